@@ -1,0 +1,8 @@
+package analytics.answers;
+
+/**
+ * Implementations decide whether and where the built event is sent.
+ */
+public interface EventLogger {
+  void logEvent(EventBuilder event);
+}

@@ -1,0 +1,5 @@
+package app.account
+
+interface ExceptionReporter {
+    fun report(error: Throwable, name: String, consentValue: Int)
+}

@@ -1,0 +1,5 @@
+package app.account
+
+import android.content.Context
+
+class ShopContext(val context: Context)

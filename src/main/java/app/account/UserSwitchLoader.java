@@ -1,0 +1,101 @@
+package app.account;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.push.registration.PushRegistration;
+import com.etsy.android.lib.requests.LocaleRequest;
+import com.etsy.android.lib.util.CrashUtil;
+
+import java.util.HashMap;
+
+import app.util.y_2;
+
+import app.market.client.core.base.CoreApplication;
+import app.config.AppConfig;
+import app.market.client.core.runtime.state.FeatureFlags;
+import app.market.client.core.runtime.state.NavigationController;
+import app.data.util.ShippingCarrierStore;
+import app.data.util.CrashBreadcrumb;
+import app.market.client.seller.common.SellerHelpers;
+import app.sync.ShopInfoCache;
+import app.cleanup.CacheCleaner;
+
+/**
+ * Resets local state and reloads data when switching to another account.
+ */
+public class UserSwitchLoader extends n.r.b.a {
+
+  public final PushRegistration pushRegistration;
+  public final ShippingCarrierStore sessionCache;
+
+  /**
+   * The constructor's work runs as soon as the loader is created, before any loading. It leaves a
+   * breadcrumb, drops feature flag overrides and points FeatureFlags at the new account.
+   */
+  public UserSwitchLoader(Context context, EtsyId currentAccount, PushRegistration pushRegistration,
+      ShippingCarrierStore sessionCache) {
+    super(context);
+    this.pushRegistration = pushRegistration;
+    this.sessionCache = sessionCache;
+
+    HashMap<String, String> meta = new HashMap<>();
+    CrashUtil.getInstance().leaveBreadcrumb(new CrashBreadcrumb("switching_user", meta));
+    y_2.s1(currentAccount);
+    FeatureFlags.overrides.clearOverrides();
+    FeatureFlags.currentUserId = currentAccount;
+  }
+
+  @Override public void g() {
+    e();
+  }
+
+  /**
+   * The order matters here. Cookies, config, navigation and caches are cleared before refresh()
+   * fetches shop data, so the new account's data is not mixed with or wiped along with the old
+   * account's.
+   */
+  @Override public Object m() {
+
+    // Clear all cookies in the webview.
+    CookieManager.getInstance().removeAllCookie();
+
+    AppConfig appConfig = AppConfig.getInstance();
+    appConfig.resetForUser(c, appConfig.defaultSettings);
+    appConfig.clearLocalData(c);
+    appConfig.applyDefaults(c, null);
+
+    NavigationController.clearNavigation(c);
+
+    CoreApplication contextTemp = CoreApplication.getInstance2();
+
+    // Clear the locally cached shop data
+    ShopInfoCache.getInstance().reset();
+
+    SellerHelpers.clearSyncBroadcasts(contextTemp);
+    CacheCleaner.clearAll(contextTemp);
+
+    // Clear session cache
+    sessionCache.carriers.clear();
+
+    // Get new data
+    ShopInfoCache.getInstance().refresh(contextTemp);
+
+    CoreApplication context = CoreApplication.getInstance2();
+
+    // Resets the user locale
+    LocaleRequest.setUserLocale();
+
+    // Restart periodic sync
+    SellerHelpers.startPeriodicSync();
+    // Sync restarts only after the locale is reset and the caches are cleared.
+    SellerHelpers.getSyncUtil().onSessionReady(context);
+    SellerHelpers.syncConstantsIfStale(context);
+    // Forget the last successful token registration before registering again
+    pushRegistration.userPreferences.prefsName = "general-prefs-account";
+    pushRegistration.userPreferences.remove2("last-token-reg-success");
+    pushRegistration.register();
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+package app.accounts
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class ReviewsModule

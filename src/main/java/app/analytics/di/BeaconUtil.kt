@@ -1,0 +1,3 @@
+package app.analytics.di
+
+class BeaconUtil

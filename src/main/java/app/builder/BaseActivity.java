@@ -1,0 +1,93 @@
+package app.builder;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+import app.etsy.image.ImageLoaderHelper;
+import app.data.util.DeviceUtils;
+import app.data.util.PermissionUtils;
+import app.resources2.ThemedContext;
+
+/**
+ * Base activity that wraps its base context, hosts the app bar and supplies the fragment injector.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements HasSupportFragmentInjector {
+
+    public ImageLoaderHelper dataLoader;
+    public AppBarHelper appBarHelper;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // Every context this activity hands out is built on ThemedContext.
+        ThemedContext context = new ThemedContext(base);
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Static value, overwritten on every create.
+        DeviceUtils.density = getResources().getDisplayMetrics().density;
+
+        // Subclasses must call setContentView only after this point, because those overrides below
+        // use appBarHelper.
+        appBarHelper = new AppBarHelper();
+        appBarHelper.attachToActivity(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending image loads are cancelled after the framework teardown.
+        if (dataLoader != null) {
+            dataLoader.cancelAll();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.handlePermissionResult(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return fragmentInjector;
+    }
+
+    /**
+     * Each setContentView attaches the helper again so it finds the app bar views of the new
+     * layout.
+     */
+    public void setContentView(View view) {
+        super.setContentView(view);
+        appBarHelper.attachToActivity(this);
+    }
+
+    public void setTitle(CharSequence title) {
+        // Null becomes an empty string, which the helper treats as clearing the title.
+        title = title == null ? "" : title.toString();
+        super.setTitle(title);
+        appBarHelper.setTitleText(title, null);
+    }
+
+    public void setContentView(int layoutResId) {
+        w().n(layoutResId);
+        appBarHelper.attachToActivity(this);
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        w().p(view, params);
+        appBarHelper.attachToActivity(this);
+    }
+}

@@ -1,0 +1,293 @@
+package app.builder
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.os.AsyncTask
+import android.os.StrictMode
+import android.text.TextUtils
+import android.webkit.CookieSyncManager
+import app.config.AppConfig
+import app.config.InstallInfo
+import app.data.util.ConfigUpdateListener
+import app.data.util.ProviderUtils
+import p.h.a.d.j1.prefs.UserSessionPrefs
+import app.di.network.ServiceLocator
+import app.elk.LogWriter
+import app.etsy.di.ConfigUpdateMapper
+import app.etsy.di.EtsyApplication
+import app.etsy.di.Session
+import app.etsy.image.BitmapLruCache
+import app.etsy.image.ImageRequestDispatcher
+import app.etsy.image.WebpImageLoader
+import p.h.a.d.lifecycle.AppEnvironment
+import app.log.DebugFlags
+import app.log.Logger
+import app.sync.ActivityTracker
+import app.sync.SyncService
+import app.util.AppHelpers
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.DiskBasedCache
+import com.etsy.android.lib.config.EtsyBuild
+import com.etsy.android.lib.config.EtsyConfigKey
+import com.etsy.android.lib.device.ConfigUpdatedEvent
+import com.etsy.android.lib.models.datatypes.EtsyId
+import com.etsy.android.lib.requests.LocaleRequest
+import com.etsy.android.lib.util.CrashUtil
+import com.etsy.android.lib.util.NetworkUtils
+import com.etsy.android.lib.util.fonts.FontMaps
+import com.etsy.android.soe.SOEApplication
+import icon.font.Icons
+import icon.font.TypefaceCache
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import java.io.File
+import pinit.core.c
+import s.b.e0.e.d.p_2
+import s.b.q_2
+import s.b.z_2
+
+/**
+ * Set the fields before calling initialize(). apiKey and apiSecret are required; everything else
+ * may stay null or default.
+ */
+class EtsyAppBuilder(@JvmField var context: Context) {
+  @JvmField var versionCode: Int = 0
+  @JvmField var versionName: String? = null
+  @JvmField var build: EtsyBuild? = null
+
+  @JvmField var debugMode: Boolean = false
+  @JvmField var backgroundServiceEnabled: Boolean = false
+  @JvmField var apiKey: String? = null
+  @JvmField var apiSecret: String? = null
+  @JvmField var partnerId: String? = null
+  @JvmField var upgradeListener: UpgradeListener? = null
+
+  @JvmField var requestConfig: LogWriter? = null
+  @JvmField var userPrefs: UserSessionPrefs? = null
+  @JvmField var crashToken: String? = null
+  @JvmField var crashConfigKey: EtsyConfigKey? = null
+  @JvmField var startupHooks: MutableList<Session.Hook> = mutableListOf()
+
+  fun initialize() {
+    DebugFlags.isDebug()
+    InstallInfo.setup(context, versionName, versionCode, build, false)
+
+    // Api Key is required
+    if (apiKey == null || apiSecret == null) {
+      // Fails before crash reporting, session or network setup runs. Only InstallInfo has been set
+      // up at this point.
+      throw IllegalStateException("EtsyAppBuilder must have setEtsyApiInfo() set")
+    }
+
+    CrashUtil.getInstance()
+    CrashUtil.CrashProvider.BUGSNAG.initialize(crashConfigKey, crashToken)
+
+    // If the crash handler is not installed yet, install it
+    val crashUtil = CrashUtil.getInstance()
+    // The initialized flag limits handler installation to one run, even if initialize() is called
+    // again.
+    if (!crashUtil.initialized) {
+      crashUtil.initialized = true
+      // The current handler is kept as previousHandler only when it is not crashUtil itself, so
+      // crashUtil never becomes its own previous handler.
+      if (Thread.getDefaultUncaughtExceptionHandler() !== crashUtil) {
+        crashUtil.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+      }
+      crashUtil.setUp(context)
+      crashUtil.configReceiver = ConfigUpdateListener(crashUtil)
+      n.s.a.a.b(context).c(crashUtil.configReceiver, IntentFilter("com.etsy.etsyconfig.updated"))
+    }
+
+    // Without a current account, copy the prefs of the stored user id
+    userPrefs?.let {
+      val userSession = AppHelpers.getCurrentAccountId()
+      if (userSession == null) {
+        val oldUserId: EtsyId = ProviderUtils.getUserId2(it.mContext)
+        if (!TextUtils.isEmpty(oldUserId.id)) {
+          ProviderUtils.copyPrefs(oldUserId, "EtsyPrefs")
+          ProviderUtils.copyPrefs(oldUserId, "EtsyShopPrefs")
+          ProviderUtils.copyPrefs(oldUserId, "EtsyUserPrefs")
+          ProviderUtils.copyPrefs(oldUserId, "SyncPrefs")
+          ProviderUtils.copyPrefs(oldUserId, "convo_prefs")
+          AppHelpers.setCurrentAccount(oldUserId)
+          ServiceLocator.session.accountManager.clearCurrentUser()
+
+          it.preferences.accountSettings()
+        }
+      }
+    }
+
+    CookieSyncManager.createInstance(context)
+
+    // Each singleton here is created only when absent, so repeated calls keep the existing
+    // instances.
+    if (NetworkUtils.instance == null) {
+      NetworkUtils.instance = NetworkUtils(context)
+    }
+
+    // Register our startup hooks with the session
+    startupHooks.forEach { ServiceLocator.session.startupHooks.add(it) }
+
+    AppEnvironment.initialize(context, debugMode)
+
+    if (ActivityTracker.instance == null) {
+      ActivityTracker.instance = ActivityTracker(context, backgroundServiceEnabled)
+    }
+    // SyncService starts only when the background service is enabled and sync is enabled.
+    if (backgroundServiceEnabled && ActivityTracker.isSyncEnabled()) {
+      context.startService(Intent(context, SyncService::class.java))
+    }
+
+    // upgrade if necessary
+    val prefs = context.getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE)
+    // A stored 0 means no version was ever saved; it is treated as a fresh install.
+    val oldVersion = prefs.getInt("etsyVersionCode", 0)
+    var onUpgrade = true
+    upgradeListener?.let { listener ->
+      val application = listener as SOEApplication
+      Logger.DEFAULT.debug("onAppUpgrade: oldVersionCode: $oldVersion")
+      // Examples: 0 gives a fresh install, upgraded. 15000 resets the store and skips the session
+      // update. 500000 migrates, then updates. 2000000 only updates.
+      val upgraded = if (oldVersion > 0) {
+        if (oldVersion < 20114) {
+          application.upgradeStore.reset(true)
+          false
+        } else {
+          if (oldVersion <= 1000100) {
+            application.upgradeStore.migrate()
+          }
+          true
+        }
+      } else {
+        true
+      }
+      ServiceLocator.session.freshInstall = oldVersion == 0
+      onUpgrade = upgraded
+    }
+
+    // Without an upgradeListener, onUpgrade stays true, so the session updates on every
+    // initialize().
+    if (onUpgrade) {
+      ServiceLocator.session.update(ServiceLocator.session.isSignedIn())
+    }
+
+    // save version
+    val newVersion = InstallInfo.get().versionCode
+    val ed: SharedPreferences.Editor = prefs.edit()
+    ed.putInt("etsyVersionCode", newVersion)
+    ed.apply()
+
+    // Initialize font maps
+    FontMaps.FONT_MAPS.init()
+    // Load the icon fonts into the typeface cache
+    val typefaceCache = TypefaceCache.instance
+    // Each entry maps an icon class to a font asset path; the typeface is cached under the class
+    // name.
+    for (entry in Icons.fontAssets.entries) {
+      val typeface = Typeface.createFromAsset(context.assets, entry.value as String)
+      typefaceCache.typefaces.put((entry.key as Class<*>).name, typeface)
+    }
+
+    AppConfig.getInstance().initialize(context)
+
+    // Set up the image cache, request queue and loader once
+    val dispatcher = ImageRequestDispatcher.getInstance()
+    // A null imageCache means the image stack is not built yet. The cache, queue, loader and
+    // warm-up task are created once.
+    if (dispatcher.imageCache == null) {
+      dispatcher.imageCache = BitmapLruCache()
+      val queue: RequestQueue = AppHelpers.newRequestQueue(context)
+      dispatcher.requestQueue = queue
+      val imageLoader = WebpImageLoader(queue, dispatcher.imageCache, requestConfig)
+      dispatcher.imageLoader = imageLoader
+      imageLoader.setBatchedResponseDelay(0)
+      val task: AsyncTask<Void, Void, Void> = ImageRequestDispatcher.CacheWarmUpTask(context)
+      task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+    }
+
+    // Allow network to run on mainthread
+    StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
+
+    // Sign in whenever the session asks for it
+    val session = ServiceLocator.session
+    // Sign-in requests are both observed and handled on the computation scheduler.
+    session.signInRequests.events
+        .l(session.schedulerProvider.computation())
+        .h(session.schedulerProvider.computation())
+        .j({ session.signIn(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER)
+
+    // Partner setup runs only when partnerId was set.
+    if (partnerId != null) {
+      c.setPartnerId(partnerId)
+      c.setDebugMode(false)
+    }
+
+    // Delete the Volley default cache if it's not used to prevent it wasting storage
+    if (AppHelpers.getVolleyCacheName(context) != "volley") {
+      val volleyCache = File("volley")
+      if (volleyCache.exists() && volleyCache.isDirectory) {
+        val cache = DiskBasedCache(File("volley"))
+        cache.clear()
+      }
+    }
+
+    if (ServiceLocator.session.isSignedIn()) {
+      // Attempt to update our user locale
+      if (InstallInfo.get().processName == ProviderUtils.getProcessName(context)) {
+        LocaleRequest.setUserLocale()
+      }
+    }
+
+    // Route RxJava errors to the crash reporter
+    s.b.g0.a.a_4 = Consumer<Throwable> { e ->
+      if (e is UndeliverableException) {
+        // Undeliverable errors are only logged. Every other error goes through the uncaught
+        // handler on the current thread.
+        CrashUtil.getInstance().logException(e)
+      } else {
+        CrashUtil.getInstance().uncaughtException(Thread.currentThread(), e)
+      }
+    }
+
+    s.b.g0.a.b_3 = RxHooks.ErrorWrapper(EtsyApplication.getInstance2())
+
+    // Reload the session settings on config updates
+    val isSoeBuild = EtsyApplication.getInstance2().isSoeBuild
+    // This is an unchecked cast; the stream must emit ConfigUpdatedEvent.
+    val configUpdates = EtsyApplication.getInstance2().deviceInfo.prefsValues as q_2<ConfigUpdatedEvent>
+    // Each update is mapped twice, then loads session settings. Both results and errors are handed
+    // back to the session.
+    configUpdates
+        .g(ConfigUpdateMapper.INSTANCE)
+        .g { Session.mapConfigUpdate(isSoeBuild, it) }
+        .e { session.loadSessionSettings(it) }
+        .h(s.b.a0.b.a.a())
+        .j({ session.onSessionSettings(it) }, { session.onSessionSettingsError(it) }, Functions.EMPTY_ACTION,
+            Functions.EMPTY_CONSUMER)
+
+    // Sync the privacy state whenever it changes
+    val privacyStates = p_2(session.privacyRepository.privacyStateMapSubject)
+    val privacyMapper = s.b.d0.g<Map<*, *>, z_2<Boolean>> { Session.mapPrivacyState(isSoeBuild, it) }
+    s.b.e0.b.a.b(privacyMapper, "mapper is null")
+    // With delayErrors false, an error from any inner single ends the whole stream.
+    val privacyChecks = ObservableFlatMapSingle(privacyStates, privacyMapper, false)
+    val syncMapper = s.b.d0.g<Boolean, z_2<Boolean>> { session.syncPrivacyState(it) }
+    s.b.e0.b.a.b(syncMapper, "mapper is null")
+    ObservableFlatMapSingle(privacyChecks, syncMapper, false)
+        .l(session.schedulerProvider.computation())
+        .h(s.b.a0.b.a.a())
+        .j({ session.onPrivacyStateSynced(it) }, session.logger::error, Functions.EMPTY_ACTION,
+            Functions.EMPTY_CONSUMER)
+  }
+
+  /**
+   * Empty marker. initialize() casts the listener to SOEApplication, so any other implementation
+   * throws ClassCastException.
+   */
+  interface UpgradeListener {}
+}

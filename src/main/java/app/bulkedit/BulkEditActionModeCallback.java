@@ -1,0 +1,208 @@
+package app.bulkedit;
+
+import android.graphics.drawable.Drawable;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.models.editable.EditableListing;
+import com.etsy.android.lib.util.fonts.StandardFontIcon;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.fentevan.FenteVanFragment$SelectionListener;
+import com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditType;
+import com.etsy.android.soe.ui.viewholder.SelectionManager;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.seller.mobile.common.core.AppContext;
+import app.data.util.ProviderUtils;
+import app.cleanup.ListingDraftHelper;
+import app.ui.nav.AppNavigator;
+import app.ui.nav.Navigator;
+import app.seller.mobile.design.fonticon.FontIconDrawable;
+import app.seller.mobile.design.fonticon.FontIcons;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+import n.b.p.a;
+
+// This class is used to control the bulk edit action bar.
+
+public class BulkEditActionModeCallback implements a.a_2 {
+
+    /**
+     * Only these items are hidden and shown by selected state. Delete is not listed, so it stays
+     * visible whatever is selected.
+     */
+    public static int[] bulkEditMenuIds = new int[] {R.id.publish, R.id.renew, R.id.activate, R.id.deactivate};
+    public static Set<String> draftStates       = ProviderUtils.setOf("draft");
+    public static Set<String> sellableStates    = ProviderUtils.setOf("active", "expired", "sold_out", "vacation");
+    public static Set<String> inactiveStates   = ProviderUtils.setOf("inactive");
+    /**
+     * Active and vacation are in both sellableStates and activatableStates, so renew and
+     * deactivate can show together.
+     */
+    public static Set<String> activatableStates= ProviderUtils.setOf("active", "vacation");
+
+    public SelectionManager selectionManager;
+
+    /**
+     * A weak reference keeps the fragment from being retained by this callback. Menu clicks do
+     * nothing once it is collected.
+     */
+    public WeakReference<Fragment> fragment;
+
+    public BulkEditActionModeCallback(Fragment f, SelectionManager selectionManager) {
+        this.fragment = new WeakReference<>(f);
+        this.selectionManager = selectionManager;
+    }
+
+    @Override
+    public boolean b(a mode, Menu menu) {
+        mode.f().inflate(R.menu.listing_bulk_edit, menu);
+
+        FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder.create(AppContext.get().getResources());
+        builder.icon = StandardFontIcon.TRASH;
+        builder.setColor(R.color.clg_color_white);
+        builder.setSize(R.dimen.actionbar_icon);
+        Drawable deleteDrawable = FontIcons.build(builder);
+        menu.findItem(R.id.delete).setIcon(deleteDrawable).setTitle(null);
+
+        return true;
+    }
+
+    @Override
+    public boolean c(a mode, Menu menu) {
+        int selectedListings = selectionManager.selectedIds.size();
+        if (selectionManager.selectedIds.isEmpty()) {
+            mode.o(AppContext.get().getResources().getString(R.string.bulk_edit_title_no_selections));
+        } else {
+            // The count is passed twice: once to pick the plural form and once as the format
+            // argument.
+            mode.o(AppContext.get().getResources().getQuantityString(R.plurals.bulk_edit_title, selectedListings, selectedListings));
+        }
+
+        Collection<EtsyId> selectedListingIds = getSelectedListingIds();
+        Collection<EditableListing> listings = ListingDraftHelper.getListingsByIds(AppContext.get().getContentResolver(), selectedListingIds);
+        Set<String> selectedStates = new HashSet<>();
+
+        for (EditableListing listing : listings) {
+            selectedStates.add(listing.getEquivalentState());
+        }
+
+        // Show only the edit options that ALL selected listings support, e.g. if all selected listings are listed,
+        // publish is not available because not all listings are drafts.
+        for (int bulkEditMenuId : bulkEditMenuIds) {
+            menu.findItem(bulkEditMenuId).setVisible(false).setEnabled(false);
+        }
+
+        // containsAll on an empty set is true. With no selection, or no listings found for the
+        // ids, all four items become visible.
+        if (draftStates.containsAll(selectedStates)) {
+            menu.findItem(R.id.publish).setVisible(true).setEnabled(true);
+        }
+
+        if (sellableStates.containsAll(selectedStates)) {
+            menu.findItem(R.id.renew).setVisible(true).setEnabled(true);
+        }
+
+        if (inactiveStates.containsAll(selectedStates)) {
+            menu.findItem(R.id.activate).setVisible(true).setEnabled(true);
+        }
+
+        if (activatableStates.containsAll(selectedStates)) {
+            menu.findItem(R.id.deactivate).setVisible(true).setEnabled(true);
+        }
+
+        // This must run after the visibility changes above, because the overflow is shown only
+        // when its submenu has a visible item.
+        MenuItem m = menu.findItem(R.id.overflow);
+        boolean visible = m.getSubMenu().hasVisibleItems();
+        m.setVisible(visible).setEnabled(visible);
+        return true;
+    }
+
+    @Override
+    public boolean d(a mode, MenuItem item) {
+        Collection<EtsyId> selectedListingIds = getSelectedListingIds();
+        Fragment f = fragment.get();
+
+        if (f == null) {
+            return false;
+        }
+
+        AppNavigator nav = Navigator.createActivityNavigator(f.getActivity());
+        // The result of the opened bulk edit comes back to fragment f under request code 1061.
+        nav.requestCode = 1061;
+        nav.fragment = f;
+
+        // With nothing selected, no screen is opened. The snackbar shows only when the fragment
+        // has a view, and the click always returns false.
+        if (selectedListingIds.isEmpty()) {
+            switch (item.getItemId()) {
+                case R.id.publish:
+                case R.id.deactivate:
+                case R.id.delete:
+                case R.id.activate:
+                case R.id.renew:
+                    if (f.getView() != null) {
+                        Snackbar.make(f.getView(), AppContext.get().getResources().getString(R.string.bulk_edit_no_listings_selected), Snackbar.LENGTH_SHORT).m();
+                        return false;
+                    }
+            }
+            return false;
+        }
+
+        switch (item.getItemId()) {
+            case R.id.publish:
+                nav.openBulkEdit(selectedListingIds, BulkEditType.PUBLISH);
+                return true;
+            case R.id.deactivate:
+                nav.openBulkEdit(selectedListingIds, BulkEditType.DEACTIVATE);
+                return true;
+            case R.id.delete:
+                nav.openBulkEdit(selectedListingIds, BulkEditType.DELETE);
+                return true;
+            case R.id.activate:
+                nav.openBulkEdit(selectedListingIds, BulkEditType.ACTIVATE);
+                return true;
+            case R.id.renew:
+                nav.openBulkEdit(selectedListingIds, BulkEditType.RENEW);
+                return true;
+
+        }
+        return false;
+    }
+
+    @Override
+    public void a(a mode) {
+        // The listener is cast to FenteVanFragment$SelectionListener, so any other listener
+        // type throws a ClassCastException here.
+        selectionManager.selectedIds.clear();
+        SelectionManager.Listener listener = selectionManager.listener;
+        if (listener != null) {
+            ((FenteVanFragment$SelectionListener) listener).this$0.adapter.refresh();
+        }
+        selectionManager.refreshSelectedViews();
+        selectionManager.selectionMode = false;
+        selectionManager.refreshSelectedViews();
+    }
+
+    /**
+     * This returns a new list in the iteration order of selectedIds. Changing it does not affect
+     * the selection.
+     */
+    public final Collection<EtsyId> getSelectedListingIds() {
+        Collection<EtsyId> selectedListingIds = new ArrayList<>();
+        for (long selectedListingId : selectionManager.selectedIds) {
+            selectedListingIds.add(new EtsyId(selectedListingId));
+        }
+        return selectedListingIds;
+    }
+}

@@ -1,0 +1,86 @@
+package app.bulkedit;
+
+import android.view.View;
+
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment;
+import com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment$2;
+import com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditType;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import app.seller.mobile.common.core.JsonHelper;
+import app.seller.mobile.common.core.result.Result;
+import app.di.network.ErrorReporter;
+import app.data.util.ProviderUtils;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+import s.b.v_2;
+
+/**
+ * Sends one bulk edit request for every listing in the fragment, then logs the confirm and launch
+ * events.
+ */
+public class BulkEditConfirmClickListener implements View.OnClickListener {
+    public final BaseBulkEditFragment fragment;
+
+    public BulkEditConfirmClickListener(BaseBulkEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            fragment.savingDialog.show();
+            BulkEditRepository repository = fragment.bulkEditRepository;
+            EtsyId shopId = ProviderUtils.getShopId(fragment.requireContext());
+            Iterable listingIds = fragment.listingIds;
+            BulkEditType bulkEditType = fragment.getBulkEditType();
+            BulkEditRequestEndpoint endpoint = repository.bulkEditRequestEndpoint;
+            String shopIdValue = shopId.getId();
+            ArrayList list = new ArrayList<>();
+            // Ids whose value is null are dropped. For example, ids with values 12, null and 34
+            // are joined as "12,34".
+            for (EtsyId listingId : (Iterable<EtsyId>) listingIds) {
+                String listingIdValue = listingId.getId();
+                if (listingIdValue != null) {
+                    list.add(listingIdValue);
+                }
+            }
+            // Comma separated listing ids
+            String joinedListingIds = u.m.f.n(list, ",", null, null, 0, null, null, 62);
+            ObjectMapper mapper = JsonHelper.instance.mapper;
+            String eventName = bulkEditType.getEventName();
+            // The body is the JSON form built from the single state_action pair, with the event
+            // name of the edit type as its value.
+            String body = mapper.writeValueAsString(s.b.g0.a.j0(new Pair<>("state_action", eventName)));
+            v_2 request = endpoint.bulkEdit(shopIdValue, "listings", joinedListingIds, body).l(BulkEditResultMapper.INSTANCE);
+            // The request runs on the io scheduler. The fragment's onSuccess or onError receives
+            // the mapped result.
+            Disposable disposable = request.q(fragment.schedulers.io()).m(s.b.a0.b.a.a())
+                    .o(result -> fragment.onSuccess((Result) result), error -> fragment.onError((Throwable) error));
+            // Adding the subscription to fragment.disposables lets the fragment own its lifetime.
+            fragment.disposables.b(disposable);
+            // The events are logged right after subscribing, before the request finishes, and
+            // whether it succeeds or fails.
+            String taggedEvent = String.format("bulk_edit_%s_confirm", fragment.getBulkEditType().getEventName());
+            String launchEvent = String.format("SOEBulkEdit.action.launch.%s", fragment.getBulkEditType().getEventName());
+            fragment.imageConfig.analytics.logEvent(taggedEvent, new BaseBulkEditFragment$2(fragment));
+            ErrorReporter.report(launchEvent);
+            ErrorReporter.report("SOEBulkEdit.action.launch.total");
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // At the call site T is inferred as RuntimeException. The cast is unchecked and does
+        // nothing at run time, so the original Throwable is what propagates.
+        throw (T) thrown;
+    }
+}

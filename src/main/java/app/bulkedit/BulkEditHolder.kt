@@ -1,0 +1,5 @@
+package app.bulkedit
+
+class BulkEditHolder {
+
+}

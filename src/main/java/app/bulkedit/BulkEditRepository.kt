@@ -1,0 +1,6 @@
+package app.bulkedit
+
+/**
+ * Holds the bulk-edit endpoint only and declares no methods of its own.
+ */
+class BulkEditRepository(private val bulkEditRequestEndpoint: BulkEditEndpoint)

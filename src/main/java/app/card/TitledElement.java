@@ -1,0 +1,12 @@
+package app.card;
+
+/**
+ * Model for elements that have a title and a subtitle
+ */
+public interface TitledElement extends ViewElement {
+
+    String getTitle();
+
+    String getSubtitle();
+
+}

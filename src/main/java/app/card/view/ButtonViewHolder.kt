@@ -1,0 +1,8 @@
+package app.card.view
+
+import com.etsy.android.lib.models.apiv3.Button
+
+/**
+ * Binds Button items; the protected constructor keeps outside code from building it.
+ */
+class ButtonViewHolder protected constructor() : BaseCardViewHolder<Button>()

@@ -1,0 +1,8 @@
+package app.card.view
+
+import com.etsy.android.lib.models.apiv3.vespa.CardActionableItem
+
+/**
+ * A view holder that provides support for [CardActionableItem] into any row.
+ */
+class CardActionableViewHolder protected constructor() : BaseCardViewHolder<CardActionableItem>()

@@ -1,0 +1,12 @@
+package app.chart.decor
+
+import com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroLineChart
+
+class ChartYLabelFormatter(val chart: TelleroLineChart) : LabelFormatter {
+  override fun formatLabel(index: Int): String {
+    val labels = chart.yLabels
+
+    // An index outside yLabels gives an empty label instead of throwing.
+    return if (index in labels.indices) labels[index] else ""
+  }
+}

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * Has no state or members.
+ */
+class ConfigDefaults

@@ -1,0 +1,20 @@
+package app.config
+
+import com.etsy.android.lib.models.JsonNodeResult
+import app.util2.TextHelpers
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+/**
+ * Returns Any, so callers must cast the result. It is stateless, so the shared instance can be
+ * reused.
+ */
+class JsonNodeMapper : Function<Response<*>, Any> {
+    override fun apply(it: Response<*>): Any {
+        return TextHelpers.resolveAndRegister(it, "it", it, JsonNodeResult::class.java)
+    }
+
+    companion object {
+        val instance = JsonNodeMapper()
+    }
+}

@@ -1,0 +1,13 @@
+package app.convo.factory
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+// Supplies the default computation and IO schedulers
+class SchedulerProvider {
+    /**
+     * These return RxJava's shared process-wide schedulers, not new pools.
+     */
+    fun computationScheduler(): Scheduler = Schedulers.computation()
+    fun ioScheduler(): Scheduler = Schedulers.io()
+}

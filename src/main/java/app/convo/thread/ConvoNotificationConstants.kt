@@ -1,0 +1,7 @@
+package app.convo.thread
+
+/**
+ * Declares no members and holds no state.
+ */
+class ConvoNotificationConstants {
+}

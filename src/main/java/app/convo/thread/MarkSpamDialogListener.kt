@@ -1,0 +1,39 @@
+package app.convo.thread
+
+import com.etsy.android.soe.R
+import com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadFragment2
+import com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadPresenter
+import com.etsy.android.soe.ui.dialog.SOETrioDialogFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Handles the confirm dialog for marking the open convo as spam.
+ */
+class MarkSpamDialogListener(val fragment: ConvoThreadFragment2) : SOETrioDialogFragment.SimpleButtonCallback() {
+
+    /**
+     * The toast shows before the request starts, giving feedback while it runs.
+     */
+    override fun onYes() {
+        // The presenter is looked up at click time, so the listener keeps only the fragment.
+        val presenter = fragment.getPresenter()
+        presenter.view.showToast(R.string.marking_spam_convo)
+        val request = presenter.repository.update(TagSpamRequest(presenter.convoId)).g(presenter.userScheduler.io())
+                .d(AndroidSchedulers.mainThread())
+
+        // Adding to the presenter's composite ends this request whenever that composite is
+        // disposed.
+        presenter.compositeDisposable += request.subscribeBy(onError = ConvoThreadPresenter.onMarkAsSpamError(presenter), onComplete = ConvoThreadPresenter.onMarkAsSpamComplete(presenter))
+    }
+
+    /**
+     * Neutral and No send no request.
+     */
+    override fun onNeutral() {
+    }
+
+    override fun onNo() {
+    }
+}

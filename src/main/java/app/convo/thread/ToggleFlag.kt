@@ -1,0 +1,6 @@
+package app.convo.thread
+
+/**
+ * Immutable holder whose value is fixed when it is constructed.
+ */
+class ToggleFlag(val enabled: Boolean)

@@ -1,0 +1,17 @@
+package app.customorder.listing
+
+import java.io.File
+
+/**
+ * Only ImageIdUpload and ImageFileUpload carry payloads; the other states are singletons.
+ */
+sealed class ImageUploadAction {
+    class ImageIdUpload(val imageId: String) : ImageUploadAction()
+    class ImageFileUpload(val imageFile: File) : ImageUploadAction()
+    object IdleUpload : ImageUploadAction()
+    object PendingUpload : ImageUploadAction()
+    object CancelledUpload : ImageUploadAction()
+    object SuccessUpload : ImageUploadAction()
+    object FailedUpload : ImageUploadAction()
+    object RetryingUpload : ImageUploadAction()
+}

@@ -1,0 +1,6 @@
+package app.customorder.listing
+
+/**
+ * Payload-free singleton; it holds no state.
+ */
+object ListingBlank

@@ -1,0 +1,28 @@
+package app.customorder.listing
+
+import app.sync.SoeHelpers
+import com.etsy.android.lib.models.editable.EditableListing
+import com.etsy.android.soe.ui.convos.customorderlisting.listingresponse.ListingResponse
+import io.reactivex.functions.Function
+
+class ListingDraftSaveFunction(val repository: ListingRepository,
+                               val listing: EditableListing, val listingId: String,
+                               val shippingId: String, val templateId: String)
+    : Function<ArrayList<ImageUploadResponse>, s.b.q_2<ListingResponse>> {
+    override fun apply(imageResponseList: ArrayList<ImageUploadResponse>):
+            s.b.q_2<ListingResponse> {
+        // A draft still on the placeholder id is submitted as new; one with another id is updated
+        // under it.
+        return if (listing.listingId.toString() == "-100") {
+            repository.listingEndpoint
+                    .submitListing(listingId,
+                            SoeHelpers.toListingBody(listing, false, imageResponseList,
+                                    shippingId, templateId))
+        } else {
+            repository.listingEndpoint
+                    .updateListing(listingId, listing.listingId.toString(),
+                            SoeHelpers.toListingBody(listing, false, imageResponseList, shippingId,
+                                    templateId))
+        }
+    }
+}

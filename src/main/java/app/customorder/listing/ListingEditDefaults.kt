@@ -1,0 +1,7 @@
+package app.customorder.listing
+
+/**
+ * Declares no members and holds no state.
+ */
+object ListingEditDefaults {
+}

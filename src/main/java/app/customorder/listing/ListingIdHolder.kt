@@ -1,0 +1,6 @@
+package app.customorder.listing
+
+/**
+ * Wraps a listing id string as one value.
+ */
+class ListingIdHolder(val listingId: String)

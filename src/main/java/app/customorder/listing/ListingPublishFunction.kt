@@ -1,0 +1,28 @@
+package app.customorder.listing
+
+import app.sync.SoeHelpers
+import com.etsy.android.lib.models.editable.EditableListing
+import com.etsy.android.soe.ui.convos.customorderlisting.listingresponse.ListingResponse
+import io.reactivex.functions.Function
+
+class ListingPublishFunction(val repository: ListingRepository,
+                             val listing: EditableListing, val listingId: String,
+                             val shippingId: String, val templateId: String)
+    : Function<ArrayList<ImageUploadResponse>, s.b.q_2<ListingResponse>> {
+    override fun apply(imageResponseList: ArrayList<ImageUploadResponse>):
+            s.b.q_2<ListingResponse> {
+        // A listing still on the placeholder id is posted as new; any other id is replaced under
+        // its own id.
+        return if (listing.listingId.id == "-100") {
+            repository.listingEndpoint
+                    .postListing(listingId,
+                            SoeHelpers.toListingBody(listing, true, imageResponseList,
+                                    shippingId, templateId))
+        } else {
+            repository.listingEndpoint
+                    .replaceListing(listingId, listing.listingId.toString(),
+                            SoeHelpers.toListingBody(listing, true, imageResponseList,
+                                    shippingId, templateId))
+        }
+    }
+}

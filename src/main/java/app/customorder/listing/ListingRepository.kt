@@ -1,0 +1,133 @@
+package app.customorder.listing
+
+import android.content.ContentResolver
+import android.content.Context
+import android.database.Cursor
+import android.text.TextUtils
+import app.cleanup.ListingDraftHelper
+import app.db.table.ShopListingTable
+import app.etsy.di.result.ApiResult
+import app.etsy.di.toWrapper
+import app.log.Logger
+import app.sync.ShopInfoCache
+import app.util.AppHelpers
+import app.util2.isNotNullOrEmpty
+import app.util2.throwIfFailed
+import com.etsy.android.lib.models.apiv3.editable.EditableListingV3
+import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
+import com.etsy.android.lib.models.editable.EditableListing
+import com.etsy.android.soe.contentprovider.SOEProvider
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class ListingRepository(
+        val logCat: Logger,
+        val listingEndpoint: ListingApi,
+        val context: Context,
+        val shopInfoCache: ShopInfoCache) {
+
+    /**
+     * Returns only the parsed result; a failed response throws inside map.
+     */
+    object ShopListingFormMapper : Function<Response<ResponseBody>, ShopListingForm> {
+
+        override fun apply(response: Response<ResponseBody>): ShopListingForm {
+            val wrapper = response.toWrapper(ShopListingForm::class.java)
+            wrapper.throwIfFailed()
+            return wrapper.result
+        }
+    }
+
+    /**
+     * Unlike ShopListingFormMapper, this returns the whole wrapper, not just its result.
+     */
+    object EditableListingV3Mapper : Function<Response<ResponseBody>, ApiResult<EditableListingV3>> {
+        override fun apply(response: Response<ResponseBody>): ApiResult<EditableListingV3> {
+            val wrapper = response.toWrapper(EditableListingV3::class.java)
+            wrapper.throwIfFailed()
+            return wrapper
+        }
+    }
+
+    /**
+     * The shop id comes from the cache, not from the specs.
+     */
+    fun fetchShopListingForm(listingSpecs: ListingSpecs): Observable<ShopListingForm> =
+            listingEndpoint.getListing(shopInfoCache.shopId.id, listingSpecs.listingId)
+                    .map<ShopListingForm>(ShopListingFormMapper)
+
+    /**
+     * Example: limit 20, offset 40 and no date give {"limit":"20","offset":"40"}.
+     */
+    fun fetchListings(specs: ShopSpecs): Single<ApiResult<EditableListingV3>> =
+            listingEndpoint.getListings(specs.shopId,
+                    mutableMapOf<String, String>()
+                            .apply {
+                                put("limit", "${specs.limit}")
+                                put("offset", "${specs.offset}")
+                                // min_update_date is sent only when present, as the string of its
+                                // Long value.
+                                specs.minUpdateDate?.let { minUpdateDate ->
+                                    put("min_update_date",
+                                            "${minUpdateDate.toLong()}")
+                                }
+                            })
+                    .map<ApiResult<EditableListingV3>>(EditableListingV3Mapper)
+
+    /**
+     * The query runs when this is called, not on subscription. A null cursor or no rows gives an
+     * empty Observable.
+     */
+    fun observeListing(
+            context: Context, listingIdString: String): Observable<EditableListing> {
+        val cursor = context.contentResolver.query(
+                SOEProvider.EditListingUri.contentUri,
+                ShopListingTable.editListingColumns,
+                "listing_id = ?",
+                arrayOf(listingIdString),
+                null, null)
+                ?: return Observable.empty<EditableListing>()
+        // use closes the cursor before returning; just() already holds the listing read from it.
+        return cursor.use {
+            if (it.count >= 1) {
+                logCat.logDebug("cursor size >1")
+                Observable.just(it.readListing(context))
+            } else {
+                logCat.logDebug("cursor size was less than 1")
+                Observable.empty<EditableListing>()
+            }
+        }
+    }
+
+    /**
+     * Only the first row is read. The vintage flag is set only when veldeVex is non-empty;
+     * otherwise it keeps the cursor's value.
+     */
+    fun Cursor.readListing(context: Context): EditableListing {
+        moveToFirst()
+        return ListingDraftHelper.cursorToEditableListing(this)
+                .also {
+                    when {
+                        it.veldeVex.isNotNullOrEmpty() -> it.setIsVintage(
+                                AppHelpers.isFlaggedValue(context, it.veldeVex))
+                    }
+                }
+    }
+
+    /**
+     * Splits the comma-joined ids, so "a,b,c" gives [a, b, c] and an empty string gives an empty
+     * list.
+     */
+    fun splitImageIds(listing: EditableListing, resolver: ContentResolver): ArrayList<String> =
+            TextUtils.SimpleStringSplitter(',').run {
+                setString(AppHelpers.joinImageUrls(resolver, listing.listingId.toString()))
+                arrayListOf<String>().apply {
+                    while (hasNext()) {
+                        add(next())
+                    }
+                }
+            }
+}

@@ -1,0 +1,6 @@
+package app.dashboard
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class SocialContentCreatorUtils

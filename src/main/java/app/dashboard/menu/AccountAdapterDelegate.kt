@@ -1,0 +1,84 @@
+package app.dashboard.menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigKeys
+import app.config.ConfigMap
+import app.dashboard.DashboardDestination
+import app.ui.item.Item
+import app.util.AppHelpers
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.etsy.android.soe.R
+
+/**
+ * Renders ShopHeaderItem rows and sends their clicks to clickListener as dashboard destinations.
+ */
+class AccountAdapterDelegate constructor(
+    val clickListener: (DashboardDestination) -> Unit,
+    val configMap: ConfigMap
+) : p.m.a.a<Item>() {
+    public override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_shop)
+        return AccountViewHolder(view)
+    }
+
+    public override fun d(item: Item, items: List<Item>, position: Int): Boolean {
+        return item is ShopHeaderItem
+    }
+
+    public override fun e(
+        item: Item,
+        viewHolder: RecyclerView.ViewHolder
+    ) {
+        // Safe to cast because d accepts only ShopHeaderItem.
+        item as ShopHeaderItem
+        viewHolder as AccountViewHolder
+
+        with (viewHolder.itemView) {
+            // Rows are recycled, so the listener is replaced on every bind. Otherwise a reused row
+            // would still switch to the previously shown account.
+            findViewById<ConstraintLayout>(R.id.account_container)
+                .setOnClickListener(AccountClickListener(viewHolder, item))
+
+            if (item.isCurrentUser) {
+                AppHelpers.showView(findViewById<ImageView>(R.id.current_account))
+
+                // The tier label is shown only for the current user, and only while this config
+                // flag is on.
+                if (configMap.isEnabled(ConfigKeys.TREASURY_TIERS_EXPANDED_FEATURE2)) {
+                    AppHelpers.showView(findViewById<TextView>(R.id.account_tier))
+                    findViewById<TextView>(R.id.account_tier).text = item.tierName
+                }
+            } else {
+                // Both views are hidden explicitly because a recycled row may still show them from
+                // a current-user item.
+                AppHelpers.hideView(findViewById<ImageView>(R.id.current_account))
+                AppHelpers.hideView(findViewById<TextView>(R.id.account_tier))
+            }
+
+            findViewById<TextView>(R.id.account_title).text = item.shopName
+
+            // The radius is read in pixels for the current display density before it goes to
+            // Glide's RoundedCorners.
+            val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.gen_avatar_corners_small)
+
+            AppHelpers.getGlideRequests(context)
+                .load(item.shopIconUrl)
+                .transform(RoundedCorners(cornerRadius), true)
+                .into(findViewById<ImageView>(R.id.avatar))
+        }
+    }
+
+    /**
+     * Inner class, so click listeners can reach the delegate's clickListener through the holder.
+     */
+    public inner class AccountViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The adapter delegate that created this holder
+        val delegate: AccountAdapterDelegate
+            get() = this@AccountAdapterDelegate
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard.overview;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardOverviewCount;
+
+import n.m.d.n_2;
+
+import app.builder.view.SafeClickListener;
+import app.nav.Navigators;
+
+public class OverviewCountClickListener extends SafeClickListener {
+    public final MissionControlDashboardOverviewCount count;
+
+    public OverviewCountClickListener(OverviewCountHolder holder, MissionControlDashboardOverviewCount count) {
+        this.count = count;
+    }
+
+    @Override
+    public void onSafeClick(View view) {
+        // Clicks are ignored unless the view's context is an n_2, the type the navigator is built
+        // from.
+        if (view.getContext() instanceof n_2) {
+            Navigators.forActivity((n_2) view.getContext())
+                    .navigator()
+                    .openUri(Uri.parse(count.action()), true);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.dashboard.tellero
+
+import com.etsy.android.soe.ui.dashboard.statsalytics.ListingResponse
+
+/**
+ * Same shape as ListingPaginated, but the listings are already mapped to scroll items.
+ */
+internal data class ListingPaginatedUI(
+    val listings: List<StatsScrollItem.Listing2>,
+    val pagination: ListingResponse.Pagination,
+)

@@ -1,0 +1,15 @@
+package app.dashboard.tellero
+
+/**
+ * Listings result state. Only Success carries the page and its options.
+ */
+internal sealed class ResultState {
+    data class Success(
+        val listingPaginated: ListingPaginatedUI,
+        val options: TelleroListingsOptions,
+    ) : ResultState()
+
+    object Empty : ResultState()
+    object Loading : ResultState()
+    object Failure : ResultState()
+}

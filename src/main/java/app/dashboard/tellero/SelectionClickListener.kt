@@ -1,0 +1,19 @@
+package app.dashboard.tellero
+
+import android.view.View
+import app.ui.nav.Navigator
+import n.m.d.n_2
+
+internal class SelectionClickListener(
+    private val fragment: n_2,
+    private val item: StatsScrollItem.TrafficHelpGizmo,
+) : View.OnClickListener {
+
+    /**
+     * A navigator is built from the fragment on every click rather than kept in a field.
+     */
+    override fun onClick(v: View?) {
+        val navigator = Navigator.createFromContext(fragment)
+        navigator.createActivityNavigatorWithReferrer().openUrl(item.helpUrl, false)
+    }
+}

@@ -1,0 +1,6 @@
+package app.dashboard.tellero
+
+/**
+ * Marker for Tellero items
+ */
+internal interface TelleroItem

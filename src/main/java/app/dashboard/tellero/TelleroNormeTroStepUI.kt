@@ -1,0 +1,14 @@
+package app.dashboard.tellero
+
+import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroScrollKey
+
+/**
+ * Like TelleroNormeTro.Step, but actions are TelleroAction and scrollKeys are added.
+ */
+internal data class TelleroNormeTroStepUI(
+  val title: String,
+  val paragraphs: List<TemplatedString>,
+  val primaryAction: TelleroAction,
+  val secondaryAction: TelleroAction?,
+  val scrollKeys: List<TelleroScrollKey>
+)

@@ -1,0 +1,10 @@
+package app.dashboard.tellero
+
+/**
+ * Traffic split into two groups, each with its own title and sources.
+ */
+data class TelleroTrafficSourcesV1(
+    val sectionHeader: String?,
+    val etsyTraffic: TelleroTrafficSourceGroup,
+    val userTraffic: TelleroTrafficSourceGroup
+) : TelleroItem

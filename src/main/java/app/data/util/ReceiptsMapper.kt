@@ -1,0 +1,16 @@
+package app.data.util
+
+import app.core.di.toWrapper
+import com.etsy.android.lib.models.Receipt
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object ReceiptsMapper : Function<Response<ResponseBody>, List<Receipt>> {
+  /**
+   * Maps a raw response straight to its parsed list of receipt results.
+   */
+  override fun apply(it: Response<ResponseBody>): List<Receipt> {
+    return toWrapper(it, Receipt::class.java).results
+  }
+}

@@ -1,0 +1,30 @@
+package app.debug.settings
+
+import androidx.preference.Preference
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker
+import java.util.concurrent.TimeUnit
+
+class UploadLogsClickListener(private val settingsFragment: DebugSettingsFragment) : Preference.OnPreferenceClickListener {
+    @Override
+    override fun onPreferenceClick(preference: Preference): Boolean {
+        // Flush first so pending logs are included in the upload.
+        settingsFragment.logFlusher.flush()
+        // Unique name with REPLACE: repeated taps swap the queued request instead of stacking
+        // uploads.
+        settingsFragment.elkLogDependencies.workManager.a(
+                "analytics_one_time",
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequestBuilder<ElkLogUploadWorker>().apply {
+                    setConstraints(Constraints.Builder().apply { setRequiredNetworkType(NetworkType.CONNECTED) }.build())
+                    // Retries wait 10 s, then 20 s, then 40 s, doubling each time.
+                    setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
+                }.build()
+        ).a()
+        return false
+    }
+}

@@ -1,0 +1,25 @@
+package app.deserializers;
+
+import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntryCustomer;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import java.io.IOException;
+
+/**
+ * Raw JsonDeserializer returning Object. The DeserializerKey argument is accepted but not stored.
+ */
+public class MissionControlStatsEntryCustomerDeserializer extends JsonDeserializer {
+
+    public MissionControlStatsEntryCustomerDeserializer(DeserializerKey key) {
+    }
+
+    @Override
+    public Object deserialize(JsonParser parser, DeserializationContext context)
+            throws IOException, JsonProcessingException {
+        // The model's read(parser) does all the parsing. The context goes unused.
+        return MissionControlStatsEntryCustomer.read(parser);
+    }
+}

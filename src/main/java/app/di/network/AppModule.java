@@ -1,0 +1,7 @@
+package app.di.network;
+
+/**
+ * Holds no state; providers only need a non-null instance of it.
+ */
+public class AppModule {
+}

@@ -1,0 +1,23 @@
+package app.di.network
+
+import app.config.AppConfig
+import app.elk.LogWriter
+import p.h.a.d.p0.y.timing.GraphiteClient
+import app.etsy.di.Session
+import app.etsy.di.SessionTracker
+import app.factories.LocaleProvider
+import app.image.ImageLoader
+
+/**
+ * Assign each property before its first read, or lateinit throws
+ * UninitializedPropertyAccessException.
+ */
+object ServiceLocator {
+  lateinit var authRepository: GraphiteClient
+  lateinit var listingRepository: LogWriter
+  lateinit var preferencesStore: SessionTracker
+  lateinit var imageLoader: ImageLoader
+  lateinit var analyticsTracker: LocaleProvider
+  lateinit var navigationController: AppConfig
+  lateinit var featureFlags: Session
+}

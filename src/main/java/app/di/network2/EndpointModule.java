@@ -1,0 +1,35 @@
+package app.di.network2;
+
+import app.network.config.ConfiguredV3MoshiRetrofit;
+
+import u.r.b.o_2;
+
+/**
+ * Supplies the PaymentApi endpoint created from the configured v3 Moshi Retrofit instance.
+ */
+public final class EndpointModule implements q.b.b {
+    public final PaymentModule module;
+    public final t.a.a<ConfiguredV3MoshiRetrofit> provider;
+
+    public EndpointModule(PaymentModule module, t.a.a<ConfiguredV3MoshiRetrofit> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        PaymentModule paymentModule = this.module;
+        ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit = provider.get();
+        // A null module ends the call with a NullPointerException before any endpoint is created.
+        if (paymentModule == null) {
+            throw null;
+        }
+        o_2.f(configuredV3MoshiRetrofit, "v3MoshiRetrofit");
+        Object endpoint = configuredV3MoshiRetrofit.v3MoshiRetrofit.b(PaymentApi.class);
+        o_2.b(endpoint, "v3MoshiRetrofit.v3moshiR\u2026mentEndpoint::class.java)");
+        // The cast assumes the returned endpoint is a PaymentApi.
+        PaymentApi paymentApi = (PaymentApi) endpoint;
+        p.l.a.c.d.l.s.a.j(paymentApi, "Cannot return null from a non-@Nullable @Provides method");
+        return paymentApi;
+    }
+}

@@ -1,0 +1,3 @@
+package app.etsy.di
+
+class Placeholder

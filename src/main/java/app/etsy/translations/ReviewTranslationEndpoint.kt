@@ -1,0 +1,22 @@
+package app.etsy.translations
+
+import a0.f0.f
+import a0.f0.s_2
+import a0.f0.t_2
+import a0.x_2
+import com.etsy.android.lib.models.datatypes.EtsyId
+import s.b.v_2
+import w.h0
+
+interface ReviewTranslationEndpoint {
+
+    /**
+     * Both ids fill path segments, so their order in the call matters.
+     */
+    @f("/etsyapps/v3/public/translations/shops/{shopId}/reviews/{reviewId}")
+    fun fetchReview(
+        @s_2("shopId") shopId: EtsyId,
+        @s_2("reviewId") reviewId: EtsyId,
+        @t_2("language") language: String
+    ): v_2<x_2<h0>>
+}

@@ -1,0 +1,5 @@
+package app.feed.items
+
+class FeedbackReviewRepository(private val feedbackReviewEndpoint: FeedbackReviewEndpoint) {
+
+}

@@ -1,0 +1,27 @@
+package app.feed.items;
+
+import android.view.View;
+
+import com.etsy.android.lib.models.FavoriteListing;
+
+import app.shop.android.kit.click.SafeClickListener;
+import app.log.ActionHandler;
+import app.shop.android.seller.helpers.SellerHelpers;
+
+public class ListingClickListener extends SafeClickListener {
+    public final FavoriteListing listing;
+
+    public ListingClickListener(FavoriteListingsAdapter.ListingViewHolder holder, ActionHandler[] actionHandlers, FavoriteListing listing) {
+        super(actionHandlers);
+
+        this.listing = listing;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        // Opens the listing by its numeric id. The action handlers given at construction go to the
+        // superclass.
+        SellerHelpers.openListingDeepLink(view.getContext(), listing.getListingId().getId());
+    }
+
+}

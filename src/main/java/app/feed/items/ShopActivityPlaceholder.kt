@@ -1,0 +1,3 @@
+package app.feed.items
+
+class ShopActivityPlaceholder

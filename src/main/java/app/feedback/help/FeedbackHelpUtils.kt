@@ -1,0 +1,6 @@
+package app.feedback.help
+
+/**
+ * Has no members, so instances carry no state or behavior.
+ */
+class FeedbackHelpUtils

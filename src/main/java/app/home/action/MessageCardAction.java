@@ -1,0 +1,42 @@
+package app.home.action;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.etsy.android.lib.models.homescreen.MessageCard;
+import com.etsy.android.soe.SOEApplication;
+import com.etsy.android.soe.push.NotificationActivity;
+
+import n.m.d.n_2;
+
+import app.card.ElementBinder;
+import app.lib.core.BaseApplication;
+import app.log.AnalyticsTracker;
+
+/**
+ * Action that deep links to url specified in the card
+ */
+public class MessageCardAction extends ElementBinder {
+
+    /**
+     * Always opens the card's URL through NotificationActivity.
+     */
+    public MessageCardAction(n_2 context, AnalyticsTracker tracker) {
+        super(context, tracker);
+    }
+
+    @Override
+    public void bind(final Object item) {
+        MessageCard card = (MessageCard) item;
+        // A null card or an empty deep link URL makes the tap do nothing.
+        if (card != null && !TextUtils.isEmpty(card.getDeepLinkUrl())) {
+            if ((SOEApplication) BaseApplication.getInstance() == null) {
+                throw null;
+            }
+            Intent intent = new Intent(context, NotificationActivity.class);
+            intent.setData(Uri.parse(card.getDeepLinkUrl()));
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+public class ActivityComponentTwentySecondFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl activityComponent;
+
+    public ActivityComponentTwentySecondFactoryProvider(ActivityComponentImpl activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory on every call, none cached; a null activityComponent throws
+        // NullPointerException.
+        return activityComponent.new TwentySecondSubcomponentFactory(null);
+    }
+}

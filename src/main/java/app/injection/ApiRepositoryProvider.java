@@ -1,0 +1,28 @@
+package app.injection;
+
+import app.config.ConfigMap;
+import app.network.config.ConfigMapHostnameProvider;
+
+public final class ApiRepositoryProvider implements q.b.b {
+  public final AppModule module;
+
+  /**
+   * Supplies the ConfigMap, despite its name.
+   */
+  public final t.a.a<ConfigMap> repositoryProvider;
+
+  public ApiRepositoryProvider(AppModule module, t.a.a<ConfigMap> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    ConfigMap configMap = repositoryProvider.get();
+    // A new ConfigMapHostnameProvider wraps the current ConfigMap on every call, so nothing is
+    // cached between calls.
+    ConfigMapHostnameProvider hostnameProvider = new ConfigMapHostnameProvider(configMap);
+    p.l.a.c.d.l.s.a.j(hostnameProvider, "Cannot return null from a non-@Nullable @Provides method");
+    return hostnameProvider;
+  }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.etsy.android.soe.SOEApplication;
+
+public final class ApplicationProvider implements q.b.b {
+    public final AppModule module;
+    public final t.a.a<SOEApplication> applicationProvider;
+
+    public ApplicationProvider(AppModule module, t.a.a<SOEApplication> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        // The application is fetched before the module check; the module serves only that check
+        // and never shapes the result.
+        SOEApplication application = applicationProvider.get();
+        // Throws NullPointerException when no module was supplied.
+        if (module == null) {
+            throw null;
+        }
+        p.l.a.c.d.l.s.a.j(application, "Cannot return null from a non-@Nullable @Provides method");
+        return application;
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+public class AttributesOverviewSubcomponentProvider implements t.a.a {
+  public final AppComponent component;
+
+  public AttributesOverviewSubcomponentProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Creates a new factory each call, bound to this AppComponent.
+    return component.new AttributesOverviewActivitySubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+public class BasicInfoListingOverviewSubcomponentProvider implements t.a.a {
+  public final AppComponent component;
+
+  public BasicInfoListingOverviewSubcomponentProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Fresh inner factory per call, bound to this AppComponent instance.
+    return component.new BasicInfoListingOverviewActivitySubcomponentFactory(null);
+  }
+}

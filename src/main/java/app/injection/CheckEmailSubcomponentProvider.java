@@ -1,0 +1,13 @@
+package app.injection;
+
+public class CheckEmailSubcomponentProvider implements t.a.a {
+    public final AppComponent.FragmentComponent fragmentComponent;
+    public CheckEmailSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
+        this.fragmentComponent = fragmentComponent;
+    }
+    @Override
+    public Object get() {
+        // Creates a new CheckEmail factory per call from the held FragmentComponent.
+        return fragmentComponent.new CheckEmailFragmentSubcomponentFactory(null);
+    }
+}

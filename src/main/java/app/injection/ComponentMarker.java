@@ -1,0 +1,6 @@
+package app.injection;
+
+/**
+ * Declares no members; implementing it adds no methods or obligations.
+ */
+public interface ComponentMarker {}

@@ -1,0 +1,8 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity;
+
+/**
+ * Declares nothing itself; everything is inherited from a_2, typed to CustomOrderListingActivity.
+ */
+public abstract class CustomOrderListingInjector extends q.a.a.a_2<CustomOrderListingActivity> {}

@@ -1,0 +1,16 @@
+package app.injection;
+
+public class DashboardSubcomponentThirdFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
+
+    public DashboardSubcomponentThirdFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {
+        this.dashboardSubcomponent = dashboardSubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this dashboardSubcomponent on every call; a null one throws
+        // NullPointerException.
+        return dashboardSubcomponent.new ThirdSubcomponentFactory(null);
+    }
+}

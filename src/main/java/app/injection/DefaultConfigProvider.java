@@ -1,0 +1,25 @@
+package app.injection;
+
+import app.account.ConfigDefaults;
+import app.config.DefaultConfig;
+
+public final class DefaultConfigProvider implements q.b.b {
+    public final AppModule module;
+
+    public DefaultConfigProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Throws NullPointerException when no module was supplied.
+        if (module == null) {
+            throw null;
+        }
+        // A fresh DefaultConfig is built on every call from the two ConfigDefaults values; this
+        // class shares no instance between calls.
+        DefaultConfig defaultConfig = new DefaultConfig(ConfigDefaults.primary, ConfigDefaults.secondary);
+        p.l.a.c.d.l.s.a.j(defaultConfig, "Cannot return null from a non-@Nullable @Provides method");
+        return defaultConfig;
+    }
+}

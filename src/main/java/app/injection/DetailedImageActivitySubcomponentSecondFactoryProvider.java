@@ -1,0 +1,16 @@
+package app.injection;
+
+public class DetailedImageActivitySubcomponentSecondFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.DetailedImageActivitySubcomponent detailedImageActivitySubcomponent;
+
+    public DetailedImageActivitySubcomponentSecondFactoryProvider(ActivityComponentImpl.DetailedImageActivitySubcomponent detailedImageActivitySubcomponent) {
+        this.detailedImageActivitySubcomponent = detailedImageActivitySubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this detailedImageActivitySubcomponent on every call, never
+        // cached here; a null subcomponent throws NullPointerException.
+        return detailedImageActivitySubcomponent.new SecondSubcomponentFactory(null);
+    }
+}

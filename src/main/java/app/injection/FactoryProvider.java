@@ -1,0 +1,23 @@
+package app.injection;
+
+import app.push.notifications.DisplayModule;
+
+public final class FactoryProvider implements q.b.b {
+    public final AppModule module;
+
+    public FactoryProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Throws NullPointerException when no module was supplied.
+        if (module == null) {
+            throw null;
+        }
+        // A new DisplayModule is built on every call; this class keeps no instance between calls.
+        DisplayModule displayModule = new DisplayModule();
+        p.l.a.c.d.l.s.a.j(displayModule, "Cannot return null from a non-@Nullable @Provides method");
+        return displayModule;
+    }
+}

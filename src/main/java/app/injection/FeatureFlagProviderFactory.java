@@ -1,0 +1,15 @@
+package app.injection;
+
+public class FeatureFlagProviderFactory implements t.a.a {
+    public final AppComponent.FragmentComponent module;
+
+    public FeatureFlagProviderFactory(AppComponent.FragmentComponent fragmentComponent) {
+        this.module = fragmentComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call makes a new FeatureFlagProvider; nothing is cached between calls.
+        return module.new FeatureFlagProvider(null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.dashboard.feed.FeedActivity;
+
+/**
+ * No body; its only content is the FeedActivity type argument.
+ */
+public abstract class FeedActivityModule extends q.a.a.a_2<FeedActivity> {}

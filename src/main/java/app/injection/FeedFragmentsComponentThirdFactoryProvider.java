@@ -1,0 +1,16 @@
+package app.injection;
+
+public class FeedFragmentsComponentThirdFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent;
+
+    public FeedFragmentsComponentThirdFactoryProvider(ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent) {
+        this.feedFragmentsComponent = feedFragmentsComponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this feedFragmentsComponent on every call, never cached; a null
+        // component throws NullPointerException.
+        return feedFragmentsComponent.new ThirdSubcomponentFactory(null);
+    }
+}

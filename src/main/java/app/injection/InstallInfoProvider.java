@@ -1,0 +1,33 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.user.session.AppBuildConfig;
+import app.account.BuildInfo;
+import app.config.InstallInfo;
+import com.etsy.android.lib.config.EtsyBuild;
+import com.etsy.android.soe.R;
+
+public final class InstallInfoProvider implements q.b.b {
+
+  public final AppModule module;
+  public final t.a.a<Context> context;
+
+  public InstallInfoProvider(AppModule module, t.a.a<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
+
+  @Override
+  public Object get() {
+    Context context = this.context.get();
+    EtsyBuild etsyBuild = AppBuildConfig.etsyBuild;
+    // Runs before InstallInfo.init, which receives the build value read just above.
+    BuildInfo.ensureInitialized();
+    InstallInfo.init(context, "ShopManagerApp", R.drawable.ic_stat_ic_notification, etsyBuild, false);
+    // Read only after init in the same call; init runs again on every get().
+    InstallInfo installInfo = InstallInfo.getInstance();
+    p.l.a.c.d.l.s.a.j(installInfo, "Cannot return null from a non-@Nullable @Provides method");
+    return installInfo;
+  }
+}

@@ -1,0 +1,9 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationsActivity;
+
+/**
+ * Declares nothing itself; everything is inherited from a_2, typed to
+ * InventoryPQSVariationsActivity.
+ */
+public abstract class InventoryPQSVariationsInjector extends q.a.a.a_2<InventoryPQSVariationsActivity> {}

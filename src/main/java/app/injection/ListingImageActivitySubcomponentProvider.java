@@ -1,0 +1,16 @@
+package app.injection;
+
+public class ListingImageActivitySubcomponentProvider implements t.a.a {
+    public final AppComponent.ListingImageActivitySubcomponentImpl
+            listingImageActivitySubcomponentImpl;
+    public ListingImageActivitySubcomponentProvider(
+            AppComponent.ListingImageActivitySubcomponentImpl listingImageActivitySubcomponentImpl) {
+        this.listingImageActivitySubcomponentImpl = listingImageActivitySubcomponentImpl;
+    }
+    @Override
+    public Object get() {
+        // The factory is inner to the held listing image subcomponent; each call makes a new one
+        // with a null argument.
+        return listingImageActivitySubcomponentImpl.new ListingImageActivitySubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.dashboard.MainActivity;
+
+/**
+ * Declares nothing itself; everything is inherited from a_2, typed to MainActivity.
+ */
+public abstract class MainInjector extends q.a.a.a_2<MainActivity> {}

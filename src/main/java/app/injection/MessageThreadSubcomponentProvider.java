@@ -1,0 +1,15 @@
+package app.injection;
+
+public class MessageThreadSubcomponentProvider implements t.a.a {
+  public final AppComponent.FragmentComponent fragmentComponent;
+
+  public MessageThreadSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
+    this.fragmentComponent = fragmentComponent;
+  }
+
+  @Override
+  public Object get() {
+    // A new message thread factory per call, bound to this FragmentComponent.
+    return fragmentComponent.new MessageThreadFragmentSubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,30 @@
+package app.injection;
+
+import app.network.config.ConfiguredV3MoshiRetrofit;
+import app.session.api.SessionApi;
+
+public final class ModelProvider2 implements q.b.b {
+    public final AppModule module;
+    public final t.a.a<ConfiguredV3MoshiRetrofit> dependency;
+
+    public ModelProvider2(AppModule module, t.a.a<ConfiguredV3MoshiRetrofit> dependency) {
+        this.module = module;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        // The retrofit dependency is fetched before the module check, so its get() runs even when
+        // the module is null and the call then throws.
+        ConfiguredV3MoshiRetrofit retrofit = dependency.get();
+        // Throws NullPointerException when no module was supplied.
+        if (module == null) {
+            throw null;
+        }
+        // Nothing in this class caches the returned SessionApi; each call repeats the lookup.
+        SessionApi sessionApi = retrofit.retrofit.b(SessionApi.class);
+        p.l.a.c.d.l.s.a.j(sessionApi, "Cannot return null from a non-@Nullable @Provides method");
+        return sessionApi;
+    }
+}

@@ -1,0 +1,30 @@
+package app.injection;
+
+import app.network.config.ConfiguredV3MoshiRetrofit;
+import app.shop.squarelocation.SquareEndpoint;
+
+public final class ModelProvider3 implements q.b.b {
+    public final AppModule module;
+    public final t.a.a<ConfiguredV3MoshiRetrofit> dependency;
+
+    public ModelProvider3(AppModule module, t.a.a<ConfiguredV3MoshiRetrofit> dependency) {
+        this.module = module;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        // The retrofit dependency is fetched before the module check, so its get() runs even when
+        // the module is null and the call then throws.
+        ConfiguredV3MoshiRetrofit retrofit = dependency.get();
+        // Throws NullPointerException when no module was supplied.
+        if (module == null) {
+            throw null;
+        }
+        // Nothing in this class caches the returned SquareEndpoint; each call repeats the lookup.
+        SquareEndpoint squareEndpoint = retrofit.retrofit.b(SquareEndpoint.class);
+        p.l.a.c.d.l.s.a.j(squareEndpoint, "Cannot return null from a non-@Nullable @Provides method");
+        return squareEndpoint;
+    }
+}

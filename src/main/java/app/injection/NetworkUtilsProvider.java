@@ -1,0 +1,33 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.etsy.android.lib.util.NetworkUtils;
+
+public final class NetworkUtilsProvider implements q.b.b {
+
+    public final AppModule module;
+
+    public final t.a.a<Context> context;
+
+    public NetworkUtilsProvider(AppModule module, t.a.a<Context> context) {
+
+        this.module = module;
+        this.context = context;
+
+    }
+
+    @Override
+    public Object get() {
+        Context context = this.context.get();
+        // The instance is created only while null, so the context from the first call is kept and
+        // later contexts are ignored.
+        if (NetworkUtils.instance == null) {
+            NetworkUtils.instance = new NetworkUtils(context);
+        }
+        NetworkUtils utils = NetworkUtils.getInstance();
+        p.l.a.c.d.l.s.a.j(utils, "Cannot return null from a non-@Nullable @Provides method");
+        return utils;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+public class OnRequestCancelledSubcomponentProvider implements t.a.a {
+  public final AppComponent component;
+
+  public OnRequestCancelledSubcomponentProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new factory on each call, tied to this component.
+    return component.new OnRequestCancelledActivitySubcomponentFactory(null);
+  }
+}

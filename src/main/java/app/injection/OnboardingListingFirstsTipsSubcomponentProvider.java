@@ -1,0 +1,15 @@
+package app.injection;
+
+public class OnboardingListingFirstsTipsSubcomponentProvider implements t.a.a {
+  public final AppComponent component;
+
+  public OnboardingListingFirstsTipsSubcomponentProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Every call yields a distinct factory instance tied to this component.
+    return component.new OnboardingListingFirstsTipsActivitySubcomponentFactory(null);
+  }
+}

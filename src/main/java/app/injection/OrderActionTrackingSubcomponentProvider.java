@@ -1,0 +1,13 @@
+package app.injection;
+
+public class OrderActionTrackingSubcomponentProvider implements t.a.a {
+    public final AppComponent.FragmentComponent fragmentComponent;
+    public OrderActionTrackingSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
+        this.fragmentComponent = fragmentComponent;
+    }
+    @Override
+    public Object get() {
+        // Each call makes a new factory, inner to and bound to this FragmentComponent.
+        return fragmentComponent.new OrderActionTrackingFragmentSubcomponentFactory(null);
+    }
+}

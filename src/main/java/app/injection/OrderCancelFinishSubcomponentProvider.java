@@ -1,0 +1,15 @@
+package app.injection;
+
+public class OrderCancelFinishSubcomponentProvider implements t.a.a {
+  public final AppComponent.FragmentComponent fragmentComponent;
+
+  public OrderCancelFinishSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
+    this.fragmentComponent = fragmentComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Every call creates a new factory bound to this FragmentComponent instance.
+    return fragmentComponent.new OrderCancelFinishFragmentSubcomponentFactory(null);
+  }
+}

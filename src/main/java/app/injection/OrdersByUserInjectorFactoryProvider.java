@@ -1,0 +1,16 @@
+package app.injection;
+
+public class OrdersByUserInjectorFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.OrdersByUserInjector ordersByUserInjector;
+
+    public OrdersByUserInjectorFactoryProvider(ActivityComponentImpl.OrdersByUserInjector ordersByUserInjector) {
+        this.ordersByUserInjector = ordersByUserInjector;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this ordersByUserInjector on every call; a null injector throws
+        // NullPointerException.
+        return ordersByUserInjector.new SubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+public class PostActivitySubcomponentImplFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.PostActivitySubcomponentImpl postActivitySubcomponent;
+
+    public PostActivitySubcomponentImplFactoryProvider(ActivityComponentImpl.PostActivitySubcomponentImpl postActivitySubcomponent) {
+        this.postActivitySubcomponent = postActivitySubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this postActivitySubcomponent on every call; a null subcomponent
+        // throws NullPointerException.
+        return postActivitySubcomponent.new SubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+public class PrefsProviderFactory implements t.a.a {
+    public final AppComponent module;
+
+    public PrefsProviderFactory(AppComponent appComponent) {
+        this.module = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call makes a new PrefsProvider; a null component throws NullPointerException.
+        return module.new PrefsProvider(null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.shopshare.preview.PreviewActivity;
+
+/**
+ * No body; the PreviewActivity type argument is its only content.
+ */
+public abstract class PreviewActivityModule extends q.a.a.a_2<PreviewActivity> {}

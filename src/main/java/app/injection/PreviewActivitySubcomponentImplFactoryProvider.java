@@ -1,0 +1,16 @@
+package app.injection;
+
+public class PreviewActivitySubcomponentImplFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.PreviewActivitySubcomponentImpl previewActivitySubcomponent;
+
+    public PreviewActivitySubcomponentImplFactoryProvider(ActivityComponentImpl.PreviewActivitySubcomponentImpl previewActivitySubcomponent) {
+        this.previewActivitySubcomponent = previewActivitySubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this previewActivitySubcomponent on every call, never cached; a
+        // null subcomponent throws NullPointerException.
+        return previewActivitySubcomponent.new SubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+public class ReceiptSubcomponentProvider implements t.a.a {
+  public final AppComponent component;
+
+  public ReceiptSubcomponentProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // New factory each call; being inner, it belongs to this component.
+    return component.new ReceiptActivitySubcomponentFactory(null);
+  }
+}

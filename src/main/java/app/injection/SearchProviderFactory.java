@@ -1,0 +1,15 @@
+package app.injection;
+
+public class SearchProviderFactory implements t.a.a {
+    public final AppComponent.FragmentComponent module;
+
+    public SearchProviderFactory(AppComponent.FragmentComponent fragmentComponent) {
+        this.module = fragmentComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call makes a new SearchProvider; a null component throws NullPointerException.
+        return module.new SearchProvider(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+public class SessionProviderFactory2 implements t.a.a {
+    public final AppComponent.ServiceComponent module;
+
+    public SessionProviderFactory2(AppComponent.ServiceComponent serviceComponent) {
+        this.module = serviceComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call makes a new SessionProvider; nothing is cached between calls.
+        return module.new SessionProvider(null);
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+public class ShippingActivitySubcomponentSecondFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.ShippingActivitySubcomponent shippingActivitySubcomponent;
+
+    public ShippingActivitySubcomponentSecondFactoryProvider(ActivityComponentImpl.ShippingActivitySubcomponent shippingActivitySubcomponent) {
+        this.shippingActivitySubcomponent = shippingActivitySubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this shippingActivitySubcomponent on every call, never cached; a
+        // null subcomponent throws NullPointerException.
+        return shippingActivitySubcomponent.new SecondSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+public class ShippingDetailsDialogSubcomponentImplFactoryProvider implements t.a.a {
+    public final ActivityComponentImpl.ShippingDetailsDialogSubcomponentImpl shippingDetailsDialogSubcomponent;
+
+    public ShippingDetailsDialogSubcomponentImplFactoryProvider(ActivityComponentImpl.ShippingDetailsDialogSubcomponentImpl shippingDetailsDialogSubcomponent) {
+        this.shippingDetailsDialogSubcomponent = shippingDetailsDialogSubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory bound to this shippingDetailsDialogSubcomponent on every call, never
+        // cached here; a null subcomponent throws NullPointerException.
+        return shippingDetailsDialogSubcomponent.new SubcomponentFactory(null);
+    }
+}

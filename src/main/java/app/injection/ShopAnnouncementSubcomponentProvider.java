@@ -1,0 +1,15 @@
+package app.injection;
+
+public class ShopAnnouncementSubcomponentProvider implements t.a.a {
+  public final AppComponent.ServiceComponent serviceComponent;
+
+  public ShopAnnouncementSubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {
+    this.serviceComponent = serviceComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Created from the ServiceComponent; every call returns a distinct factory instance.
+    return serviceComponent.new ShopAnnouncementActivitySubcomponentFactory(null);
+  }
+}

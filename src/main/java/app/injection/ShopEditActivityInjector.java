@@ -1,0 +1,9 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.shopedit.ShopEditActivity;
+
+/**
+ * Adds no members; behaviour is that of its base for ShopEditActivity.
+ */
+public abstract class ShopEditActivityInjector extends q.a.a.a_2<ShopEditActivity> {
+}

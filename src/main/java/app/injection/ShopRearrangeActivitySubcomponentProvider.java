@@ -1,0 +1,15 @@
+package app.injection;
+
+public class ShopRearrangeActivitySubcomponentProvider implements t.a.a {
+  public final AppComponent.ServiceComponent serviceComponent;
+
+  public ShopRearrangeActivitySubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {
+    this.serviceComponent = serviceComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Obtained from the ServiceComponent; a distinct factory is created on every call.
+    return serviceComponent.new ShopRearrangeActivitySubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+public class ShopRearrangeSubcomponentProvider implements t.a.a {
+  public final AppComponent.ShopRearrangeComponent shopRearrangeComponent;
+
+  public ShopRearrangeSubcomponentProvider(
+      AppComponent.ShopRearrangeComponent shopRearrangeComponent) {
+    this.shopRearrangeComponent = shopRearrangeComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Uses the ShopRearrangeComponent, not AppComponent; a new factory per call.
+    return shopRearrangeComponent.new ShopRearrangeSubcomponentFactory(null);
+  }
+}

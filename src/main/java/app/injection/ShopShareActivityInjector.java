@@ -1,0 +1,9 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.shopshare.ShopShareActivity;
+
+/**
+ * Adds no members; behaviour is that of its base for ShopShareActivity.
+ */
+public abstract class ShopShareActivityInjector extends q.a.a.a_2<ShopShareActivity> {
+}

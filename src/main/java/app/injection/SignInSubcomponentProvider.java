@@ -1,0 +1,13 @@
+package app.injection;
+
+public class SignInSubcomponentProvider implements t.a.a {
+    public final AppComponent appComponent;
+    public SignInSubcomponentProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+    @Override
+    public Object get() {
+        // A new sign-in factory per call, bound to this AppComponent.
+        return appComponent.new SignInActivitySubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.injection;
+
+import app.listing.edit.inventory.InventoryLoader;
+import dagger.internal.Factory;
+
+public final class StatsCalendarProviderFactory implements Factory {
+    public final ProvidersModule module;
+
+    public StatsCalendarProviderFactory(ProvidersModule providersModule) {
+        this.module = providersModule;
+    }
+
+    /**
+     * Returns InventoryLoader.getInstance() and creates no new object; a null module raises
+     * NullPointerException instead.
+     */
+    @Override
+    public Object get() {
+        if (this.module != null) {
+            InventoryLoader inventoryLoader = InventoryLoader.getInstance();
+            p.l.a.c.d.l.s.a.j(inventoryLoader, "Cannot return null from a non-@Nullable @Provides method");
+            return inventoryLoader;
+        }
+        throw null;
+    }
+}

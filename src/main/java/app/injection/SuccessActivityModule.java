@@ -1,0 +1,8 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.socialcontentcreator.success.SuccessActivity;
+
+/**
+ * No body; its only content is the SuccessActivity type argument.
+ */
+public abstract class SuccessActivityModule extends q.a.a.a_2<SuccessActivity> {}

@@ -1,0 +1,13 @@
+package app.injection;
+
+public class TrackingInfoEditSubcomponentProvider implements t.a.a {
+    public final AppComponent.FragmentComponent fragmentComponent;
+    public TrackingInfoEditSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
+        this.fragmentComponent = fragmentComponent;
+    }
+    @Override
+    public Object get() {
+        // A new tracking info edit factory per call, from this FragmentComponent.
+        return fragmentComponent.new TrackingInfoEditFragmentSubcomponentFactory(null);
+    }
+}

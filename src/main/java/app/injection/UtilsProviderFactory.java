@@ -1,0 +1,17 @@
+package app.injection;
+
+import app.sync.ShopInfoCache;
+
+public final class UtilsProviderFactory implements q.b.b {
+  /**
+   * Holds no state, so this one shared instance serves every caller.
+   */
+  public static final UtilsProviderFactory INSTANCE = new UtilsProviderFactory();
+
+  @Override
+  public Object get() {
+    ShopInfoCache cache = ShopInfoCache.getInstance();
+    p.l.a.c.d.l.s.a.j(cache, "Cannot return null from a non-@Nullable @Provides method");
+    return cache;
+  }
+}

@@ -1,0 +1,6 @@
+package app.listing.attributes.holder;
+
+/**
+ * Marker for row events. Consumers dispatch on the concrete class.
+ */
+public interface ScaleEvent { }

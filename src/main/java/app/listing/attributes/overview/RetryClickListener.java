@@ -1,0 +1,23 @@
+package app.listing.attributes.overview;
+
+import android.view.View;
+
+import app.shop.seller.widgets.listeners.SafeClickListener;
+
+/**
+ * Retry reloads through the adapter, so presenter.adapter must be set before the view can be
+ * clicked.
+ */
+public class RetryClickListener extends SafeClickListener {
+
+    public final AttributesOverviewPresenter presenter;
+
+    public RetryClickListener(AttributesOverviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        presenter.adapter.loadItems();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listing.attributes.overview
+
+import s.b.Single
+import s.b.d0.Function
+
+internal class TaxonomyPropertiesProvider(val repository: TaxonomyPropertiesRepository) : Function<Any, Any> {
+    override fun apply(taxonomyIdAnything: Any): Any {
+        val taxovId = taxonomyIdAnything as String
+        val cachedTaxoProperties = repository.cachedProperties
+        // Refetches on no cache, a different taxonomy id, or an empty cached list, so an empty
+        // result is never served from cache.
+        return if (cachedTaxoProperties == null || cachedTaxoProperties.first != taxovId || cachedTaxoProperties.second.isEmpty()) {
+            repository
+                .fetchTaxonomyProperties(TaxonomyPropertiesSpec(taxovId))
+                .map(CacheTaxonomyProperties(this, taxovId))
+                .q(repository.rxSchedulers.ioScheduler())
+        } else {
+            Single.just(repository.cachedProperties!!.second)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listing.attributes.overview
+
+import a0.Response
+import app.config.ConfigMap
+import app.convo.factory.SchedulerProvider
+import app.etsy.di.Session
+import app.listing.edit.inventory.InventoryLoader
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.TaxonomyProperty
+import p.h.a.d.p0.y.timing.GraphiteClient
+import s.b.Single
+import s.b.d0.Function
+
+/**
+ * Repository responsible for managing data related to listing taxonomy properties
+ */
+internal class TaxonomyPropertiesRepository(
+    private val inventoryRepository: InventoryLoader,
+    session: Session,
+    val rxSchedulers: SchedulerProvider,
+    private val taxonomyPropertiesEndpoint: TaxonomyPropertiesApi,
+    etsyConfigMap: ConfigMap,
+    graphite: GraphiteClient
+) {
+
+    /**
+     * Holds one taxonomy id and its properties; fetching another id replaces it, so alternating
+     * between two ids refetches each time.
+     */
+    var cachedProperties: Pair<String, List<TaxonomyProperty>>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun fetchTaxonomyProperties(specs: TaxonomyPropertiesSpec): Single<List<TaxonomyProperty>> {
+        return taxonomyPropertiesEndpoint.getTaxonomyProperties(taxonomyId = specs.taxonomyId)
+            .map(TaxonomyPropertiesExtractor) as Single<List<TaxonomyProperty>>
+    }
+
+    private object TaxonomyPropertiesExtractor : Function<Any, Any> {
+        override fun apply(it: Any): Any {
+            return TextHelpers.resolveAndRegisterOther(it as Response<*>, "it", it, TaxonomyProperty::class.java).results
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listing.edit.constants
+
+import app.data.util.ProviderUtils
+import app.etsy.di.result.V3Result
+import com.etsy.android.lib.models.apiv3.editable.ListingEditConstants
+import io.reactivex.functions.Consumer
+
+/**
+ * T is unchecked: accept casts to V3Result and its data to ListingEditConstants, so any other type
+ * throws ClassCastException.
+ */
+class SyncTimeConsumer<T>(
+    val repository: EditConstantsRepository,
+    val specs: GetEditConstantsSpecs
+) : Consumer<T> {
+    override fun accept(result: T) {
+        (result as V3Result).also {
+            // Record the sync time, then cache the constants and hand them to the loader's executor
+            val key = repository.syncTimeKey(specs.currencyCode)
+            val now = System.currentTimeMillis()
+            val editor = repository.context.getSharedPreferences(ProviderUtils.sharedPreferencesName(), 0).edit()
+            editor.putLong(key, now)
+            editor.apply()
+            val loader = PropertiesLoader.Holder.instance
+            val constants = it.data() as ListingEditConstants
+            val cacheKey = PropertiesLoader.cacheKey(specs.currencyCode)
+            // The in-memory cache is filled before the store task is queued, so reads get the
+            // constants without waiting on the executor.
+            loader.cache[cacheKey] = constants
+            loader.executor.execute(StoreConstantsTask(loader, cacheKey, constants))
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.listing.edit.fields;
+
+import android.view.View;
+
+import com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment;
+
+import app.widget.click.SafeClickListener;
+
+public class ApplyInventoryClickListener extends SafeClickListener {
+    public final IMEditListingFragment imListingFragment;
+
+    public ApplyInventoryClickListener(IMEditListingFragment imListingFragment) {
+        this.imListingFragment = imListingFragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        // A tap only dismisses the taxonomy suggestion; no inventory is changed here.
+        IMEditListingFragment.dismissTaxonomySuggestion(imListingFragment);
+    }
+}

@@ -1,0 +1,19 @@
+package app.listing.edit.fields;
+
+import com.etsy.android.soe.ui.fentevan.edit.EditChipsFragment;
+import com.etsy.android.soe.ui.view.ChipView;
+
+/**
+ * Only keeps the fragment and chip view. It declares no methods of its own.
+ */
+public class ChipEditListener implements ChipView.OnChipAddedClickListener {
+
+    public final EditChipsFragment fragment;
+    public final ChipView chipView;
+
+    public ChipEditListener(EditChipsFragment fragment, ChipView chipView) {
+        this.fragment = fragment;
+        this.chipView = chipView;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.listing.edit.fields
+
+import app.listing.edit.fields.ListingFormUiState.Loading
+import s.b.d0.Action
+
+/**
+ * Marks the form Loading; it takes no argument, so no result reaches it.
+ */
+internal class CompletionAction(private val viewModel: ListingFormViewModel) : Action {
+    override fun run() {
+        viewModel.uiState.k(Loading)
+    }
+}

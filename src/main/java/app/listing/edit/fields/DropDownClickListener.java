@@ -1,0 +1,30 @@
+package app.listing.edit.fields;
+
+import android.view.View;
+
+import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
+
+import app.log.ActionHandler;
+import app.sync.SoeHelpers;
+import app.widget.click.SafeClickListener;
+
+public class DropDownClickListener extends SafeClickListener {
+    public final EditListingFragment listingFragment;
+
+    public DropDownClickListener(EditListingFragment listingFragment, ActionHandler... actionHandlers) {
+        super(actionHandlers);
+        this.listingFragment = listingFragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        final ActivationPopupViews popupViews = listingFragment.activationPopupViews;
+        // In popup mode the manage menu drops down under its container. Otherwise the manage cards
+        // animate in over the dim view.
+        if (popupViews.popupMode) {
+            popupViews.managePopup.showAsDropDown(popupViews.manageContainer);
+        } else {
+            SoeHelpers.animateCardsIn(popupViews.manageDim, popupViews.manageLayout);
+        }
+    }
+}

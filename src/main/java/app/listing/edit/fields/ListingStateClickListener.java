@@ -1,0 +1,28 @@
+package app.listing.edit.fields;
+
+import android.view.View;
+
+import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
+
+import app.ui.nav.Navigator;
+import app.uikit.view.SafeClickListener;
+
+public class ListingStateClickListener extends SafeClickListener {
+
+    public final EditListingFragment fragment;
+
+    public ListingStateClickListener(EditListingFragment fragment, AnalyticsLogAttribute screenName, Object key) {
+        super(screenName, key);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        // Opens the listing's own view screen with a referrer. The listing id goes as its string
+        // form, and the flag is always false.
+        Navigator.createFromContext(EditListingFragment.getListingActivity(fragment))
+                .createActivityNavigatorWithReferrer()
+                .viewListing(fragment.listing.getListingId().toString(), false);
+    }
+}

@@ -1,0 +1,5 @@
+package app.listing.edit.fields
+
+internal class PartnerFormHolder {
+
+}

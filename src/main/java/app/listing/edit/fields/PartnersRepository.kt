@@ -1,0 +1,6 @@
+package app.listing.edit.fields
+
+/**
+ * Repository for production partner data.
+ */
+class PartnersRepository(val partnersEndpoint: ProductionPartnersEndpoint)

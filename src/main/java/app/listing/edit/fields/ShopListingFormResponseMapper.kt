@@ -1,0 +1,16 @@
+package app.listing.edit.fields
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object ShopListingFormResponseMapper : Function<Response<ResponseBody>, ShopListingForm> {
+    /**
+     * Maps a raw response to ShopListingForm; same call as ShopListingFormMapper except for the
+     * "response" label.
+     */
+    override fun apply(response: Response<ResponseBody>) =
+        TextHelpers.resolveAndRegisterOther(response, "response", response, ShopListingForm::class.java)
+}

@@ -1,0 +1,35 @@
+package app.listing.edit.inventory;
+
+import androidx.annotation.Nullable;
+
+import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue;
+import com.etsy.android.soe.ui.fentevan.edit.inventory.common.AutoValue_InventoryResult;
+import com.google.auto.value.AutoValue;
+
+/**
+ * Both roots may be null, because findValueById returns null when the root id is absent or no
+ * values were loaded.
+ */
+@AutoValue
+public abstract class InventoryResult {
+
+    @Nullable
+    public abstract EditableInventoryValue originalInventory();
+
+    @Nullable
+    public abstract EditableInventoryValue editedInventory();
+
+    public static InventoryResultBuilder builder() {
+        return new AutoValue_InventoryResult.Builder();
+    }
+
+    @AutoValue.Builder
+    public static abstract class InventoryResultBuilder {
+
+        public abstract InventoryResultBuilder originalInventory(EditableInventoryValue originalValue);
+
+        public abstract InventoryResultBuilder editedInventory(EditableInventoryValue editedValue);
+
+        public abstract InventoryResult build();
+    }
+}

@@ -1,0 +1,108 @@
+package app.listing.gallery;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.item.Item;
+import app.card.LoadMoreListener;
+import app.card.view.BaseCardViewHolder;
+import app.etsy.image.ImageLoaderHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemListAdapter extends ContextBaseAdapter<Item> {
+
+    public LoadMoreListener loadMoreTrigger;
+    public p.m.a.c<List<Item>> pageSource;
+
+    public ItemListAdapter(FragmentActivity context, ImageLoaderHelper helper) {
+        // create a default multiplexor that doesn't support any view types
+        super(context, helper);
+        pageSource = new p.m.a.c<>();
+    }
+
+    public ItemListAdapter(FragmentActivity context, ImageLoaderHelper helper, p.m.a.c<List<Item>> pageSource) {
+        super(context, helper);
+        this.pageSource = pageSource;
+    }
+
+    /**
+     * Each branch passes the adapter position unchanged, including for content rows, rather than
+     * an index into the list it passes.
+     */
+    @Override
+    public int getContentViewType(int position) {
+        if (leadingPlaceholders.size() > 0 && position < leadingPlaceholders.size()) {
+            return pageSource.c(new ArrayList<Item>(leadingPlaceholders), position);
+        }
+        if (trailingPlaceholders.size() > 0 && position > getDataCount() - 1 + leadingPlaceholders.size()) {
+            return pageSource.c(new ArrayList<Item>(trailingPlaceholders), position);
+        }
+        return pageSource.c(this.items, position);
+    }
+
+    @Override
+    public void bindTrailingItem(RecyclerView.ViewHolder holder, int position) {
+        pageSource.d(new ArrayList<Item>(trailingPlaceholders), position, holder);
+    }
+
+    @Override
+    public void bindLeadingItem(RecyclerView.ViewHolder holder, int position) {
+        pageSource.d(new ArrayList<Item>(leadingPlaceholders), position, holder);
+    }
+
+    @Override
+    public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
+        pageSource.d(this.items, position, holder);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createTrailingViewHolder(ViewGroup parent, int viewType) {
+        return pageSource.e(parent, viewType);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createLeadingViewHolder(ViewGroup parent, int viewType) {
+        return pageSource.e(parent, viewType);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+        return pageSource.e(parent, viewType);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        // Only card view holders are told when they are recycled.
+        if (holder instanceof BaseCardViewHolder) {
+
+            BaseCardViewHolder.class.cast((BaseCardViewHolder) holder).recycle();
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null item list counts as zero rows, even when placeholders are present.
+        return this.items == null ? 0 : this.items.size() + trailingPlaceholders.size() + leadingPlaceholders.size();
+    }
+
+    /**
+     * Fires only when the bound position equals getItemCount() minus the trigger offset. For
+     * example, 20 rows with an offset of 5 fire at position 15. Binding that position again fires
+     * it again.
+     */
+    @Override
+    public final void onItemBound(int position) {
+        if (loadMoreTrigger != null) {
+            int triggerPosition = getItemCount() - loadMoreTrigger.getLoadTriggerPosition();
+            if (position == triggerPosition) {
+                loadMoreTrigger.onLoadMore();
+            }
+        }
+    }
+
+}

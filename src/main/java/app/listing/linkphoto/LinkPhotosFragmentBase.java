@@ -1,0 +1,10 @@
+package app.listing.linkphoto;
+
+import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosFragment;
+
+/**
+ * Abstract base typed on LinkPhotosFragment; it declares no members.
+ */
+public abstract class LinkPhotosFragmentBase extends q.a.a.a_2<LinkPhotosFragment> {
+
+}

@@ -1,0 +1,20 @@
+package app.listing.linkphoto
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.etsy.android.soe.R
+
+class LinkPhotosOptionHeaderView(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    init {
+        // This is a static header with no binding. It gets the same medium padding on every side.
+        inflate(context, R.layout.view_link_photos_option_header, this)
+
+        val padding = resources.getDimension(R.dimen.padding_medium).toInt()
+        setPadding(padding, padding, padding, padding)
+    }
+}

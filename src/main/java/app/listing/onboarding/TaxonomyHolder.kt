@@ -1,0 +1,3 @@
+package app.listing.onboarding
+
+class TaxonomyHolder

@@ -1,0 +1,3 @@
+package app.listing.partners
+
+class GeonamesPlaceholder

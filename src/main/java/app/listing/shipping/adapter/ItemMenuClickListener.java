@@ -1,0 +1,27 @@
+package app.listing.shipping.adapter;
+
+import android.view.View;
+
+import app.client.core.widget.click.SafeClickListener;
+
+/**
+ * Opens the popup menu built for this cell. The adapter sets the menu's item handler on every
+ * bind.
+ */
+public class ItemMenuClickListener extends SafeClickListener {
+
+    public final ShippingRowFactory.RowViews row;
+
+    public ItemMenuClickListener(ShippingRowFactory factory,
+                                 ShippingRowFactory.RowViews row) {
+        super();
+        this.row = row;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+
+        row.popupMenu.show();
+    }
+
+}

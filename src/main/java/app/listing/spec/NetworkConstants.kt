@@ -1,0 +1,3 @@
+package app.listing.spec
+
+class NetworkConstants

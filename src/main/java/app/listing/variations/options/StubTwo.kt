@@ -1,0 +1,3 @@
+package app.listing.variations.options
+
+class StubTwo

@@ -1,0 +1,28 @@
+package app.listing.variations.options;
+
+import com.etsy.android.lib.models.apiv3.TaxonomyAttributeValue;
+import com.etsy.android.lib.models.variations.VariationOption;
+
+import p.c.a.i.c;
+
+/**
+ * Stateless singleton that turns a taxonomy value and its position into a VariationOption.
+ */
+public final class VariationOptionFactory implements c {
+    public static final VariationOptionFactory instance;
+
+    @Override
+    public final Object a(int position, Object element) {
+        // The element must be a TaxonomyAttributeValue, or the cast throws ClassCastException.
+        TaxonomyAttributeValue element2 = (TaxonomyAttributeValue) element;
+        return new VariationOption(element2, position);
+    }
+
+    private VariationOptionFactory() {
+    }
+
+    static {
+        VariationOptionFactory variationOptionFactory = new VariationOptionFactory();
+        instance = variationOptionFactory;
+    }
+}

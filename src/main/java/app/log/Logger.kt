@@ -1,0 +1,21 @@
+package app.log
+
+import com.etsy.android.lib.logger.logCat
+
+interface Logger {
+    companion object {
+        @JvmField
+        val DEFAULT:Logger = logCat()
+    }
+    fun logInfo(info: String)
+    fun logWarning(warning: String)
+    fun logWarningWithCause(description: String, throwable: Throwable?)
+    fun logDebug(debug: String)
+    /**
+     * Unlike logWarningWithCause, the description here may be null.
+     */
+    fun logErrorWithCause(description: String?, throwable: Throwable?)
+    fun error(throwable: Throwable?)
+    fun logVerbose(verbose: String)
+    fun logMessage(message: String)
+}

@@ -1,0 +1,23 @@
+package app.login;
+
+import android.view.View;
+
+import com.etsy.android.lib.auth.ForgotPasswordFragment;
+
+import p.app.android.ui.widget.SafeClickListener;
+
+public class ForgotPasswordClickListener extends SafeClickListener {
+    public final ForgotPasswordFragment fragment;
+
+    public ForgotPasswordClickListener(ForgotPasswordFragment forgotPasswordFragment) {
+        this.fragment = forgotPasswordFragment;
+    }
+
+    /**
+     * Calls the fragment's static submit with the fragment held since construction.
+     */
+    @Override
+    public void onViewClick(View view) {
+        ForgotPasswordFragment.submit(this.fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package app.login;
+
+import com.etsy.android.lib.auth.ForgotPasswordFragment;
+
+import p.app.android.ui.widget.SimpleTextWatcher;
+
+public class ForgotPasswordTextWatcher extends SimpleTextWatcher {
+    public final ForgotPasswordFragment fragment;
+
+    public ForgotPasswordTextWatcher(ForgotPasswordFragment forgotPasswordFragment) {
+        this.fragment = forgotPasswordFragment;
+    }
+
+    /**
+     * Any edit clears the email field's error, so a shown message goes away as soon as the user
+     * changes the text.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        this.fragment.emailField.setError(null);
+    }
+}

@@ -1,0 +1,71 @@
+package app.login
+
+import p.h.a.d.auth.external.AuthToken
+
+/**
+ * Every login path is one subtype here, so a when over it can be exhaustive.
+ */
+sealed class LoginRequest {
+    sealed class Credentials : LoginRequest() {
+        data class Auth(val username: String, val password: String) : Credentials()
+
+        data class TwoFactor(
+            val username: String,
+            val etsyCode: String,
+            val workflowKey: String) : Credentials()
+
+        /**
+         * Fields are mutable, nullable and defaulted, so an empty instance can be filled in step
+         * by step; equality follows current values.
+         */
+        data class Register(
+            var username: String? = null,
+            var password: String? = null,
+            var email: String? = null,
+            var firstName: String? = null,
+            var lastName: String? = null,
+            var gender: String? = null,
+            var birthday: String? = null,
+            var avatarUrl: String? = null,
+            var emailMarketingOptIn: Boolean? = null
+        ) : Credentials()
+    }
+
+    sealed class ExternalAccountLogin : LoginRequest() {
+        data class Register(
+            var auth: Credentials.Register? = null,
+            override val accountTypeName: String? = null,
+            override val accountId: String? = null,
+            override val authToken: AuthToken? = null
+        ) : ExternalAccountLogin()
+
+        data class Auth(
+            val username: String,
+            override val accountTypeName: String,
+            override val accountId: String,
+            override val authToken: AuthToken)
+            : ExternalAccountLogin()
+
+        data class Link(
+            val auth: Credentials.Auth,
+            override val accountTypeName: String,
+            override val accountId: String,
+            override val authToken: AuthToken)
+            : ExternalAccountLogin()
+
+        data class TwoFactor(
+            val auth: Credentials.TwoFactor,
+            override val accountTypeName: String,
+            override val accountId: String,
+            override val authToken: AuthToken)
+            : ExternalAccountLogin()
+
+        /**
+         * Nullable here so Register can leave them unset; the other subclasses narrow them to
+         * non-null.
+         */
+        abstract val accountTypeName: String?
+        abstract val accountId: String?
+        abstract val authToken: AuthToken?
+    }
+}

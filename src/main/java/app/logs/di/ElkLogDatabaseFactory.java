@@ -1,0 +1,34 @@
+package app.logs.di;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import androidx.room.RoomDatabase;
+
+import com.etsy.android.lib.logger.elk.ElkLogDatabase;
+
+public final class ElkLogDatabaseFactory implements q.b.b {
+    public final t.a.a<Context> contextProvider;
+    public final MetricsHelper module;
+
+    public ElkLogDatabaseFactory(MetricsHelper module2, t.a.a<Context> provider) {
+        this.module = module2;
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Only the application context is passed on, so the database never holds a shorter-lived
+        // context.
+        Context context = this.contextProvider.get();
+        // Builds the Room database that stores the log entries.
+        RoomDatabase database = AppCompatDelegateImpl.i.x(context.getApplicationContext(), ElkLogDatabase.class,
+                "etsy-logs").b();
+        // A new database object is built on every call; the cast fails if it is not an
+        // ElkLogDatabase.
+        ElkLogDatabase logDatabase = (ElkLogDatabase) database;
+        p.l.a.c.d.l.s.a.j(logDatabase, "Cannot return null from a non-@Nullable @Provides method");
+        return logDatabase;
+    }
+}

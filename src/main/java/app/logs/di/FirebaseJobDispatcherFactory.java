@@ -1,0 +1,24 @@
+package app.logs.di;
+
+import android.content.Context;
+
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+
+public final class FirebaseJobDispatcherFactory implements q.b.b {
+    public final t.a.a<Context> contextProvider;
+    public final MetricsHelper module;
+
+    public FirebaseJobDispatcherFactory(MetricsHelper module2, t.a.a<Context> provider) {
+        this.module = module2;
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call wraps the current Context in a new p.j.a.f and a new FirebaseJobDispatcher;
+        // nothing is reused between calls.
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new p.j.a.f(this.contextProvider.get()));
+        p.l.a.c.d.l.s.a.j(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+        return dispatcher;
+    }
+}

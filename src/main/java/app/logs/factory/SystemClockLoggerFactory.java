@@ -1,0 +1,17 @@
+package app.logs.factory;
+
+import app.data.util.ShippingEmpty;
+
+public final class SystemClockLoggerFactory implements q.b.b {
+    public final t.a.a<ShippingEmpty> provider;
+
+    public SystemClockLoggerFactory(t.a.a<ShippingEmpty> provider2) {
+        this.provider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // Every call makes a new ClockHolder, so no instance is shared between callers.
+        return new ClockHolder(this.provider.get());
+    }
+}

@@ -1,0 +1,66 @@
+package app.net.response.api;
+
+import android.text.TextUtils;
+
+import com.etsy.android.lib.core.http.request.EtsyApiV3Request;
+import com.github.scribejava.core.model.OAuth1AccessToken;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.etsy.di.HttpResponse;
+import app.net.response.ApiResponse;
+import app.client.android.lib.core.v3.ApiV3Result;
+import app.log.DebugFlags;
+import app.util.y_2;
+
+public final class ApiV3Request<ResultType> extends TypedApiRequest {
+
+    public ApiV3Request(Builder<ResultType> builder) {
+        super(builder);
+    }
+
+    @Override
+    public ApiResponse parseResponse(HttpResponse response) {
+        return new ApiV3Result<>(response, ((EtsyApiV3Request) request).getResultClass());
+    }
+
+    @Override
+    public ApiResponse parseError(Exception e, HttpResponse response) {
+        return new ApiV3Result<>(e, response, ((EtsyApiV3Request) request).getResultClass());
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> params = new HashMap<>();
+        // Set on every v3 request. There is no signed or unsigned split and no signing step here.
+        params.put("oauth_version", "2.0");
+        params.put("x-api-key", y_2.D());
+
+        OAuth1AccessToken accessToken = y_2.C();
+        if (accessToken != null && !TextUtils.isEmpty(accessToken.getToken())) {
+            // The Bearer header is sent only with a non-empty token. Otherwise only the key
+            // headers go out.
+            params.put("Authorization", String.format("Bearer %s", accessToken.getToken()));
+        }
+        // Base headers are added last and override same-named entries above, Authorization
+        // included.
+        params.putAll(super.getHeaders());
+        DebugFlags.isDebug();
+        return params;
+    }
+
+    public static final class Builder<ResultType> extends TypedApiRequest.BaseBuilder {
+
+        public Builder(EtsyApiV3Request<ResultType> apiRequest) {
+            super(apiRequest);
+        }
+
+        @Override
+        public BaseApiRequest build() {
+            return new ApiV3Request<>(this);
+        }
+    }
+
+    public static abstract class ApiV3Callback<ResultType> extends ApiCallbackBase<ResultType, ApiV3Result<ResultType>> { }
+}

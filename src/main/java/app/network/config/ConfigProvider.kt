@@ -1,0 +1,6 @@
+package app.network.config
+
+/**
+ * Marker interface with no members, implemented by ConfigPreferences.
+ */
+interface ConfigProvider

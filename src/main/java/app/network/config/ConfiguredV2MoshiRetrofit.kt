@@ -1,0 +1,8 @@
+package app.network.config
+
+import retrofit2.Retrofit
+
+/**
+ * A distinct type keeps this Retrofit apart from the other configured ones.
+ */
+data class ConfiguredV2MoshiRetrofit(val v2moshiRetrofit: Retrofit)

@@ -1,0 +1,8 @@
+package app.network.config
+
+import okhttp3.OkHttpClient
+
+/**
+ * A distinct type keeps this client apart from the other configured ones.
+ */
+data class ConfiguredV2Okhttp(val v2client: OkHttpClient)

@@ -1,0 +1,6 @@
+package app.network.config
+
+/**
+ * Source of hostnames, implemented by [ConfigMapHostnameProvider].
+ */
+interface HostnameUrlProvider

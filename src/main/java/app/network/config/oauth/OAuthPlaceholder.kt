@@ -1,0 +1,6 @@
+package app.network.config.oauth
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class OAuthPlaceholder

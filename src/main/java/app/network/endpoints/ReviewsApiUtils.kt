@@ -1,0 +1,6 @@
+package app.network.endpoints
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+class ReviewsApiUtils

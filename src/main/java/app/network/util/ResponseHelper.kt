@@ -1,0 +1,4 @@
+package app.network.util
+
+class ResponseHelper {
+}

@@ -1,0 +1,56 @@
+package app.order.notes;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.data.util.ShippingCarrierMapper;
+import app.data.util.ShippingCarrierResult;
+import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Re-validates the carrier on every text change and shows a progress indicator while the check
+ * runs.
+ */
+public class CarrierValidationWatcher implements TextWatcher {
+
+    public final ShippingDetailsInputFragment fragment;
+
+    public CarrierValidationWatcher(ShippingDetailsInputFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Cancels any check still in flight so only the result for the latest text reaches the
+        // fragment. Null means no check has started yet.
+        if (fragment.carriersDisposable != null) {
+            fragment.carriersDisposable.dispose();
+        }
+
+        String carrier = fragment.getTextValue(fragment.trackingEdit);
+        fragment.carriersIndicator.setVisibility(View.VISIBLE);
+        Single carrierSingle = fragment.shipmentRepository.endpoint.validateCarrier(carrier)
+                .map(ShippingCarrierMapper.INSTANCE);
+        fragment.carriersDisposable = carrierSingle
+                .subscribeOn(fragment.schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> fragment.onCarrierResult((ShippingCarrierResult) result), error -> fragment.onCarrierError((Throwable) error));
+
+        // Also kept in the fragment's composite so clearing it cancels a pending check.
+        fragment.disposables.add(fragment.carriersDisposable);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

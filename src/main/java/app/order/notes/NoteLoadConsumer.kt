@@ -1,0 +1,25 @@
+package app.order.notes
+
+import app.etsy.di.ApiResult
+import com.etsy.android.lib.models.UserNote
+import com.etsy.android.soe.R
+import io.reactivex.functions.Consumer
+
+/**
+ * Handles a finished note load and posts the outcome to noteState.
+ */
+class NoteLoadConsumer(private val viewModel: OrderNotesViewModel) : Consumer<Any> {
+    override fun accept(noteResult: Any) {
+        // Unchecked cast. A value that is not an ApiResult throws ClassCastException here.
+        val apiResult = noteResult as ApiResult<UserNote>
+        if (apiResult.isSuccess) {
+            val note = apiResult.resultsHead
+            viewModel.noteState.postValue(NoteState.NoteLoaded(note))
+        } else {
+            // A server-side failure shows the generic note error, not the server's text.
+            viewModel.noteState.postValue(NoteState.NoteError(
+                    viewModel.context.getString(R.string.error_private_note)
+            ))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.order.notes;
+
+import app.network.config.ConfiguredV2MoshiRetrofit;
+
+import q.b.b;
+
+import t.a.a;
+
+public final class NotesEndpointProvider implements b {
+    public final OrderNotesEndpointModule module;
+    public final a<ConfiguredV2MoshiRetrofit> retrofitProvider;
+
+    public NotesEndpointProvider(OrderNotesEndpointModule module,
+                                 a<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() fetches the v2 client and asks it again for an OrderNotesEndpoint; this class
+        // caches nothing. A result of another type fails the cast.
+        ConfiguredV2MoshiRetrofit configuredRetrofit = retrofitProvider.get();
+        OrderNotesEndpoint endpoint =
+                (OrderNotesEndpoint) configuredRetrofit.retrofit.b(OrderNotesEndpoint.class);
+        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        return endpoint;
+    }
+}

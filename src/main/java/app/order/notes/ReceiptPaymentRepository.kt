@@ -1,0 +1,10 @@
+package app.order.notes
+
+/**
+ * Wraps a ReceiptPaymentEndpoint and exposes no members of its own.
+ */
+class ReceiptPaymentRepository (
+    private val orderPaymentEndpoint: ReceiptPaymentEndpoint
+) {
+
+}

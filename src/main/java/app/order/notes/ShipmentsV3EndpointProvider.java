@@ -1,0 +1,29 @@
+package app.order.notes;
+
+import app.network.config.ConfiguredV3MoshiRetrofit;
+
+import q.b.b;
+
+import t.a.a;
+
+public final class ShipmentsV3EndpointProvider implements b {
+    public final OrderNotesEndpointModule module;
+    public final a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+
+    public ShipmentsV3EndpointProvider(OrderNotesEndpointModule module,
+                                       a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Although it takes OrderNotesEndpointModule, this uses the v3 client to get an
+        // OrderNotesV3Endpoint on every call. A result of another type fails the cast.
+        ConfiguredV3MoshiRetrofit retrofit = retrofitProvider.get();
+        OrderNotesV3Endpoint endpoint =
+                (OrderNotesV3Endpoint) retrofit.v3moshiRetrofit.b(OrderNotesV3Endpoint.class);
+        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        return endpoint;
+    }
+}

@@ -1,0 +1,3 @@
+package app.order.notes
+
+class UnusedStubB

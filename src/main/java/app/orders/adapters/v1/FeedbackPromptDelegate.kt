@@ -1,0 +1,50 @@
+package app.orders.adapters.v1
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import app.listing.gallery.ActivityRecyclerAdapter
+import app.refund.stub.BuyerHeader
+import app.refund.view.BuyerViewHolder
+import app.ui.item.Item
+import app.user.session.ViewIds
+import com.etsy.android.soe.R
+import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptViewHolderBind1
+import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptViewHolderBind2
+import app.util.y_2
+
+/**
+ * Delegate for BuyerHeader rows. btn_yes and btn_no both report to onFeedbackPromptClick, each
+ * through a different Bind wrapper.
+ */
+class FeedbackPromptDelegate(
+    activity: Activity,
+    private val onFeedbackPromptClick: BuyerViewHolder.ClickListener
+) : ActivityRecyclerAdapter<BuyerHeader, Item, BuyerViewHolder>(activity)
+{
+    public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
+        return item is BuyerHeader
+    }
+
+    /**
+     * Each lookup is null-safe. A missing view or button leaves that button unbound rather than
+     * crashing the bind.
+     */
+    override fun onBindViewHolder(item: BuyerHeader, vh: BuyerViewHolder) {
+        val l = onFeedbackPromptClick
+        vh.view?.findViewById<Button>(ViewIds.btn_yes)
+            ?.let { y_2.G1(it, FeedbackPromptViewHolderBind1(l)) }
+        vh.view?.findViewById<Button>(ViewIds.btn_no)
+            ?.let { y_2.G1(it, FeedbackPromptViewHolderBind2(l)) }
+    }
+
+    /**
+     * attachToRoot is false, so parent only supplies layout params and RecyclerView attaches the
+     * row itself.
+     */
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BuyerViewHolder {
+        val view = inflater.inflate(R.layout.order_feedback_prompt, parent, false)
+        return BuyerViewHolder(view)
+    }
+}

@@ -1,0 +1,60 @@
+package app.orders.adapters.v1
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import app.listing.gallery.ActivityRecyclerAdapter
+import app.refund.stub.GiftReceiptRow
+import app.ui.item.Item
+import app.user.session.ViewIds
+import com.etsy.android.soe.R
+import com.etsy.android.landeria.CompoundVectorTextView
+import app.util.y_2
+
+class GiftMessageDelegate(activity: Activity) : ActivityRecyclerAdapter<GiftReceiptRow, Item, GiftMessageViewHolder>(activity) {
+    public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
+        return item is GiftReceiptRow
+    }
+
+    /**
+     * Every view is passed to N1 or o0 in both branches, so a recycled holder keeps nothing from
+     * the receipt bound before it.
+     */
+    override fun onBindViewHolder(receiptGift: GiftReceiptRow, vh: GiftMessageViewHolder) {
+        val receipt = receiptGift.receipt
+        // giftMessage may be null. isNullOrBlank sends null, empty and whitespace-only messages to
+        // the same else branch.
+        val message = receipt.giftMessage
+        val view = vh.itemView
+
+        // The message block is shown only for a non-blank gift message
+        if (!message.isNullOrBlank()) {
+            view.findViewById<TextView>(ViewIds.textview_gift_message).text = message
+            y_2.N1(view.findViewById<TextView>(ViewIds.textview_gift_message))
+            y_2.N1(view.findViewById<TextView>(ViewIds.gift_message_header))
+            y_2.N1(view.findViewById<CompoundVectorTextView>(ViewIds.textview_has_a_gift_message))
+
+        } else {
+            y_2.o0(view.findViewById<CompoundVectorTextView>(ViewIds.textview_has_a_gift_message))
+            y_2.o0(view.findViewById<TextView>(ViewIds.gift_message_header))
+            y_2.o0(view.findViewById<TextView>(ViewIds.textview_gift_message))
+        }
+
+        // With == true only true takes this branch. false, and null if the call can return it,
+        // goes to the else branch.
+        if (receipt.needsGiftWrap() == true) {
+            y_2.N1(view.findViewById<CompoundVectorTextView>(ViewIds.textview_needs_gift_wrap))
+        }
+        else
+            y_2.o0(view.findViewById<CompoundVectorTextView>(ViewIds.textview_needs_gift_wrap))
+    }
+
+    /**
+     * attachToRoot is false, so RecyclerView attaches the inflated gift card itself.
+     */
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): GiftMessageViewHolder {
+        val view = inflater.inflate(R.layout.order_gift_card, parent, false)
+        return GiftMessageViewHolder(view)
+    }
+}

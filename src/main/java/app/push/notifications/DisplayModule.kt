@@ -1,0 +1,3 @@
+package app.push.notifications
+
+internal class DisplayModule

@@ -1,0 +1,14 @@
+package app.push.service;
+
+/**
+ * Stateless factory: the shared INSTANCE returns a new NotificationEvents on each get.
+ */
+public final class PushComponentFactory implements q.b.b {
+
+    @Override
+    public Object get() {
+        return new NotificationEvents();
+    }
+
+    public static final PushComponentFactory INSTANCE = new PushComponentFactory();
+}

@@ -1,0 +1,11 @@
+package app.refund.shipping
+
+import app.config.ConfigMap
+import app.etsy.di.Session
+import p.h.a.d.p0.y.timing.GraphiteClient
+
+/**
+ * Plain holder for the shipping notification collaborators; it has no logic.
+ */
+class ShippingNotificationDependencies(val configMap: ConfigMap, val session: Session, val graphite : GraphiteClient, val shippingNotificationEndpoint: ShippingNotificationApi){
+}

@@ -1,0 +1,15 @@
+package app.refund.shipping
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.Snippet
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+object SnippetMapper : Function<Response<*>, Any?> {
+    /**
+     * Unlike the refund mappers, this returns the whole resolved result, not its value.
+     */
+    override fun apply(it: Response<*>): Any? {
+        return TextHelpers.resolveAndRegister(it, "it", it, Snippet::class.java)
+    }
+}

@@ -1,0 +1,9 @@
+package app.refund.stub;
+
+import app.ui.item.Item;
+
+/**
+ * Item with no state or behaviour of its own.
+ */
+public class RefundEmptyStub implements Item {
+}

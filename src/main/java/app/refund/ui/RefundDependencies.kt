@@ -1,0 +1,10 @@
+package app.refund.ui
+
+import app.config.ConfigMap
+import app.etsy.di.Session
+import p.h.a.d.p0.y.timing.GraphiteClient
+
+/**
+ * Plain holder that bundles these four collaborators; it has no logic.
+ */
+class RefundDependencies(val graphite: GraphiteClient, val etsyConfigMap: ConfigMap, val session: Session, val endpoint: RefundApi)

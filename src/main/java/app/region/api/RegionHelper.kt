@@ -1,0 +1,4 @@
+package app.region.api
+
+class RegionHelper {
+}

@@ -1,0 +1,6 @@
+package app.resources
+
+/**
+ * Has no state or members.
+ */
+class ModelHolder

@@ -1,0 +1,6 @@
+package app.search.cookies
+
+/**
+ * Has no members.
+ */
+class CookieHarvestStub

@@ -1,0 +1,3 @@
+package app.shipping
+
+class ShopInfoUtils

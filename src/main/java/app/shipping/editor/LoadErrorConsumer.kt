@@ -1,0 +1,13 @@
+package app.shipping.editor
+
+import io.reactivex.functions.Consumer
+
+/** Consumer for getShopResponse error. */
+private class LoadErrorConsumer(
+    private val viewModel: BuyerPromiseViewModel,
+) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // The throwable is never inspected, and every failure yields TemplateListState.Loading.
+        viewModel.templateListState.j(TemplateListState.Loading)
+    }
+}

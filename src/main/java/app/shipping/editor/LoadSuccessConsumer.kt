@@ -1,0 +1,20 @@
+package app.shipping.editor
+
+import app.etsy.di.ApiResult
+import com.etsy.android.lib.models.ShippingTemplate
+import io.reactivex.functions.Consumer
+
+/** Consumer for getShopResponse success. */
+private class LoadSuccessConsumer(
+    private val viewModel: BuyerPromiseViewModel,
+) : Consumer<ApiResult<ShippingTemplate?>> {
+    override fun accept(t: ApiResult<ShippingTemplate?>) {
+        // An unsuccessful result is published as Empty; a successful one passes its results and
+        // count through.
+        if (!t.isSuccessful) {
+            viewModel.templateListState.j(TemplateListState.Empty)
+        } else {
+            viewModel.templateListState.j(TemplateListState.Loaded(t.results, t.count))
+        }
+    }
+}

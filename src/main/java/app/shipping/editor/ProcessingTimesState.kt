@@ -1,0 +1,12 @@
+package app.shipping.editor
+
+import com.etsy.android.lib.models.ShippingTimes
+
+/**
+ * Load state for the processing-times list; Loaded holds the parsed entries.
+ */
+internal sealed class ProcessingTimesState {
+    object Idle : ProcessingTimesState()
+    object Loading : ProcessingTimesState()
+    class Loaded(val result: List<ShippingTimes>) : ProcessingTimesState()
+}

@@ -1,0 +1,20 @@
+package app.shipping.editor
+
+import com.etsy.android.lib.models.editable.EditableShippingTemplate
+import io.reactivex.functions.Consumer
+
+class ShippingTemplatesListConsumer<T> (
+    private val viewModel: EditShippingTemplateViewModel
+) : Consumer<T> {
+
+    /**
+     * An empty list sets Idle instead of Loaded, so Loaded always holds at least one template.
+     */
+    override fun accept(response: T) {
+        when((response as List<EditableShippingTemplate>).isEmpty()) {
+            true -> viewModel.processingTimesState.value = ProcessingTimesState.Idle
+            false -> viewModel.processingTimesState.value = ProcessingTimesState.Loaded(results = response)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.shop.about;
+
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment;
+
+import q.a.a;
+
+/**
+ * Empty abstract binder typed to ShopEditAboutMemberFragment; it declares no members of its own.
+ */
+public abstract class AboutMemberFragmentBinder
+        extends a.a_2<ShopEditAboutMemberFragment> {
+}

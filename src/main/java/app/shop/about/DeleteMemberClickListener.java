@@ -1,0 +1,56 @@
+package app.shop.about;
+
+import android.content.DialogInterface;
+
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment;
+
+import app.util2.TextHelpers;
+
+import s.b.b0.a;
+
+/**
+ * Deletes the shop member shown in the fragment; the fragment itself handles both success and
+ * error.
+ */
+public class DeleteMemberClickListener implements DialogInterface.OnClickListener {
+    public final ShopEditAboutMemberFragment fragment;
+
+    public DeleteMemberClickListener(ShopEditAboutMemberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // If the member is null, there's nothing to do here.
+        if (fragment.shopMember == null) {
+            return;
+        }
+        n.b0.y_2.q0(fragment.mView);
+        // The saving indicator is shown before the request; onDeleteSuccess or showError then
+        // handles the outcome.
+        fragment.loadingDialog.show(R.string.saving);
+        EtsyId shopId = fragment.shopSpecs.shopId;
+        EtsyId memberId = fragment.shopMember.getId();
+        u.r.b.o_2.f(shopId, "shopId");
+        u.r.b.o_2.f(memberId, "memberId");
+        a compositeDisposable = fragment.disposables;
+        AboutMemberRepository aboutMemberRepository = fragment.memberApi;
+        // If memberApi is missing, this throws after the saving indicator is already showing.
+        if (aboutMemberRepository == null) {
+            throw null;
+        }
+
+        s.b.a result = TextHelpers.wrapObservable(aboutMemberRepository
+                .endpoint.deleteMember(memberId, shopId).l(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").g(fragment.schedulers.io());
+        if (fragment.schedulers == null) {
+            throw null;
+        }
+        // The subscription is added to the fragment's disposables, so it is tied to the fragment
+        // rather than to a view model.
+        compositeDisposable.b(result
+                .d(s.b.a0.b.a.a())
+                .e(() -> fragment.onDeleteSuccess(), error -> fragment.showError(error)));
+    }
+}

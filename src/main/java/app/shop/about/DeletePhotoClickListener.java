@@ -1,0 +1,85 @@
+package app.shop.about;
+
+import android.content.DialogInterface;
+
+import com.etsy.android.lib.config.EtsyConfigKey;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.requests.apiv3.ShopAboutImageRequest;
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutPhotoFragment;
+
+import io.reactivex.disposables.Disposable;
+
+import p.h.a.d.p0.y.timing.GraphiteClient;
+import app.config.ConfigKeys2;
+import app.etsy.di.RequestBuilder;
+import app.etsy.di.Session;
+import app.util2.TextHelpers;
+
+/**
+ * Deletes the shop's about photo; a config flag chooses between two request paths that share one
+ * subscription.
+ */
+public class DeletePhotoClickListener implements DialogInterface.OnClickListener {
+    public final ShopEditAboutPhotoFragment fragment;
+
+    public DeletePhotoClickListener(ShopEditAboutPhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        EtsyId shopId = fragment.shop.shopId;
+        EtsyId imageId = fragment.aboutImage.getImageId();
+        u.r.b.o_2.f(shopId, "shopId");
+        u.r.b.o_2.f(imageId, "imageId");
+        ShopAboutViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
+            throw null;
+        }
+        // State is set to Empty up front, before either request path runs.
+        viewModel.state.k(AboutPhotoState.Empty.INSTANCE);
+        AboutPhotoRepository repository = viewModel.repository;
+        if (repository == null) {
+            throw null;
+        }
+        // Assigned in exactly one branch below.
+        s.b.v_2 result;
+
+        // The config flag picks the v3 endpoint over the older request path.
+        if (repository.etsyConfigMap.isEnabled(ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST)) {
+            GraphiteClient graphiteClient = repository.graphite;
+            EtsyConfigKey configKey = ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST;
+            // Both branches hand DELETE_ABOUT_PHOTO_REQUEST and the Graphite client to a recording
+            // call before sending the request.
+            TextHelpers.trackConfigKey(configKey, "DELETE_ABOUT_PHOTO_REQUEST", configKey, graphiteClient);
+            // This path passes the EtsyId values directly and maps its result with
+            // ShopAboutImageUnwrapper.
+            result = repository.aboutPhotoEndpoint.deleteImage(shopId, imageId).l(ShopAboutImageUnwrapper.INSTANCE);
+            u.r.b.o_2.b(result, "aboutPhotoEndpoint.delet\u2026opAboutImage>().results }");
+        } else {
+            GraphiteClient graphiteClient = repository.graphite;
+            EtsyConfigKey configKey = ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST;
+            u.r.b.o_2.b(configKey, "DELETE_ABOUT_PHOTO_REQUEST");
+            graphiteClient.record(n.b0.y_2.X0(configKey));
+            // The older path builds a ShopAboutImageRequest and runs it through the session; both
+            // results must suit ShopAboutLinksConsumer below.
+            ShopAboutImageRequest request = ShopAboutImageRequest.delete(shopId, imageId);
+            RequestBuilder builder = new RequestBuilder<>(request);
+            Session session = repository.session;
+            u.r.b.o_2.b(builder, "builder");
+            result = n.b0.y_2.n1(session, builder).l(ShopAboutUrlMapper.INSTANCE);
+            u.r.b.o_2.b(result, "session.runRequestAsSing\u2026ilder).map { it.results }");
+        }
+
+        s.b.v_2 scheduled = result.q(viewModel.rxSchedulers.io());
+        if (viewModel.rxSchedulers == null) {
+            throw null;
+        }
+
+        Disposable disposable = scheduled.m(s.b.a0.b.a.a())
+                .o(new ShopAboutLinksConsumer<>(viewModel), new ShopAboutErrorConsumerB<>(viewModel));
+        u.r.b.o_2.b(disposable, "repository\n            .\u2026ssage(it))\n            })");
+        // The subscription is registered with the view model's disposables.
+        TextHelpers.addDisposable(disposable, "$receiver", viewModel.disposables, "compositeDisposable", disposable);
+    }
+}

@@ -1,0 +1,89 @@
+package app.shop.about;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment;
+
+import io.reactivex.disposables.Disposable;
+
+import n.b.k.i;
+
+import s.b.a;
+
+import app.util2.TextHelpers;
+
+/**
+ * Confirms, then deletes the shop's about video through the view model's repository endpoint and
+ * reports through the view model's state.
+ */
+public class DeleteVideoClickListener implements View.OnClickListener {
+    public final ShopEditAboutVideoFragment fragment;
+
+    public DeleteVideoClickListener(ShopEditAboutVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i.a builder = new i.a(fragment.getActivity());
+        builder.b(R.string.about_video_delete_message);
+        builder.d(R.string.delete,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog,
+                            int which) {
+                        ShopAboutVideoViewModel viewModel = fragment.viewModel;
+                        EtsyId shopId = fragment.aboutVideo.getShopId();
+                        EtsyId videoId = fragment.aboutVideo.getVideoId();
+                        u.r.b.o_2.f(shopId, "shopId");
+                        u.r.b.o_2.f(videoId, "videoId");
+                        // throw null raises a NullPointerException, so a missing view model stops
+                        // the delete before any state is changed.
+                        if (viewModel == null) {
+                            throw null;
+                        }
+                        // Loading is set before the request is built, so progress shows for the
+                        // whole delete, including the wait for the response.
+                        viewModel.state
+                                .k(ShopAboutVideoState.Loading.INSTANCE);
+
+                        final AboutVideoRepository repository = viewModel.repository;
+                        if (repository == null) {
+                            throw null;
+                        }
+
+                        AboutVideoEndpoint endpoint = repository.endpoint;
+                        // The endpoint takes the plain string ids from getId(), not the EtsyId
+                        // wrappers.
+                        String shopIdValue = shopId.getId();
+                        u.r.b.o_2.b(shopIdValue, "specs.shopId.id");
+                        String videoIdValue = videoId.getId();
+                        u.r.b.o_2.b(videoIdValue, "specs.videoId.id");
+                        a result = endpoint
+                                .deleteVideo(shopIdValue,
+                                        videoIdValue)
+                                .g(viewModel.rxSchedulers.io());
+                        if (viewModel.rxSchedulers == null) {
+                            throw null;
+                        }
+
+                        // The success handler and the error handler are both bound to the view
+                        // model, so either outcome reports back through it.
+                        Disposable disposable = result
+                                .d(s.b.a0.b.a.a())
+                                .e(new ShopAboutRefreshAction(viewModel),
+                                        new ShopAboutErrorConsumerA<>(viewModel));
+                        u.r.b.o_2.b(disposable,
+                                "repository\n            .\u2026etionError\n            })");
+                        // The subscription is registered with the view model's disposables, not
+                        // the fragment's.
+                        TextHelpers.addDisposable(disposable, "$receiver", viewModel.disposables, "compositeDisposable", disposable);
+                    }
+                });
+        builder.c(R.string.cancel, null);
+        builder.a().show();
+    }
+}

@@ -1,0 +1,12 @@
+package app.shop.about;
+
+import com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment;
+
+import q.a.a;
+
+/**
+ * Empty abstract binder typed to ShopHomePreviewFragment; it declares no members of its own.
+ */
+public abstract class HomePreviewFragmentBinder
+        extends a.a_2<ShopHomePreviewFragment> {
+}

@@ -1,0 +1,39 @@
+package app.shop.about;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment;
+
+import n.b.k.i;
+
+/**
+ * Asks for confirmation before replacing the video; only the OK button goes on to pick a new one.
+ */
+public class ReplaceVideoClickListener implements View.OnClickListener {
+    public final ShopEditAboutVideoFragment fragment;
+
+    public ReplaceVideoClickListener(ShopEditAboutVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i.a builder = new i.a(fragment.getActivity());
+        builder.e(R.string.about_video_replace_title);
+        builder.b(R.string.about_video_replace_message);
+        builder.a.m = false;
+        builder.d(R.string.okay,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog,
+                            int which) {
+                        ShopEditAboutVideoFragment.pickVideo(fragment);
+                    }
+                });
+        // Cancel passes no listener, so it runs no code of its own and no picker opens.
+        builder.c(R.string.cancel, null);
+        builder.a().show();
+    }
+}

@@ -1,0 +1,12 @@
+package app.shop.about
+
+import io.reactivex.functions.Consumer
+
+class ShopAboutErrorConsumerA<T>(private val viewModel: ShopAboutVideoViewModel) : Consumer<T> {
+    /**
+     * The emitted item is ignored, and any failure becomes ShopAboutVideoStateError.
+     */
+    override fun accept(t: T) {
+        viewModel.state.value = ShopAboutVideoStateError
+    }
+}

@@ -1,0 +1,11 @@
+package app.shop.about
+
+import io.reactivex.functions.Consumer
+
+class ShopAboutErrorConsumerC<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
+    override fun accept(t: T) {
+        // t must be a Throwable. Its message comes from getErrorMessage.
+        viewModel.state.value = Error(ShopAboutViewModel
+                .getErrorMessage(viewModel, t as Throwable))
+    }
+}

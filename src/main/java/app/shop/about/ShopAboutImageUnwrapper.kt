@@ -1,0 +1,16 @@
+package app.shop.about
+
+import a0.Response
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.ShopAboutImage
+import s.b.d0.Function
+
+/**
+ * Parses the response as a ShopAboutImage and returns only its model, which may be null.
+ */
+object ShopAboutImageUnwrapper : Function<Response<*>, Any?> {
+
+    override fun apply(response: Response<*>): Any? {
+        return TextHelpers.toResult(response, "it", response, ShopAboutImage::class.java).model
+    }
+}

@@ -1,0 +1,15 @@
+package app.shop.about
+
+import a0.Response
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.ShopAboutImage
+import s.b.d0.Function
+
+/**
+ * Same parsing as ShopAboutImageUnwrapper: returns just the possibly null ShopAboutImage model.
+ */
+object ShopAboutImageUnwrapperThird : Function<Response<*>, Any?> {
+    override fun apply(response: Response<*>): Any? {
+        return TextHelpers.toResult(response, "it", response, ShopAboutImage::class.java).model
+    }
+}

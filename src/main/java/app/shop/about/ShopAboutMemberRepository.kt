@@ -1,0 +1,8 @@
+package app.shop.about
+
+/**
+ * Holds only the ShopAboutMemberEndpoint and keeps no other state.
+ */
+class ShopAboutMemberRepository(
+    private val endpoint: ShopAboutMemberEndpoint
+)

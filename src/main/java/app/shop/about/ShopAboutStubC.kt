@@ -1,0 +1,6 @@
+package app.shop.about
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+class ShopAboutStubC

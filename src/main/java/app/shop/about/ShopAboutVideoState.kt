@@ -1,0 +1,6 @@
+package app.shop.about
+
+/**
+ * Sealed, so a when over it needs one branch per state object.
+ */
+sealed class ShopAboutVideoState

@@ -1,0 +1,6 @@
+package app.shop.about
+
+/**
+ * Singleton, and LiveData still notifies observers on each repeated set.
+ */
+object ShopAboutVideoStateLoading : ShopAboutVideoState()

@@ -1,0 +1,47 @@
+package app.shop.about
+
+import app.config.ConfigMap
+import app.config.EtsyConfigKeys
+import app.etsy.di.ApiResult
+import app.etsy.di.RequestBuilder
+import app.etsy.di.Session
+import p.h.a.d.p0.y.timing.GraphiteClient
+import app.util.runJobAsSingle
+import com.etsy.android.lib.models.ShopAbout
+import com.etsy.android.lib.requests.apiv3.ShopAboutLinksRequest
+import com.squareup.moshi.Moshi
+import io.reactivex.Single
+
+class ShopEditLinksRepository(
+    private val session: Session,
+    private val configs: ConfigMap,
+    private val shopLinkEndpoint: ShopAboutLinksEndpoint,
+    private val graphite: GraphiteClient
+) {
+    /**
+     * The SHOP_EDIT_LINKS config picks the transport on each call. Both branches emit
+     * ApiResult<ShopAbout.Link>.
+     */
+    fun updateLinks(spec: ShopEditLinkSpec): Single<ApiResult<ShopAbout.Link>> {
+        return when {
+            configs.isEnabled(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS) -> {
+                // Records which branch was taken before the request is sent.
+                graphite.dispatchConfigValue(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS)
+                // Links are sent as a JSON object of string maps
+                shopLinkEndpoint.updateLinks(spec.shopId.id, p.l.a.c.d.l.s.a.j0(Map::class.java, String::class.java, p.l.a.c.d.l.s.a.j0(Map::class.java, String::class.java, String::class.java)).let {
+                    // For example, linkMap {"x": {"url": "u"}} becomes the form field
+                    // links={"x":{"url":"u"}}.
+                    Moshi.Builder().build().adapter<Map<String, Map<String, String>>>(it).toJson(spec.linkMap)
+                }).map(ShopAboutLinkMapper)
+            }
+            else -> {
+                // The disabled branch reports through dispatchConfigOther and then runs the
+                // request job.
+                graphite.dispatchConfigOther(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS)
+                val jobBuilder = RequestBuilder(ShopAboutLinksRequest.update(spec.shopId, spec.linkMap))
+                session.runJobAsSingle(jobBuilder)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.shop.dashboard
+
+import app.util2.TextHelpers
+import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardPage
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+class DashboardMapper : Function<Any, Any> {
+    override fun apply(response: Any): Any {
+        val castedResponse = response as Response<*>
+        return TextHelpers.resolveAndRegisterOther(
+            castedResponse,
+            "",
+            castedResponse,
+            MissionControlDashboardPage::class.java,
+        )
+    }
+
+    companion object {
+        val instance: DashboardMapper = DashboardMapper()
+    }
+}

@@ -1,0 +1,3 @@
+package app.shop.dashboard
+
+class ShopDashboardPlaceholder

@@ -1,0 +1,6 @@
+package app.shop.edit
+
+/**
+ * Wraps FaqsApi and holds only that endpoint.
+ */
+class FaqsRepository(private val faqsEndpoint: FaqsApi)

@@ -1,0 +1,6 @@
+package app.shop.edit
+
+/**
+ * Class with no members or state.
+ */
+class PoliciesPlaceholder

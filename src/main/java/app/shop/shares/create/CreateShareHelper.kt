@@ -1,0 +1,8 @@
+package app.shop.shares.create
+
+/**
+ * Holds no state and declares no members.
+ */
+class CreateShareHelper {
+
+}

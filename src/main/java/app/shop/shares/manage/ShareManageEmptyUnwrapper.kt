@@ -1,0 +1,15 @@
+package app.shop.shares.manage
+
+import a0.Response
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.EmptyResult
+import s.b.d0.Function
+
+/**
+ * Parses the same way as ShareManageEmptyMapper, giving an EmptyResult-based result.
+ */
+object ShareManageEmptyUnwrapperSecond : Function<Response<*>, Any> {
+    override fun apply(response: Response<*>): Any {
+        return TextHelpers.toResult(response, "it", response, EmptyResult::class.java)
+    }
+}

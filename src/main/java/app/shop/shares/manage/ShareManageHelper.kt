@@ -1,0 +1,5 @@
+package app.shop.shares.manage
+
+class ShareManageHelper {
+
+}

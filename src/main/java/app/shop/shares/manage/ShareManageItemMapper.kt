@@ -1,0 +1,15 @@
+package app.shop.shares.manage
+
+import a0.Response
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.shopshare.ShareItem
+import s.b.d0.Function
+
+/**
+ * Returns the whole parsed ShareItem result rather than only its model.
+ */
+object ShareManageItemMapper : Function<Response<*>, Any> {
+    override fun apply(response: Response<*>): Any {
+        return TextHelpers.toResult(response, "it", response, ShareItem::class.java)
+    }
+}

@@ -1,0 +1,17 @@
+package app.shop.squarelocation
+
+import app.etsy.di.ApiResult
+import app.etsy.di.toApiResult
+import com.etsy.android.lib.models.apiv3.square.SquareSyncPoll
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+object SquareSyncPollMapper: Function<Response<*>, ApiResult<SquareSyncPoll>> {
+    /**
+     * Parses a pollSync response; its output type is SyncPollObservableMapper's input.
+     */
+    override fun apply(response: Response<*>): ApiResult<SquareSyncPoll> {
+        return response.toApiResult(SquareSyncPoll::class.java)
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.shop.squarelocation
+
+import com.etsy.android.lib.models.apiv3.square.SquareSyncPoll
+import com.etsy.android.lib.models.apiv3.square.SquareSyncStatus
+import app.etsy.di.ApiResult
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class SyncPollSource(
+    val result: ApiResult<SquareSyncPoll>
+): ObservableOnSubscribe<SyncPollResult> {
+
+    /**
+     * Terminal statuses complete. All others error so an upstream retry polls again, and most emit
+     * a progress result first.
+     */
+    override fun subscribe(emitter: ObservableEmitter<SyncPollResult>) {
+        val poll = result.resultsHead
+
+        when (poll.status) {
+            SquareSyncStatus.INITIALIZING -> {
+                emitter.onNext(SyncPollResult.PollCreated(poll))
+                // tryOnError does not throw as an undeliverable error if the subscriber has
+                // already disposed.
+                emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
+            }
+            SquareSyncStatus.WAITING_FOR_PREVIOUS_JOB_BATCH -> {
+                emitter.onNext(SyncPollResult.PollStarting(poll))
+                emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
+            }
+            SquareSyncStatus.RUNNING -> {
+                emitter.onNext(SyncPollResult.PollStarted(poll))
+                emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
+            }
+            SquareSyncStatus.COMPLETED -> {
+                emitter.onNext(SyncPollResult.PollFinished(poll))
+                emitter.onComplete()
+            }
+            // FAILED is final: it is emitted as a result and completed, so no retry follows.
+            SquareSyncStatus.FAILED -> {
+                emitter.onNext(SyncPollResult.PollFailed(poll))
+                emitter.onComplete()
+            }
+            // No progress result here; this only triggers another poll.
+            SquareSyncStatus.NOT_STARTED -> {
+                emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
+            }
+        }
+    }
+}

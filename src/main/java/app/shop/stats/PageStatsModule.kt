@@ -1,0 +1,6 @@
+package app.shop.stats
+
+/**
+ * Empty class: it declares no members.
+ */
+class PageStatsModule {}

@@ -1,0 +1,6 @@
+package app.shop.stats
+
+/**
+ * Holds the page endpoint; it defines no requests of its own.
+ */
+class PageStatsRepository(private val shopStatsPageEndpoint: ShopStatsPageEndpoint) {}

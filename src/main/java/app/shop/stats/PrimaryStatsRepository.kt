@@ -1,0 +1,6 @@
+package app.shop.stats
+
+/**
+ * Holds the primary-stats endpoint; it defines no requests of its own.
+ */
+class PrimaryStatsRepository(private val shopStatsPrimaryRequestEndpoint: PrimaryStatsEndpoint) {}

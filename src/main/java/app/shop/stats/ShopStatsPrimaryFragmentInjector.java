@@ -1,0 +1,12 @@
+package app.shop.stats;
+
+import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment;
+
+import q.a.AndroidInjector;
+
+/**
+ * Empty builder that ties AndroidInjector to ShopStatsPrimaryFragment; it adds no members.
+ */
+public abstract class ShopStatsPrimaryFragmentInjector
+        extends AndroidInjector.Builder<ShopStatsPrimaryFragment> {
+}

@@ -1,0 +1,32 @@
+package app.shop.stats.chart;
+
+import java.text.DateFormat;
+import java.util.TimeZone;
+
+/**
+ * Formats the stats chart's X-axis values as dates.
+ *
+ * Input values are raw UTC timestamps in millis; they are formatted in GMT.
+ *
+ */
+public class DateAxisValueFormatter implements p.k.b.a.f.d {
+
+  public final DateFormat format;
+
+  public DateAxisValueFormatter() {
+    // Medium style follows the default locale; GMT keeps the date from shifting with the device
+    // time zone.
+    format = DateFormat.getDateInstance(DateFormat.MEDIUM);
+    format.setTimeZone(TimeZone.getTimeZone("GMT"));
+  }
+
+    @Override
+  public String a(float value, p.k.b.a.d.a yAxis) {
+    return format.format(value);
+  }
+
+    @Override
+    public int b() {
+        return 0;
+    }
+}

@@ -1,0 +1,44 @@
+package app.shopedit.about;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment$a;
+
+/**
+ * Reacts to role spinner choices.
+ */
+public class RoleSpinnerItemListener implements AdapterView.OnItemSelectedListener {
+    public final MemberRoleView roleView;
+
+    public RoleSpinnerItemListener(MemberRoleView roleView) {
+        this.roleView = roleView;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Picking the last entry switches the row to free-text input instead of reporting a role.
+        if (position == this.roleView.roleSpinner.getCount() - 1) {
+            this.roleView.showTextInput();
+        } else if (this.roleView.roleSpinner.getVisibility() == 0) {
+            this.roleView.removeButton.setVisibility(0);
+            MemberRoleView roleView = this.roleView;
+            MemberRoleView.RoleSelectionListener listener = roleView.roleSelectionListener;
+            if (listener != null) {
+                roleView.getRole();
+                // A role was picked: the fragment hides its role error and refreshes.
+                ShopEditAboutMemberFragment$a fragmentListener = (ShopEditAboutMemberFragment$a) listener;
+                fragmentListener.this$0.roleErrorView.setVisibility(8);
+                fragmentListener.this$0.onMembersChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        if (this.roleView.roleSpinner.getVisibility() == 0) {
+            // Invisible rather than gone, so the row keeps its layout space.
+            this.roleView.removeButton.setVisibility(4);
+        }
+    }
+}

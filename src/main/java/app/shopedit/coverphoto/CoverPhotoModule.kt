@@ -1,0 +1,6 @@
+package app.shopedit.coverphoto
+
+/**
+ * Empty; it declares no bindings or members.
+ */
+class CoverPhotoModule

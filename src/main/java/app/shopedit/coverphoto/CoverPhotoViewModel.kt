@@ -1,0 +1,24 @@
+package app.shopedit.coverphoto
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.convo.factory.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+
+class CoverPhotoViewModel(
+  private val rxSchedulers: SchedulerProvider,
+  private val repository: CoverPhotoRepository
+) : ViewModel()
+{
+
+  private val disposables: CompositeDisposable = CompositeDisposable()
+  internal val results = MutableLiveData<CoverPhotoViewState>()
+
+  /**
+   * Subscriptions in disposables are disposed here, so none outlive the ViewModel.
+   */
+  override fun onCleared()
+  {
+    disposables.dispose()
+  }
+}

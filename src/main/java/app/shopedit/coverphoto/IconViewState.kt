@@ -1,0 +1,15 @@
+package app.shopedit.coverphoto
+
+import app.core.di.ApiResult
+import app.etsy.request.base.RequestBase
+import com.etsy.android.lib.models.apiv3.ShopIconV3
+
+/**
+ * Unlike CoverPhotoViewState, Success keeps the full ApiResult rather than its first item.
+ */
+sealed class IconViewState
+{
+  object Idle : IconViewState()
+  class Error(val handledError: RequestBase) : IconViewState()
+  class Success(val result: ApiResult<ShopIconV3>) : IconViewState()
+}

@@ -1,0 +1,17 @@
+package app.shopedit.home
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.ListingRearrangeStatus
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object RearrangeCheckMapper : Function<Response<ResponseBody>, ListingRearrangeStatus> {
+    /**
+     * This gives the same ListingRearrangeStatus type as RearrangeFromTopMapper, so both replies
+     * can share handling.
+     */
+    override fun apply(it: Response<ResponseBody>): ListingRearrangeStatus {
+        return TextHelpers.resolveAndRegisterOther(it, "it", it, ListingRearrangeStatus::class.java)
+    }
+}

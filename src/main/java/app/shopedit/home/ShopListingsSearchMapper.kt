@@ -1,0 +1,17 @@
+package app.shopedit.home
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.ShopListingsSearchResult
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object ShopListingsSearchMapper : Function<Response<ResponseBody>, ShopListingsSearchResult> {
+    /**
+     * If parsing throws, RxJava's map() sends the exception to the subscriber's onError, not to
+     * the caller.
+     */
+    override fun apply(it: Response<ResponseBody>): ShopListingsSearchResult {
+        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopListingsSearchResult::class.java)
+    }
+}

@@ -1,0 +1,8 @@
+package app.shopedit.home2
+
+/**
+ * Holds only the endpoint and exposes no calls of its own.
+ */
+class ShopEditRepository(
+  private val requestEndpoint: ShopEditRequestEndpoint
+)

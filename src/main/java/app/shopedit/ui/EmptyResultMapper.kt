@@ -1,0 +1,16 @@
+package app.shopedit.ui
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.EmptyResult
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object EmptyResultMapper : Function<Response<ResponseBody>, EmptyResult> {
+    /**
+     * This follows the other mappers; only the target class, EmptyResult, is different.
+     */
+    override fun apply(it: Response<ResponseBody>): EmptyResult {
+        return TextHelpers.resolveAndRegisterOther(it, "it", it, EmptyResult::class.java)
+    }
+}

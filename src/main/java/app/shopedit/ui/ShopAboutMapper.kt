@@ -1,0 +1,16 @@
+package app.shopedit.ui
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.ShopAbout
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * An RxJava Function, so a raw response can go straight into map() and come out as ShopAbout.
+ */
+object ShopAboutMapper : Function<Response<ResponseBody>, ShopAbout> {
+    override fun apply(it: Response<ResponseBody>): ShopAbout {
+        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopAbout::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package app.shopedit.ui
+
+/**
+ * There is no class body; the constructor only keeps the endpoint privately.
+ */
+class ShopDataRepository(private val endpoint: ShopDataEndpoint)

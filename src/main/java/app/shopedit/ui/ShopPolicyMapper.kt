@@ -1,0 +1,16 @@
+package app.shopedit.ui
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.ShopPolicy
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object ShopPolicyMapper : Function<Response<ResponseBody>, ShopPolicy> {
+    /**
+     * If this throws, RxJava's map() sends the exception to the subscriber's onError.
+     */
+    override fun apply(it: Response<ResponseBody>): ShopPolicy {
+        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopPolicy::class.java)
+    }
+}

@@ -1,0 +1,16 @@
+package app.shopedit.ui
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.ShopV3
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object ShopV3Mapper : Function<Response<ResponseBody>, ShopV3>{
+    /**
+     * As an object it is one shared instance, and it keeps no state between calls.
+     */
+    override fun apply(it: Response<ResponseBody>): ShopV3 {
+        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopV3::class.java)
+    }
+}

@@ -1,0 +1,16 @@
+package app.shopedit.ui
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.ShopVacation
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object ShopVacationMapper : Function<Response<ResponseBody>, ShopVacation> {
+    /**
+     * If this throws, RxJava's map() sends the exception to the subscriber's onError.
+     */
+    override fun apply(it: Response<ResponseBody>): ShopVacation {
+        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopVacation::class.java)
+    }
+}

@@ -1,0 +1,7 @@
+package app.signup.square
+
+/**
+ * Has no members and defines no values.
+ */
+class SquareLocationConstants {
+}

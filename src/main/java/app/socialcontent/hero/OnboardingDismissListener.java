@@ -1,0 +1,28 @@
+package app.socialcontent.hero;
+
+import android.view.View;
+
+import app.data.util.ProviderUtils;
+import app.ui.view.SafeClickListener;
+
+public class OnboardingDismissListener extends SafeClickListener {
+
+    /**
+     * Used only for its context when the preference is saved.
+     */
+    public final View view;
+    public final n.b.k.i dialog;
+
+    public OnboardingDismissListener(OnboardingAnimator onboardingAnimator, View v, n.b.k.i d) {
+        super();
+        view = v;
+        dialog = d;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        // Stores true under SOCIAL_CONTENT_CREATOR_ONBOARDING_DIALOG, then closes the dialog.
+        ProviderUtils.saveBooleanPref(view.getContext(), "SOCIAL_CONTENT_CREATOR_ONBOARDING_DIALOG", true);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package app.sync
+
+/**
+ * Declares no members.
+ */
+class ListingApiPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.sync
+
+/**
+ * Holds the endpoint only and declares no methods of its own.
+ */
+class ShopVideoAuthService(val endpoint: ShopVideoAuthApi) {
+}

@@ -1,0 +1,20 @@
+package app.sync
+
+import a0.x_2
+import app.etsy.di.toWrapper
+import app.util.AppHelpers
+import com.etsy.android.lib.models.UserCounters
+import s.b.d0.g
+import w.h0
+
+/**
+ * Unlike the other mappers, this one throws on a failed response instead of returning it.
+ */
+private object UserCountersMapper : g<x_2<h0>, UserCounters> {
+    override fun apply(it: x_2<h0>): UserCounters {
+        val wrapper = toWrapper(it, UserCounters::class.java)
+        // Must run before the cast below, so a failed wrapper never reaches it.
+        AppHelpers.throwIfFailed(wrapper)
+        return wrapper.getData() as UserCounters
+    }
+}

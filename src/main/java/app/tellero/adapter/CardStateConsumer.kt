@@ -1,0 +1,131 @@
+package app.tellero.adapter
+
+import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.dashboard.tellero.TelleroNormeTroResult
+import app.dashboard.tellero.TemplatedStringSpans
+import app.sync.SoeHelpers
+import app.tour.overlay.TourPresenter
+import app.util.AppHelpers
+import com.etsy.android.soe.R
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
+import n.q.q_2
+
+/**
+ * Handles product tour results. Success shows or updates the overlay for its step, and any other
+ * result, null included, tears the overlay down.
+ */
+class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
+
+    override fun a(o: Any?) {
+        // A null argument passes this cast and reaches the teardown branch. A non-null value of
+        // another type throws ClassCastException.
+        val result = o as TelleroNormeTroResult?
+        if (result is TelleroNormeTroResult.Success) {
+            val item = result.step
+            // The presenter is built once and kept on the fragment. If the activity or content
+            // root is missing, this result shows nothing.
+            if (fragment.channelState == null) {
+                val activity = fragment.activity ?: return
+                val rootView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
+                val recyclerView = fragment.recyclerView
+                val recyclerViewAdapter = fragment.adapter
+                val analyticsTracker2 = fragment.analytics.analyticsContext
+                fragment.channelState =
+                    TourPresenter(recyclerView, rootView, recyclerViewAdapter, analyticsTracker2)
+            }
+
+            val presenter = fragment.channelState
+            if (presenter != null) {
+                // Attach the overlay and its listener only once
+                if (!presenter.isPending) {
+                    presenter.rootView.addView(presenter.overlayView)
+                    presenter.recyclerView.h(presenter.scrollListener)
+                    presenter.isPending = true
+                }
+                val overlayView = presenter.overlayView
+                val analyticsTracker = presenter.analyticsTracker
+                overlayView.titleView.setText(item.title)
+                // Paragraphs are rebuilt for every step, so the previous step's views must go
+                // first.
+                overlayView.paragraphsContainer.removeAllViews()
+                item.paragraphs.forEachIndexed { index, paragraph ->
+                    val paragraphTextView = TextView(overlayView.context)
+                    // -1 is MATCH_PARENT for both width and height.
+                    val layoutParams = LinearLayout.LayoutParams(-1, -1)
+                    // Only paragraphs after the first get a 16dp gap above them.
+                    val marginTop = if (index == 0) 0 else AppHelpers.dpToPx(16, overlayView.context)
+                    layoutParams.setMargins(0, marginTop, 0, 0)
+                    paragraphTextView.layoutParams = layoutParams
+                    SoeHelpers.applyTextStyle(paragraphTextView, R.style.clg_text_body)
+                    paragraphTextView.text = TemplatedStringSpans.toSpannable(paragraph, overlayView.context)
+                    paragraphTextView.linksClickable = true
+                    paragraphTextView.isClickable = true
+                    // Without this movement method, links in the templated spans would not respond
+                    // to taps.
+                    paragraphTextView.movementMethod = LinkMovementMethod.getInstance()
+                    overlayView.paragraphsContainer.addView(paragraphTextView)
+                }
+
+                // Process the primary action
+                overlayView.primaryButton.setText(item.primaryAction.buttonText)
+                overlayView.primaryButton.setOnClickListener(ActionClickListener(0, item, analyticsTracker))
+
+                // Process the secondary action
+                val secondaryAction = item.secondaryAction
+                if (secondaryAction != null) {
+                    overlayView.secondaryButton.setText(secondaryAction.buttonText)
+                    overlayView.secondaryButton.setOnClickListener(ActionClickListener(1, item, analyticsTracker))
+                    AppHelpers.showView(overlayView.secondaryButton)
+                } else {
+                    // Hiding the button keeps a previous step's secondary button from staying
+                    // visible.
+                    AppHelpers.hideView(overlayView.secondaryButton)
+                }
+
+                // Find the first and last RecyclerView positions whose scroll key belongs to this tour step.
+                val scrollKeys = item.scrollKeys
+                val itemCount = presenter.adapter.itemCount
+                // -1 means no match. If keys match at positions 2, 3 and 5, first is 2 and last is
+                // 5, and non-matching position 4 falls inside the range.
+                var firstIndex = -1
+                var lastIndex = -1
+                for (i in 0 until itemCount) {
+                    if (scrollKeys.contains(presenter.adapter.getItem(i).getScrollKey())) {
+                        if (firstIndex == -1) {
+                            firstIndex = i
+                        }
+                        lastIndex = i
+                    }
+                }
+                // When nothing matches, the scroll positions keep the values from the previous
+                // step.
+                if (firstIndex != -1) {
+                    val scrollListener = presenter.scrollListener
+                    scrollListener.topPosition = firstIndex
+                    scrollListener.bottomPosition = lastIndex
+                    presenter.layoutManager.topPosition = firstIndex
+                    val layoutManager = presenter.recyclerView.layoutManager
+                    if (layoutManager != null) {
+                        layoutManager.a1(presenter.layoutManager)
+                    }
+                }
+            }
+        } else {
+            val presenter = fragment.channelState
+            if (presenter != null) {
+                presenter.recyclerView.k0(presenter.scrollListener)
+                presenter.rootView.removeView(presenter.overlayView)
+                presenter.layoutManager.topPosition = 0
+                val layoutManager = presenter.recyclerView.layoutManager
+                if (layoutManager != null) {
+                    layoutManager.a1(presenter.layoutManager)
+                }
+                // Cleared so the next Success attaches the overlay again.
+                presenter.isPending = false
+            }
+        }
+    }
+}

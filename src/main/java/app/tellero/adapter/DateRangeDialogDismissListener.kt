@@ -1,0 +1,25 @@
+package app.tellero.adapter
+
+import android.content.DialogInterface
+import app.dashboard.tellero.ResultState2
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
+
+class DateRangeDialogDismissListener(val owner: DateRangeSelectionListener<*>) : DialogInterface.OnDismissListener {
+
+    /**
+     * Emits nothing unless the current state is Success with data and a date range selection. If
+     * so, that selection is published again.
+     */
+    override fun onDismiss(dialogInterface: DialogInterface?) {
+        val model = TelleroFragment.getViewModelOf(owner.fragment)
+        val viewState = model.mutableViewState.d()
+        if (viewState !is ResultState2.Success) return
+
+        val data = viewState.result
+        if (data == null) return
+
+        val selection = data.dateRangeSelection
+        if (selection == null) return
+        model.selectionSubject.onNext(selection)
+    }
+}

@@ -1,0 +1,30 @@
+package app.tellero.adapter
+
+import app.dashboard.tellero.TelleroDataUI
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
+import ui.dropdown.DropdownAdapter
+
+class SalesChannelSelectionListener<T>(
+    val fragment: TelleroFragment,
+    val options: TelleroDataUI
+) : DropdownAdapter.SelectionCallback<Any> {
+
+    override fun onItemSelected(identifier: Any?, i: Int) {
+        val model = TelleroFragment.getViewModelOf(fragment)
+        // The position indexes salesChannels directly, so dropdown order must match the list. An
+        // out-of-range position throws.
+        val salesChannelKey = options.salesChannels[i].key
+        model.dataParams = model.dataParams.copy(salesChannelKey = salesChannelKey)
+        model.loadTellero()
+        // The key is appended to the prefix, so key "web" gives
+        // "shop_analytics_pattern_selected_web".
+        fragment.analytics.analyticsContext.trackEvent(
+            StringBuilder(
+                "shop_analytics_pattern_selected_"
+            ).append(
+                options.salesChannels[i].key
+            )
+                .toString(), null
+        )
+    }
+}

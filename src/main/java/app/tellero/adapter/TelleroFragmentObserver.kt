@@ -1,0 +1,35 @@
+package app.tellero.adapter
+
+import app.dashboard.tellero.ResultState2
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
+import com.etsy.android.uikit.BaseRecyclerViewListFragment
+import n.q.Observer
+
+/**
+ * Applies view state updates to the [TelleroFragment]
+ */
+class TelleroFragmentObserver<T>(
+    val fragment: TelleroFragment
+) : Observer<T> {
+
+    override fun onChanged(o: T) {
+        // A null value reaches the empty else branch. A non-null value of another type throws
+        // ClassCastException.
+        when (val v = o as ResultState2?) {
+            is ResultState2.Empty -> {
+                fragment.hideLoading()
+                fragment.showNoInternet()
+            }
+            is ResultState2.Failure -> {
+                // On Failure the refresh indicator is turned on in both refresh layouts.
+                fragment.getRefreshLayoutOf()?.let { it.isRefreshing = true }
+                val listFragment: BaseRecyclerViewListFragment = fragment
+                listFragment.refreshing = true
+                listFragment.swipeRefreshLayout?.let { it.isRefreshing = true }
+            }
+            is ResultState2.Loading -> fragment.showLoadingView()
+            is ResultState2.Success -> fragment.bindState(v.result)
+            else -> {}
+        }
+    }
+}

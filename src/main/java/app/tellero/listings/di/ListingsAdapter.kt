@@ -1,0 +1,36 @@
+package app.tellero.listings.di
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.tellero.StatsScrollItem
+import app.dashboard.tellero.TelleroListingViewHolder
+import app.listing.gallery.PagingRecyclerAdapter
+import app.log.AnalyticsTracker2
+import app.util.AppHelpers
+import com.etsy.android.soe.R
+
+/**
+ * Paging adapter for tellero listing rows. Every position uses one layout, and each holder
+ * gets the analytics tracker.
+ */
+class ListingsAdapter(
+        activity: FragmentActivity,
+        val analyticsTracker: AnalyticsTracker2
+) : PagingRecyclerAdapter<StatsScrollItem.Listing2>(activity, null) {
+
+    /**
+     * The cast holds because onCreateViewHolder only ever creates TelleroListingViewHolder.
+     */
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+        (viewHolder as TelleroListingViewHolder).bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The view type is passed straight through as the layout to inflate.
+        val view = AppHelpers.inflateViewDefault(parent, viewType)
+        return TelleroListingViewHolder(view, analyticsTracker)
+    }
+
+    override fun getItemLayoutId(position: Int): Int = R.layout.list_item_tellero_listing
+}

@@ -1,0 +1,9 @@
+package app.tiers.di;
+
+import com.etsy.android.soe.ui.tiers.YourSubscriptionWebFragment;
+
+/**
+ * Declares no members; all behaviour comes from the generic base bound to
+ * YourSubscriptionWebFragment.
+ */
+public abstract class SubscriptionWebFragmentInjector extends q.a.a.a_2<YourSubscriptionWebFragment> {}

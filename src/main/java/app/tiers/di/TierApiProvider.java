@@ -1,0 +1,37 @@
+package app.tiers.di;
+
+import app.network.config.ConfiguredV3MoshiRetrofit;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that creates the TierEndpoint from the configured v3 Moshi Retrofit.
+ */
+public final class TierApiProvider implements Factory<TierEndpoint> {
+  public final TierUtil module;
+  public final Provider<ConfiguredV3MoshiRetrofit> configuredRetrofitProvider;
+
+  public TierApiProvider(TierUtil module, Provider<ConfiguredV3MoshiRetrofit> configuredRetrofitProvider) {
+    this.module = module;
+    this.configuredRetrofitProvider = configuredRetrofitProvider;
+  }
+
+  @Override
+  public TierEndpoint get() {
+    TierUtil tierUtil = this.module;
+    // The Retrofit provider is queried before the module null check, so it runs even when the
+    // module is null.
+    ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit = configuredRetrofitProvider.get();
+    if (tierUtil == null) {
+        throw null;
+    }
+    u.r.b.o_2.f(configuredV3MoshiRetrofit, "configuredV3MoshiRetrofit");
+    Object create = configuredV3MoshiRetrofit.v3MoshiRetrofit.b(TierEndpoint.class);
+    u.r.b.o_2.b(create, "configuredV3MoshiRetrofi\u2026iersEndpoint::class.java)");
+    // Each call creates a new endpoint instance.
+    TierEndpoint endpoint = (TierEndpoint) create;
+    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+    return endpoint;
+  }
+}

@@ -1,0 +1,26 @@
+package app.tiers.di;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory that returns a new, fixed TierMetaCacheDuration on every call.
+ */
+public final class TierMetaProvider implements Factory<TierMetaCacheDuration> {
+  public final TierUtil module;
+
+  public TierMetaProvider(TierUtil module) {
+    this.module = module;
+  }
+
+  @Override
+  public TierMetaCacheDuration get() {
+    TierUtil tierUtil = this.module;
+    // A null module throws NullPointerException.
+    if (tierUtil == null) {
+        throw null;
+    }
+    TierMetaCacheDuration duration = new TierMetaCacheDuration(0L, 1);
+    p.l.a.c.d.l.s.a.j(duration, "Cannot return null from a non-@Nullable @Provides method");
+    return duration;
+  }
+}

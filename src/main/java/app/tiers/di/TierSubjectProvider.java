@@ -1,0 +1,31 @@
+package app.tiers.di;
+
+import com.etsy.android.soe.ui.tiers.TierMeta;
+
+import dagger.internal.Factory;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Dagger factory for the BehaviorSubject that carries TierMeta values.
+ */
+public final class TierSubjectProvider implements Factory<BehaviorSubject<TierMeta>> {
+  public final TierUtil module;
+
+  public TierSubjectProvider(TierUtil module) {
+    this.module = module;
+  }
+
+  @Override
+  public BehaviorSubject<TierMeta> get() {
+    TierUtil tierUtil = this.module;
+    // A null module throws NullPointerException before any subject is made.
+    if (tierUtil == null) {
+        throw null;
+    }
+    // A new subject with no initial value on each call.
+    BehaviorSubject<TierMeta> subject = BehaviorSubject.create();
+    u.r.b.o_2.b(subject, "BehaviorSubject.create<TierMeta>()");
+    p.l.a.c.d.l.s.a.j(subject, "Cannot return null from a non-@Nullable @Provides method");
+    return subject;
+  }
+}

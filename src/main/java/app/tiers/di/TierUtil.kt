@@ -1,0 +1,6 @@
+package app.tiers.di
+
+/**
+ * Has no members and holds no state.
+ */
+class TierUtil

@@ -1,0 +1,62 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.builder.ListContract;
+import app.di.network.ServiceLocator;
+import app.etsy.image.ImageLoaderHelper;
+import app.log.Logger;
+import app.sync.SoeHelpers;
+
+/**
+ * Lifecycle logic shared by fragments that cannot share a base class.
+ */
+public class FragmentLifecycleDelegate implements ListContract {
+    public final Fragment fragment;
+    public ImageLoaderHelper requestTracker;
+
+    public FragmentLifecycleDelegate(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void restoreHiddenState(final Bundle savedInstanceState) {
+        // requestTracker is created here, so this must run in onCreate before either cleanup path
+        // uses it.
+        requestTracker = new ImageLoaderHelper();
+
+        boolean manuallyHidden = savedInstanceState != null && savedInstanceState.getBoolean("HIDDEN");
+        if (manuallyHidden) {
+            Logger.DEFAULT.logInfo(
+                    String.format("Had to manually hide %s (probably on orientation change)" +
+                            " - consider replacing this instead of adding it", fragment.getClass().getSimpleName()));
+            // A new transaction on the fragment's own manager, built and run at once during
+            // onCreate.
+            FragmentTransaction transaction = new BackStackRecord(fragment.mFragmentManager);
+            transaction.h(fragment);
+            transaction.d();
+        }
+    }
+
+    public void cleanupOnDestroyView() {
+        // Retained fragments keep queued requests across view recreation; image loads are always
+        // cancelled.
+        if (!fragment.mRetainInstance) {
+            ServiceLocator.requestManager.requestQueue.cancelAll(fragment);
+        }
+        requestTracker.cancelAll();
+        SoeHelpers.recursivelyClearListeners(fragment.mView);
+    }
+
+    @Override
+    public boolean shouldCloseOnBack() {
+        return false;
+    }
+
+    @Override
+    public void releaseResources() {
+    }
+}

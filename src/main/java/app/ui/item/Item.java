@@ -1,0 +1,7 @@
+package app.ui.item;
+
+/**
+ * Marker interface for items.
+ */
+public interface Item {
+}

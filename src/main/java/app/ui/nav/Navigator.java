@@ -1,0 +1,74 @@
+package app.ui.nav;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.etsy.android.lib.logger.referrers.Referrer;
+import com.etsy.android.uikit.nav.FragmentNavigator;
+
+import n.m.d.n_2;
+
+import app.nav.NavigationHelper;
+
+/**
+ * Factory for navigators that all share this helper's activity, fragment manager and referrer.
+ */
+public class Navigator extends NavigationHelper {
+
+    public Navigator(n_2 activity, Referrer referrer) {
+        super(activity, referrer);
+    }
+
+    public Navigator(n_2 activity, FragmentManager fm, Referrer referrer) {
+        super(activity, fm, referrer);
+    }
+
+    /**
+     * Each call builds a fresh AppNavigator2 in ADD mode, carrying this helper's referrer.
+     */
+    public AppNavigator2 addFragment() {
+        AppNavigator2 appNavigator2 = new AppNavigator2(activity, fragmentManager, FragmentNavigator.FragmentTransactionMode.ADD);
+        appNavigator2.referrer = referrer;
+        return appNavigator2;
+    }
+
+    /**
+     * Same as addFragment but in REPLACE transaction mode.
+     */
+    public AppNavigator2 replaceFragment() {
+        AppNavigator2 appNavigator2 = new AppNavigator2(activity, fragmentManager, FragmentNavigator.FragmentTransactionMode.REPLACE);
+        appNavigator2.referrer = referrer;
+        return appNavigator2;
+    }
+
+    public DialogBuilder createDialog() {
+        return new DialogBuilder(activity);
+    }
+
+    public AppNavigator createActivityNavigatorWithReferrer() {
+        AppNavigator navigator = new AppNavigator(activity);
+        navigator.referrer = referrer;
+        return navigator;
+    }
+
+    /**
+     * The static variant takes the referrer from the activity, because no helper instance exists.
+     */
+    public static AppNavigator createActivityNavigator(n_2 activity) {
+        AppNavigator navigator = new AppNavigator(activity);
+        navigator.referrer = Referrer.fromActivity(activity);
+        return navigator;
+    }
+
+    /**
+     * Uses the child fragment manager, so fragments land under this fragment. The fragment must be
+     * attached, or getActivity() returns null.
+     */
+    public static Navigator createFromFragment(Fragment fragment) {
+        return new Navigator(fragment.getActivity(), fragment.getChildFragmentManager(), Referrer.fromFragment(fragment));
+    }
+
+    public static Navigator createFromContext(n_2 activity) {
+        return new Navigator(activity, Referrer.fromActivity(activity));
+    }
+}

@@ -1,0 +1,72 @@
+package app.veldevex;
+
+import android.content.Context;
+
+import com.etsy.android.soe.SOEApplication;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import app.convo.factory.SchedulerProvider;
+import app.data.util.ProviderUtils;
+import app.etsy.di.EtsyApplication;
+import app.log.Logger;
+import p.h.a.d.veldevex.VeldeVexMapper;
+
+import s.b.v_2;
+
+/**
+ * Fetches the When Made timeframe values and hands them to {@link ProviderUtils}. Afterwards the
+ * {@link VeldeVexCallback} that was passed in is called.
+ */
+public class VeldeVexLoader {
+
+    /**
+     * Held for the whole load, because the success path needs it to write the timeframes through
+     * ProviderUtils.
+     */
+    public final Context context;
+    public final VeldeVexCallback callback;
+
+    public VeldeVexLoader(Context context, VeldeVexCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    /**
+     * The caller keeps the returned Disposable so it can stop the load.
+     */
+    public Disposable load() {
+        SchedulerProvider config = ((SOEApplication) EtsyApplication.getInstance()).schedulerProvider;
+
+        v_2<? extends List<?>> veldeVexTimeframes = EtsyApplication.getInstance().veldeVexRepository.endpoint.getVeldeVex()
+                .l(VeldeVexMapper.INSTANCE);
+
+        // subscribe on the io scheduler, observe on the main thread
+        return veldeVexTimeframes
+                .q(config.ioScheduler())
+                .m(s.b.a0.b.a.a())
+                .o(veldeVex -> {
+                    // An empty list takes the failure path, so stored timeframes are never
+                    // replaced with nothing.
+                    if (!veldeVex.isEmpty()) {
+                        // The store is replaced before onSuccess, so the callback already sees the
+                        // new values.
+                        ProviderUtils.replaceVeldeVex(context, veldeVex);
+                        callback.onSuccess();
+                    } else {
+                        onLoadFailed();
+                    }
+                }, error -> onLoadFailed());
+    }
+
+    /**
+     * Shared by the empty-result and error paths. The callback runs before the debug log.
+     */
+    public final void onLoadFailed() {
+        callback.onFailure();
+        Logger.DEFAULT.logDebug("Error loading when made timeframes");
+    }
+
+}

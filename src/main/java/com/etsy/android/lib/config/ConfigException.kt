@@ -1,0 +1,6 @@
+package com.etsy.android.lib.config
+
+/**
+ * Exception for config failures.
+ */
+class ConfigException(t: Throwable) : RuntimeException(t)

@@ -1,0 +1,112 @@
+package com.etsy.android.lib.models.apiv3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.etsy.android.lib.models.BaseModel;
+
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+import y.a.a;
+
+/**
+ * Wraps a Rating for Android parcelling. The read and write methods must stay in lockstep, because
+ * a Parcel carries no field names, only values in order.
+ */
+public class Rating$$Parcelable
+    implements Parcelable, ParcelWrapper<Rating>
+{
+
+    public static final Parcelable.Creator<Rating$$Parcelable> CREATOR = new Parcelable.Creator<Rating$$Parcelable>() {
+
+
+        @Override
+        public Rating$$Parcelable createFromParcel(Parcel parcel)
+        {
+            // Each read starts with a fresh identity map, matching the fresh one writeToParcel
+            // uses, so ids only have meaning within one parcel.
+            return new Rating$$Parcelable(read(parcel, new a()));
+        }
+
+        @Override
+        public Rating$$Parcelable[] newArray(int i)
+        {
+            return new Rating$$Parcelable[i];
+        }
+
+    }
+;
+    public Rating rating;
+
+    public Rating$$Parcelable(Rating rating1)
+    {
+        rating = rating1;
+    }
+
+    public static Rating read(Parcel parcel, a parcelidentitymap)
+    {
+        int i = parcel.readInt();
+        if(parcelidentitymap.a(i))
+        {
+            if(parcelidentitymap.d(i))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Rating)parcelidentitymap.b(i);
+        }
+        int j = parcelidentitymap.g();
+        Rating rating1 = new Rating();
+        parcelidentitymap.f(j, rating1);
+        // Fields come back in the exact order write emits them: count, seller feedback count,
+        // rating, stars, trackingName. Changing one side alone misaligns every later value.
+        rating1.mCount = parcel.readInt();
+        rating1.mSellerFeedbackCount = parcel.readInt();
+        rating1.mRating = parcel.readDouble();
+        rating1.mStars = parcel.readDouble();
+        s.b.g0.a.v0(BaseModel.class, rating1, "trackingName", parcel.readString());
+        parcelidentitymap.f(i, rating1);
+        return rating1;
+    }
+
+    public static void write(Rating rating1, Parcel parcel, int i, a parcelidentitymap)
+    {
+        int j = parcelidentitymap.c(rating1);
+        if(j != -1)
+        {
+            parcel.writeInt(j);
+            return;
+        } else
+        {
+            parcelidentitymap.a.add(rating1);
+            // An unseen object gets the list size minus one as its id, so the first one added is
+            // 0. An object already in the map writes only its existing id and no fields.
+            parcel.writeInt(-1 + parcelidentitymap.a.size());
+            parcel.writeInt(rating1.mCount);
+            parcel.writeInt(rating1.mSellerFeedbackCount);
+            parcel.writeDouble(rating1.mRating);
+            parcel.writeDouble(rating1.mStars);
+            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, rating1, "trackingName"));
+            return;
+        }
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public Rating getParcel()
+    {
+        return rating;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i)
+    {
+        write(rating, parcel, i, new a());
+    }
+
+
+
+}

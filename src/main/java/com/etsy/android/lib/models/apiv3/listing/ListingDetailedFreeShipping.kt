@@ -1,0 +1,18 @@
+package com.etsy.android.lib.models.apiv3.listing
+
+import com.etsy.android.lib.models.apiv3.DetailedFreeShipping
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.parceler.Parcel
+
+/**
+ * Every property defaults to null, which gives the no-argument constructor that the parcel read
+ * uses.
+ */
+@JsonClass(generateAdapter = true)
+@Parcel
+data class ListingDetailedFreeShipping(
+    @Json(name = "seller_description") val sellerDescription: String? = null,
+    @Json(name = "message") val message: FormattedMoney? = null,
+    @Json(name = "formatted_message") val formattedMessage: DetailedFreeShipping? = null
+)

@@ -1,0 +1,24 @@
+package com.etsy.android.lib.models.apiv3.moshi
+
+import app.util.AppHelpers
+import com.etsy.android.lib.models.apiv3.ListingCard
+import com.squareup.moshi.JsonReader
+import kotlin.jvm.internal.Lambda
+
+class ListingCardFromJsonLambda4(
+    val reader: JsonReader,
+    val listingCard: ListingCard,
+    val moneyJsonAdapter: MoneyJsonAdapter,
+    val formattedMoneyJsonAdapter: FormattedMoneyJsonAdapter,
+    val listingImageJsonAdapter: ListingImageJsonAdapter,
+    val searchImpressionMetadataJsonAdapter: SearchImpressionMetadataJsonAdapter,
+    val freeShippingDataJsonAdapter: FreeShippingDataJsonAdapter,
+    val promotionJsonAdapter: PromotionJsonAdapter,
+    val promotionDataJsonAdapter: PromotionDataJsonAdapter
+) : Lambda<String>(0), () -> String {
+    /**
+     * Delegates to AppHelpers.nextStringUnescaped on the shared reader; since reads advance it,
+     * invoking twice for one field consumes the following token.
+     */
+    override fun invoke() = AppHelpers.nextStringUnescaped(reader)
+}

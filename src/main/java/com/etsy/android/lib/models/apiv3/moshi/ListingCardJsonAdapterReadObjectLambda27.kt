@@ -1,0 +1,27 @@
+package com.etsy.android.lib.models.apiv3.moshi
+
+import com.etsy.android.lib.models.apiv3.ListingCard
+import com.squareup.moshi.JsonReader
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument Boolean supplier; of the captured values, invoke uses only reader.
+ */
+class ListingCardJsonAdapterReadObjectLambda27(
+    val reader: JsonReader,
+    val listingCard: ListingCard,
+    val moneyJsonAdapter: MoneyJsonAdapter,
+    val formattedMoneyJsonAdapter: FormattedMoneyJsonAdapter,
+    val listingImageJsonAdapter: ListingImageJsonAdapter,
+    val searchImpressionMetadataJsonAdapter: SearchImpressionMetadataJsonAdapter,
+    val freeShippingDataJsonAdapter: FreeShippingDataJsonAdapter,
+    val promotionJsonAdapter: PromotionJsonAdapter,
+    val promotionDataJsonAdapter: PromotionDataJsonAdapter
+) : Lambda<Boolean>(0), () -> Boolean {
+    /**
+     * The result depends on the shared reader's current position, so invoke only when it sits at
+     * this field's value.
+     */
+    override fun invoke() =
+        reader.k()
+}

@@ -1,0 +1,45 @@
+package com.etsy.android.lib.models.apiv3.moshi
+
+import app.util.AppHelpers
+import com.etsy.android.lib.models.SearchImpressionMetadata
+import com.squareup.moshi.JsonReader
+import json.adapter.annotation.AppContextHolder
+
+internal class SearchImpressionMetadataJsonAdapter {
+    private val DISPLAY_LOCATION = "display_location"
+    private val DATA = "data"
+    private val LOGGING_KEY = "logging_key"
+
+    @AppContextHolder
+    fun fromJson(reader: JsonReader): SearchImpressionMetadata {
+        val metadata = SearchImpressionMetadata()
+        reader.beginObject()
+        // Keys may arrive in any order; unmatched ones are skipped so reader.endObject() finds the
+        // object fully read.
+        while (reader.hasNext()) {
+            when (reader.nextName()) {
+                // Each string field passes "" to nextOrDefault and reads through
+                // nextStringUnescaped rather than reader.nextString().
+                DISPLAY_LOCATION -> metadata.displayLocation =
+                    AppHelpers.nextOrDefault(reader, ""
+                    ) { AppHelpers.nextStringUnescaped(
+                        reader
+                    ) }
+                DATA -> metadata.data =
+                    AppHelpers.nextOrDefault(reader, ""
+                    ) { AppHelpers.nextStringUnescaped(
+                        reader
+                    ) }
+                LOGGING_KEY -> metadata.loggingKey =
+                    AppHelpers.nextOrDefault(reader, ""
+                    ) { AppHelpers.nextStringUnescaped(
+                        reader
+                    ) }
+                else -> reader.skipValue()
+            }
+        }
+        reader.endObject()
+
+        return metadata
+    }
+}

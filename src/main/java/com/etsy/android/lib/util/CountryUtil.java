@@ -1,0 +1,236 @@
+package com.etsy.android.lib.util;
+
+import com.etsy.android.lib.models.Country;
+import com.etsy.android.lib.models.Region;
+import com.etsy.android.lib.models.apiv3.CountryToRegionMap;
+import com.etsy.android.soe.SOEApplication;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.util.y_2;
+import n.f.j;
+
+import app.common.android.lib.config.ConfigKeys;
+import app.etsy.di.ApiResult;
+import app.common.android.lib.core.BaseApplication;
+import app.common.android.lib.countries.CountriesMapper;
+import p.h.a.d.countries.CountriesRepository;
+import app.common.android.lib.countries.CountriesV3Mapper;
+import app.log.Logger;
+import app.convo.factory.SchedulerProvider;
+
+import s.b.v_2;
+
+public class CountryUtil {
+    /**
+     * Guarded by regionsLock; read through getRegions, which returns a copy.
+     */
+    public static final ArrayList<Region> regions = new ArrayList<>();
+    public final static Object countryCacheLock = new Object();
+    public final static Object regionsLock = new Object();
+    public static j<Country> countryCache = new j<>(10);
+    public static CountryToRegionMap countryToRegionMap;
+
+    public static final HashSet<String> countryIdSet = new HashSet<>();
+
+    public interface CountryCallback {
+        public void onCountriesLoaded(ArrayList<Country> res);
+
+        public void onLoadFailed();
+    }
+
+    public interface RegionCallback {
+        void onRegionsLoaded(List<Region> regions);
+
+        void onError(String reason);
+    }
+
+    /**
+     * A cached list is delivered at once on the caller's thread, with no request made. Otherwise
+     * the result arrives later through CountryLoader. The callback is called without a null check
+     * only on the cached path.
+     */
+    public static void loadCountries(CountryCallback callback) {
+        if (hasCachedCountries()) {
+            callback.onCountriesLoaded(getCachedCountries());
+            return;
+        }
+
+        CountryLoader loader = new CountryLoader(callback);
+        SchedulerProvider schedulers = ((SOEApplication) BaseApplication.getInstance()).threadSchedulers;
+        CountriesRepository repository = BaseApplication.getInstance().countriesRepository;
+        // The v3 endpoint is used when its config flag is on
+        v_2 request;
+        // USE_V3_ENDPOINT is read through a null reference, which Java allows for static members
+        // without dereferencing.
+        if (repository.config.isEnabled(((ConfigKeys.Countries) null).USE_V3_ENDPOINT)) {
+            request = repository.countriesV3Endpoint.getAllCountries().l(CountriesV3Mapper.INSTANCE);
+        } else {
+            // The extra argument is sent only for signed-out sessions; signed-in requests pass
+            // null.
+            request = repository.countriesEndpoint
+                    .getAllCountries(!repository.session.isSignedIn() ? y_2.D() : null)
+                    .l(CountriesMapper.INSTANCE);
+        }
+        request
+                .q(schedulers.io())
+                .m(s.b.a0.b.a.a())
+                .o(loader::onCountriesResponse,
+                        loader::onCountriesError);
+
+    }
+
+    public static class CountryLoader {
+
+        public final CountryCallback callback;
+
+        public CountryLoader(CountryCallback callback) {
+            this.callback = callback;
+        }
+
+        /**
+         * A failed or empty result reports failure and leaves any earlier cache untouched. After
+         * caching, the cache is checked again, so a result that leaves it empty still reports
+         * failure.
+         */
+        public void onCountriesResponse(ApiResult result) throws Exception {
+            if (!result.success || !result.hasResults()) {
+                if(callback != null) {
+                    callback.onLoadFailed();
+                }
+                Logger.INSTANCE.debug("Error loading countries");
+                return;
+            }
+
+            cacheCountries(result.results);
+
+            if (callback != null) {
+                if (hasCachedCountries()) {
+                    callback.onCountriesLoaded(getCachedCountries());
+                } else {
+                    callback.onLoadFailed();
+                }
+            }
+        }
+
+        /**
+         * Errors never change the cache; the callback may be null.
+         */
+        public void onCountriesError(Throwable error) throws Exception {
+            if (callback != null) {
+                callback.onLoadFailed();
+            }
+
+            Logger.INSTANCE.error(error);
+            Logger.INSTANCE.debug("Error loading countries");
+        }
+    }
+
+    /**
+     * The whole rebuild holds countryCacheLock, so readers never see a half-filled cache.
+     */
+    public static void cacheCountries(List<Country> countries) {
+        synchronized (countryCacheLock) {
+            countryCache.c();
+            for (Country country : countries) {
+                countryCache.k(country.getCountryId(), country);
+            }
+        }
+    }
+
+    public static boolean hasCachedCountries() {
+        synchronized (countryCacheLock) {
+            return countryCache.l() > 0;
+        }
+    }
+
+    /**
+     * Returns a new list, so callers may change it without touching the cache.
+     */
+    public static ArrayList<Country> getCachedCountries() {
+        synchronized (countryCacheLock) {
+            ArrayList res = new ArrayList<Country>();
+            for (int i = 0; i < countryCache.l(); ++i) {
+                res.add(countryCache.m(i));
+            }
+            return res;
+        }
+    }
+
+    public static void onRegionsFetchError(final RegionCallback cb,
+            Throwable throwable) throws Exception {
+        if (cb != null) {
+            // The message may be null and is passed on as is.
+            cb.onError(throwable.getMessage());
+        }
+    }
+
+    /**
+     * An empty list reports an error with an empty reason and keeps the previous regions. With
+     * requireMap, the callback fires only once countryToRegionMap is set; otherwise regions are
+     * stored silently.
+     */
+    public static void onRegionsFetched(final RegionCallback cb, final boolean requireMap, List<Region> regionList) throws Exception {
+
+        if (regionList.isEmpty()) {
+            if (cb != null) {
+                cb.onError("");
+            }
+        } else {
+            synchronized (regionsLock) {
+                regions.clear();
+                regions.addAll(regionList);
+            }
+            if ((!requireMap || countryToRegionMap != null)  && cb != null) {
+                cb.onRegionsLoaded(getRegions());
+            }
+        }
+    }
+
+    public static boolean hasRegions() {
+        synchronized (regionsLock) {
+            return !regions.isEmpty();
+        }
+    }
+
+    public static List<Region> getRegions() {
+        synchronized (regionsLock) {
+            return new ArrayList<>(regions);
+        }
+    }
+
+    /**
+     * A display-only entry: it has an empty ISO code and a tracked position fixed at 0, ignores
+     * the setter, and keeps that position out of JSON.
+     */
+    public static class EverywhereCountry extends Country {
+        public final String mName;
+
+        public EverywhereCountry(String name) {
+            mName = name;
+        }
+
+        @Override
+        public String getName() {
+            return mName;
+        }
+
+        @Override
+        public String getIsoCountryCode() {
+            return "";
+        }
+
+        @Override
+        @JsonIgnore
+        public int getTrackedPosition() {
+            return 0;
+        }
+
+        @Override
+        public void setTrackedPosition(int trackedPosition) {
+        }
+    }
+}

@@ -1,0 +1,399 @@
+package com.etsy.android.soe.push;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
+import com.etsy.android.lib.deeplinks.EtsyAction;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.push.registration.PushRegistration;
+import com.etsy.android.lib.util.CrashUtil;
+import com.etsy.android.lib.util.NotificationType;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.auth.SignInActivity;
+import com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity;
+import com.etsy.android.soe.ui.dashboard.DashboardActivity;
+import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.ui.shopshare.preview.PreviewActivity;
+import com.etsy.android.uikit.nav.ActivityNavigator;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import app.shop.mobile.lib.base.BaseApplication;
+import net.melsatia.Marker;
+import app.shop.mobile.lib.deeplinks.DeepLinkResolver;
+import p.h.a.d.p0.y.timing.GraphiteClient;
+import app.data.util.CrashBreadcrumbs;
+import app.data.util.ProviderUtils;
+import app.data.util.ShippingCarrierStore;
+import app.ui.ErrorReporter;
+import app.account.BuildInfo;
+import app.account.UserSwitchLoader;
+import app.dashboard.DashboardDestination;
+import app.ui.nav.AppNavigator;
+import app.ui.nav.Navigator;
+import app.util.y_2;
+
+/**
+ * An activity registered to intercept deep links and handle them before passing on to other
+ * activities.
+ */
+public class NotificationActivity extends FragmentActivity
+        implements LoaderManager.LoaderCallbacks<Void>, Marker {
+
+    public Map<String, String> sourceTypes;
+    public EtsyId notificationUserId = new EtsyId();
+
+    @Inject public PushRegistration pushRegistration;
+    @Inject public GraphiteClient loginManager;
+    @Inject public ShippingCarrierStore userStore;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Intent intent = getIntent();
+        if (intent == null) {
+            dismiss();
+            return;
+        }
+
+        String sourceType = getSourceType(intent.getAction(), "external");
+
+        DeepLinkResolver resolver = DeepLinkResolver.resolve(intent.getData());
+
+        handleNotificationIntent(intent, sourceType);
+        HashMap<String, String> crumbData = new HashMap<>();
+        crumbData.put("route", intent.getData().toString());
+        crumbData.put("source_type", sourceType);
+        CrashBreadcrumbs.logCrumb("deeplink", crumbData);
+
+        if (resolver == null) {
+            dismiss();
+            return;
+        }
+
+        if (getIntent().getExtras() != null) {
+            String notificationUser = getIntent().getExtras().getString("NOTIFICATION_USER_ID");
+            notificationUserId.setId(notificationUser);
+            String loggedInAccount = y_2.O();
+            boolean doSwitch = false;
+            if (notificationUserId.hasId()) {
+                if (!TextUtils.isEmpty(loggedInAccount)) {
+                    if (!loggedInAccount.equalsIgnoreCase(notificationUserId.getId())) {
+                        doSwitch = true;
+                    }
+                }
+            }
+            // The notification belongs to another account, so switch users before routing
+            if (doSwitch) {
+                LoaderManager.getInstance(this).initLoader(2, null, this);
+                return;
+            }
+        }
+
+        routeDeepLink(intent, sourceType, resolver);
+    }
+
+    public final String getSourceType(String intentAction, String defaultSourceType) {
+        if (sourceTypes == null) {
+            sourceTypes = new HashMap<>();
+            sourceTypes.put("com.etsy.android.action.NOTIFICATION", "notifications");
+        }
+
+        String sourceType = defaultSourceType;
+        if (sourceTypes.containsKey(intentAction)) {
+            sourceType = sourceTypes.get(intentAction);
+        }
+
+        return sourceType;
+    }
+
+    public final void dismiss() {
+        createNavigator().openMainActivity(false, null);
+        finish();
+    }
+
+    public void handleNotificationIntent(Intent intent, String sourceType) {
+        if (intent.getAction().equals("com.etsy.android.action.NOTIFICATION")) {
+            String notificationTypeString;
+            try {
+                notificationTypeString = intent.getExtras().getString("t");
+            } catch (NullPointerException e) {
+                BuildInfo.isInternalBuild();
+                // purposely not translating this because it's a crash
+                String crashMessage = "Notification Intent extras are null.";
+                crashMessage += " Source type: ";
+                crashMessage += sourceType;
+                crashMessage += " Intent data: ";
+                crashMessage += intent.getDataString();
+                //noinspection ThrowableInstanceNeverThrown
+                CrashUtil.getInstance().logException(new Throwable(crashMessage));
+                notificationTypeString = "";
+            }
+            y_2.Z0(NotificationType.fromString(notificationTypeString)).handle();
+        }
+    }
+
+    @Override
+    public Loader<Void> onCreateLoader(int id, Bundle bundle) {
+        return new UserSwitchLoader(this, notificationUserId, pushRegistration, userStore);
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Void> loader, Void nothing) {
+        navigateAfterLogin();
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Void> loader) {
+
+    }
+
+    public void navigateAfterLogin() {
+        String sourceType = getSourceType(getIntent().getAction(), "external");
+
+        DeepLinkResolver destination = DeepLinkResolver.resolve(getIntent().getData());
+        routeDeepLink(getIntent(), sourceType, destination);
+
+        Context context = BaseApplication.getInstance2();
+        String shopName = ProviderUtils.getShopName2(context);
+        Toast.makeText(context, context.getResources().getString(R.string.logged_in_as, shopName), Toast.LENGTH_SHORT).show();
+    }
+
+    public final AppNavigator createNavigator() {
+        AppNavigator appNavigator = Navigator.createActivityNavigator(this);
+
+        ActivityNavigator.AnimationMode animationMode = ActivityNavigator.AnimationMode.ZOOM_IN_OUT;
+        boolean isFromInternalLink = false;
+        Intent intent = getIntent();
+        if (intent != null) {
+            isFromInternalLink = getIntent().getBooleanExtra("NAV_INTERNAL_LINK", false);
+        }
+
+        if (isFromInternalLink) {
+            animationMode = ActivityNavigator.AnimationMode.SLIDE_RIGHT;
+        }
+        appNavigator.animationMode = animationMode;
+
+        if (!BaseApplication.getInstance2().navigator.isLoggedIn && !isFromInternalLink) {
+            appNavigator.finishesCurrentActivity = true;
+        }
+
+        return appNavigator;
+    }
+
+    public final void routeDeepLink(Intent intent, String sourceType, DeepLinkResolver destination) {
+        AppNavigator appNavigator = createNavigator();
+
+        String id = "";
+
+        Bundle sourceBundle = new Bundle();
+        final EtsyAction action = destination.action;
+        if (action != null) {
+            sourceBundle.putString("etsy_action_type", action.getName());
+        }
+        sourceBundle.putString("source_type", sourceType);
+
+        // Regardless of where we route, we finish the intent. If we need the canonical form,
+        // it's easy enough to resurrect by extending the function signature.
+        finish();
+
+        // Cases are the ordinals of the resolved link type
+        switch (destination.linkType.ordinal()) {
+            case 16:
+                appNavigator.finishesCurrentActivity = true;
+                appNavigator.openFeed("FeedbackReceived", "", "", destination.getId());
+                break;
+            case 3:
+                appNavigator.finishesCurrentActivity = true;
+                appNavigator.openFeed("ItemPurchased", null, null, destination.getId());
+                break;
+            case 27:
+                id = destination.getId();
+                if (TextUtils.isEmpty(id)) {
+                    dismiss();
+                } else {
+                    appNavigator.finishesCurrentActivity = true;
+                    appNavigator.openFeed("Shop", null, id, null);
+                }
+                break;
+            case 26:
+                id = destination.getId();
+                if (TextUtils.isEmpty(id)) {
+                    dismiss();
+                } else {
+                    appNavigator.finishesCurrentActivity = true;
+                    appNavigator.openFeed("Listing", null, id, null);
+                }
+                break;
+            case 57:
+                appNavigator.finishesCurrentActivity = true;
+                Uri uri = Uri.parse(destination.getId());
+                appNavigator.openUri(uri, true /* newTask */);
+                break;
+            case 58:
+            case 59:
+                AppNavigator socialNavigator = createNavigator();
+                Bundle extras = intent.getExtras();
+                List<String> pathSegments = intent.getData().getPathSegments();
+                if (pathSegments != null && !pathSegments.isEmpty()) {
+                    if (extras != null) {
+                        String cardId = extras.getString("o", null);
+                        if (cardId != null) {
+                            extras.putString("card_id", cardId);
+                            socialNavigator.openSocialContentEdit(extras);
+                        } else {
+                            socialNavigator.openSocialContent();
+                            ErrorReporter.report("card_id was null on social content created edit push notification");
+                        }
+                    } else {
+                        socialNavigator.openSocialContent();
+                        ErrorReporter.report("extras were null on social content created edit push notification");
+                    }
+                } else {
+                    socialNavigator.openSocialContent();
+                }
+                break;
+            case 25:
+                appNavigator.finishesCurrentActivity = true;
+                Intent reviewsIntent = new Intent(appNavigator.activity, MainActivity.class);
+                reviewsIntent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.routeName);
+                appNavigator.startActivity(reviewsIntent);
+                break;
+            case 28:
+                appNavigator.finishesCurrentActivity = true;
+                Intent convosIntent = new Intent(appNavigator.activity, MainActivity.class);
+                convosIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
+                appNavigator.startActivity(convosIntent);
+                break;
+            case 60:
+                Intent dashboardIntent = new Intent(appNavigator.activity, MainActivity.class);
+                dashboardIntent.putExtra("dashboard_content", DashboardDestination.Listings.INSTANCE.routeName);
+                appNavigator.startActivity(dashboardIntent);
+                break;
+            case 62:
+                loginManager.record("handle_fallback_intent_total");
+                loginManager.record("handle_fallback_intent_api." + Build.VERSION.SDK_INT);
+                AppNavigator newAppNavigator = createNavigator();
+                Uri swapLink = getIntent().getData();
+                Intent mainIntent = new Intent(newAppNavigator.activity, DashboardActivity.class);
+                mainIntent.setData(swapLink);
+                mainIntent.putExtra("switched_user", false);
+                newAppNavigator.startActivity(mainIntent);
+                finish();
+                break;
+            case 40:
+                appNavigator.finishesCurrentActivity = true;
+                Intent videoIntent = AppNavigator.createDashboardIntent(appNavigator.activity);
+                Bundle fragmentBundle = new Bundle();
+                fragmentBundle.putBoolean("start_edit_video", true);
+                videoIntent.putExtra("fragment_bundle", fragmentBundle);
+                appNavigator.startActivity(videoIntent);
+                break;
+            case 50:
+                String decodedToken = destination.params.get("token").replaceAll(" ", "+");
+                Intent signInAsIntent = new Intent(appNavigator.activity, SignInActivity.class);
+                signInAsIntent.putExtra("sign_in_as_token", decodedToken);
+                appNavigator.startActivity(signInAsIntent);
+                break;
+            case 19:
+                appNavigator.finishesCurrentActivity = true;
+                String dataString = intent.getDataString();
+                Intent teamsIntent = new Intent(appNavigator.activity, MainActivity.class);
+                teamsIntent.putExtra("dashboard_content", DashboardDestination.Teams.INSTANCE.routeName);
+                teamsIntent.setData(Uri.parse(dataString));
+                appNavigator.startActivity(teamsIntent);
+                break;
+            case 31:
+                appNavigator.finishesCurrentActivity = true;
+                Intent accountIntent = new Intent(appNavigator.activity, MainActivity.class);
+                accountIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
+                appNavigator.startActivity(accountIntent);
+                break;
+            case 4:
+                Intent ordersIntent = new Intent(appNavigator.activity, MainActivity.class);
+                ordersIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
+                appNavigator.startActivity(ordersIntent);
+                break;
+            case 38:
+                appNavigator.finishesCurrentActivity = true;
+                String shopShareId = destination.getId();
+
+                Intent promoteIntent = new Intent(appNavigator.activity, MainActivity.class);
+                promoteIntent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.routeName);
+                promoteIntent.setAction(Intent.ACTION_VIEW);
+
+                Intent shareIntent = new Intent(appNavigator.activity, PreviewActivity.class);
+                shareIntent.putExtra("shop_share_id", shopShareId);
+
+                appNavigator.startActivity(shareIntent);
+
+                // Start the promote screen with the share preview on top of it in a new task
+                ArrayList<Intent> stackIntents = new ArrayList<>();
+                stackIntents.add(promoteIntent);
+                stackIntents.add(shareIntent);
+                if (stackIntents.isEmpty()) {
+                    throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
+                }
+                Intent[] intents = stackIntents.toArray(new Intent[stackIntents.size()]);
+                intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                ContextCompat.startActivities(appNavigator.activity, intents, null);
+                break;
+            case 0:
+                String convoIdString = String.valueOf(destination.getId());
+                if (TextUtils.isEmpty(convoIdString) && destination.params.isEmpty()) {
+                    appNavigator.finishesCurrentActivity = true;
+                    Intent convoListIntent = new Intent(appNavigator.activity, MainActivity.class);
+                    convoListIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
+                    appNavigator.startActivity(convoListIntent);
+                } else {
+
+                    boolean marketingOverride = destination.params.containsKey("custom_order_marketing");
+                    long convoId = new EtsyId(convoIdString).getIdAsLong();
+                    Intent resultIntent = new Intent();
+                    resultIntent.setClass(appNavigator.activity, MainActivity.class);
+                    resultIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
+                    Intent convoIntent = new Intent(appNavigator.activity, ConvoActivity.class);
+                    convoIntent.putExtra("convo_id", convoId);
+                    convoIntent.putExtra("convo_change_read_state", true);
+                    convoIntent.putExtra("marketing_override", marketingOverride);
+                    convoIntent.putExtra("show_count_meta", true);
+                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(appNavigator.activity);
+                    taskStackBuilder.addNextIntentWithParentStack(resultIntent);
+                    taskStackBuilder.addNextIntent(convoIntent);
+                    taskStackBuilder.startActivities();
+                }
+                break;
+            default:
+                dismiss();
+                break;
+        }
+    }
+}

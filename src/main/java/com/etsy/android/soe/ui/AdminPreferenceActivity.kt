@@ -1,0 +1,30 @@
+package com.etsy.android.soe.ui
+
+import android.os.Bundle
+
+import app.debug.settings.SettingItem
+import com.etsy.android.soe.R
+import com.etsy.android.soe.admin.SettingsFragment
+import com.etsy.android.soe.util.SOEBuildHelper
+import com.etsy.android.uikit.BaseAppActivity
+
+class AdminPreferenceActivity : BaseAppActivity(), SettingItem.Builder {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After recreation the fragment manager restores the fragment, so adding it again would
+        // stack a second copy.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.preference_content, SettingsFragment())
+                .commit()
+        }
+    }
+
+    /**
+     * Supplies build config settings to the settings screen.
+     */
+    override fun build(): SettingItem {
+        return SOEBuildHelper.getBuildConfigSettings()
+    }
+}

@@ -1,0 +1,42 @@
+package com.etsy.android.soe.ui;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
+
+import n.m.d.n_2;
+
+import lib.common.core.infra.app.BaseApplication;
+import app.sync.SoeHelpers;
+
+public class SOEDialogFragment extends TrackingBaseDialogFragment {
+    public n_2 hostActivity;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Assigned again here, as well as in onCreate, from the host activity.
+        hostActivity = getActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hostActivity = getActivity();
+    }
+
+    /**
+     * Final so every subclass's items get icons applied. Subclasses add items in
+     * onCreateMenuItems, which runs first so the icon pass sees them.
+     */
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        onCreateMenuItems(menu, inflater);
+        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance().getResources(), menu);
+    }
+
+    public void onCreateMenuItems(Menu menu, MenuInflater inflater) {
+    }
+}

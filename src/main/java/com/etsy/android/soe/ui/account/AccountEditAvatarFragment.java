@@ -1,0 +1,345 @@
+package com.etsy.android.soe.ui.account;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.etsy.android.lib.config.EtsyConfigKey;
+import com.etsy.android.lib.core.http.handlers.EtsyV2RequestJobException;
+import com.etsy.android.lib.models.User;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.SOEFragment;
+import com.etsy.android.uikit.image.CropImageUtil;
+import com.etsy.android.uikit.ui.dialog.IDialogFragment;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+import java.io.File;
+
+import n.b.k.i;
+import app.util.y_2;
+
+import app.base.common.outline.Outlines;
+import app.client.android.library.config.ConfigKeys;
+import net.melsatia.Marker;
+import app.convo.factory.SchedulerProvider;
+import app.data.util.ImageCropCallback;
+import app.data.util.ImagePickerHelper;
+import app.client.android.seller.shared.navigation.ActivityNavigator;
+import app.ui.nav.Navigator;
+import app.client.android.seller.shared.repository.AvatarUploadFunction;
+import app.network.endpoints.AvatarUploadMapper;
+import app.network.endpoints.AvatarUploadRepository;
+import app.network.endpoints.AvatarUploadSource;
+import app.network.endpoints.UploadAvatarSpec;
+import app.sync.SoeHelpers;
+import app.client.android.uikit.view.BackPressHandler;
+import app.client.android.uikit.view.BackPressHandlerAdapter;
+import app.client.android.uikit.view.ProgressIndicator;
+import app.client.android.uikit.view.SafeClickListener;
+
+import w.c0;
+
+/**
+ * Fragment to edit user's avatar
+ */
+public class AccountEditAvatarFragment extends SOEFragment implements BackPressHandler, Marker {
+
+    /**
+     * Set only when the arguments contain "etsyUser". onActivityCreated dereferences it whenever
+     * no image file is pending, so this fragment must be opened with that argument.
+     */
+    public User user;
+    public ProgressIndicator loadingDialog;
+    public ImageView avatarView;
+    public ImagePickerHelper imagePicker;
+    public ImageCropCallback imageCropper;
+    public AvatarUploadRepository avatarUploader;
+
+    public int cornerRadius;
+    public int avatarWidth;
+    /**
+     * A non-null value means a picked image is waiting to be saved. It enables the save item,
+     * triggers discard tracking and decides what the avatar view shows.
+     */
+    public File imageFile;
+    public final s.b.b0.a disposables = new s.b.b0.a();
+    public SchedulerProvider schedulers;
+
+    /**
+     * The discard event is tracked only while an image is pending. This method returns false
+     * whatever super.handleBackPressed does.
+     */
+    @Override
+    public boolean handleBackPressed() {
+        if (imageFile != null) {
+            analytics.tracker.track("shop_profile_photo_discarded", null);
+        }
+        super.handleBackPressed();
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setHasOptionsMenu(true);
+
+        if (mArguments.containsKey("etsyUser")) {
+            user = (User) mArguments.getSerializable("etsyUser");
+        }
+        cornerRadius =
+            getResources().getDimensionPixelSize(R.dimen.user_avatar_full_screen_corner_radius);
+        avatarWidth = getResources().getDimensionPixelSize(R.dimen.user_avatar_width_full_screen);
+
+        // The same minimum is used for height and width, so the crop must be at least minImageSize
+        // in both directions.
+        final int minImageSize = getConfigMap().getInteger(ConfigKeys.ImageKeys.MIN_AVATAR_SIZE);
+
+        final CropImageUtil.Options options =
+            new CropImageUtil.Options().setMinHeight(minImageSize)
+                .setMinWidth(minImageSize)
+                .setUseOvalViewport(true);
+
+        // Must be created before imagePicker, which receives it in its constructor. requestImage
+        // reads imagePicker only when called, by which time it is set.
+        imageCropper = new ImageCropCallback(options) {
+            @Override
+            public void startCrop(Uri input, Uri outputUri) {
+                final ActivityNavigator navigator = Navigator.createFromContext(getActivity())
+                    .createActivityNavigatorWithReferrer();
+                // The crop result comes back to this fragment's onActivityResult with request code
+                // 49 and is forwarded to imagePicker there.
+                navigator.requestCode = 49;
+                navigator.targetFragment = AccountEditAvatarFragment.this;
+                navigator.openCropImage(input, outputUri, cropOptions);
+            }
+
+            @Override
+            public void requestImage() {
+                // Keep 401 in step with the value set in photoClickListener.
+                imagePicker.requestCode = 401;
+                imagePicker.showPicker(AccountEditAvatarFragment.this, R.string.photo, null, false);
+            }
+        };
+
+        // savedInstanceState restores whatever imagePicker.saveState wrote in onSaveInstanceState.
+        imagePicker = new ImagePickerHelper(getActivity(), savedInstanceState, imageCropper);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                                    ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_edit_user_avatar, container, false);
+
+        avatarView = (ImageView) view.findViewById(R.id.image);
+
+        view.findViewById(R.id.image_click_target).setOnClickListener(photoClickListener);
+        view.findViewById(R.id.image_button).setOnClickListener(photoClickListener);
+
+        return view;
+    }
+
+    @Override
+    public void onCreateMenuItems(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.save_action_bar, menu);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        hostActivity = getActivity();
+
+        final Fragment parentFragment = getParentFragment();
+
+        // Only when hosted in a dialog: it uses a large window and ignores outside taps. Its back
+        // presses are routed to handleBackPressed.
+        if (parentFragment instanceof IDialogFragment) {
+            final IDialogFragment dialogFragment = (IDialogFragment)parentFragment;
+            dialogFragment.setWindowMode(IDialogFragment.WindowMode.LARGE);
+
+            dialogFragment.getHostedDialog().setCanceledOnTouchOutside(false);
+
+            dialogFragment.setBackPressHandler(new BackPressHandlerAdapter(this), false);
+        }
+
+        loadingDialog = new ProgressIndicator(getActivity());
+
+        // A pending local image takes precedence over the remote avatar. Both are drawn
+        // avatarWidth square with cornerRadius.
+        if (imageFile != null) {
+            final Bitmap croppedAndRounded = y_2.d0(y_2.I(imageFile),
+                cornerRadius, avatarWidth, avatarWidth);
+            avatarView.setImageBitmap(croppedAndRounded);
+        } else {
+            services.imageLoader.loadResized(
+                    user.getProfile().getAvatarUrl(avatarWidth), avatarView, cornerRadius,
+                avatarWidth, avatarWidth);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // Forward the result to the image picker.
+        imagePicker.handleResult(requestCode, resultCode, intent, 3);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        imagePicker.saveState(outState);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Dropping the listener keeps picker results from reaching this fragment after it leaves
+        // its activity.
+        imagePicker.listener = null;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.d();
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        // Save is enabled only while imageFile is non-null.
+        menu.findItem(R.id.menu_save).setEnabled(imageFile != null);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                if (imageFile != null) {
+                    analytics.tracker.track(
+                        "shop_profile_photo_discarded",
+                        null);
+                }
+                navigateUp();
+                return true;
+            case R.id.menu_save:
+                submitAvatar();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public final View.OnClickListener photoClickListener = new SafeClickListener() {
+        @Override
+        public void onSafeClick(View view) {
+            imagePicker.requestCode = 401;
+            imagePicker.showPicker(AccountEditAvatarFragment.this, R.string.photo, null, false);
+        }
+    };
+
+    public final void submitAvatar() {
+        // With no image, a generic error dialog is shown. An IllegalStateException is not an
+        // EtsyV2RequestJobException, so its message is never displayed.
+        if (imageFile == null) {
+            final Throwable t = new IllegalStateException("Image file must not be null.");
+
+            showUploadError(t);
+            return;
+        }
+
+        final AvatarUploadRepository repository = avatarUploader;
+        final UploadAvatarSpec spec = new UploadAvatarSpec(imageFile);
+
+        // Multipart upload when the config flag is on, otherwise the older upload path
+        final s.b.a upload;
+        if (repository.config.isEnabled(ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR)) {
+            final EtsyConfigKey key = ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR;
+            Outlines.checkNotNullAndCount(key,
+                "EtsyConfigKeys.NetworkMo\u2026zation.UPLOAD_USER_AVATAR", key, repository.graphite);
+            final String fileName = spec.file.getName();
+            final w.y_2.a mediaTypeCompanion = w.y_2.f;
+            final String extension = y_2.V(spec.file);
+            // When y_2.V returns null, the media type falls back to "jpeg".
+            final w.y_2 mediaType = w.y_2.a.b(extension == null ? "jpeg" : extension);
+            final w.z_2.c part = w.z_2.c.c("image", fileName, new c0(spec.file, mediaType));
+            upload = Outlines.checkedIgnoreElement(
+                repository.endpoint.uploadUserAvatar(part).l(AvatarUploadMapper.INSTANCE),
+                "endpoint.uploadUserAvata\u2026         .ignoreElement()");
+        } else {
+            final EtsyConfigKey key = ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR;
+            repository.graphite.count(y_2.X0(key));
+            upload = Outlines.checkedIgnoreElement(
+                s.b.v_2.d(new AvatarUploadSource<>(spec)).i(new AvatarUploadFunction<>(repository)),
+                "Single.create<UploadUser\u2026        }.ignoreElement()");
+        }
+
+        // Progress is shown when the upload is subscribed. Both the success and the error callback
+        // dismiss loadingDialog.
+        final Disposable disposable = upload
+            .g(schedulers.ioScheduler())
+            .d(s.b.a0.b.a.a())
+            .c((Consumer<Disposable>) this::showSavingProgress, Functions.d,
+                Functions.c, Functions.c, Functions.c, Functions.c)
+            .e(this::onUploadSuccess, this::showUploadError);
+
+        // Held with this fragment's other subscriptions in disposables.
+        disposables.b(disposable);
+    }
+
+    public void showSavingProgress(final Disposable d) throws Exception {
+        y_2.q0(mView);
+        loadingDialog.show(R.string.saving);
+    }
+
+    public final void showUploadError(final Throwable throwable) {
+        final String genericErrorMessage = getActivity().getString(R.string.loading_problem);
+        // Only EtsyV2RequestJobException messages reach the user. Any other throwable shows the
+        // loading_problem text.
+        final String errorMessage = (throwable instanceof EtsyV2RequestJobException)
+            ? throwable.getMessage() : genericErrorMessage;
+
+        // This also runs when the dialog was never shown, as in the null-file case.
+        loadingDialog.dismiss();
+
+        final i.a builder = new i.a(getActivity());
+        builder.e(R.string.image_failed_to_upload);
+        builder.a.h = errorMessage;
+
+        builder.d(R.string.ok, (dialogInterface1, which) -> {
+            dialogInterface1.dismiss();
+        });
+        builder.g();
+    }
+
+    public final void onUploadSuccess() {
+        analytics.tracker.track("shop_profile_photo_saved", null);
+        loadingDialog.dismiss();
+
+        final Intent intent = new Intent();
+        // Result code 1031 tells the caller the avatar was saved. The intent carries no extras.
+        getActivity().setResult(1031, intent);
+
+        SoeHelpers.finishFragment(this);
+    }
+
+    @Override
+    public String getTrackingName() {
+        return "shop_profile_photo_view";
+    }
+}

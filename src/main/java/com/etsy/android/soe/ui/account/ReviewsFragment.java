@@ -1,0 +1,284 @@
+package com.etsy.android.soe.ui.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.etsy.android.lib.models.ReceiptReview;
+import com.etsy.android.lib.models.Review;
+import com.etsy.android.lib.models.apiv3.TranslatedReview;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.util.fonts.EtsyFontIcons;
+import com.etsy.android.soe.R;
+import com.etsy.android.uikit.EndlessRecyclerViewListFragment;
+import com.etsy.android.uikit.view.RatingIconView;
+
+import java.util.List;
+
+import app.util.y_2;
+
+import mappers.ReviewListMappers;
+
+import app.client.android.common.fonts.icons.FontIconBuilder;
+import app.client.android.library.config.ConfigKeys;
+import app.client.android.library.core.BaseApplication;
+import app.client.android.library.core.ShopInfoResponse;
+import net.melsatia.Marker;
+import app.client.android.library.core.result.ApiResult;
+import app.convo.factory.SchedulerProvider;
+import app.etsy.translations.ReviewsTranslationRepository;
+import app.data.util.ProviderUtils;
+import app.data.util.TextUtils2;
+import app.network.endpoints.ReviewsRepository;
+import app.network.endpoints.ReviewsSpecs;
+import app.sync.ShopInfoCache;
+import app.sync.ShopInfoRepository;
+import app.sync.SoeHelpers;
+import app.builder.BaseActivity;
+import app.listing.gallery.ReviewAdapter;
+import app.client.android.uikit.viewholder.ReviewSummaryViewHolder;
+
+/**
+ * Paged list of shop reviews with one rating header. The shop id comes from ShopInfoCache.
+ */
+public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptReview>
+        implements ReviewSummaryViewHolder.ReviewCallback, Marker {
+
+    public s.b.b0.a disposables = new s.b.b0.a();
+    public ReviewsRepository reviewsRepository;
+    public ShopInfoRepository shopRepository;
+    public SchedulerProvider schedulers;
+    public ReviewsTranslationRepository translationHelper;
+
+    public View headerView;
+    public EtsyId shopId;
+    public double averageRating;
+    public int reviewCount;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((BaseActivity) getActivity()).appBarHelper.setTitle(R.string.reviews);
+    }
+
+    @Override
+    public View onCreateView(
+        LayoutInflater inflater,
+        ViewGroup container,
+        Bundle savedInstanceState) {
+
+        // Read again on every view creation. While it is null, loadItems returns without loading,
+        // so an empty adapter shows the loading view.
+        shopId = ShopInfoCache.getInstance().shopId;
+
+        // The adapter outlives view recreation. Its setup, the rating request and the first page
+        // load run only once per adapter.
+        if (adapter == null) {
+            adapter = new ReviewAdapter(getActivity()) {
+                @Override
+                public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+                    if (holder instanceof ReviewViewHolder) {
+                        final ReviewViewHolder viewHolder = (ReviewViewHolder) holder;
+                        viewHolder.ratingIcon.setRating((float) averageRating);
+                        // Only the text is rounded, e.g. 4.5 shows as 5 stars and 4.49 as 4. The
+                        // icon gets the unrounded value.
+                        final int numStars = (int) Math.round(averageRating);
+                        viewHolder.ratingText.setText(getString(R.string.num_stars_of_5, numStars));
+                        viewHolder.countText.setText(
+                            "(" + TextUtils2.formatNumber(reviewCount) + ")");
+                    }
+                }
+
+                @Override
+                public int getListItemViewType(final int viewType) {
+                    // Every list row uses type 505, which keeps rows apart from header type 500.
+                    return 505;
+                }
+
+                @Override
+                public RecyclerView.ViewHolder onCreateHeaderViewHolder(final ViewGroup holder,
+                                                 final int type) {
+                    // 500 matches addHeader(500) below. Any other header type gets no holder.
+                    if (type == 500) {
+                        return new ReviewViewHolder(headerView);
+                    }
+                    return null;
+                }
+            };
+
+            ((ReviewAdapter)adapter).localeSupported = ProviderUtils.isLocaleSupported();
+            ((ReviewAdapter)adapter).reviewCallback = this;
+            ((ReviewAdapter)adapter).host = this;
+            ((ReviewAdapter)adapter).shopId = shopId;
+            ((ReviewAdapter)adapter).shopName =
+                ShopInfoCache.getInstance().shopName;
+            ((ReviewAdapter)adapter).shopIconUrl =
+                ShopInfoCache.getInstance().shopIconUrl;
+
+            final s.b.v_2<ShopInfoResponse> rating = shopRepository.loadShopInfo()
+                .q(schedulers.ioScheduler())
+                .m(s.b.a0.b.a.a());
+
+            // Rating errors are ignored. The header then keeps averageRating 0 and reviewCount 0.
+            disposables.b(rating.o(this::onRatingLoaded, (error) -> ReviewsFragment.ignoreError(error)));
+
+            // Paging restarts from offset 0 for a new adapter.
+            offset = 0;
+            endReached = false;
+            loading = false;
+            loadContent();
+        }
+
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        // Inflated with recyclerView only for layout parameters, not attached. The header holder
+        // is built from it on demand.
+        headerView = inflater.inflate(R.layout.header_reviews, recyclerView, false);
+
+        ((TextView)view.findViewById(R.id.empty_view_text)).setText(
+            getString(R.string.empty_reviews));
+        ((TextView)view.findViewById(R.id.empty_view_subtext)).setText(
+            getString(R.string.empty_reviews_subtext));
+
+        final ImageView emptyImage = (ImageView) view.findViewById(R.id.empty_image);
+        final FontIconBuilder iconBuilder = FontIconBuilder.with(getResources());
+        iconBuilder.icon = EtsyFontIcons.STAR;
+        iconBuilder.color = getResources().getColor(R.color.even_lighter_grey);
+        iconBuilder.size = getResources().getDimensionPixelSize(R.dimen.empty_icon_size);
+
+        emptyImage.setImageDrawable(iconBuilder.build());
+
+        // Guarded because a reused adapter already has its header.
+        if (adapter.getHeaderCount() == 0) {
+            adapter.addHeader(500);
+        }
+
+        // The empty view appears only once paging has ended with no items. No items before that
+        // means still loading.
+        if (adapter.getDataItemCount() == 0 && endReached) {
+            showEmptyView();
+        } else if (adapter.getDataItemCount() == 0) {
+            showLoadingView();
+        } else {
+            showListView();
+        }
+
+        return view;
+    }
+
+    @Override
+    public void loadItems() {
+        if (shopId == null) {
+            return;
+        }
+
+        final ReviewsSpecs specs = new ReviewsSpecs(shopId, offset);
+
+        final ReviewsRepository repository = reviewsRepository;
+        final s.b.v_2<List<ReceiptReview>> reviews;
+        // Both endpoints map to List<ReceiptReview>, so nothing after this depends on the flag.
+        if (repository.config.isEnabled(ConfigKeys.ReviewKeys.REVIEWS_V3)) {
+            final String id = specs.shopId.getId();
+            reviews = repository.reviewsV3Endpoint.getReviews(id, specs.offset)
+                .l(ReviewListMappers.FROM_V3_RESPONSE);
+        } else {
+            final String id = specs.shopId.getId();
+            reviews = repository.reviewsEndpoint.getReviews(id, specs.offset)
+                .l(ReviewListMappers.FROM_V2_RESPONSE);
+        }
+
+        disposables.b(reviews
+            .q(schedulers.ioScheduler())
+            .m(s.b.a0.b.a.a())
+            .o(list -> onItemsLoaded(list, list.size()), throwable -> onLoadFailed()));
+    }
+
+    @Override
+    public String getTrackingName() {
+        return "shop_reviews";
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        SoeHelpers.prepareMenu(BaseApplication.getInstance()
+            .getResources(), menu);
+    }
+
+    public void onRatingLoaded(final ShopInfoResponse result) throws Exception {
+        // Values are read from ShopInfoCache; result itself is not used.
+        averageRating = ShopInfoCache.getInstance().reviewAverageRating;
+        reviewCount = ShopInfoCache.getInstance().reviewRatingCount;
+
+        // Rebinds the visible header in place. Without a view or header, the new values are picked
+        // up on the next bind.
+        if (recyclerView != null && adapter.getHeaderCount() > 0) {
+            adapter.onBindHeaderViewHolder(recyclerView.L(headerView), 0);
+        }
+    }
+
+    public void onTranslationLoaded(final Review review, final int position,
+                                       final ApiResult result) throws Exception {
+        review.setTranslatedReviewMessage(((TranslatedReview) result.getData()).getTranslatedReview());
+        ((ReviewAdapter) adapter).translationStates.get(position)
+            .setSuccessLoadingTranslation();
+        adapter.mObservable.d(position, 1, null);
+    }
+
+    public void onTranslationFailed(final int position,
+                                       final Throwable error) throws Exception {
+        ((ReviewAdapter) adapter).translationStates.get(position)
+            .setErrorLoadingTranslation();
+        adapter.mObservable.d(position, 1, null);
+    }
+
+    public void onAppreciationPhotoUpdated(final int position,
+                                              final ReceiptReview original,
+                                              final Review updated) throws Exception {
+        if (adapter == null) {
+            return;
+        }
+
+        // Check if this is still the same review
+        if (adapter.getItem(position)
+            .equals(original)) {
+            if (updated.getAppreciationPhoto() != null) {
+                updated.getAppreciationPhoto()
+                    .setIsSellerApproved(true);
+            }
+
+            adapter.mObservable.d(position, 1, null);
+        }
+    }
+
+    public static class ReviewViewHolder extends RecyclerView.ViewHolder {
+        public RatingIconView ratingIcon;
+        public TextView ratingText;
+        public TextView countText;
+
+        public ReviewViewHolder(final View itemView) {
+            super(itemView);
+
+            ratingIcon = (RatingIconView) itemView.findViewById(R.id.shop_rating);
+            ratingText = (TextView) itemView.findViewById(R.id.text_review_rating);
+            countText = (TextView) itemView.findViewById(R.id.text_review_count);
+            if (y_2.A0(countText.getContext())) {
+                countText.setTextColor(countText.getResources().getColor(R.color.clg_color_charcoal));
+            }
+        }
+    }
+
+    /**
+     * Passing this as the error consumer keeps a failed rating load from reaching RxJava's global
+     * error handler.
+     */
+    public static void ignoreError(final Throwable ignore) throws Exception {
+        // No-op
+    }
+}

@@ -1,0 +1,22 @@
+package com.etsy.android.soe.ui.auth;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.etsy.android.soe.ui.dialog.BaseDialogActivity;
+import com.etsy.android.soe.ui.nav.ActivityNavigator;
+
+public class NoShopDialogBlurActivity extends BaseDialogActivity {
+
+    private Bundle extras;
+
+    @Override
+    protected void showContent(DialogInterface.OnDismissListener onDismissListener) {
+        // Extras stay null when there is no intent or it has none; the no-shop dialog then gets
+        // null arguments.
+        if (getIntent() != null) {
+            this.extras = getIntent().getExtras();
+        }
+        ActivityNavigator.from(this).dialogs().setOnDismissListener(onDismissListener).withArgs(this.extras).showNoShop();
+    }
+}

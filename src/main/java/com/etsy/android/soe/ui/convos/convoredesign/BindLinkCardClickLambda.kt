@@ -1,0 +1,14 @@
+package com.etsy.android.soe.ui.convos.convoredesign
+
+import android.view.View
+
+class BindLinkCardClickLambda(
+    private val linkCard: LinkCard,
+    private val holder: OtherUserConvoThreadViewHolder
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // Reads the holder's listener at click time and passes this card's url.
+        holder.linkCardClickListener.onLinkCardClicked(linkCard.url)
+    }
+}

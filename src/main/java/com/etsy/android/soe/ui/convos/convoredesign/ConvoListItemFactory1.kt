@@ -1,0 +1,30 @@
+package com.etsy.android.soe.ui.convos.convoredesign
+
+import com.etsy.android.lib.models.ConversationMessage2
+import app.sync.SoeHelpers
+
+/**
+ * Builds the list item for a message from the other user, carrying that user's avatar and display
+ * name.
+ */
+internal object ConvoListItemFactory1 : Function5<ConversationMessage2, GroupedMessageItem,
+        String, String, LinkCard?, MessageListItem.OtherUserMessageListItem> {
+    override fun invoke(
+        message: ConversationMessage2,
+        groupedMessageItem: GroupedMessageItem,
+        avatarUrl: String,
+        displayName: String,
+        link: LinkCard?
+    ) = run {
+        // The return value is discarded, so only this call's effect on link or groupedMessageItem
+        // matters. It runs before the item captures them.
+        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
+        MessageListItem.OtherUserMessageListItem(
+            message = groupedMessageItem,
+            images = message.images,
+            userAvatarUrl = avatarUrl,
+            userDisplayName = displayName,
+            linkCardData = link
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.etsy.android.soe.ui.convos.convoredesign
+
+import com.etsy.android.lib.models.ConversationMessage2
+import app.sync.SoeHelpers
+
+/**
+ * Builds the list item for the current user's own message. Avatar and display name are accepted
+ * but not carried.
+ */
+internal object ConvoListItemFactory2 : Function5<ConversationMessage2, GroupedMessageItem,
+        String, String, LinkCard?, MessageListItem.CurrentUserMessageListItem> {
+    override fun invoke(
+        message: ConversationMessage2,
+        groupedMessageItem: GroupedMessageItem,
+        avatarUrl: String,
+        displayName: String,
+        link: LinkCard?
+    ) = run {
+        // This runs before the item is built, so whatever it changes on link or groupedMessageItem
+        // is already in place.
+        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
+        MessageListItem.CurrentUserMessageListItem(
+            message = groupedMessageItem,
+            images = message.images,
+            linkCardData = link
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.etsy.android.soe.ui.convos.convoredesign
+
+import android.view.View
+
+/**
+ * Passes the link card's target to the view holder's link card click listener when the view is clicked.
+ */
+internal class CurrentUserConvoThreadViewHolderBindLambda1(
+    private val linkCard: LinkCard,
+    private val viewHolder: CurrentUserConvoThreadViewHolder
+) : Function1<View?, Unit> {
+    /**
+     * The clicked view is ignored, so a null view still forwards the card's url.
+     */
+    override fun invoke(view: View?) {
+        viewHolder.linkCardClickListener.onCardClicked(linkCard.url)
+    }
+}

@@ -1,0 +1,16 @@
+package com.etsy.android.soe.ui.convos.customorderlisting
+
+import app.customorder.listing.EditableListingHolder
+import com.etsy.android.lib.models.editable.EditableListing
+
+class CategoryListingHandler(
+        private val activity: CustomOrderListingActivity,
+) : (EditableListing) -> Unit {
+
+    /**
+     * Wraps the loaded category listing in EditableListingHolder before handing it to events().
+     */
+    override fun invoke(listing: EditableListing) {
+        activity.events().b(EditableListingHolder(listing))
+    }
+}

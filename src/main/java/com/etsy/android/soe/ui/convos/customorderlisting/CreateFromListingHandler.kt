@@ -1,0 +1,21 @@
+package com.etsy.android.soe.ui.convos.customorderlisting
+
+import app.customorder.listing.CustomOrderListing
+import app.customorder.listing.CustomOrderListingHolder
+
+/**
+ * Starts the form from an existing custom order listing, then drops the launch intent.
+ */
+class CreateFromListingHandler(
+        private val activity: CustomOrderListingActivity,
+) : (CustomOrderListing) -> Unit {
+
+    override fun invoke(customListing: CustomOrderListing) {
+        activity.events().b(CustomOrderListingHolder(customListing))
+        activity.setUpForm()
+        activity.bindForm()
+
+        // Clear the launch intent
+        activity.intent = null
+    }
+}

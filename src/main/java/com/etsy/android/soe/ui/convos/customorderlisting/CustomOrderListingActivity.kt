@@ -1,0 +1,906 @@
+package com.etsy.android.soe.ui.convos.customorderlisting
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.ContextCompat
+import app.main.code.kit.view.ThumbnailIndicatorHelper
+import app.main.code.lib.activity.contract.ActivityComponent
+import app.main.code.lib.activity.images.ImageBatch
+import app.main.code.lib.config.ConfigKeys
+import app.currency.MoneyFactory
+import app.main.code.lib.currency.ShopCurrency
+import app.log.Logger
+import p.h.a.d.p0.y.timing.GraphiteClient
+import app.main.code.lib.rx.AppSchedulers
+import app.data.util.ProviderUtils
+import p.h.a.d.j1.imageurl.ImageUrlChecker
+import app.main.code.seller.fetchers.WhenMadeFetcher
+import app.factory.presenter.SoeState
+import app.main.code.seller.sync.SOESync
+import app.sync.ShopInfoCache
+import app.main.code.seller.ui.convos.customorder.BuyerInfoReceived
+import app.main.code.seller.ui.convos.customorder.CategoryState
+import app.main.code.seller.ui.convos.customorder.CustomListing
+import app.main.code.seller.ui.convos.customorder.CustomListingCreated
+import app.main.code.seller.ui.convos.customorder.CustomListingLoaded
+import app.main.code.seller.ui.convos.customorder.DescriptionChanged
+import app.main.code.seller.ui.convos.customorder.DescriptionState
+import app.main.code.seller.ui.convos.customorder.DraftSaveSucceeded
+import app.main.code.seller.ui.convos.customorder.EditCategorySelected
+import app.main.code.seller.ui.convos.customorder.EditImagesSelected
+import app.main.code.seller.ui.convos.customorder.EditProductionPartnersSelected
+import app.main.code.seller.ui.convos.customorder.EditShippingSelected
+import app.main.code.seller.ui.convos.customorder.EditableListingRefreshed
+import app.main.code.seller.ui.convos.customorder.ImageState
+import app.main.code.seller.ui.convos.customorder.ImagesUpdated
+import app.customorder.listing.ListingImageItem
+import app.customorder.listing.ListingImageRepository
+import app.main.code.seller.ui.convos.customorder.ListingRepositoryImpl
+import app.main.code.seller.ui.convos.customorder.ListingRequestFailed
+import app.customorder.listing.ListingSpecs
+import app.main.code.seller.ui.convos.customorder.ListingState
+import app.main.code.seller.ui.convos.customorder.LoadingStarted
+import app.main.code.seller.ui.convos.customorder.PriceChanged
+import app.main.code.seller.ui.convos.customorder.PriceEditingFinished
+import app.main.code.seller.ui.convos.customorder.PriceState
+import app.customorder.listing.ProductionPartnerState
+import app.main.code.seller.ui.convos.customorder.PublishSelected
+import app.main.code.seller.ui.convos.customorder.PublishSucceeded
+import app.main.code.seller.ui.convos.customorder.ResetListingState
+import app.main.code.seller.ui.convos.customorder.SaveAsDraftSelected
+import app.main.code.seller.ui.convos.customorder.SavePopupDismissed
+import app.main.code.seller.ui.convos.customorder.SavePopupState
+import app.main.code.seller.ui.convos.customorder.SaveSelected
+import app.main.code.seller.ui.convos.customorder.ScreenStarted
+import app.main.code.seller.ui.convos.customorder.ShippingRefreshStarted
+import app.main.code.seller.ui.convos.customorder.ShippingRepository
+import app.main.code.seller.ui.convos.customorder.ShippingState
+import app.main.code.seller.ui.convos.customorder.ShippingTemplateLoaded
+import app.main.code.seller.ui.convos.customorder.ShippingTemplateRequested
+import app.main.code.seller.ui.convos.customorder.ShopCurrencyLoaded
+import app.main.code.seller.ui.convos.customorder.TitleChanged
+import app.main.code.seller.ui.convos.customorder.TitleState
+import app.main.code.seller.ui.convos.customorder.UploadState
+import app.main.code.seller.ui.navigation.Nav
+import app.main.code.seller.ui.shop.settings.currency.ShopCurrencyLoader
+import app.shipping.editor.ShippingLabelFormatter
+import com.etsy.android.lib.logger.AnalyticsLogAttribute
+import com.etsy.android.lib.models.editable.EditableListing
+import com.etsy.android.lib.requests.ListingImageRequest
+import com.etsy.android.soe.R
+import com.etsy.android.soe.SOEActivity
+import com.etsy.android.soe.localmodels.OnboardingItem
+import com.etsy.android.soe.ui.fentevan.edit.ListingImagePost
+import com.etsy.android.soe.ui.fentevan.onboarding.OnboardingActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.Locale
+import kotlinx.android.synthetic.main.activity_custom_order_listing.*
+import kotlinx.android.synthetic.main.save_listing_bottom_sheet.view.*
+import app.util.y_2
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import state.store.Store
+
+class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
+
+    lateinit var graphite: GraphiteClient
+    lateinit var etsyMoneyFactory: MoneyFactory
+    lateinit var shippingLabelFormatter: ShippingLabelFormatter
+    lateinit var shopCurrency: ShopCurrency
+    lateinit var store: Store<SoeState>
+    lateinit var fileSupport: ImageUrlChecker
+    lateinit var schedulers: AppSchedulers
+    lateinit var imagesRepository: ListingImageRepository
+    lateinit var listingRepository: ListingRepositoryImpl
+    lateinit var shippingRepository: ShippingRepository
+    lateinit var shopInfoCache: ShopInfoCache
+    lateinit var logCat: Logger
+
+    private lateinit var imagesAdapter: ListingImagesAdapter
+    private lateinit var indicatorHelper: ThumbnailIndicatorHelper
+    private var bottomSheet: BottomSheetDialog? = null
+
+    private var saveDisposable: Disposable? = null
+    private var priceDisposable: Disposable? = null
+
+    companion object {
+        private const val EXTRA_LISTING_ID = "listing_id"
+        private const val BUYER_ID = "buyer_id"
+        private const val CONVO_ID = "convo_id"
+
+        @JvmStatic
+        fun newIntent(context: Context, listingId: Long, buyerId: String, convoId: String) =
+            Intent(context, CustomOrderListingActivity::class.java).apply {
+                // Only the listing id, buyer and conversation extras are set here. onCreate also
+                // accepts from_listing and suggested_title.
+                putExtra(EXTRA_LISTING_ID, listingId)
+                putExtra(BUYER_ID, buyerId)
+                putExtra(CONVO_ID, convoId)
+            }
+    }
+
+    private var dialog: Dialog? = null
+    private val disposables = CompositeDisposable()
+    private val subscriptions = CompositeDisposable()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_custom_order_listing)
+
+        setTitle(R.string.listing)
+
+        // 처음 부팅
+        if (subscriptions.size() == 0) {
+
+            // 기존 imageBatch가 없다면 생성 및 저장
+            val batch = (imageBatch ?: ImageBatch().also { imageBatch = it })
+
+            // imagesAdapter: fileSupport를 생성자 파라미터로 넣음
+            imagesAdapter = ListingImagesAdapter(batch, fileSupport).apply {
+                callback = { store.dispatch(EditImagesSelected) }
+            }
+            viewpager_listing_images.adapter = imagesAdapter
+            indicatorHelper = ThumbnailIndicatorHelper(listing_container)
+                .apply {
+                    attach(viewpager_listing_images, null)
+                }
+            val tf = AppCompatDelegateImpl.i.G(this, R.font.clg_typeface_bold)
+            title_layout.typeface = tf
+            description_layout.typeface = tf
+            price_layout.typeface = tf
+            title_layout.setOnClickListener {
+                title_input.requestFocus()
+            }
+            description_layout.setOnClickListener {
+                description_input.requestFocus()
+            }
+            price_layout.setOnClickListener {
+                price_input.requestFocus()
+            }
+
+            val focusChangeListener: (View, Boolean) -> Unit = { view, hasFocus ->
+                if (hasFocus && view is EditText) {
+                    // Focusing a field puts the cursor at the end of its existing text.
+                    view.setSelection(view.text.length)
+                }
+            }
+            title_input.setOnFocusChangeListener(View.OnFocusChangeListener(focusChangeListener))
+            description_input.setOnFocusChangeListener(View.OnFocusChangeListener(focusChangeListener))
+            price_input.setOnFocusChangeListener { view, hasFocus ->
+                focusChangeListener(view, hasFocus)
+                if (!hasFocus) {
+                    // Leaving the price field tells the store that price editing is done.
+                    store.dispatch(PriceEditingFinished)
+                }
+            }
+            // The configured maximum sets both the visible counter and a hard input filter, so
+            // typed or pasted titles are cut at that length.
+            val max = configs.configMap.getInteger(ConfigKeys.LISTING_TITLE_MAX_LENGTH)
+            title_layout.counterMaxLength = max
+            title_input.filters = arrayOf(InputFilter.LengthFilter(max))
+
+            disposables.add(
+                title_input.afterTextChangeEvents()
+                    .subscribe { store.dispatch(TitleChanged(it.editable().toString())) }
+            )
+            disposables.add(
+                description_input.afterTextChangeEvents()
+                    .subscribe { store.dispatch(DescriptionChanged(it.editable().toString())) }
+            )
+            listenForPriceChanges()
+
+            y_2.G1(edit_photos) { store.dispatch(EditImagesSelected) }
+            y_2.G1(empty_images_view) { store.dispatch(EditImagesSelected) }
+            y_2.G1(category_layout) { store.dispatch(EditCategorySelected) }
+            y_2.G1(shipping_layout) { store.dispatch(EditShippingSelected) }
+            y_2.G1(prod_partners_layout) { store.dispatch(EditProductionPartnersSelected) }
+
+            // Title, description, price, category, shipping and production partner observers have
+            // no distinct filter and run on every store emission. Their handlers must tolerate
+            // repeats, which is why the text handlers compare before writing.
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.titleState to it.customOrderListingState.listing.editableListing.title }
+                    .subscribe { (state, title) -> handleTitleState(state, title) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.descriptionState to it.customOrderListingState.listing.editableListing.description }
+                    .subscribe { (state, description) -> handleDescriptionState(state, description) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.priceState to it.customOrderListingState.listing.editableListing }
+                    .subscribe { (state, listing) -> handlePriceState(state, listing) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.categoryState to it.customOrderListingState.listing.editableListing }
+                    .subscribe { (state, listing) -> handleCategoryState(state, listing) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.shippingState to it.customOrderListingState.listing.editableListing }
+                    .subscribe { (state, listing) -> handleShippingState(state, listing) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map {
+                        Triple(
+                            it.customOrderListingState.imageState,
+                            it.customOrderListingState.listing.editableListing.listingId.toString(),
+                            it.customOrderListingState.listing.images
+                        )
+                    }
+                    .distinctUntilChanged { old, new -> old.first == new.first && old.third == new.third }
+                    .subscribe { (state, listingId, images) -> handleImageState(state, listingId, images) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.productionPartnerState to it.customOrderListingState.listing.editableListing }
+                    .subscribe { (state, listing) -> handleProductionPartnerState(state, listing) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.savePopupState to it.customOrderListingState.listing.isPublished }
+                    .distinctUntilChanged { old, new -> old.first == new.first }
+                    .subscribe { (state, hideSaveAsDraft) -> showSavePopup(state, hideSaveAsDraft) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.listingState }
+                    .distinctUntilChanged()
+                    .subscribe { handleListingState(it) }
+            )
+            subscriptions.add(
+                s.b.g0.a.h(store)
+                    .map { it.customOrderListingState.uploadState }
+                    .distinctUntilChanged()
+                    .subscribe { handleUploadState(it) }
+            )
+        }
+
+        // The suggested title is read before the branches and is used only by the last branch.
+        // Extras are checked in order: listing id first, then from_listing, then suggested_title.
+        // If none is present, nothing is loaded.
+        val title = intent?.getStringExtra("suggested_title")
+        if (intent.hasExtra(EXTRA_LISTING_ID)) {
+            // The -1 default is never used, because the extra was checked just above.
+            loadListing(intent.getLongExtra(EXTRA_LISTING_ID, -1))
+        } else if (intent.hasExtra("from_listing")) {
+            intent.getLongExtra("from_listing", -1).let {
+                startLoading()
+                disposables.add(
+                    listingRepository.fromExistingListing(ListingSpecs(it.toString()))
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.mainThread())
+                        .flatMap { listing ->
+                            saveDisposable?.dispose()
+                            imagesRepository.listenForImages(listing.listingId.toString())
+                                .map { images -> CustomListing(listing, images) }
+                        }
+                        .firstOrError()
+                        .doFinally { imagesRepository.reset() }
+                        .subscribeBy(
+                            onSuccess = { customListing ->
+                                store.dispatch(CustomListingLoaded(customListing))
+                                sendBuyerInfo()
+                                loadShopCurrency()
+                                intent = null
+                            },
+                            onError = logCat::logError
+                        )
+                )
+            }
+        } else if (intent.hasExtra("suggested_title")) {
+            startLoading()
+            disposables.add(
+                listingRepository.createCustomOrderDraft()
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .subscribeBy(
+                        onComplete = { store.dispatch(CustomListingCreated(title)) },
+                        onError = logCat::logError
+                    )
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+        }
+
+        // The pager and indicator are detached from the adapter and thumbnail listener when the
+        // activity is destroyed.
+        indicatorHelper.pager?.setAdapter(null)
+        indicatorHelper.indicator?.setThumbnailClickListener(null)
+
+        saveDisposable?.dispose()
+        disposables.clear()
+        subscriptions.clear()
+
+        // The price subscription is kept outside the composite, because handlePriceState replaces
+        // it whenever it rewrites the field.
+        priceDisposable?.dispose()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_save -> {
+                store.dispatch(SaveSelected)
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        // Dispatched on every start, including returns from the editors this screen opens.
+        store.dispatch(ScreenStarted)
+    }
+
+    override fun onCreateCustomOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.save_action_bar, menu)
+        return true
+    }
+
+    fun listenForPriceChanges() {
+        // skipInitialValue keeps each new subscription, including the one made after
+        // handlePriceState rewrites the field, from dispatching the text already in place.
+        priceDisposable = price_input.afterTextChangeEvents()
+            .skipInitialValue()
+            .subscribe { event ->
+                val price = event.editable().toString()
+                // An empty field becomes zero in the shop currency, so clearing the field
+                // dispatches a zero price rather than failing to parse.
+                val etsyMoney = if (price.isEmpty()) etsyMoneyFactory.create(
+                    "0",
+                    shopCurrency.currencyCode()
+                ) else etsyMoneyFactory.create(
+                    price,
+                    shopCurrency.currencyCode()
+                )
+                store.dispatch(PriceChanged(etsyMoney))
+            }
+    }
+
+    private fun handleCategoryState(state: CategoryState, listing: EditableListing) {
+        when (state) {
+            is CategoryState.Empty -> {
+                category_input.text = ""
+                y_2.o0(category_input)
+            }
+            is CategoryState.OpenEditor -> {
+                val navigator = Nav.from(this).screens()
+                val item = OnboardingItem(listing.listingId.id)
+                val intent = Intent(navigator.activity, OnboardingActivity::class.java)
+                intent.putExtra("onboarding_item", item)
+                navigator.start(intent)
+            }
+            is CategoryState.Refresh -> {
+                category_input.text = ""
+                y_2.o0(category_input)
+                y_2.o0(category_label)
+                y_2.N1(category_empty)
+                disposables.add(
+                    listingRepository.getEditableListing(this, listing.listingId.id)
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.mainThread())
+                        .subscribeBy(
+                            onNext = { store.dispatch(EditableListingRefreshed(it)) },
+                            onError = { logCat.logError(it) }
+                        )
+                )
+            }
+            is CategoryState.Populated -> {
+                val productTypeText = if (listing.isSupply) {
+                    getString(R.string.supply_or_tool)
+                } else {
+                    getString(R.string.finished_product)
+                }
+                val maker = listing.maker
+                val whoMadeText = when {
+                    maker == null -> ""
+                    // The text depends on the enum order of maker: ordinal 0 shows "me", 1 shows
+                    // shop member and any other shows someone else. Reordering that enum changes
+                    // what is shown.
+                    maker.ordinal == 0 -> getString(R.string.me)
+                    maker.ordinal == 1 -> getString(R.string.member_of_shop).toLowerCase(Locale.getDefault())
+                    else -> getString(R.string.someone_else)
+                }
+                // When there is no maker, whoMadeText is blank and the whole "made by" line is
+                // left out.
+                val makerText = if (whoMadeText.isBlank()) "" else String.format(getString(R.string.made_by), whoMadeText)
+                var veldeVexText: String = ProviderUtils.veldeVexDisplayText(this, listing.veldeVex)
+                if (!y_2.F0(veldeVexText)) {
+                    if (y_2.F0(listing.veldeVex)) {
+                        // 표시 이름을 가져오는 동안 원래 값을 보여줌
+                        WhenMadeFetcher.Task(this) {
+                            // The callback reads the listing from the store at that moment rather
+                            // than the captured one. Re-dispatching it makes this branch run again
+                            // once the display names are available.
+                            store.dispatch(EditableListingRefreshed(store.state.customOrderListingState.listing.editableListing))
+                        }.invoke().addTo(disposables)
+                        // Until the fetcher finishes, the raw veldeVex value is shown in place of
+                        // its display text.
+                        veldeVexText = listing.veldeVex
+                    } else {
+                        veldeVexText = ""
+                    }
+                }
+                // Uses the chosen taxonomy node, then the suggested one, then nothing.
+                val taxonomyText = listing.taxonomyNode?.longName ?: listing.suggestedTaxonomyNode?.longName ?: ""
+                // Non-blank parts are joined one per line, with taxonomy last and no newline after
+                // it. For example, "Finished product", "Made by me" and "Jewelry" give "Finished
+                // product\nMade by me\nJewelry". If taxonomy is blank, a trailing newline remains.
+                val categoryText = StringBuilder()
+                if (!productTypeText.isBlank()) {
+                    categoryText.append(productTypeText).append("\n")
+                }
+                if (!makerText.isBlank()) {
+                    categoryText.append(makerText).append("\n")
+                }
+                if (!veldeVexText.isBlank()) {
+                    categoryText.append(veldeVexText).append("\n")
+                }
+                if (!taxonomyText.isBlank()) {
+                    categoryText.append(taxonomyText)
+                }
+                category_input.text = categoryText
+                y_2.N1(category_input)
+                y_2.N1(category_label)
+                y_2.o0(category_empty)
+            }
+        }
+    }
+
+    private fun handleDescriptionState(state: DescriptionState, description: String) {
+        if (state is DescriptionState.Error) {
+            description_layout.error = getString(state.messageRes)
+        } else {
+            description_layout.isErrorEnabled = false
+        }
+        // Same guard as for the title: the description is written back only when the store value
+        // differs from what the field holds.
+        if (description_input.text.toString() != description) {
+            description_input.setText(description)
+            description_layout.isHintEnabled = true
+        }
+    }
+
+    private fun handleImageState(state: ImageState, listingId: String, images: List<ListingImageItem>) {
+        when (state) {
+            is ImageState.Empty -> {
+                y_2.N1(empty_images_view)
+                y_2.o0(edit_photos)
+                viewpager_listing_images.setBackgroundColor(ContextCompat.getColor(this, R.color.clg_color_brick))
+            }
+            is ImageState.Updated -> showImages(images)
+            is ImageState.Loaded -> showImages(images)
+            is ImageState.EditImages -> {
+                saveDisposable?.dispose()
+                Nav.from(this).screens().openImageEditor(listingId, true)
+            }
+            is ImageState.AddImages -> {
+                saveDisposable?.dispose()
+                Nav.from(this).screens().openImageEditor(listingId, false)
+            }
+            is ImageState.ListenForChanges -> {
+                val disposable = saveDisposable
+                // Only one image listener runs at a time. A new one starts only if none exists or
+                // the last one was disposed. The editor branches dispose it first, so it restarts
+                // afterwards.
+                if (disposable == null || disposable.isDisposed) {
+                    saveDisposable = imagesRepository.listenForImages(listingId)
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.mainThread())
+                        .doFinally { imagesRepository.reset() }
+                        .subscribeBy(
+                            onNext = { store.dispatch(ImagesUpdated(it)) },
+                            onError = { logCat.logError(it) }
+                        )
+                }
+            }
+            is ImageState.ShowGallery -> ProviderUtils.showImageGallery(this, listingId, state.images)
+            is ImageState.Upload -> ListingImageRequest.uploadListingImage(
+                shopInfoCache.shopId,
+                state.image,
+                ListingImagePost.UploadCallback(applicationContext, state.image, listingId)
+            )
+        }
+    }
+
+    private fun handleListingState(state: ListingState) {
+        when (state) {
+            is ListingState.Idle -> {
+            }
+            is ListingState.SaveDraft -> saveListingAsDraft()
+            is ListingState.Publish -> publishListing()
+            is ListingState.FormattedError -> {
+                val message = getString(state.errorRes, *state.formatArgs)
+                listing_container?.let { ProviderUtils.showSnackbar(it, message) }
+                // Resetting lets the same error be shown again later, despite the distinct filter
+                // on listingState.
+                store.dispatch(ResetListingState)
+            }
+            is ListingState.NetworkError -> {
+                val message = state.message
+                logCat.error("Error fetching listing: $message")
+                graphite.increment("ListingNetworkOperationFailed")
+                if (y_2.F0(message)) {
+                    listing_container?.let { ProviderUtils.showSnackbar(it, message) }
+                } else {
+                    listing_container?.let { ProviderUtils.showSnackbarResource(it, R.string.no_connection) }
+                }
+                // A message that fails the check falls back to the no-connection text. Either way,
+                // the state is reset so a repeat error is shown again.
+                store.dispatch(ResetListingState)
+            }
+            is ListingState.DraftSaved -> {
+                logCat.info("Saved draft! ${state.listingId}")
+                logEvents(listOf("seller_management_event_listing_created", "seller_management_event_listing_drafted"))
+                // Resync runs after finish() is requested. If it succeeds it reloads the listing,
+                // and sendBuyerInfo then finds no intent and sends empty buyer and conversation
+                // ids.
+                reSyncListing(state.listingId.toLong())
+                store.dispatch(ResetListingState)
+                // The result is set before finish() so the calling screen receives RESULT_OK.
+                setResult(RESULT_OK)
+                finish()
+            }
+            is ListingState.Published -> {
+                logCat.info("Published listing! ${state.listingId}")
+                logEvents(listOf("seller_management_event_listing_edited", "seller_management_event_activate"))
+                reSyncListing(state.listingId.toLong())
+                store.dispatch(ResetListingState)
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+    }
+
+    private fun saveListingAsDraft() {
+        val listing = store.state.customOrderListingState.listing
+        val buyerId = listing.editableListing.buyerUserId
+        val convoId = listing.editableListing.conversationId
+        listingRepository.saveListing(
+            shopInfoCache.shopId.toString(),
+            listing.editableListing,
+            contentResolver,
+            buyerId,
+            convoId
+        )
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribeBy(
+                onNext = { store.dispatch(DraftSaveSucceeded(it)) },
+                onError = {
+                    store.dispatch(ListingRequestFailed(if (it is HttpException) errorMessage(it) else it.message ?: ""))
+                }
+            )
+    }
+
+    private fun publishListing() {
+        val listing = store.state.customOrderListingState.listing
+        val buyerId = listing.editableListing.buyerUserId
+        val convoId = listing.editableListing.conversationId
+        listingRepository.publishListing(
+            shopInfoCache.shopId.toString(),
+            listing.editableListing,
+            contentResolver,
+            buyerId,
+            convoId
+        )
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribeBy(
+                onNext = { store.dispatch(PublishSucceeded(it)) },
+                onError = {
+                    store.dispatch(ListingRequestFailed(if (it is HttpException) errorMessage(it) else it.message ?: ""))
+                }
+            )
+    }
+
+    private fun handleUploadState(state: UploadState) {
+        when (state) {
+            UploadState.Uploading -> {
+                dialog = ProviderUtils.createProgressDialog(
+                    this,
+                    getString(R.string.listing_upload_hang_tight) + "\n" + getString(R.string.listing_upload_uploading)
+                )
+                dialog?.show()
+            }
+            UploadState.Finished -> {
+                // Only the dialog created by the latest Uploading state is dismissed.
+                if (dialog?.isShowing == true) {
+                    dialog?.dismiss()
+                }
+            }
+        }
+    }
+
+    private fun handlePriceState(state: PriceState, listing: EditableListing) {
+        when (state) {
+            is PriceState.Error -> price_layout.error = getString(state.messageRes, *state.formatArgs)
+            is PriceState.Pending -> return
+            else -> price_layout.isErrorEnabled = false
+        }
+        val priceText = price_input.text.toString()
+        // An empty field counts as zero in the shop currency, the same rule listenForPriceChanges
+        // applies. An empty field and a zero price therefore match, and the field is not filled
+        // with a formatted zero.
+        val enteredPrice = if (priceText.isEmpty()) {
+            etsyMoneyFactory.create("0", shopCurrency.currencyCode())
+        } else {
+            etsyMoneyFactory.create(priceText, shopCurrency.currencyCode())
+        }
+        val price = listing.price
+        if (enteredPrice != price) {
+            // The price listener is dropped before setText, so the programmatic text does not
+            // dispatch a PriceChanged. It is then subscribed again.
+            priceDisposable?.dispose()
+            price_input.setText(price.format())
+            price_layout.isHintEnabled = true
+            listenForPriceChanges()
+        }
+    }
+
+    private fun handleProductionPartnerState(state: ProductionPartnerState, listing: EditableListing) {
+        when (state) {
+            ProductionPartnerState.Hidden -> y_2.o0(prod_partners_layout)
+            ProductionPartnerState.Empty -> {
+                y_2.N1(prod_partners_layout)
+                y_2.o0(prod_partners_label)
+                y_2.o0(prod_partners_input)
+                y_2.N1(prod_partners_empty)
+            }
+            ProductionPartnerState.OpenEditor -> Nav.from(this).screens()
+                .openProductionPartnersEditor(listing.listingId.id, listing.productionPartners)
+            ProductionPartnerState.Refresh -> disposables.add(
+                listingRepository.getEditableListing(this, listing.listingId.id)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .subscribeBy(
+                        onNext = { store.dispatch(EditableListingRefreshed(it)) },
+                        onError = { logCat.logError(it) }
+                    )
+            )
+            ProductionPartnerState.Populated -> {
+                y_2.N1(prod_partners_layout)
+                y_2.N1(prod_partners_label)
+                y_2.N1(prod_partners_input)
+                y_2.o0(prod_partners_empty)
+                // Partner names are joined with the default ", " separator, so partners A and B
+                // show as "A, B".
+                prod_partners_input.text = listing.productionPartners.joinToString { it.name }
+            }
+        }
+    }
+
+    private fun showSavePopup(state: SavePopupState, hideSaveAsDraft: Boolean) {
+        when (state) {
+            SavePopupState.Shown -> {
+                // A new sheet is built for each Shown state. Its dismiss listener reports any
+                // dismissal, including a swipe, back to the store as SavePopupDismissed.
+                bottomSheet = BottomSheetDialog(this)
+                val sheetView = layoutInflater.inflate(R.layout.save_listing_bottom_sheet, null)
+                if (hideSaveAsDraft) {
+                    // The draft option is hidden when the listing is already published, because
+                    // hideSaveAsDraft is fed from isPublished.
+                    y_2.o0(sheetView.save_as_draft)
+                }
+                y_2.G1(sheetView.save_as_draft) { store.dispatch(SaveAsDraftSelected) }
+                y_2.G1(sheetView.publish) { store.dispatch(PublishSelected) }
+                bottomSheet?.setContentView(sheetView)
+                bottomSheet?.setOnDismissListener { store.dispatch(SavePopupDismissed) }
+                bottomSheet?.show()
+            }
+            SavePopupState.Dismissed -> {
+                // Dismissed is often reached through this sheet's own dismiss listener, so dismiss
+                // is called only if the sheet is still showing.
+                if (bottomSheet?.isShowing == true) {
+                    bottomSheet?.dismiss()
+                }
+            }
+        }
+    }
+
+    private fun handleShippingState(state: ShippingState, listing: EditableListing) {
+        when (state) {
+            is ShippingState.Empty -> {
+                shipping_input.text = ""
+                y_2.o0(shipping_input)
+                shipping_label.text = getString(R.string.shipping)
+                y_2.o0(shipping_label)
+                y_2.N1(shipping_empty)
+            }
+            is ShippingState.OpenEditor -> Nav.from(this).screens()
+                .openShippingEditor(listing.shippingProfileId, listing.listingId)
+            is ShippingState.Refresh -> {
+                shipping_input.text = ""
+                y_2.o0(shipping_input)
+                shipping_label.text = getString(R.string.shipping)
+                y_2.o0(shipping_label)
+                y_2.N1(shipping_empty)
+                // The store is told the refresh has started before the listing is fetched again.
+                // The result arrives as EditableListingRefreshed.
+                store.dispatch(ShippingRefreshStarted(listing.listingId.id))
+                disposables.add(
+                    listingRepository.getEditableListing(this, listing.listingId.id)
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.mainThread())
+                        .subscribeBy(
+                            onNext = { store.dispatch(EditableListingRefreshed(it)) },
+                            onError = { logCat.logError(it) }
+                        )
+                )
+            }
+            is ShippingState.Populated -> populateShippingTextView(listing)
+            is ShippingState.Loading, is ShippingState.TemplateLoaded, is ShippingState.Idle ->
+                logCat.debug("don't do anything, we're loading or have already populated the details")
+        }
+    }
+
+    private fun populateShippingTextView(listing: EditableListing) {
+        val shippingTemplateId = listing.shippingTemplateId.toString()
+        if (y_2.G0(shippingTemplateId)) {
+            // The template request is recorded in the store before the fetch. The template id is
+            // kept so the loaded result can be matched to it.
+            store.dispatch(ShippingTemplateRequested(shippingTemplateId))
+            disposables.add(
+                shippingRepository.getShippingTemplate(shippingTemplateId)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .subscribeBy(
+                        onSuccess = { store.dispatch(ShippingTemplateLoaded(shippingTemplateId, it)) },
+                        onError = { logCat.logError(it) }
+                    )
+            )
+        }
+    }
+
+    private fun handleTitleState(state: TitleState, title: String) {
+        when (state) {
+            is TitleState.Error -> title_layout.error = getString(state.messageRes)
+            is TitleState.Editing -> title_layout.isCounterEnabled = true
+            else -> {
+                title_layout.isCounterEnabled = false
+                title_layout.isErrorEnabled = false
+            }
+        }
+        // Writing only when the text differs keeps the cursor in place. It also stops setText from
+        // firing afterTextChangeEvents, which would dispatch TitleChanged and bring this handler
+        // back in a loop.
+        if (title_input.text.toString() != title) {
+            title_input.setText(title)
+        }
+    }
+
+    private fun errorMessage(throwable: HttpException): String {
+        // The error body can be read only once, so it is read here a single time. For example, a
+        // body {"error":"Title too long"} yields "Title too long", while a body that is not JSON,
+        // or has no "error" key, falls back to the HTTP message.
+        val errorBody = throwable.response()?.errorBody()?.string()
+        return if (errorBody != null) {
+            val error = try {
+                JSONObject(errorBody).optString("error", null)
+            } catch (e: JSONException) {
+                null
+            }
+            // optString with a null default gives null when the key is missing, so the HTTP
+            // message is used next, then an empty string.
+            error ?: throwable.message() ?: ""
+        } else {
+            throwable.message()
+        }
+    }
+
+    private fun sendBuyerInfo() {
+        // Both ids become empty strings when the extras are missing or the intent has already been
+        // cleared after a load.
+        val buyerId = intent?.getStringExtra(BUYER_ID) ?: ""
+        val convoId = intent?.getStringExtra(CONVO_ID) ?: ""
+        store.dispatch(BuyerInfoReceived(buyerId, convoId))
+    }
+
+    private fun loadShopCurrency() {
+        ShopCurrencyLoader.instance.load(shopCurrency.currencyCode()) { currency ->
+            store.dispatch(ShopCurrencyLoaded(currency))
+        }
+    }
+
+    private fun loadListing(listingId: Long) {
+        startLoading()
+        disposables.add(
+            listingRepository.getManagedListing(
+                ListingSpecs(
+                    listingId.toString()
+                )
+            )
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .flatMap { listing ->
+                    saveDisposable?.dispose()
+                    imagesRepository.listenForImages(listing.listingId.toString())
+                        .map { images -> CustomListing(listing, images) }
+                }
+                .firstOrError()
+                .doFinally { imagesRepository.reset() }
+                .subscribeBy(
+                    onSuccess = { customListing ->
+                        store.dispatch(CustomListingLoaded(customListing))
+                        sendBuyerInfo()
+                        loadShopCurrency()
+                        intent = null
+                    },
+                    onError = logCat::logError
+                )
+        )
+    }
+
+    private fun logEvents(plEventNames: List<String>) {
+        val listingId = store.state.customOrderListingState.listing.editableListing.listingId
+        val attributes = HashMap<AnalyticsLogAttribute, Any>()
+        // The listing id attribute is added only when the listing has an id. The same attribute
+        // map is sent with every event in the list.
+        if (listingId.hasId()) {
+            attributes[AnalyticsLogAttribute.LISTING_ID] = listingId
+        }
+        for (eventName in plEventNames) {
+            analyticsTracker.logEvent(eventName, attributes)
+        }
+    }
+
+    private fun showImages(images: List<ListingImageItem>) {
+        // The options menu is rebuilt whenever images are shown.
+        invalidateOptionsMenu()
+
+        imagesAdapter.items = images
+        imagesAdapter.notifyItemsChanged()
+
+        // The indicator count follows the list size, so an empty list gives zero thumbnails.
+        indicatorHelper.setCount(images.size)
+        y_2.o0(empty_images_view)
+        y_2.N1(edit_photos)
+        viewpager_listing_images.setBackgroundColor(ContextCompat.getColor(this, R.color.background_main_v2))
+    }
+
+    private fun reSyncListing(listingId: Long) {
+        SOESync(applicationContext).sync()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribeBy(
+                onError = logCat::logError,
+                onSuccess = { result ->
+                    if (result.wasSuccessful()) {
+                        loadListing(listingId)
+                    } else {
+                        logCat.error("Error refreshing listing id: $listingId")
+                    }
+                }
+            )
+    }
+
+    private fun startLoading() {
+        store.dispatch(LoadingStarted)
+    }
+}

@@ -1,0 +1,355 @@
+package com.etsy.android.soe.ui.convos.customorderlisting
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import java.io.IOException
+import p.r.a.u_2
+import p.r.a.w_2
+
+/**
+ * Implements the ListingBody body through Moshi JSONAdapter class
+ */
+class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
+  /**
+   * The position of each name here is the index that selectName returns, and fromJson matches on
+   * that index, so adding or reordering names means renumbering the when branches to match.
+   */
+  val options: JsonReader.Options = JsonReader.Options.of("should_auto_renew", "is_supply",
+      "is_taxable", "title", "description", "quantity", "who_made", "when_made", "taxonomy_id",
+      "image_ids", "price", "materials", "tags", "type", "shipping_profile_id", "section_ids",
+      "production_partner_ids", "publish", "venue_overrides", "inventory", "attributes",
+      "is_private", "buyer_user_id", "conversation_id")
+
+  val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(),
+      "should_auto_renew")
+
+  /**
+   * Nullability is not enforced by these adapters. Required fields are checked by hand in
+   * fromJson, so the nullable and non-null String adapters are both plain String adapters.
+   */
+  val nullableStringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(),
+      "taxonomy_id")
+
+  val listOfStringAdapter: JsonAdapter<List<String>> = moshi.d(
+      p.l.a.c.d.l.s.a.j0(List::class.java, String::class.java), emptySet(), "image_ids")
+
+  val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.d(
+      p.l.a.c.d.l.s.a.j0(List::class.java, String::class.java), emptySet(), "section_ids")
+
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.d(Boolean::class.javaPrimitiveType,
+      emptySet(), "is_private")
+
+  val nullableLongAdapter: JsonAdapter<Long?> = moshi.d(Long::class.javaObjectType,
+      emptySet(), "buyer_user_id")
+
+  @Throws(IOException::class)
+  override fun fromJson(reader: JsonReader): ListingBody {
+    // Every local starts as null, so the code can tell two failures apart. An explicit JSON null
+    // on a required key throws inside the loop, and a key that never appears throws after
+    // endObject.
+    var shouldAutoRenew: String? = null
+    var isSupply: String? = null
+    var isTaxable: String? = null
+    var title: String? = null
+    var description: String? = null
+    var quantity: String? = null
+    var whoMade: String? = null
+    var veldeVex: String? = null
+    var taxonomyId: String? = null
+    var imageIds: List<String>? = null
+    var price: String? = null
+    var materials: List<String>? = null
+    var tags: List<String>? = null
+    var type: String? = null
+    var shippingProfileId: String? = null
+    var sectionIds: List<String>? = null
+    var productionPartnerIds: List<String>? = null
+    var publish: String? = null
+    var venueOverrides: String? = null
+    var inventory: String? = null
+    var attributes: List<String>? = null
+    var isPrivate: Boolean? = null
+    var buyerUserId: Long? = null
+    var conversationId: Long? = null
+
+    reader.beginObject()
+    // This flag is needed because inventory is nullable. Without it, an explicit "inventory": null
+    // could not be told apart from an absent key, and only the absent case should keep the
+    // constructor default.
+    var inventorySet = false
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // The value is skipped along with the name, so unknown keys are ignored instead of
+          // failing the parse or desynchronising the reader.
+          reader.skipValue()
+        }
+        0 -> {
+          // The null check runs right away so the error message carries the path of the offending
+          // value.
+          shouldAutoRenew = stringAdapter.fromJson(reader)
+          if (shouldAutoRenew == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'should_auto_renew' was null at ")))
+          }
+        }
+        1 -> {
+          isSupply = stringAdapter.fromJson(reader)
+          if (isSupply == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'is_supply' was null at ")))
+          }
+        }
+        2 -> {
+          isTaxable = stringAdapter.fromJson(reader)
+          if (isTaxable == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'is_taxable' was null at ")))
+          }
+        }
+        3 -> {
+          title = stringAdapter.fromJson(reader)
+          if (title == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'title' was null at ")))
+          }
+        }
+        4 -> {
+          description = stringAdapter.fromJson(reader)
+          if (description == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'description' was null at ")))
+          }
+        }
+        5 -> {
+          quantity = stringAdapter.fromJson(reader)
+          if (quantity == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'quantity' was null at ")))
+          }
+        }
+        6 -> {
+          whoMade = stringAdapter.fromJson(reader)
+          if (whoMade == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'who_made' was null at ")))
+          }
+        }
+        7 -> {
+          veldeVex = stringAdapter.fromJson(reader)
+          if (veldeVex == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'when_made' was null at ")))
+          }
+        }
+        // An explicit null and an absent key both leave taxonomyId null. No error is raised in
+        // either case.
+        8 -> taxonomyId = nullableStringAdapter.fromJson(reader)
+        9 -> {
+          imageIds = listOfStringAdapter.fromJson(reader)
+          if (imageIds == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'image_ids' was null at ")))
+          }
+        }
+        10 -> {
+          price = stringAdapter.fromJson(reader)
+          if (price == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'price' was null at ")))
+          }
+        }
+        11 -> {
+          materials = listOfStringAdapter.fromJson(reader)
+          if (materials == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'materials' was null at ")))
+          }
+        }
+        12 -> {
+          tags = listOfStringAdapter.fromJson(reader)
+          if (tags == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'tags' was null at ")))
+          }
+        }
+        13 -> {
+          type = stringAdapter.fromJson(reader)
+          if (type == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'type' was null at ")))
+          }
+        }
+        14 -> shippingProfileId = nullableStringAdapter.fromJson(reader)
+        15 -> sectionIds = nullableListOfStringAdapter.fromJson(reader)
+        16 -> productionPartnerIds = nullableListOfStringAdapter.fromJson(reader)
+        17 -> publish = nullableStringAdapter.fromJson(reader)
+        18 -> venueOverrides = nullableStringAdapter.fromJson(reader)
+        19 -> {
+          inventory = nullableStringAdapter.fromJson(reader)
+          // This is set even when the value read is null, so an explicit null overrides the
+          // default.
+          inventorySet = true
+        }
+        20 -> {
+          attributes = listOfStringAdapter.fromJson(reader)
+          if (attributes == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'attributes' was null at ")))
+          }
+        }
+        21 -> {
+          // If the key is absent, isPrivate stays null here and the ListingBody default is used
+          // after parsing.
+          isPrivate = booleanAdapter.fromJson(reader)
+          if (isPrivate == null) {
+            throw JsonDataException(p.b.b.a.a.A(reader,
+                p.b.b.a.a.d0("Non-null value 'is_private' was null at ")))
+          }
+        }
+        22 -> buyerUserId = nullableLongAdapter.fromJson(reader)
+        23 -> conversationId = nullableLongAdapter.fromJson(reader)
+      }
+    }
+    reader.endObject()
+    // These checks catch keys that never appeared. Keys present with a null value have already
+    // thrown inside the loop.
+    if (shouldAutoRenew == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'should_auto_renew' missing at ")))
+    }
+    if (isSupply == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'is_supply' missing at ")))
+    }
+    if (isTaxable == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'is_taxable' missing at ")))
+    }
+    if (title == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'title' missing at ")))
+    }
+    if (description == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'description' missing at ")))
+    }
+    if (quantity == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'quantity' missing at ")))
+    }
+    if (whoMade == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'who_made' missing at ")))
+    }
+    if (veldeVex == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'when_made' missing at ")))
+    }
+    if (imageIds == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'image_ids' missing at ")))
+    }
+    if (price == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'price' missing at ")))
+    }
+    if (materials == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'materials' missing at ")))
+    }
+    if (tags == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'tags' missing at ")))
+    }
+    if (type == null) {
+      throw JsonDataException(p.b.b.a.a.A(reader,
+          p.b.b.a.a.d0("Required property 'type' missing at ")))
+    }
+    // inventory, attributes and isPrivate are left out, so they take the ListingBody defaults. The
+    // copy below then replaces only the ones actually read.
+    val result = ListingBody(
+        shouldAutoRenew, isSupply, isTaxable, title, description, quantity, whoMade, veldeVex,
+        taxonomyId, imageIds, price, materials, tags, type, shippingProfileId, sectionIds,
+        productionPartnerIds, publish, venueOverrides,
+        buyerUserId = buyerUserId,
+        conversationId = conversationId
+    )
+    // attributes and isPrivate can use ?: because an explicit null on either already threw, so
+    // null here only means absent. inventory needs the flag because null is a legal value for it.
+    return result.copy(
+        inventory = if (inventorySet) {
+          inventory
+        } else {
+          result.inventory
+        },
+        attributes = attributes ?: result.attributes,
+        isPrivate = isPrivate ?: result.isPrivate
+    )
+  }
+
+  @Throws(IOException::class)
+  override fun toJson(writer: u_2, value: ListingBody?) {
+    // A null ListingBody is rejected outright. Callers that need to write null must wrap this
+    // adapter with nullSafe().
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.e()
+    // Every key is written in the same order as options, including the nullable ones.
+    writer.l("should_auto_renew")
+    stringAdapter.toJson(writer, value.shouldAutoRenew)
+    writer.l("is_supply")
+    stringAdapter.toJson(writer, value.isSupply)
+    writer.l("is_taxable")
+    stringAdapter.toJson(writer, value.isTaxable)
+    writer.l("title")
+    stringAdapter.toJson(writer, value.title)
+    writer.l("description")
+    stringAdapter.toJson(writer, value.description)
+    writer.l("quantity")
+    stringAdapter.toJson(writer, value.quantity)
+    writer.l("who_made")
+    stringAdapter.toJson(writer, value.whoMade)
+    writer.l("when_made")
+    stringAdapter.toJson(writer, value.veldeVex)
+    writer.l("taxonomy_id")
+    nullableStringAdapter.toJson(writer, value.taxonomyId)
+    writer.l("image_ids")
+    listOfStringAdapter.toJson(writer, value.imageIds)
+    writer.l("price")
+    stringAdapter.toJson(writer, value.price)
+    writer.l("materials")
+    listOfStringAdapter.toJson(writer, value.materials)
+    writer.l("tags")
+    listOfStringAdapter.toJson(writer, value.tags)
+    writer.l("type")
+    stringAdapter.toJson(writer, value.type)
+    writer.l("shipping_profile_id")
+    nullableStringAdapter.toJson(writer, value.shippingProfileId)
+    writer.l("section_ids")
+    nullableListOfStringAdapter.toJson(writer, value.sectionIds)
+    writer.l("production_partner_ids")
+    nullableListOfStringAdapter.toJson(writer, value.productionPartnerIds)
+    writer.l("publish")
+    nullableStringAdapter.toJson(writer, value.publish)
+    writer.l("venue_overrides")
+    nullableStringAdapter.toJson(writer, value.venueOverrides)
+    writer.l("inventory")
+    nullableStringAdapter.toJson(writer, value.inventory)
+    writer.l("attributes")
+    listOfStringAdapter.toJson(writer, value.attributes)
+    writer.l("is_private")
+    booleanAdapter.toJson(writer, value.isPrivate)
+    writer.l("buyer_user_id")
+    nullableLongAdapter.toJson(writer, value.buyerUserId)
+    writer.l("conversation_id")
+    nullableLongAdapter.toJson(writer, value.conversationId)
+    writer.i()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(ListingBody)"
+}

@@ -1,0 +1,947 @@
+package com.etsy.android.soe.ui.dashboard
+
+import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ActionMode
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.etsy.android.lib.models.datatypes.EtsyId
+import com.etsy.android.soe.R
+import com.etsy.android.soe.push.BadgeCountBroadcaster
+import com.etsy.android.soe.push.SOENotificationSettingsFragment
+import com.etsy.android.soe.ui.AdminPreferenceActivity
+import com.etsy.android.soe.ui.about.AboutPageActivity
+import com.etsy.android.soe.ui.account.ReviewsFragment
+import com.etsy.android.soe.ui.account.UserAccountFragment
+import com.etsy.android.soe.ui.auth.SignInActivity
+import com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment
+import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolsWebFragment
+import com.etsy.android.soe.ui.dashboard.menu.MoreMenuPresenter
+import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
+import com.etsy.android.soe.ui.feedback.FeedbackActivity
+import com.etsy.android.soe.ui.ipp.SignUpWithSquareWebFragment
+import com.etsy.android.soe.ui.ipp.SquareEventTracker
+import com.etsy.android.soe.ui.ipp.SquareLocationChangeFragment
+import com.etsy.android.soe.ui.fentevan.FenteVanFragment
+import com.etsy.android.soe.ui.orders.OrdersFragment
+import com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment
+import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment
+import com.etsy.android.soe.ui.shopshare.ShopShareFragment
+import com.etsy.android.soe.ui.sunset.SunsetActivity
+import com.etsy.android.soe.ui.tiers.YourSubscriptionWebFragment
+import com.etsy.android.soe.util.SOEUserBadgeCountManager
+import com.etsy.android.uikit.behavior.EtsyAppBarBehavior
+import com.etsy.android.uikit.nav.FragmentNavigator
+import com.etsy.android.uikit.nav.TrackingBaseActivity
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import de.keyboardsurfer.android.widget.crouton.Configuration
+import de.keyboardsurfer.android.widget.crouton.Crouton
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import app.config.AppConfig
+import app.market.client.lib.config.ConfigKeys
+import app.market.client.lib.core.SellerApplication
+import net.melsatia.Marker
+import app.market.client.lib.graph.Services
+import app.listeners.ListenerHolder
+import app.listeners.ListenerRegistry
+import app.log.Logger
+import app.market.client.lib.util.SnackbarUtil
+import app.market.client.lib.util.prefs.SharedPreferencesProvider
+import app.dashboard.BottomNavSelectionListener
+import app.dashboard.DashboardAccountLocator
+import app.dashboard.DashboardDestination
+import app.dashboard.MenuTouchListener
+import app.accounts.ShopAccountLocator
+import app.dashboard.menu.MenuClickType
+import app.dashboard.menu.SquareMenuState
+import app.market.client.sellerapp.ui.home.square.SquareSyncResponseMapper
+import app.market.client.sellerapp.ui.home.square.SquareSyncResultMapper
+import app.shop.squarelocation.SyncResultConsumer
+import app.shop.squarelocation.SyncStartErrorConsumer
+import app.market.client.sellerapp.ui.navigation.AppNavigatorCompat
+import app.market.client.sellerapp.util.SellerUtil
+import app.sync.ShopInfoCache
+import app.market.client.uikit.BackPressHandler
+import javax.inject.Inject
+import app.util.y_2
+import y.a.g
+
+class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.OnRefreshListener, Marker {
+
+    private inner class BadgeUpdateReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            updateBadges()
+        }
+    }
+
+    private val badgeReceiver = BadgeUpdateReceiver()
+
+    var themeDelegate: ListenerRegistry? = null
+    var dialog: AlertDialog? = null
+    var disposables: CompositeDisposable? = null
+    var statusBarColor = 0
+    var currentContent: DashboardDestination? = null
+    var pendingAccountName: String? = null
+
+    override fun getListenerRegistry() = themeDelegate ?: ListenerRegistry().also { themeDelegate = it }
+
+    var bottomNavigation: BottomNavigationView? = null
+    var moreMenuContainer: ViewGroup? = null
+    var moreMenuScrim: FrameLayout? = null
+    var coordinatorLayout: CoordinatorLayout? = null
+    var contentFrame: FrameLayout? = null
+    var navChangeAlert: View? = null
+    var alertAnchorTriangle: View? = null
+
+    @Inject
+    lateinit var moreMenuPresenter: MoreMenuPresenter
+
+    @Inject
+    lateinit var sharedPreferencesProvider: SharedPreferencesProvider
+
+    @Inject
+    lateinit var squareEventTracker: SquareEventTracker
+
+    @Inject
+    lateinit var badgeCountBroadcaster: BadgeCountBroadcaster
+
+    fun initUI() {
+        setContentView(R.layout.activity_dashboard)
+
+        coordinatorLayout = findViewById<View>(R.id.coordinator) as CoordinatorLayout
+        contentFrame = findViewById<View>(R.id.content) as FrameLayout
+
+        bottomNavigation = findViewById<View>(R.id.bottom_navigation) as BottomNavigationView
+        navChangeAlert = findViewById(R.id.nav_change_alert)
+        alertAnchorTriangle = findViewById(R.id.alert_anchor_triangle)
+
+        setTabBadgeCount(R.id.tab_convos, 3)
+        setTabBadgeCount(R.id.tab_orders, 1000)
+
+        hideNavChangeAlert()
+
+        val scrim = findViewById<View>(R.id.main_activity_fragment_scrim) as FrameLayout
+        moreMenuScrim = scrim
+        scrim.setOnTouchListener(MenuTouchListener(this))
+        moreMenuScrim?.foreground?.alpha = 0
+
+        val group: ViewGroup = findViewById(R.id.more_menu_container)
+        moreMenuContainer = group
+        moreMenuPresenter.attach(group)
+
+        disposables?.add(moreMenuPresenter.events.subscribeBy(
+                // Errors on the menu event stream are ignored
+                onError = { Logger.Companion },
+                onNext = { item ->
+                    when (item) {
+                        is MenuClickType.ItemClick -> {
+                            handleMoreMenuAction(item.clickType)
+                        }
+                        is MenuClickType.DismissedClick -> {
+                            updateTabSelection()
+                        }
+                        is MenuClickType.SlideOffset -> {
+                            // Fade in the scrim and darken the status bar as the menu slides up
+                            val containerTop = (coordinatorLayout!!.bottom
+                                    - moreMenuContainer!!.top).toFloat()
+                            val desiredHeightToLookAt = Math.min(moreMenuContainer!!.height,
+                                    coordinatorLayout!!.height).toFloat()
+                            val offset = Math.max(0f, Math.min(1f, containerTop / desiredHeightToLookAt))
+                            moreMenuScrim!!.foreground.alpha = (offset * 150).toInt()
+
+                            val offsetInv = 1f - Math.min(Math.max(offset * 0.6f, 0f), 1f)
+                            val window = window
+                            val defaultColor = statusBarColor
+                            window.statusBarColor = Color.argb(
+                                    Color.alpha(defaultColor),
+                                    (Color.red(defaultColor) * offsetInv).toInt(),
+                                    (Color.green(defaultColor) * offsetInv).toInt(),
+                                    (Color.blue(defaultColor) * offsetInv).toInt())
+                        }
+                        is MenuClickType.CollapsedState -> {
+                            val view = LayoutInflater.from(this)
+                                    .inflate(R.layout.crouton_square_listing_sync_success, coordinatorLayout, false)
+                            val builder = Configuration.Builder()
+                            builder.setDuration(5000)
+                            val crouton = Crouton.make(this, view, R.id.nav_content_frame)
+                            crouton.setConfiguration(builder.build())
+                            crouton.show()
+                        }
+                        is MenuClickType.ExpandedState -> {
+                            coordinatorLayout?.let { SnackbarUtil.showSnackbar(it, R.string.square_sync_error) }
+                        }
+                    }
+                }))
+
+        bottomNavigation?.setOnNavigationItemSelectedListener(BottomNavSelectionListener(this))
+        moreMenuPresenter.rebuildMenu()
+    }
+
+    fun handleMoreMenuAction(view: DashboardDestination) {
+        if (view is DashboardDestination.AccountDestination) {
+            when (view) {
+
+                is DashboardDestination.AccountDestination.SignOut -> {
+                    if (SellerUtil.getAccounts(this).size > 1) {
+                        val builder = AlertDialog.Builder(this)
+                        builder.setMessage(R.string.sign_out_all_accounts_message)
+                        builder.setPositiveButton(
+                                R.string.sign_out, ShopAccountLocator(this))
+                        builder.setNegativeButton(R.string.cancel, null)
+                        dialog = builder.show()
+                    } else {
+                        logOut()
+                    }
+                }
+
+                is DashboardDestination.AccountDestination.SwitchToBoe -> {
+                    try {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("etsy://"))
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        SellerUtil.openBuyerAppListing(this)
+                    }
+                }
+
+                is DashboardDestination.AccountDestination.Configs -> {
+                    val navigator = AppNavigatorCompat.create(this).activityNavigator()
+                    val intent = Intent()
+                    intent.setClass(navigator.context, AdminPreferenceActivity::class.java)
+                    navigator.startActivity(intent)
+                }
+
+                is DashboardDestination.AccountDestination.SendFeedback -> {
+                    val navigator = AppNavigatorCompat.create(this).activityNavigator()
+                    navigator.startActivity(Intent(navigator.context, FeedbackActivity::class.java))
+                }
+
+                is DashboardDestination.AccountDestination.SyncWithSquare -> {
+                    val synchronizer = moreMenuPresenter.squareSynchronizer
+                    if (!synchronizer.isSyncing) {
+                        synchronizer.squareEventTracker.track(SquareEventTracker.Event.SYNC_START)
+                        synchronizer.states.onNext(SquareMenuState.Syncing(true))
+                        synchronizer.isSyncing = true
+                        val sync = synchronizer.repository.squareEndpoint.sync(synchronizer.shopId)
+                                .map(SquareSyncResponseMapper)
+                                .map(SquareSyncResultMapper)
+                        synchronizer.disposables.add(sync
+                                .subscribeOn(synchronizer.rxSchedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(SyncResultConsumer(synchronizer), SyncStartErrorConsumer))
+                    }
+                }
+
+                is DashboardDestination.AccountDestination.AddAccount -> {
+                    val navigator = AppNavigatorCompat.create(this).activityNavigator()
+                    val intent = Intent(navigator.context, SignInActivity::class.java)
+                    intent.putExtra("switched_user", false)
+                    navigator.startActivity(intent)
+                }
+
+                is DashboardDestination.AccountDestination.SwitchAccount -> {
+                    SellerUtil.switchAccount(this, view.accountName)
+                }
+            }
+        } else {
+            showContent(view)
+        }
+    }
+
+    fun logOut() {
+        Services.session.setSignedIn(false)
+        AppNavigatorCompat.create(this@MainActivity).activityNavigator().signOut(true)
+    }
+
+    fun handleIntent(intent: Intent) {
+        var bundle = intent.getBundleExtra("fragment_bundle")
+        val path = intent.getStringExtra("dashboard_content")
+        if (path != null) {
+            showContent(DashboardDestination.fromRouteName(path), bundle)
+            return
+        }
+
+        val uri = intent.data
+        if (uri != null && uri.pathSegments.size > 0) {
+            if (bundle == null) {
+                bundle = Bundle().also {
+                    it.putParcelable("fragment_data", uri)
+                }
+            }
+
+            val locator = DashboardAccountLocator(this)
+
+            // A link to a shop other than the signed-in one is opened in that shop's account
+            var accountName: String? = null
+            val account = SellerUtil.getCurrentAccount(SellerApplication.get())
+            if (account != null) {
+                val segments: List<String> = locator.getPathSegments(uri)
+                if (segments.isNotEmpty()) {
+                    accountName = when (segments[0]) {
+                        "shop" -> if (segments.size > 1) locator.getShopName(segments[1]) else null
+                        "your" -> null
+                        else -> null
+                    }
+
+                    if ((segments[0] == "shop" || segments[0] == "your") &&
+                            segments.size > 2 && "shops" == segments[1]) {
+                        accountName = locator.getShopName(segments[2])
+                    }
+
+                    if (account.name == accountName) {
+                        accountName = null
+                    }
+                }
+            }
+            pendingAccountName = accountName
+
+            val configMap = featureFlags.configMap
+
+            val segments = locator.getPathSegments(uri)
+            val destination: DashboardDestination = if (segments.isEmpty()) {
+                DashboardDestination.Dashboard
+            } else {
+                when (segments[0]) {
+                    "social_content_creator" -> DashboardDestination.SocialContentCreator
+                    "teams" -> DashboardDestination.Teams
+                    "shop-updates" -> DashboardDestination.Promote
+                    "conversations" -> DashboardDestination.Convos
+                    "shop" -> if (segments.size > 2) {
+                        when (segments[2]) {
+                            "edit" -> DashboardDestination.ShopSettings
+                            "reviews" -> DashboardDestination.Reviews
+                            else -> DashboardDestination.Dashboard
+                        }
+                    } else {
+                        DashboardDestination.ShopPreview
+                    }
+                    "your" -> if (segments.size > 1) {
+                        when (segments[1]) {
+                            "orders" -> DashboardDestination.Orders
+                            "bill" -> DashboardDestination.Bill
+                            "profile" -> DashboardDestination.Profile
+                            "shops" -> {
+                                if (segments.size < 4) {
+                                    DashboardDestination.Dashboard
+                                } else if ("dashboard" == segments[3]) {
+                                    DashboardDestination.Dashboard
+                                } else if ("advertising" == segments[3]) {
+                                    DashboardDestination.Advertising
+                                } else if ("stats" == segments[3]) {
+                                    if (segments.size > 4 && "offsite-ads" == segments[4]) {
+                                        DashboardDestination.Tellero(uri.toString())
+                                    } else if (configMap.getBoolean(ConfigKeys.TELLERO)) {
+                                        DashboardDestination.Tellero()
+                                    } else {
+                                        DashboardDestination.Stats
+                                    }
+                                } else if (segments.size > 4 && "listings" == segments[4]) {
+                                    DashboardDestination.Listings
+                                } else {
+                                    DashboardDestination.Dashboard
+                                }
+                            }
+                            else -> DashboardDestination.Dashboard
+                        }
+                    } else {
+                        DashboardDestination.Dashboard
+                    }
+                    "google_shopping" -> DashboardDestination.MarketingToolsCta
+                    else -> DashboardDestination.Dashboard
+                }
+            }
+            showContent(destination, bundle)
+        } else {
+            showContent(DashboardDestination.Dashboard)
+        }
+    }
+
+    fun hideNavChangeAlert() {
+        navChangeAlert!!.visibility = View.GONE
+        alertAnchorTriangle!!.visibility = View.GONE
+    }
+
+    fun setTabBadgeCount(tabId: Int, count: Int) {
+        val bottomNavigation = bottomNavigation ?: return
+        val v = y_2.U(bottomNavigation, tabId)
+        if (v != null) {
+            var badge = v.findViewById<View>(R.id.bottom_nav_badge) as? TextView
+            if (badge == null) {
+                View.inflate(this, R.layout.bottom_navigation_badge, v)
+                badge = v.findViewById<View>(R.id.bottom_nav_badge) as TextView
+            }
+            if (count > resources.getInteger(R.integer.badge_max)) {
+                badge.text = getString(R.string.badge_max)
+                badge.visibility = View.VISIBLE
+            } else if (count <= 0) {
+                badge.visibility = View.GONE
+            } else {
+                badge.text = count.toString()
+                badge.visibility = View.VISIBLE
+            }
+            if (y_2.A0(badge.context)) {
+                badge.setTextColor(Color.parseColor("#222222"))
+                badge.setBackgroundColor(Color.parseColor("#FAA077"))
+            }
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        disposables = CompositeDisposable()
+        if (featureFlags.configMap.getBoolean(ConfigKeys.SUNSET)) {
+            val navigator = AppNavigatorCompat.create(this).activityNavigator()
+            navigator.startActivity(Intent(navigator.context, SunsetActivity::class.java))
+            finish()
+            return
+        }
+        val session = Services.session
+        if (!session.isSignedIn()) {
+            val navigator = AppNavigatorCompat.create(this).activityNavigator()
+            val intent = Intent(navigator.context, SignInActivity::class.java)
+            intent.putExtra("switched_user", false)
+            navigator.startActivity(intent)
+            finish()
+            return
+        }
+        statusBarColor = window.statusBarColor
+        initUI()
+
+        if (savedInstanceState == null) {
+            SellerUtil.onFreshStart()
+            handleIntent(intent)
+        } else {
+            val content = savedInstanceState.getString("dashboard_content")
+            if (content == null) {
+                handleIntent(intent)
+            } else {
+                this.currentContent = DashboardDestination.fromRouteName(content)
+                updateTabSelection()
+            }
+        }
+
+        appBarDelegate.setUpEnabled(false)
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Re-create the UI if it has not been set up
+        if (coordinatorLayout == null) {
+            RuntimeException("The view doesn't exist in onNewIntent()")
+            Logger.Companion
+            initUI()
+        }
+        handleIntent(intent)
+    }
+
+    public override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("dashboard_content", currentContent?.routeName)
+        updateTabSelection()
+        super.onSaveInstanceState(outState)
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+
+        dialog?.let { if (it.isShowing) it.dismiss() }
+
+        disposables!!.dispose()
+
+        val presenter = moreMenuPresenter
+        presenter.bottomSheetBehavior = null
+        presenter.adapter = null
+        presenter.menuView = null
+        presenter.squareSynchronizer.disposables.clear()
+        presenter.menuLoader.disposables.clear()
+        presenter.events.onComplete()
+    }
+
+    fun showContent(view: DashboardDestination, bundle: Bundle? = null) {
+        if (pendingAccountName != null) {
+            SellerUtil.prepareShopSwitch()
+            AppNavigatorCompat.create(this@MainActivity).activityNavigator()
+                    .goToShop(false, EtsyId(pendingAccountName!!), view, null)
+            finish()
+            return
+        }
+
+        if (view == DashboardDestination.SquareChangeLocation &&
+                moreMenuPresenter.squareSynchronizer.isSyncing) {
+            currentContent = view
+            return
+        }
+
+        val appBar = appBarDelegate.appBar
+        if (appBar != null) {
+            val behavior = (appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior?
+            if (behavior is EtsyAppBarBehavior) {
+                val topAndBottomOffset = appBar.height
+                behavior.resetOffset()
+            }
+        }
+        moreMenuPresenter.collapse()
+
+        if (currentContent != view || view == DashboardDestination.SocialContentCreator) {
+            currentContent = view
+
+            updateTabSelection()
+
+            contentFrame?.setPadding(
+                    0, 0, 0,
+                    resources.getDimensionPixelSize(
+                            R.dimen.design_bottom_navigation_height))
+
+            val fragmentNavigation = AppNavigatorCompat.create(this@MainActivity).replaceFragment()
+            fragmentNavigation.addToBackStack = false
+            fragmentNavigation.containerId = R.id.content
+            if (bundle != null) {
+                fragmentNavigation.arguments = bundle
+            }
+            fragmentNavigation.animationMode = FragmentNavigator.AnimationMode.FADE
+
+            when (view) {
+                is DashboardDestination.Dashboard -> {
+                    val fragment = DashboardFragment()
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.Listings -> {
+                    appBarDelegate.reset()
+                    val fragment = FenteVanFragment()
+                    fragmentNavigation.arguments.putString("TRACKING_NAME", "your_listings_index")
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.Stats -> {
+                    val fragment = ShopStatsPrimaryFragment()
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.Tellero -> {
+                    sharedPreferencesProvider.getSharedPreferences().edit()
+                            .putBoolean("isTelleroNew", false)
+                            .apply()
+
+                    updateBadges()
+                    appBarDelegate.reset()
+                    val fragment = TelleroFragment()
+                    fragmentNavigation.show(fragment)
+
+                    view.offsiteAdsUrl?.let { url ->
+                        val fragmentNavigationOffsiteAds = AppNavigatorCompat.create(this@MainActivity).replaceFragment()
+                        fragmentNavigationOffsiteAds.containerId = R.id.content
+                        fragmentNavigationOffsiteAds.animationMode = FragmentNavigator.AnimationMode.FADE
+                        fragmentNavigationOffsiteAds.openStatsPage(url, null)
+                    }
+                }
+
+                is DashboardDestination.Orders -> {
+                    val fragment = OrdersFragment()
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.Convos -> {
+                    appBarDelegate.reset()
+                    val fragment = ConvosListFragment()
+                    fragmentNavigation.show(fragment)
+                    val application = SellerApplication.get()
+                    application.eventTracker.logEvent("convo_main", null)
+                }
+
+                is DashboardDestination.ShopPreview -> {
+                    val fragment = ShopHomePreviewFragment()
+                    fragmentNavigation.arguments.putParcelable("shop_id",
+                            g.c(ShopInfoCache.getInstance().shopId))
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.Promote -> {
+                    appBarDelegate.reset()
+                    Services.metrics.increment("shop_shares.feed.open")
+                    val fragment = ShopShareFragment()
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.Reviews -> {
+                    appBarDelegate.reset()
+                    val fragment = ReviewsFragment()
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.Teams -> {
+                    appBarDelegate.reset()
+                    val u = bundle?.getParcelable<Uri>("fragment_data")
+                    if (u == null) {
+                        fragmentNavigation.openTeamsPage(
+                                AppConfig.getInstance().configMap.getString(ConfigKeys.TEAMS_BASE_URL) + "/" +
+                                        Services.appConfig.configMap.getString(ConfigKeys.TEAMS_PATH))
+                    } else {
+                        fragmentNavigation.openTeamsPage(u.toString())
+                    }
+                }
+
+                is DashboardDestination.Bill -> {
+                    appBarDelegate.reset()
+                    fragmentNavigation.openRedirect(15)
+                }
+
+                is DashboardDestination.AccountSettings -> {
+                    appBarDelegate.reset()
+                    fragmentNavigation.openRedirect(16)
+                }
+
+                is DashboardDestination.PaymentSettings -> {
+                    appBarDelegate.reset()
+                    fragmentNavigation.openRedirect(17)
+                }
+
+                is DashboardDestination.MarketingToolsCta -> {
+                    appBarDelegate.reset()
+                    bundle?.let {
+                        val redirectId = it.getInt("redirect_id")
+                        fragmentNavigation.arguments.putBoolean("retain_instance_on", false)
+                        fragmentNavigation.arguments.putInt("redirect_id", redirectId)
+                        fragmentNavigation.arguments.putSerializable("parameters", hashMapOf<String, String>())
+
+                        val mtw = MarketingToolsWebFragment()
+                        mtw.arguments = fragmentNavigation.arguments
+                        fragmentNavigation.show(mtw)
+                    }
+                }
+
+                is DashboardDestination.ShopSettings -> {
+                    appBarDelegate.reset()
+                    val fragment = ShopEditFragment()
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.NotificationSettings -> {
+                    appBarDelegate.reset()
+                    val fragment = SOENotificationSettingsFragment()
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.SoeHelpCenter -> {
+                    appBarDelegate.reset()
+                    appBarDelegate.setTitleRes(R.string.nav_help)
+                    fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.HELP_CENTER_URL))
+                }
+
+                is DashboardDestination.SellerHandbook -> {
+                    appBarDelegate.reset()
+                    appBarDelegate.setTitleRes(R.string.the_seller_handbook)
+                    fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.SELLER_HANDBOOK_URL))
+                }
+
+                is DashboardDestination.LegalCenter -> {
+                    appBarDelegate.reset()
+                    appBarDelegate.setTitleRes(R.string.nav_etsy_policies)
+                    fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.POLICIES_URL))
+                }
+
+                is DashboardDestination.SignUpWithSquare -> {
+                    squareEventTracker.track(SquareEventTracker.Event.SIGNUP_START)
+                    appBarDelegate.reset()
+                    fragmentNavigation.arguments.putInt("redirect_id", 18)
+                    fragmentNavigation.arguments.putSerializable("parameters", hashMapOf<String, String>())
+                    val signUpWithSquareFragment = SignUpWithSquareWebFragment()
+                    signUpWithSquareFragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(signUpWithSquareFragment)
+                }
+
+                is DashboardDestination.SquareChangeLocation -> {
+                    squareEventTracker.track(SquareEventTracker.Event.LOCATIONS_VIEW)
+                    appBarDelegate.reset()
+                    val squareLocationChangeFragment = SquareLocationChangeFragment()
+                    squareLocationChangeFragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(squareLocationChangeFragment)
+                }
+
+                is DashboardDestination.SquareHelp -> {
+                    squareEventTracker.track(SquareEventTracker.Event.HELP_VIEW)
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://help.support.example/hc/articles/360000905467"))
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(intent)
+                }
+
+                is DashboardDestination.Profile -> {
+                    appBarDelegate.reset()
+                    val fragment = UserAccountFragment()
+                    fragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(fragment)
+                }
+
+                is DashboardDestination.YourSubscription -> {
+                    appBarDelegate.reset()
+                    AppConfig.getInstance().configMap.getBoolean(ConfigKeys.YOUR_SUBSCRIPTION)
+                    fragmentNavigation.arguments.putInt("redirect_id", 22)
+                    fragmentNavigation.arguments.putSerializable("parameters", hashMapOf<String, String>())
+                    val yourSubscriptionWebFragment = YourSubscriptionWebFragment()
+                    yourSubscriptionWebFragment.arguments = fragmentNavigation.arguments
+                    fragmentNavigation.show(yourSubscriptionWebFragment)
+                }
+
+                is DashboardDestination.SocialContentCreator -> {
+                    AppNavigatorCompat.create(this@MainActivity).activityNavigator().goToSocialContentCreator()
+                }
+
+                is DashboardDestination.About -> {
+                    val navigator = AppNavigatorCompat.create(this@MainActivity).activityNavigator()
+                    val intent = Intent(navigator.context, AboutPageActivity::class.java)
+                    intent.putExtra("dashboard_content", DashboardDestination.About.routeName)
+                    navigator.startActivity(intent)
+                }
+
+                is DashboardDestination.ShippingSettings -> {
+                    appBarDelegate.reset()
+                    fragmentNavigation.openShippingSettings(!featureFlags.configMap.getBoolean(ConfigKeys.SHIPPING_SETTINGS))
+                }
+
+                is DashboardDestination.AccountDestination -> {
+                    // NO OP
+                }
+
+                is DashboardDestination.Advertising -> {
+                    appBarDelegate.reset()
+                    appBarDelegate.setTitleRes(R.string.advertising)
+                    if (intent != null && intent.data != null) {
+                        fragmentNavigation.openUrl(intent.data.toString(), null)
+                    } else {
+                        fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.ADVERTISING_URL))
+                    }
+                }
+            }
+        }
+    }
+
+    public override fun onStart() {
+        super.onStart()
+
+        updateBadges()
+        val intentFilter = IntentFilter().apply {
+            addAction("com.etsy.android.soe.badges.UPDATED")
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, intentFilter)
+
+        val configMap = featureFlags.configMap
+        if (configMap.getValue(ConfigKeys.SOE_CUSTOM_ORDERS).asBoolean()) {
+            badgeCountBroadcaster.subscribeToUserIdChanges()
+        }
+    }
+
+    public override fun onStop() {
+        super.onStop()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(badgeReceiver)
+    }
+
+    override fun setTitle(title: CharSequence) {
+        super.setTitle(title)
+        if (title is String) {
+            appBarDelegate.setTitle(title, null)
+        } else {
+            appBarDelegate.setTitle(title, null)
+        }
+    }
+
+    override fun onRefresh() {
+        moreMenuPresenter.menuLoader.refresh(true)
+    }
+
+    fun updateTabSelection() {
+        var tabId = R.id.tab_dashboard
+        when (currentContent) {
+            null, DashboardDestination.Dashboard -> tabId = R.id.tab_dashboard
+            is DashboardDestination.Tellero -> tabId = R.id.tab_stats
+            DashboardDestination.Orders -> tabId = R.id.tab_orders
+            DashboardDestination.Convos -> tabId = R.id.tab_convos
+            else -> tabId = R.id.tab_more
+        }
+
+        val bottomNavigation = bottomNavigation ?: return
+        if (Build.VERSION.SDK_INT >= 26) {
+            val dashboardAccessibility = bottomNavigation.menu.findItem(R.id.tab_dashboard)
+            dashboardAccessibility.contentDescription = getString(
+                    R.string.nav_item_not_selected, getString(R.string.dashboard_tab))
+            val statrsAccessibility = bottomNavigation.menu.findItem(R.id.tab_stats)
+            statrsAccessibility.contentDescription = getString(
+                    R.string.nav_item_not_selected, getString(R.string.stats_tab))
+            val ordersAccessibility = bottomNavigation.menu.findItem(R.id.tab_orders)
+            ordersAccessibility.contentDescription = getString(
+                    R.string.nav_item_not_selected, getString(R.string.orders_tab))
+            val convosAccessibility = bottomNavigation.menu.findItem(R.id.tab_convos)
+            convosAccessibility.contentDescription = getString(
+                    R.string.nav_item_not_selected, getString(R.string.conversations_tab))
+            val moreAccessibility = bottomNavigation.menu.findItem(R.id.tab_more)
+            moreAccessibility.contentDescription = getString(
+                    R.string.shop_home_tab_title_more_tab_collapsed)
+            when (tabId) {
+                R.id.tab_dashboard -> {
+                    val dashboardAccessibility = bottomNavigation.menu.findItem(R.id.tab_dashboard)
+                    dashboardAccessibility.contentDescription = getString(
+                            R.string.nav_item_selected, getString(R.string.dashboard_tab))
+                }
+                R.id.tab_stats -> {
+                    val statrsAccessibility = bottomNavigation.menu.findItem(R.id.tab_stats)
+                    statrsAccessibility.contentDescription = getString(
+                            R.string.nav_item_selected, getString(R.string.stats_tab))
+                }
+                R.id.tab_orders -> {
+                    val ordersAccessibility = bottomNavigation.menu.findItem(R.id.tab_orders)
+                    ordersAccessibility.contentDescription = getString(
+                            R.string.nav_item_selected, getString(R.string.orders_tab))
+                }
+                R.id.tab_convos -> {
+                    val convosAccessibility = bottomNavigation.menu.findItem(R.id.tab_convos)
+                    convosAccessibility.contentDescription = getString(
+                            R.string.nav_item_selected, getString(R.string.conversations_tab))
+                }
+                R.id.tab_more -> {
+                    val moreAccessibility = bottomNavigation.menu.findItem(R.id.tab_more)
+                    moreAccessibility.contentDescription = getString(
+                            R.string.shop_home_tab_title_more_tab_expanded)
+                }
+            }
+        }
+        bottomNavigation.menu.findItem(tabId).isChecked = true
+    }
+
+    fun updateBadges() {
+        setTabBadgeCount(R.id.tab_orders, SOEUserBadgeCountManager.openOrdersCount)
+        setTabBadgeCount(R.id.tab_convos, SOEUserBadgeCountManager.unreadConvosCount)
+
+        if (featureFlags.configMap.getBoolean(ConfigKeys.TELLERO)) {
+            val isNew = sharedPreferencesProvider
+                    .getSharedPreferences()
+                    .getBoolean("isTelleroNew", true)
+
+            val bottomNavigation = bottomNavigation ?: return
+            y_2.U(bottomNavigation, R.id.tab_stats)?.let {
+                val indicator: ImageView? = it.findViewById(R.id.bottom_nav_indicator)
+                if (!isNew) {
+                    indicator?.let { indicator -> y_2.o0(indicator) }
+                } else {
+                    val currentView =
+                            if (indicator == null) {
+                                View.inflate(this, R.layout.bottom_navigation_indicator, it)
+                                it.findViewById<ImageView>(R.id.bottom_nav_indicator)
+                            } else {
+                                indicator
+                            }
+
+                    currentView?.let { responseView -> y_2.N1(responseView) }
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+
+        val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
+        if (fragment != null) {
+
+            if (fragment is BackPressHandler) {
+                if (fragment.handleBackPressed()) {
+                    return
+                }
+            }
+
+            SellerUtil.popBackStack(supportFragmentManager, AppNavigatorCompat.create(this))
+        }
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.content)
+
+        // Close the more menu first if it is open
+        val bottomSheetBehavior = moreMenuPresenter.bottomSheetBehavior
+        val showMoreMenu: Boolean = if (bottomSheetBehavior != null &&
+                bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+            false
+        } else {
+            moreMenuPresenter.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+            true
+        }
+        if (showMoreMenu) {
+            updateTabSelection()
+            return
+        }
+        if (currentFragment is BackPressHandler) {
+            if (currentFragment.handleBackPressed()) {
+                return
+            }
+        }
+
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            SellerUtil.popBackStack(supportFragmentManager, AppNavigatorCompat.create(this))
+        } else {
+
+            if (currentContent != DashboardDestination.Dashboard) {
+                intent.putExtra(
+                        "dashboard_content", DashboardDestination.Dashboard.routeName)
+
+                intent.data = null
+                bottomNavigation!!.selectedItemId = R.id.tab_dashboard
+            } else {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun startSupportActionMode(callback: ActionMode.Callback): ActionMode? {
+        // Match the status bar to the action mode background
+        val outValue = TypedValue()
+        theme.resolveAttribute(R.attr.actionModeBackground, outValue, true)
+        val defaultColor = outValue.data
+
+        // Clear the light status bar flag on Marshmallow and up
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val window = window
+            var ui = window.decorView.systemUiVisibility
+            ui = ui and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            window.decorView.systemUiVisibility = ui
+        }
+        window.statusBarColor = defaultColor
+
+        // Start the action mode, with an overriding listener that can restore the original colors
+        return delegate.startSupportActionMode(object : ActionMode.Callback by callback {
+            override fun onDestroyActionMode(mode: ActionMode) {
+                val defaultColor = statusBarColor
+                // Restore the light status bar flag on Marshmallow and up
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    val window = window
+                    var ui = window.decorView.systemUiVisibility
+                    ui = ui or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    window.decorView.systemUiVisibility = ui
+                }
+                window.statusBarColor = defaultColor
+                callback.onDestroyActionMode(mode)
+            }
+        })
+    }
+}

@@ -1,0 +1,58 @@
+package com.etsy.android.soe.ui.dashboard.menu
+
+import app.dashboard.menu.MenuClickType
+import app.seller.core.feature.ui.dashboard.menu.SquareCategoryMenuItem
+import app.dashboard.menu.SquareMenuAction
+import app.dashboard.menu.SquareSyncMenuItem
+
+/**
+ * Applies Square menu actions to the presenter's click stream and adapter.
+ */
+internal class SquareMenuActionHandler(private val presenter: MoreMenuPresenter) :
+    (SquareMenuAction) -> Unit {
+
+    override fun invoke(action: SquareMenuAction) {
+        when (action) {
+            is SquareMenuAction.Dismiss -> {
+                presenter.clickSubject.onNext(MenuClickType.ExpandedState)
+            }
+            is SquareMenuAction.Refresh -> {
+                // Refresh emits CollapsedState only while the sheet is hidden. Otherwise it is
+                // ignored.
+                if (presenter.isCollapsed()) {
+                    presenter.clickSubject.onNext(MenuClickType.CollapsedState)
+                }
+            }
+            is SquareMenuAction.UpdateSquareMenuItems -> {
+                // This assumes an adapter is set and throws a NullPointerException if it is not.
+                val adapter = presenter.adapter!!
+                val squareSyncItem = presenter.itemProvider.buildSquareSyncItem(
+                    action.showLoading,
+                    action.showDone,
+                    action.lastSync,
+                    action.lastSyncRes,
+                    presenter.shopExtraPersistence
+                )
+                adapter.items.let { items ->
+                    val isDashboardEntryPointAvailable = items.any { it is SquareSyncMenuItem }
+                    // When the Square category is present, its sub-items are patched in place and
+                    // only the affected rows are replaced. Otherwise the whole menu is rebuilt,
+                    // which also rechecks whether the category should show.
+                    if (items.any { it is SquareCategoryMenuItem }) {
+                        val locationIndex = items.indexOfFirst { it is SquareCategoryMenuItem }
+                        val syncIndex = items.lastIndex
+                        (items[locationIndex] as SquareCategoryMenuItem).subItems.let { subItems ->
+                            subItems[subItems.lastIndex] = squareSyncItem
+                            adapter.replaceItem(locationIndex, items[locationIndex])
+                            if (isDashboardEntryPointAvailable) {
+                                adapter.replaceItem(syncIndex, squareSyncItem)
+                            }
+                        }
+                    } else {
+                        presenter.rebuildMenu()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,502 @@
+package com.etsy.android.soe.ui.dashboard.statsalytics.screens.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.etsy.android.lib.util.CrashUtil
+import com.etsy.android.soe.R
+import com.etsy.android.soe.ui.dashboard.statsalytics.MetricsEntryUI
+import com.etsy.android.soe.ui.dashboard.statsalytics.MetricsTabUI
+import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroErrorType
+import com.etsy.android.soe.ui.dashboard.statsalytics.`TelleroUIModelConverter$toTelleroItemsUI$trafficUiItems$1`
+import app.convo.factory.SchedulerProvider
+import app.log.Logger
+import p.h.a.d.j1.prefs.PreferencesProvider
+import app.dashboard.statslytics.ConverterDependencies
+import app.dashboard.statslytics.StatsItemFactory
+import app.dashboard.statslytics.TelleroAction
+import app.dashboard.statslytics.TelleroData
+import app.dashboard.statslytics.TelleroDataParams
+import app.dashboard.statslytics.TelleroDataUI
+import app.dashboard.statslytics.TelleroErrorUI
+import app.dashboard.statslytics.TelleroListing
+import app.dashboard.statslytics.TelleroNormeTro
+import app.dashboard.statslytics.TelleroNormeTroResult
+import app.dashboard.statslytics.TelleroNormeTroStepUI
+import app.dashboard.statslytics.TelleroSelection
+import app.dashboard.statslytics.TelleroViewStateParams
+import app.dashboard.statslytics.ResultState2
+import app.dashboard.statslytics.StatsScrollItem
+import app.dashboard.statslytics.ChartData
+import app.core.android.seller.ui.dashboard.statslytics.scrollKeyGroups
+import app.core.android.seller.ui.dashboard.statslytics.yearPrefixRegex
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Loads shop statistics, merges them with local view-state params, and publishes the result
+ * through viewState and normeTroState.
+ */
+class TelleroViewModel(
+    private val telleroRepository: ConverterDependencies,
+    private val telleroUIModelConverter: StatsItemFactory,
+    private val rxSchedulers: SchedulerProvider,
+    private val logCat: Logger,
+    private val sharedPreferencesProvider: PreferencesProvider
+) : ViewModel() {
+    private var requestDisposable: Disposable? = null
+    private var normeTroData: TelleroNormeTro? = null
+
+    private val mutableViewState: MutableLiveData<ResultState2> = MutableLiveData()
+    val viewState: LiveData<ResultState2> = mutableViewState
+
+    private val mutableNormeTroState: MutableLiveData<TelleroNormeTroResult> =
+        MutableLiveData()
+    val normeTroState: LiveData<TelleroNormeTroResult> = mutableNormeTroState
+
+    private val selectionSubject = PublishSubject.create<TelleroSelection>()
+    val selections: Observable<TelleroSelection> = selectionSubject.hide()
+
+    private val compositeDisposable = CompositeDisposable()
+    private var dataParams = TelleroDataParams()
+
+    /**
+     * Initial state: VISITS tab, tour inactive, comparison chart off. The callbacks are handed to
+     * the built items so UI events route back into this ViewModel.
+     */
+    private val viewStateParamsSubject = BehaviorSubject.createDefault(
+        TelleroViewStateParams(
+            selectedTab = MetricsTabUI.Type.VISITS,
+            metricsTabCallback = ::onMetricsItemSelected,
+            isNormeTroBannerDisplayed = sharedPreferencesProvider.getPreferences().getBoolean(
+                "telleroShowNormeTroBanner",
+                true
+            ),
+            normeTroDismissCallback = ::dismissNormeTroBanner,
+            normeTroStartCallback = { showNormeTroStep(0) },
+            isNormeTroActive = false,
+            isComparisonChartDisplayed = false,
+            comparisonChartToggleCallback = ::onComparisonChartToggle
+        )
+    )
+
+    /**
+     * Data is requested as soon as the ViewModel is created.
+     */
+    init {
+        loadTellero()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+    }
+
+    fun loadTellero() {
+        // Only the very first load shows Loading; later loads report Refreshing, so content
+        // already shown can stay on screen.
+        mutableViewState.value =
+            if (mutableViewState.value == null) ResultState2.Loading else ResultState2.Refreshing
+        // Disposing the previous stream stops it from writing a stale result into viewState after
+        // the new request starts.
+        requestDisposable?.dispose()
+        val shopId = telleroRepository.shopInfoCache.shopId.toString()
+
+        val data = dataParams
+        val dateRangeKey = data.dateRangeKey
+        val salesChannelKey = data.salesChannelKey
+        val currencyKey = data.currencyKey
+
+        // Start and end dates are sent only for a custom range; otherwise both are null and
+        // dateRangeKey alone selects the period.
+        val requestDateRange = data.customDateRange?.let {
+            telleroRepository.networkModelConverter.toRequestDateRange(it)
+        }
+        val startDate = requestDateRange?.startDate
+        val endDate = requestDateRange?.endDate
+
+        // Both calls take the same parameters; only the non-eligible path sends the traffic source
+        // breakdown flag.
+        val telleRo = if (telleroRepository.eligibility.isEligible()) {
+            telleroRepository.endpoint.getTellero(
+                shopId = shopId,
+                dateRangeKey = dateRangeKey,
+                salesChannelKey = salesChannelKey,
+                currencyKey = currencyKey,
+                startDate = startDate,
+                endDate = endDate,
+                trafficSourceBreakdownNewEnabledFlag = null,
+            )
+        } else {
+            telleroRepository.endpoint.getTelleroWithFlag(
+                shopId = shopId,
+                dateRangeKey = dateRangeKey,
+                salesChannelKey = salesChannelKey,
+                currencyKey = currencyKey,
+                startDate = startDate,
+                endDate = endDate,
+                trafficSourceBreakdownNewEnabledFlag = "shop_analytics.tellero_use_new_traffic_source_breakdown_soe:on"
+            )
+        }
+            .map {
+                telleroRepository.networkModelConverter.toTelleroData(it, shopId)
+            }
+
+        val telleRoObservable = telleRo.toObservable()
+        val stateObservable = viewStateParamsSubject
+
+        // combineLatest re-runs combineTellero on every view-state change, so switching tabs
+        // or toggling the chart rebuilds the list from the last fetched data without a new
+        // request; the fetch emits once, and this stream stays live until it is disposed.
+        Observables.combineLatest(
+            telleRoObservable,
+            stateObservable,
+            ::combineTellero
+        ).subscribeOn(rxSchedulers.ioScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ data ->
+                // A custom range is kept in the data params instead of a date range key
+                if (data.dateRangeSelection.currentlySelected.key != "custom") {
+                    dataParams = dataParams.copy(dateRangeKey = data.dateRangeSelection.currentlySelected.key)
+                }
+                mutableViewState.value = ResultState2.Success(data)
+            }, { throwable ->
+                logCat.logWarningWithCause("Error processing tellero data.", throwable)
+                CrashUtil.getInstance().logException(throwable)
+                mutableViewState.value = ResultState2.Failure
+            }).apply {
+                // Tracked both here, so onCleared stops it, and in requestDisposable, so the next
+                // loadTellero can dispose it.
+                addTo(compositeDisposable)
+                requestDisposable = this
+            }
+    }
+
+    /**
+     * Builds the scrollable item list and screen-level UI from fetched data plus the current
+     * view-state params; runs on each emission of either source.
+     */
+    @Suppress("LongMethod", "CyclomaticComplexMethod")
+    private fun combineTellero(
+        data: TelleroData,
+        viewStateParams: TelleroViewStateParams
+    ): TelleroDataUI {
+        // Stored for showNormeTroStep; until the first data arrives the tour cannot start.
+        normeTroData = data.normeTro
+
+        // Save the current selection so the next request fetches the same data;
+        // a "custom" date range is sent as the custom range itself, not as a key
+        val selectedDateRangeKey = data.dateRangeSelection.currentlySelected.key.takeIf { it != "custom" }
+        // Saves the server's current selection for the next request; customDateRange is kept only
+        // while the selected key is "custom", otherwise it is cleared so a fixed range key wins.
+        dataParams = dataParams.copy(
+            dateRangeKey = selectedDateRangeKey,
+            salesChannelKey = data.currentSalesChannel?.key,
+            currencyKey = data.currencyFilter?.key,
+            customDateRange = if (selectedDateRangeKey == null) dataParams.customDateRange else null
+        )
+
+        // The banner shows only if the preference still allows it and the response carries a tour.
+        val effectiveViewState = viewStateParams.copy(
+            isNormeTroBannerDisplayed = viewStateParams.isNormeTroBannerDisplayed && data.normeTro != null
+        )
+
+        val items: MutableList<StatsScrollItem> = mutableListOf()
+
+        if (effectiveViewState.isNormeTroBannerDisplayed) {
+            data.normeTro?.let { tour ->
+                val intro = tour.intro
+
+                val callToActionNotNull = intro.primaryAction
+                val dimissalNotNull = intro.secondaryAction
+
+                items.add(
+                    StatsScrollItem.NormeTroBanner(
+                        title = intro.title,
+                        paragraph = intro.description,
+                        callToAction = TelleroAction(
+                            action = effectiveViewState.normeTroStartCallback,
+                            buttonText = callToActionNotNull.buttonText,
+                            eventName = callToActionNotNull.eventName
+                        ),
+                        dismissal = TelleroAction(
+                            action = effectiveViewState.normeTroDismissCallback,
+                            buttonText = dimissalNotNull.buttonText,
+                            eventName = dimissalNotNull.eventName
+                        )
+                    )
+                )
+            }
+        }
+
+        val metrics = data.content.metrics
+
+        val selectedMetric = when (effectiveViewState.selectedTab) {
+            MetricsTabUI.Type.VISITS -> metrics.visits
+            MetricsTabUI.Type.ORDERS -> metrics.orders
+            MetricsTabUI.Type.CONVERSION_RATE -> metrics.conversionRate
+            MetricsTabUI.Type.REVENUE -> metrics.revenue
+        }
+
+        items.add(
+            StatsScrollItem.MetricsSummary(
+                MetricsTabUI(
+                    type = MetricsTabUI.Type.VISITS,
+                    label = metrics.visits.title,
+                    isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.VISITS,
+                    action = effectiveViewState.metricsTabCallback
+                ),
+                MetricsTabUI(
+                    type = MetricsTabUI.Type.ORDERS,
+                    label = metrics.orders.title,
+                    isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.ORDERS,
+                    action = effectiveViewState.metricsTabCallback
+                ),
+                MetricsTabUI(
+                    type = MetricsTabUI.Type.CONVERSION_RATE,
+                    label = metrics.conversionRate.title,
+                    isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.CONVERSION_RATE,
+                    action = effectiveViewState.metricsTabCallback
+                ),
+                MetricsTabUI(
+                    type = MetricsTabUI.Type.REVENUE,
+                    label = metrics.revenue.title,
+                    isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.REVENUE,
+                    action = effectiveViewState.metricsTabCallback
+                )
+            )
+        )
+
+        selectedMetric.yoyComparison?.let {
+            items.add(StatsScrollItem.MetricsYoyComparison(it.string, it.iconUrl))
+        }
+
+        // With comparison off only the first series is drawn; an empty chart list gives no series
+        // at all.
+        val chartData = if (effectiveViewState.isComparisonChartDisplayed) {
+            selectedMetric.chart
+        } else {
+            listOfNotNull(selectedMetric.chart.getOrNull(0))
+        }
+
+        items.add(
+            StatsScrollItem.MetricsChartData(
+                data = chartData.map { c ->
+                    ChartData(
+                        xAxisLabels = c.xAxisLabels,
+                        yAxisLabels = c.yAxisLabels,
+                        entries = c.entries.map { s ->
+                            MetricsEntryUI(
+                                xValue = s.xValue,
+                                xLabel = s.xLabel,
+                                yValue = s.yValue,
+                                // A single series shows only the part of the label captured by the regex
+                                yLabel = if (chartData.size == 1) {
+                                    // If the regex does not match, the full label is kept.
+                                    yearPrefixRegex.find(s.yLabel, 0)?.groupValues?.get(1) ?: s.yLabel
+                                } else {
+                                    s.yLabel
+                                }
+                            )
+                        },
+                        seriesLabel = c.seriesLabel
+                    )
+                }
+            )
+        )
+        // The toggle is offered only when there is a second series to compare.
+        if (selectedMetric.chart.size > 1) {
+            items.add(
+                StatsScrollItem.ChartCompareToggle(
+                    action = effectiveViewState.comparisonChartToggleCallback
+                )
+            )
+        }
+
+        // The ads link is passed to the traffic builder rather than added to items directly.
+        val etsyAdsLink = data.content.etsyAds?.let {
+            StatsScrollItem.EtsyAdsLink(
+                title = it.title,
+                description = it.description,
+                cta = it.cta,
+                link = it.link,
+                pageTitle = it.pageTitle
+            )
+        }
+
+        val trafficItems = telleroUIModelConverter.trafficSourceBuilder.buildItems(
+            salesChannels = data.content.salesChannels,
+            dateRange = data.dateRangeSelection,
+            trafficSources = data.trafficSources,
+            trafficSourceInfo = `TelleroUIModelConverter$toTelleroItemsUI$trafficUiItems$1`(telleroUIModelConverter),
+            etsyAdsItem = etsyAdsLink
+        )
+        // A null or empty result adds nothing.
+        if (!trafficItems.isNullOrEmpty()) {
+            items.addAll(trafficItems)
+        }
+
+        // The listings header and "view more" appear only when there is at least one listing.
+        if (data.content.listings.isNotEmpty()) {
+            items.add(StatsScrollItem.ListingsHeader)
+
+            val convert = { listing: TelleroListing ->
+                telleroUIModelConverter.createStatsAction(
+                    listing,
+                    data.dateRangeSelection.currentlySelected.key
+                )
+            }
+
+            items.addAll(
+                data.content.listings.map(convert)
+            )
+            // Carries the custom range, if any, so the listings screen can request the same
+            // period.
+            items.add(
+                StatsScrollItem.ListingViewMore(
+                    selectedTimeframe = data.dateRangeSelection.currentlySelected.key,
+                    customDateRange = dataParams.customDateRange
+                )
+            )
+        }
+
+        items.add(
+            StatsScrollItem.HelpSurveyGizmo(
+                help = data.helpLink,
+                survey = data.surveyLink
+            )
+        )
+        // isNormeTroActive is part of the view state, so starting or stopping the tour rebuilds
+        // the list with or without this spacer.
+        if (effectiveViewState.isNormeTroActive) {
+            items.add(StatsScrollItem.Spacer)
+        }
+
+        // A currency filter with null or empty options is dropped, so no picker is offered.
+        val currencyFilter = data.currencyFilter?.takeIf { !it.options.isNullOrEmpty() }
+        val error = data.incompleteError?.let {
+            // Maps the error type to a theme colour attribute for the alert.
+            val errorThemeAttr = when (it.type) {
+                TelleroErrorType.Error -> R.attr.clg_color_alert_error
+                TelleroErrorType.Warning -> R.attr.clg_color_alert_warning
+            }
+            TelleroErrorUI(
+                message = it.message,
+                link = it.link,
+                type = errorThemeAttr
+            )
+        }
+
+        return TelleroDataUI(
+            items = items,
+            dateRangeSelection = data.dateRangeSelection,
+            error = error,
+            currentSalesChannel = data.currentSalesChannel,
+            salesChannels = data.salesChannels,
+            currencyFilter = currencyFilter,
+            trafficHelpLink = metrics.visits.helpLink
+        )
+    }
+
+    private fun updateViewState(update: (TelleroViewStateParams) -> TelleroViewStateParams) {
+        // The subject is created with a default value, so value is non-null here; onNext makes
+        // combineLatest emit a rebuilt UI.
+        viewStateParamsSubject.onNext(update(viewStateParamsSubject.value!!))
+    }
+
+    private fun onMetricsItemSelected(type: MetricsTabUI.Type) {
+        updateViewState {
+            it.copy(selectedTab = type)
+        }
+    }
+
+    private fun onComparisonChartToggle(isChecked: Boolean) {
+        updateViewState {
+            it.copy(isComparisonChartDisplayed = isChecked)
+        }
+    }
+
+    private fun dismissNormeTroBanner() {
+        // Persisted, so the banner stays hidden for later instances, which read this key with a
+        // default of true.
+        sharedPreferencesProvider.getPreferences().edit().putBoolean(
+            "telleroShowNormeTroBanner",
+            false
+        ).apply()
+        updateViewState {
+            it.copy(isNormeTroBannerDisplayed = false)
+        }
+    }
+
+    private fun stopNormeTro() {
+        updateViewState {
+            it.copy(isNormeTroActive = false)
+        }
+        // Ending the tour resets the tour state to Loading.
+        mutableNormeTroState.value = TelleroNormeTroResult.Loading
+    }
+
+    fun showNormeTroStep(stepIndex: Int) {
+        // Before any data has loaded this returns without marking the tour active.
+        val tour = normeTroData ?: return
+        updateViewState {
+            it.copy(isNormeTroActive = true)
+        }
+
+        // Each step's next action renders the following step, chaining until the last index.
+        val actionNext = { showNormeTroStep(stepIndex + 1) }
+        val close = ::stopNormeTro
+
+        // Empty when stepIndex is past the last step or past scrollKeyGroups, or when
+        // createTourItem gives no primary action.
+        mutableNormeTroState.value = tour.steps.getOrNull(stepIndex)?.let { tourStep ->
+
+            scrollKeyGroups.getOrNull(stepIndex)?.let { scrollKeyGroup ->
+
+                val primaryAction = if (stepIndex != tour.steps.lastIndex) {
+                    telleroUIModelConverter.createTourItem(
+                        actionNext,
+                        tourStep.primaryAction,
+                        String.format(
+                            "shop_analytics_product_tour_step_%d_next_tapped",
+                            stepIndex + 1
+                        )
+                    )
+                } else {
+                    telleroUIModelConverter.createTourItem(
+                        close,
+                        tourStep.primaryAction,
+                        String.format(
+                            "shop_analytics_product_tour_step_%d_close_tapped",
+                            stepIndex + 1
+                        )
+                    )
+                }
+
+                primaryAction?.let {
+                    TelleroNormeTroResult.Success(
+                        TelleroNormeTroStepUI(
+                            stepTitle = tourStep.title,
+                            stepParagraphs = tourStep.paragraphs,
+                            primaryAction = it,
+                            secondaryAction = telleroUIModelConverter.createTourItem(
+                                close,
+                                tourStep.secondaryAction,
+                                String.format(
+                                    "shop_analytics_product_tour_step_%d_close_tapped",
+                                    stepIndex + 1
+                                )
+                            ),
+                            scrollKeys = scrollKeyGroup
+                        )
+                    )
+                }
+            }
+        } ?: TelleroNormeTroResult.Empty
+    }
+}

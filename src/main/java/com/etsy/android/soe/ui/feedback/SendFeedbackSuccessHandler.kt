@@ -1,0 +1,24 @@
+package com.etsy.android.soe.ui.feedback
+
+import com.etsy.android.lib.models.apiv3.Feedback
+import net.allavan.ApiResult
+import com.etsy.android.lib.util.showToastResId
+import com.etsy.android.soe.R
+
+internal class SendFeedbackSuccessHandler(private val helpState: FeedbackPresenter) : Function1<ApiResult<Feedback>, Unit> {
+
+    /**
+     * Saved state is cleared first. Closing settings and the toast happen only while an activity
+     * is attached.
+     */
+    override operator fun invoke(responseResult: ApiResult<Feedback>) {
+        with(helpState) {
+            savedState = null
+            activity?.let {
+                settings?.finishWithAnimation()
+                showToastResId(it, R.string.feedback_sent)
+            }
+        }
+    }
+
+}

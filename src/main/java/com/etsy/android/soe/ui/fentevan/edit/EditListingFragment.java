@@ -1,0 +1,1597 @@
+package com.etsy.android.soe.ui.fentevan.edit;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.b.a.l_2;
+
+import c.b.a.a.c_2;
+import c.b.a.a.f_2;
+import c.b.a.a.g_2;
+
+import com.etsy.android.lib.api.AnalyticsProvider;
+import com.etsy.android.lib.api.ApiResponse;
+import com.etsy.android.lib.api.handlers.BackPressHandler;
+import com.etsy.android.lib.api.requests.jobs.RequestJob;
+import com.etsy.android.lib.config.ConfigKeys;
+import com.etsy.android.lib.config.ConfigMap;
+import com.etsy.android.lib.core.EtsyMoney;
+import com.etsy.android.lib.core.http.body.JsonBody;
+import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.lib.logging.ErrorLogger;
+import com.etsy.android.lib.logging.LogTags;
+import com.etsy.android.lib.logging.TrackingObject;
+import com.etsy.android.lib.logging.metrics.EventTracker;
+import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
+import com.etsy.android.lib.models.apiv3.editable.ShopListingForm;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.models.editable.EditableListing;
+import com.etsy.android.lib.options.OptionsHelper;
+import com.etsy.android.lib.rx.SchedulerProvider;
+import com.etsy.android.lib.util.DeviceUtil;
+import com.etsy.android.lib.util.TextUtil;
+import com.etsy.android.lib.util.VeldeVexUtil;
+import com.etsy.android.lib.util.images.ListingImageLoader;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.contentprovider.SOEProvider;
+import com.etsy.android.soe.contentprovider.query.ImagesQuery;
+import com.etsy.android.soe.data.queries.ListingQuery;
+import com.etsy.android.soe.data.store.ListingChangeNotifier;
+import com.etsy.android.soe.data.store.ListingStore;
+import com.etsy.android.soe.preview.ListingPreview;
+import com.etsy.android.soe.screens.credits.CreditCountCache;
+import com.etsy.android.soe.screens.images.ListingImagesAdapter;
+import com.etsy.android.soe.screens.listings.editing.AddPhotosClickListener;
+import com.etsy.android.soe.screens.listings.editing.DeleteCancelListener;
+import com.etsy.android.soe.screens.listings.editing.DeleteConfirmListener;
+import com.etsy.android.soe.screens.listings.editing.DetailsSection;
+import com.etsy.android.soe.screens.listings.editing.EditPhotosClickListener;
+import com.etsy.android.soe.screens.listings.editing.InactiveBarClickListener;
+import com.etsy.android.soe.screens.listings.editing.InventorySection;
+import com.etsy.android.soe.screens.listings.editing.ListingActionClickListener;
+import com.etsy.android.soe.screens.listings.editing.ListingActionViews;
+import com.etsy.android.soe.screens.listings.editing.ListingRequestCallback;
+import com.etsy.android.soe.screens.listings.editing.ListingRequester;
+import com.etsy.android.soe.screens.listings.editing.ManageButtonClickListener;
+import com.etsy.android.soe.screens.listings.editing.ManageClickListener;
+import com.etsy.android.soe.screens.listings.editing.ManageMenuClickListener;
+import com.etsy.android.soe.screens.listings.editing.PatternSection;
+import com.etsy.android.soe.screens.listings.editing.PhotosSection;
+import com.etsy.android.soe.screens.listings.editing.PreviewClickListener;
+import com.etsy.android.soe.screens.listings.editing.PriceSection;
+import com.etsy.android.soe.screens.listings.editing.ProductButtonClickListener;
+import com.etsy.android.soe.screens.listings.editing.RenewalOptionClickListener;
+import com.etsy.android.soe.screens.listings.editing.RenewalOptionTextClickListener;
+import com.etsy.android.soe.screens.listings.editing.RenewalSection;
+import com.etsy.android.soe.screens.listings.editing.SaveMenuClickListener;
+import com.etsy.android.soe.screens.listings.editing.ShareClickListener;
+import com.etsy.android.soe.screens.listings.editing.ShippingSection;
+import com.etsy.android.soe.screens.listings.editing.TaxonomySuggestionDismissListener;
+import com.etsy.android.soe.screens.listings.editing.inventory.offerings.Offerings;
+import com.etsy.android.soe.screens.listings.editing.inventory.offerings.OfferingsRepository;
+import com.etsy.android.soe.screens.listings.editing.sections.ListingSection;
+import com.etsy.android.soe.screens.listings.photos.PhotoHelper;
+import com.etsy.android.soe.screens.navigation.NavigationFactory;
+import com.etsy.android.soe.screens.navigation.SoeNavigator;
+import com.etsy.android.soe.screens.status.ListingStatusHelper;
+import com.etsy.android.soe.ui.SOEFragment;
+import com.etsy.android.soe.ui.fentevan.interruptors.SavingActivity;
+import com.etsy.android.soe.ui.tiers.CreditCount;
+import com.etsy.android.soe.util.AppState;
+import com.etsy.android.soe.util.SoeUtil;
+import com.etsy.android.landeria.alerts.AlertLayout;
+import com.etsy.android.uikit.nav.ActivityNavigator;
+import com.etsy.android.uikit.pager.PagerIndicatorHelper;
+import com.etsy.android.uikit.view.DynamicHeightViewPager;
+
+import io.reactivex.functions.Consumer;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Fragment handling editing listings
+ */
+public abstract class EditListingFragment extends SOEFragment
+    implements b.r.a.a_2.a_3,
+        ListingImagesAdapter.Listener, ListingRequester.Host,
+        BackPressHandler {
+    public static final String TAG = LogTags.makeTag(EditListingFragment.class);
+
+    public l_2 editWarningDialog;
+    public l_2 incompleteDraftDialog;
+    public l_2 deleteDialog;
+
+    public View updatingView;
+    public View shareView;
+
+    public String listingId;
+    /**
+     * The edited copy. It is null until the listing loader delivers a row, and it is cleared when
+     * a new listing is created.
+     */
+    public EditableListing listing;
+    /**
+     * The baseline compared against listing for unsaved changes. It is null until the
+     * saved-listing loader delivers a row.
+     */
+    public EditableListing savedListing;
+
+    /**
+     * Comma-separated names of the failing checks, kept for the open dialog so it can be rebuilt
+     * after a state save.
+     */
+    public String missingFields;
+    /**
+     * True while any image row is FAILURE or UPLOADING. saveListing refuses to run while it is
+     * set.
+     */
+    public boolean imagesUploading;
+    public boolean saving;
+    /**
+     * True once a save or refresh result has been applied. b() skips the network refresh while it
+     * is set, and it survives state saves.
+     */
+    public boolean hasCheckedForUpdates;
+    /**
+     * Whether discarding in the edit warning leaves the screen. It is saved together with that
+     * dialog.
+     */
+    public boolean shouldFinish;
+    public EtsyMoney renewalFee;
+
+    public ErrorLogger errorHandler;
+    public ListingImageLoader listingHelper;
+    public SchedulerProvider schedulers;
+    public CreditCountCache shopInfoCache;
+    public OptionsHelper optionsHelper;
+
+    public ListingActionViews listingViews;
+    public ListingImagesAdapter imagesAdapter;
+    public DynamicHeightViewPager imagePager;
+    public PagerIndicatorHelper pageIndicator;
+    public PhotoHelper imageHelper;
+
+    public View previewView;
+    public View manageView;
+    public View editPhotosView;
+    public View emptyImagesView;
+
+    public Set<ListingSection> listeners = new HashSet<>();
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        i(true);
+        f(true);
+        // listingId may be empty, which makes loadListing restart the loader instead of fetching.
+        // It may also be "-1", which b() never fetches.
+        listingId = g.getString("listing_id_string");
+    }
+
+    /**
+     * @param outState is the data storage
+     */
+    @Override
+    public void e(Bundle outState) {
+        super.e(outState);
+        // Only one dialog's state is kept, and the incomplete draft dialog wins if both report
+        // showing. should_finish is stored only for the edit warning, the only dialog that uses
+        // it.
+        outState.putBoolean("has_checked_for_updates", hasCheckedForUpdates);
+        if(incompleteDraftDialog != null && incompleteDraftDialog.isShowing()) {
+            outState.putBoolean("incomplete_draft", true);
+            outState.putString("missing_fields", missingFields);
+        } else if (editWarningDialog != null && editWarningDialog.isShowing()) {
+            outState.putBoolean("listing_edited", true);
+            outState.putString("missing_fields", missingFields);
+            outState.putBoolean("should_finish",shouldFinish);
+        }
+    }
+
+    /**
+     * @return string name for logging
+     */
+    @Override
+    public String getTrackingName() {
+        return "edit_listing";
+    }
+
+    /**
+     * @return the listing id as an {@link EtsyId}
+     */
+    public EtsyId getListingEtsyId() {
+        return new EtsyId(listingId);
+    }
+
+    /**
+     * Reads the listing down
+     */
+    public void loadListing() {
+        // Reset so the pending refresh counts as unchecked until a successful 1, 2 or 4 result
+        // sets the flag again.
+        hasCheckedForUpdates = false;
+        // An empty id has nothing to fetch from the server, so only the local listing loader is
+        // restarted. Any other id triggers a network refresh with action 1.
+        if (TextUtils.isEmpty(listingId)) {
+            b.r.a.a_2.a(this).b(1, null, this);
+        } else {
+            performAction(1);
+        }
+    }
+
+    /**
+     * Hides the updating indicator
+     */
+    public void hideUpdatingView() {
+        updatingView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Performs the given action by marking the menu dirty then sending the listing request
+     *
+     * @param action is the int code corresponding to the action specified
+     */
+    public final void performAction(int action) {
+        // Action 1 is a refresh and shows the inline updating view. Every other action opens
+        // SavingActivity for a result, and actions 5 and 11 close the manage panel first.
+        if (action != 1) {
+            if (action == 5 || action == 11) {
+                listingViews.hideManagePanel();
+            }
+            SoeNavigator navigator = new NavigationFactory(z()).toActivity();
+            SavingActivity.prepare(navigator.activity);
+            Intent intent = new Intent(navigator.activity, SavingActivity.class);
+            navigator.forResult = true;
+            navigator.start(intent);
+        } else {
+            updatingView.setVisibility(View.VISIBLE);
+        }
+        // Must be set before invalidateOptionsMenu so that b(Menu) disables save and manage while
+        // the request runs. ActionCallback.onRequestFinished resets it.
+        saving = true;
+
+        z().invalidateOptionsMenu();
+
+        ListingRequester requester = new ListingRequester(z());
+        ListingRequester.Callback listener = new ListingRequestCallback(this, action);
+
+        // Actions 2, 3, 4, 6 and 7 need a JSON body built from the listing. All other actions send
+        // a request with no body.
+        boolean isInventoryAction =
+            action == 3 ||
+                action == 4 ||
+                action == 2 ||
+                action == 6 ||
+                action == 7;
+
+        //Not dealing with inventory actions
+        if (!isInventoryAction) {
+            listener.onRequest(ListingRequester.buildRequest(action, this, null));
+        } else if (listing == null) {
+            listener.onNoRequest();
+        } else {
+            // The cast assumes every instance is an IMEditListingFragment. Any other subclass gets
+            // a ClassCastException here, in a(View, Bundle) and in the loader callbacks.
+            EditableListing imListing = ((IMEditListingFragment) this).listing;
+            boolean hasVariations = imListing != null && imListing.canWriteInventoryData();
+            // Without inventory data, the body is filled synchronously from the listing. With
+            // inventory data, the offerings are read first and the request is sent when they
+            // arrive.
+            if (!hasVariations) {
+                JsonBody.Builder builder = new JsonBody.Builder();
+                ListingRequester.fillBody(listing, action, builder, requester.context);
+                listener.onRequest(ListingRequester.buildRequest(action, this, (JsonBody) builder.build()));
+            } else if (listing == null) {
+                listener.onNoRequest();
+            } else {
+                // Captured in a final local so the lambda sends the listing that existed when the
+                // action started, even if a loader replaces the field before the offerings arrive.
+                final EditableListing updatedListing = listing;
+                EtsyId listingId = updatedListing.getListingId();
+                ContentResolver resolver = requester.context.getContentResolver();
+
+                // If reading the offerings fails, the error goes to ListingRequester.handleError
+                // with the same listener, and sendWithOfferings never runs.
+                OfferingsRepository.getInstance()
+                    .getOfferings(listingId.getId(), resolver)
+                    .b(f.b.j.a_2.b())
+                    .a(f.b.a.a.b_2.a())
+                    .a((Consumer<Offerings>) offerings -> requester.sendWithOfferings(updatedListing, action, listener, this, offerings),
+                       (Consumer<Throwable>) e -> ListingRequester.handleError(listener, e));
+            }
+        }
+    }
+    /**
+     * Sets up the images pager, starts the loaders and restores open dialogs
+     *
+     * @param savedInstanceState is the data storage
+     */
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            hasCheckedForUpdates =  savedInstanceState.getBoolean("has_checked_for_updates");
+        }
+
+        if (imagesAdapter == null) {
+            imagesAdapter = new ListingImagesAdapter(hostActivity, getImageRequestBatch(), listingHelper);
+        } else {
+            // An existing adapter is kept and only its context is updated. The listener is set
+            // again either way.
+            imagesAdapter.setContext(hostActivity);
+        }
+        imagesAdapter.listener = this;
+        imagePager.setHeightRatio(0.75d);
+        imagePager.setAdapter(imagesAdapter);
+        if (pageIndicator != null) {
+            pageIndicator.attach(imagePager, null);
+        }
+
+        // No refresh runs for the "-1" id, which the draft-delete paths also use, or when a
+        // refresh already succeeded before the state was saved.
+        if (!hasCheckedForUpdates && !"-1".equals(listingId)) {
+            loadListing();
+        }
+
+        // Loader 1 reads the listing, loader 3 the saved copy, and loader 2 falls to the images
+        // default in onCreateLoader. All three are keyed by listingId.
+        b.r.a.a_2.a(this).a(1, null, this);
+        b.r.a.a_2.a(this).a(3, null, this);
+        b.r.a.a_2.a(this).a(2, null, this);
+
+        z().setTitle(R.string.listings);
+
+        // Dialogs are reopened only when e() stored missing fields, which it does only for the
+        // dialog that was showing.
+        if (savedInstanceState != null && !TextUtils.isEmpty(savedInstanceState.getString("missing_fields"))) {
+            if (savedInstanceState.getBoolean("incomplete_draft")) {
+                showIncompleteDraftDialog(new StringBuilder(missingFields));
+            } else if (savedInstanceState.getBoolean("listing_edited")) {
+                showEditWarning(new StringBuilder(missingFields), savedInstanceState.getBoolean("should_finish"));
+            }
+        }
+    }
+
+    /**
+     * Puts the fee confirmation dialog up after fetching the shop's credit count
+     */
+    public final void showFeeDialog() {
+        CreditCountCache cache = this.shopInfoCache;
+        String shopId = cache.shopInfo.shopId.toString();
+        // The flag and the dialog are set only once the credit count arrives. A failed lookup is
+        // logged and no dialog is shown.
+        cache.creditService.getCreditCount(shopId)
+            .b(schedulers.io())
+            .a(schedulers.main())
+            .a((CreditCount creditCount) -> {
+                final int credits = creditCount.count;
+
+                final int action = ListingStatusHelper.getPublishAction(listing, true);
+                // Auto-renewing listings whose publish action is not a renewal get the fee dialog
+                // with the disclaimer, whatever the credit count. Otherwise, zero or negative
+                // credits fall back to the plain fee dialog, and any positive count shows the
+                // credits message.
+                final boolean showAutoRenew = listing.getShouldAutoRenew() && !isRenewAction(action);
+
+                // Recorded in the arguments so wa() can show the fee dialog again after the
+                // fragment is recreated.
+                g.putBoolean("fee_dialog_showing", true);
+
+                if (showAutoRenew) {
+                    showPublishDialog(true);
+                } else {
+                    if (credits <= 0) {
+                        showPublishDialog(false);
+                    } else {
+                        final String feeString = a(R.string.you_are_about_to_publish_credits,
+                                new Object[]{String.valueOf(credits)});
+
+                        l_2.a_2 builder = new l_2.a_2(z());
+
+                        builder.a.h = feeString;
+
+                        builder.b(R.string.you_are_about_to_publish);
+                        builder.b(R.string.publish, (dialog, which) -> {
+                                // An expired listing is sent to the auto-renew dialog instead of
+                                // being published directly.
+                                if (listing.isExpired()) {
+                                    showAutoRenewDialog();
+                                } else {
+                                    performAction(ListingStatusHelper.getPublishAction(listing, true));
+                                }
+                                clearFeeFlag();
+                            });
+                        builder.a(R.string.cancel, (dialog, which) -> {
+                                dialog.dismiss();
+                                clearFeeFlag();
+                            });
+
+                        DialogInterface.OnCancelListener listener = dialog -> clearFeeFlag();
+
+                        builder.a.s = listener;
+                        builder.b();
+                    }
+                }
+            }, errorHandler::logError);
+    }
+
+    /**
+     * Puts up the publish dialog showing the listing fee
+     *
+     * @param withAutoRenew true if the message should include the auto renew disclaimer
+     */
+    public final void showPublishDialog(boolean withAutoRenew) {
+        // renewalFee must be set before this runs, because it is formatted into the message.
+        final String feeString = a(withAutoRenew ? R.string.you_are_about_to_publish_fee_with_autorenew_disclaimer
+                : R.string.you_are_about_to_publish_fee, new Object[]{renewalFee.format()});
+        // The positive button reads Renew when the publish action is 9 or 10, and Publish
+        // otherwise.
+        int positiveLabel = isRenewAction(ListingStatusHelper.getPublishAction(listing, true)) ? R.string.renew
+                : R.string.publish;
+
+        l_2.a_2 builder = new l_2.a_2(z());
+
+        builder.a.h = feeString;
+        builder.b(R.string.you_are_about_to_publish);
+        builder.b(positiveLabel, (dialog, which) -> {
+                if (listing.isExpired()) {
+                    // The fee flag is cleared before the auto-renew dialog sets its own flag. wa()
+                    // checks the fee flag first and would otherwise reopen the wrong dialog.
+                    clearFeeFlag();
+                    showAutoRenewDialog();
+                } else {
+                    performAction(ListingStatusHelper.getPublishAction(listing, true));
+                    clearFeeFlag();
+                }
+            });
+        builder.a(R.string.cancel, (dialog, which) -> {
+                dialog.dismiss();
+                clearFeeFlag();
+            });
+
+        DialogInterface.OnCancelListener listener = dialog -> clearFeeFlag();
+
+        builder.a.s = listener;
+        builder.b();
+    }
+
+    /**
+     * @return true if the action is a renewal action
+     */
+    public final boolean isRenewAction(int action) {
+        // 9 and 10 are the renewal codes. ListingCallback logs 9 as a renew and 10 as an edit.
+        return action == 9 || action == 10;
+    }
+
+    /**
+     * Puts up the auto renew dialog
+     */
+    public final void showAutoRenewDialog() {
+        // Kept in the arguments so wa() can show this dialog again. Every button and the cancel
+        // listener clear it through clearAutoRenewFlag.
+        g.putBoolean("autorenew_dialog_showing", true);
+        final String feeString = a(R.string.renewal_management_prompt_description, new Object[]{renewalFee.format()});
+
+        l_2.a_2 builder = new l_2.a_2(z());
+
+        builder.a.h = feeString;
+        builder.b(R.string.renewal_management_prompt_header);
+        // Both answers publish the listing; they differ only in the auto-renew value stored on it.
+        // Cancelling publishes nothing.
+        builder.b(R.string.yes, (dialog, which) -> {
+                performAction(ListingStatusHelper.getPublishAction(listing, true));
+                clearFeeFlag();
+                clearAutoRenewFlag();
+                listing.setShouldAutoRenew(true);
+            });
+        builder.a(R.string.no, (dialog, which) -> {
+                performAction(ListingStatusHelper.getPublishAction(listing, true));
+                dialog.dismiss();
+                clearFeeFlag();
+                clearAutoRenewFlag();
+                listing.setShouldAutoRenew(false);
+            });
+
+        DialogInterface.OnCancelListener listener = dialog -> {
+                clearFeeFlag();
+                clearAutoRenewFlag();
+            };
+
+        builder.a.s = listener;
+
+        builder.b();
+    }
+
+    /**
+     * Clears the auto renew dialog flag
+     */
+    public final void clearAutoRenewFlag() {
+        // Writes false under autorenew_dialog_showing, the key wa() reads, so a recreated fragment
+        // does not reopen the auto-renew dialog.
+        E().putBoolean("autorenew_dialog_showing", false);
+    }
+
+    /**
+     * Clears the fee flag
+     */
+    public final void clearFeeFlag() {
+        // Writes false under fee_dialog_showing, the key wa() reads, so a recreated fragment does
+        // not reopen the fee dialog.
+        E().putBoolean("fee_dialog_showing", false);
+    }
+
+    /**
+     * Inflates a fragment specific layout
+     *
+     * @param inflater is used for layout parsing
+     * @param container is the container the view will be put in
+     * @return the view inflated
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(
+                R.layout.fragment_fill_in_item,
+                container,
+                false);
+    }
+
+    /**
+     * Sets up all the views and actions for those views
+     *
+     * @param view is the fragment's view
+     */
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        // Sections are rebuilt for each new view. The set is cleared first so sections tied to an
+        // old view are not kept; ta() destroys them.
+        listeners.clear();
+        listeners.add(new DetailsSection(this, analyticsContext.tracker, view));
+        IMEditListingFragment fragment = (IMEditListingFragment) this;
+        fragment.listeners.add(new InventorySection(fragment, view, fragment.inventoryController));
+        listeners.add(new PriceSection(this, analyticsContext.tracker, view));
+        listeners.add(new ShippingSection(this, analyticsContext.tracker, view));
+        listeners.add(new RenewalSection(this, analyticsContext.tracker, view, renewalFee));
+        listeners.add(new PhotosSection(this, view, imageHelper));
+        // The pattern views and their section appear only for shops that show custom shops
+        // content.
+        if(AppState.getInstance().shop.shouldShowCustomShopsContent()) {
+            setPatternVisibility(view, View.VISIBLE);
+            listeners.add(new PatternSection(this, view));
+        } else {
+            setPatternVisibility(view, View.GONE);
+        }
+
+        editPhotosView = view.findViewById(R.id.edit_photos);
+        editPhotosView.setOnClickListener(
+                new EditPhotosClickListener(
+                        this,
+                        AnalyticsLogAttribute.LISTING_ID,
+                        listingId));
+
+        emptyImagesView = view.findViewById(R.id.empty_images_view);
+        emptyImagesView.setOnClickListener(
+                new AddPhotosClickListener(
+                        this,
+                        AnalyticsLogAttribute.LISTING_ID,
+                        listingId));
+
+        imagePager = (DynamicHeightViewPager) view.findViewById(R.id.viewpager_listing_images);
+        pageIndicator = new PagerIndicatorHelper(view);
+
+        listingViews = new ListingActionViews(view, analyticsContext.tracker, optionsHelper);
+
+        // The preview, manage and share views are looked up only on phones. On tablets the options
+        // menu provides these actions.
+        if (!isTablet()) {
+            previewView = view.findViewById(R.id.preview);
+            if (!getConfigMap().isEnabled(ConfigKeys.LISTING_PREVIEW)) {
+                previewView.setVisibility(View.GONE);
+            }
+
+            manageView = view.findViewById(R.id.manage);
+            shareView = view.findViewById(R.id.share);
+        }
+
+        updatingView = view.findViewById(R.id.updating_view);
+
+        // The delete dialog is built once per view and kept in deleteDialog; it is not shown here.
+        l_2.a_2 deleteDialogBuilder = new l_2.a_2(z());
+
+        deleteDialogBuilder.b(R.string.are_you_sure);
+        deleteDialogBuilder.a(R.string.permanently_delete_this_item);
+
+        deleteDialogBuilder.b(R.string.delete, new DeleteConfirmListener(this));
+        deleteDialogBuilder.a.r = true;
+
+        deleteDialogBuilder.a(R.string.cancel, new DeleteCancelListener(this));
+
+        deleteDialog = deleteDialogBuilder.a();
+
+
+        View productButton = view.findViewById(R.id.product_button);
+        productButton.setOnClickListener(
+                new ProductButtonClickListener(
+                        fragment,
+                        AnalyticsLogAttribute.LISTING_ID,
+                        fragment.listingId));
+
+        z().setTitle(R.string.listings);
+    }
+
+    /**
+     * Returns a click listener that performs the given action on the listing
+     *
+     * @param listing is the listing with which the listener will be constructed with
+     * @param action is the action to perform
+     */
+    public final View.OnClickListener createActionListener(EditableListing listing, int action) {
+        return new ListingActionClickListener(this, new TrackingObject[]{listing}, action);
+    }
+
+    public void setPatternVisibility(View view, int visibilityState) {
+        View pattern = view.findViewById(R.id.pattern_section_title);
+        View patternToggle = view.findViewById(R.id.pattern_toggle_layout);
+        // Returns without change when either view is absent from the layout.
+        if (pattern == null || patternToggle == null) {
+            return;
+        } else {
+            pattern.setVisibility(visibilityState);
+            patternToggle.setVisibility(visibilityState);
+        }
+    }
+
+    /**
+     * Puts up the listing incomplete draft dialog
+     *
+     * @param missingFieldsBuilder is the listing's missing fields
+     */
+    public final void showIncompleteDraftDialog(StringBuilder missingFieldsBuilder) {
+        // Stored so e() can save it and b() can rebuild the dialog.
+        missingFields = missingFieldsBuilder.toString();
+
+        final String message = String.format(
+                g(R.string.save_incomplete_device_draft_message),
+                missingFieldsBuilder);
+
+        b.m.a.l_2 host = this.s_2;
+        l_2.a_2 builder = new l_2.a_2(host == null ? null : host.b_4);
+
+        builder.a.f = Html.fromHtml("<b>" + g(R.string.wait) + "</b");
+        builder.a.h = Html.fromHtml(message);
+
+        // Finish later keeps the stored rows and leaves. Delete removes the row with id "-1", then
+        // leaves.
+        builder.a(R.string.finish_later, (dialog, which) -> {
+                analyticsContext.tracker.logEvent("finish_later_button_clicked", Collections.emptyMap());
+                navigateBack();
+            });
+
+        builder.b(R.string.delete_in_progress, (dialog, which) -> {
+                analyticsContext.tracker.logEvent("delete_button_clicked", Collections.emptyMap());
+                ListingStore.deleteListing(z().getContentResolver(), "-1");
+                navigateBack();
+            });
+
+        incompleteDraftDialog = builder.a();
+        incompleteDraftDialog.show();
+    }
+
+    /**
+     * Puts up the listing edit warning
+     *
+     * @param missingFieldsBuilder is the listing's missing fields
+     * @param finish boolean true if activity should finish
+     */
+    public final void showEditWarning(final StringBuilder missingFieldsBuilder, final boolean finish) {
+        missingFields = missingFieldsBuilder.toString();
+        // Remembered so the state save can restore whether discarding should leave the screen.
+        shouldFinish = finish;
+        final String message = a(R.string.warning_listing_edits, new Object[]{missingFieldsBuilder});
+        final Map<AnalyticsLogAttribute, Object> eventData = new HashMap<>();
+        eventData.put(AnalyticsLogAttribute.LISTING_ID, listingId);
+
+        b.m.a.l_2 host = this.s_2;
+        l_2.a_2 builder = new l_2.a_2(host == null ? null : host.b_4);
+
+        final String waitString = g(R.string.wait);
+        builder.a.f = Html.fromHtml("<b>" + waitString + "</b");
+        builder.a.h = Html.fromHtml(message);
+
+        // Discard resets the stored listing for this id and leaves only when finish is true. Save
+        // runs the full checks in saveListing.
+        builder.a(R.string.discard_changes, (dialog, which) -> {
+                analyticsContext.tracker.logEvent("delete_button_clicked", eventData);
+                ListingStore.resetListing(z().getContentResolver(), listingId);
+
+                if (finish) {
+                    navigateBack();
+                }
+            });
+
+        builder.b(R.string.save, (dialog, which) -> {
+                analyticsContext.tracker.logEvent("save_button_clicked", eventData);
+                saveListing();
+            });
+
+        editWarningDialog = builder.a();
+        editWarningDialog.show();
+    }
+
+    /**
+     * Checks the listing for missing fields, then saves it or shows the save options
+     */
+    public final void saveListing() {
+        // Nothing happens while the save panel is open, or while any image has failed or is still
+        // uploading. The images loader sets imagesUploading.
+        if(listingViews.isSavePanelShowing()) {
+            return;
+        }
+        if (imagesUploading) {
+            SoeUtil.showToast(
+                z(),
+                g(R.string.cannot_save_listing_images_uploading));
+            return;
+        }
+
+        // Requires listing to be loaded; the save menu item stays disabled until it is. Each
+        // failed check appends its name, preceded by ", " only when an earlier check has already
+        // failed. For example, with title and quantity missing the text is the title name, then ",
+        // ", then the quantity name.
+        final StringBuilder missingFields = new StringBuilder();
+        final EditableListing listing = this.listing;
+        final ConfigMap config = getConfigMap();
+
+        boolean canSave = true;
+
+        if (!TextUtil.isNotEmpty(listing.getTitle())) {
+            missingFields.append(g(R.string.item_title));
+            canSave = false;
+        }
+
+        if (!TextUtil.isNotEmpty(listing.getDescription())) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.listing_details));
+            canSave = false;
+        }
+
+        // compareTo ignores scale, so a price of 0 and a price of 0.00 both count as missing.
+        if (listing.getPrice() == null || listing.getPrice().getAmount().compareTo(BigDecimal.ZERO) == 0) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.price));
+            canSave = false;
+        }
+
+        if (listing.getQuantity() < 1) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.quantity));
+            canSave = false;
+        }
+
+        // Either a category id or a taxonomy node id is enough to pass.
+        boolean hasCategory = listing.getCategory() != null && listing.getCategory().getCategoryId().hasId();
+        boolean hasTaxonomy = listing.getTaxonomyNode() != null && listing.getTaxonomyNode().getTaxonomyNodeId().hasId();
+        if (!hasCategory && !hasTaxonomy) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.category));
+            canSave = false;
+        }
+
+        final List requiredAttributes =  listing.getRequiredAttributes();
+        final List attributes = listing.getAttributes();
+        List missingAttributes;
+        // Required attributes that the listing lacks are collected in order. When none are
+        // required, nothing is checked.
+        if (requiredAttributes.isEmpty()) {
+            missingAttributes = Collections.emptyList();
+        } else {
+            // Keep the required attributes that are not among the listing's attributes
+            c.b.a.b.b_2 requiredIterator = new c.b.a.b.b_2<>(requiredAttributes);
+            g_2 isPresent = (g_2<EditableAttribute>) attribute -> SoeUtil.hasAttribute(attributes, attribute);
+            f_2 isMissing = new f_2(isPresent);
+            Iterator missingIterator = new c.b.a.c.a_2<>(requiredIterator, isMissing);
+            c.b.a.g_2.a_2 collector = (c.b.a.g_2.a_2) c.b.a.g_2.a();
+            Object container = collector.a.get();
+            while (missingIterator.hasNext()) {
+                Object attribute = missingIterator.next();
+                collector.b.accept(container, attribute);
+            }
+            missingAttributes = (List) (collector.a() != null ? collector.a().apply(container) : container);
+        }
+
+        if (!missingAttributes.isEmpty()) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+
+            final String attributeRequired = g(R.string.attribute_required_error);
+
+            // Join the error text of every missing attribute with ", "
+            c.b.a.b.b_2 missingIterator = new c.b.a.b.b_2<>(missingAttributes);
+            c_2 toMessage = (c_2<EditableAttribute, String>) attribute -> SoeUtil.formatRequiredAttribute(attributeRequired, attribute);
+            Iterator messages = new c.b.a.c.b_2<>(missingIterator, toMessage);
+            c.b.a.g_2.a_2 joiner = (c.b.a.g_2.a_2) c.b.a.g_2.a(", ");
+            Object joined = joiner.a.get();
+            while (messages.hasNext()) {
+                Object attributeMessage = messages.next();
+                joiner.b.accept(joined, attributeMessage);
+            }
+            // The joined attribute texts are appended as a single entry after the separator added
+            // above.
+            missingFields.append((String) (joiner.a() != null ? joiner.a().apply(joined) : joined));
+
+            canSave = false;
+        }
+
+        // A maker that is null or prints as an empty string counts as missing.
+        if (listing.getMaker() == null || !TextUtil.isNotEmpty(listing.getMaker().toString())) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.maker));
+            canSave = false;
+        }
+
+        // Either a shipping template id or a shipping profile id is enough to pass.
+        if (!(listing.getShippingTemplateId().hasId() || listing.getShippingProfileId().hasId())) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.shipping_profile));
+            canSave = false;
+        }
+
+        if (!listing.getRenewalOptionChosen()) {
+            if (!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.renewal_options));
+            canSave = false;
+        }
+
+        boolean listingHasImages;
+        Context context = z();
+        String listingIdString = listing.getListingId().toString();
+        // Images are counted straight from the provider rather than from the images loader's
+        // cursor. The cursor is closed even if counting throws, and a null cursor counts as no
+        // images.
+        Cursor cursor = context.getContentResolver().query(
+            SOEProvider.Images.CONTENT_URI,
+            ImagesQuery.PROJECTION,
+            "listing_id = ?",
+            new String[] {listingIdString},
+            "rank");
+        try {
+            int count = (cursor != null) ? cursor.getCount() : 0;
+            listingHasImages = count > 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+
+        if (!listingHasImages) {
+            if(!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.listing_images));
+            canSave = false;
+        }
+
+        // Without a config map, the partner check runs as not official.
+        final boolean isListingOfficial = config != null ? config.isEnabled(ConfigKeys.PRODUCTION_PARTNERS) : false;
+
+        if (SoeUtil.needsProductionPartners(listing, VeldeVexUtil.fromValue(AnalyticsProvider.get(), listing.getVeldeVex()), isListingOfficial)
+            && listing.getProductionPartners().isEmpty()) {
+            if (!canSave) {
+                missingFields.append(", ");
+            }
+            missingFields.append(g(R.string.shop_partners));
+            canSave = false;
+        }
+
+        // Listings that are not device drafts get a toast that puts the missing-fields message
+        // before the list. Device drafts get the incomplete draft dialog below instead.
+        if(!canSave && !listing.isDeviceDraft()) {
+            missingFields.insert(0, " ");
+            missingFields.insert(0, g(R.string.missing_fields_error));
+
+            SoeUtil.showToast(
+                z(),
+                missingFields.toString());
+        }
+
+        // Listing data is valid
+        if (canSave) {
+            // Active or vacation listings save straight away with action 2. Others open the save
+            // panel, or a popup on tablets, so the user can choose how to save.
+            if(listing.isActiveOrVacation()) {
+                performAction(2);
+            } else {
+                ListingActionViews views = this.listingViews;
+                views.hideManagePanel();
+                if (views.isTablet) {
+                    views.savePopup.showAsDropDown(views.saveAnchor);
+                } else {
+                    SoeUtil.showPanel(views.saveBackground, views.savePanel);
+                }
+            }
+        } else if(listing.isDeviceDraft()) {
+            // Listing is a draft with missing data so just warn them
+            showIncompleteDraftDialog(missingFields);
+        }
+    }
+
+    public void onListingSaved(ShopListingForm listing) { }
+
+    @Override
+    public void b(Menu menu) {
+        MenuItem saveButton = menu.findItem(R.id.menu_save);
+        // Save is enabled only when no request is running and the listing is loaded.
+        boolean showSave = !saving && listing != null;
+        if (isTablet()) {
+            // On tablets, preview is disabled for device drafts and removed when the preview
+            // config is off. Share is enabled only for active listings. Tablet items use action
+            // views, so the view itself is enabled.
+            if(getConfigMap().isEnabled(ConfigKeys.LISTING_PREVIEW)) {
+                menu.findItem(R.id.menu_preview).setEnabled(listing != null && !listing.isDeviceDraft());
+            } else {
+                menu.removeItem(R.id.menu_preview);
+            }
+            menu.findItem(R.id.menu_manage).getActionView().setEnabled(!saving && listing != null);
+            menu.findItem(R.id.menu_share).setEnabled(listing != null && listing.isActive());
+            saveButton.getActionView().setEnabled(showSave);
+        } else {
+            saveButton.setEnabled(showSave);
+        }
+    }
+
+    /**
+     * Inflates the options menu and sets up the tablet action views
+     *
+     * @param menu option menu
+     * @param inflater menu inflater
+     */
+    @Override
+    public void c(Menu menu, MenuInflater inflater) {
+        // Tablet menu items get custom action views, which also serve as anchors for the manage
+        // and save popups in listingViews.
+        int menuId = DeviceUtil.isTablet(z()) ? R.menu.edit_listing_tablet_menu : R.menu.save_action_bar;
+        inflater.inflate(menuId, menu);
+        if (isTablet()) {
+            MenuItem manageItem = menu.findItem(R.id.menu_manage);
+            if (manageItem != null) {
+                View manageView = SoeUtil.createActionView(hostActivity, R.color.text_disabled_selector_orange, R.string.manage,
+                    null);
+                manageItem.setActionView(manageView);
+                listingViews.manageAnchor = manageView;
+                manageView.setOnClickListener(
+                        new ManageMenuClickListener(this, AnalyticsLogAttribute.LISTING_ID, listingId, manageItem));
+            }
+            MenuItem saveItem = menu.findItem(R.id.menu_save);
+            if (saveItem != null) {
+                View saveView = SoeUtil.createActionView(hostActivity, R.color.text_disabled_selector_orange, R.string.save_caps, null);
+                saveItem.setActionView(saveView);
+                listingViews.saveAnchor = saveView;
+                saveView.setOnClickListener(
+                        new SaveMenuClickListener(this, AnalyticsLogAttribute.LISTING_ID, listingId, saveItem));
+            }
+        }
+    }
+
+    /**
+     * Handles option menu item selection
+     *
+     * @param item is the option menu item
+     * @return true if an action occurs
+     */
+    @Override
+    public boolean b(MenuItem item) {
+        if (item.getItemId() == R.id.menu_save) {
+            saveListing();
+            return true;
+        } else if (item.getItemId() == R.id.menu_preview) {
+            ListingPreview.open(hostActivity, listingId);
+            return true;
+        } else if (item.getItemId() == R.id.menu_manage) {
+            if (listingViews.isTablet) {
+                listingViews.managePopup.showAsDropDown(listingViews.manageAnchor);
+            } else {
+                SoeUtil.showPanel(listingViews.manageBackground, listingViews.managePanel);
+            }
+            return true;
+        } else if (item.getItemId() == R.id.menu_share) {
+            Activity activity = z();
+            (new SoeNavigator(z()))
+                    .shareListing(listing);
+            return true;
+        } else if (item.getItemId() == android.R.id.home) {
+            // Home leaves only when there are no unsaved changes. Otherwise the warning is shown
+            // with finish set.
+            StringBuilder missingFields = new StringBuilder();
+
+            // If the listing edits have changed, ask to save
+            if(SoeUtil.hasUnsavedChanges(this, listing, savedListing, missingFields)) {
+                showEditWarning(missingFields, true);
+            } else {
+                navigateBack();
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean handleBackPressed() {
+        // Order matters. An open phone save panel closes first, then an open phone manage panel.
+        // Next, unsaved changes raise the warning. Only after that does the default handling run,
+        // and false is returned.
+        StringBuilder missingFields = new StringBuilder();
+        ListingActionViews views = this.listingViews;
+        boolean handled;
+        if (!views.isTablet && views.isSavePanelShowing()) {
+            views.hideSavePanel();
+            handled = true;
+        } else if (views.isTablet || views.managePanel.getVisibility() != View.VISIBLE) {
+            handled = false;
+        } else {
+            views.hideManagePanel();
+            handled = true;
+        }
+        if (handled) {
+            return true;
+        } else if (SoeUtil.hasUnsavedChanges(this, listing, savedListing, missingFields)) {
+            showEditWarning(missingFields, true);
+            return true;
+        } else {
+            super.handleBackPressed();
+            return false;
+        }
+    }
+
+    /**
+     * Releases the adapters, sections and views when the fragment's view is torn down
+     */
+    @Override
+    public void ta() {
+
+        // Adapters are detached and every section is destroyed before the view goes. listingViews
+        // stays null after this until a(View, Bundle) sets it again.
+        if (imagePager != null) {
+            imagePager.setAdapter(null);
+        }
+
+        if (pageIndicator != null && pageIndicator.indicator != null) {
+            pageIndicator.indicator.setAdapter(null);
+        }
+
+        for (ListingSection l: listeners) {
+            l.destroy();
+        }
+        listeners.clear();
+
+        // clear views to avoid memory leak
+        listingViews = null;
+        super.ta();
+    }
+
+    /**
+     * Shows again the fee or auto renew dialog if one was showing
+     */
+    @Override
+    public void wa() {
+        super.wa();
+
+        // At most one dialog is shown again, and the fee dialog takes priority. The fee path
+        // fetches the credit count again.
+        if (g.getBoolean("fee_dialog_showing", false)) {
+            showFeeDialog();
+
+        } else if (g.getBoolean("autorenew_dialog_showing", false)) {
+            showAutoRenewDialog();
+        }
+    }
+
+    public final boolean isTablet() {
+        return DeviceUtil.isTablet(z());
+    }
+
+    @Override
+    public b.r.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+        // Id 1 reads the listing and id 3 the saved listing. Any other id, 2 in practice, reads
+        // the images ordered by rank.
+        switch(id) {
+            case 1:
+                return new b.r.b.b_2(
+                        hostActivity,
+                        SOEProvider.Listings.CONTENT_URI,
+                        ListingQuery.LISTING_PROJECTION,
+                        "listing_id = ?",
+                        new String[] { listingId },
+                        null);
+
+            case 3:
+                return new b.r.b.b_2(
+                        hostActivity,
+                        SOEProvider.SavedListings.CONTENT_URI,
+                        ListingQuery.SAVED_LISTING_PROJECTION,
+                        "listing_id = ?",
+                        new String[]{listingId},
+                        null);
+
+            default:
+                return new b.r.b.b_2(
+                        hostActivity,
+                        SOEProvider.Images.CONTENT_URI,
+                        ImagesQuery.PROJECTION,
+                        "listing_id = ?",
+                        new String[]{listingId},
+                        "rank");
+        }
+    }
+
+    @Override
+    public void a(b.r.b.c_2 cursorLoader, Object o) {
+        Cursor data = (Cursor) o;
+        switch (cursorLoader.a) {
+            case 1:
+                if (data != null && data.getCount() > 0 && data.moveToFirst()) {
+                    listing = ListingStore.readListing(data);
+
+                    EditableListing updatedListing = listing;
+                    IMEditListingFragment imFragment = (IMEditListingFragment) this;
+
+                    // The subclass hooks run before the sections bind, so inventory and variations
+                    // are updated first.
+                    imFragment.onListingLoaded();
+                    imFragment.updateInventory();
+                    imFragment.updateVariations();
+
+                    // Pass the loaded listing to every section
+                    for (ListingSection l : listeners) {
+                        l.bind(listing);
+                    }
+
+                    listingViews.manageButton.setOnClickListener(new ManageButtonClickListener(this, updatedListing));
+                    listingViews.renewLayout.setOnClickListener(createActionListener(updatedListing, ListingStatusHelper.getPublishAction(listing, true)));
+                    listingViews.deactivateButton.setOnClickListener(createActionListener(updatedListing, 8));
+                    listingViews.inactiveBar.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
+
+                    final View renewLayout = listingViews.renewLayout;
+                    final TextView statusView = listingViews.statusView;
+                    final TextView expirationView = listingViews.expirationView;
+                    final View activateButton = listingViews.deactivateButton;
+                    final View inactiveBar = listingViews.inactiveBar;
+                    final View manageButton = listingViews.manageButton;
+
+                    // Visibility follows the first matching state in this order. A device draft
+                    // also hides the renewal layout. A listing that matches no state keeps its
+                    // previous visibility.
+                    ListingStatusHelper.bindStatus(updatedListing, renewLayout, statusView, expirationView);
+                    if (updatedListing.isDeviceDraft()) {
+                        activateButton.setVisibility(View.GONE);
+                        inactiveBar.setVisibility(View.VISIBLE);
+                        manageButton.setVisibility(View.GONE);
+                        renewLayout.setVisibility(View.GONE);
+                    } else if (updatedListing.isExpired() || updatedListing.isSoldOut()) {
+                        activateButton.setVisibility(View.GONE);
+                        inactiveBar.setVisibility(View.VISIBLE);
+                        manageButton.setVisibility(View.VISIBLE);
+                    } else if (updatedListing.isActiveOrVacation()) {
+                        activateButton.setVisibility(View.VISIBLE);
+                        inactiveBar.setVisibility(View.GONE);
+                        manageButton.setVisibility(View.VISIBLE);
+                    } else if (updatedListing.isDraft()) {
+                        activateButton.setVisibility(View.GONE);
+                        inactiveBar.setVisibility(View.VISIBLE);
+                        manageButton.setVisibility(View.VISIBLE);
+                    } else if (updatedListing.isInactiveAndExpired()) {
+                        activateButton.setVisibility(View.GONE);
+                        inactiveBar.setVisibility(View.VISIBLE);
+                        manageButton.setVisibility(View.VISIBLE);
+                    } else if (updatedListing.isInactiveOrEdit()) {
+                        activateButton.setVisibility(View.GONE);
+                        inactiveBar.setVisibility(View.VISIBLE);
+                        manageButton.setVisibility(View.VISIBLE);
+                    }
+
+                    // Digital downloads never show the manage button, whatever their state.
+                    if (updatedListing.isDigitalDownload()) {
+                        manageButton.setVisibility(View.GONE);
+                    }
+
+                    // Renewal options are wired only for listings that are not active or on
+                    // vacation.
+                    if (!updatedListing.isActiveOrVacation()) {
+                        listingViews.renewalOptionsLayout.setOnClickListener(new RenewalOptionClickListener(this, updatedListing));
+                        listingViews.renewalOptionsView.setText(ListingStatusHelper.getRenewalLabel(updatedListing));
+                        listingViews.renewalOptionsView.setOnClickListener(new RenewalOptionTextClickListener(this, updatedListing));
+                        ListingStatusHelper.bindStatus(updatedListing, listingViews.renewalOptionsLayout,
+                                listingViews.renewalOptionsStatusView, listingViews.renewalOptionsExpirationView);
+                    }
+
+                    if (!isTablet()) {
+                        ConfigMap configMap = getConfigMap();
+                        if (configMap.isEnabled(ConfigKeys.LISTING_PREVIEW)) {
+                            // disable preview if it is a draft
+                            if (!updatedListing.isDeviceDraft()) {
+                                previewView.setEnabled(true);
+                                previewView.setOnClickListener(new PreviewClickListener(this, updatedListing));
+                            } else {
+                                previewView.setEnabled(false);
+                            }
+                        } else {
+                            previewView.setVisibility(View.GONE);
+                        }
+
+                        manageView.setEnabled(true);
+                        manageView.setOnClickListener(new ManageClickListener(this, updatedListing));
+
+                        if (updatedListing.isActive()) {
+                            shareView.setEnabled(true);
+                            shareView.setOnClickListener(new ShareClickListener(this, new TrackingObject[]{updatedListing}, updatedListing));
+                        } else {
+                            shareView.setEnabled(false);
+                        }
+                    }
+                } else {
+                    // When there is no local row, the stored listing is reset and the images
+                    // loader is restarted. The menu is still refreshed below.
+                    ListingStore.resetListing(z().getContentResolver(), listingId);
+                    b.r.a.a_2.a(this)
+                            .b(2, null, this);
+                }
+
+                z().invalidateOptionsMenu();
+                break;
+
+            case 3:
+                if (data != null && data.getCount() > 0 && data.moveToFirst()) {
+                    // The saved copy is the baseline that hasUnsavedChanges compares the edited
+                    // listing against.
+                    savedListing = ListingStore.readListing(data);
+                    IMEditListingFragment imEditListingFragment = (IMEditListingFragment) this;
+                    imEditListingFragment.onSavedListingLoaded();
+                    imEditListingFragment.updateSavedState();
+                    if (imEditListingFragment.savedListing.hasMachineLearnedTaxonomySuggestion()) {
+                        View fragmentView = imEditListingFragment.G_2;
+                        // The suggestion alert shows only while the view exists and the user has
+                        // not dismissed it.
+                        if (fragmentView != null && !imEditListingFragment.taxonomySuggestionDismissed) {
+                            AlertLayout suggestionAlert = (AlertLayout) fragmentView.findViewById(R.id.alert_overlay_machine_learned_taxonomy_suggestion);
+                            suggestionAlert.setVisibility(View.VISIBLE);
+                            suggestionAlert.setDismissListener(new TaxonomySuggestionDismissListener(imEditListingFragment));
+                        }
+                    }
+                }
+                break;
+
+            default:
+                // The scan stops at the first image whose status in column 5 is FAILURE or
+                // UPLOADING. Either way, the cursor is moved back to the first row before the
+                // adapter receives it.
+                boolean anyFailedOrUploading = false;
+                if (data != null && data.moveToFirst()) {
+                    while (true) {
+                        String status = data.getString(5);
+                        if (ImagesQuery.ImageUploadStatus.FAILURE.name().equals(status) ||
+                                ImagesQuery.ImageUploadStatus.UPLOADING.name().equals(status)) {
+                            anyFailedOrUploading = true;
+                            data.moveToFirst();
+                            break;
+                        } else if (!data.moveToNext()) {
+                            data.moveToFirst();
+                            break;
+                        }
+                    }
+                }
+
+                imagesUploading = anyFailedOrUploading;
+                z().invalidateOptionsMenu();
+
+                imagesAdapter.swapCursor(data);
+                // A null cursor leaves the page count unchanged and shows the empty state.
+                if (data != null) {
+                    pageIndicator.setCount(data.getCount());
+                }
+
+                if (imagesAdapter.cursor != null && imagesAdapter.cursor.getCount() > 0) {
+                    emptyImagesView.setVisibility(View.GONE);
+                    editPhotosView.setVisibility(View.VISIBLE);
+                    imagePager.setBackgroundColor(T().getColor(R.color.background_main_v2));
+                } else {
+                    emptyImagesView.setVisibility(View.VISIBLE);
+                    editPhotosView.setVisibility(View.GONE);
+                    imagePager.setBackgroundColor(T().getColor(R.color.sk_secondary_autumn));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void a(b.r.b.c_2 cursorLoader) {
+        int id = cursorLoader.a;
+        // Only the images loader feeds the adapter, so only its reset clears the adapter's cursor.
+        if (id != 1 && id != 3) {
+            imagesAdapter.cursor = null;
+            imagesAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // Only request code 1100 is handled, and any result for it leaves the screen.
+        if (requestCode == 1100) {
+            navigateBack();
+        }
+    }
+
+    /**
+     * Callback that stores API results locally and logs analytics events
+     */
+    private class ListingCallback extends RequestJob.Callback {
+        public int action;
+        public Context context;
+
+        public ListingCallback(int action) {
+            this.action = action;
+            this.context = EditListingFragment.this.z().getApplicationContext();
+        }
+
+        @Override
+        public void onError(int requestId, String error, ApiResponse item) {
+            String tag = EditListingFragment.TAG;
+            String text = "Error fetching listing: " + error;
+            EventTracker.increment("ListingNetworkOperationFailed");
+        }
+
+        @Override
+        public void onSuccess(List listing, int requestId, ApiResponse item) {
+            List<EditableListing> updatedListings = new ArrayList<>();
+            ContentResolver resolver = this.context.getContentResolver();
+
+            List<String> listingActions = new ArrayList<>();
+
+            // Actions 3 and 4 create a listing: the "-1" row is deleted and the new id is read
+            // from item.results. Edits reuse the id of the returned form. Activate (6) and
+            // deactivate (8) write the new state straight into the local store.
+            switch (this.action) {
+                case 3:
+                    listingActions.add("seller_management_event_listing_created");
+                    listingActions.add("seller_management_event_activate");
+                    if (item.isSuccess()) {
+                        ListingStore.deleteListing(resolver, "-1");
+                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
+                        ListingStore.resetListing(resolver, ((ShopListingForm) item.results.get(0)).getListingId().getId());
+                    }
+                    break;
+
+                case 2:
+                    listingActions.add("seller_management_event_listing_edited");
+                    if (item.isSuccess()) {
+                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
+                        ListingStore.resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
+                    }
+                    break;
+
+                case 4:
+                    listingActions.add("seller_management_event_listing_created");
+                    listingActions.add("seller_management_event_listing_drafted");
+                    if (item.isSuccess()) {
+                        ListingStore.deleteListing(resolver, "-1");
+                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
+                        ListingStore.resetListing(resolver, ((ShopListingForm) item.results.get(0)).getListingId().getId());
+                    }
+                    break;
+
+                case 1:
+                    if (item.isSuccess()) {
+                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
+                        ListingStore.resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
+                    }
+                    break;
+
+                case 5:
+                    listingActions.add("seller_management_event_delete");
+                    break;
+
+                case 6:
+                    listingActions.add("seller_management_event_activate");
+                    EditListingFragment.this.listing.setState("active");
+                    updatedListings.add(EditListingFragment.this.listing);
+                    ListingStore.saveListings(resolver, updatedListings);
+                    ListingStore.resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    break;
+                case 7:
+                    listingActions.add("seller_management_event_listing_edited");
+                    listingActions.add("seller_management_event_activate");
+                    if (item.isSuccess()) {
+                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
+                        ListingStore.resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
+                    }
+                    break;
+                case 8:
+                    listingActions.add("seller_management_event_deactivate");
+                    EditListingFragment.this.listing.setState("inactive");
+                    updatedListings.add(EditListingFragment.this.listing);
+                    ListingStore.saveListings(resolver, updatedListings);
+                    ListingStore.resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    break;
+                case 9:
+                    listingActions.add("seller_management_event_renew");
+                    break;
+                case 10:
+                    listingActions.add("seller_management_event_listing_edited");
+                    break;
+                case 11:
+                    listingActions.add("seller_management_event_listing_created");
+                    listingActions.add("seller_management_event_copy");
+                    break;
+                default:
+                    break;
+            }
+
+            EtsyId listingId = new EtsyId(EditListingFragment.this.listingId);
+
+            Map<AnalyticsLogAttribute, Object> extras = new HashMap<AnalyticsLogAttribute, Object>();
+            // The listing id is attached only when it holds a value.
+            if (listingId.hasId()) {
+                extras.put(AnalyticsLogAttribute.LISTING_ID, listingId);
+            }
+
+            for (String event : listingActions) {
+                EditListingFragment.this.analyticsContext.tracker.logEvent(event, extras);
+            }
+
+            // Observers are notified only when the response succeeded.
+            if (item.isSuccess()) {
+                ListingChangeNotifier.notifyChanged(resolver);
+            }
+        }
+    }
+
+    /**
+     * Callback that updates the screen after an API call
+     */
+    private class ActionCallback extends RequestJob.Callback {
+        public int action;
+
+        public ActionCallback(int action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onError(int requestId, String error, ApiResponse item) {
+            // Called first so the saving state ends on error as well. An empty error text falls
+            // back to the no-connection message.
+            onRequestFinished();
+            if (TextUtil.isNotEmpty(error)) {
+                SoeUtil.showToast(EditListingFragment.this.z(), error);
+            } else {
+                SoeUtil.showToast(EditListingFragment.this.z(), EditListingFragment.this.g(R.string.no_connection));
+            }
+        }
+
+        @Override
+        public void onSuccess(List listing, int requestId, ApiResponse item) {
+            onRequestFinished();
+
+            switch (action) {
+                // The new listing now has a server id. The old models are dropped and the id is
+                // written into the arguments, so a recreated fragment loads the new row instead of
+                // "-1". Execution then falls through to the handling for 1 and 2.
+                case 4:
+                    EditListingFragment.this.listing = null;
+                    EditListingFragment.this.savedListing = null;
+                    EditListingFragment.this.listingId = ((ShopListingForm) item.results.get(0)).getListingId().getId();
+                    EditListingFragment.this.g.putString("listing_id_string", EditListingFragment.this.listingId);
+                    // Intentional fall through
+                case 1:
+                case 2:
+                    EditListingFragment.this.onListingSaved((ShopListingForm) listing.get(0));
+                    // Set so that b() does not fetch the listing again once the loaders deliver
+                    // the saved result.
+                    EditListingFragment.this.hasCheckedForUpdates = true;
+                    // Intentional fall through
+                default:
+                    // Cases 4, 1 and 2 fall through to here, and so does any action without its
+                    // own case, such as 8. All three loaders restart, so the listing, the saved
+                    // copy and the images are read again. Cases 3, 5, 6, 7, 9, 10 and 11 below are
+                    // matched directly and never run this block.
+                    EditListingFragment.this.N().b(1, null, EditListingFragment.this);
+                    EditListingFragment.this.N().b(2, null, EditListingFragment.this);
+                    EditListingFragment.this.N().b(3, null, EditListingFragment.this);
+                    break;
+                case 3:
+                    EditListingFragment.this.z().finish();
+                    break;
+                case 5:
+                    // A deleted listing is removed from the local store by id and by row, then the
+                    // activity finishes.
+                    ListingStore.removeListing(EditListingFragment.this.z().getContentResolver(),
+                            new EtsyId(EditListingFragment.this.listingId));
+                    ListingStore.deleteListing(EditListingFragment.this.z().getContentResolver(), EditListingFragment.this.listingId);
+                    EditListingFragment.this.z().finish();
+                    break;
+                case 6:
+                case 7:
+                    EditListingFragment.this.z().finish();
+                    break;
+                case 9:
+                case 10:
+                    // Renewals fetch the listing again from the server.
+                    EditListingFragment.this.loadListing();
+                    break;
+                case 11:
+                    // A copy stores the returned listings, opens the first one and closes this
+                    // activity.
+                    if (item.isSuccess()) {
+                        ListingStore.saveListings(EditListingFragment.this.z().getContentResolver(), item.results);
+                        String newListingId = ((EditableListing) item.results.get(0)).getListingId().getId();
+                        SoeNavigator navigator = new SoeNavigator(EditListingFragment.this.z());
+                        navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
+                        navigator.openListing(newListingId);
+                        Activity activity = EditListingFragment.this.z();
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                    }
+                    break;
+            }
+        }
+
+        public void onRequestFinished() {
+            // Action 1 used the inline updating view. Every other action opened SavingActivity in
+            // performAction, and that activity is sent its done action here. The broadcast is
+            // sticky, so it is still delivered if the receiver registers after it is sent.
+            if (action != 1) {
+                Context context = EditListingFragment.this.z();
+                String tag = SavingActivity.TAG;
+                Intent intent = new Intent();
+                intent.setAction(SavingActivity.getDoneAction(context));
+                context.sendStickyBroadcast(intent);
+            } else {
+                EditListingFragment.this.hideUpdatingView();
+            }
+
+            // Cleared before the menu is invalidated so that b(Menu) enables save and manage
+            // again. This runs on both success and error, because both callbacks call this method
+            // first.
+            EditListingFragment.this.saving = false;
+            if (EditListingFragment.this.z() != null) {
+                EditListingFragment.this.z().invalidateOptionsMenu();
+            }
+        }
+    }
+}

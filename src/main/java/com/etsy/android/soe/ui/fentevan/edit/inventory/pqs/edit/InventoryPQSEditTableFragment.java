@@ -1,0 +1,326 @@
+package com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue;
+import com.etsy.android.soe.R;
+import com.etsy.android.uikit.BaseRecyclerViewListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.y_2;
+import n.w.e.f0;
+
+import app.base.mobile.lib.analytics.Metrics;
+import app.etsy.image.ImageLoaderHelper;
+import app.log.Logger;
+import app.data.util.ProviderUtils;
+import app.listing.edit.inventory.ValidationResult;
+import inventory.edit.field.model.BaseInventoryEditModel;
+import inventory.edit.field.model.InventoryEditListView;
+import inventory.edit.field.model.InventoryItemDecoration;
+import inventory.edit.field.model.TablePresenter;
+import inventory.edit.field.model.TableView;
+import inventory.edit.table.price.PriceRowAdapter;
+import inventory.edit.table.price.PriceTablePresenter;
+import listing.edit.inventory.quantity.QuantityAdapter;
+import listing.edit.inventory.quantity.QuantitySectionFactory;
+import listing.edit.inventory.sku.SkuAdapter;
+import listing.edit.inventory.sku.SkuSectionFactory;
+import listing.inventory.variations.InventoryDataSource;
+import listing.inventory.variations.VariationsAdapter;
+import listing.inventory.variations.VariationsPresenter;
+import app.listing.edit.constants.PropertiesLoader;
+import app.listing.gallery.ItemListAdapter;
+import app.ui.item.Item;
+import app.listing.cards.TextRowViewHolder;
+import p.m.a.c;
+
+import s.b.e0.e.d.k0;
+import s.b.q_2;
+import s.b.v_2;
+
+import y.a.g;
+
+/**
+ * Table editor for inventory rows. The "field_type" argument picks both the presenter and the
+ * tracking event sent on done.
+ */
+public class InventoryPQSEditTableFragment
+        extends BaseRecyclerViewListFragment<Item> implements TableView {
+
+    public InventoryEditListView presenter;
+
+    @Override
+    public void fetchData() {
+        // NO OP
+    }
+
+    @Override
+    public void showProgress() {
+        y_2.q0(recyclerView);
+    }
+
+    @Override
+    public void showRequestError(final CharSequence errorMessage) {
+        ProviderUtils.showSnackbar(recyclerView, errorMessage);
+    }
+
+    @Override
+    public void addItem(final Item item) {
+        showContent();
+        final int position = adapter.items.indexOf(item);
+        adapter.items.remove(item);
+        adapter.notifyItemRemoved(position);
+    }
+
+    @Override
+    public void replaceItem(final Item item, final int position) {
+        showContent();
+        adapter.items.set(position, item);
+        // Only this one row is rebound. The position must already exist in the list.
+        adapter.notifyItemRangeChanged(position, 1, null);
+    }
+
+    @Override
+    public void insertItems(final int position, final List<Item> items) {
+        showContent();
+        // The position must be between 0 and the current size. Inserted rows shift the rows after
+        // them.
+        adapter.items.addAll(position, items);
+        adapter.notifyItemRangeInserted(position, items.size());
+    }
+
+    @Override
+    public void setItems(final List<Item> items) {
+        showContent();
+        adapter.clear();
+        // Copying keeps later changes to the caller's list out of the adapter.
+        adapter.addItems(new ArrayList<>(items));
+    }
+
+    @Override
+    public void showItemError(final Item item) {
+        showContent();
+        // only updates if found
+        final int size = adapter.items.size();
+        // Only the first equal item is refreshed. An item that is not found changes nothing.
+        for (int i = 0; i < size; i++) {
+            if (item.equals(adapter.getItem(i))) {
+                adapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void showLoadError() {
+        showLoadingView();
+    }
+
+    @Override
+    public void hideErrors() {
+        y_2.q0(recyclerView);
+        close();
+    }
+
+    @Override
+    public void showOptions(final InventoryDataSource valueAndOptions) {
+        final Intent intent = new Intent();
+        intent.putExtra("edited_data", g.c(valueAndOptions));
+        getActivity().setResult(22021, intent);
+        y_2.q0(recyclerView);
+        close();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
+        setHasOptionsMenu(true);
+        final Bundle args = mArguments;
+        int requestCode = args.getInt("field_type");
+        final Activity activity = getActivity();
+        final TablePresenter tablePresenter = getPresenter(requestCode);
+        tablePresenter.attach(this);
+
+        // Price cells are centered in every table except the variations one, 14243254.
+        final boolean centered = requestCode != 14243254;
+        final ImageLoaderHelper imageLoader = imageLoaderHolder.imageLoader;
+        final c<List<Item>> delegatesManager = new c<>();
+
+        delegatesManager.b(new TextRowViewHolder.TextRowDelegate(activity,
+                R.layout.im_pqs_table_edit_helper_text,
+                android.R.id.text1,
+                R.id.text_view_type_helper_footer));
+        delegatesManager.b(new SkuAdapter(activity, tablePresenter));
+        delegatesManager.b(new PriceRowAdapter(activity, tablePresenter, centered));
+        delegatesManager.b(new QuantityAdapter(activity, tablePresenter));
+        delegatesManager.b(new VariationsAdapter(activity, tablePresenter));
+
+        adapter = new ItemListAdapter(
+                getActivity(), imageLoader, delegatesManager);
+        recyclerView.setAdapter(adapter);
+
+        final PropertiesLoader props = ((PropertiesLoader.Holder)null).propertiesLoader;
+        // Saved state takes priority over arguments, then "inventory" over "edit_items". With none
+        // of them only an error is logged and the model gets no data.
+        if (savedInstanceState != null) {
+            tablePresenter.model.restoreState(savedInstanceState);
+            tablePresenter.checkListingConstants(props, getActivity());
+        } else if (args.containsKey("inventory")) {
+            final EditableInventoryValue data = (EditableInventoryValue)g.a(
+                    args.getParcelable("inventory"));
+            tablePresenter.model.setInventory(data);
+            tablePresenter.checkListingConstants(props, activity);
+        } else if (args.containsKey("edit_items")) {
+            final InventoryDataSource dataSource = (InventoryDataSource)g.a(
+                    args.getParcelable("edit_items"));
+            tablePresenter.model.setEditItems(dataSource);
+            tablePresenter.checkListingConstants(props, activity);
+        } else {
+            Logger.Companion.error(new IllegalArgumentException("Args not supported"));
+        }
+        // The presenter is assigned only after setup. Invalidating the menu reruns
+        // onPrepareOptionsMenu, which enables done once the presenter is non-null.
+        presenter = tablePresenter;
+        activity.invalidateOptionsMenu();
+    }
+
+    private TablePresenter getPresenter(final int fieldType) {
+        TablePresenter tablePresenter;
+        switch (fieldType) {
+            case 14243254:
+                tablePresenter = new VariationsPresenter();
+                break;
+            case 34234344:
+                tablePresenter = new QuantitySectionFactory();
+                break;
+            case 900489024:
+                tablePresenter = new PriceTablePresenter();
+                break;
+            default:
+                // any other field type edits the SKU table
+                tablePresenter = new SkuSectionFactory();
+                break;
+        }
+        return tablePresenter;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        inflater.inflate(R.menu.done_action_bar, menu);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((app.base.mobile.seller.ui.listings.edit.inventory.common.BasePresenter)presenter).detach();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int id = item.getItemId();
+
+        if (id == R.id.menu_done) {
+            final Context activity = getActivity();
+            final TablePresenter tablePresenter = (TablePresenter)presenter;
+            final Context applicationContext = activity.getApplicationContext();
+            final q_2 itemResults = ((BaseInventoryEditModel)tablePresenter.model).validateItems(applicationContext);
+            s.b.e0.b.a.c(16, "capacityHint");
+            // Item results are combined with a group check. With zero or one item the group check
+            // is skipped and an empty string goes to the combiner. The work runs off the main
+            // thread, results arrive on the main thread, and errors are only logged.
+            v_2.t(new k0<>(itemResults, 16),
+                    v_2.k(((BaseInventoryEditModel)tablePresenter.model).items.size() > 1
+                            ? tablePresenter.model.validateGroup(applicationContext) : ""),
+                    TablePresenter::toValidationResult)
+                    .l(result -> tablePresenter.processResult(applicationContext, (ValidationResult)result))
+                    .q(s.b.j0.a.c)
+                    .m(s.b.a0.b.a.a())
+                    .o(result -> tablePresenter.onValidationResult(applicationContext, (ValidationResult)result),
+                            Logger.Companion::error);
+
+            final String trackingName;
+            // Field types without an event, including unknown ones that fell back to the SKU
+            // table, return here without logging. The click is still consumed.
+            switch (mArguments.getInt("field_type")) {
+                case 14243254:
+                    trackingName = "inventory_variations_edit_variation";
+                    break;
+                case 34234344:
+                    trackingName = "inventory_variations_edit_quantity";
+                    break;
+                case 67594850:
+                    trackingName = "inventory_variations_edit_sku";
+                    break;
+                case 900489024:
+                    trackingName = "inventory_variations_edit_price";
+                    break;
+                default:
+                    return true;
+            }
+            tracker.analytics.logEvent(trackingName, null);
+            // "inventory_variations_edit_sku" is counted as "inventory.variations.edit.sku".
+            Metrics.counter.increment(trackingName.replaceAll("_", "."));
+
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(final Menu menu) {
+        // Done stays disabled until onActivityCreated has set the presenter.
+        menu.findItem(R.id.menu_done).setEnabled(presenter != null);
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ((TablePresenter)presenter).model.saveState(outState);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        final Resources res = getResources();
+
+        final int padFix = res.getDimensionPixelOffset(R.dimen.fixed_large);
+        // The top padding adds fixed_small to fixed_large. With 16px and 8px the sides and bottom
+        // get 16px and the top gets 24px.
+        final int padFlex = res.getDimensionPixelOffset(R.dimen.fixed_small) + padFix;
+        recyclerView.setPadding(padFix, padFlex, padFix, padFix);
+        recyclerView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        recyclerView.setFocusableInTouchMode(true);
+        recyclerView.setScrollContainer(true);
+        final Activity activity = getActivity();
+        recyclerView.addItemDecoration(new InventoryItemDecoration(activity));
+        RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+        if (animator instanceof f0) {
+            ((f0)animator).g = false;
+        }
+        // Pull-to-refresh is off because fetchData does nothing.
+        swipeRefreshLayout.setEnabled(false);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        getActivity().setTitle(title);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        tracker.analytics.logEvent(message, null);
+    }
+}

@@ -1,0 +1,38 @@
+package com.etsy.android.soe.ui.orders;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.android.seller.ui.nav.AppFragmentNavigator;
+
+import com.etsy.android.uikit.nav.FragmentNavigator;
+
+/**
+ * Split pane whose list shows only orders matching the "query" argument.
+ */
+public class OrdersSearchFragment extends OrdersSplitPaneFragment {
+
+    public String query;
+
+    @Override
+    public Fragment createListFragment(FragmentNavigator f) {
+        AppFragmentNavigator navigator = (AppFragmentNavigator) f;
+        // Order list filtered by the search query
+        Fragment orderListFragment = new OrderListFragment();
+        // The query goes into the navigator's shared args bundle, which also becomes the list
+        // fragment's arguments.
+        navigator.fragmentArgs.putString("query", query);
+        orderListFragment.setArguments(navigator.fragmentArgs);
+        navigator.navigate(orderListFragment);
+        return orderListFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A missing "query" argument leaves query null.
+        query = getArguments().getString("query");
+    }
+
+}

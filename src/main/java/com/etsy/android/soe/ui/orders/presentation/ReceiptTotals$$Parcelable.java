@@ -1,0 +1,82 @@
+package com.etsy.android.soe.ui.orders.presentation;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.etsy.android.lib.models.Receipt;
+import com.etsy.android.lib.models.Receipt$$Parcelable;
+
+import org.parceler.ParcelerRuntimeException;
+
+import app.util2.TextHelpers;
+import y.a.ParcelWrapper;
+import y.a.a;
+
+/**
+ * Parcel wrapper for ReceiptTotals. Its only payload is the receipt, written through its own
+ * generated wrapper with the same identityMap.
+ */
+public class ReceiptTotals$$Parcelable implements Parcelable, ParcelWrapper {
+
+    public com.etsy.android.soe.ui.orders.presentation.ReceiptTotals totals$$0;
+
+    public ReceiptTotals$$Parcelable(com.etsy.android.soe.ui.orders.presentation.ReceiptTotals totals$$2) {
+        totals$$0 = totals$$2;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel$$0, int flags) {
+        com.etsy.android.soe.ui.orders.presentation.ReceiptTotals totals$$1 = totals$$0;
+        a identityMap = new a();
+        // When this is not -1, only that int is written and the receipt does not follow.
+        int index$$1 = identityMap.c(totals$$1);
+        if (index$$1 != -1) {
+            parcel$$0.writeInt(index$$1);
+        } else {
+            identityMap.a.add(totals$$1);
+            TextHelpers.writeListSize(identityMap.a, -1, parcel$$0);
+            Receipt$$Parcelable.write(totals$$1.mReceipt, parcel$$0, flags, identityMap);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public Object getParcel() {
+        return totals$$0;
+    }
+
+    public static final Parcelable.Creator<ReceiptTotals$$Parcelable> CREATOR = new Parcelable.Creator<ReceiptTotals$$Parcelable>() {
+        @Override
+        public com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable createFromParcel(Parcel parcel$$1) {
+            a identityMap = new a();
+            int index$$0 = parcel$$1.readInt();
+            if (identityMap.a(index$$0)) {
+                if (identityMap.d(index$$0)) {
+                    // This branch ends deserialization with an exception instead of returning a
+                    // wrapper.
+                    throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                } else {
+                    return new com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable((com.etsy.android.soe.ui.orders.presentation.ReceiptTotals)identityMap.b(index$$0));
+                }
+            } else {
+                int index$$1 = identityMap.g();
+                Receipt receipt$$3;
+                // The receipt is read first because the only constructor takes it.
+                receipt$$3 = Receipt$$Parcelable.read(parcel$$1, identityMap);
+                com.etsy.android.soe.ui.orders.presentation.ReceiptTotals totals$$2 = new com.etsy.android.soe.ui.orders.presentation.ReceiptTotals(receipt$$3);
+                identityMap.f(index$$1, totals$$2);
+                identityMap.f(index$$0, totals$$2);
+                return new com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable(totals$$2);
+            }
+        }
+
+        @Override
+        public com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable[] newArray(int size) {
+            return new ReceiptTotals$$Parcelable[size];
+        }
+    };
+}

@@ -1,0 +1,13 @@
+package com.etsy.android.soe.ui.orders.viewholder
+
+import android.view.View
+import shared.app.main.seller.ui.orders.prompts.FeedbackPrompt
+
+class FeedbackPromptPrimaryClick(val onReviewPromptClick: FeedbackPrompt.ClickListener) : (View) -> Unit {
+    /**
+     * Adapts the prompt listener's primary click to a (View) -> Unit callback.
+     */
+    override fun invoke(p1: View) {
+        onReviewPromptClick.onPrimaryClick(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.etsy.android.soe.ui.orders.viewholder
+
+import android.view.View
+import shared.app.main.seller.ui.orders.prompts.ReviewPrompt
+
+class ReviewPromptSecondaryClick(val onReviewPromptClick: ReviewPrompt.ClickListener) : (View) -> Unit {
+    /**
+     * Adapts the prompt listener's secondary click to a (View) -> Unit callback.
+     */
+    override fun invoke(p1: View) {
+        onReviewPromptClick.onSecondaryClick(p1)
+    }
+}

@@ -1,0 +1,477 @@
+package com.etsy.android.soe.ui.shopedit.about;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.etsy.android.lib.config.EtsyConfigKey;
+import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.lib.models.BaseModelImage;
+import com.etsy.android.lib.models.ShopAboutImage;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.requests.apiv3.ShopAboutImageRequest;
+import com.etsy.android.soe.R;
+import com.etsy.android.uikit.ui.core.TextEditDialogFragment;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import kotlin.Pair;
+
+import n.b.k.i;
+import app.util.y_2;
+
+import app.mobile.core.lib.base.BaseApplication;
+import app.etsy.di.RequestBuilder;
+import app.etsy.image.ImageLoadCallback;
+import app.etsy.image.ImageLoadRequest;
+import net.melsatia.Marker;
+import app.mobile.core.lib.config.ConfigKeys;
+import app.log.Logger;
+import app.data.util.DeviceUtils;
+import app.data.util.ImagePickerHelper;
+import app.data.util.ProviderUtils;
+import app.di.network.ViewModelFactoryImpl;
+import app.ui.nav.Navigator;
+import app.shop.about.AboutPhotoRepository;
+import app.shop.about.AboutPhotoState;
+import app.shop.about.DeletePhotoClickListener;
+import app.mobile.core.seller.ui.shopedit.about.LegacyUpdatePhotoResultMapper;
+import app.shop.about.ShopAboutViewModel;
+import app.mobile.core.seller.ui.shopedit.about.UpdatePhotoErrorConsumer;
+import app.mobile.core.seller.ui.shopedit.about.UpdatePhotoResultMapper;
+import app.mobile.core.seller.ui.shopedit.about.UpdatePhotoSuccessConsumer;
+import app.mobile.core.seller.ui.shopedit.about.UploadPhotoErrorConsumer;
+import app.mobile.core.seller.ui.shopedit.about.UploadPhotoResultMapper;
+import app.mobile.core.seller.ui.shopedit.about.UploadPhotoSuccessConsumer;
+import app.sync.ShopInfoCache;
+import app.sync.SoeHelpers;
+import app.mobile.core.uikit.view.ProgressIndicator;
+import app.mobile.core.uikit.view.SafeClickListener;
+
+import s.b.v_2;
+
+import w.c0;
+
+import y.a.g;
+
+/**
+ * Edits the caption of an existing shop about photo, or uploads a newly picked or captured photo
+ * with a caption.
+ */
+public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implements Marker {
+
+    public TextView addPhotoText;
+    public View addPhotoLayout;
+    public ImageView photoImage;
+    public ImagePickerHelper mediaPicker;
+    @Inject
+    public ShopInfoCache shop;
+    public int maxCaptionLength;
+
+    public ProgressIndicator loadingDialog;
+
+    public ShopAboutImage aboutImage;
+    public ShopAboutViewModel viewModel;
+    public File photoFile;
+
+    @Inject
+    public ViewModelFactoryImpl viewModelFactory;
+
+    public static class BitmapImageTarget extends ImageLoadCallback {
+
+        public BitmapImageTarget(ImageView photoImage) {
+            super(photoImage);
+        }
+
+        @Override
+        public void onBitmapLoaded(Bitmap bitmap, boolean fromCache) {
+            super.onBitmapLoaded(bitmap, fromCache);
+            // The view's height is set to the bitmap's pixel height so the view fits the loaded
+            // image; the width is left to the layout.
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            params.height = bitmap.getHeight();
+            imageView.setLayoutParams(params);
+            imageView.setImageBitmap(bitmap);
+        }
+    }
+
+    public ImagePickerHelper.Callback pickerCallback = new ImagePickerHelper.Callback() {
+
+        @Override
+        public Object getExtra() {
+            return null;
+        }
+
+        @Override
+        public void onPickRequested() {
+            mediaPicker.showPicker(ShopEditAboutPhotoFragment.this,
+                    R.string.photo, null, false);
+        }
+
+        @Override
+        public void onPhotoCaptured(Object extra, Bitmap bitmap, File file) {
+            photoFile = file;
+            showPhoto(bitmap);
+        }
+
+        @Override
+        public void onFileCreateError(Object extra, File file) {
+            if (getActivity() != null) {
+                ProviderUtils.showMessage(mView, R.string.camera_error_creating_file);
+            }
+        }
+        @Override
+        public void onUriSelected(Uri contentUri, Uri outputUri) {
+        }
+
+        @Override
+        public void onCameraError() {
+            if (getActivity() != null) {
+                ProviderUtils.showMessage(mView, R.string.camera_error_creating_file);
+            }
+        }
+    };
+
+    @Override
+    public String getTrackingName() {
+        return "shop_about_photo_edit";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setHasOptionsMenu(true);
+
+        Bundle args = getArguments();
+
+        // "shop_image" is checked first, so when both keys are present the existing image is
+        // edited and the "file" argument is ignored.
+        if (args.containsKey("shop_image")) {
+            aboutImage = (ShopAboutImage) args.getSerializable("shop_image");
+        } else if (args.containsKey("file")) {
+            photoFile = (File) args.getSerializable("file");
+        }
+
+        // This runs after the arguments are read, so a photo picked before recreation replaces
+        // whatever file the arguments carried.
+        if (savedInstanceState != null && savedInstanceState.containsKey("file")) {
+            photoFile = (File) savedInstanceState.getSerializable("file");
+        }
+
+        mediaPicker = new ImagePickerHelper(getActivity(), savedInstanceState, pickerCallback);
+        maxCaptionLength = getConfig().getIntegerValue(ConfigKeys.ShopAbout.PHOTO_CAPTION_MAX_LENGTH);
+
+        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(ShopAboutViewModel.class);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The file is stored only once a photo exists; otherwise a recreated fragment falls back
+        // to the file from its arguments.
+        if (photoFile != null) {
+            outState.putSerializable("file", photoFile);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        photoImage = (ImageView) view.findViewById(R.id.image);
+        addPhotoLayout = view.findViewById(R.id.add_photo_layout);
+        addPhotoText = (TextView) view.findViewById(R.id.add_photo_text);
+
+        View tipsLayout = view.findViewById(R.id.tips_layout);
+        View deleteButton = view.findViewById(R.id.delete_button);
+
+        // With no existing image the add prompt and tips are shown and delete is hidden. With an
+        // existing image the photo and the delete button are shown.
+        if (aboutImage == null) {
+            photoImage.setVisibility(View.GONE);
+            tipsLayout.setVisibility(View.VISIBLE);
+            deleteButton.setVisibility(View.GONE);
+            addPhotoLayout.setVisibility(View.VISIBLE);
+            addPhotoLayout.setOnClickListener(new SafeClickListener() {
+                @Override
+                public void onViewClick(View v) {
+                    mediaPicker.showPicker(ShopEditAboutPhotoFragment.this,
+                            R.string.photo, null, false);
+                }
+            });
+        } else {
+            photoImage.setVisibility(View.VISIBLE);
+            tipsLayout.setVisibility(View.GONE);
+            addPhotoLayout.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.VISIBLE);
+            deleteButton.setOnClickListener(new SafeClickListener() {
+                @Override
+                public void onViewClick(View v) {
+                    confirmDelete(ShopEditAboutPhotoFragment.this);
+                }
+            });
+        }
+
+        editText.setHint(R.string.caption_hint);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        loadingDialog = new ProgressIndicator(getActivity());
+
+        // add a character counter
+        characterCounter.setObservable(editText);
+        characterCounter.setMaxChars(maxCaptionLength);
+        characterCounter.setVisibility(View.VISIBLE);
+
+        if (aboutImage != null) {
+            // The URL is chosen for the screen width so the image matches what is displayed.
+            int screenWidth = new DeviceUtils(getActivity()).displayMetrics.widthPixels;
+            String url = aboutImage.getImageUrlForPixelWidth(screenWidth);
+
+            ImageLoadRequest request = new ImageLoadRequest(url, photoImage);
+            request.callback = new BitmapImageTarget(photoImage);
+            imageHelper.loader.load(request, false);
+
+            String caption = aboutImage.getCaption();
+            // The field is cleared first, and a null caption leaves it empty.
+            editText.setText("");
+            if (caption != null) {
+                editText.append(caption);
+            }
+        } else if (photoFile != null) {
+            Bitmap bitmap = y_2.I(photoFile);
+            showPhoto(bitmap);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // State is observed with the view lifecycle owner, so updates stop once the view is
+        // destroyed.
+        viewModel.state.e(
+                getViewLifecycleOwner(), this::handleState);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        MenuItem doneItem = menu.findItem(R.id.menu_save);
+        // Save is enabled only once a photo exists. showPhoto invalidates the menu so this runs
+        // again after a pick.
+        boolean hasPhoto = (photoFile != null || aboutImage != null);
+        doneItem.setEnabled(hasPhoto);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.save_action_bar, menu);
+
+        Resources resources = BaseApplication.get().getResources();
+        SoeHelpers.tintMenu(resources, menu);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        mediaPicker.handleActivityResult(requestCode, resultCode, data, 3);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // The anonymous callback holds a reference to this fragment, so it is detached from the
+        // picker here.
+        mediaPicker.callback = null;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.menu_save) {
+            // Captions over the limit block both update and upload, and the error is shown on the
+            // field. The limit comes from config in onCreate.
+            if (getInputText().length() > maxCaptionLength) {
+                editText.setError(getString(R.string.field_too_long_error, maxCaptionLength));
+            } else if (aboutImage != null) {
+                EtsyId shopId = shop.shopId;
+                EtsyId imageId = aboutImage.getImageId();
+                String inputText = getInputText();
+                // The current rank is resent unchanged, so saving a caption keeps the photo's
+                // position.
+                String rank = String.valueOf(aboutImage.getRank());
+
+                // update the caption and rank of the existing photo
+                viewModel.state.k(AboutPhotoState.Saving.INSTANCE);
+                AboutPhotoRepository repository = viewModel.repository;
+                EtsyConfigKey requestKey = ConfigKeys.RequestFlags.UPDATE_ABOUT_PHOTO_REQUEST;
+                v_2 request;
+                // The config flag selects the endpoint path or the legacy request builder. Both
+                // paths bump the same counter keyed by the request key, so the metric counts every
+                // update.
+                if (repository.config.isEnabled(requestKey)) {
+                    repository.graphite.increment(y_2.X0(requestKey));
+                    request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
+                            u.m.f.p(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
+                            .l(UpdatePhotoResultMapper.INSTANCE);
+                } else {
+                    repository.graphite.increment(y_2.X0(requestKey));
+                    ShopAboutImageRequest apiRequest = ShopAboutImageRequest.update(shopId, imageId);
+                    RequestBuilder builder = new RequestBuilder<>(apiRequest);
+                    builder.params.put("caption", inputText);
+                    builder.params.put("rank", rank);
+                    request = y_2.n1(repository.session, builder).l(LegacyUpdatePhotoResultMapper.INSTANCE);
+                }
+                // The request runs on the io scheduler. Its disposable goes into the view model's
+                // composite disposable, not the fragment's.
+                v_2 scheduled = request.q(viewModel.schedulers.io());
+                Disposable disposable = scheduled.m(s.b.a0.b.a.a())
+                        .o(new UpdatePhotoSuccessConsumer<>(viewModel), new UpdatePhotoErrorConsumer<>(viewModel));
+                viewModel.compositeDisposable.add(disposable);
+            } else if (photoFile != null) {
+                EtsyId shopId = shop.shopId;
+                File file = photoFile;
+                String inputText = getInputText();
+
+                // upload the new photo together with its caption
+                viewModel.state.k(AboutPhotoState.Saving.INSTANCE);
+                AboutPhotoRepository repository = viewModel.repository;
+                w.z_2.c captionPart = w.z_2.c.b("caption", inputText);
+                String fileName = file.getName();
+                w.y_2.a mediaTypes = w.y_2.f;
+                String extension = y_2.V(file);
+                // Files without an extension are sent as "jpeg".
+                w.y_2 mediaType = mediaTypes.b(extension == null ? "jpeg" : extension);
+                v_2 request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
+                        w.z_2.c.c("file", fileName, new c0(file, mediaType)))
+                        .l(UploadPhotoResultMapper.INSTANCE);
+                v_2 scheduled = request.q(viewModel.schedulers.io());
+                Disposable disposable = scheduled.m(s.b.a0.b.a.a())
+                        .o(new UploadPhotoSuccessConsumer<>(viewModel), new UploadPhotoErrorConsumer<>(viewModel));
+                viewModel.compositeDisposable.add(disposable);
+            } else {
+                // With no photo at all, nothing is saved and the add-photo prompt turns brick
+                // colored instead.
+                addPhotoText.setTextColor(getResources().getColor(R.color.clg_color_brick));
+            }
+
+            // Save is always consumed, even when validation blocks the request.
+            return true;
+        } else if (itemId == android.R.id.home) {
+            SoeHelpers.handleUpNavigation(getActivity().getSupportFragmentManager(), Navigator.createFromContext(getActivity()));
+            return true;
+        }
+
+        return false;
+    }
+
+    public final void showSaving() {
+        y_2.q0(mView);
+        loadingDialog.show(R.string.saving);
+    }
+
+    public final void showError(String errorMessage) {
+        loadingDialog.dismiss();
+        errorText.setText(errorMessage);
+        errorText.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * An empty response is logged and then treated as a finish with no image.
+     */
+    public final void showEmptyResponseError() {
+        Logger.DEFAULT.logMessage("Unexpected empty response when updating shop about photo");
+        loadingDialog.dismiss();
+        finishWithResult(null);
+    }
+
+    public final void showPhoto(Bitmap bitmap) {
+        // The picker callback can arrive before the view exists. In that case only photoFile is
+        // set, and onActivityCreated later decodes and shows the photo from that file.
+        if (addPhotoLayout == null || photoImage == null) {
+            return;
+        }
+
+        addPhotoLayout.setVisibility(View.GONE);
+        photoImage.setVisibility(View.VISIBLE);
+        photoImage.setImageBitmap(bitmap);
+
+        if (getActivity() != null) {
+            getActivity().supportInvalidateOptionsMenu();
+        }
+    }
+
+    public void handleState(AboutPhotoState state) {
+        if (state instanceof AboutPhotoState.Saving) {
+            showSaving();
+        } else if (state instanceof AboutPhotoState.EmptyResponse) {
+            showEmptyResponseError();
+        } else if (state instanceof AboutPhotoState.Error) {
+            showError(((AboutPhotoState.Error) state).message);
+        } else if (state instanceof AboutPhotoState.Saved) {
+            ShopAboutImage image = ((AboutPhotoState.Saved) state).image;
+            logPhotoEvent(image, "shop_about_photo_saved");
+            loadingDialog.dismiss();
+            finishWithResult(image);
+        } else if (state instanceof AboutPhotoState.Deleted) {
+            // Deleted logs aboutImage, the image already shown. Delete is only offered when
+            // aboutImage is non-null.
+            logPhotoEvent(aboutImage, "shop_about_photo_deleted");
+            loadingDialog.dismiss();
+            finishWithResult(null);
+        }
+    }
+
+    public final void logPhotoEvent(BaseModelImage image, String event) {
+        final EtsyId imageId = image.getImageId();
+        analyticsHelper.tracker.logEvent(event, new HashMap<AnalyticsLogAttribute, Object>() {{
+            put(AnalyticsLogAttribute.IMAGE_ID, imageId);
+        }});
+    }
+
+    public void finishWithResult(ShopAboutImage about) {
+        Intent data = new Intent();
+        if (about != null) {
+            data.putExtra("about_image", g.c(about));
+        }
+
+        // The result code is the same 1011 the video screen uses. When no image is passed,
+        // "about_image" is absent, which covers both delete and empty response.
+        getActivity().setResult(1011, data);
+
+        finishScreen();
+    }
+
+    /**
+     * Confirming goes to DeletePhotoClickListener; cancel only dismisses the dialog.
+     */
+    public static void confirmDelete(final ShopEditAboutPhotoFragment fragment) {
+        i.a builder = new i.a(fragment.getActivity());
+        builder.b(R.string.shop_photo_confirm_delete);
+        builder.d(R.string.delete, new DeletePhotoClickListener(fragment));
+        builder.c(R.string.cancel, null);
+        builder.a().show();
+    }
+}

@@ -1,0 +1,516 @@
+package com.etsy.android.soe.ui.shopedit.home;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.network.EventLogger;
+import app.di.network.ViewModelFactoryImpl;
+import net.melsatia.Marker;
+import net.allavan.ApiResult;
+import app.convo.factory.SchedulerProvider;
+import app.data.util.TextUtils2;
+import app.sync.ShopInfoCache;
+import app.fentevan.adapter.RearrangeItemAnimator;
+import app.fentevan.adapter.RearrangeTouchCallback;
+import app.fentevan.adapter.ShopRearrangeAdapter;
+import app.shopedit.home.ListingsErrorConsumer;
+import app.shopedit.home.ListingsResultConsumer;
+import app.shopedit.home.RearrangeCheckMapper;
+import app.shopedit.home.RearrangeFromTopMapper;
+import app.shopedit.home.ShopListingsRearrangeRepository;
+import app.shopedit.home.ShopListingsSearchMapper;
+import app.shopedit.home.ShopListingsState;
+import app.shopedit.home.ShopListingsViewModel;
+import app.shopedit.home.ShopRearrangeClickListener;
+import app.mobile.android.uikit.view.ProgressIndicator;
+import app.mobile.android.uikit.view.SafeClickListener;
+
+import com.etsy.android.lib.models.apiv3.ListingCard;
+import com.etsy.android.lib.models.apiv3.ListingRearrangeStatus;
+import com.etsy.android.lib.models.apiv3.ShopListingsSearchResult;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.SOEActivity;
+import com.etsy.android.uikit.EndlessRecyclerViewListFragment;
+import com.etsy.android.uikit.nav.transactions.TransactionViewModel;
+import com.google.android.material.snackbar.Snackbar;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.Pair;
+
+import w.e0;
+
+/**
+ * Lets the seller rearrange the order of the shop's listings: checks whether rearranging is
+ * available, loads the listings and saves the new order.
+ */
+public class ShopRearrangeFragment
+    extends EndlessRecyclerViewListFragment<ListingCard> 
+    implements ShopRearrangeAdapter.RearrangeListener, Marker {
+
+  public static final String SAVED_ITEMS = "saved_items";
+  public static final String DID_SHOW_NAG = "did_show_nag";
+  public static final String DID_LOAD_LISTINGS = "did_load_listings";
+  public static final String IS_IN_REARRANGE_MODE = "is_in_rearrange_mode";
+  public static final String DID_CHECK_FOR_ELIGIBILITY = "did_check_for_eligibility";
+  public static final String LISTING_CHANGESET_INDEX = "listing_changeset_index";
+  /**
+   * Delay in milliseconds before the rearrange hint is shown.
+   */
+  public static final int NAG_DELAY_MS = 400;
+
+  public boolean didShowNag;
+  public boolean isInRearrangeMode;
+  public boolean didCheckForEligibility;
+  public boolean didLoadListings;
+
+  public ProgressIndicator progressDialog;
+  public TransactionViewModel<Bundle> transactionViewModel;
+
+  @Inject
+  public SchedulerProvider schedulers;
+  @Inject
+  public ShopInfoCache shopInfo;
+  @Inject
+  public ShopListingsRearrangeRepository repository;
+  @Inject
+  public ViewModelFactoryImpl viewModelFactory;
+  public ShopListingsViewModel rearrangeViewModel;
+
+  public s.b.b0.a compositeDisposable = new s.b.b0.a();
+
+  // index of last item being saved
+  // this could be either equal to or smaller than the adapter's item count
+  public int listingChangesetIndex = -1;
+
+
+  @Override
+  public int getLayoutResId() {
+    return R.layout.fragment_recyclerview_list;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView.m_2 createLayoutManager() {
+    return ((ShopRearrangeAdapter) adapter).createLayoutManager();
+  }
+
+  @Override
+  public void loadItems() {
+    ShopListingsViewModel viewModel = rearrangeViewModel;
+    int offset = this.offset;
+    // Publishes Loading before the request starts. The observer sets isLoading from that state.
+    viewModel.state.j(ShopListingsState.Loading.INSTANCE);
+    String shopId = viewModel.shopInfoCache.shopId.toString();
+    Pair[] params = new Pair[3];
+    // Requests one page of 24 listings in the shop's custom order, starting at the current offset.
+    params[0] = new Pair<>("offset", String.valueOf(offset));
+    params[1] = new Pair<>("sort_order", "custom");
+    params[2] = new Pair<>("limit", String.valueOf(24));
+    Disposable disposable = viewModel.repository.shopListingsEndpoint
+        .getShopListings(shopId, u.m.f.q(params))
+        .l(ShopListingsSearchMapper.INSTANCE)
+        .q(viewModel.schedulers.io())
+        .m(s.b.a0.b.a.a())
+        .o(new ListingsResultConsumer<>(viewModel), new ListingsErrorConsumer<>(viewModel));
+    viewModel.compositeDisposable.b(disposable);
+  }
+
+  @Override
+  public void onReload() {
+    // Reloading items.
+    if (isInRearrangeMode){
+      startLoading();
+    } else {
+      loadRearrangeStatus();
+    }
+  }
+
+  public final void loadRearrangeStatus() {
+    showLoadingView();
+    String shopId = shopInfo.shopId.toString();
+    Disposable disposable = repository.endpoint
+        .rearrangeAvailability(shopId)
+        .l(RearrangeCheckMapper.INSTANCE)
+        .q(schedulers.io())
+        .m(s.b.a0.b.a.a())
+        .o(this::onRearrangeStatusLoaded,
+            error -> showErrorView());
+    compositeDisposable.b(disposable);
+  }
+
+  public void onRearrangeStatusLoaded(ApiResult<ListingRearrangeStatus> result) throws Exception {
+    List<ListingRearrangeStatus> results = result.results;
+
+    // On an empty result, didCheckForEligibility stays false and the loading view stays up. The
+    // next onViewCreated then checks eligibility again.
+    if (results.isEmpty()) {
+      return;
+    }
+
+    boolean hasStatus = results.get(0).isStatusOk();
+    didCheckForEligibility = true;
+    if (hasStatus) {
+      isInRearrangeMode = true;
+      startLoading();
+    } else {
+      showPendingMessage();
+    }
+  }
+
+  public void onListingsStateChanged(ShopListingsState it) {
+    if (it.equals(ShopListingsState.Loading.INSTANCE)){
+      isLoading = true;
+      return;
+    }
+
+    if (it.equals(ShopListingsState.Error.INSTANCE)){
+      // A failed refresh still clears the changeset index and the selection, so the old pending
+      // range is not saved against a list that is being replaced.
+      if (isRefreshing) {
+        // Clear the pending changes and the selection.
+        listingChangesetIndex = -1;
+        ShopRearrangeAdapter rearrangeAdapter = (ShopRearrangeAdapter) adapter;
+        rearrangeAdapter.selectedPosition = -1;
+        rearrangeAdapter.selectionMode = 1;
+      }
+      // Loading error.
+      onLoadFailed();
+      return;
+    }
+
+    if (it instanceof ShopListingsState.Success) {
+      List<ShopListingsSearchResult> results = ((ShopListingsState.Success) it).results;
+      boolean isReset = isRefreshing;
+
+      if (!results.isEmpty()) {
+        // A refresh replaces the list from the first page. The previous changeset index and
+        // selection would point at stale positions, so they are reset.
+        if (isReset) {
+          // Clear the pending changes and the selection.
+          listingChangesetIndex = -1;
+          ShopRearrangeAdapter rearrangeAdapter = (ShopRearrangeAdapter) adapter;
+          rearrangeAdapter.selectedPosition = -1;
+          rearrangeAdapter.selectionMode = 1;
+        }
+
+        // Adding some items.
+        didLoadListings = true;
+        showListView();
+        onItemsLoaded(
+            results.get(0).getListings(),
+            results.size()
+        );
+
+        n.i.j.a.n(requireActivity());
+
+        if (!didShowNag && results.size() != 0) {
+          // Show the rearrange hint once, after a short delay.
+          recyclerView.postDelayed(() -> {
+            Activity activity = getActivity();
+            if (isAdded() && activity != null && !activity.isFinishing()) {
+              RecyclerView outerList = recyclerView;
+              if (outerList != null) {
+                didShowNag = true;
+                Snackbar snackbar = Snackbar
+                    .make(outerList, R.string.rearrange_help, Snackbar.LENGTH_LONG)
+                    .setActionTextColor(n.i.k.a.c(activity, R.color.clg_color_white));
+                snackbar.getView().setBackgroundColor(n.i.k.a.c(activity, R.color.sk_orange_30));
+                snackbar.show();
+              }
+            }
+          }, NAG_DELAY_MS);
+        }
+      } else {
+        showEmptyView();
+      }
+    }
+  }
+
+  public final void showPendingMessage() {
+    ViewGroup outerList = (ViewGroup) getView();
+    // Does nothing when the fragment has no view yet. onViewCreated shows the message again once
+    // the view exists.
+    if (outerList == null) {
+      return;
+    }
+
+    // Replace list with pending message
+    View pendingMessage = LayoutInflater.from(getActivity())
+        .inflate(R.layout.shop_rearrange_pending_message, outerList, false);
+    pendingMessage.findViewById(R.id.done_button).setOnClickListener(new SafeClickListener() {
+      @Override
+      public void onViewClick(View v) {
+        ((SOEActivity) getActivity()).popBackStackOrFinish();
+      }
+    });
+    // Hides the list and adds the pending message on top. The Done button leaves the screen.
+    listContainer.setVisibility(View.GONE);
+    outerList.addView(pendingMessage);
+  }
+
+  public void onRearrangeSaved(ApiResult<ListingRearrangeStatus> it) throws Exception {
+
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+    ListingRearrangeStatus result = it.getResult();
+    if (result != null && result.isStatusOk()) {
+      // The pending changeset is cleared only on a successful status. On any other result the
+      // index is kept, so a later save resends the same range.
+      listingChangesetIndex = -1;
+      n.i.j.a.n(getActivity());
+      Snackbar.make(recyclerView,
+          R.string.rearrange_success, Snackbar.LENGTH_SHORT).show();
+    }
+  }
+
+  public void onRearrangeSaveError(Throwable it) throws Exception {
+
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+    // Falls back to the generic rearrange error when no readable message can be taken from the
+    // failure. The retry action lets the seller save again.
+    String errorMessage = n.b0.y_2.E1(it);
+    if (!TextUtils2.hasText(errorMessage)) {
+      errorMessage = (getString(R.string.rearrange_error));
+    }
+    Snackbar snackbar = Snackbar.make(recyclerView, errorMessage, Snackbar.LENGTH_LONG);
+    snackbar.setAction(snackbar.getContext().getText(R.string.rearrange_retry), new ShopRearrangeClickListener(this));
+    snackbar.show();
+  }
+
+  public final void saveChanges() {
+    // Nothing is sent while the list is empty or the changeset index is below 1. The menu item is
+    // also disabled until the index is above 0, so -1 means no pending changes.
+    if (adapter == null || adapter.getDataItemCount() == 0 || listingChangesetIndex <= 0) {
+      return;
+    }
+    // Defensively checking for just in case
+    if (listingChangesetIndex >= adapter.getDataItemCount()) {
+      EventLogger.instance.logError("shop_rearrange",
+          "Changeset max index of " + listingChangesetIndex +
+              "has exceeded adapter size of " + adapter.getDataItemCount());
+      listingChangesetIndex = adapter.getDataItemCount() - 1;
+    }
+
+    progressDialog.show(R.string.saving);
+    // Sends the ids of every item from the top down to the changeset index. For example, an index
+    // of 5 sends six ids, for positions 0 through 5.
+    List<String> listingIds = n.b0.y_2.S((adapter.items.subList(0, listingChangesetIndex + 1)));
+
+    String shopId = shopInfo.shopId.getId();
+    // Send the ids of the rearranged listings as a form-encoded body.
+    Disposable disposable = repository.endpoint
+        .rearrange(shopId, e0.a_4.b(
+            w.y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"),
+            u.m.f.n(listingIds, "&", null, null, 0, null,
+                ShopRearrangeRepository$rearrangeShop$1.INSTANCE, 30)))
+        .l(RearrangeFromTopMapper.INSTANCE)
+        .q(schedulers.io())
+        .m(s.b.a0.b.a.a())
+        .o(this::onRearrangeSaved,
+            this::onRearrangeSaveError);
+    compositeDisposable.b(disposable);
+  }
+
+  /** LIFECYCLE **/
+
+  @Override
+  @MainThread
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    transactionViewModel = n.b0.y_2.i0(this, new Bundle());
+    rearrangeViewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(ShopListingsViewModel.class);
+
+    // The adapter is created here rather than in onCreateView, so it and its items outlive a view
+    // rebuild.
+    ShopRearrangeAdapter adapter = new ShopRearrangeAdapter(getActivity(), imageLoader.batch,
+        this, analytics.tracker,
+        getAnalyticsContext());
+    adapter.rearrangeListener = this;
+    this.adapter = adapter;
+    progressDialog = new ProgressIndicator(getActivity());
+
+    // Saved values are read from transactionViewModel.data, not from the bundle. They are read
+    // only when the system passes a saved state. Each default matches the field's initial value.
+    if (savedInstanceState == null) {
+      return;
+    }
+    Bundle savedState = transactionViewModel.data;
+    didShowNag = savedState.getBoolean(DID_SHOW_NAG, false);
+    isInRearrangeMode = savedState.getBoolean(IS_IN_REARRANGE_MODE, false);
+    didCheckForEligibility = savedState.getBoolean(DID_CHECK_FOR_ELIGIBILITY, false);
+    listingChangesetIndex = savedState.getInt(LISTING_CHANGESET_INDEX, -1);
+    didLoadListings = savedState.getBoolean(DID_LOAD_LISTINGS, false);
+    // The keys "mode" and "selected_idx" must match the ones written in onSaveInstanceState.
+    adapter.selectionMode = savedState.getInt("mode", 1);
+    adapter.selectedPosition = savedState.getInt("selected_idx", -1);
+  }
+
+
+  @Override
+  @Nullable
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    // Setup the default list view appearance: use fixed-size cells and default empty message.
+    recyclerView.setHasFixedSize(true);
+    emptyImage.setImageResource(R.drawable.shop_home_empty_items);
+    emptyButton.setVisibility(View.GONE);
+    emptyMessage.setVisibility(View.VISIBLE);
+    emptyMessage.setText(R.string.shop_home_no_listings);
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    // This is called when the view is created (and after onCreate).
+
+    // We have a menu item to show in action bar.
+    setHasOptionsMenu(true);
+
+    // Add drag-and-drop behavior with an ItemTouchHelper
+    ShopRearrangeAdapter adapter = (ShopRearrangeAdapter) this.adapter;
+    n.w.e.r_2 itemTouchHelper = adapter.itemTouchHelper;
+    // Reuses the adapter's touch helper when it already has one, for example after the view is
+    // rebuilt. It is then attached to the new RecyclerView.
+    if (itemTouchHelper == null) {
+      itemTouchHelper = new n.w.e.r_2(new RearrangeTouchCallback(adapter));
+      adapter.itemTouchHelper = itemTouchHelper;
+    }
+    itemTouchHelper.f(recyclerView);
+
+    // Assign the rearrange ItemAnimator to the RecyclerView
+    recyclerView.setItemAnimator(new RearrangeItemAnimator(adapter));
+
+    // The listings are only restored when the fragment comes back from a saved state.
+    boolean firstLoading = savedInstanceState == null;
+
+    // The order matters. First check eligibility if that was never done. Show the pending message
+    // when the shop is not eligible. Fetch listings on a fresh start or when none were loaded.
+    // Otherwise restore the saved items.
+    if (!didCheckForEligibility) {
+      loadRearrangeStatus();
+    } else if (!isInRearrangeMode) {
+      showPendingMessage();
+    } else if (firstLoading || !didLoadListings) {
+
+      startLoading();
+    } else {
+
+      Bundle savedState = transactionViewModel.data;
+
+      // Restore the cached items instead of fetching them again.
+
+      if (savedState.containsKey(SAVED_ITEMS)) {
+
+        // Restores the cached items without a network fetch. When the key is absent, the list
+        // stays empty.
+        adapter.addItems((List) y.a.g.a(savedState.getParcelable(SAVED_ITEMS)));
+      }
+
+      // Show the rearrange hint once, after a short delay.
+      if (!didShowNag) {
+        recyclerView.postDelayed(() -> {
+          Activity activity = getActivity();
+          if (isAdded() && activity != null && !activity.isFinishing()) {
+            RecyclerView outerList = recyclerView;
+            if (outerList != null) {
+              didShowNag = true;
+              Snackbar snackbar = Snackbar
+                  .make(outerList, R.string.rearrange_help, Snackbar.LENGTH_LONG)
+                  .setActionTextColor(n.i.k.a.c(activity, R.color.clg_color_white));
+              snackbar.getView().setBackgroundColor(n.i.k.a.c(activity, R.color.sk_orange_30));
+              snackbar.show();
+            }
+          }
+        }, NAG_DELAY_MS);
+      }
+    }
+
+    // sets up the listener
+    rearrangeViewModel.state.e(getViewLifecycleOwner(),this::onListingsStateChanged);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+
+    // Cancel pending requests.
+    compositeDisposable.dispose();
+
+    // Dismisses a saving indicator that would otherwise outlive the view.
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    Bundle savedState = transactionViewModel.data;
+
+    ShopRearrangeAdapter adapter = ((ShopRearrangeAdapter) this.adapter);
+    // Everything is written into transactionViewModel.data, which onCreate reads back. The items
+    // are stored so the list can be restored without refetching.
+    savedState.putParcelable(SAVED_ITEMS, y.a.g.c(adapter.items));
+    savedState.putBoolean(DID_SHOW_NAG, didShowNag);
+    savedState.putBoolean(IS_IN_REARRANGE_MODE, isInRearrangeMode);
+    savedState.putBoolean(DID_CHECK_FOR_ELIGIBILITY, didCheckForEligibility);
+    savedState.putBoolean(DID_LOAD_LISTINGS, didLoadListings);
+    savedState.putInt(LISTING_CHANGESET_INDEX, listingChangesetIndex);
+    savedState.putInt("mode", adapter.selectionMode);
+    savedState.putInt("selected_idx", adapter.selectedPosition);
+  }
+
+  @Override
+  @SuppressWarnings("rawtypes")
+  @MainThread
+  public boolean onOptionsItemSelected(MenuItem item) {
+    int id = item.getItemId();
+    if (id == R.id.menu_save) {
+      saveChanges();
+      return true;
+    }
+
+    // At this point it is a no-op and return false so the host activity can process accordingly.
+    return false;
+  }
+
+  @SuppressWarnings("rawtypes")
+  @Override
+  @MainThread
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    // No save menu is shown while there are no items.
+    if (adapter == null || adapter.items.isEmpty()) {
+      return;
+    }
+    inflater.inflate(R.menu.save_action_bar, menu);
+    // Save is enabled only when there is a pending changeset that saveChanges would send.
+    menu.findItem(R.id.menu_save).setEnabled(listingChangesetIndex > 0);
+  }
+
+  @MainThread
+  @Override  public String getTrackingName() {
+    return "shop_rearrange";
+  }
+}

@@ -1,0 +1,93 @@
+package com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow;
+
+import android.os.Parcelable;
+
+import app.util2.TextHelpers;
+
+import parcel.runtime.ParcelIdentityMap;
+import parcel.runtime.ParcelWrapper;
+
+/**
+ * Parcelable wrapper for ShopEditDrawableAndTextRow. Only mText is written; mDrawable never enters
+ * the parcel.
+ */
+@SuppressWarnings("unchecked")
+public class ShopEditDrawableAndTextRow$$Parcelable
+    implements Parcelable, ParcelWrapper
+{
+
+  public com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow drawableAndTextRow;
+
+  public ShopEditDrawableAndTextRow$$Parcelable(com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow drawableAndTextRow) {
+    this.drawableAndTextRow = drawableAndTextRow;
+  }
+
+  @Override
+  public void writeToParcel(android.os.Parcel parcel, int flags) {
+    write(drawableAndTextRow, parcel, new ParcelIdentityMap());
+  }
+
+  private void write(com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow row, android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+    // -1 means this row has not yet been written in this pass.
+    int identity = identityMap.getId(row);
+    if (identity != -1) {
+      // already written once: only its index is stored
+      parcel.writeInt(identity);
+    } else {
+      // The row is registered before its text is written, so the same row met again in this pass
+      // is written only as its index.
+      identityMap.instances.add(row);
+      TextHelpers.writeListSize(identityMap.instances, -1, parcel);
+      android.text.TextUtils.writeToParcel(row.mText, parcel, 0);
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public Object getParcel() {
+    return drawableAndTextRow;
+  }
+
+  public static final android.os.Parcelable.Creator<com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable> CREATOR = new android.os.Parcelable.Creator<com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable>() {
+    @Override
+    public com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable createFromParcel(android.os.Parcel parcel) {
+      return new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable(read(parcel, new ParcelIdentityMap()));
+    }
+
+    @Override
+    public com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable[] newArray(int size) {
+      return new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable[size];
+    }
+  };
+  /**
+   * Mirror of write: an id already seen returns the shared instance, keeping one object per
+   * written row.
+   */
+  private static com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow read(android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+    int identity = parcel.readInt();
+    if (identityMap.contains(identity)) {
+      // A pending id belongs to a row still being built, so reaching it again means a reference
+      // loop.
+      if (identityMap.isPending(identity)) {
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow) identityMap.get(identity);
+    } else {
+      int reservation = identityMap.reserveId();
+      com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow row = new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow();
+      // The row is registered under the reservation before mText is read, so a reference met
+      // during the read resolves to it instead of recursing.
+      identityMap.put(reservation, row);
+      row.mText = android.text.TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+      // It is also stored under the id read from the parcel, so later references to that id return
+      // this same row.
+      identityMap.put(identity, row);
+      return row;
+    }
+  }
+
+}

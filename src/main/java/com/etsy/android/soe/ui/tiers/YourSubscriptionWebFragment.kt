@@ -1,0 +1,82 @@
+package com.etsy.android.soe.ui.tiers
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ProgressBar
+import com.etsy.android.lib.util.configureWebView
+import com.etsy.android.soe.R
+import com.etsy.android.soe.config.ConfigKeys
+import app.config.ConfigReader
+import net.melsatia.Marker
+import app.convo.factory.SchedulerProvider
+import com.etsy.android.soe.ui.SOEWebFragment
+import com.etsy.android.uikit.BaseActivity
+import app.search.cookies.CookieHarvestSession
+import app.search.cookies.ProgressChromeClient
+
+/**
+ * Web view for the subscription page.
+ */
+class YourSubscriptionWebFragment : SOEWebFragment(), Marker {
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Assumes the host activity is a BaseActivity; any other host fails with
+        // ClassCastException.
+        val activity = this.activity as BaseActivity
+        activity.appBarHelper.setTitle(R.string.your_subscription_webview_header)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val result = super.onCreateView(inflater, container, savedInstanceState)
+        val webview = result.findViewById<View>(R.id.webview) as WebView
+        val progressBar = result.findViewById<View>(R.id.progress_bar) as ProgressBar
+        // The custom client decides which links stay in this WebView and which leave it.
+        webview.configureWebView(
+            Client(progressBar, configMap, redirectCookiesRepository, schedulers),
+            ProgressChromeClient(progressBar)
+        )
+        return result
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    inner class Client(
+        progressBar: ProgressBar,
+        private val config: ConfigReader,
+        redirectCookiesRepository: CookieHarvestSession,
+        schedulers: SchedulerProvider
+    ) : SOEWebFragment.SOEWebViewClient(
+        config,
+        progressBar,
+        redirectCookiesRepository,
+        schedulers
+    ) {
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (url != null) {
+                // The subscription page on the configured site stays here; anything else goes to a browser.
+                val baseUrl = config.getStringValue(ConfigKeys.WEB_BASE_URL)
+                // Both checks ignore case and match anywhere in the URL. If no base URL is
+                // configured, every link leaves the WebView.
+                if (baseUrl != null && url.contains(baseUrl, true) && url.contains("/your/shops/me/your-subscription", true)) {
+                    // Returning false lets the WebView load the subscription page itself.
+                    return false
+                }
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                startActivity(intent)
+            }
+            // True means the WebView never loads this URL. A null URL is consumed without opening
+            // anything.
+            return true
+        }
+    }
+
+}

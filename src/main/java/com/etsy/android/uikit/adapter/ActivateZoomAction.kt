@@ -1,0 +1,15 @@
+package com.etsy.android.uikit.adapter
+
+import android.view.View
+import app.core.android.ui.adapter.ListingImagesPagerAdapter
+
+class ActivateZoomAction(
+    private val adapter: ListingImagesPagerAdapter,
+    private val position: Int
+) : (View?) -> Unit {
+
+    override fun invoke(view: View?) {
+        // Calling this always throws NullPointerException, whatever the view argument.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,118 @@
+package com.etsy.android.uikit.navigationview;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.etsy.android.uikit.view.BadgeDrawable;
+
+import app.resources.AppColorRes;
+import app.resources.DimenRes;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import app.log.Logger;
+
+public class EtsyNavigationMenuItemView extends LinearLayout {
+    public static final int[] CHECKED_STATE_SET = {16842912};
+    public ColorStateList iconTintList;
+    public int iconSize;
+    public TextView titleView;
+    public TextView badgeTextView;
+
+    public EtsyNavigationMenuItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        setOrientation(0);
+        LayoutInflater.from(context).inflate(LayoutIds.etsy_navigation_item_content, this, true);
+        this.titleView = (TextView) findViewById(ViewIds.etsy_menu_text);
+        ImageView imageView = (ImageView) findViewById(ViewIds.etsy_menu_badge_icon);
+        this.badgeTextView = (TextView) findViewById(ViewIds.etsy_menu_badge_text);
+        Resources resources = getResources();
+        // Read once here and applied as square bounds to every icon.
+        this.iconSize = resources.getDimensionPixelSize(DimenRes.design_navigation_icon_size);
+        new BadgeDrawable(getContext(), AppColorRes.navigation_view_item_color, AppColorRes.navigation_view_bg);
+        this.badgeTextView.setTextColor(resources.getColor(AppColorRes.clg_color_black));
+    }
+
+    @Override
+    public int[] onCreateDrawableState(int i) {
+        // Asks the superclass for one more state slot than the caller requested.
+        int i2 = i + 1;
+        int[] onCreateDrawableState = super.onCreateDrawableState(i2);
+        return onCreateDrawableState;
+    }
+
+    public void setCheckable(boolean z) {
+        refreshDrawableState();
+    }
+
+    public void setChecked(boolean z) {
+        refreshDrawableState();
+    }
+
+    public void setIcon(Drawable drawable) {
+        if (drawable != null) {
+            // Mutating keeps the bounds set below from changing state shared with other drawables
+            // loaded from the same resource.
+            Drawable mutate = AppCompatDelegateImpl.i.H0(drawable).mutate();
+            int i = this.iconSize;
+            // setCompoundDrawablesRelative draws at the drawable's own bounds, so they must be set
+            // first. A null icon clears the start icon.
+            mutate.setBounds(0, 0, i, i);
+            drawable = mutate;
+        }
+        this.titleView.setCompoundDrawablesRelative(drawable, null, null, null);
+    }
+
+    public void setIconTintList(ColorStateList colorStateList) {
+        this.iconTintList = colorStateList;
+    }
+
+    public void setTextColor(ColorStateList colorStateList) {
+        TextView textView = this.titleView;
+        if (textView != null) {
+            textView.setTextColor(colorStateList);
+        }
+    }
+
+    /**
+     * Titles ending in '#' carry a badge value between the first '#' and the last one, e.g.
+     * "Orders#3#" shows "Orders" with badge "3". Titles of one character or fewer are shown as
+     * given. A null title throws.
+     */
+    public void setTitle(CharSequence charSequence) {
+        String charSequence2 = charSequence.toString();
+        int length = charSequence2.length() - 1;
+        // Titles ending in '#' carry a badge value between the first '#' and the last one.
+        if (length <= 0 || charSequence2.charAt(length) != '#') {
+            titleView.setText(charSequence);
+        } else {
+            int indexOf = charSequence2.indexOf('#');
+            if (indexOf != length) {
+                titleView.setText(charSequence2.substring(0, indexOf));
+                String substring = charSequence2.substring(indexOf + 1, length);
+                // "NEW" and values containing '+' are accepted as they are. Any other value is
+                // only checked as an integer, and a failure is logged rather than thrown.
+                if (!substring.equals("NEW") && !substring.contains("+")) {
+                    try {
+                        Integer.parseInt(substring);
+                    } catch (NumberFormatException e) {
+                        Logger.DEFAULT.logWarningWithCause("setTitle badge count error", e);
+                    }
+                }
+            }
+        }
+    }
+
+    public MenuItem getItemData() {
+        return null;
+    }
+}

@@ -1,0 +1,403 @@
+package com.etsy.etsyapi.models.resource.shop;
+
+import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
+import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
+import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutSectionHeader;
+
+import java.util.List;
+
+/**
+ * This is a value type of 21 fields. Only item_type and identifier may never be null, and every
+ * other field, including each list, may be null. Equality and hashing cover every field.
+ */
+public abstract class $$AutoValue_MissionControlStatsSectionFavorites extends MissionControlStatsSectionFavorites {
+
+  public final String item_type;
+
+  public final String title;
+
+  public final String sub_title;
+
+  public final Boolean horizontal;
+
+  public final String analytics_name;
+
+  public final ServerDrivenLayoutSectionHeader section_header;
+
+  public final ServerDrivenLayoutLandingPageLink landing_page;
+
+  public final ServerDrivenLayoutDeepLink deep_link;
+
+  public final List<MissionControlStatsModuleContainer> tabs_view;
+
+  public final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view;
+
+  public final List<MissionControlStatsModuleContainer> stacked_graphs_view;
+
+  public final List<MissionControlStatsModuleContainer> paginated_view;
+
+  public final List<MissionControlStatsModuleContainer> stacked_listings_view;
+
+  public final List<MissionControlStatsModuleContainer> banner_view;
+
+  public final Float max_value;
+
+  public final String identifier;
+
+  public final MissionControlStatsAction action;
+
+  public final MissionControlStatsRequestMetadata request_metadata;
+
+  public final SuggestionItem suggestion;
+
+  public final List<MissionControlStatsFilter> filters;
+
+  public final List<String> visible_columns;
+
+  public $$AutoValue_MissionControlStatsSectionFavorites(
+      String item_type,
+      String title,
+      String sub_title,
+      Boolean horizontal,
+      String analytics_name,
+      ServerDrivenLayoutSectionHeader section_header,
+      ServerDrivenLayoutLandingPageLink landing_page,
+      ServerDrivenLayoutDeepLink deep_link,
+      List<MissionControlStatsModuleContainer> tabs_view,
+      List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view,
+      List<MissionControlStatsModuleContainer> stacked_graphs_view,
+      List<MissionControlStatsModuleContainer> paginated_view,
+      List<MissionControlStatsModuleContainer> stacked_listings_view,
+      List<MissionControlStatsModuleContainer> banner_view,
+      Float max_value,
+      String identifier,
+      MissionControlStatsAction action,
+      MissionControlStatsRequestMetadata request_metadata,
+      SuggestionItem suggestion,
+      List<MissionControlStatsFilter> filters,
+      List<String> visible_columns) {
+    // item_type is required. A null throws NullPointerException here, before any field is set, and
+    // equals, hashCode and toString rely on it being non-null.
+    if (item_type == null) {
+      throw new NullPointerException("Null item_type");
+    }
+    this.item_type = item_type;
+    this.title = title;
+    this.sub_title = sub_title;
+    this.horizontal = horizontal;
+    this.analytics_name = analytics_name;
+    this.section_header = section_header;
+    this.landing_page = landing_page;
+    this.deep_link = deep_link;
+    // The lists are stored as the very references passed in. A caller who later changes one of
+    // those lists changes this object's equals and hashCode results as well.
+    this.tabs_view = tabs_view;
+    this.line_bar_combined_graphs_view = line_bar_combined_graphs_view;
+    this.stacked_graphs_view = stacked_graphs_view;
+    this.paginated_view = paginated_view;
+    this.stacked_listings_view = stacked_listings_view;
+    this.banner_view = banner_view;
+    this.max_value = max_value;
+    // identifier is the only other required value. It is checked after the earlier assignments,
+    // but a throw here still leaves no object behind.
+    if (identifier == null) {
+      throw new NullPointerException("Null identifier");
+    }
+    this.identifier = identifier;
+    this.action = action;
+    this.request_metadata = request_metadata;
+    this.suggestion = suggestion;
+    this.filters = filters;
+    this.visible_columns = visible_columns;
+  }
+
+  /**
+   * Accessors return the stored reference as it is, with no copy and no default for null.
+   */
+  @Override
+  public String item_type() {
+    return item_type;
+  }
+
+  @Override
+  public String title() {
+    return title;
+  }
+
+  @Override
+  public String sub_title() {
+    return sub_title;
+  }
+
+  @Override
+  public Boolean horizontal() {
+    return horizontal;
+  }
+
+  @Override
+  public String analytics_name() {
+    return analytics_name;
+  }
+
+  @Override
+  public ServerDrivenLayoutSectionHeader section_header() {
+    return section_header;
+  }
+
+  @Override
+  public ServerDrivenLayoutLandingPageLink landing_page() {
+    return landing_page;
+  }
+
+  @Override
+  public ServerDrivenLayoutDeepLink deep_link() {
+    return deep_link;
+  }
+
+  @Override
+  public List<MissionControlStatsModuleContainer> tabs_view() {
+    return tabs_view;
+  }
+
+  @Override
+  public List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view() {
+    return line_bar_combined_graphs_view;
+  }
+
+  @Override
+  public List<MissionControlStatsModuleContainer> stacked_graphs_view() {
+    return stacked_graphs_view;
+  }
+
+  @Override
+  public List<MissionControlStatsModuleContainer> paginated_view() {
+    return paginated_view;
+  }
+
+  @Override
+  public List<MissionControlStatsModuleContainer> stacked_listings_view() {
+    return stacked_listings_view;
+  }
+
+  @Override
+  public List<MissionControlStatsModuleContainer> banner_view() {
+    return banner_view;
+  }
+
+  @Override
+  public Float max_value() {
+    return max_value;
+  }
+
+  @Override
+  public String identifier() {
+    return identifier;
+  }
+
+  @Override
+  public MissionControlStatsAction action() {
+    return action;
+  }
+
+  @Override
+  public MissionControlStatsRequestMetadata request_metadata() {
+    return request_metadata;
+  }
+
+  @Override
+  public SuggestionItem suggestion() {
+    return suggestion;
+  }
+
+  @Override
+  public List<MissionControlStatsFilter> filters() {
+    return filters;
+  }
+
+  @Override
+  public List<String> visible_columns() {
+    return visible_columns;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    // The printed name is MissionControlStatsSectionFavorites rather than this class's own name.
+    // Null fields and lists print as "null".
+    builder.append("MissionControlStatsSectionFavorites{");
+    builder.append("item_type=").append(item_type).append(", ");
+    builder.append("title=").append(title).append(", ");
+    builder.append("sub_title=").append(sub_title).append(", ");
+    builder.append("horizontal=").append(horizontal).append(", ");
+    builder.append("analytics_name=").append(analytics_name).append(", ");
+    builder.append("section_header=").append(section_header).append(", ");
+    builder.append("landing_page=").append(landing_page).append(", ");
+    builder.append("deep_link=").append(deep_link).append(", ");
+    builder.append("tabs_view=").append(tabs_view).append(", ");
+    builder.append("line_bar_combined_graphs_view=").append(line_bar_combined_graphs_view).append(", ");
+    builder.append("stacked_graphs_view=").append(stacked_graphs_view).append(", ");
+    builder.append("paginated_view=").append(paginated_view).append(", ");
+    builder.append("stacked_listings_view=").append(stacked_listings_view).append(", ");
+    builder.append("banner_view=").append(banner_view).append(", ");
+    builder.append("max_value=").append(max_value).append(", ");
+    builder.append("identifier=").append(identifier).append(", ");
+    builder.append("action=").append(action).append(", ");
+    builder.append("request_metadata=").append(request_metadata).append(", ");
+    builder.append("suggestion=").append(suggestion).append(", ");
+    builder.append("filters=").append(filters).append(", ");
+    // The last field ends without the ", " separator so that the closing brace follows directly.
+    builder.append("visible_columns=").append(visible_columns);
+    return builder.append("}").toString();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // A null argument fails this instanceof test and so returns false.
+    if (o instanceof MissionControlStatsSectionFavorites) {
+      MissionControlStatsSectionFavorites that = (MissionControlStatsSectionFavorites) o;
+      // Only item_type and identifier are compared without a null guard, because the constructor
+      // rejects null for both. Every other field counts as equal only when both sides are null or
+      // equals() holds. The other side is read through its accessors, so any
+      // MissionControlStatsSectionFavorites can match, not only this class.
+      return this.item_type.equals(that.item_type())
+          && (this.title == null ? that.title() == null : this.title.equals(that.title()))
+          && (this.sub_title == null ? that.sub_title() == null : this.sub_title.equals(that.sub_title()))
+          && (this.horizontal == null ? that.horizontal() == null : this.horizontal.equals(that.horizontal()))
+          && (this.analytics_name == null ? that.analytics_name() == null : this.analytics_name.equals(that.analytics_name()))
+          && (this.section_header == null ? that.section_header() == null : this.section_header.equals(that.section_header()))
+          && (this.landing_page == null ? that.landing_page() == null : this.landing_page.equals(that.landing_page()))
+          && (this.deep_link == null ? that.deep_link() == null : this.deep_link.equals(that.deep_link()))
+          && (this.tabs_view == null ? that.tabs_view() == null : this.tabs_view.equals(that.tabs_view()))
+          && (this.line_bar_combined_graphs_view == null ? that.line_bar_combined_graphs_view() == null : this.line_bar_combined_graphs_view.equals(that.line_bar_combined_graphs_view()))
+          && (this.stacked_graphs_view == null ? that.stacked_graphs_view() == null : this.stacked_graphs_view.equals(that.stacked_graphs_view()))
+          && (this.paginated_view == null ? that.paginated_view() == null : this.paginated_view.equals(that.paginated_view()))
+          && (this.stacked_listings_view == null ? that.stacked_listings_view() == null : this.stacked_listings_view.equals(that.stacked_listings_view()))
+          && (this.banner_view == null ? that.banner_view() == null : this.banner_view.equals(that.banner_view()))
+          && (this.max_value == null ? that.max_value() == null : this.max_value.equals(that.max_value()))
+          && this.identifier.equals(that.identifier())
+          && (this.action == null ? that.action() == null : this.action.equals(that.action()))
+          && (this.request_metadata == null ? that.request_metadata() == null : this.request_metadata.equals(that.request_metadata()))
+          && (this.suggestion == null ? that.suggestion() == null : this.suggestion.equals(that.suggestion()))
+          && (this.filters == null ? that.filters() == null : this.filters.equals(that.filters()))
+          && (this.visible_columns == null ? that.visible_columns() == null : this.visible_columns.equals(that.visible_columns()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Each field is mixed in by multiplying by 1000003 and then XOR-ing its hash, in declaration
+    // order, and a null field adds 0. Int overflow wraps silently. For example, item_type "a"
+    // (hash 97) gives 1000003 ^ 97 = 999970 after the first field. Reordering or skipping a field
+    // changes every hash, and the fields here must stay the same as those compared in equals.
+    int h = 1;
+    h *= 1000003;
+    h ^= this.item_type.hashCode();
+    h *= 1000003;
+    h ^= (title == null) ? 0 : this.title.hashCode();
+    h *= 1000003;
+    h ^= (sub_title == null) ? 0 : this.sub_title.hashCode();
+    h *= 1000003;
+    h ^= (horizontal == null) ? 0 : this.horizontal.hashCode();
+    h *= 1000003;
+    h ^= (analytics_name == null) ? 0 : this.analytics_name.hashCode();
+    h *= 1000003;
+    h ^= (section_header == null) ? 0 : this.section_header.hashCode();
+    h *= 1000003;
+    h ^= (landing_page == null) ? 0 : this.landing_page.hashCode();
+    h *= 1000003;
+    h ^= (deep_link == null) ? 0 : this.deep_link.hashCode();
+    h *= 1000003;
+    h ^= (tabs_view == null) ? 0 : this.tabs_view.hashCode();
+    h *= 1000003;
+    h ^= (line_bar_combined_graphs_view == null) ? 0 : this.line_bar_combined_graphs_view.hashCode();
+    h *= 1000003;
+    h ^= (stacked_graphs_view == null) ? 0 : this.stacked_graphs_view.hashCode();
+    h *= 1000003;
+    h ^= (paginated_view == null) ? 0 : this.paginated_view.hashCode();
+    h *= 1000003;
+    h ^= (stacked_listings_view == null) ? 0 : this.stacked_listings_view.hashCode();
+    h *= 1000003;
+    h ^= (banner_view == null) ? 0 : this.banner_view.hashCode();
+    h *= 1000003;
+    h ^= (max_value == null) ? 0 : this.max_value.hashCode();
+    h *= 1000003;
+    h ^= this.identifier.hashCode();
+    h *= 1000003;
+    h ^= (action == null) ? 0 : this.action.hashCode();
+    h *= 1000003;
+    h ^= (request_metadata == null) ? 0 : this.request_metadata.hashCode();
+    h *= 1000003;
+    h ^= (suggestion == null) ? 0 : this.suggestion.hashCode();
+    h *= 1000003;
+    h ^= (filters == null) ? 0 : this.filters.hashCode();
+    h *= 1000003;
+    h ^= (visible_columns == null) ? 0 : this.visible_columns.hashCode();
+    return h;
+  }
+
+  /**
+   * The builder's fields are public and are set with no checks. A null item_type or identifier is
+   * only rejected once these values reach the constructor above.
+   */
+  public static final class Builder extends MissionControlStatsSectionFavorites.Builder {
+    public String item_type;
+    public String title;
+    public String sub_title;
+    public Boolean horizontal;
+    public String analytics_name;
+    public ServerDrivenLayoutSectionHeader section_header;
+    public ServerDrivenLayoutLandingPageLink landing_page;
+    public ServerDrivenLayoutDeepLink deep_link;
+    public List<MissionControlStatsModuleContainer> tabs_view;
+    public List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view;
+    public List<MissionControlStatsModuleContainer> stacked_graphs_view;
+    public List<MissionControlStatsModuleContainer> paginated_view;
+    public List<MissionControlStatsModuleContainer> stacked_listings_view;
+    public List<MissionControlStatsModuleContainer> banner_view;
+    public Float max_value;
+    public String identifier;
+    public MissionControlStatsAction action;
+    public MissionControlStatsRequestMetadata request_metadata;
+    public SuggestionItem suggestion;
+    public List<MissionControlStatsFilter> filters;
+    public List<String> visible_columns;
+    /**
+     * Every field of this builder starts as null, including the two that the constructor requires.
+     */
+    public Builder() {
+    }
+    /**
+     * The source's values are copied reference for reference, so list fields are shared between
+     * the source and the builder rather than duplicated.
+     */
+    public Builder(MissionControlStatsSectionFavorites source) {
+      this.item_type = source.item_type();
+      this.title = source.title();
+      this.sub_title = source.sub_title();
+      this.horizontal = source.horizontal();
+      this.analytics_name = source.analytics_name();
+      this.section_header = source.section_header();
+      this.landing_page = source.landing_page();
+      this.deep_link = source.deep_link();
+      this.tabs_view = source.tabs_view();
+      this.line_bar_combined_graphs_view = source.line_bar_combined_graphs_view();
+      this.stacked_graphs_view = source.stacked_graphs_view();
+      this.paginated_view = source.paginated_view();
+      this.stacked_listings_view = source.stacked_listings_view();
+      this.banner_view = source.banner_view();
+      this.max_value = source.max_value();
+      this.identifier = source.identifier();
+      this.action = source.action();
+      this.request_metadata = source.request_metadata();
+      this.suggestion = source.suggestion();
+      this.filters = source.filters();
+      this.visible_columns = source.visible_columns();
+    }
+
+  }
+
+}

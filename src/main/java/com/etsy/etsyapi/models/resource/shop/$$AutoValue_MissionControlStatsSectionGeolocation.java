@@ -1,0 +1,401 @@
+package com.etsy.etsyapi.models.resource.shop;
+
+import app.util2.TextHelpers;
+import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
+import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
+import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutSectionHeader;
+
+import java.util.List;
+
+/**
+ * Immutable value for a geolocation stats section. Only item_type and identifier are required;
+ * every other property may be null, and equals, hashCode and toString treat null as a valid value.
+ */
+public abstract class $$AutoValue_MissionControlStatsSectionGeolocation extends MissionControlStatsSectionGeolocation {
+
+    public final List<MissionControlStatsModuleContainer> banner_view;
+    public final MissionControlStatsAction action;
+    public final Boolean horizontal;
+    public final List<MissionControlStatsFilter> filters;
+    public final ServerDrivenLayoutLandingPageLink landing_page;
+    public final List<MissionControlStatsModuleContainer> paginated_view;
+    public final SuggestionItem suggestion;
+    public final List<MissionControlStatsModuleContainer> tabs_view;
+    public final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view;
+    public final ServerDrivenLayoutDeepLink deep_link;
+    public final List<String> visible_columns;
+    public final String identifier;
+    public final String analytics_name;
+    public final String item_type;
+    public final String title;
+    public final List<MissionControlStatsModuleContainer> stacked_listings_view;
+    public final List<MissionControlStatsModuleContainer> stacked_graphs_view;
+    public final Float max_value;
+    public final String sub_title;
+    public final ServerDrivenLayoutSectionHeader section_header;
+    public final MissionControlStatsRequestMetadata request_metadata;
+
+    /**
+     * Arguments are stored in the order given here, which differs from the field declaration order
+     * above. Callers must pass them positionally in this order.
+     */
+    public $$AutoValue_MissionControlStatsSectionGeolocation(
+            String item_type,
+            String title,
+            String sub_title,
+            Boolean horizontal,
+            String analytics_name,
+            ServerDrivenLayoutSectionHeader section_header,
+            ServerDrivenLayoutLandingPageLink landing_page,
+            ServerDrivenLayoutDeepLink deep_link,
+            List<MissionControlStatsModuleContainer> tabs_view,
+            List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view,
+            List<MissionControlStatsModuleContainer> stacked_graphs_view,
+            List<MissionControlStatsModuleContainer> paginated_view,
+            List<MissionControlStatsModuleContainer> stacked_listings_view,
+            List<MissionControlStatsModuleContainer> banner_view,
+            Float max_value,
+            String identifier,
+            MissionControlStatsAction action,
+            MissionControlStatsRequestMetadata request_metadata,
+            SuggestionItem suggestion,
+            List<MissionControlStatsFilter> filters,
+            List<String> visible_columns) {
+        // equals and hashCode call item_type methods without a null guard, so this check keeps
+        // them from throwing later.
+        if (item_type == null) {
+            throw new NullPointerException("Null item_type");
+        }
+        this.item_type = item_type;
+        this.title = title;
+        this.sub_title = sub_title;
+        this.horizontal = horizontal;
+        this.analytics_name = analytics_name;
+        this.section_header = section_header;
+        this.landing_page = landing_page;
+        this.deep_link = deep_link;
+        // Lists are stored as passed, not copied here. Changing a list after construction changes
+        // what equals and hashCode see for this instance.
+        this.tabs_view = tabs_view;
+        this.line_bar_combined_graphs_view = line_bar_combined_graphs_view;
+        this.stacked_graphs_view = stacked_graphs_view;
+        this.paginated_view = paginated_view;
+        this.stacked_listings_view = stacked_listings_view;
+        this.banner_view = banner_view;
+        this.max_value = max_value;
+        // Checked after the other assignments, so a null identifier fails only once the earlier
+        // fields are set. The instance is never published either way. equals and hashCode rely on
+        // this field being non-null.
+        if (identifier == null) {
+            throw new NullPointerException("Null identifier");
+        }
+        this.identifier = identifier;
+        this.action = action;
+        this.request_metadata = request_metadata;
+        this.suggestion = suggestion;
+        this.filters = filters;
+        this.visible_columns = visible_columns;
+    }
+
+    @Override
+    public String item_type() {
+        return item_type;
+    }
+
+    @Override
+    public String title() {
+        return title;
+    }
+
+    @Override
+    public String sub_title() {
+        return sub_title;
+    }
+
+    @Override
+    public Boolean horizontal() {
+        return horizontal;
+    }
+
+    @Override
+    public String analytics_name() {
+        return analytics_name;
+    }
+
+    @Override
+    public ServerDrivenLayoutSectionHeader section_header() {
+        return section_header;
+    }
+
+    @Override
+    public ServerDrivenLayoutLandingPageLink landing_page() {
+        return landing_page;
+    }
+
+    @Override
+    public ServerDrivenLayoutDeepLink deep_link() {
+        return deep_link;
+    }
+
+    @Override
+    public List<MissionControlStatsModuleContainer> tabs_view() {
+        return tabs_view;
+    }
+
+    @Override
+    public List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view() {
+        return line_bar_combined_graphs_view;
+    }
+
+    @Override
+    public List<MissionControlStatsModuleContainer> stacked_graphs_view() {
+        return stacked_graphs_view;
+    }
+
+    @Override
+    public List<MissionControlStatsModuleContainer> paginated_view() {
+        return paginated_view;
+    }
+
+    @Override
+    public List<MissionControlStatsModuleContainer> stacked_listings_view() {
+        return stacked_listings_view;
+    }
+
+    @Override
+    public List<MissionControlStatsModuleContainer> banner_view() {
+        return banner_view;
+    }
+
+    @Override
+    public Float max_value() {
+        return max_value;
+    }
+
+    @Override
+    public String identifier() {
+        return identifier;
+    }
+
+    @Override
+    public MissionControlStatsAction action() {
+        return action;
+    }
+
+    @Override
+    public MissionControlStatsRequestMetadata request_metadata() {
+        return request_metadata;
+    }
+
+    @Override
+    public SuggestionItem suggestion() {
+        return suggestion;
+    }
+
+    @Override
+    public List<MissionControlStatsFilter> filters() {
+        return filters;
+    }
+
+    @Override
+    public List<String> visible_columns() {
+        return visible_columns;
+    }
+
+    @Override
+    public String toString() {
+        // Each helper call gets the current field's value along with the separator and the next
+        // field's label. Reordering or adding a field means moving the label into the preceding
+        // call as well.
+        StringBuilder builder = TextHelpers.newStringBuilder("MissionControlStatsSectionGeolocation{item_type=");
+        TextHelpers.appendThreeStrings(builder, item_type, ", ", "title=");
+        TextHelpers.appendThreeStrings(builder, title, ", ", "sub_title=");
+        TextHelpers.appendThreeStrings(builder, sub_title, ", ", "horizontal=");
+        TextHelpers.appendBoolean(builder, horizontal, ", ", "analytics_name=");
+        TextHelpers.appendThreeStrings(builder, analytics_name, ", ", "section_header=");
+        TextHelpers.appendSectionHeader(builder, section_header, ", ", "landing_page=");
+        TextHelpers.appendLandingPageLink(builder, landing_page, ", ", "deep_link=");
+        TextHelpers.appendDeepLink(builder, deep_link, ", ", "tabs_view=");
+        TextHelpers.appendList(builder, tabs_view, ", ", "line_bar_combined_graphs_view=");
+        TextHelpers.appendList(builder, line_bar_combined_graphs_view, ", ", "stacked_graphs_view=");
+        TextHelpers.appendList(builder, stacked_graphs_view, ", ", "paginated_view=");
+        TextHelpers.appendList(builder, paginated_view, ", ", "stacked_listings_view=");
+        TextHelpers.appendList(builder, stacked_listings_view, ", ", "banner_view=");
+        TextHelpers.appendList(builder, banner_view, ", ", "max_value=");
+        TextHelpers.appendFloat(builder, max_value, ", ", "identifier=");
+        TextHelpers.appendThreeStrings(builder, identifier, ", ", "action=");
+        TextHelpers.appendStatsAction(builder, action, ", ", "request_metadata=");
+        // request_metadata and suggestion go through plain StringBuilder.append, so a null value
+        // prints as "null".
+        builder.append(request_metadata);
+        builder.append(", ");
+        builder.append("suggestion=");
+        builder.append(suggestion);
+        builder.append(", ");
+        builder.append("filters=");
+        TextHelpers.appendList(builder, filters, ", ", "visible_columns=");
+        // The last call closes the text with "}".
+        return TextHelpers.appendListString(builder, visible_columns, "}");
+    }
+
+    /**
+     * Two instances are equal when every property matches. Null matches only null, and lists
+     * compare element by element in order.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Any MissionControlStatsSectionGeolocation qualifies, not just this class. The other side
+        // is read through its accessors, so a different subclass with the same values compares
+        // equal.
+        if (o instanceof MissionControlStatsSectionGeolocation) {
+            MissionControlStatsSectionGeolocation that = (MissionControlStatsSectionGeolocation) o;
+            // item_type and identifier are compared without null checks because the constructor
+            // rejects null for both.
+            return (this.item_type.equals(that.item_type()))
+                    && ((this.title == null) ? (that.title() == null) : this.title.equals(that.title()))
+                    && ((this.sub_title == null) ? (that.sub_title() == null) : this.sub_title.equals(that.sub_title()))
+                    && ((this.horizontal == null) ? (that.horizontal() == null) : this.horizontal.equals(that.horizontal()))
+                    && ((this.analytics_name == null) ? (that.analytics_name() == null) : this.analytics_name.equals(that.analytics_name()))
+                    && ((this.section_header == null) ? (that.section_header() == null) : this.section_header.equals(that.section_header()))
+                    && ((this.landing_page == null) ? (that.landing_page() == null) : this.landing_page.equals(that.landing_page()))
+                    && ((this.deep_link == null) ? (that.deep_link() == null) : this.deep_link.equals(that.deep_link()))
+                    && ((this.tabs_view == null) ? (that.tabs_view() == null) : this.tabs_view.equals(that.tabs_view()))
+                    && ((this.line_bar_combined_graphs_view == null) ? (that.line_bar_combined_graphs_view() == null) : this.line_bar_combined_graphs_view.equals(that.line_bar_combined_graphs_view()))
+                    && ((this.stacked_graphs_view == null) ? (that.stacked_graphs_view() == null) : this.stacked_graphs_view.equals(that.stacked_graphs_view()))
+                    && ((this.paginated_view == null) ? (that.paginated_view() == null) : this.paginated_view.equals(that.paginated_view()))
+                    && ((this.stacked_listings_view == null) ? (that.stacked_listings_view() == null) : this.stacked_listings_view.equals(that.stacked_listings_view()))
+                    && ((this.banner_view == null) ? (that.banner_view() == null) : this.banner_view.equals(that.banner_view()))
+                    && ((this.max_value == null) ? (that.max_value() == null) : this.max_value.equals(that.max_value()))
+                    && (this.identifier.equals(that.identifier()))
+                    && ((this.action == null) ? (that.action() == null) : this.action.equals(that.action()))
+                    && ((this.request_metadata == null) ? (that.request_metadata() == null) : this.request_metadata.equals(that.request_metadata()))
+                    && ((this.suggestion == null) ? (that.suggestion() == null) : this.suggestion.equals(that.suggestion()))
+                    && ((this.filters == null) ? (that.filters() == null) : this.filters.equals(that.filters()))
+                    && ((this.visible_columns == null) ? (that.visible_columns() == null) : this.visible_columns.equals(that.visible_columns()));
+        }
+        return false;
+    }
+
+    /**
+     * This must stay consistent with equals. Every property that equals compares is mixed in here,
+     * in the same order, and a null property contributes 0.
+     */
+    @Override
+    public int hashCode() {
+        int h$ = 1;
+        // Multiply, then XOR the next property's hash. For example, starting from 1, an item_type
+        // hash of 5 gives 1 * 1000003 = 1000003, then 1000003 ^ 5 = 1000006. Later multiplications
+        // overflow and wrap, which int arithmetic allows.
+        h$ *= 1000003;
+        h$ ^= this.item_type.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.title == null) ? 0 : this.title.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.sub_title == null) ? 0 : this.sub_title.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.horizontal == null) ? 0 : this.horizontal.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.analytics_name == null) ? 0 : this.analytics_name.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.section_header == null) ? 0 : this.section_header.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.landing_page == null) ? 0 : this.landing_page.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.deep_link == null) ? 0 : this.deep_link.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.tabs_view == null) ? 0 : this.tabs_view.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.line_bar_combined_graphs_view == null) ? 0 : this.line_bar_combined_graphs_view.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.stacked_graphs_view == null) ? 0 : this.stacked_graphs_view.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.paginated_view == null) ? 0 : this.paginated_view.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.stacked_listings_view == null) ? 0 : this.stacked_listings_view.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.banner_view == null) ? 0 : this.banner_view.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.max_value == null) ? 0 : this.max_value.hashCode();
+        h$ *= 1000003;
+        // No null guard, since identifier is always non-null after construction.
+        h$ ^= this.identifier.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.action == null) ? 0 : this.action.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.request_metadata == null) ? 0 : this.request_metadata.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.suggestion == null) ? 0 : this.suggestion.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.filters == null) ? 0 : this.filters.hashCode();
+        h$ *= 1000003;
+        h$ ^= (this.visible_columns == null) ? 0 : this.visible_columns.hashCode();
+        return h$;
+    }
+
+    /**
+     * Mutable holder using camelCase names for the snake_case properties. Every field starts as
+     * null, and its fields are public, so they can be set directly.
+     */
+    public static final class Builder extends MissionControlStatsSectionGeolocation.Builder {
+        public List<MissionControlStatsModuleContainer> bannerView;
+        public MissionControlStatsAction action;
+        public Boolean horizontal;
+        public List<MissionControlStatsFilter> filters;
+        public ServerDrivenLayoutLandingPageLink landingPage;
+        public List<MissionControlStatsModuleContainer> paginatedView;
+        public SuggestionItem suggestion;
+        public List<MissionControlStatsModuleContainer> tabsView;
+        public List<MissionControlStatsModuleContainer> lineBarCombinedGraphsView;
+        public ServerDrivenLayoutDeepLink deepLink;
+        public List<String> visibleColumns;
+        public String identifier;
+        public String analyticsName;
+        public String itemType;
+        public String title;
+        public List<MissionControlStatsModuleContainer> stackedListingsView;
+        public List<MissionControlStatsModuleContainer> stackedGraphsView;
+        public Float maxValue;
+        public String subTitle;
+        public ServerDrivenLayoutSectionHeader sectionHeader;
+        public MissionControlStatsRequestMetadata requestMetadata;
+
+        /**
+         * Leaves every field null. itemType and identifier still need values before an instance is
+         * created, because the constructor throws NullPointerException on null for either.
+         */
+        public Builder() {
+        }
+
+        // Copies every property of an existing instance.
+        public Builder(MissionControlStatsSectionGeolocation source) {
+            // Values are taken from the accessors, so any subclass of
+            // MissionControlStatsSectionGeolocation works as a source. Lists are assigned by
+            // reference.
+            this.itemType = source.item_type();
+            this.title = source.title();
+            this.subTitle = source.sub_title();
+            this.horizontal = source.horizontal();
+            this.analyticsName = source.analytics_name();
+            this.sectionHeader = source.section_header();
+            this.landingPage = source.landing_page();
+            this.deepLink = source.deep_link();
+            this.tabsView = source.tabs_view();
+            this.lineBarCombinedGraphsView = source.line_bar_combined_graphs_view();
+            this.stackedGraphsView = source.stacked_graphs_view();
+            this.paginatedView = source.paginated_view();
+            this.stackedListingsView = source.stacked_listings_view();
+            this.bannerView = source.banner_view();
+            this.maxValue = source.max_value();
+            this.identifier = source.identifier();
+            this.action = source.action();
+            this.requestMetadata = source.request_metadata();
+            this.suggestion = source.suggestion();
+            this.filters = source.filters();
+            this.visibleColumns = source.visible_columns();
+        }
+    }
+
+}

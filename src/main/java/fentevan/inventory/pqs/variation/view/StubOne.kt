@@ -1,0 +1,3 @@
+package fentevan.inventory.pqs.variation.view
+
+class StubOne

@@ -1,0 +1,7 @@
+package net.melsatia;
+
+/**
+ * Marker interface with no behavior needed.
+ */
+public interface Marker {
+}

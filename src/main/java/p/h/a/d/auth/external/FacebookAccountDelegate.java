@@ -1,0 +1,208 @@
+package p.h.a.d.auth.external;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.etsy.android.lib.auth.ExternalAccountException;
+import com.etsy.android.lib.auth.external.Gender;
+import com.etsy.android.lib.util.ExternalAccountUtil$AccountType;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import org.apache.commons.lang3.StringUtils;
+import org.json.JSONObject;
+
+import app.ui.ErrorReporter;
+import app.di.network.ServiceLocator;
+import p.i.f;
+import p.i.v.b0_2;
+import p.i.v.y_2;
+import p.i.v.z_2;
+
+import s.b.v_2;
+import s.b.w_2;
+
+import u.r.b.o_2;
+
+/**
+ * LOCK is static, so every instance and every callback shares one monitor.
+ */
+public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
+    public static final ExternalAccountUtil$AccountType ACCOUNT_TYPE = ExternalAccountUtil$AccountType.FACEBOOK;
+    public static final Object LOCK = new Object();
+    /**
+     * requestProfile sends these as fields=id,name,first_name,last_name,email,timezone.
+     */
+    public final List<String> PROFILE_FIELDS = Arrays.asList(new String[]{"id", "name", "first_name", "last_name", "email", "timezone"});
+    public final List<String> READ_PERMISSIONS = Arrays.asList(new String[]{"public_profile", "email"});
+    public AccessToken accessToken;
+    public JSONObject profileJson;
+
+    public FacebookAccountDelegate(n.m.d.n_2 activity) {
+        super(activity);
+    }
+
+    /**
+     * Missing optional fields become "". A missing "id" makes meta.get throw JSONException.
+     */
+    public static UserProfile buildProfile(AccessToken accessToken, JSONObject meta) throws Exception {
+        Gender gender;
+        String token = accessToken.e;
+        o_2.f(meta, "meta");
+        o_2.f(token, "accessToken");
+        if (meta.get("id") != null) {
+            String firstName = meta.optString("first_name", "");
+            o_2.b(firstName, "meta.optString(\"first_name\", \"\")");
+            String lastName = meta.optString("last_name", "");
+            o_2.b(lastName, "meta.optString(\"last_name\", \"\")");
+            FullName fullName = new FullName(firstName, lastName);
+            String genderValue = meta.optString("gender", null);
+            if (genderValue == null) {
+                gender = Gender.UNKNOWN;
+            } else {
+                // The hash comparison picks a candidate and equals confirms it. "male" and
+                // "female" map to their enums; any other string maps to OTHER, and an absent value
+                // maps to UNKNOWN.
+                int hashCode = genderValue.hashCode();
+                if (hashCode != -1278174388) {
+                    if (hashCode == 3343885 && genderValue.equals("male")) {
+                        gender = Gender.MALE;
+                    } else {
+                        gender = Gender.OTHER;
+                    }
+                } else if (genderValue.equals("female")) {
+                    gender = Gender.FEMALE;
+                } else {
+                    gender = Gender.OTHER;
+                }
+            }
+            String userId = meta.optString("id", "");
+            // Build the profile picture URL for the user
+            b0_2.g(userId, "userId");
+            // Both sides are 400, so the guard below never fires here. The URL gets height=400 and
+            // width=400.
+            int width = Math.max(400, 0);
+            int height = Math.max(400, 0);
+            if (width == 0 && height == 0) {
+                throw new IllegalArgumentException("Either width or height must be greater than 0");
+            }
+            // The path is f.j(), then the user id, then "picture". For example, id 123 gives
+            // ".../123/picture".
+            Uri.Builder builder = Uri.parse(y_2.c()).buildUpon().path(String.format(Locale.US, "%s/%s/picture", f.j(), userId));
+            if (height != 0) {
+                builder.appendQueryParameter("height", String.valueOf(height));
+            }
+            if (width != 0) {
+                builder.appendQueryParameter("width", String.valueOf(width));
+            }
+            builder.appendQueryParameter("migration_overrides", "{october_2012:true}");
+            if (!z_2.B("")) {
+                builder.appendQueryParameter("access_token", "");
+            } else {
+                // If either check below fails, no access_token parameter is added and only a debug
+                // line is logged.
+                b0_2.h();
+                if (!z_2.B(f.e)) {
+                    b0_2.h();
+                    if (!z_2.B(f.c_3)) {
+                        b0_2.h();
+                        String applicationId = f.c_3;
+                        b0_2.h();
+                        // The two values are joined with a "|" between them.
+                        builder.appendQueryParameter("access_token", applicationId + "|" + f.e);
+                    } else {
+                        Log.d("ImageRequest", "Needs access token to fetch profile picture. Without an access token a default silhoutte picture is returned");
+                    }
+                } else {
+                    Log.d("ImageRequest", "Needs access token to fetch profile picture. Without an access token a default silhoutte picture is returned");
+                }
+            }
+            String pictureUrl = builder.build().toString();
+            o_2.b(pictureUrl, "ImageRequest.getProfileP…, AVATAR_SIZE).toString()");
+            // The login token becomes the profile's token source. The picture URL does not depend
+            // on it.
+            AuthToken.TokenSource tokenSource = new AuthToken.TokenSource(token);
+            ExternalAccountUtil$AccountType accountType = ExternalAccountUtil$AccountType.FACEBOOK;
+            String id = meta.optString("id", "");
+            o_2.b(id, "meta.optString(\"id\", \"\")");
+            String name = meta.optString("name", "");
+            String email = meta.optString("email", "");
+            o_2.b(email, "meta.optString(\"email\", \"\")");
+            // Defaults to "" when the key is absent.
+            String birthday = meta.optString("user_birthday", "");
+            return new UserProfile(tokenSource, accountType, id, fullName, name, email, gender, birthday, pictureUrl);
+        }
+        throw new IllegalArgumentException("Profile cannot be anonymous");
+    }
+
+    public static void logOutFacebook() throws Exception {
+        p.i.w.m_2.a().e();
+    }
+
+    /**
+     * After the first successful request the profile JSON is cached. Later calls reuse it and skip
+     * the Graph request, even when given another token.
+     */
+    public final v_2<JSONObject> fetchProfile(AccessToken accessToken) {
+        JSONObject profileJson = this.profileJson;
+        return profileJson != null ? v_2.k(profileJson) : v_2.j(() -> requestProfile(accessToken));
+    }
+
+    /**
+     * Errors are logged and reported, not thrown. In that case the return is the earlier cached
+     * value, or null if there is none.
+     */
+    public JSONObject requestProfile(AccessToken accessToken) throws Exception {
+        n.b0.y_2.s0("oauth_profile_attempt", ACCOUNT_TYPE);
+        try {
+            GraphRequest request = GraphRequest.n(accessToken, null);
+            Bundle parameters = new Bundle();
+            parameters.putString("fields", StringUtils.join(PROFILE_FIELDS, ","));
+            request.f_3 = parameters;
+            GraphResponse response = request.d();
+            n.b0.y_2.s0("oauth_profile_success", ACCOUNT_TYPE);
+            // Stored so that fetchProfile can reuse it.
+            this.profileJson = response.b;
+        } catch (Exception exception) {
+            ServiceLocator.EventLogger.log(FacebookAccountDelegate.class.getSimpleName(), exception.getMessage());
+            n.b0.y_2.s0("oauth_profile_error", ACCOUNT_TYPE);
+            ErrorReporter.logException(exception);
+        }
+        return this.profileJson;
+    }
+
+    /**
+     * Success needs a non-null current token whose e() is false. Every other outcome becomes an
+     * ExternalAccountException on the emitter.
+     */
+    public void login(w_2 emitter) throws Exception {
+        n.b0.y_2.s0("oauth_attempt", ACCOUNT_TYPE);
+        p.i.w.m_2.a().d(this.activity, this.READ_PERMISSIONS);
+        // Blocks until FacebookLoginCallback reports the login result
+        synchronized (LOCK) {
+            LOCK.wait();
+            // The SDK's current token is read after waking and overwrites the value the callback
+            // stored.
+            AccessToken currentToken = AccessToken.b();
+            this.accessToken = currentToken;
+            if (currentToken != null && !currentToken.e()) {
+                emitter.onSuccess(this.accessToken);
+            } else {
+                emitter.tryOnError(new ExternalAccountException(ACCOUNT_TYPE));
+            }
+        }
+    }
+
+    /**
+     * The same token is used both to fetch the JSON and as the profile's token source.
+     */
+    public s.b.z_2 getProfile(AccessToken accessToken) throws Exception {
+        return fetchProfile(accessToken).l(profile -> buildProfile(accessToken, profile));
+    }
+}

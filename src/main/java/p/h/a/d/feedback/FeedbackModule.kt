@@ -1,0 +1,6 @@
+package p.h.a.d.feedback
+
+/**
+ * Declares no members or bindings of its own.
+ */
+class FeedbackModule

@@ -1,0 +1,3 @@
+package p.h.a.d.hooks
+
+interface PushHooks

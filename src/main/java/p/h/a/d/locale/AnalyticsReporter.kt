@@ -1,0 +1,12 @@
+package p.h.a.d.locale
+
+import app.di.MainApplication
+import app.log.AnalyticsTracker
+
+/**
+ * Only holds these two dependencies; declares no methods.
+ */
+class AnalyticsReporter(
+    private val analyticsTracker: AnalyticsTracker,
+    private val etsyApplication: MainApplication
+)

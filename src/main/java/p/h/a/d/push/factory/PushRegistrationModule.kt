@@ -1,0 +1,3 @@
+package p.h.a.d.push.factory
+
+internal class PushRegistrationModule

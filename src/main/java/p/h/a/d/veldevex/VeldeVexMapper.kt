@@ -1,0 +1,16 @@
+package p.h.a.d.veldevex
+
+import app.util2.TextHelpers
+import com.etsy.android.lib.models.apiv3.VeldeVex
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+internal object VeldeVexMapper : Function<Any, Any> {
+    @Throws(Exception::class)
+    override fun apply(it: Any): Any {
+        // Anything other than a Response throws ClassCastException; unlike FeedbackMapper, only
+        // .result is returned.
+        return TextHelpers.resolveWithOther(it as Response<ResponseBody>, "it", it, VeldeVex::class.java).result
+    }
+}

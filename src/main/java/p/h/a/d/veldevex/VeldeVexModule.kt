@@ -1,0 +1,6 @@
+package p.h.a.d.veldevex
+
+/**
+ * Declares no members or bindings of its own.
+ */
+class VeldeVexModule

@@ -1,0 +1,6 @@
+package p.h.a.d.veldevex
+
+/**
+ * Provides access to current When Made information.
+ */
+class VeldeVexRepository(private val endpoint: VeldeVexEndpoint)
