@@ -1,6 +1,6 @@
 package app.config.bucketing
 
-import com.etsy.android.lib.config.bucketing.UnsignedInteger
+import com.google.common.primitives.UnsignedInteger
 
 import java.math.BigInteger
 import java.nio.charset.Charset

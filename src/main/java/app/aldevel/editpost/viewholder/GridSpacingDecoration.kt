@@ -17,10 +17,10 @@ class GridSpacingDecoration(private val spacing: Int,
                                 state: RecyclerView.State) {
         outRect.top = spacing
         outRect.bottom = spacing
-        // With spacing 8 and edgeSpacing 16, the view where K gives 0 gets left 16. The view
-        // matching state.b() - 1 gets right 16. Every other side gets 8, and a single view can
+        // With spacing 8 and edgeSpacing 16, the view at adapter position 0 gets left 16. The view
+        // matching state.itemCount - 1 gets right 16. Every other side gets 8, and a single view can
         // match both.
-        outRect.left = if (parent.K(view) == 0) edgeSpacing else spacing
-        outRect.right = if (parent.K(view) == state.b() - 1) edgeSpacing else spacing
+        outRect.left = if (parent.getChildAdapterPosition(view) == 0) edgeSpacing else spacing
+        outRect.right = if (parent.getChildAdapterPosition(view) == state.itemCount - 1) edgeSpacing else spacing
     }
 }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds weak references to items, keyed by an int.
  */
-public class WeakViewCache<T extends RecyclerView.b0_2> {
+public class WeakViewCache<T extends RecyclerView.ViewHolder> {
 
 
     /**

@@ -4,7 +4,7 @@ import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 import io.reactivex.functions.Function
 
-internal class OptionalMapper<T, R : Any>(
+internal class OptionalMapper<T : Any, R : Any>(
     val mapper: (T) -> R?
     ) : Function<T, MaybeSource<R>> {
         /**

@@ -7,7 +7,7 @@ class BooleanPrefChangeListener(private val preference: Preference?) : Preferenc
     override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
         this@BooleanPrefChangeListener.preference?.let {
             // newValue must be a Boolean; any other type makes the cast throw.
-            this@BooleanPrefChangeListener.preference.H(if ((newValue as Boolean)) "on" else "off")
+            this@BooleanPrefChangeListener.preference.setSummary(if ((newValue as Boolean)) "on" else "off")
         }
         return true
     }
