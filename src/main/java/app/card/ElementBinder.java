@@ -1,6 +1,6 @@
 package app.card;
 
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.log.AnalyticsTracker;
 

@@ -1,0 +1,7 @@
+package app.log;
+
+/**
+ * Something the user acts on, which carries its own tracking.
+ */
+public interface ActionHandler {
+}

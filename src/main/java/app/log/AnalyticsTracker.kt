@@ -1,0 +1,6 @@
+package app.log
+
+/**
+ * Records analytics events for a part of the app.
+ */
+open class AnalyticsTracker

@@ -1,0 +1,6 @@
+package app.log
+
+/**
+ * Records analytics events for a screen or a view.
+ */
+open class AnalyticsTracker2
