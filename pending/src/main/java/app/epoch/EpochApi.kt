@@ -1,13 +1,13 @@
 package app.epoch
 
-import a0.f0.f
+import retrofit2.http.GET
 import com.etsy.android.lib.models.loggers.Epoch
-import s.b.q_2
+import io.reactivex.Observable
 
 /**
- * Returns q_2, while EpochV3Api returns v_2 for its path.
+ * Returns Observable, while EpochV3Api returns Single for its path.
  */
 interface EpochApi {
-    @f("/v2/apps/server/epoch")
-    fun getEpoch(): q_2<Epoch>
+    @GET("/v2/apps/server/epoch")
+    fun getEpoch(): Observable<Epoch>
 }

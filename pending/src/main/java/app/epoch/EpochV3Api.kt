@@ -1,13 +1,13 @@
 package app.epoch
 
-import a0.f0.f
+import retrofit2.http.GET
 import com.etsy.android.lib.models.loggers.EpochV3
-import s.b.v_2
+import io.reactivex.Single
 
 /**
- * Returns v_2, while EpochApi returns q_2 for the v2 path.
+ * Returns Single, while EpochApi returns Observable for the v2 path.
  */
 interface EpochV3Api {
-    @f("/etsyapps/v3/public/server/epoch")
-    fun getEpochV3(): v_2<EpochV3>
+    @GET("/etsyapps/v3/public/server/epoch")
+    fun getEpochV3(): Single<EpochV3>
 }
