@@ -1,11 +1,11 @@
 package app.sync;
 
-import s.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Implements a with an empty run(); one shared instance.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     private NoOpAction() {

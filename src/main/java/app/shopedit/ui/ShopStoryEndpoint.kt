@@ -6,7 +6,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import s.b.v_2
+import io.reactivex.Single
 
 interface ShopStoryEndpoint {
     /**
@@ -17,5 +17,5 @@ interface ShopStoryEndpoint {
     fun saveStory(
         @Path("shopId") shopId: String,
         @FieldMap fields: Map<String, String?>
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }

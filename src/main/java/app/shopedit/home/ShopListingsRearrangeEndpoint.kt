@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
-import s.b.v_2
+import io.reactivex.Single
 
 interface ShopListingsRearrangeEndpoint {
     /**
@@ -15,7 +15,7 @@ interface ShopListingsRearrangeEndpoint {
     @POST("/etsyapps/v3/shop/{shopId}/listings/rearrange/check-availability")
     fun checkRearrangeAvailability(
         @Path("shopId") shopId: String
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * The body goes out as given, and its own content type sets the header.
@@ -24,5 +24,5 @@ interface ShopListingsRearrangeEndpoint {
     fun rearrangeFromTop(
         @Path("shopId") shopId: String,
         @Body body: RequestBody
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }

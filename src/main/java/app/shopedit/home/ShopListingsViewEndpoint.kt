@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
-import s.b.v_2
+import io.reactivex.Single
 
 interface ShopListingsViewEndpoint {
     /**
@@ -15,5 +15,5 @@ interface ShopListingsViewEndpoint {
     fun getListingsView(
         @Path("shopId") shopId: String,
         @QueryMap query: Map<String, String?>
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }

@@ -1,11 +1,11 @@
 package app.shop.shares
 
-import a0.Response
-import a0.f0.GET
-import a0.f0.Path
-import a0.f0.Query
-import s.b.v_2
-import w.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Single
+import okhttp3.ResponseBody
 
 interface ShopSharesEndpoint {
 
@@ -16,6 +16,6 @@ interface ShopSharesEndpoint {
     @GET("/etsyapps/v3/bespoke/shop/{shopId}/shares")
     fun getShares(@Path("shopId") shopId: String,
                   @Query("limit") limit: Int,
-                  @Query("offset") offset: Int): v_2<Response<ResponseBody>>
+                  @Query("offset") offset: Int): Single<Response<ResponseBody>>
 
 }

@@ -22,7 +22,7 @@ class SquareLocationDividerDecoration (context : Context) : RecyclerView.ItemDec
         dividerSize = context.getResources().getDimensionPixelSize(R.dimen.fixed_one)
     }
     override public fun getItemOffsets(outRect : Rect, view : View, parent : RecyclerView, state: RecyclerView.State) {
-        val position = parent.K(view)
+        val position = parent.getChildAdapterPosition(view)
         // views without an adapter position get no offset
         if (position == RecyclerView.NO_POSITION) {
             return
@@ -39,16 +39,16 @@ class SquareLocationDividerDecoration (context : Context) : RecyclerView.ItemDec
         // draw dividers for all cells
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val holder = parent.L(child)
+            val holder = parent.getChildViewHolder(child)
             // Dividers fade with the cell, e.g. child alpha 0.5 gives drawable alpha 128.
             dividerDrawable.setAlpha(Math.round(255 * child.alpha))
             // Translation is added so dividers follow cells while they animate.
             val insetLeft = Math.round(child.translationX)
             val insetTop = Math.round(child.translationY)
-            val left = layoutManager.F(child) + insetLeft
-            val top = layoutManager.J(child) + insetTop
-            val bottom = layoutManager.E(child) + insetTop
-            val right = layoutManager.I(child) + insetLeft
+            val left = layoutManager.getDecoratedLeft(child) + insetLeft
+            val top = layoutManager.getDecoratedTop(child) + insetTop
+            val bottom = layoutManager.getDecoratedBottom(child) + insetTop
+            val right = layoutManager.getDecoratedRight(child) + insetLeft
 
             // draw top (first row)
             if (holder.adapterPosition == 0) {

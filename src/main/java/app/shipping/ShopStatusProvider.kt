@@ -1,6 +1,6 @@
 package app.shipping
 
-import s.b.q_2
+import io.reactivex.Observable
 
 /**
  * Encapsulates logic for determining shop status
@@ -10,10 +10,10 @@ interface ShopStatusProvider {
     /**
      * Check if a shop is enrolled in Buyer Promise
      */
-    fun isEnrolledInBuyerPromise(): q_2<Boolean>
+    fun isEnrolledInBuyerPromise(): Observable<Boolean>
 
     /**
      * Check if a shop is US Based
      */
-    fun isShopUsBased(): q_2<Boolean>
+    fun isShopUsBased(): Observable<Boolean>
 }

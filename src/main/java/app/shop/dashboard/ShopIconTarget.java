@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.RemoteViews;
 
-import p.f.a.o.h.b;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target to load shop icon into RemoteViews
  */
-public final class ShopIconTarget extends p.f.a.o.g.c {
+public final class ShopIconTarget extends com.bumptech.glide.request.target.CustomTarget {
   public final RemoteViews remoteViews;
 
   public ShopIconTarget(RemoteViews rv) {
@@ -19,14 +19,14 @@ public final class ShopIconTarget extends p.f.a.o.g.c {
   /**
    * The Drawable passed in is ignored, so the views keep whatever image they had.
    */
-  @Override public void j(Drawable placeholder) {
+  @Override public void onLoadCleared(Drawable placeholder) {
     return;
   }
 
   /**
    * The resource must be a Bitmap, since any other type throws ClassCastException.
    */
-  @Override public void b(Object resource, b transition) {
+  @Override public void onResourceReady(Object resource, Transition transition) {
     Bitmap shopIconBitmap = (Bitmap) resource;
     // Only these RemoteViews change, and nothing in this class applies them to a widget.
     remoteViews.setImageViewBitmap(com.etsy.android.soe.R.id.image_shop_icon, shopIconBitmap);

@@ -1,14 +1,14 @@
 package app.shop.shares.manage
 
-import a0.Response
-import a0.f0.DELETE
-import a0.f0.FieldMap
-import a0.f0.FormUrlEncoded
-import a0.f0.GET
-import a0.f0.PUT
-import a0.f0.Path
-import s.b.v_2
-import w.ResponseBody
+import retrofit2.Response
+import retrofit2.http.DELETE
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.Single
+import okhttp3.ResponseBody
 
 interface ShareDetailEndpoint {
 
@@ -17,7 +17,7 @@ interface ShareDetailEndpoint {
      */
     @GET("/etsyapps/v3/public/shops/{shopId}/shares/{shareId}")
     fun getShare(@Path("shopId") shopId: String,
-                 @Path("shareId") shareId: String): v_2<Response<ResponseBody>>
+                 @Path("shareId") shareId: String): Single<Response<ResponseBody>>
 
     /**
      * Each map entry is sent as one form field, so an empty map sends none.
@@ -26,10 +26,10 @@ interface ShareDetailEndpoint {
     @PUT("/etsyapps/v3/shop/{shopId}/shares/{shareId}")
     fun updateShare(@Path("shopId") shopId: String,
                     @Path("shareId") shareId: String,
-                    @FieldMap fields: Map<String, String>): v_2<Response<ResponseBody>>
+                    @FieldMap fields: Map<String, String>): Single<Response<ResponseBody>>
 
     @DELETE("/etsyapps/v3/shop/{shopId}/shares/{shareId}")
     fun deleteShare(@Path("shopId") shopId: String,
-                    @Path("shareId") shareId: String): v_2<Response<ResponseBody>>
+                    @Path("shareId") shareId: String): Single<Response<ResponseBody>>
 
 }
