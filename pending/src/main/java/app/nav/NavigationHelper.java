@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.etsy.android.lib.logger.referrers.Referrer;
 
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public class NavigationHelper {
 

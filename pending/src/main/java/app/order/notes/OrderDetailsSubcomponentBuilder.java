@@ -2,10 +2,10 @@ package app.order.notes;
 
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; everything comes from the generic base typed to OrderDetailsFragment.
  */
-public abstract class OrderDetailsSubcomponentBuilder extends a.a_2<OrderDetailsFragment> {
+public abstract class OrderDetailsSubcomponentBuilder extends AndroidInjector.Builder<OrderDetailsFragment> {
 }

@@ -5,5 +5,5 @@ import com.etsy.android.lib.push.handler.FirebasePushService;
 /**
  * Abstract base typed to FirebasePushService; it declares no members of its own.
  */
-public abstract class PushServiceBase extends q.a.a.a_2<FirebasePushService> {
+public abstract class PushServiceBase extends dagger.android.AndroidInjector.Builder<FirebasePushService> {
 }

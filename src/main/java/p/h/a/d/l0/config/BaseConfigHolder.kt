@@ -1,0 +1,6 @@
+package p.h.a.d.l0.config
+
+/**
+ * Base of the config holders.
+ */
+open class BaseConfigHolder

@@ -1,0 +1,36 @@
+package p.h.a.d.lifecycle
+
+import android.app.Activity
+import android.util.Log
+import java.lang.ref.WeakReference
+
+/**
+ * Debug view of where the app is: the names of the resumed activity and the shown fragment.
+ */
+class AppEnvironment {
+    var activityName: String? = null
+    var fragmentName: String? = null
+
+    object DebugFlags {
+        @JvmStatic
+        var isEnabled: Boolean = false
+    }
+
+    companion object {
+        private const val TAG = "AppEnvironment"
+
+        @JvmStatic
+        var instance: AppEnvironment? = null
+
+        @JvmStatic
+        var currentActivity: WeakReference<Activity>? = null
+
+        /**
+         * Publishes the current names to the debug log.
+         */
+        @JvmStatic
+        fun sendUpdate(environment: AppEnvironment) {
+            Log.d(TAG, "activity=${environment.activityName} fragment=${environment.fragmentName}")
+        }
+    }
+}
