@@ -1,12 +1,12 @@
 package app.elk
 
 import app.config.ConfigMap
-import n.f0.p_2
+import androidx.work.WorkManager
 
 /**
  * Holds the config map and work manager.
  */
 class ElkLogDependencies(
     val configMap: ConfigMap,
-    val workManager: p_2
+    val workManager: WorkManager
 )

@@ -20,7 +20,7 @@ public class Version implements Comparable<Version> {
         Version version = new Version();
         String[] split = value.split("\\.");
         if (split.length > 4 || split.length < 3) {
-            CrashUtil.a().d(new IllegalArgumentException("Version has incorrect format."));
+            CrashUtil.getInstance().logException(new IllegalArgumentException("Version has incorrect format."));
         } else {
             try {
                 version.major = Integer.parseInt(split[0]);
@@ -30,7 +30,7 @@ public class Version implements Comparable<Version> {
                     version.build = Integer.parseInt(split[3]);
                 }
             } catch (NumberFormatException e2) {
-                CrashUtil.a().d(e2);
+                CrashUtil.getInstance().logException(e2);
             }
         }
         return version;
