@@ -10,20 +10,20 @@ public class MoreMenuLayoutManager extends LinearLayoutManager {
     public boolean notAtEnd = false;
 
     public MoreMenuLayoutManager(Context context) {
-        super(LinearLayoutManager.VERTICAL, false);
-        this.K1(true);
+        super(context, LinearLayoutManager.VERTICAL, false);
+        this.setStackFromEnd(true);
     }
 
     @Override
-    public void y0(RecyclerView.y_2 state) {
-        super.y0(state);
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
 
         // Jump back to the first item once the list no longer fits on screen
-        boolean isAtEnd = k1() == 0 && state.b() - 1 == p1();
-        // notAtEnd latches: P0(0) runs once when isAtEnd turns false, not again on later y0
+        boolean isAtEnd = findFirstCompletelyVisibleItemPosition() == 0 && state.getItemCount() - 1 == findLastCompletelyVisibleItemPosition();
+        // notAtEnd latches: scrollToPosition(0) runs once when isAtEnd turns false, not again on later layout
         // passes, and rearms only after isAtEnd is true again.
         if (!isAtEnd && !notAtEnd) {
-            P0(0);
+            scrollToPosition(0);
             notAtEnd = true;
         } else {
             notAtEnd = !isAtEnd;

@@ -17,7 +17,7 @@ class BottomNavBehavior : CoordinatorLayout.Behavior<BottomNavigationView> {
     /**
      * Anchors any Snackbar to the top of the [BottomNavigationView].
      */
-    override fun d(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: BottomNavigationView,
         dependency: View

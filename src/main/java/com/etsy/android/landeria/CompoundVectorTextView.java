@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import n.b.q.u_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources2.BadgeTextViewAttrs;
+import com.etsy.android.soe.R;
 
 /**
  * an extension to TextView that supports vector compound drawables with optional size, tint and padding
  */
 @Deprecated
-public class CompoundVectorTextView extends u_2 {
+public class CompoundVectorTextView extends AppCompatTextView {
 
     // Ids default to -1 so no drawable is inflated when attributes are not read (edit mode)
     public int leftDrawableId = -1, topDrawableId = -1, rightDrawableId = -1, bottomDrawableId = -1;
@@ -37,21 +37,21 @@ public class CompoundVectorTextView extends u_2 {
         if (!isInEditMode()) {
             TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                BadgeTextViewAttrs.sk_CompoundVectorTextView,
+                R.styleable.sk_CompoundVectorTextView,
                 0, 0
             );
             try {
-                leftDrawableId = a.getResourceId(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawableLeft, -1);
-                rightDrawableId = a.getResourceId(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawableRight, -1);
-                topDrawableId = a.getResourceId(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawableTop, -1);
-                bottomDrawableId = a.getResourceId(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawableBottom, -1);
+                leftDrawableId = a.getResourceId(R.styleable.sk_CompoundVectorTextView_sk_drawableLeft, -1);
+                rightDrawableId = a.getResourceId(R.styleable.sk_CompoundVectorTextView_sk_drawableRight, -1);
+                topDrawableId = a.getResourceId(R.styleable.sk_CompoundVectorTextView_sk_drawableTop, -1);
+                bottomDrawableId = a.getResourceId(R.styleable.sk_CompoundVectorTextView_sk_drawableBottom, -1);
                 // -1 means no size was given, and the intrinsic drawable bounds are used below.
-                drawableSize = a.getDimensionPixelSize(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawableSize, -1);
-                extraTopPadding = a.getDimensionPixelSize(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawableExtraTopPadding, 0);
-                drawablePadding = a.getDimensionPixelSize(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawablePadding, 0);
+                drawableSize = a.getDimensionPixelSize(R.styleable.sk_CompoundVectorTextView_sk_drawableSize, -1);
+                extraTopPadding = a.getDimensionPixelSize(R.styleable.sk_CompoundVectorTextView_sk_drawableExtraTopPadding, 0);
+                drawablePadding = a.getDimensionPixelSize(R.styleable.sk_CompoundVectorTextView_sk_drawablePadding, 0);
                 // -1 means no tint. It also equals opaque white, so white cannot be requested
                 // through this attribute.
-                drawableTint = a.getColor(BadgeTextViewAttrs.sk_CompoundVectorTextView_sk_drawableTint, -1);
+                drawableTint = a.getColor(R.styleable.sk_CompoundVectorTextView_sk_drawableTint, -1);
             } finally {
                 a.recycle();
             }

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.etsy.android.soe.R;
 
-import app.util2.a;
-
 /**
  * Holds the attribute input views. They are looked up in onFinishInflate and stay null until
  * inflation completes.
@@ -53,7 +51,7 @@ public class AttributesNumericLayout extends LinearLayout {
         String value = "";
 
         if ((editText != null) && (editText.getText() != null)) {
-            value = a.w(editText);
+            value = editText.getText().toString();
         }
 
         return value;

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import app.tour.overlay.HorizontalBounds
-import app.user.session.Styleables
+import com.etsy.android.soe.R
 
 class TabConstraintIndicatorView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet, 0) {
 
@@ -36,7 +36,7 @@ class TabConstraintIndicatorView(context: Context, attributeSet: AttributeSet?) 
     val indicatorBounds = HorizontalBounds(0f, 0f)
 
     init {
-        val typedArray = context.theme.obtainStyledAttributes(attributeSet, Styleables.TabConstraintIndicatorView, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attributeSet, R.styleable.TabConstraintIndicatorView, 0, 0)
         try {
             indicatorPaint.color = typedArray.getColor(0, 0)
             val unselectedColor = typedArray.getColorStateList(1)

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * A fixed four-column grid; i() is overridden to always return false.
+ * A fixed four-column grid; vertical scrolling is always off.
  */
 class ImageSelectLayoutManager(context: Context) : GridLayoutManager(context, 4) {
-    override fun i(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

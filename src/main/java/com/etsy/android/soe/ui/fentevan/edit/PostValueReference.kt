@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Function reference to MutableLiveData.postValue
-class PostValueReference(owner: MutableLiveData<Boolean?>) : FunctionReference(1, owner), Function1<Boolean?, Unit> {
+class PostValueReference(owner: MutableLiveData<Boolean?>) : FunctionReference(1, owner), Function1<Boolean?, Any?> {
     /**
      * A null flag is posted unchanged; postValue may be called from any thread and delivers on the
      * main thread.

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.etsy.android.soe.R
-import app.user.session.Styleables
 
 class MetricsOverviewView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
 
@@ -19,7 +18,7 @@ class MetricsOverviewView(context: Context, attributeSet: AttributeSet?) : Const
         val titleView = view.findViewById<TextView>(R.id.metrics_title)
         valueView = view.findViewById<TextView>(R.id.metrics_value)
 
-        val typedArray = context.theme.obtainStyledAttributes(attributeSet, Styleables.MetricsOverviewView, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attributeSet, R.styleable.MetricsOverviewView, 0, 0)
         try {
             // index 0: the metric title attribute
             titleView.text = typedArray.getString(0)

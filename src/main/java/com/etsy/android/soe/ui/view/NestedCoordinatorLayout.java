@@ -6,14 +6,15 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import n.i.r.o_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * A CoordinatorLayout that also forwards nested scrolls and flings from its descendants to its own
  * ancestors through mScrollingChildHelper, after handling them itself.
  */
-public class NestedCoordinatorLayout extends CoordinatorLayout implements n.i.r.g {
-    public n.i.r.h mScrollingChildHelper = new n.i.r.h(this);
+public class NestedCoordinatorLayout extends CoordinatorLayout implements NestedScrollingChild {
+    public NestedScrollingChildHelper mScrollingChildHelper = new NestedScrollingChildHelper(this);
 
     public NestedCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,33 +24,33 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements n.i.r.
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return mScrollingChildHelper.a(velocityX, velocityY, consumed);
+        return mScrollingChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return mScrollingChildHelper.b(velocityX, velocityY);
+        return mScrollingChildHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return mScrollingChildHelper.c(dx, dy, consumed, offsetInWindow);
+        return mScrollingChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
                                         int[] offsetInWindow) {
-        return mScrollingChildHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return mScrollingChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return mScrollingChildHelper.i();
+        return mScrollingChildHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return mScrollingChildHelper.d;
+        return mScrollingChildHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -85,7 +86,7 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements n.i.r.
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes) {
-        final boolean superConsumed = l(child, target, axes, 0);
+        final boolean superConsumed = super.onStartNestedScroll(child, target, axes, 0);
         // startNestedScroll is the left operand, so ancestors are asked even when this layout
         // already accepted.
         return startNestedScroll(axes) || superConsumed;
@@ -94,27 +95,23 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements n.i.r.
     @Override
     public void onStopNestedScroll(View target) {
         // Stops locally first, then ends the scroll with ancestors.
-        n(target, 0);
+        super.onStopNestedScroll(target, 0);
         stopNestedScroll();
     }
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        n.i.r.h helper = mScrollingChildHelper;
         // Stop any nested scroll in progress before changing the flag
-        if (helper.d) {
-            o_2.q0(helper.c);
-        }
-        helper.d = enabled;
+        mScrollingChildHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return mScrollingChildHelper.k(axes, 0);
+        return mScrollingChildHelper.startNestedScroll(axes, 0);
     }
 
     @Override
     public void stopNestedScroll() {
-        mScrollingChildHelper.l(0);
+        mScrollingChildHelper.stopNestedScroll(0);
     }
 }
