@@ -2,19 +2,19 @@ package app.stats.chart;
 
 import android.content.Context;
 
-import p.k.b.a.c.g;
+import com.github.mikephil.charting.charts.PieChart;
 
-public class StatsPieChart extends g {
+public class StatsPieChart extends PieChart {
 
     public StatsPieChart(Context context) {
         super(context);
 
-        m();
+        init();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void init() {
+        super.init();
 
         //Prevent scrolling and zooming
         setTouchEnabled(false);
@@ -23,7 +23,7 @@ public class StatsPieChart extends g {
         setDescription(null);
         setDrawSlicesUnderHole(false);
         setDrawEntryLabels(false);
-        getLegend().a = false;
+        getLegend().setEnabled(false);
 
         // Hole radius is a percentage of the chart radius, so 90 leaves a thin ring.
         setHoleRadius(90f);

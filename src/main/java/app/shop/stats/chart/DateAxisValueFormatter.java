@@ -1,5 +1,8 @@
 package app.shop.stats.chart;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 import java.text.DateFormat;
 import java.util.TimeZone;
 
@@ -9,7 +12,7 @@ import java.util.TimeZone;
  * Input values are raw UTC timestamps in millis; they are formatted in GMT.
  *
  */
-public class DateAxisValueFormatter implements p.k.b.a.f.d {
+public class DateAxisValueFormatter implements IAxisValueFormatter {
 
   public final DateFormat format;
 
@@ -21,12 +24,12 @@ public class DateAxisValueFormatter implements p.k.b.a.f.d {
   }
 
     @Override
-  public String a(float value, p.k.b.a.d.a yAxis) {
+  public String getFormattedValue(float value, AxisBase yAxis) {
     return format.format(value);
   }
 
     @Override
-    public int b() {
+    public int getDecimalDigits() {
         return 0;
     }
 }

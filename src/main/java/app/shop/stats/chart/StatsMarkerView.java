@@ -4,8 +4,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import com.etsy.android.soe.R;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.utils.MPPointF;
 
-public class StatsMarkerView extends p.k.b.a.d.f {
+public class StatsMarkerView extends MarkerView {
 
   public final int halfSize = (int) getResources().getDimension(
       R.dimen.shop_stats_marker_view_size) / 2;
@@ -15,13 +17,13 @@ public class StatsMarkerView extends p.k.b.a.d.f {
   }
 
     @Override
-  public void b(Canvas canvas, float posX, float posY) {
-    p.k.b.a.k.e offset = c(posX, posY);
+  public void draw(Canvas canvas, float posX, float posY) {
+    MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
     int saveId = canvas.save();
     float yOffset = -8;
     // Centred horizontally on posX plus the offset; vertically fixed 8 px above the canvas top,
     // ignoring posY.
-    canvas.translate(posX + offset.b - halfSize, yOffset);
+    canvas.translate(posX + offset.x - halfSize, yOffset);
     draw(canvas);
     canvas.restoreToCount(saveId);
   }

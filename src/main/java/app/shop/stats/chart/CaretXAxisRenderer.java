@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.etsy.android.soe.R;
 import com.github.mikephil.charting.components.LimitLine;
@@ -13,20 +14,21 @@ import com.github.mikephil.charting.components.XAxis;
 
 import java.util.List;
 
-import p.k.b.a.j.q_2;
-import p.k.b.a.k.j;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * X-axis renderer that draws a tinted caret bitmap at each limit line, centred on the top edge.
  */
-public final class CaretXAxisRenderer extends q_2 {
+public final class CaretXAxisRenderer extends XAxisRenderer {
 
   public final int caretHalfSize;
   public final int caretSize;
   public final Context context;
   public Bitmap caretBitmap;
 
-  public CaretXAxisRenderer(j viewPortHandler, XAxis xAxis, p.k.b.a.k.g trans, Context context) {
+  public CaretXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans, Context context) {
     super(viewPortHandler, xAxis, trans);
 
     caretSize = (int) context.getResources().getDimension(
@@ -36,10 +38,10 @@ public final class CaretXAxisRenderer extends q_2 {
   }
 
     @Override
-  public void k(Canvas canvas) {
-    super.k(canvas);
+  public void renderLimitLines(Canvas canvas) {
+    super.renderLimitLines(canvas);
 
-    List<LimitLine> markers = this.h.z;
+    List<LimitLine> markers = mXAxis.getLimitLines();
 
     if (markers == null || markers.size() <= 0) return;
 
@@ -47,26 +49,26 @@ public final class CaretXAxisRenderer extends q_2 {
     // Rebuilt whenever missing or recycled; since the bitmap is recycled after every draw, this
     // runs on each call that has limit lines.
     if (caretBitmap == null || caretBitmap.isRecycled()) {
-      Drawable caret = n.i.k.a.e(context,
+      Drawable caret = ContextCompat.getDrawable(context,
               R.drawable.sk_ic_dropdown);
 
       Bitmap temp = Bitmap.createBitmap(caretSize, caretSize, Bitmap.Config.ARGB_4444);
       Canvas bitmapCanvas = new Canvas(temp);
       // Bounds match the bitmap so the drawable fills the caretSize square.
       caret.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
-      Drawable wrapped = AppCompatDelegateImpl.i.H0(caret.mutate());
-      wrapped.setTint(n.i.k.a.c(context, R.color.sk_gray_20));
+      Drawable wrapped = DrawableCompat.wrap(caret.mutate());
+      wrapped.setTint(ContextCompat.getColor(context, R.color.sk_gray_20));
       caret.draw(bitmapCanvas);
       caretBitmap = temp;
     }
     //One caret for each limit line
     for (LimitLine marker : markers) {
-      caretCoordinates[0] = marker.g;
+      caretCoordinates[0] = marker.getLimit();
       caretCoordinates[1] = 0;
 
       // Only the converted x is used; the caret is always drawn half above y 0, e.g. size 24 spans
       // -12 to 12.
-      c.g(caretCoordinates);
+      mTrans.pointValuesToPixel(caretCoordinates);
       canvas.drawBitmap(caretBitmap, caretCoordinates[0] - caretHalfSize,
               0 - caretHalfSize, null);
     }
