@@ -2,15 +2,18 @@ package com.etsy.android.landeria.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SwitchCompat
 import landeria.widgets.SwitchToggleListener
 
 /**
- * A row holding a switch; a tap anywhere on the row toggles it.
+ * A switch row: a click anywhere on the row toggles the inner switchButton.
  */
-class CollageSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class CollageSwitch @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
     val switchButton: SwitchCompat = SwitchCompat(context)
 
@@ -21,7 +24,11 @@ class CollageSwitch @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
     init {
-        addView(switchButton)
+        addView(switchButton, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         setOnClickListener(SwitchToggleListener(this))
+    }
+
+    fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
+        switchButton.setOnCheckedChangeListener(listener)
     }
 }
