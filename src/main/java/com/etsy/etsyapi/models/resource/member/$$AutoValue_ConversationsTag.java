@@ -1,11 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import static app.util2.TextHelpers.appendBoolean;
-import static app.util2.TextHelpers.appendInteger;
-import static app.util2.TextHelpers.appendThreeStrings;
-import static app.util2.TextHelpers.appendTwoStrings;
-import static app.util2.TextHelpers.newStringBuilder;
-
 /**
  * Immutable tag value whose five fields are all required, so equals and hashCode dereference them
  * without null checks.
@@ -88,12 +82,12 @@ public abstract class $$AutoValue_ConversationsTag extends ConversationsTag {
   public String toString() {
     // Output reads "ConversationsTag{display_name=..." with fields in declaration order. The
     // closing "}" is passed in along with id.
-    StringBuilder sb = newStringBuilder("ConversationsTag{display_name=");
-    appendThreeStrings(sb, display_name,", ","unread_count=");
-    appendInteger(sb, unread_count,", ","total_count=");
-    appendInteger(sb, total_count,", ","is_deletable=");
-    appendBoolean(sb, is_deletable,", ","id=");
-    return appendTwoStrings(sb, id,"}");
+    StringBuilder sb = new StringBuilder("ConversationsTag{display_name=");
+    sb.append(display_name).append(", ").append("unread_count=");
+    sb.append(unread_count).append(", ").append("total_count=");
+    sb.append(total_count).append(", ").append("is_deletable=");
+    sb.append(is_deletable).append(", ").append("id=");
+    return sb.append(id).append("}").toString();
   }
 
   @Override

@@ -1,7 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import app.util2.TextHelpers;
-
 import java.util.List;
 
 public abstract class $$AutoValue_ConversationsFolders extends ConversationsFolders {
@@ -54,12 +52,9 @@ public abstract class $$AutoValue_ConversationsFolders extends ConversationsFold
 
   @Override
   public String toString() {
-    StringBuilder stringBuilder = TextHelpers.newStringBuilder(
-        "ConversationsFolders{system_tags=");
-    TextHelpers.appendList(stringBuilder, system_tags,
-        ", ", "user_tags=");
-    return TextHelpers.appendListString(stringBuilder, user_tags,
-        "}");
+    StringBuilder stringBuilder = new StringBuilder("ConversationsFolders{system_tags=");
+    stringBuilder.append(system_tags).append(", ").append("user_tags=");
+    return stringBuilder.append(user_tags).append("}").toString();
   }
 
   @Override

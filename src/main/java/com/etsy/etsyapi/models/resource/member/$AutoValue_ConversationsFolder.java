@@ -1,7 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import static app.util2.TextHelpers.concatStrings;
-
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -83,27 +81,27 @@ public abstract class $AutoValue_ConversationsFolder extends $$AutoValue_Convers
     // id".
     String missing = "";
     if (display_name == null) {
-      missing = concatStrings(missing, " display_name");
+      missing = missing + " display_name";
     }
 
     if (unread_count == null) {
-      missing = concatStrings(missing, " unread_count");
+      missing = missing + " unread_count";
     }
 
     if (total_count == null) {
-      missing = concatStrings(missing, " total_count");
+      missing = missing + " total_count";
     }
 
     if (is_deletable == null) {
-      missing = concatStrings(missing, " is_deletable");
+      missing = missing + " is_deletable";
     }
 
     if (id == null) {
-      missing = concatStrings(missing, " id");
+      missing = missing + " id";
     }
 
     if (!missing.isEmpty()) {
-      throw new IllegalStateException(concatStrings("Missing required properties:", missing));
+      throw new IllegalStateException("Missing required properties:" + missing);
     }
 
     return new AutoValue_ConversationsFolder(

@@ -1,7 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import app.util2.TextHelpers;
-
 /**
  * Holds one folder. All five fields are required, and id here is a String, not an EtsyId.
  */
@@ -99,20 +97,14 @@ public abstract class $$AutoValue_ConversationsFolder extends ConversationsFolde
 
   @Override
   public String toString() {
-    StringBuilder stringBuilder = TextHelpers.newStringBuilder(
-        "ConversationsFolder{display_name=");
-    TextHelpers.appendThreeStrings(stringBuilder, display_name,
-        ", ", "unread_count=");
-    TextHelpers.appendInteger(stringBuilder, unread_count,
-        ", ", "total_count=");
-    TextHelpers.appendInteger(stringBuilder, total_count,
-        ", ", "is_deletable=");
-    TextHelpers.appendBoolean(stringBuilder, is_deletable,
-        ", ", "id=");
+    StringBuilder stringBuilder = new StringBuilder("ConversationsFolder{display_name=");
+    stringBuilder.append(display_name).append(", ").append("unread_count=");
+    stringBuilder.append(unread_count).append(", ").append("total_count=");
+    stringBuilder.append(total_count).append(", ").append("is_deletable=");
+    stringBuilder.append(is_deletable).append(", ").append("id=");
     // The last field also closes the text with "}", so a field added after id needs this call
     // changed.
-    return TextHelpers.appendTwoStrings(stringBuilder, id,
-        "}");
+    return stringBuilder.append(id).append("}").toString();
   }
 
   @Override

@@ -1,9 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import static app.util2.TextHelpers.appendList;
-import static app.util2.TextHelpers.appendListString;
-import static app.util2.TextHelpers.newStringBuilder;
-
 import java.util.List;
 
 /**
@@ -38,9 +34,9 @@ public abstract class $$AutoValue_ConversationsTags extends ConversationsTags {
 
   @Override
   public String toString() {
-    StringBuilder sb = newStringBuilder("ConversationsTags{system_tags=");
-    appendList(sb, system_tags,", ","user_tags=");
-    return appendListString(sb, user_tags,"}");
+    StringBuilder sb = new StringBuilder("ConversationsTags{system_tags=");
+    sb.append(system_tags).append(", ").append("user_tags=");
+    return sb.append(user_tags).append("}").toString();
   }
 
   @Override

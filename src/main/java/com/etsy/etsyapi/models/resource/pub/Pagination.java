@@ -1,0 +1,28 @@
+package com.etsy.etsyapi.models.resource.pub;
+
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+
+/**
+ * API model; values and JSON reading come from the generated subclasses.
+ */
+public abstract class Pagination {
+
+    public abstract Integer total_count();
+
+    public abstract Integer per_page();
+
+    public abstract Integer total_pages();
+
+    public abstract Integer current_page();
+
+    public abstract String order();
+
+    public static Pagination read(final JsonParser parser) throws IOException {
+        return $AutoValue_Pagination.read(parser);
+    }
+
+    public abstract static class Builder {
+        public abstract Pagination build();
+    }
+}
