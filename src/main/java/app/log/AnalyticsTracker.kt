@@ -1,6 +1,7 @@
 package app.log
 
 /**
- * Records analytics events for a part of the app.
+ * Records analytics events for a part of the app, named by [name] (the application's own tracker
+ * is "app").
  */
-open class AnalyticsTracker
+open class AnalyticsTracker(val name: String)
