@@ -1,0 +1,12 @@
+package com.etsy.android.lib.models;
+
+/**
+ * A country as the server names it.
+ */
+public class Country extends BaseModel {
+    protected String name;
+
+    public String getName() {
+        return name;
+    }
+}
