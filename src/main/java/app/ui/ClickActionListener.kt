@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.builder.v.SafeClickListener
+import app.ui.listeners.SafeClickListener
 
 /**
  * Each click passes the clicked view straight to action.

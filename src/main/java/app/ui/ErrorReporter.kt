@@ -23,6 +23,6 @@ object ErrorReporter {
     }
 
     fun reportException(ex: Throwable) {
-        CrashUtil.a().d(ex)
+        CrashUtil.getInstance().logException(ex)
     }
 }
