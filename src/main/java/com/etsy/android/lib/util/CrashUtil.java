@@ -1,19 +1,19 @@
 package com.etsy.android.lib.util;
 
-import android.util.Log;
+import app.log.Logger;
 
 /**
- * One place where the app hands over errors it caught but wants known; here they go to the log.
+ * Reports handled exceptions. With no crash reporting service in this build, each one goes to the
+ * app's log as an error.
  */
 public class CrashUtil {
-    private static final String TAG = "CrashUtil";
-    private static final CrashUtil INSTANCE = new CrashUtil();
+    private static final CrashUtil instance = new CrashUtil();
 
     public static CrashUtil getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public void logException(Throwable throwable) {
-        Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+        Logger.DEFAULT.logErrorWithCause("Handled exception", throwable);
     }
 }
