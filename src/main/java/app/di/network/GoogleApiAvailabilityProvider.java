@@ -3,6 +3,7 @@ package app.di.network;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class GoogleApiAvailabilityProvider implements Factory {
     /**
@@ -13,8 +14,8 @@ public final class GoogleApiAvailabilityProvider implements Factory {
     @Override
     public Object get() {
         // Hands back a shared static instance; no new object is made.
-        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.d_3;
-        p.l.a.c.d.l.s.a.j(googleApiAvailability, "Cannot return null from a non-@Nullable @Provides method");
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        Preconditions.checkNotNull(googleApiAvailability, "Cannot return null from a non-@Nullable @Provides method");
         return googleApiAvailability;
     }
 }

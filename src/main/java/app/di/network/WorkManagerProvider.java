@@ -1,6 +1,9 @@
 package app.di.network;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class WorkManagerProvider implements Factory {
     public final AppModule module;
@@ -14,11 +17,11 @@ public final class WorkManagerProvider implements Factory {
         AppModule appModule = module;
         // the module instance is required
         if (appModule != null) {
-            n.f0.s.j workManager = n.f0.s.j.c();
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance();
             // A null result becomes the IllegalStateException below, so callers never receive
             // null.
             if (workManager != null) {
-                p.l.a.c.d.l.s.a.j(workManager, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable @Provides method");
                 return workManager;
             }
             throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");

@@ -3,7 +3,10 @@ package app.di.network;
 import android.content.Context;
 
 import app.etsy.di.LocalBroadcastHolder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -19,8 +22,8 @@ public final class AppStorageProvider implements Factory {
 
     @Override
     public Object get() {
-        LocalBroadcastHolder localBroadcastHolder = new LocalBroadcastHolder(n.s.a.a.b(contextProvider.get()));
-        p.l.a.c.d.l.s.a.j(localBroadcastHolder, "Cannot return null from a non-@Nullable @Provides method");
+        LocalBroadcastHolder localBroadcastHolder = new LocalBroadcastHolder(LocalBroadcastManager.getInstance(contextProvider.get()));
+        Preconditions.checkNotNull(localBroadcastHolder, "Cannot return null from a non-@Nullable @Provides method");
         return localBroadcastHolder;
     }
 }

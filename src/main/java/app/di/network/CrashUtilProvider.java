@@ -3,6 +3,7 @@ package app.di.network;
 import com.etsy.android.lib.util.CrashUtil;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CrashUtilProvider implements Factory {
     public final AppModule module;
@@ -18,7 +19,7 @@ public final class CrashUtilProvider implements Factory {
         if (appModule != null) {
             // Returns what CrashUtil.getInstance() yields rather than creating an object here.
             CrashUtil crashUtil = CrashUtil.getInstance();
-            p.l.a.c.d.l.s.a.j(crashUtil, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(crashUtil, "Cannot return null from a non-@Nullable @Provides method");
             return crashUtil;
         }
         // Reached only with a null module; throws NullPointerException.
