@@ -1,9 +1,9 @@
 package app.shipping
 
 import com.etsy.android.lib.models.Shop
-import s.b.d0.g
+import io.reactivex.functions.Function
 
-object UsBasedMapper : g<Shop, Boolean> {
+object UsBasedMapper : Function<Shop, Boolean> {
     /**
      * Holds no fields, so one shared object serves every caller.
      */

@@ -1,6 +1,6 @@
 package app.shipping.editor
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.editable.EditableShippingTemplate
 import io.reactivex.functions.Function
 

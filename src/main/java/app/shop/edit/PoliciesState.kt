@@ -1,6 +1,6 @@
 package app.shop.edit
 
-import app.lib.network.result.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.StructuredShopPolicies
 
 /**

@@ -1,5 +1,6 @@
 package app.shop.about
 
+import app.util.resolve
 import com.etsy.android.lib.models.ShopAboutMember
 import io.reactivex.functions.Function
 import retrofit2.Response

@@ -1,6 +1,6 @@
 package app.shop.about
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.functions.Function
 
 object ShopAboutUrlMapper : Function<ApiResult<*>, Any?> {

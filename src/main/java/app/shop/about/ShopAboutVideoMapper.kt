@@ -1,6 +1,7 @@
 package app.shop.about
 
-import app.etsy.di.ApiResult
+import app.util.resolve
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.ShopAboutVideo
 import io.reactivex.functions.Function
 import retrofit2.Response

@@ -1,5 +1,6 @@
 package app.shipping.editor
 
+import app.util.resolveAndRegister
 import com.etsy.android.lib.models.editable.EditableShippingTemplate
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody

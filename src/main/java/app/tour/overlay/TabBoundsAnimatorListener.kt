@@ -14,9 +14,9 @@ class TabBoundsAnimatorListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val fraction = animation.animatedFraction
         val left =
-            (indicatorView.getTargetBounds().left - bounds.left) * fraction + bounds.left
+            (indicatorView.targetBounds.left - bounds.left) * fraction + bounds.left
         val right =
-            (indicatorView.getTargetBounds().right - bounds.right) * fraction + bounds.right
+            (indicatorView.targetBounds.right - bounds.right) * fraction + bounds.right
 
         with(indicatorView.indicatorBounds) {
             // Skips the call below when neither edge changed.
@@ -24,7 +24,7 @@ class TabBoundsAnimatorListener(
                 this.left = left
                 this.right = right
 
-                n.i.r.o_2.S(indicatorView)
+                androidx.core.view.ViewCompat.postInvalidateOnAnimation(indicatorView)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.shipping.editor
 
-import app.etsy.di.ApiResult
+import app.util.resolveAndRegisterSingle
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.editable.EditableShippingTemplate
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody

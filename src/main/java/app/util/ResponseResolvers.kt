@@ -1,0 +1,63 @@
+package app.util
+
+import com.etsy.android.lib.core.ApiResult
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/*
+ * Turning a JSON response body into the app's models. A body may be a list envelope,
+ * {"count": 2, "results": [{...}, {...}]}, or a bare model, {...}.
+ */
+
+private val modelReader: ObjectMapper = ObjectMapper()
+    .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+
+private fun readTree(body: ResponseBody): JsonNode? {
+    val text = body.string()
+    return if (text.isBlank()) null else modelReader.readTree(text)
+}
+
+private fun <T> listResult(node: JsonNode, type: Class<T>): ApiResult<T> {
+    val list = node.get("results")
+    if (list != null && list.isArray) {
+        val results = list.map { modelReader.treeToValue(it, type) }
+        return ApiResult(results, results.firstOrNull())
+    }
+    val value = modelReader.treeToValue(node, type)
+    return ApiResult(listOf(value), value)
+}
+
+private fun <T> Response<ResponseBody>.successBody(): ResponseBody =
+    body() ?: throw IllegalStateException("HTTP ${code()}: no response body to read")
+
+/**
+ * Reads this response body (a ResponseBody) as models of type; null when it is no ResponseBody or
+ * is empty.
+ */
+fun <T> Any.resolve(type: Class<T>): ApiResult<T>? {
+    val body = this as? ResponseBody ?: return null
+    val node = readTree(body) ?: return null
+    return listResult(node, type)
+}
+
+/** Reads a successful response as a list of models (or one bare model); throws for a failed one. */
+fun <T> Response<ResponseBody>.resolveAndRegister(type: Class<T>): ApiResult<T> =
+    successBody<T>().resolve(type) ?: ApiResult()
+
+/** Reads a successful response as one model, the whole body; throws for a failed one. */
+fun <T> Response<ResponseBody>.resolveAndRegisterSingle(type: Class<T>): ApiResult<T> {
+    val node = readTree(successBody<T>()) ?: return ApiResult()
+    val value = modelReader.treeToValue(node, type)
+    return ApiResult(listOf(value), value)
+}
+
+/** The one model of a successful response; throws when there is none. */
+fun <T> Response<ResponseBody>.resolveValue(type: Class<T>): T =
+    resolveAndRegisterSingle(type).value ?: throw IllegalStateException("No ${type.simpleName} in the response")
+
+/** The first model of a successful list response; throws when there is none. */
+fun <T> Response<ResponseBody>.resolveResult(type: Class<T>): T =
+    resolveAndRegister(type).value ?: throw IllegalStateException("No ${type.simpleName} in the response")
