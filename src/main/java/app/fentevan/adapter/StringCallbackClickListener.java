@@ -2,7 +2,7 @@ package app.fentevan.adapter;
 
 import android.view.View;
 
-import app.seller.client.kit.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Passes its string to the AboutPresenter's listener when clicked.

@@ -1,6 +1,6 @@
 package app.listing.onboarding
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.functions.Function
 
 object TaxonomyNodesExtractor :

@@ -1,5 +1,6 @@
 package app.etsy.di;
 
+import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.BaseModel;
 
 import java.util.List;
