@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel implementation for {@link com.etsy.android.lib.models.apiv3.ShopReviewsResult}.
  */
-public class ShopReviewsResult$$Parcelable implements Parcelable, f<com.etsy.android.lib.models.apiv3.ShopReviewsResult> {
+public class ShopReviewsResult$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.ShopReviewsResult> {
 
     public static final android.os.Parcelable.Creator<ShopReviewsResult$$Parcelable> CREATOR = new Creator<ShopReviewsResult$$Parcelable>() {
         @Override
@@ -54,16 +54,16 @@ public class ShopReviewsResult$$Parcelable implements Parcelable, f<com.etsy.and
      * Parcel layout is the id, then for a first write only: count, review size (or -1) with each
      * review, then trackingName. read() must consume in this exact order.
      */
-    public static void write(ShopReviewsResult result, Parcel parcel, int flags, a identityMap) {
-        int id = identityMap.c(result);
+    public static void write(ShopReviewsResult result, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(result);
         // Any id other than -1 means this result was already written to this parcel, so only its
         // id is repeated.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            identityMap.a.add(result);
+            identityMap.put(result);
             // The id is the new entry's index, so the first result written gets 0.
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.getKey(result));
             parcel.writeInt(result.getCount());
             if (result.getReviews() == null) {
                 // -1 marks a null list, unlike 0 for an empty one.
@@ -75,23 +75,23 @@ public class ShopReviewsResult$$Parcelable implements Parcelable, f<com.etsy.and
                 }
             }
             // BaseModel's trackingName is read reflectively
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, result, "trackingName"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, result, "trackingName"));
         }
     }
 
-    public static ShopReviewsResult read(Parcel parcel, a identityMap) {
+    public static ShopReviewsResult read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
-            if (identityMap.d(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ShopReviewsResult) identityMap.b(id);
+            return (ShopReviewsResult) identityMap.get(id);
         } else {
             // The instance is registered before its reviews are read and again under the parcel id
             // once complete.
-            int reservedId = identityMap.g();
+            int reservedId = identityMap.reserve();
             ShopReviewsResult result = new ShopReviewsResult();
-            identityMap.f(reservedId, result);
+            identityMap.put(reservedId, result);
             result.mCount = parcel.readInt();
             int reviewsSize = parcel.readInt();
             ArrayList<com.etsy.android.lib.models.ReceiptReview> reviews;
@@ -106,8 +106,8 @@ public class ShopReviewsResult$$Parcelable implements Parcelable, f<com.etsy.and
             }
             result.mReviews = reviews;
             // BaseModel's trackingName is written reflectively
-            s.b.g0.a.v0(BaseModel.class, result, "trackingName", parcel.readString());
-            identityMap.f(id, result);
+            org.parceler.InjectionUtil.setField(BaseModel.class, result, "trackingName", parcel.readString());
+            identityMap.put(id, result);
             return result;
         }
     }

@@ -7,8 +7,8 @@ import com.etsy.android.lib.models.BaseModel;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.IdentityCollection;
-import y.a.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import app.reflect.FieldAccessor;
 
 /**
@@ -34,16 +34,16 @@ public class PageDeepLink$$Parcelable
 
     public static void write(com.etsy.android.lib.models.cardviewelement.PageDeepLink pageDeepLink$$2,
                              Parcel parcel$$3, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1.c(pageDeepLink$$2);
+        int identity$$1 = identityMap$$1.getKey(pageDeepLink$$2);
         // A value other than -1 means this instance was already written in this pass. Only its
         // index goes out and no fields follow.
         if (identity$$1 != -1) {
             parcel$$3.writeInt(identity$$1);
         } else {
-            identityMap$$1.a.add(pageDeepLink$$2);
+            identityMap$$1.put(pageDeepLink$$2);
             // The index is the position of the new entry, so the first object written gets 0 and
             // the second gets 1.
-            parcel$$3.writeInt(identityMap$$1.a.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.getKey(pageDeepLink$$2));
             parcel$$3.writeString(pageDeepLink$$2.mUrl);
             parcel$$3.writeString(pageDeepLink$$2.mLinkTitle);
             parcel$$3.writeString(pageDeepLink$$2.mPageTitle);
@@ -76,24 +76,24 @@ public class PageDeepLink$$Parcelable
         int identity$$2 = parcel$$4.readInt();
         // When this branch is taken, no fields are read, which mirrors the index-only branch of
         // write.
-        if (identityMap$$2.a(identity$$2)) {
-            if (identityMap$$2.d(identity$$2)) {
+        if (identityMap$$2.containsKey(identity$$2)) {
+            if (identityMap$$2.isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.lib.models.cardviewelement.PageDeepLink) identityMap$$2.b(identity$$2);
+            return (com.etsy.android.lib.models.cardviewelement.PageDeepLink) identityMap$$2.get(identity$$2);
         }
-        int reservation$$0 = identityMap$$2.g();
+        int reservation$$0 = identityMap$$2.reserve();
         com.etsy.android.lib.models.cardviewelement.PageDeepLink pageDeepLink$$1 =
                 new com.etsy.android.lib.models.cardviewelement.PageDeepLink();
-        identityMap$$2.f(reservation$$0, pageDeepLink$$1);
+        identityMap$$2.put(reservation$$0, pageDeepLink$$1);
         pageDeepLink$$1.mUrl = parcel$$4.readString();
         pageDeepLink$$1.mLinkTitle = parcel$$4.readString();
         pageDeepLink$$1.mPageTitle = parcel$$4.readString();
         pageDeepLink$$1.mEventName = parcel$$4.readString();
         FieldAccessor.setField(BaseModel.class, pageDeepLink$$1, "trackingName", parcel$$4
                 .readString());
-        identityMap$$2.f(identity$$2, pageDeepLink$$1);
+        identityMap$$2.put(identity$$2, pageDeepLink$$1);
         return pageDeepLink$$1;
     }
 }

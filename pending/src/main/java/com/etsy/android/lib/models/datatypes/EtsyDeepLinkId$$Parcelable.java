@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes mName and then mId after the index, and read takes them in that order, so both sides must
  * change together.
  */
-public class EtsyDeepLinkId$$Parcelable implements Parcelable, f<EtsyDeepLinkId> {
+public class EtsyDeepLinkId$$Parcelable implements Parcelable, ParcelWrapper<EtsyDeepLinkId> {
     public EtsyDeepLinkId etsyDeepLinkId$$0;
 
     public EtsyDeepLinkId$$Parcelable(EtsyDeepLinkId etsyDeepLinkId$$2) {
@@ -28,13 +28,13 @@ public class EtsyDeepLinkId$$Parcelable implements Parcelable, f<EtsyDeepLinkId>
      * A repeat instance in one pass costs one int. A new instance's index is its position in the
      * pass, starting at 0.
      */
-    public static void write(EtsyDeepLinkId etsyDeepLinkId$$1, Parcel parcel$$1, int flags$$1, a identityMap$$1) {
-        int identity$$1 = identityMap$$1.c(etsyDeepLinkId$$1);
+    public static void write(EtsyDeepLinkId etsyDeepLinkId$$1, Parcel parcel$$1, int flags$$1, IdentityCollection identityMap$$1) {
+        int identity$$1 = identityMap$$1.getKey(etsyDeepLinkId$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identityMap$$1.a.add(etsyDeepLinkId$$1);
-            parcel$$1.writeInt(identityMap$$1.a.size() - 1);
+            identityMap$$1.put(etsyDeepLinkId$$1);
+            parcel$$1.writeInt(identityMap$$1.getKey(etsyDeepLinkId$$1));
             parcel$$1.writeString(etsyDeepLinkId$$1.mName);
             parcel$$1.writeString(etsyDeepLinkId$$1.mId);
         }
@@ -65,22 +65,22 @@ public class EtsyDeepLinkId$$Parcelable implements Parcelable, f<EtsyDeepLinkId>
     /**
      * A null written for either field comes back as null, not the "" the constructors set.
      */
-    public static EtsyDeepLinkId read(Parcel parcel$$4, a identityMap$$3) {
+    public static EtsyDeepLinkId read(Parcel parcel$$4, IdentityCollection identityMap$$3) {
         int identity$$3 = parcel$$4.readInt();
-        if (identityMap$$3.a(identity$$3)) {
-            if (identityMap$$3.d(identity$$3)) {
+        if (identityMap$$3.containsKey(identity$$3)) {
+            if (identityMap$$3.isReserved(identity$$3)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.lib.models.datatypes.EtsyDeepLinkId) identityMap$$3.b(identity$$3);
+            return (com.etsy.android.lib.models.datatypes.EtsyDeepLinkId) identityMap$$3.get(identity$$3);
         }
         // The instance is registered before its fields are filled, then again under the parcel's
         // index.
-        int key$$0 = identityMap$$3.g();
+        int key$$0 = identityMap$$3.reserve();
         com.etsy.android.lib.models.datatypes.EtsyDeepLinkId etsyDeepLinkId$$3 = new com.etsy.android.lib.models.datatypes.EtsyDeepLinkId();
-        identityMap$$3.f(key$$0, etsyDeepLinkId$$3);
+        identityMap$$3.put(key$$0, etsyDeepLinkId$$3);
         etsyDeepLinkId$$3.mName = parcel$$4.readString();
         etsyDeepLinkId$$3.mId = parcel$$4.readString();
-        identityMap$$3.f(identity$$3, etsyDeepLinkId$$3);
+        identityMap$$3.put(identity$$3, etsyDeepLinkId$$3);
         return etsyDeepLinkId$$3;
     }
 }

@@ -3,14 +3,14 @@ package com.etsy.android.lib.models.apiv3.cart;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel implementation of type: {@link com.etsy.android.lib.models.apiv3.cart.PaymentOptions}.
  */
 public class PaymentOptions$$Parcelable
-    implements Parcelable, f<com.etsy.android.lib.models.apiv3.cart.PaymentOptions>
+    implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.cart.PaymentOptions>
 {
 
 
@@ -29,13 +29,13 @@ public class PaymentOptions$$Parcelable
      * Layout after the identity int: the list count, each PaymentMethod record in list order, then
      * trackingName. read relies on this order.
      */
-    public static void write(com.etsy.android.lib.models.apiv3.cart.PaymentOptions options, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(options);
+    public static void write(com.etsy.android.lib.models.apiv3.cart.PaymentOptions options, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(options);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(options);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(options);
+            parcel.writeInt(identityMap.getKey(options));
             // A null list is written as -1 so read can tell it apart from an empty list, which is
             // written as 0.
             if (options.mPaymentMethods == null) {
@@ -49,7 +49,7 @@ public class PaymentOptions$$Parcelable
                 }
             }
             // trackingName is written only after the last list entry, and read expects it there.
-            parcel.writeString(s.b.g0.a.K(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, options, "trackingName"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, options, "trackingName"));
         }
     }
 
@@ -58,20 +58,20 @@ public class PaymentOptions$$Parcelable
         return 0;
     }
 
-    public static com.etsy.android.lib.models.apiv3.cart.PaymentOptions read(Parcel parcel, a identityMap) {
+    public static com.etsy.android.lib.models.apiv3.cart.PaymentOptions read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity))
+        if (identityMap.containsKey(identity))
         {
-            if (identityMap.d(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.lib.models.apiv3.cart.PaymentOptions) identityMap.b(identity);
+            return (com.etsy.android.lib.models.apiv3.cart.PaymentOptions) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         com.etsy.android.lib.models.apiv3.cart.PaymentOptions options = new com.etsy.android.lib.models.apiv3.cart.PaymentOptions();
         // The empty options object is stored under the reservation before any PaymentMethod is
         // read, and stored again under identity at the end.
-        identityMap.f(reservation, options);
+        identityMap.put(reservation, options);
         java.util.List<com.etsy.android.lib.models.apiv3.cart.PaymentMethod> list;
         int count = parcel.readInt();
         // Any negative count restores null, not only -1. A count of 0 gives an empty list.
@@ -90,8 +90,8 @@ public class PaymentOptions$$Parcelable
         // The field is set after all entries are read, so a null list replaces the default empty
         // list.
         options.mPaymentMethods = list;
-        s.b.g0.a.v0(com.etsy.android.lib.models.BaseModel.class, options, "trackingName", parcel.readString());
-        identityMap.f(identity, options);
+        org.parceler.InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, options, "trackingName", parcel.readString());
+        identityMap.put(identity, options);
         return options;
     }
 

@@ -33,8 +33,8 @@ public class RangeFacet:BaseFieldModel() {
     /**
      * Position is not tracked here. It always reads 0, writes are dropped, and Jackson ignores it.
      */
-    override var trackedPosition:Int
-        @JsonIgnore
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(trackedPosition: Int) {}
 }

@@ -31,8 +31,8 @@ public class StaticFilterAttribute:BaseFieldModel() {
     /**
      * Not tracked: always reads 0 and ignores writes.
      */
-    override var trackedPosition:Int
-        @JsonIgnore
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(trackedPosition: Int) {}
 }

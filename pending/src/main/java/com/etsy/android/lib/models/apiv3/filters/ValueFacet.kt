@@ -47,10 +47,10 @@ class ValueFacet : BaseFieldModel() {
     /**
      * Always reads 0 and discards writes; Jackson skips it.
      */
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(@Suppress("UNUSED_PARAMETER") trackedPosition) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(@Suppress("UNUSED_PARAMETER") trackedPosition: Int) {}
 
     companion object {
         const val ATTRIBUTE_VALUE = "attribute_value"

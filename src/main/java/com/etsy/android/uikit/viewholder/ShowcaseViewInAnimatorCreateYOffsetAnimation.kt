@@ -14,7 +14,7 @@ class ShowcaseViewInAnimatorCreateYOffsetAnimation(
         return ObjectAnimator.ofFloat(view, "translationY", 0f).apply {
             // Cancelled when another translationY animator starts on this view, so slide in and
             // slide out never run together.
-            autoCancel = true
+            setAutoCancel(true)
             this.interpolator = this@ShowcaseViewInAnimatorCreateYOffsetAnimation.interpolator
         }
     }

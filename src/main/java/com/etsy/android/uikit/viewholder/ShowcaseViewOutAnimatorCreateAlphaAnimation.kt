@@ -11,6 +11,6 @@ object ShowcaseViewOutAnimatorCreateAlphaAnimation : (View) -> Animator {
      */
     override fun invoke(view: View): Animator =
         ObjectAnimator.ofFloat(view, "alpha", 0f).apply {
-            autoCancel = true
+            setAutoCancel(true)
         }
 }

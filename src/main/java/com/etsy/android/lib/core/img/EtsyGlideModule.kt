@@ -1,9 +1,9 @@
 package com.etsy.android.lib.core.img
 
-import p.f.a.m.a
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * App-wide Glide module.
  */
 @Suppress("UNUSED")
-class EtsyGlideModule : a()
+class EtsyGlideModule : AppGlideModule()

@@ -34,10 +34,8 @@ class TotalsNote : BaseFieldModel() {
     }
 
     // do not use:
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(position) {
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
 
-        }
+    override fun setTrackedPosition(trackedPosition: Int) {}
 }

@@ -10,10 +10,10 @@ import com.fasterxml.jackson.core.JsonToken
  */
 class SquareSync : BaseModel() {
 
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(trackedPosition: Int) {}
     /**
      * Remains null when the key is absent or null.
      */

@@ -8,10 +8,10 @@ import java.util.Locale
 
 class SquareSyncPoll : BaseModel() {
 
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(trackedPosition: Int) {}
     var status: SquareSyncStatus = SquareSyncStatus.NOT_SET
         private set
     /**

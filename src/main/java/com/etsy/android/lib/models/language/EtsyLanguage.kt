@@ -1,18 +1,18 @@
 package com.etsy.android.lib.models.language
 
-import p.r.a.n_2
-import p.r.a.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a language can be built with none set.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EtsyLanguage(
-        @n_2(name = "code")
+        @Json(name = "code")
         val code: String? = null,
-        @n_2(name = "id")
+        @Json(name = "id")
         val id: String? = null,
-        @n_2(name = "name")
+        @Json(name = "name")
         val name: String? = null) {
 
     override fun toString(): String {

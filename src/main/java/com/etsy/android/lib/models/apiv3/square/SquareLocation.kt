@@ -7,10 +7,10 @@ import com.fasterxml.jackson.core.JsonToken
 
 class SquareLocation : BaseModel() {
 
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(trackedPosition: Int) {}
     var id: String = ""
         private set
     var name: String = ""

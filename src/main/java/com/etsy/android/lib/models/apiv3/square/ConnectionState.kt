@@ -10,10 +10,10 @@ import com.fasterxml.jackson.core.JsonToken
  */
 class ConnectionState : BaseModel() {
 
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(trackedPosition: Int) {}
     var clientId: String? = null
         private set
     var connection: Connection? = null

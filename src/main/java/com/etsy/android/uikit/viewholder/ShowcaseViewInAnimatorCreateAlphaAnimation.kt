@@ -11,6 +11,6 @@ object ShowcaseViewInAnimatorCreateAlphaAnimation : (View) -> Animator {
      */
     override fun invoke(view: View): Animator =
         ObjectAnimator.ofFloat(view, "alpha", 1f).apply {
-            autoCancel = true
+            setAutoCancel(true)
         }
 }

@@ -15,7 +15,7 @@ class ShowcaseViewOutAnimatorCreateYOffsetAnimation(
         // Slides from the current offset to height pixels below the laid-out position. For
         // example, height 120f ends at translationY 120.
         return ObjectAnimator.ofFloat(view, "translationY", height).apply {
-            autoCancel = true
+            setAutoCancel(true)
             this.interpolator = this@ShowcaseViewOutAnimatorCreateYOffsetAnimation.interpolator
         }
     }
