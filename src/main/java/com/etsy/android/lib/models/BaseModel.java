@@ -17,7 +17,7 @@ import java.util.List;
  * parseData is called with the parser on the START_OBJECT of its JSON object and reads up to the
  * matching END_OBJECT.
  */
-public abstract class BaseModel implements Serializable {
+public class BaseModel implements Serializable {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
@@ -26,7 +26,12 @@ public abstract class BaseModel implements Serializable {
     /** The name this model is logged under; kept when the model is parcelled. */
     private String trackingName;
 
-    public abstract void parseData(JsonParser jp) throws IOException;
+    /**
+     * Reads this model's fields; a model that keeps none skips its object whole.
+     */
+    public void parseData(JsonParser jp) throws IOException {
+        jp.skipChildren();
+    }
 
     @JsonIgnore
     public int getTrackedPosition() {
