@@ -1,6 +1,6 @@
 package com.etsy.android.lib.core;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,21 +8,17 @@ import java.util.List;
  * one model a single-object request returned.
  */
 public class ApiResult<T> {
-    private final List<T> results;
-    private final T value;
+    /** The models the request returned; empty when it returned none. */
+    public List<T> results = new ArrayList<>();
+
+    private T value;
 
     public ApiResult() {
-        this(Collections.<T>emptyList(), null);
     }
 
     public ApiResult(List<T> results, T value) {
         this.results = results;
         this.value = value;
-    }
-
-    /** Every model of the response, in order; empty when it had none. */
-    public List<T> getResults() {
-        return results;
     }
 
     /** The response's one model (for a list, its first), or null when it had none. */
