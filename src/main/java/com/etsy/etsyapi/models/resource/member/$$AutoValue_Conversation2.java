@@ -1,7 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import app.util2.TextHelpers;
-
 import com.etsy.etsyapi.models.EtsyId;
 
 /**
@@ -410,56 +408,33 @@ public abstract class $$AutoValue_Conversation2 extends Conversation2 {
   public String toString() {
     // Each helper call receives a value plus the separator and label of the field after it. Moving
     // a field therefore means moving its label to the preceding call.
-    StringBuilder stringBuilder = TextHelpers.newStringBuilder(
-        "Conversation2{conversation_id=");
-    TextHelpers.appendEtsyId(stringBuilder, conversation_id,
-        ", ", "is_read=");
-    TextHelpers.appendBoolean(stringBuilder, is_read,
-        ", ", "message_count=");
-    TextHelpers.appendInteger(stringBuilder, message_count,
-        ", ", "title=");
-    TextHelpers.appendThreeStrings(stringBuilder, title,
-        ", ", "is_visible=");
-    TextHelpers.appendBoolean(stringBuilder, is_visible,
-        ", ", "last_updated_tsz=");
-    TextHelpers.appendInteger(stringBuilder, last_updated_tsz,
-        ", ", "last_read_tsz=");
-    TextHelpers.appendInteger(stringBuilder, last_read_tsz,
-        ", ", "other_user_id=");
-    TextHelpers.appendEtsyId(stringBuilder, other_user_id,
-        ", ", "origin_user_id=");
-    TextHelpers.appendEtsyId(stringBuilder, origin_user_id,
-        ", ", "has_attachments=");
-    TextHelpers.appendBoolean(stringBuilder, has_attachments,
-        ", ", "is_custom_shop=");
-    TextHelpers.appendBoolean(stringBuilder, is_custom_shop,
-        ", ", "is_custom_request=");
-    TextHelpers.appendBoolean(stringBuilder, is_custom_request,
-        ", ", "last_message=");
-    TextHelpers.appendThreeStrings(stringBuilder, last_message,
-        ", ", "other_user=");
+    StringBuilder stringBuilder = new StringBuilder("Conversation2{conversation_id=");
+    stringBuilder.append(conversation_id).append(", ").append("is_read=");
+    stringBuilder.append(is_read).append(", ").append("message_count=");
+    stringBuilder.append(message_count).append(", ").append("title=");
+    stringBuilder.append(title).append(", ").append("is_visible=");
+    stringBuilder.append(is_visible).append(", ").append("last_updated_tsz=");
+    stringBuilder.append(last_updated_tsz).append(", ").append("last_read_tsz=");
+    stringBuilder.append(last_read_tsz).append(", ").append("other_user_id=");
+    stringBuilder.append(other_user_id).append(", ").append("origin_user_id=");
+    stringBuilder.append(origin_user_id).append(", ").append("has_attachments=");
+    stringBuilder.append(has_attachments).append(", ").append("is_custom_shop=");
+    stringBuilder.append(is_custom_shop).append(", ").append("is_custom_request=");
+    stringBuilder.append(is_custom_request).append(", ").append("last_message=");
+    stringBuilder.append(last_message).append(", ").append("other_user=");
     // other_user goes through StringBuilder.append(Object), which calls its toString.
     stringBuilder.append(other_user);
     stringBuilder.append(", ");
     stringBuilder.append("last_me_message_excerpt=");
-    TextHelpers.appendThreeStrings(stringBuilder, last_me_message_excerpt,
-        ", ", "last_other_message_excerpt=");
-    TextHelpers.appendThreeStrings(stringBuilder, last_other_message_excerpt,
-        ", ", "last_message_date=");
-    TextHelpers.appendInteger(stringBuilder, last_message_date,
-        ", ", "last_message_date_formatted=");
-    TextHelpers.appendThreeStrings(stringBuilder, last_message_date_formatted,
-        ", ", "last_message_me_date=");
-    TextHelpers.appendInteger(stringBuilder, last_message_me_date,
-        ", ", "last_message_other_date=");
-    TextHelpers.appendInteger(stringBuilder, last_message_other_date,
-        ", ", "last_message_other_date_formatted=");
-    TextHelpers.appendThreeStrings(stringBuilder, last_message_other_date_formatted,
-        ", ", "context_type_id=");
-    TextHelpers.appendInteger(stringBuilder, context_type_id,
-        ", ", "context_id=");
-    TextHelpers.appendInteger(stringBuilder, context_id,
-        ", ", "context=");
+    stringBuilder.append(last_me_message_excerpt).append(", ").append("last_other_message_excerpt=");
+    stringBuilder.append(last_other_message_excerpt).append(", ").append("last_message_date=");
+    stringBuilder.append(last_message_date).append(", ").append("last_message_date_formatted=");
+    stringBuilder.append(last_message_date_formatted).append(", ").append("last_message_me_date=");
+    stringBuilder.append(last_message_me_date).append(", ").append("last_message_other_date=");
+    stringBuilder.append(last_message_other_date).append(", ").append("last_message_other_date_formatted=");
+    stringBuilder.append(last_message_other_date_formatted).append(", ").append("context_type_id=");
+    stringBuilder.append(context_type_id).append(", ").append("context_id=");
+    stringBuilder.append(context_id).append(", ").append("context=");
     // context may be null here, and append(Object) then writes "null".
     stringBuilder.append(context);
     stringBuilder.append("}");

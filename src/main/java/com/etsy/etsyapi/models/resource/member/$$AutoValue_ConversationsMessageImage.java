@@ -1,9 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import static app.util2.TextHelpers.appendEtsyId;
-import static app.util2.TextHelpers.appendInteger;
-import static app.util2.TextHelpers.newStringBuilder;
-
 import com.etsy.etsyapi.models.EtsyId;
 import com.etsy.etsyapi.models.resource.pub.Image;
 
@@ -89,11 +85,11 @@ public abstract class $$AutoValue_ConversationsMessageImage extends Conversation
   public String toString() {
     // Output starts with "ConversationsMessageImage{image_id=" and ends with "}". It uses the
     // abstract type's name, not this class's.
-    StringBuilder sb = newStringBuilder("ConversationsMessageImage{image_id=");
-    appendEtsyId(sb, image_id,", ","conversation_message_id=");
-    appendEtsyId(sb, conversation_message_id,", ","create_date=");
-    appendInteger(sb, create_date,", ","image_order=");
-    appendInteger(sb, image_order,", ","image_data=");
+    StringBuilder sb = new StringBuilder("ConversationsMessageImage{image_id=");
+    sb.append(image_id).append(", ").append("conversation_message_id=");
+    sb.append(conversation_message_id).append(", ").append("create_date=");
+    sb.append(create_date).append(", ").append("image_order=");
+    sb.append(image_order).append(", ").append("image_data=");
     sb.append(image_data);
     sb.append("}");
     return sb.toString();

@@ -1,7 +1,5 @@
 package com.etsy.etsyapi.models;
 
-import app.util2.TextHelpers;
-
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -42,7 +40,7 @@ public abstract class $AutoValue_EtsyId extends $$AutoValue_EtsyId {
       missing += " id";
     }
     if (!missing.isEmpty()) {
-      throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+      throw new IllegalStateException("Missing required properties:" + missing);
     }
     return new AutoValue_EtsyId(
         id);

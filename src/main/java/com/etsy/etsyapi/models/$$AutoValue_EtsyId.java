@@ -1,7 +1,5 @@
 package com.etsy.etsyapi.models;
 
-import app.util2.TextHelpers;
-
 /**
  * Two EtsyId values are equal exactly when their ids are equal; the id is the whole identity.
  */
@@ -59,7 +57,7 @@ public abstract class $$AutoValue_EtsyId extends EtsyId {
         missing += " id";
       }
       if (!missing.isEmpty()) {
-        throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+        throw new IllegalStateException("Missing required properties:" + missing);
       }
       return new AutoValue_EtsyId(
           this.id);

@@ -1,11 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import static app.util2.TextHelpers.appendBoolean;
-import static app.util2.TextHelpers.appendEtsyId;
-import static app.util2.TextHelpers.appendThreeStrings;
-import static app.util2.TextHelpers.appendTwoStrings;
-import static app.util2.TextHelpers.newStringBuilder;
-
 import com.etsy.etsyapi.models.EtsyId;
 
 /**
@@ -124,15 +118,15 @@ public abstract class $$AutoValue_ConversationsUserData extends ConversationsUse
   @Override
   public String toString() {
     // Fields appear in declaration order, ending with shop_name and "}".
-    StringBuilder sb = newStringBuilder("ConversationsUserData{avatar_url=");
-    appendThreeStrings(sb, avatar_url,", ","display_name=");
-    appendThreeStrings(sb, display_name,", ","user_id=");
-    appendEtsyId(sb, user_id,", ","username=");
-    appendThreeStrings(sb, username,", ","is_admin=");
-    appendBoolean(sb, is_admin,", ","is_guest=");
-    appendBoolean(sb, is_guest,", ","is_seller=");
-    appendBoolean(sb, is_seller,", ","shop_name=");
-    return appendTwoStrings(sb, shop_name,"}");
+    StringBuilder sb = new StringBuilder("ConversationsUserData{avatar_url=");
+    sb.append(avatar_url).append(", ").append("display_name=");
+    sb.append(display_name).append(", ").append("user_id=");
+    sb.append(user_id).append(", ").append("username=");
+    sb.append(username).append(", ").append("is_admin=");
+    sb.append(is_admin).append(", ").append("is_guest=");
+    sb.append(is_guest).append(", ").append("is_seller=");
+    sb.append(is_seller).append(", ").append("shop_name=");
+    return sb.append(shop_name).append("}").toString();
   }
 
   @Override

@@ -1,7 +1,5 @@
 package com.etsy.etsyapi.models.resource.member;
 
-import static app.util2.TextHelpers.concatStrings;
-
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
@@ -227,93 +225,93 @@ public abstract class $AutoValue_Conversation2 extends $$AutoValue_Conversation2
     // message reads like "Missing required properties: is_read title".
     String missing = "";
     if (conversation_id == null) {
-      missing = concatStrings(missing, " conversation_id");
+      missing = missing + " conversation_id";
     }
 
     if (is_read == null) {
-      missing = concatStrings(missing, " is_read");
+      missing = missing + " is_read";
     }
 
     if (message_count == null) {
-      missing = concatStrings(missing, " message_count");
+      missing = missing + " message_count";
     }
 
     if (title == null) {
-      missing = concatStrings(missing, " title");
+      missing = missing + " title";
     }
 
     if (is_visible == null) {
-      missing = concatStrings(missing, " is_visible");
+      missing = missing + " is_visible";
     }
 
     if (last_updated_tsz == null) {
-      missing = concatStrings(missing, " last_updated_tsz");
+      missing = missing + " last_updated_tsz";
     }
 
     if (last_read_tsz == null) {
-      missing = concatStrings(missing, " last_read_tsz");
+      missing = missing + " last_read_tsz";
     }
 
     if (other_user_id == null) {
-      missing = concatStrings(missing, " other_user_id");
+      missing = missing + " other_user_id";
     }
 
     if (origin_user_id == null) {
-      missing = concatStrings(missing, " origin_user_id");
+      missing = missing + " origin_user_id";
     }
 
     if (has_attachments == null) {
-      missing = concatStrings(missing, " has_attachments");
+      missing = missing + " has_attachments";
     }
 
     if (is_custom_shop == null) {
-      missing = concatStrings(missing, " is_custom_shop");
+      missing = missing + " is_custom_shop";
     }
 
     if (is_custom_request == null) {
-      missing = concatStrings(missing, " is_custom_request");
+      missing = missing + " is_custom_request";
     }
 
     if (last_message == null) {
-      missing = concatStrings(missing, " last_message");
+      missing = missing + " last_message";
     }
 
     if (other_user == null) {
-      missing = concatStrings(missing, " other_user");
+      missing = missing + " other_user";
     }
 
     if (last_me_message_excerpt == null) {
-      missing = concatStrings(missing, " last_me_message_excerpt");
+      missing = missing + " last_me_message_excerpt";
     }
 
     if (last_other_message_excerpt == null) {
-      missing = concatStrings(missing, " last_other_message_excerpt");
+      missing = missing + " last_other_message_excerpt";
     }
 
     if (last_message_date == null) {
-      missing = concatStrings(missing, " last_message_date");
+      missing = missing + " last_message_date";
     }
 
     if (last_message_date_formatted == null) {
-      missing = concatStrings(missing, " last_message_date_formatted");
+      missing = missing + " last_message_date_formatted";
     }
 
     if (last_message_me_date == null) {
-      missing = concatStrings(missing, " last_message_me_date");
+      missing = missing + " last_message_me_date";
     }
 
     if (last_message_other_date == null) {
-      missing = concatStrings(missing, " last_message_other_date");
+      missing = missing + " last_message_other_date";
     }
 
     if (last_message_other_date_formatted == null) {
-      missing = concatStrings(missing, " last_message_other_date_formatted");
+      missing = missing + " last_message_other_date_formatted";
     }
 
     // context_type_id, context_id and context are not checked. read accepts JSON without them and
     // passes null for each.
     if (!missing.isEmpty()) {
-      throw new IllegalStateException(concatStrings("Missing required properties:", missing));
+      throw new IllegalStateException("Missing required properties:" + missing);
     }
 
     return new AutoValue_Conversation2(

@@ -1,0 +1,35 @@
+package com.etsy.auto.value.jackson;
+
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Reads one nested API model from the parser's current value through the model's own static
+ * {@code read(JsonParser)}.
+ */
+public final class ModelParser {
+
+    private ModelParser() {
+    }
+
+    public static <T> T parse(JsonParser parser, Class<T> type) throws IOException {
+        try {
+            Method read = type.getMethod("read", JsonParser.class);
+            return type.cast(read.invoke(null, parser));
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof IOException) {
+                throw (IOException) cause;
+            }
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (NoSuchMethodException | IllegalAccessException e) {
+            throw new IllegalArgumentException("No static read(JsonParser) on " + type.getName(), e);
+        }
+    }
+}

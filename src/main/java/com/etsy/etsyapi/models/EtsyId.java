@@ -1,0 +1,20 @@
+package com.etsy.etsyapi.models;
+
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+
+/**
+ * API model; values and JSON reading come from the generated subclasses.
+ */
+public abstract class EtsyId {
+
+    public abstract Long id();
+
+    public static EtsyId read(final JsonParser parser) throws IOException {
+        return $AutoValue_EtsyId.read(parser);
+    }
+
+    public abstract static class Builder {
+        public abstract EtsyId build();
+    }
+}
