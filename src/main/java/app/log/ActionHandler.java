@@ -9,17 +9,16 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * Something the user acts on, which carries its own tracking.
+ * Something a click or an impression is logged for: it gives the parameters sent with its events
+ * and takes the tracking name and events that the screen assigns to it.
  */
 public interface ActionHandler {
 
-    /** The properties sent with an event about this item. */
     HashMap<AnalyticsLogAttribute, Object> getTrackingParameters();
 
     void setTrackingParameters(HashMap<AnalyticsLogAttribute, Object> trackingParameters);
 
     void setTrackingName(String trackingName);
 
-    /** Events, each a name with its properties, to send when this item is first seen. */
     void setOnSeenTrackingEvents(List<Pair<String, Map<AnalyticsLogAttribute, Object>>> trackingEvents);
 }

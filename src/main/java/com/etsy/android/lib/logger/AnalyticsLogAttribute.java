@@ -1,10 +1,13 @@
 package com.etsy.android.lib.logger;
 
+import androidx.annotation.NonNull;
+
 /**
- * The name of one property sent with an analytics event. Two attributes with the same name are the
- * same key, so a map of attributes holds one value per name.
+ * The name of one property sent with an analytics event; two attributes of the same name are
+ * the same key.
  */
 public class AnalyticsLogAttribute {
+
     public static final AnalyticsLogAttribute ATTRIBUTE_ID = new AnalyticsLogAttribute("attribute_id");
     public static final AnalyticsLogAttribute ATTRIBUTE_VALUES = new AnalyticsLogAttribute("attribute_values");
     public static final AnalyticsLogAttribute CHANNEL = new AnalyticsLogAttribute("channel");
@@ -39,30 +42,30 @@ public class AnalyticsLogAttribute {
     public static final AnalyticsLogAttribute USER_CREATE_METHOD = new AnalyticsLogAttribute("user_create_method");
     public static final AnalyticsLogAttribute USER_ID = new AnalyticsLogAttribute("user_id");
 
-    private final String name;
+    private final String mName;
 
-    public AnalyticsLogAttribute(String name) {
-        this.name = name;
+    public AnalyticsLogAttribute(@NonNull String name) {
+        mName = name;
     }
 
+    @NonNull
     public String getName() {
-        return name;
+        return mName;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof AnalyticsLogAttribute)) return false;
-        return name.equals(((AnalyticsLogAttribute) o).name);
+        return o instanceof AnalyticsLogAttribute && mName.equals(((AnalyticsLogAttribute) o).mName);
     }
 
     @Override
     public int hashCode() {
-        return name.hashCode();
+        return mName.hashCode();
     }
 
+    @NonNull
     @Override
     public String toString() {
-        return name;
+        return mName;
     }
 }
