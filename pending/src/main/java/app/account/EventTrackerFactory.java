@@ -5,27 +5,28 @@ import app.log.Logger;
 import app.elk.LogWriter;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class EventTrackerFactory implements b {
+public final class EventTrackerFactory implements Factory {
   public final ServiceLocator module;
 
-  public final a<Logger> loggerProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public final a<LogWriter> elkLoggerProvider;
+  public final Provider<LogWriter> elkLoggerProvider;
 
-  public final a<GraphiteClient> graphiteProvider;
+  public final Provider<GraphiteClient> graphiteProvider;
 
-  public final a<ConfigMap> configProvider;
+  public final Provider<ConfigMap> configProvider;
 
   public EventTrackerFactory(
       ServiceLocator module,
-      a<Logger> loggerProvider,
-      a<LogWriter> elkLoggerProvider,
-      a<GraphiteClient> graphiteProvider,
-      a<ConfigMap> configProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<LogWriter> elkLoggerProvider,
+      Provider<GraphiteClient> graphiteProvider,
+      Provider<ConfigMap> configProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.elkLoggerProvider = elkLoggerProvider;
@@ -49,7 +50,7 @@ public final class EventTrackerFactory implements b {
       LogWriter elkLogger, GraphiteClient graphite, ConfigMap config) {
     DefaultExceptionReporter reporter =
         new DefaultExceptionReporter(logcat, elkLogger, graphite, config);
-    p.l.a.c.d.l.s.a.j(reporter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(reporter, "Cannot return null from a non-@Nullable @Provides method");
     return (ExceptionReporter) reporter;
   }
 }

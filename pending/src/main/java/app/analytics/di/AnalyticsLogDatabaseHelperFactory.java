@@ -1,8 +1,10 @@
 package app.analytics.di;
 
 import app.log.AnalyticsLogDatabaseHelper;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AnalyticsLogDatabaseHelperFactory implements q.b.b {
+public final class AnalyticsLogDatabaseHelperFactory implements Factory {
     public final BeaconUtil module;
 
     public AnalyticsLogDatabaseHelperFactory(BeaconUtil module2) {
@@ -14,7 +16,7 @@ public final class AnalyticsLogDatabaseHelperFactory implements q.b.b {
         // This factory builds nothing itself; it hands back whatever getInstance returns on each
         // call.
         AnalyticsLogDatabaseHelper helper = AnalyticsLogDatabaseHelper.getInstance();
-        p.l.a.c.d.l.s.a.j(helper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
         return helper;
     }
 }

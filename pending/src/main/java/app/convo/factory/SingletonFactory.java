@@ -1,14 +1,14 @@
 package app.convo.factory;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements b {
+public final class SingletonFactory implements Factory {
     public static final SingletonFactory INSTANCE = new SingletonFactory();
 
     public SingletonFactory() {
     }
 
-    @Override // q.b.b
+    @Override
     public Object get() {
         // Each call builds a new SchedulerProvider; only the factory itself is shared.
         return new SchedulerProvider();

@@ -1,6 +1,8 @@
 package app.customorder.listing;
 
-public final class DataSourceProvider implements q.b.b {
+import dagger.internal.Factory;
+
+public final class DataSourceProvider implements Factory {
   /**
    * Shared instance, since the provider holds no state; each get() still returns a new reducer.
    */

@@ -2,18 +2,19 @@ package app.data.util;
 
 import android.content.Context;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds an ImagePickerHelper from the provided Context.
  */
-public final class ContextBoundFactory implements b {
+public final class ContextBoundFactory implements Factory {
     public final ShippingUtils module;
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(ShippingUtils module, a<Context> contextProvider) {
+    public ContextBoundFactory(ShippingUtils module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -24,7 +25,7 @@ public final class ContextBoundFactory implements b {
         // moment.
         Context context = this.contextProvider.get();
         ImagePickerHelper provided = new ImagePickerHelper(context, null, null);
-        p.l.a.c.d.l.s.a.j(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

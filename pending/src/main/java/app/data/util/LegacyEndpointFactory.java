@@ -3,17 +3,20 @@ package app.data.util;
 import app.network.config.ConfiguredV2MoshiRetrofit;
 
 import u.r.b.o_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for ShippingApi, taken from the V2 Moshi Retrofit on every get().
  */
-public final class LegacyEndpointFactory implements q.b.b {
+public final class LegacyEndpointFactory implements Factory {
   public final ShippingConstants module;
 
-  public final t.a.a<ConfiguredV2MoshiRetrofit> retrofitProvider;
+  public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
 
   public LegacyEndpointFactory(ShippingConstants module,
-      t.a.a<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+      Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +34,7 @@ public final class LegacyEndpointFactory implements q.b.b {
     o_2.b(created, "retrofit.v2moshiRetrofit\u2026iersEndpoint::class.java)");
     // The cast throws ClassCastException if the returned object is not a ShippingApi.
     ShippingApi provided = (ShippingApi) created;
-    p.l.a.c.d.l.s.a.j(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

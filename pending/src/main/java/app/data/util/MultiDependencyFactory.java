@@ -6,17 +6,17 @@ import app.etsy.di.Session;
 
 import p.h.a.d.p0.y.timing.GraphiteClient;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class MultiDependencyFactory implements b {
-    public final a<GraphiteClient> firstProvider;
-    public final a<ConfigMap> secondProvider;
-    public final a<Session> thirdProvider;
-    public final a<ShippingApi> fourthProvider;
+public final class MultiDependencyFactory implements Factory {
+    public final Provider<GraphiteClient> firstProvider;
+    public final Provider<ConfigMap> secondProvider;
+    public final Provider<Session> thirdProvider;
+    public final Provider<ShippingApi> fourthProvider;
 
-    public MultiDependencyFactory(a<GraphiteClient> firstProvider, a<ConfigMap> secondProvider, a<Session> thirdProvider, a<ShippingApi> fourthProvider) {
+    public MultiDependencyFactory(Provider<GraphiteClient> firstProvider, Provider<ConfigMap> secondProvider, Provider<Session> thirdProvider, Provider<ShippingApi> fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -4,6 +4,7 @@ import app.config.ConfigReader;
 import app.log.AnalyticsTracker2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ActivityDataProvider implements Factory {
     public final ActivityModule module;
@@ -22,7 +23,7 @@ public final class ActivityDataProvider implements Factory {
         // the module instance is required
         if (activityModule != null) {
             ConfigReader configReader = analyticsTracker.configReader;
-            p.l.a.c.d.l.s.a.j(configReader, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(configReader, "Cannot return null from a non-@Nullable @Provides method");
             return configReader;
         }
         // A null module throws NullPointerException.

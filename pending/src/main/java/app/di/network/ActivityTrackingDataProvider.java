@@ -6,6 +6,7 @@ import app.log.AnalyticsTracker2;
 import com.etsy.android.uikit.nav.TrackingBaseActivity;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ActivityTrackingDataProvider implements Factory {
     public final ActivityModule module;
@@ -26,7 +27,7 @@ public final class ActivityTrackingDataProvider implements Factory {
             // With no intent the tracker is built from the activity alone. With one, its extras
             // are passed too, and they may be null.
             AnalyticsTracker2 tracker = intent != null ? AnalyticsTracker2.fromActivityExtras(activity, true, intent.getExtras()) : AnalyticsTracker2.fromActivity(activity, true);
-            p.l.a.c.d.l.s.a.j(tracker, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
             return tracker;
         }
         // A null module throws NullPointerException.

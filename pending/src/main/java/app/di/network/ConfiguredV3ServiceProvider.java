@@ -4,6 +4,7 @@ import app.network.config.ConfiguredV3MoshiRetrofit;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Provides a ProductionTestAccountTool despite its name, a new one on every get().
@@ -27,7 +28,7 @@ public final class ConfiguredV3ServiceProvider implements Factory {
             // created.
             Intrinsics.checkParameterIsNotNull(configuredV3MoshiRetrofit, "configuredV3MoshiRetrofit");
             ProductionTestAccountTool productionTestAccountTool = new ProductionTestAccountTool();
-            p.l.a.c.d.l.s.a.j(productionTestAccountTool, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(productionTestAccountTool, "Cannot return null from a non-@Nullable @Provides method");
             return productionTestAccountTool;
         }
         // Reached only with a null module; throws NullPointerException.

@@ -6,6 +6,7 @@ import p.h.a.d.testaccount.TestAccountApiImpl;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the injected TestAccountToolEndpoint in a new TestAccountApiImpl on every get().
@@ -30,7 +31,7 @@ public final class TestAccountToolProvider implements Factory {
             // A null endpoint throws here, naming "testAccountToolEndpoint".
             Intrinsics.checkParameterIsNotNull(testAccountToolEndpoint, "testAccountToolEndpoint");
             TestAccountApiImpl testAccountApiImpl = new TestAccountApiImpl(testAccountToolEndpoint);
-            p.l.a.c.d.l.s.a.j(testAccountApiImpl, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(testAccountApiImpl, "Cannot return null from a non-@Nullable @Provides method");
             return testAccountApiImpl;
         }
         throw null;

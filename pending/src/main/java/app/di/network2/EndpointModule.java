@@ -3,15 +3,18 @@ package app.di.network2;
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
 import u.r.b.o_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the PaymentApi endpoint created from the configured v3 Moshi Retrofit instance.
  */
-public final class EndpointModule implements q.b.b {
+public final class EndpointModule implements Factory {
     public final PaymentModule module;
-    public final t.a.a<ConfiguredV3MoshiRetrofit> provider;
+    public final Provider<ConfiguredV3MoshiRetrofit> provider;
 
-    public EndpointModule(PaymentModule module, t.a.a<ConfiguredV3MoshiRetrofit> provider) {
+    public EndpointModule(PaymentModule module, Provider<ConfiguredV3MoshiRetrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -29,7 +32,7 @@ public final class EndpointModule implements q.b.b {
         o_2.b(endpoint, "v3MoshiRetrofit.v3moshiR\u2026mentEndpoint::class.java)");
         // The cast assumes the returned endpoint is a PaymentApi.
         PaymentApi paymentApi = (PaymentApi) endpoint;
-        p.l.a.c.d.l.s.a.j(paymentApi, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(paymentApi, "Cannot return null from a non-@Nullable @Provides method");
         return paymentApi;
     }
 }

@@ -27,12 +27,12 @@ public abstract class BasePreferenceActivity extends AppCompatActivity {
         // The layout must contain app_bar_toolbar, which becomes the support action bar.
         Toolbar toolbar = findViewById(ViewIds.app_bar_toolbar);
         setSupportActionBar(toolbar);
-        ActionBar actionBar = x();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
-            actionBar.p(true);
-            actionBar.v(Drawables.ic_menu_e);
-            actionBar.y(getString(StringIds.config));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(Drawables.ic_menu_e);
+            actionBar.setTitle(getString(StringIds.config));
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class BasePreferenceActivity extends AppCompatActivity {
         // When the fragment manager's count is positive, up pops one back-stack entry. Otherwise
         // it finishes the activity. Either way the event is consumed.
         if (item.getItemId() == android.R.id.home) {
-            if (getSupportFragmentManager().K() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 // The keyboard is hidden only when a focused view still has a window token.
                 if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
