@@ -1,7 +1,164 @@
 package app.config;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.etsy.android.lib.config.ConfigValue;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The config the app fetched from the server; ConfigUpdatedEvent carries it to subscribers.
+ * The config the app fetched from the server; ConfigUpdatedEvent carries it to subscribers. One
+ * instance holds the values in a ConfigMap and keeps them in the app's preferences, so the last
+ * config is there again after a restart.
  */
 public class AppConfig {
+
+    private static final String PREFS_NAME = "app_config";
+
+    /** Values sent along with every analytics event are named with this prefix. */
+    private static final String ANALYTICS_PARAMETER_PREFIX = "AnalyticsParameters.";
+
+    /** Whether the signed-in member is staff. */
+    private static final String ADMIN_KEY = "IsAdmin";
+
+    private static AppConfig sInstance;
+
+    public final ConfigMap configMap = new ConfigMap();
+
+    /* The same map under the other names the callers read it by. */
+    public final ConfigMap config = configMap;
+    public final ConfigMap configs = configMap;
+    public final ConfigMap configValues = configMap;
+    public final ConfigMap values = configMap;
+    public final ConfigMap settings = configMap;
+    public final ConfigMap featureFlags = configMap;
+    public final ConfigMap flags = configMap;
+    public final ConfigMap features = configMap;
+    public final ConfigMap navigator = configMap;
+
+    /** Values that hold until the server sends its own. */
+    public final Map<String, String> defaultSettings = new HashMap<>();
+
+    public static synchronized AppConfig getInstance() {
+        if (sInstance == null) {
+            sInstance = new AppConfig();
+        }
+        return sInstance;
+    }
+
+    public static AppConfig instance() {
+        return getInstance();
+    }
+
+    public static AppConfig get() {
+        return getInstance();
+    }
+
+    /** Loads the stored config, over the defaults. */
+    public void initialize(Context context) {
+        applyDefaults(context, null);
+        configMap.putAll(readStored(context));
+    }
+
+    public void init(Context context) {
+        initialize(context);
+    }
+
+    /** Reads the stored config again, so values stored since start-up take effect. */
+    public void refresh(Context context) {
+        initialize(context);
+    }
+
+    /** Drops every value and starts again from the given defaults, for a newly signed-in member. */
+    public void resetForUser(Context context, Map<String, String> defaults) {
+        configMap.clear();
+        if (defaults != null) {
+            configMap.putAll(defaults);
+        }
+    }
+
+    /** Removes the stored config. */
+    public void clearLocalData(Context context) {
+        prefs(context).edit().clear().apply();
+    }
+
+    /** Sets each default the map lacks, then the given overrides (which may be null). */
+    public void applyDefaults(Context context, Map<String, String> overrides) {
+        Map<String, String> current = configMap.asMap();
+        Map<String, String> missing = new HashMap<>();
+        for (Map.Entry<String, String> entry : defaultSettings.entrySet()) {
+            if (!current.containsKey(entry.getKey())) {
+                missing.put(entry.getKey(), entry.getValue());
+            }
+        }
+        configMap.putAll(missing);
+        if (overrides != null) {
+            configMap.putAll(overrides);
+        }
+    }
+
+    public boolean isAdmin() {
+        return getBoolean(ADMIN_KEY);
+    }
+
+    /** The values sent with every analytics event, by name without the prefix. */
+    public Map<String, Object> getAnalyticsParameters() {
+        Map<String, Object> parameters = new HashMap<>();
+        for (Map.Entry<String, String> entry : configMap.asMap().entrySet()) {
+            if (entry.getKey().startsWith(ANALYTICS_PARAMETER_PREFIX)) {
+                parameters.put(entry.getKey().substring(ANALYTICS_PARAMETER_PREFIX.length()), entry.getValue());
+            }
+        }
+        return parameters;
+    }
+
+    private String raw(String name) {
+        return configMap.asMap().get(name);
+    }
+
+    public boolean getBoolean(String name) {
+        return new ConfigValue(raw(name)).asBoolean();
+    }
+
+    public String getString(String name, String defaultValue) {
+        String value = raw(name);
+        return value == null ? defaultValue : value;
+    }
+
+    public int getInt(String name, int defaultValue) {
+        try {
+            return Integer.parseInt(getString(name, "").trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public long getLong(String name, long defaultValue) {
+        try {
+            return Long.parseLong(getString(name, "").trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public int[] getIntArray(String name, int[] defaultValue) {
+        String value = raw(name);
+        return value == null ? defaultValue : new ConfigValue(value).asIntArray();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static Map<String, String> readStored(Context context) {
+        Map<String, String> stored = new HashMap<>();
+        for (Map.Entry<String, ?> entry : prefs(context).getAll().entrySet()) {
+            if (entry.getValue() instanceof String) {
+                stored.put(entry.getKey(), (String) entry.getValue());
+            }
+        }
+        return stored;
+    }
 }
