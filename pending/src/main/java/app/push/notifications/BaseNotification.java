@@ -3,6 +3,8 @@ package app.push.notifications;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import com.etsy.android.lib.deeplinks.EtsyEntity;
 import com.etsy.android.lib.util.NotificationType;
 
@@ -54,10 +56,10 @@ public class BaseNotification {
         return alert;
     }
 
-    public n.i.j.m_2 buildNotification(NotificationBuilders builders, Context context, Bundle bundle, String alert) {
-        n.i.j.i textStyle = builders.createTextStyle();
+    public NotificationCompat.Style buildNotification(NotificationBuilders builders, Context context, Bundle bundle, String alert) {
+        NotificationCompat.BigTextStyle textStyle = builders.createBuilder();
         // The content text is the alert itself unless a subclass overrides getContentText.
-        textStyle.g(getContentText(context, alert));
+        textStyle.bigText(getContentText(context, alert));
         return textStyle;
     }
 
@@ -66,7 +68,7 @@ public class BaseNotification {
         return type.getId();
     }
 
-    public void configureBuilder(n.i.j.j builder, Context context, ServiceClassProvider applicationClassProvider,
+    public void configureBuilder(NotificationCompat.Builder builder, Context context, ServiceClassProvider applicationClassProvider,
             Bundle bundle, EtsyEntity pushFunction, String alert) {
 
     }

@@ -1,6 +1,26 @@
 package p.h.a.d.p0.y.timing
 
+import android.util.Log
+import java.util.concurrent.ConcurrentHashMap
+
 /**
  * Sends timing and count metrics.
  */
-open class GraphiteClient
+open class GraphiteClient {
+    private val counts = ConcurrentHashMap<String, Long>()
+
+    /** Adds one to the counter of the given metric. */
+    open fun increment(metric: String) {
+        val count = counts.merge(metric, 1L) { a, b -> a + b }
+        Log.d(TAG, "$metric count $count")
+    }
+
+    /** Records a duration in milliseconds, sampled at the given rate. */
+    open fun recordTiming(metric: String, millis: Long, sampleRate: Double) {
+        Log.d(TAG, "$metric timing ${millis}ms@$sampleRate")
+    }
+
+    private companion object {
+        const val TAG = "Graphite"
+    }
+}

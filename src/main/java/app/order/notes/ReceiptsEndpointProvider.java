@@ -1,17 +1,19 @@
 package app.order.notes;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV2MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class ReceiptsEndpointProvider implements b {
+public final class ReceiptsEndpointProvider implements Factory {
     public final ReceiptsEndpointModule module;
-    public final a<ConfiguredV2MoshiRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
 
     public ReceiptsEndpointProvider(ReceiptsEndpointModule module,
-                                    a<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+                                    Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -21,8 +23,8 @@ public final class ReceiptsEndpointProvider implements b {
         // Each get() fetches the v2 client and asks it again for a ReceiptApi; this class caches
         // nothing. A result of another type fails the cast.
         ConfiguredV2MoshiRetrofit configuredRetrofit = retrofitProvider.get();
-        ReceiptApi endpoint = (ReceiptApi) configuredRetrofit.retrofit.b(ReceiptApi.class);
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        ReceiptApi endpoint = (ReceiptApi) configuredRetrofit.getV2moshiRetrofit().create(ReceiptApi.class);
+        Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

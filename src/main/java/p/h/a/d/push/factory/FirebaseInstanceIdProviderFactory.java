@@ -2,24 +2,24 @@ package p.h.a.d.push.factory;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Wraps the supplied FirebaseInstanceId in a new FirebaseTokenProvider on every get(). Nothing is
  * cached here.
  */
-public final class FirebaseInstanceIdProviderFactory implements b {
-    public final a<FirebaseInstanceId> instanceIdProvider;
+public final class FirebaseInstanceIdProviderFactory implements Factory {
+    public final Provider<FirebaseInstanceId> instanceIdProvider;
 
-    public FirebaseInstanceIdProviderFactory(a<FirebaseInstanceId> instanceIdProvider) {
+    public FirebaseInstanceIdProviderFactory(Provider<FirebaseInstanceId> instanceIdProvider) {
         this.instanceIdProvider = instanceIdProvider;
     }
 
     @Override
     public Object get() {
-        a<FirebaseInstanceId> instanceIdProvider = this.instanceIdProvider;
+        Provider<FirebaseInstanceId> instanceIdProvider = this.instanceIdProvider;
         return new FirebaseTokenProvider(instanceIdProvider.get());
     }
 }

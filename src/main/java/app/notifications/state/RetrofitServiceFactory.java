@@ -1,23 +1,25 @@
 package app.notifications.state;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV2MoshiRetrofit;
 import app.notifications.api.NotificationSettingsApi;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides NotificationSettingsApi from the shared V2 Moshi Retrofit wrapper. The module is only
  * checked for null.
  */
-public final class RetrofitServiceFactory implements b {
+public final class RetrofitServiceFactory implements Factory {
     public final NotificationSettingsPlaceholder module;
-    public final a<ConfiguredV2MoshiRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
 
-    public RetrofitServiceFactory(NotificationSettingsPlaceholder module, a<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+    public RetrofitServiceFactory(NotificationSettingsPlaceholder module, Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -29,12 +31,12 @@ public final class RetrofitServiceFactory implements b {
         // null module then makes the call fail.
         ConfiguredV2MoshiRetrofit configuredV2MoshiRetrofit = this.retrofitProvider.get();
         if (module != null) {
-            o_2.f(configuredV2MoshiRetrofit, "configuredRetrofit");
-            Object service = configuredV2MoshiRetrofit.v2MoshiRetrofit.b(NotificationSettingsApi.class);
-            o_2.b(service, "configuredRetrofit.v2mos…ingsEndpoint::class.java)");
+            Intrinsics.checkParameterIsNotNull(configuredV2MoshiRetrofit, "configuredRetrofit");
+            Object service = configuredV2MoshiRetrofit.getV2moshiRetrofit().create(NotificationSettingsApi.class);
+            Intrinsics.checkExpressionValueIsNotNull(service, "configuredRetrofit.v2mos…ingsEndpoint::class.java)");
             // If the object is of any other type, this cast throws ClassCastException.
             NotificationSettingsApi notificationSettingsApi = (NotificationSettingsApi) service;
-            p.l.a.c.d.l.s.a.j(notificationSettingsApi, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(notificationSettingsApi, "Cannot return null from a non-@Nullable @Provides method");
             return notificationSettingsApi;
         }
         throw null;

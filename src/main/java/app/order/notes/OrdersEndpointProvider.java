@@ -1,17 +1,19 @@
 package app.order.notes;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class OrdersEndpointProvider implements b {
+public final class OrdersEndpointProvider implements Factory {
     public final OrdersEndpointModule module;
-    public final a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
     public OrdersEndpointProvider(OrdersEndpointModule module,
-                                  a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+                                  Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -21,8 +23,8 @@ public final class OrdersEndpointProvider implements b {
         // Uses the v3 client, not the v2 one. Each get() asks again for an OrderService, and a
         // result of another type fails the cast.
         ConfiguredV3MoshiRetrofit retrofit = retrofitProvider.get();
-        OrderService endpoint = (OrderService) retrofit.v3moshiRetrofit.b(OrderService.class);
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        OrderService endpoint = (OrderService) retrofit.getV3moshiRetrofit().create(OrderService.class);
+        Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

@@ -1,12 +1,14 @@
 package p.h.a.d.push.factory;
 
+import dagger.internal.Preconditions;
+
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import u.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebaseInstanceIdFactory implements b {
+public final class FirebaseInstanceIdFactory implements Factory {
     public final PushRegistrationModule module;
 
     public FirebaseInstanceIdFactory(PushRegistrationModule module) {
@@ -21,8 +23,8 @@ public final class FirebaseInstanceIdFactory implements b {
         if (module != null) {
             // This is the default-app instance from the Firebase SDK.
             FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-            o_2.b(instance, "FirebaseInstanceId.getInstance()");
-            p.l.a.c.d.l.s.a.j(instance, "Cannot return null from a non-@Nullable @Provides method");
+            Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseInstanceId.getInstance()");
+            Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
             return instance;
         }
         throw null;

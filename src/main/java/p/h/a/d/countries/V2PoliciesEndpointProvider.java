@@ -1,5 +1,7 @@
 package p.h.a.d.countries;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV2MoshiRetrofit;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -27,10 +29,10 @@ public final class V2PoliciesEndpointProvider implements Factory {
             // A null retrofit fails here, with "retrofit" in the message, before any endpoint is
             // created.
             Intrinsics.checkParameterIsNotNull(configuredV2MoshiRetrofit, "retrofit");
-            Object created = configuredV2MoshiRetrofit.v2moshiRetrofit.b(CountriesEndpoint.class);
+            Object created = configuredV2MoshiRetrofit.getV2moshiRetrofit().create(CountriesEndpoint.class);
             Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.v2moshiRetrofit…riesEndpoint::class.java)");
             CountriesEndpoint countriesEndpoint = (CountriesEndpoint) created;
-            p.l.a.c.d.l.s.a.j(countriesEndpoint, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(countriesEndpoint, "Cannot return null from a non-@Nullable @Provides method");
             return countriesEndpoint;
         }
         // Reached only with a null module; throw null raises NullPointerException.

@@ -1,5 +1,7 @@
 package app.resources;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV2MoshiRetrofit;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -21,11 +23,11 @@ public final class UserEndpointProvider implements Factory {
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
-        Object endpoint = retrofit.v2moshiRetrofit.b(UserEndpoint.class);
+        Object endpoint = retrofit.getV2moshiRetrofit().create(UserEndpoint.class);
         Intrinsics.checkExpressionValueIsNotNull(endpoint, "retrofit.v2moshiRetrofit\u2026UserEndpoint::class.java)");
         // Throws ClassCastException if the returned object is not a UserEndpoint.
         UserEndpoint result = (UserEndpoint) endpoint;
-        p.l.a.c.d.l.s.a.j(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

@@ -1,5 +1,7 @@
 package p.h.a.d.countries;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV3MoshiRetrofit;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -27,10 +29,10 @@ public final class V3EndpointProvider implements Factory {
             // A null retrofit fails here, with "retrofit" in the message, before any endpoint is
             // created.
             Intrinsics.checkParameterIsNotNull(configuredV3MoshiRetrofit, "retrofit");
-            Object created = configuredV3MoshiRetrofit.v3moshiRetrofit.b(CountriesV3Endpoint.class);
+            Object created = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(CountriesV3Endpoint.class);
             Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.v3moshiRetrofit…esV3Endpoint::class.java)");
             CountriesV3Endpoint countriesV3Endpoint = (CountriesV3Endpoint) created;
-            p.l.a.c.d.l.s.a.j(countriesV3Endpoint, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(countriesV3Endpoint, "Cannot return null from a non-@Nullable @Provides method");
             return countriesV3Endpoint;
         }
         // Reached only with a null module; throw null raises NullPointerException.

@@ -1,17 +1,19 @@
 package app.order.notes;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV2MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class NotesEndpointProvider implements b {
+public final class NotesEndpointProvider implements Factory {
     public final OrderNotesEndpointModule module;
-    public final a<ConfiguredV2MoshiRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
 
     public NotesEndpointProvider(OrderNotesEndpointModule module,
-                                 a<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+                                 Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -22,8 +24,8 @@ public final class NotesEndpointProvider implements b {
         // caches nothing. A result of another type fails the cast.
         ConfiguredV2MoshiRetrofit configuredRetrofit = retrofitProvider.get();
         OrderNotesEndpoint endpoint =
-                (OrderNotesEndpoint) configuredRetrofit.retrofit.b(OrderNotesEndpoint.class);
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+                (OrderNotesEndpoint) configuredRetrofit.getV2moshiRetrofit().create(OrderNotesEndpoint.class);
+        Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import s.b.g0.a
+import kotlin.math.roundToInt
 import app.resources2.DrawableIds
 
 /**
@@ -30,7 +30,7 @@ class RatingDrawable(
     /**
      * Works in half-star units: the rating is doubled before a.t0.
      */
-    fun roundToHalf(number: Float) = a.t0(number * 2)
+    fun roundToHalf(number: Float) = (number * 2).roundToInt()
 
     val maxRating = 5
     private val states = IntArray(maxRating)

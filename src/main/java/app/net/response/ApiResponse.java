@@ -34,7 +34,7 @@ public class ApiResponse {
      * -1 means there is no raw response, and isSuccess is then false.
      */
     public int getStatusCode() {
-        return rawResponse != null ? rawResponse.statusCode : -1;
+        return rawResponse != null ? rawResponse.getStatusCode() : -1;
     }
 
     /**
@@ -43,38 +43,38 @@ public class ApiResponse {
      * @return Byte array of the response body, or null if no valid response body exists
      */
     public final byte[] getData() {
-        return (rawResponse != null) ? rawResponse.data : null;
+        return (rawResponse != null) ? rawResponse.getData() : null;
     }
 
     public final String getHeader(String key){
-        if (rawResponse != null && rawResponse.headers != null) {
+        if (rawResponse != null && rawResponse.getHeaders() != null) {
             // The key is lower-cased before lookup, so only headers stored under lower-case keys
             // are found.
-            return rawResponse.headers.get(key.toLowerCase(Locale.getDefault()));
+            return rawResponse.getHeaders().get(key.toLowerCase(Locale.getDefault()));
         }
         return null;
     }
 
     public final Map<String, String> getHeaders(){
-        if (rawResponse == null || rawResponse.headers == null) {
+        if (rawResponse == null || rawResponse.getHeaders() == null) {
             return null;
         }
         // Returns a copy, so callers can change it without touching the raw response.
         Map<String, String> headers = new HashMap<String, String>();
-        headers.putAll(rawResponse.headers);
+        headers.putAll(rawResponse.getHeaders());
         return headers;
     }
 
     public final Boolean hasHeader(String key){
-        if (rawResponse == null || rawResponse.headers == null) {
+        if (rawResponse == null || rawResponse.getHeaders() == null) {
             return Boolean.FALSE;
         }
 
-        return rawResponse.headers.containsKey(key.toLowerCase(Locale.getDefault()));
+        return rawResponse.getHeaders().containsKey(key.toLowerCase(Locale.getDefault()));
     }
 
     public final boolean hasHeaderMap() {
-        return rawResponse != null && rawResponse.headers != null;
+        return rawResponse != null && rawResponse.getHeaders() != null;
     }
 
     public boolean isSuccess() {
