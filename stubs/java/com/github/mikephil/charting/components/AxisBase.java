@@ -48,6 +48,12 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisValueFormatter;
     }
 
+    /** The label of the entry at the given index, or "" for an index out of range. */
+    public String getFormattedLabel(int index) {
+        if (index < 0 || index >= mEntries.length) return "";
+        return getValueFormatter().getFormattedValue(mEntries[index], this);
+    }
+
     /** The longest of the formatted labels of the current entries. */
     public String getLongestLabel() {
         String longest = "";

@@ -1,12 +1,12 @@
-package app.aldevel.editpost.adapter;
+package app.aldevel.editpost.adapter
 
 /**
  * Items that report the view type they are displayed with.
  */
-public interface ListViewTypeProvider {
+interface ListViewTypeProvider {
 
     /**
      * The returned value picks which view the item is displayed with.
      */
-    int getListViewType();
+    val listViewType: Int
 }

@@ -16,7 +16,7 @@ class OverridesChangeListener(private val preference: Preference?) : Preference.
         }
 
         this@OverridesChangeListener.preference?.let {
-            it.H(SharedHeaders.headers
+            it.setSummary(SharedHeaders.headers
                     .map { entry -> "%s:%s".format(entry.key, entry.value) }
                     .joinToString(",")
             )

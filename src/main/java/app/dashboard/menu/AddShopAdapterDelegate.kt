@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
 import com.etsy.android.soe.R
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
 
 /**
  * Renders the add-shop row. Any StatsFilterEntry in the list is bound with this layout.
  */
-class AddShopAdapterDelegate(val clickListener: (DashboardDestination) -> Unit) : p.m.a.a<Item>() {
+class AddShopAdapterDelegate(val clickListener: (DashboardDestination) -> Unit) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
 
-    override fun a(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         // Throws a NullPointerException if no parent is given.
         val layoutInflater = LayoutInflater.from(parent!!.context)
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -21,11 +22,11 @@ class AddShopAdapterDelegate(val clickListener: (DashboardDestination) -> Unit) 
         return AddShopViewHolder(view)
     }
 
-    override fun d(item: Item, items: MutableList<Item>, position: Int): Boolean {
+    override fun isForViewType(item: Item, items: MutableList<Item>, position: Int): Boolean {
         return item is StatsFilterEntry
     }
 
-    override fun e(item: Item, viewHolder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(item: Item, viewHolder: RecyclerView.ViewHolder) {
         item as StatsFilterEntry
         viewHolder as AddShopViewHolder
 

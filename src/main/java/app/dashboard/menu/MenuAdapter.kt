@@ -7,18 +7,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.etsy.android.soe.R
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
 
 internal class MenuAdapter(val clickListener: (DashboardDestination) -> Unit) :
-        p.m.a.a<StatsFilterBase, Item, MenuAdapter.MenuViewHolder>() {
-    override fun a(parent: ViewGroup): MenuViewHolder {
+        AbsListItemAdapterDelegate<StatsFilterBase, Item, MenuAdapter.MenuViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup): MenuViewHolder {
         return MenuViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_dashboard_menu, parent, false))
     }
 
-    override fun d(item: Item, items: List<Item>, position: Int): Boolean = item is StatsFilterBase
+    override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean = item is StatsFilterBase
 
-    override fun e(item: StatsFilterBase, viewHolder: MenuViewHolder) {
+    override fun onBindViewHolder(item: StatsFilterBase, viewHolder: MenuViewHolder) {
         // The listener is rebuilt on each bind, so a recycled holder reports its current item.
         viewHolder.container.setOnClickListener(MenuItemClickListener(viewHolder, item))
         viewHolder.icon.setImageResource(item.count)
@@ -28,9 +29,9 @@ internal class MenuAdapter(val clickListener: (DashboardDestination) -> Unit) :
         // The title is formatted only when formatArgs is present. With null, the unformatted
         // string is used.
         val title = if (formatArgs != null) {
-            resources.getString(item.title(), formatArgs)
+            resources.getString(item.title, formatArgs)
         } else {
-            resources.getString(item.title())
+            resources.getString(item.title)
         }
         viewHolder.titleView.text = title
         // The badge is set both ways because holders are recycled.

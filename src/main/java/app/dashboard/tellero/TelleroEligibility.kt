@@ -1,9 +1,9 @@
 package app.dashboard.tellero
 
 import app.config.ConfigKeys
-import app.config.ConfigReader
+import app.config.ConfigMap
 
-class TelleroEligibility(private val configMap: ConfigReader) {
+class TelleroEligibility(private val configMap: ConfigMap) {
 
     /**
      * Read from config on every access rather than cached here.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.config.ConfigKeys2;
 import app.config.ConfigMap;
-import app.network.config.ConfiguredWebMoshiRetrofit;
+import app.network.config.ConfiguredV3MoshiRetrofit;
 import app.network.config.ConfiguredV3Okhttp;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,45 +13,46 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public final class WebServiceProvider implements Factory {
+public final class ApiServiceProvider implements Factory {
   public final StubHolder module;
+
+  public final Provider<ConfigMap> configProvider;
 
   public final Provider<ConfiguredV3Okhttp> clientProvider;
 
   public final Provider<MoshiConverterFactory> converterFactoryProvider;
 
-  public final Provider<ConfigMap> configProvider;
-
-  public WebServiceProvider(StubHolder module,
-      Provider<ConfiguredV3Okhttp> clientProvider,
-      Provider<MoshiConverterFactory> converterFactoryProvider,
-      Provider<ConfigMap> configProvider) {
+  public ApiServiceProvider(
+      StubHolder module, 
+      Provider<ConfigMap> configProvider, 
+      Provider<ConfiguredV3Okhttp> clientProvider, 
+      Provider<MoshiConverterFactory> converterFactoryProvider) {
     this.module = module;
+    this.configProvider = configProvider;
     this.clientProvider = clientProvider;
     this.converterFactoryProvider = converterFactoryProvider;
-    this.configProvider = configProvider;
   }
 
   @Override
   public Object get() {
+    ConfigMap config = configProvider.get();
     ConfiguredV3Okhttp client = clientProvider.get();
     MoshiConverterFactory moshiConverterFactory = converterFactoryProvider.get();
-    ConfigMap config = configProvider.get();
-    String host = config.getStringValue(ConfigKeys2.HTTP_HOST_WEB);
-    // A missing web host throws a NullPointerException here, before the builder runs.
+    String host = config.getStringValue(ConfigKeys2.HTTP_HOST_API);
+    // A missing API host fails here with a NullPointerException, so no Retrofit instance is ever
+    // built without a base URL.
     if (host == null) {
       Intrinsics.throwNpe();
     }
-    // This uses the same OkHttp client and Moshi factory types as the API service, but the web
-    // host as base URL. A new Retrofit is built on every get(), and baseUrl rejects a host it
-    // cannot parse.
+    // Each get() builds a new Retrofit. The RxJava2 adapter lets service methods return RxJava 2
+    // types, and Moshi converts bodies. baseUrl throws on a malformed host string.
     Retrofit retrofit = new Retrofit.Builder()
-        .client(client.okHttpClient)
+        .client(client.getV3client())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(moshiConverterFactory)
         .baseUrl(host)
         .build();
-    ConfiguredWebMoshiRetrofit webService = new ConfiguredWebMoshiRetrofit(retrofit);
-    return Preconditions.checkNotNull(webService, "Cannot return null from a non-@Nullable @Provides method");
+    ConfiguredV3MoshiRetrofit apiService = new ConfiguredV3MoshiRetrofit(retrofit);
+    return Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package app.dashboard.tellero
 
-interface ParamsProvider {
+internal interface ParamsProvider {
     /**
      * Turns a response into the item that drives the screen.
      */
