@@ -1,0 +1,41 @@
+package p.h.a.d.countries;
+
+import dagger.internal.Preconditions;
+
+import app.network.config.ConfiguredV2MoshiRetrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a CountriesEndpoint from the configured v2 Moshi Retrofit on every get().
+ */
+public final class V2PoliciesEndpointProvider implements Factory {
+    public final CountriesConstants module;
+    public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
+
+    public V2PoliciesEndpointProvider(CountriesConstants module, Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        CountriesConstants countriesConstants = module;
+        // Resolved before the module check, so this lookup still runs when the module is null.
+        ConfiguredV2MoshiRetrofit configuredV2MoshiRetrofit = retrofitProvider.get();
+        // the module instance is required
+        if (countriesConstants != null) {
+            // A null retrofit fails here, with "retrofit" in the message, before any endpoint is
+            // created.
+            Intrinsics.checkParameterIsNotNull(configuredV2MoshiRetrofit, "retrofit");
+            Object created = configuredV2MoshiRetrofit.getV2moshiRetrofit().create(CountriesEndpoint.class);
+            Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.v2moshiRetrofit…riesEndpoint::class.java)");
+            CountriesEndpoint countriesEndpoint = (CountriesEndpoint) created;
+            Preconditions.checkNotNull(countriesEndpoint, "Cannot return null from a non-@Nullable @Provides method");
+            return countriesEndpoint;
+        }
+        // Reached only with a null module; throw null raises NullPointerException.
+        throw null;
+    }
+}

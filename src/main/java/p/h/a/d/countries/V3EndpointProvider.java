@@ -1,0 +1,41 @@
+package p.h.a.d.countries;
+
+import dagger.internal.Preconditions;
+
+import app.network.config.ConfiguredV3MoshiRetrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a CountriesV3Endpoint from the configured v3 Moshi Retrofit on every get().
+ */
+public final class V3EndpointProvider implements Factory {
+    public final CountriesConstants module;
+    public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
+
+    public V3EndpointProvider(CountriesConstants module, Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        CountriesConstants countriesConstants = module;
+        // Resolved before the module check, so this lookup still runs when the module is null.
+        ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit = retrofitProvider.get();
+        // the module instance is required
+        if (countriesConstants != null) {
+            // A null retrofit fails here, with "retrofit" in the message, before any endpoint is
+            // created.
+            Intrinsics.checkParameterIsNotNull(configuredV3MoshiRetrofit, "retrofit");
+            Object created = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(CountriesV3Endpoint.class);
+            Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.v3moshiRetrofit…esV3Endpoint::class.java)");
+            CountriesV3Endpoint countriesV3Endpoint = (CountriesV3Endpoint) created;
+            Preconditions.checkNotNull(countriesV3Endpoint, "Cannot return null from a non-@Nullable @Provides method");
+            return countriesV3Endpoint;
+        }
+        // Reached only with a null module; throw null raises NullPointerException.
+        throw null;
+    }
+}
