@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import support.common.reflect.FieldAccessor;
-import y.a.a;
+import org.parceler.InjectionUtil;
+import org.parceler.IdentityCollection;
 
 public class ExploreSegment$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.ExploreSegment> {
 
@@ -26,20 +26,20 @@ public class ExploreSegment$$Parcelable implements Parcelable, ParcelWrapper<com
      * so swapping them here or in read() would not fail. It would silently exchange the two
      * values.
      */
-    public static void write(com.etsy.android.lib.models.apiv3.ExploreSegment exploreSegment, android.os.Parcel parcel$$0, int flags, a identityMap) {
-        int identity = identityMap.c(exploreSegment);
+    public static void write(com.etsy.android.lib.models.apiv3.ExploreSegment exploreSegment, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(exploreSegment);
         if (identity != -1) {
             parcel$$0.writeInt(identity);
         } else {
             // The identity int written next is the list size after the add, minus one.
-            identityMap.a.add(exploreSegment);
-            parcel$$0.writeInt(identityMap.a.size() - 1);
+            identityMap.put(exploreSegment);
+            parcel$$0.writeInt(identityMap.getKey(exploreSegment));
             parcel$$0.writeInt(exploreSegment.isSelected ? 1 : 0);
             parcel$$0.writeString(exploreSegment.title);
             parcel$$0.writeString(exploreSegment.key);
             // trackingName is fetched by its name string, so renaming the BaseModel field breaks
             // this only at run time.
-            parcel$$0.writeString(FieldAccessor.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, exploreSegment, "trackingName"));
+            parcel$$0.writeString(InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, exploreSegment, "trackingName"));
         }
     }
 
@@ -67,24 +67,24 @@ public class ExploreSegment$$Parcelable implements Parcelable, ParcelWrapper<com
      * Reads an identity int. It then either returns early or builds a new segment from the fields
      * that follow, in write() order.
      */
-    public static com.etsy.android.lib.models.apiv3.ExploreSegment read(android.os.Parcel parcel$$1, a identityMap) {
+    public static com.etsy.android.lib.models.apiv3.ExploreSegment read(android.os.Parcel parcel$$1, IdentityCollection identityMap) {
         int identity = parcel$$1.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ExploreSegment) identityMap.b(identity);
+                return (ExploreSegment) identityMap.get(identity);
             }
         } else {
-            int id = identityMap.g();
+            int id = identityMap.reserve();
             com.etsy.android.lib.models.apiv3.ExploreSegment segment$$1 = new com.etsy.android.lib.models.apiv3.ExploreSegment();
-            identityMap.f(id, segment$$1);
+            identityMap.put(id, segment$$1);
             // Written as 1 or 0. Any value but 1 reads as false.
             segment$$1.isSelected = parcel$$1.readInt() == 1;
             segment$$1.title = parcel$$1.readString();
             segment$$1.key = parcel$$1.readString();
-            FieldAccessor.setField(com.etsy.android.lib.models.BaseModel.class, segment$$1, "trackingName", parcel$$1.readString());
-            identityMap.f(identity, segment$$1);
+            InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, segment$$1, "trackingName", parcel$$1.readString());
+            identityMap.put(identity, segment$$1);
             return segment$$1;
         }
     }

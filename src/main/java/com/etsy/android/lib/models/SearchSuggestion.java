@@ -3,6 +3,8 @@ package com.etsy.android.lib.models;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
@@ -22,7 +24,7 @@ public class SearchSuggestion extends BaseModel {
     }
 
     @Override
-    public void parseData(final JsonParser parser) {
+    public void parseData(final JsonParser parser) throws IOException {
         while (parser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = parser.getCurrentName();
             parser.nextToken();

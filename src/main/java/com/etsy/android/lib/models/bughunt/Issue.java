@@ -4,6 +4,8 @@ import com.etsy.android.lib.models.BaseModel;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 public class Issue extends BaseModel {
 
     private String mSummary;
@@ -38,7 +40,7 @@ public class Issue extends BaseModel {
     }
 
     @Override
-    public void parseData(JsonParser jsonParser) {
+    public void parseData(JsonParser jsonParser) throws IOException {
         // Reads fields until the closing brace, so the parser must already be on this object's
         // START_OBJECT; nested values end at their own END_OBJECT only after skipChildren().
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {

@@ -3,6 +3,8 @@ package com.etsy.android.lib.models;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
@@ -45,7 +47,7 @@ public class Channel extends BaseModel {
     }
 
     @Override
-    public void parseData(final JsonParser parser) {
+    public void parseData(final JsonParser parser) throws IOException {
         // nextToken moves from the field name to its value. Null values are skipped, so the
         // defaults survive.
         while (parser.nextToken() != JsonToken.END_OBJECT) {

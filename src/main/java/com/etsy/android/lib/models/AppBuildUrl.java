@@ -3,6 +3,8 @@ package com.etsy.android.lib.models;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 /**
  * Representation of an Android build url.
  */
@@ -22,7 +24,7 @@ public class AppBuildUrl extends BaseModel {
     }
 
     @Override
-    public void parseData(final JsonParser parser) {
+    public void parseData(final JsonParser parser) throws IOException {
         // Reads fields until this object's END_OBJECT. A null value leaves mUrl null, and unknown
         // fields are skipped whole, including nested ones.
         while (parser.nextToken() != JsonToken.END_OBJECT) {

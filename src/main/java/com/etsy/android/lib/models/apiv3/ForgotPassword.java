@@ -4,6 +4,8 @@ import com.etsy.android.lib.models.BaseModel;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 /**
  * 
  * Model for the forgot password API
@@ -41,7 +43,7 @@ public class ForgotPassword extends BaseModel {
     }
 
     @Override
-    public void parseData(JsonParser jp) {
+    public void parseData(JsonParser jp) throws IOException {
         while (jp.nextToken() != JsonToken.END_OBJECT) {
             String key = jp.getCurrentName();
             jp.nextToken();

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import common.util.reflect.FieldAccessor;
-import parcel.support.ParcelIdentityMap;
-import parcel.support.ParcelWrapper;
+import org.parceler.InjectionUtil;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class Manufacturer$$Parcelable implements Parcelable, ParcelWrapper<Manufacturer> {
 
@@ -20,20 +20,20 @@ public class Manufacturer$$Parcelable implements Parcelable, ParcelWrapper<Manuf
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Manufacturer$$Parcelable.write(manufacturer, parcel, flags, new ParcelIdentityMap());
+        Manufacturer$$Parcelable.write(manufacturer, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Each instance is written once per identity map; a repeat reference writes only its earlier
      * index.
      */
-    public static void write(Manufacturer manufacturer, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(Manufacturer manufacturer, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(manufacturer);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.values.add(manufacturer);
-            int index = identityMap.values.size() - 1;
+            identityMap.put(manufacturer);
+            int index = identityMap.getKey(manufacturer);
             parcel.writeInt(index);
             // Field order here must match the reads in read(): name, description, location,
             // trackingName.
@@ -42,7 +42,7 @@ public class Manufacturer$$Parcelable implements Parcelable, ParcelWrapper<Manuf
             parcel.writeString(manufacturer.mLocation);
             // trackingName is reached by reflection on BaseModel by name, so renaming that field
             // breaks both write and read.
-            parcel.writeString(FieldAccessor.getField(String.class, BaseModel.class, manufacturer, "trackingName"));
+            parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, manufacturer, "trackingName"));
         }
     }
 
@@ -60,7 +60,7 @@ public class Manufacturer$$Parcelable implements Parcelable, ParcelWrapper<Manuf
 
         public Manufacturer$$Parcelable createFromParcel(Parcel parcel) {
             // Identities are scoped to one parcel, so each read starts with an empty map.
-            return new Manufacturer$$Parcelable(Manufacturer$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new Manufacturer$$Parcelable(Manufacturer$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Manufacturer$$Parcelable[] newArray(int size) {
@@ -68,7 +68,7 @@ public class Manufacturer$$Parcelable implements Parcelable, ParcelWrapper<Manuf
         }
     }
 
-    public static Manufacturer read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static Manufacturer read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // A seen identity returns the shared instance; one still reserved means its build is
         // unfinished.
@@ -87,7 +87,7 @@ public class Manufacturer$$Parcelable implements Parcelable, ParcelWrapper<Manuf
             manufacturer.mName = parcel.readString();
             manufacturer.mDescription = parcel.readString();
             manufacturer.mLocation = parcel.readString();
-            FieldAccessor.setField(BaseModel.class, manufacturer, "trackingName", parcel.readString());
+            InjectionUtil.setField(BaseModel.class, manufacturer, "trackingName", parcel.readString());
             identityMap.put(identity, manufacturer);
             return manufacturer;
         }
