@@ -14,7 +14,7 @@ public class SearchCloseListener implements SearchView.OnCloseListener {
 
     @Override
     public boolean onClose() {
-        EtsySearchView.setExpanded(searchView, false);
+        searchView.setExpanded(false);
         // Returning true tells SearchView the close was handled, so its default clearing and
         // collapsing are skipped.
         return true;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 
-import n.i.k.a;
+import androidx.core.content.ContextCompat;
 import app.data.util.DeviceUtils;
 
 /**
@@ -21,7 +21,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        divider = a.e(context, R.drawable.divider);
+        divider = ContextCompat.getDrawable(context, R.drawable.divider);
         DeviceUtils deviceUtils = new DeviceUtils(context);
         // The full display width is the right bound, so dividers reach the screen edge whatever
         // the list's width.
@@ -34,16 +34,16 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // start at 1 to skip drawing a divider above the first item
         for (int i = 1; i < childCount; i++) {
             RecyclerView.ViewHolder holder =
-                    parent.L(parent.getChildAt(i));
+                    parent.getChildViewHolder(parent.getChildAt(i));
             // skip drawing a divider above insight items
-            if (holder.mItemViewType == 4) {
+            if (holder.getItemViewType() == 4) {
                 continue;
             }
             View child = holder.itemView;
-            int top = parent.getLayoutManager().J(child);
+            int top = parent.getLayoutManager().getDecoratedTop(child);
             // Adding translationY keeps the divider with a row while the row animates.
             top += Math.round(child.getTranslationY());
-            int left = child.getPaddingLeft() + parent.getLayoutManager().F(child);
+            int left = child.getPaddingLeft() + parent.getLayoutManager().getDecoratedLeft(child);
             // The divider's height is the drawable's intrinsic height, drawn downward from the
             // row's top.
             int bottom = top + divider.getIntrinsicHeight();

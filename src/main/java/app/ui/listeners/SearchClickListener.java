@@ -15,6 +15,6 @@ public class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Any click collapses the search view, whichever view was clicked.
-        EtsySearchView.setExpanded(cardView, false);
+        cardView.setExpanded(false);
     }
 }
