@@ -80,7 +80,7 @@ public final class AutoValue_AttributesResult extends AttributesResult {
     return h;
   }
 
-  public static final class Builder extends AttributesResult.Builder {
+  public static final class Builder extends AttributesResult.AttributesResultBuilder {
     /**
      * These fields are public, so assigning them directly skips the setter null checks. build
      * still rejects a null required list.
@@ -89,12 +89,12 @@ public final class AutoValue_AttributesResult extends AttributesResult {
     public List<EditableAttribute> editedAttributes;
     public List<EditableAttribute> requiredAttributes;
     @Override
-    public AttributesResult.Builder originalAttributes(List<EditableAttribute> originalAttributes) {
+    public AttributesResult.AttributesResultBuilder originalAttributes(List<EditableAttribute> originalAttributes) {
       this.originalAttributes = originalAttributes;
       return this;
     }
     @Override
-    public AttributesResult.Builder editedAttributes(List<EditableAttribute> editedAttributes) {
+    public AttributesResult.AttributesResultBuilder editedAttributes(List<EditableAttribute> editedAttributes) {
       if (editedAttributes == null) {
         throw new NullPointerException("Null editedAttributes");
       }
@@ -102,7 +102,7 @@ public final class AutoValue_AttributesResult extends AttributesResult {
       return this;
     }
     @Override
-    public AttributesResult.Builder requiredAttributes(List<EditableAttribute> requiredAttributes) {
+    public AttributesResult.AttributesResultBuilder requiredAttributes(List<EditableAttribute> requiredAttributes) {
       if (requiredAttributes == null) {
         throw new NullPointerException("Null requiredAttributes");
       }
