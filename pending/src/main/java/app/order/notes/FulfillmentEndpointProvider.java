@@ -1,17 +1,19 @@
 package app.order.notes;
 
+import dagger.internal.Preconditions;
+
 import app.network.config.ConfiguredV2MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class FulfillmentEndpointProvider implements b {
+public final class FulfillmentEndpointProvider implements Factory {
   public final ReceiptPaymentEndpointModule module;
-  public final a<ConfiguredV2MoshiRetrofit> retrofitProvider;
+  public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
 
   public FulfillmentEndpointProvider(ReceiptPaymentEndpointModule module,
-                                     a<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+                                     Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,7 +25,7 @@ public final class FulfillmentEndpointProvider implements b {
     ConfiguredV2MoshiRetrofit configuredRetrofit = retrofitProvider.get();
     ReceiptPaymentEndpoint endpoint =
             (ReceiptPaymentEndpoint) configuredRetrofit.retrofit.b(ReceiptPaymentEndpoint.class);
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;
   }
 }

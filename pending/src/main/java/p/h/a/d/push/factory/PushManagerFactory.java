@@ -4,22 +4,22 @@ import app.log.Logger;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.convo.factory.SchedulerProvider;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds PushRegistrationParams from five sources. PushRegistrationRetry and FirebaseTokenProvider
  * are the same types the other push factories take.
  */
-public final class PushManagerFactory implements b {
-    public final a<GraphiteClient> analyticsProvider;
-    public final a<Logger> clientProvider;
-    public final a<FirebaseTokenProvider> contextProvider;
-    public final a<PushRegistrationRetry> helperProvider;
-    public final a<SchedulerProvider> settingsProvider;
+public final class PushManagerFactory implements Factory {
+    public final Provider<GraphiteClient> analyticsProvider;
+    public final Provider<Logger> clientProvider;
+    public final Provider<FirebaseTokenProvider> contextProvider;
+    public final Provider<PushRegistrationRetry> helperProvider;
+    public final Provider<SchedulerProvider> settingsProvider;
 
-    public PushManagerFactory(a<PushRegistrationRetry> helperProvider, a<FirebaseTokenProvider> contextProvider, a<GraphiteClient> analyticsProvider, a<Logger> clientProvider, a<SchedulerProvider> settingsProvider) {
+    public PushManagerFactory(Provider<PushRegistrationRetry> helperProvider, Provider<FirebaseTokenProvider> contextProvider, Provider<GraphiteClient> analyticsProvider, Provider<Logger> clientProvider, Provider<SchedulerProvider> settingsProvider) {
         this.helperProvider = helperProvider;
         this.contextProvider = contextProvider;
         this.analyticsProvider = analyticsProvider;
@@ -29,11 +29,11 @@ public final class PushManagerFactory implements b {
 
     @Override
     public Object get() {
-        a<PushRegistrationRetry> helperProvider = this.helperProvider;
-        a<FirebaseTokenProvider> contextProvider = this.contextProvider;
-        a<GraphiteClient> analyticsProvider = this.analyticsProvider;
-        a<Logger> clientProvider = this.clientProvider;
-        a<SchedulerProvider> settingsProvider = this.settingsProvider;
+        Provider<PushRegistrationRetry> helperProvider = this.helperProvider;
+        Provider<FirebaseTokenProvider> contextProvider = this.contextProvider;
+        Provider<GraphiteClient> analyticsProvider = this.analyticsProvider;
+        Provider<Logger> clientProvider = this.clientProvider;
+        Provider<SchedulerProvider> settingsProvider = this.settingsProvider;
         // Values reach the constructor in this order: PushRegistrationRetry,
         // FirebaseTokenProvider, GraphiteClient, Logger, SchedulerProvider. The field names do not
         // describe the types they hold, so go by the generics.

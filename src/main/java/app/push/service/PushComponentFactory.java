@@ -3,7 +3,7 @@ package app.push.service;
 /**
  * Stateless factory: the shared INSTANCE returns a new NotificationEvents on each get.
  */
-public final class PushComponentFactory implements q.b.b {
+public final class PushComponentFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
