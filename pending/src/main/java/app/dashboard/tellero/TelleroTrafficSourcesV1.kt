@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * Traffic split into two groups, each with its own title and sources.
  */
-data class TelleroTrafficSourcesV1(
+internal data class TelleroTrafficSourcesV1(
     val sectionHeader: String?,
     val etsyTraffic: TelleroTrafficSourceGroup,
     val userTraffic: TelleroTrafficSourceGroup

@@ -2,21 +2,21 @@ package app.dashboard.tellero
 
 import com.etsy.android.soe.R
 
-object TelleroOptions {
+internal object TelleroOptions {
     /**
-     * The value strings are raw keys. The "visits" option is displayed with the views label.
+     * The key strings are raw keys. The "visits" option is displayed with the views label.
      */
     val metricOptions = listOf(
         TelleroSelection.Option(
-            value = "visits",
+            key = "visits",
             displayNameRes = R.string.tellero_views
         ),
         TelleroSelection.Option(
-            value = "orders",
+            key = "orders",
             displayNameRes = R.string.tellero_orders
         ),
         TelleroSelection.Option(
-            value = "revenue",
+            key = "revenue",
             displayNameRes = R.string.tellero_revenue
         )
     )
@@ -26,11 +26,11 @@ object TelleroOptions {
      */
     val sortDirectionOptions = listOf(
         TelleroSelection.Option(
-            value = "DESC",
+            key = "DESC",
             displayNameRes = R.string.tellero_listings_sortDir_descending
         ),
         TelleroSelection.Option(
-            value = "ASC",
+            key = "ASC",
             displayNameRes = R.string.tellero_listings_sortDir_ascending
         )
     )
