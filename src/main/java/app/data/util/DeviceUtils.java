@@ -55,6 +55,11 @@ public class DeviceUtils {
         return displayMetrics.widthPixels;
     }
 
+    /** Pixels on this display for the given density-independent pixels. */
+    public float dpToPx(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
+    }
+
     public int getMaxDialogHeight() {
         return Math.round(displayMetrics.heightPixels * MAX_DIALOG_HEIGHT);
     }

@@ -18,7 +18,7 @@ public class ExploreSegment$$Parcelable implements Parcelable, ParcelWrapper<com
 
     @Override
     public void writeToParcel(android.os.Parcel parcel$$2, int flags) {
-        write(exploreSegment$$0, parcel$$2, flags, new a());
+        write(exploreSegment$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     /**
@@ -55,7 +55,7 @@ public class ExploreSegment$$Parcelable implements Parcelable, ParcelWrapper<com
 
     public static final Parcelable.Creator<com.etsy.android.lib.models.apiv3.ExploreSegment$$Parcelable> CREATOR = new Parcelable.Creator<com.etsy.android.lib.models.apiv3.ExploreSegment$$Parcelable>() {
         public com.etsy.android.lib.models.apiv3.ExploreSegment$$Parcelable createFromParcel(android.os.Parcel parcel$$0) {
-            return new com.etsy.android.lib.models.apiv3.ExploreSegment$$Parcelable(read(parcel$$0, new a()));
+            return new com.etsy.android.lib.models.apiv3.ExploreSegment$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         public com.etsy.android.lib.models.apiv3.ExploreSegment$$Parcelable[] newArray(int size) {

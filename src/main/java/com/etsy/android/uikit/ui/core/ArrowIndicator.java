@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.i.r.o_2;
+import androidx.core.view.ViewCompat;
 
 import shared.core.mobile.app.util.UiHelpers;
 import app.resources.DimenRes;
@@ -22,8 +22,8 @@ import app.resources.DimenRes;
  */
 public class ArrowIndicator extends AppCompatImageView {
 
-    public RecyclerView.o_2 itemTouchListener;
-    public RecyclerView.r_2 scrollListener;
+    public RecyclerView.OnItemTouchListener itemTouchListener;
+    public RecyclerView.OnScrollListener scrollListener;
     /**
      * Stays NO_POSITION until setSelectedPosition is first called. While it does, there is no old
      * view to snap to.
@@ -47,7 +47,7 @@ public class ArrowIndicator extends AppCompatImageView {
      * see {@link #pointTo }
      */
     public void snapTo(@Nullable View view) {
-        if (view == null || !o_2.I(view)) {
+        if (view == null || !ViewCompat.isLaidOut(view)) {
             return;
         }
         int top = computeTopOffset(view);
@@ -67,7 +67,7 @@ public class ArrowIndicator extends AppCompatImageView {
         }
         // A view that is not ready is not measured now. It is retried on the next global layout
         // instead.
-        if (o_2.I(view) && !view.isDirty()) {
+        if (ViewCompat.isLaidOut(view) && !view.isDirty()) {
             int top = computeTopOffset(view);
             // A hidden arrow jumps to the target and fades in over 200 ms, rather than sliding in
             // from an old position.
@@ -141,8 +141,8 @@ public class ArrowIndicator extends AppCompatImageView {
             translationAnimator = null;
         }
         if (recyclerView != null) {
-            recyclerView.k0(scrollListener);
-            recyclerView.j0(itemTouchListener);
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.removeOnItemTouchListener(itemTouchListener);
             recyclerView = null;
         }
     }
@@ -159,9 +159,9 @@ public class ArrowIndicator extends AppCompatImageView {
         if (selectedPosition != this.selectedPosition) {
             // 1. if there was a previously selected view, snap to it.
             RecyclerView.ViewHolder oldSelectedViewHolder =
-                    recyclerView.H(this.selectedPosition);
+                    recyclerView.findViewHolderForAdapterPosition(this.selectedPosition);
             RecyclerView.ViewHolder newSelectedViewHolder =
-                    recyclerView.H(selectedPosition);
+                    recyclerView.findViewHolderForAdapterPosition(selectedPosition);
 
             if (this.selectedPosition != RecyclerView.NO_POSITION
                     && oldSelectedViewHolder != null) {

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import n.i.r.g;
-import n.i.r.h;
-import n.i.r.o_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
-public class NestedScrollingListView extends ListView implements g {
+public class NestedScrollingListView extends ListView implements NestedScrollingChild {
 
     /**
      * The enabled flag lives in this helper. setNestedScrollingEnabled writes it and
      * isNestedScrollingEnabled reads it, so the View's own flag is bypassed.
      */
-    public h nestedScrollingHelper = new h(this);
+    public NestedScrollingChildHelper nestedScrollingHelper = new NestedScrollingChildHelper(this);
 
     public NestedScrollingListView(Context context) {
         super(context);
@@ -33,52 +32,48 @@ public class NestedScrollingListView extends ListView implements g {
      */
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return nestedScrollingHelper.a(velocityX, velocityY, consumed);
+        return nestedScrollingHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return nestedScrollingHelper.b(velocityX, velocityY);
+        return nestedScrollingHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return nestedScrollingHelper.c(dx, dy, consumed, offsetInWindow);
+        return nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return nestedScrollingHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return nestedScrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollingHelper.i();
+        return nestedScrollingHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollingHelper.d;
+        return nestedScrollingHelper.isNestedScrollingEnabled();
     }
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        h helper = nestedScrollingHelper;
-        // stop any nested scroll in progress before changing the flag
-        if (helper.d) {
-            o_2.q0(helper.c);
-        }
-        helper.d = enabled;
+        // stops any nested scroll in progress before changing the flag
+        nestedScrollingHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedScrollingHelper.k(axes, 0);
+        return nestedScrollingHelper.startNestedScroll(axes, 0);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollingHelper.l(0);
+        nestedScrollingHelper.stopNestedScroll(0);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.etsy.android.lib.pririmex;
 
-import b.i.h.b_2;
+import androidx.core.util.Pair;
 
 /**
  * Item to send to Pririmex, with a specified type and key.
@@ -35,7 +35,7 @@ public class PririmexTrackingInfo {
      * For example, key "x" with type CUSTOM gives ("custom_x", "true"). The value is always
      * "true". type must not be null.
      */
-    public final b_2<String, String> toPair() {
-        return new b_2<String, String>(type.getPrefix() + key, "true");
+    public final Pair<String, String> toPair() {
+        return new Pair<String, String>(type.getPrefix() + key, "true");
     }
 }

@@ -21,7 +21,7 @@ public class EtsyDeepLinkId$$Parcelable implements Parcelable, ParcelWrapper<Ets
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(etsyDeepLinkId$$0, parcel, flags, new a());
+        write(etsyDeepLinkId$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -53,7 +53,7 @@ public class EtsyDeepLinkId$$Parcelable implements Parcelable, ParcelWrapper<Ets
     public static final Parcelable.Creator<EtsyDeepLinkId$$Parcelable> CREATOR = new Creator<EtsyDeepLinkId$$Parcelable>() {
         @Override
         public EtsyDeepLinkId$$Parcelable createFromParcel(Parcel parcel$$3) {
-            return new EtsyDeepLinkId$$Parcelable(read(parcel$$3, new a()));
+            return new EtsyDeepLinkId$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override

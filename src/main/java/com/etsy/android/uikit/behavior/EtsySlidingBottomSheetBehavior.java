@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import n.i.r.o_2;
+import androidx.core.view.ViewCompat;
 
 import app.data.util.DeviceUtils;
 
@@ -44,17 +44,17 @@ public class EtsySlidingBottomSheetBehavior<V extends View> extends BottomSheetB
         final ViewGroup.LayoutParams lp = v.getLayoutParams();
 
         // A null or non-matching LayoutParams fails the instanceof test and gives false.
-        return lp instanceof CoordinatorLayout.f
-                && ((CoordinatorLayout.f) lp).a instanceof EtsySlidingBottomSheetBehavior;
+        return lp instanceof CoordinatorLayout.LayoutParams
+                && ((CoordinatorLayout.LayoutParams) lp).getBehavior() instanceof EtsySlidingBottomSheetBehavior;
     }
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        if (!o_2.I(child)) {
-            L(BottomSheetBehavior.STATE_HIDDEN);
+        if (!ViewCompat.isLaidOut(child)) {
+            setState(BottomSheetBehavior.STATE_HIDDEN);
         }
-        if (z == BottomSheetBehavior.STATE_COLLAPSED) {
-            L(BottomSheetBehavior.STATE_EXPANDED);
+        if (getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         super.onLayoutChild(parent, child, layoutDirection);
         // Reports the child as laid out whatever super returned.
@@ -78,9 +78,9 @@ public class EtsySlidingBottomSheetBehavior<V extends View> extends BottomSheetB
         }
 
         // For example, 420 against 200dp at density 2.625 (525px) gives true.
-        x = childBottomOffset < slideThreshold;
+        setHideable(childBottomOffset < slideThreshold);
 
-        K(childBottomOffset);
+        setPeekHeight(childBottomOffset);
 
         super.onStopNestedScroll(coordinatorLayout, child, target, type);
     }
