@@ -58,8 +58,8 @@ public class StatsPaginatedViewNavigationLayout extends RelativeLayout {
         lastPageButton = (Button) findViewById(R.id.paginated_view_page_last);
 
         // Both colors are read once, at construction.
-        disabledColor = n.i.k.a.c(getContext(), R.color.clg_color_steel);
-        enabledColor = n.i.k.a.c(getContext(), R.color.clg_color_black);
+        disabledColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.clg_color_steel);
+        enabledColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.clg_color_black);
 
         listeners = new ArrayList<>();
 
