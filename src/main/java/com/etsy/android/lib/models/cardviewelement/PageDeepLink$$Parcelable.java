@@ -9,7 +9,7 @@ import org.parceler.ParcelerRuntimeException;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import app.reflect.FieldAccessor;
+import org.parceler.InjectionUtil;
 
 /**
  * The parcel layout is an int index, then url, link title, page title, event name and tracking
@@ -50,7 +50,7 @@ public class PageDeepLink$$Parcelable
             parcel$$3.writeString(pageDeepLink$$2.mEventName);
             // trackingName is reached by its string name on BaseModel, so renaming that field
             // breaks this only at run time.
-            parcel$$3.writeString(FieldAccessor.getField(String.class, BaseModel.class, pageDeepLink$$2, "trackingName"));
+            parcel$$3.writeString(InjectionUtil.getField(String.class, BaseModel.class, pageDeepLink$$2, "trackingName"));
         }
     }
 
@@ -91,7 +91,7 @@ public class PageDeepLink$$Parcelable
         pageDeepLink$$1.mLinkTitle = parcel$$4.readString();
         pageDeepLink$$1.mPageTitle = parcel$$4.readString();
         pageDeepLink$$1.mEventName = parcel$$4.readString();
-        FieldAccessor.setField(BaseModel.class, pageDeepLink$$1, "trackingName", parcel$$4
+        InjectionUtil.setField(BaseModel.class, pageDeepLink$$1, "trackingName", parcel$$4
                 .readString());
         identityMap$$2.put(identity$$2, pageDeepLink$$1);
         return pageDeepLink$$1;
