@@ -2,15 +2,15 @@ package app.order.notes;
 
 import app.convo.factory.SchedulerProvider;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class OrderDetailsRepositoryFactory implements b {
-    public final a<SchedulerProvider> analyticsProvider;
-    public final a<OrderRepository> sessionProvider;
+public final class OrderDetailsRepositoryFactory implements Factory {
+    public final Provider<SchedulerProvider> analyticsProvider;
+    public final Provider<OrderRepository> sessionProvider;
 
-    public OrderDetailsRepositoryFactory(a<SchedulerProvider> analyticsProvider, a<OrderRepository> sessionProvider) {
+    public OrderDetailsRepositoryFactory(Provider<SchedulerProvider> analyticsProvider, Provider<OrderRepository> sessionProvider) {
         this.analyticsProvider = analyticsProvider;
         this.sessionProvider = sessionProvider;
     }

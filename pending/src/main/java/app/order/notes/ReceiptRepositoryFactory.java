@@ -1,13 +1,13 @@
 package app.order.notes;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class ReceiptRepositoryFactory implements b {
-  public final a<ReceiptPaymentEndpoint> endpointProvider;
+public final class ReceiptRepositoryFactory implements Factory {
+  public final Provider<ReceiptPaymentEndpoint> endpointProvider;
 
-  public ReceiptRepositoryFactory(a<ReceiptPaymentEndpoint> endpointProvider) {
+  public ReceiptRepositoryFactory(Provider<ReceiptPaymentEndpoint> endpointProvider) {
     this.endpointProvider = endpointProvider;
   }
 

@@ -1,13 +1,13 @@
 package app.order.notes;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class OrderSyncRepositoryFactory implements b {
-    public final a<OrderService> endpointProvider;
+public final class OrderSyncRepositoryFactory implements Factory {
+    public final Provider<OrderService> endpointProvider;
 
-    public OrderSyncRepositoryFactory(a<OrderService> endpointProvider) {
+    public OrderSyncRepositoryFactory(Provider<OrderService> endpointProvider) {
         this.endpointProvider = endpointProvider;
     }
 

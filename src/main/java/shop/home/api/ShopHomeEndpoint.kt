@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import s.b.v_2
+import io.reactivex.Single
 
 /**A Retrofit ShopHomeEndpoint to get shop homepage info
  *
@@ -21,12 +21,12 @@ interface ShopHomeEndpoint {
     fun fetchListingsView(
         @Path(ShopHomeApiConstants.PARAM_SHOP_ID) shopId: String,
         @QueryMap queryMap: Map<String, String>
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * There is no fixed path: Retrofit uses the caller's url as the whole target and appends
      * queryMap.
      */
     @GET
-    fun fetchListingsByUrl(@Url url: String, @QueryMap queryMap: Map<String, String>): v_2<Response<ResponseBody>>
+    fun fetchListingsByUrl(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<Response<ResponseBody>>
 }
