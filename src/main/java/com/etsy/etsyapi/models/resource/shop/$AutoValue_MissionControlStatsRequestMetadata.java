@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -63,9 +62,9 @@ public abstract class $AutoValue_MissionControlStatsRequestMetadata extends $$Au
 		// channel_options".
 		String missing = "";
 		if (statsUrl == null) missing = " stats_url";
-		if (channelOptions == null) missing = TextHelpers.concatStrings(missing, " channel_options");
+		if (channelOptions == null) missing = missing + " channel_options";
 		if (!missing.isEmpty()) {
-			throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+			throw new IllegalStateException("Missing required properties:" + missing);
 		}
 
 		return new AutoValue_MissionControlStatsRequestMetadata(

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -90,19 +89,19 @@ public abstract class $AutoValue_StatsCurrencyTotal extends $$AutoValue_StatsCur
             missing += " count";
         }
         if (formatted_count == null) {
-            missing = TextHelpers.concatStrings(missing, " formatted_count");
+            missing = missing + " formatted_count";
         }
         if (is_large_count == null) {
-            missing = TextHelpers.concatStrings(missing, " is_large_count");
+            missing = missing + " is_large_count";
         }
         if (symbol == null) {
-            missing = TextHelpers.concatStrings(missing, " symbol");
+            missing = missing + " symbol";
         }
         if (code == null) {
-            missing = TextHelpers.concatStrings(missing, " code");
+            missing = missing + " code";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_StatsCurrencyTotal(
                 count,

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -68,13 +67,13 @@ public abstract class $AutoValue_MissionControlStatsFilterOption extends $$AutoV
             missing += " label";
         }
         if (subtitle == null) {
-            missing = TextHelpers.concatStrings(missing,  " subtitle");
+            missing = missing + " subtitle";
         }
         if (isSelected == null) {
-            missing = TextHelpers.concatStrings(missing,  " is_selected");
+            missing = missing + " is_selected";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:",  missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsFilterOption(
             fieldValue,

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -81,16 +80,16 @@ public abstract class $AutoValue_MissionControlStatsYearOverYear extends $$AutoV
             missing += " percentage";
         }
         if (is_positive == null) {
-            missing = TextHelpers.concatStrings(missing, " is_positive");
+            missing = missing + " is_positive";
         }
         if (formatted_string == null) {
-            missing = TextHelpers.concatStrings(missing, " formatted_string");
+            missing = missing + " formatted_string";
         }
         if (explanation == null) {
-            missing = TextHelpers.concatStrings(missing, " explanation");
+            missing = missing + " explanation";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsYearOverYear(
                 percentage,

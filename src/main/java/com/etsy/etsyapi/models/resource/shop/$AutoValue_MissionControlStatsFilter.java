@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -77,16 +76,16 @@ public abstract class $AutoValue_MissionControlStatsFilter extends $$AutoValue_M
             missing += " field_name";
         }
         if (label == null) {
-            missing = TextHelpers.concatStrings(missing,  " label");
+            missing = missing + " label";
         }
         if (subtitle == null) {
-            missing = TextHelpers.concatStrings(missing,  " subtitle");
+            missing = missing + " subtitle";
         }
         if (explanation == null) {
-            missing = TextHelpers.concatStrings(missing,  " explanation");
+            missing = missing + " explanation";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:",  missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsFilter(
             fieldName,
