@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.EtsyId;
 import com.etsy.etsyapi.models.resource.pub.ListingImage;
@@ -61,7 +60,7 @@ public abstract class $AutoValue_MissionControlStatsEntryListing extends $$AutoV
             
             switch(key) {
               case "listing_id": {
-                    id = ModelParser.a(jp, EtsyId.class);
+                    id = ModelParser.parse(jp, EtsyId.class);
                     break;
                 }
               case "title": {
@@ -127,7 +126,7 @@ public abstract class $AutoValue_MissionControlStatsEntryListing extends $$AutoV
                     break;
                 }
               case "image": {
-                    image = ModelParser.a(jp, ListingImage.class);
+                    image = ModelParser.parse(jp, ListingImage.class);
                     break;
                 }
               case "formatted_expiry_date": {
@@ -154,56 +153,56 @@ public abstract class $AutoValue_MissionControlStatsEntryListing extends $$AutoV
             missing += " listing_id";
         }
         if (title == null) {
-            missing = TextHelpers.concatStrings(missing,  " title");
+            missing = missing + " title";
         }
         if (visits == null) {
-            missing = TextHelpers.concatStrings(missing,  " visits");
+            missing = missing + " visits";
         }
         if (orders == null) {
-            missing = TextHelpers.concatStrings(missing,  " orders");
+            missing = missing + " orders";
         }
         if (favorites == null) {
-            missing = TextHelpers.concatStrings(missing,  " favorites");
+            missing = missing + " favorites";
         }
         if (quantity == null) {
-            missing = TextHelpers.concatStrings(missing,  " quantity");
+            missing = missing + " quantity";
         }
         if (priceString == null) {
-            missing = TextHelpers.concatStrings(missing,  " price_string");
+            missing = missing + " price_string";
         }
         if (url == null) {
-            missing = TextHelpers.concatStrings(missing,  " url");
+            missing = missing + " url";
         }
         if (isActive == null) {
-            missing = TextHelpers.concatStrings(missing,  " is_active");
+            missing = missing + " is_active";
         }
         if (isSoldOut == null) {
-            missing = TextHelpers.concatStrings(missing,  " is_sold_out");
+            missing = missing + " is_sold_out";
         }
         if (imageCount == null) {
-            missing = TextHelpers.concatStrings(missing,  " image_count");
+            missing = missing + " image_count";
         }
         if (descLength == null) {
-            missing = TextHelpers.concatStrings(missing,  " desc_length");
+            missing = missing + " desc_length";
         }
         if (descWordcount == null) {
-            missing = TextHelpers.concatStrings(missing,  " desc_wordcount");
+            missing = missing + " desc_wordcount";
         }
         if (tagCount == null) {
-            missing = TextHelpers.concatStrings(missing,  " tag_count");
+            missing = missing + " tag_count";
         }
         if (image == null) {
-            missing = TextHelpers.concatStrings(missing,  " image");
+            missing = missing + " image";
         }
         if (formattedExpiryDate == null) {
-            missing = TextHelpers.concatStrings(missing,  " formatted_expiry_date");
+            missing = missing + " formatted_expiry_date";
         }
         if (state == null) {
-            missing = TextHelpers.concatStrings(missing,  " state");
+            missing = missing + " state";
         }
         // Throwing here means a listing is never built with a required field left null.
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:",  missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsEntryListing(
             id,

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -49,17 +48,17 @@ public abstract class $AutoValue_MissionControlStatsModuleBanner extends $$AutoV
                     break;
                 }
               case "action": {
-                    action = ModelParser.a(jp, MissionControlStatsAction.class);
+                    action = ModelParser.parse(jp, MissionControlStatsAction.class);
                     break;
                 }
               // The JSON key is background_color but the field is color. The missing-field message
               // below uses the JSON name.
               case "background_color": {
-                    color = ModelParser.a(jp, MissionControlStatsColor.class);
+                    color = ModelParser.parse(jp, MissionControlStatsColor.class);
                     break;
                 }
               case "dismiss_action": {
-                    dismissAction = ModelParser.a(jp, MissionControlStatsAction.class);
+                    dismissAction = ModelParser.parse(jp, MissionControlStatsAction.class);
                     break;
                 }
               default: {
@@ -76,16 +75,16 @@ public abstract class $AutoValue_MissionControlStatsModuleBanner extends $$AutoV
             missing += " title";
         }
         if (buttonText == null) {
-            missing = TextHelpers.concatStrings(missing,  " button_text");
+            missing = missing + " button_text";
         }
         if (action == null) {
-            missing = TextHelpers.concatStrings(missing,  " action");
+            missing = missing + " action";
         }
         if (color == null) {
-            missing = TextHelpers.concatStrings(missing,  " background_color");
+            missing = missing + " background_color";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:",  missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsModuleBanner(
             title,

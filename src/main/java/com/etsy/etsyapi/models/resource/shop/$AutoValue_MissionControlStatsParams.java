@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -49,9 +48,9 @@ public abstract class $AutoValue_MissionControlStatsParams extends $$AutoValue_M
 		// properties: field_value field_name".
 		String missing = "";
 		if (fieldValue == null) missing = " field_value";
-		if (fieldName == null) missing = TextHelpers.concatStrings(missing, " field_name");
+		if (fieldName == null) missing = missing + " field_name";
 		if (!missing.isEmpty()) {
-			throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+			throw new IllegalStateException("Missing required properties:" + missing);
 		}
 
 		return new AutoValue_MissionControlStatsParams(

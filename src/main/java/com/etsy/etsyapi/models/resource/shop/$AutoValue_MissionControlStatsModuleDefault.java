@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 /**
  * Parses one default-shaped stats module from JSON. Only title and empty_state_string are
@@ -89,7 +88,7 @@ public abstract class $AutoValue_MissionControlStatsModuleDefault extends $$Auto
                   });
                   break;
                case 2:
-                  emptyState = ModelParser.handleUnknownPropertyType(parser, MissionControlStatsEmptyState.class);
+                  emptyState = ModelParser.parse(parser, MissionControlStatsEmptyState.class);
                   break;
                case 3:
                   emptyStateString = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
@@ -125,11 +124,11 @@ public abstract class $AutoValue_MissionControlStatsModuleDefault extends $$Auto
          }
 
          if(emptyStateString == null) {
-            missing = TextHelpers.concatStrings(missing, " empty_state_string");
+            missing = missing + " empty_state_string";
          }
 
          if(!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
          } else {
             return new AutoValue_MissionControlStatsModuleDefault(title, datasets, emptyState, emptyStateString, totalString, longTotalString, shortTotalString, subsetString, total);
          }

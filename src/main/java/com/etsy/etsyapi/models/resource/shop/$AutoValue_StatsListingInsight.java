@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
@@ -162,27 +161,27 @@ public abstract class $AutoValue_StatsListingInsight extends $$AutoValue_StatsLi
             missing += " shop_suggestion_id";
         }
         if (title == null) {
-            missing = TextHelpers.concatStrings(missing, " title");
+            missing = missing + " title";
         }
         if (category == null) {
-            missing = TextHelpers.concatStrings(missing, " category");
+            missing = missing + " category";
         }
         if (type == null) {
-            missing = TextHelpers.concatStrings(missing, " type");
+            missing = missing + " type";
         }
         if (priority == null) {
-            missing = TextHelpers.concatStrings(missing, " priority");
+            missing = missing + " priority";
         }
         if (was_seen == null) {
-            missing = TextHelpers.concatStrings(missing, " was_seen");
+            missing = missing + " was_seen";
         }
         if (was_clicked == null) {
-            missing = TextHelpers.concatStrings(missing, " was_clicked");
+            missing = missing + " was_clicked";
         }
         if (!missing.isEmpty()) {
             // Every missing required name is reported in one exception, for example "Missing
             // required properties: title was_clicked".
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_StatsListingInsight(
                 shop_suggestion_id,

@@ -1,0 +1,35 @@
+package com.etsy.etsyapi.models.resource.shop;
+
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * API model; values and JSON reading come from the generated subclasses.
+ */
+public abstract class MissionControlStatsAction {
+
+    public abstract String link_title();
+
+    public abstract String path();
+
+    public abstract String detail_title();
+
+    public abstract Boolean is_pagination();
+
+    public abstract Boolean pagination_limit_reached();
+
+    public abstract String event_name();
+
+    public abstract List<MissionControlStatsParams> params();
+
+    public abstract String dismiss_slug();
+
+    public static MissionControlStatsAction read(final JsonParser parser) throws IOException {
+        return $AutoValue_MissionControlStatsAction.read(parser);
+    }
+
+    public abstract static class Builder {
+        public abstract MissionControlStatsAction build();
+    }
+}

@@ -1,0 +1,22 @@
+package com.etsy.etsyapi.models.resource.shop;
+
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+
+/**
+ * API model; values and JSON reading come from the generated subclasses.
+ */
+public abstract class MissionControlStatsParams {
+
+    public abstract String field_value();
+
+    public abstract String field_name();
+
+    public static MissionControlStatsParams read(final JsonParser parser) throws IOException {
+        return $AutoValue_MissionControlStatsParams.read(parser);
+    }
+
+    public abstract static class Builder {
+        public abstract MissionControlStatsParams build();
+    }
+}
