@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -55,43 +54,43 @@ public abstract class $AutoValue_MissionControlStatsModuleContainer extends $$Au
                     break;
                 }
               case "line_chart": {
-                    series = ModelParser.a(jp, MissionControlStatsModuleTimeSeries.class);
+                    series = ModelParser.parse(jp, MissionControlStatsModuleTimeSeries.class);
                     break;
                 }
               case "pie_chart": {
-                    pieChart = ModelParser.a(jp, MissionControlStatsModuleDefault.class);
+                    pieChart = ModelParser.parse(jp, MissionControlStatsModuleDefault.class);
                     break;
                 }
               case "donut_chart": {
-                    donutChart = ModelParser.a(jp, MissionControlStatsModuleDefault.class);
+                    donutChart = ModelParser.parse(jp, MissionControlStatsModuleDefault.class);
                     break;
                 }
               case "horizontal_line_chart": {
-                    horizontalLineChart = ModelParser.a(jp, MissionControlStatsModuleDefault.class);
+                    horizontalLineChart = ModelParser.parse(jp, MissionControlStatsModuleDefault.class);
                     break;
                 }
               case "map_view": {
-                    mapView = ModelParser.a(jp, MissionControlStatsModuleDefault.class);
+                    mapView = ModelParser.parse(jp, MissionControlStatsModuleDefault.class);
                     break;
                 }
               case "line_bar_combined_chart": {
-                    orders = ModelParser.a(jp, MissionControlStatsModuleVisitsOrders.class);
+                    orders = ModelParser.parse(jp, MissionControlStatsModuleVisitsOrders.class);
                     break;
                 }
               case "inventory": {
-                    inventory = ModelParser.a(jp, MissionControlStatsModuleDefault.class);
+                    inventory = ModelParser.parse(jp, MissionControlStatsModuleDefault.class);
                     break;
                 }
               case "inventory_detail": {
-                    inventoryDetail = ModelParser.a(jp, MissionControlStatsModuleDefault.class);
+                    inventoryDetail = ModelParser.parse(jp, MissionControlStatsModuleDefault.class);
                     break;
                 }
               case "search_grid": {
-                    searchGrid = ModelParser.a(jp, MissionControlStatsModuleDefault.class);
+                    searchGrid = ModelParser.parse(jp, MissionControlStatsModuleDefault.class);
                     break;
                 }
               case "banner": {
-                    banner = ModelParser.a(jp, MissionControlStatsModuleBanner.class);
+                    banner = ModelParser.parse(jp, MissionControlStatsModuleBanner.class);
                     break;
                 }
               // An unlisted key is skipped with its whole subtree, so it does not break parsing.
@@ -110,7 +109,7 @@ public abstract class $AutoValue_MissionControlStatsModuleContainer extends $$Au
             missing += " item_type";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:",  missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsModuleContainer(
             itemType,

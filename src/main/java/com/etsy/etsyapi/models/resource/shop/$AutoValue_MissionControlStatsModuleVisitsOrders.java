@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 /**
  * Parses a stats module that pairs visit and order data. Only title and empty_state_string are
@@ -115,11 +114,11 @@ public abstract class $AutoValue_MissionControlStatsModuleVisitsOrders extends $
          }
 
          if(emptyStateString == null) {
-            missing = TextHelpers.concatStrings(missing, " empty_state_string");
+            missing = missing + " empty_state_string";
          }
 
          if(!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
          } else {
             return new AutoValue_MissionControlStatsModuleVisitsOrders(title, datasets, emptyStateString, totalString, longTotalString, shortTotalString, total, events);
          }

@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 /**
  * Parses a time-series stats module. Five keys are required: title, subtitle, empty_state_string,
@@ -131,7 +130,7 @@ public abstract class $AutoValue_MissionControlStatsModuleTimeSeries extends $$A
                case 11:
                   // yoy_metadata is a nested object and is required, so a module without it is
                   // rejected below.
-                  yoyMetadata = ModelParser.handleUnknownPropertyType(parser, MissionControlStatsYearOverYear.class);
+                  yoyMetadata = ModelParser.parse(parser, MissionControlStatsYearOverYear.class);
                   break;
                default:
                   // Unknown keys have their whole value skipped, including nested objects or
@@ -149,23 +148,23 @@ public abstract class $AutoValue_MissionControlStatsModuleTimeSeries extends $$A
          }
 
          if(subtitle == null) {
-            missing = TextHelpers.concatStrings(missing, " subtitle");
+            missing = missing + " subtitle";
          }
 
          if(emptyStateString == null) {
-            missing = TextHelpers.concatStrings(missing, " empty_state_string");
+            missing = missing + " empty_state_string";
          }
 
          if(lineGraphType == null) {
-            missing = TextHelpers.concatStrings(missing, " line_graph_type");
+            missing = missing + " line_graph_type";
          }
 
          if(yoyMetadata == null) {
-            missing = TextHelpers.concatStrings(missing, " yoy_metadata");
+            missing = missing + " yoy_metadata";
          }
 
          if(!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
          } else {
             return new AutoValue_MissionControlStatsModuleTimeSeries(title, subtitle, datasets, emptyStateString, totalString, subsetString, longTotalString, shortTotalString, total, lineGraphType, currencyCode, yoyMetadata);
          }

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -81,22 +80,22 @@ public abstract class $AutoValue_MissionControlStatsEvent extends $$AutoValue_Mi
             missing += " entry_index";
         }
         if (count == null) {
-            missing = TextHelpers.concatStrings(missing,  " count");
+            missing = missing + " count";
         }
         if (formattedDescription == null) {
-            missing = TextHelpers.concatStrings(missing,  " formatted_description");
+            missing = missing + " formatted_description";
         }
         if (type == null) {
-            missing = TextHelpers.concatStrings(missing,  " type");
+            missing = missing + " type";
         }
         if (formattedEvent == null) {
-            missing = TextHelpers.concatStrings(missing,  " formatted_event");
+            missing = missing + " formatted_event";
         }
         if (isHistorical == null) {
-            missing = TextHelpers.concatStrings(missing,  " is_historical");
+            missing = missing + " is_historical";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:",  missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsEvent(
             entryIndex,

@@ -1,0 +1,34 @@
+package com.etsy.etsyapi.models.resource.shop;
+
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * API model; values and JSON reading come from the generated subclasses.
+ */
+public abstract class MissionControlStatsModuleVisitsOrders {
+
+    public abstract String title();
+
+    public abstract List<MissionControlStatsDatasetVisitsOrders> datasets();
+
+    public abstract String empty_state_string();
+
+    public abstract String total_string();
+
+    public abstract String long_total_string();
+
+    public abstract String short_total_string();
+
+    public abstract Float total();
+
+    public abstract List<MissionControlStatsEvent> events();
+
+    public static MissionControlStatsModuleVisitsOrders read(final JsonParser parser) throws IOException {
+        return $AutoValue_MissionControlStatsModuleVisitsOrders.read(parser);
+    }
+
+    public abstract static class Builder {
+    }
+}
