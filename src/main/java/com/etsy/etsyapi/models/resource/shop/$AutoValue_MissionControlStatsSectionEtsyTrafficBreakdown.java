@@ -14,29 +14,28 @@ import java.util.List;
 import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
- * Adds JSON reading to this section type. read() builds the concrete
- * AutoValue_MissionControlStatsSectionCustomerInterests, and only item_type and identifier are
- * mandatory.
+ * Adds JSON reading to this section type. read() produces
+ * AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown and insists only on item_type and
+ * identifier.
  */
-public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests extends $$AutoValue_MissionControlStatsSectionCustomerInterests {
+public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown extends $$AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown {
 
 
 
     /**
-     * Arguments are passed on by position, so their order must match the superclass constructor
-     * and the call at the end of read().
+     * Parameters are handed on in declaration order, which must agree with the superclass
+     * constructor and with the construction at the end of read().
      */
-    public $AutoValue_MissionControlStatsSectionCustomerInterests(final String item_type, final String title, final String sub_title, final Boolean horizontal, final String analytics_name, final ServerDrivenLayoutSectionHeader section_header, final ServerDrivenLayoutLandingPageLink landing_page, final ServerDrivenLayoutDeepLink deep_link, final List<MissionControlStatsModuleContainer> tabs_view, final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view, final List<MissionControlStatsModuleContainer> stacked_graphs_view, final List<MissionControlStatsModuleContainer> paginated_view, final List<MissionControlStatsModuleContainer> stacked_listings_view, final List<MissionControlStatsModuleContainer> banner_view, final Float max_value, final String identifier, final MissionControlStatsAction action, final MissionControlStatsRequestMetadata request_metadata, final SuggestionItem suggestion, final List<MissionControlStatsFilter> filters, final List<String> visible_columns) {
+    public $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown(final String item_type, final String title, final String sub_title, final Boolean horizontal, final String analytics_name, final ServerDrivenLayoutSectionHeader section_header, final ServerDrivenLayoutLandingPageLink landing_page, final ServerDrivenLayoutDeepLink deep_link, final List<MissionControlStatsModuleContainer> tabs_view, final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view, final List<MissionControlStatsModuleContainer> stacked_graphs_view, final List<MissionControlStatsModuleContainer> paginated_view, final List<MissionControlStatsModuleContainer> stacked_listings_view, final List<MissionControlStatsModuleContainer> banner_view, final Float max_value, final String identifier, final MissionControlStatsAction action, final MissionControlStatsRequestMetadata request_metadata, final SuggestionItem suggestion, final List<MissionControlStatsFilter> filters, final List<String> visible_columns) {
         super(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
     }
 
     /**
-     * Expects the parser to sit on the object's START_OBJECT. On success it leaves the parser on
-     * the matching END_OBJECT, so the caller continues from there.
+     * Starts at START_OBJECT and stops on the matching END_OBJECT, leaving the caller's position
+     * consistent for the next token.
      */
-    public static MissionControlStatsSectionCustomerInterests read(final JsonParser parser) throws IOException {
-        // Any other current token, including an array or a scalar, yields null without moving the
-        // parser.
+    public static MissionControlStatsSectionEtsyTrafficBreakdown read(final JsonParser parser) throws IOException {
+        // If the parser is elsewhere, null comes back and the parser is untouched.
         if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             return null;
         }
@@ -63,21 +62,21 @@ public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests ext
         List<MissionControlStatsFilter> filters = null;
         List<String> visible_columns = null;
         while (parser.nextToken() != JsonToken.END_OBJECT) {
-            // The key is taken while the parser is still on the FIELD_NAME token. The next call
-            // moves onto its value, which every branch below must consume in full.
+            // The field name must be captured on the FIELD_NAME token, before the following call
+            // moves to the value.
             String _currentName = parser.getCurrentName();
 
             parser.nextToken();
-            // An explicit JSON null counts the same as an absent key, so "item_type": null still
-            // fails the required check below.
+            // JSON null and a missing key are indistinguishable here, so either one triggers the
+            // required-property error for item_type or identifier.
             if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 continue;
             }
 
-            // Keys are matched case-sensitively, and a repeated key overwrites the earlier value.
+            // Matching is case-sensitive, and a duplicate key replaces what was read before.
             switch(_currentName) {
                 case "item_type": {
-                    // HTML entities are decoded, e.g. "Rugs &amp; Mats" becomes "Rugs & Mats".
+                    // Decodes HTML entities, e.g. "5 &gt; 3" becomes "5 > 3".
                     item_type = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
                     break;
                 }
@@ -90,7 +89,7 @@ public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests ext
                     break;
                 }
                 case "horizontal": {
-                    // A value that cannot be read as a boolean becomes false instead of failing.
+                    // Anything not readable as a boolean is read as false.
                     horizontal = parser.getValueAsBoolean();
                     break;
                 }
@@ -99,20 +98,20 @@ public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests ext
                     break;
                 }
                 case "section_header": {
-                    section_header = ModelParser.a(parser, ServerDrivenLayoutSectionHeader.class);
+                    section_header = ModelParser.parse(parser, ServerDrivenLayoutSectionHeader.class);
                     break;
                 }
                 case "landing_page": {
-                    landing_page = ModelParser.a(parser, ServerDrivenLayoutLandingPageLink.class);
+                    landing_page = ModelParser.parse(parser, ServerDrivenLayoutLandingPageLink.class);
                     break;
                 }
                 case "deep_link": {
-                    deep_link = ModelParser.a(parser, ServerDrivenLayoutDeepLink.class);
+                    deep_link = ModelParser.parse(parser, ServerDrivenLayoutDeepLink.class);
                     break;
                 }
                 case "tabs_view": {
-                    // Lists are bound through the parser's codec, and an empty JSON array gives an
-                    // empty list, not null.
+                    // These list reads go through the parser's codec, and [] yields an empty list,
+                    // not null.
                     tabs_view = parser.readValueAs((new TypeReference<List<MissionControlStatsModuleContainer>>(){}));
 
                     break;
@@ -143,7 +142,7 @@ public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests ext
                     break;
                 }
                 case "max_value": {
-                    // Only numeric tokens are accepted; a quoted number throws here.
+                    // A non-numeric token here, including a numeric string, throws.
                     max_value = parser.getFloatValue();
                     break;
                 }
@@ -152,15 +151,15 @@ public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests ext
                     break;
                 }
                 case "action": {
-                    action = ModelParser.a(parser, MissionControlStatsAction.class);
+                    action = ModelParser.parse(parser, MissionControlStatsAction.class);
                     break;
                 }
                 case "request_metadata": {
-                    request_metadata = ModelParser.a(parser, MissionControlStatsRequestMetadata.class);
+                    request_metadata = ModelParser.parse(parser, MissionControlStatsRequestMetadata.class);
                     break;
                 }
                 case "suggestion": {
-                    suggestion = ModelParser.a(parser, SuggestionItem.class);
+                    suggestion = ModelParser.parse(parser, SuggestionItem.class);
                     break;
                 }
                 case "filters": {
@@ -174,16 +173,16 @@ public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests ext
                     break;
                 }
                 default: {
-                    // An unknown key is skipped together with any nested object or array, so the
-                    // loop resumes at the next key.
+                    // Unrecognised keys are passed over with their full nested content, so the
+                    // next iteration lands on the following key.
                     parser.skipChildren();
                     break;
                 }
             }
         }
 
-        // Every missing required name is collected before throwing. For example, if both are
-        // absent the message is "Missing required properties: item_type identifier".
+        // Missing names are gathered so one exception reports all of them, e.g. " item_type
+        // identifier" when neither arrived.
         String missing = "";
         if (item_type == null) {
             missing += " item_type";
@@ -194,7 +193,7 @@ public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests ext
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        // Optional fields that never appeared stay null in the result.
-        return new AutoValue_MissionControlStatsSectionCustomerInterests(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
+        // Optional fields the JSON never supplied remain null.
+        return new AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
     }
 }

@@ -4,7 +4,6 @@ import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutSectionHeader;
 
-import app.util2.TextHelpers;
 
 import java.util.List;
 
@@ -207,24 +206,24 @@ public abstract class $$AutoValue_MissionControlStatsSectionVisitsAndOrdersCompa
   @Override
   public String toString() {
     // Each helper appends the value, the separator and the next field's label.
-    StringBuilder builder = TextHelpers.newStringBuilder("MissionControlStatsSectionVisitsAndOrdersComparison{item_type=");
-    TextHelpers.appendThreeStrings(builder, item_type, ", ", "title=");
-    TextHelpers.appendThreeStrings(builder, title, ", ", "sub_title=");
-    TextHelpers.appendThreeStrings(builder, sub_title, ", ", "horizontal=");
-    TextHelpers.appendBoolean(builder, horizontal, ", ", "analytics_name=");
-    TextHelpers.appendThreeStrings(builder, analytics_name, ", ", "section_header=");
-    TextHelpers.appendSectionHeader(builder, section_header, ", ", "landing_page=");
-    TextHelpers.appendLandingPageLink(builder, landing_page, ", ", "deep_link=");
-    TextHelpers.appendDeepLink(builder, deep_link, ", ", "tabs_view=");
-    TextHelpers.appendList(builder, tabs_view, ", ", "line_bar_combined_graphs_view=");
-    TextHelpers.appendList(builder, line_bar_combined_graphs_view, ", ", "stacked_graphs_view=");
-    TextHelpers.appendList(builder, stacked_graphs_view, ", ", "paginated_view=");
-    TextHelpers.appendList(builder, paginated_view, ", ", "stacked_listings_view=");
-    TextHelpers.appendList(builder, stacked_listings_view, ", ", "banner_view=");
-    TextHelpers.appendList(builder, banner_view, ", ", "max_value=");
-    TextHelpers.appendFloat(builder, max_value, ", ", "identifier=");
-    TextHelpers.appendThreeStrings(builder, identifier, ", ", "action=");
-    TextHelpers.appendStatsAction(builder, action, ", ", "request_metadata=");
+    StringBuilder builder = new StringBuilder("MissionControlStatsSectionVisitsAndOrdersComparison{item_type=");
+    builder.append(item_type).append(", ").append("title=");
+    builder.append(title).append(", ").append("sub_title=");
+    builder.append(sub_title).append(", ").append("horizontal=");
+    builder.append(horizontal).append(", ").append("analytics_name=");
+    builder.append(analytics_name).append(", ").append("section_header=");
+    builder.append(section_header).append(", ").append("landing_page=");
+    builder.append(landing_page).append(", ").append("deep_link=");
+    builder.append(deep_link).append(", ").append("tabs_view=");
+    builder.append(tabs_view).append(", ").append("line_bar_combined_graphs_view=");
+    builder.append(line_bar_combined_graphs_view).append(", ").append("stacked_graphs_view=");
+    builder.append(stacked_graphs_view).append(", ").append("paginated_view=");
+    builder.append(paginated_view).append(", ").append("stacked_listings_view=");
+    builder.append(stacked_listings_view).append(", ").append("banner_view=");
+    builder.append(banner_view).append(", ").append("max_value=");
+    builder.append(max_value).append(", ").append("identifier=");
+    builder.append(identifier).append(", ").append("action=");
+    builder.append(action).append(", ").append("request_metadata=");
     // request_metadata and suggestion are appended directly, so null prints as "null". The
     // separator and the next label are then added by hand, just as the helpers do.
     builder.append(request_metadata);
@@ -235,9 +234,9 @@ public abstract class $$AutoValue_MissionControlStatsSectionVisitsAndOrdersCompa
     builder.append("filters=");
     // The "filters=" label is appended above, so this call only adds the list, the separator and
     // the last label.
-    TextHelpers.appendList(builder, filters, ", ", "visible_columns=");
+    builder.append(filters).append(", ").append("visible_columns=");
     // The last helper closes the brace and returns the finished text.
-    return TextHelpers.appendListString(builder, visible_columns, "}");
+    return builder.append(visible_columns).append("}").toString();
   }
 
   @Override

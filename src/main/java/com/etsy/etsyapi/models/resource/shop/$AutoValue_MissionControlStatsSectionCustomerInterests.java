@@ -15,26 +15,28 @@ import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Adds JSON reading to this section type. read() builds the concrete
- * AutoValue_MissionControlStatsSectionDestinations, and it requires only item_type and identifier.
+ * AutoValue_MissionControlStatsSectionCustomerInterests, and only item_type and identifier are
+ * mandatory.
  */
-public abstract class $AutoValue_MissionControlStatsSectionDestinations extends $$AutoValue_MissionControlStatsSectionDestinations {
+public abstract class $AutoValue_MissionControlStatsSectionCustomerInterests extends $$AutoValue_MissionControlStatsSectionCustomerInterests {
 
 
 
     /**
-     * All 21 values are forwarded by position, so this order has to stay in step with the
-     * superclass constructor and with the call at the end of read().
+     * Arguments are passed on by position, so their order must match the superclass constructor
+     * and the call at the end of read().
      */
-    public $AutoValue_MissionControlStatsSectionDestinations(final String item_type, final String title, final String sub_title, final Boolean horizontal, final String analytics_name, final ServerDrivenLayoutSectionHeader section_header, final ServerDrivenLayoutLandingPageLink landing_page, final ServerDrivenLayoutDeepLink deep_link, final List<MissionControlStatsModuleContainer> tabs_view, final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view, final List<MissionControlStatsModuleContainer> stacked_graphs_view, final List<MissionControlStatsModuleContainer> paginated_view, final List<MissionControlStatsModuleContainer> stacked_listings_view, final List<MissionControlStatsModuleContainer> banner_view, final Float max_value, final String identifier, final MissionControlStatsAction action, final MissionControlStatsRequestMetadata request_metadata, final SuggestionItem suggestion, final List<MissionControlStatsFilter> filters, final List<String> visible_columns) {
+    public $AutoValue_MissionControlStatsSectionCustomerInterests(final String item_type, final String title, final String sub_title, final Boolean horizontal, final String analytics_name, final ServerDrivenLayoutSectionHeader section_header, final ServerDrivenLayoutLandingPageLink landing_page, final ServerDrivenLayoutDeepLink deep_link, final List<MissionControlStatsModuleContainer> tabs_view, final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view, final List<MissionControlStatsModuleContainer> stacked_graphs_view, final List<MissionControlStatsModuleContainer> paginated_view, final List<MissionControlStatsModuleContainer> stacked_listings_view, final List<MissionControlStatsModuleContainer> banner_view, final Float max_value, final String identifier, final MissionControlStatsAction action, final MissionControlStatsRequestMetadata request_metadata, final SuggestionItem suggestion, final List<MissionControlStatsFilter> filters, final List<String> visible_columns) {
         super(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
     }
 
     /**
-     * The parser must be positioned on START_OBJECT. After a successful return it rests on the
-     * matching END_OBJECT rather than past it.
+     * Expects the parser to sit on the object's START_OBJECT. On success it leaves the parser on
+     * the matching END_OBJECT, so the caller continues from there.
      */
-    public static MissionControlStatsSectionDestinations read(final JsonParser parser) throws IOException {
-        // For any other starting token, null is returned and nothing is consumed.
+    public static MissionControlStatsSectionCustomerInterests read(final JsonParser parser) throws IOException {
+        // Any other current token, including an array or a scalar, yields null without moving the
+        // parser.
         if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             return null;
         }
@@ -61,21 +63,21 @@ public abstract class $AutoValue_MissionControlStatsSectionDestinations extends 
         List<MissionControlStatsFilter> filters = null;
         List<String> visible_columns = null;
         while (parser.nextToken() != JsonToken.END_OBJECT) {
-            // The name is read before advancing, because afterwards the parser sits on the value
-            // that the switch reads.
+            // The key is taken while the parser is still on the FIELD_NAME token. The next call
+            // moves onto its value, which every branch below must consume in full.
             String _currentName = parser.getCurrentName();
 
             parser.nextToken();
-            // A null value is skipped, leaving the local at null. A required key sent as null is
-            // therefore reported as missing.
+            // An explicit JSON null counts the same as an absent key, so "item_type": null still
+            // fails the required check below.
             if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 continue;
             }
 
-            // When a key appears twice, the last occurrence wins.
+            // Keys are matched case-sensitively, and a repeated key overwrites the earlier value.
             switch(_currentName) {
                 case "item_type": {
-                    // Entity-decoded text, e.g. "&lt;b&gt;" becomes "<b>".
+                    // HTML entities are decoded, e.g. "Rugs &amp; Mats" becomes "Rugs & Mats".
                     item_type = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
                     break;
                 }
@@ -88,7 +90,7 @@ public abstract class $AutoValue_MissionControlStatsSectionDestinations extends 
                     break;
                 }
                 case "horizontal": {
-                    // No exception is thrown for non-boolean input; such a value yields false.
+                    // A value that cannot be read as a boolean becomes false instead of failing.
                     horizontal = parser.getValueAsBoolean();
                     break;
                 }
@@ -97,20 +99,20 @@ public abstract class $AutoValue_MissionControlStatsSectionDestinations extends 
                     break;
                 }
                 case "section_header": {
-                    section_header = ModelParser.a(parser, ServerDrivenLayoutSectionHeader.class);
+                    section_header = ModelParser.parse(parser, ServerDrivenLayoutSectionHeader.class);
                     break;
                 }
                 case "landing_page": {
-                    landing_page = ModelParser.a(parser, ServerDrivenLayoutLandingPageLink.class);
+                    landing_page = ModelParser.parse(parser, ServerDrivenLayoutLandingPageLink.class);
                     break;
                 }
                 case "deep_link": {
-                    deep_link = ModelParser.a(parser, ServerDrivenLayoutDeepLink.class);
+                    deep_link = ModelParser.parse(parser, ServerDrivenLayoutDeepLink.class);
                     break;
                 }
                 case "tabs_view": {
-                    // Empty JSON arrays become empty lists, and these reads need a codec attached
-                    // to the parser.
+                    // Lists are bound through the parser's codec, and an empty JSON array gives an
+                    // empty list, not null.
                     tabs_view = parser.readValueAs((new TypeReference<List<MissionControlStatsModuleContainer>>(){}));
 
                     break;
@@ -141,8 +143,7 @@ public abstract class $AutoValue_MissionControlStatsSectionDestinations extends 
                     break;
                 }
                 case "max_value": {
-                    // Requires a numeric token; a string value such as "3.5" throws instead of
-                    // converting.
+                    // Only numeric tokens are accepted; a quoted number throws here.
                     max_value = parser.getFloatValue();
                     break;
                 }
@@ -151,15 +152,15 @@ public abstract class $AutoValue_MissionControlStatsSectionDestinations extends 
                     break;
                 }
                 case "action": {
-                    action = ModelParser.a(parser, MissionControlStatsAction.class);
+                    action = ModelParser.parse(parser, MissionControlStatsAction.class);
                     break;
                 }
                 case "request_metadata": {
-                    request_metadata = ModelParser.a(parser, MissionControlStatsRequestMetadata.class);
+                    request_metadata = ModelParser.parse(parser, MissionControlStatsRequestMetadata.class);
                     break;
                 }
                 case "suggestion": {
-                    suggestion = ModelParser.a(parser, SuggestionItem.class);
+                    suggestion = ModelParser.parse(parser, SuggestionItem.class);
                     break;
                 }
                 case "filters": {
@@ -173,16 +174,16 @@ public abstract class $AutoValue_MissionControlStatsSectionDestinations extends 
                     break;
                 }
                 default: {
-                    // Skips the whole subtree of an unrecognised key, so nested braces are not
-                    // mistaken for the end of this object.
+                    // An unknown key is skipped together with any nested object or array, so the
+                    // loop resumes at the next key.
                     parser.skipChildren();
                     break;
                 }
             }
         }
 
-        // Names are appended with a leading space. With only identifier absent, the message reads
-        // "Missing required properties: identifier".
+        // Every missing required name is collected before throwing. For example, if both are
+        // absent the message is "Missing required properties: item_type identifier".
         String missing = "";
         if (item_type == null) {
             missing += " item_type";
@@ -193,7 +194,7 @@ public abstract class $AutoValue_MissionControlStatsSectionDestinations extends 
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        // Any optional key not present in the JSON is passed on as null.
-        return new AutoValue_MissionControlStatsSectionDestinations(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
+        // Optional fields that never appeared stay null in the result.
+        return new AutoValue_MissionControlStatsSectionCustomerInterests(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
     }
 }

@@ -14,28 +14,27 @@ import java.util.List;
 import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
- * Adds JSON reading to this section type. read() produces
- * AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown and insists only on item_type and
- * identifier.
+ * Adds JSON reading to this section type. read() builds the concrete
+ * AutoValue_MissionControlStatsSectionDestinations, and it requires only item_type and identifier.
  */
-public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown extends $$AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown {
+public abstract class $AutoValue_MissionControlStatsSectionDestinations extends $$AutoValue_MissionControlStatsSectionDestinations {
 
 
 
     /**
-     * Parameters are handed on in declaration order, which must agree with the superclass
-     * constructor and with the construction at the end of read().
+     * All 21 values are forwarded by position, so this order has to stay in step with the
+     * superclass constructor and with the call at the end of read().
      */
-    public $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown(final String item_type, final String title, final String sub_title, final Boolean horizontal, final String analytics_name, final ServerDrivenLayoutSectionHeader section_header, final ServerDrivenLayoutLandingPageLink landing_page, final ServerDrivenLayoutDeepLink deep_link, final List<MissionControlStatsModuleContainer> tabs_view, final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view, final List<MissionControlStatsModuleContainer> stacked_graphs_view, final List<MissionControlStatsModuleContainer> paginated_view, final List<MissionControlStatsModuleContainer> stacked_listings_view, final List<MissionControlStatsModuleContainer> banner_view, final Float max_value, final String identifier, final MissionControlStatsAction action, final MissionControlStatsRequestMetadata request_metadata, final SuggestionItem suggestion, final List<MissionControlStatsFilter> filters, final List<String> visible_columns) {
+    public $AutoValue_MissionControlStatsSectionDestinations(final String item_type, final String title, final String sub_title, final Boolean horizontal, final String analytics_name, final ServerDrivenLayoutSectionHeader section_header, final ServerDrivenLayoutLandingPageLink landing_page, final ServerDrivenLayoutDeepLink deep_link, final List<MissionControlStatsModuleContainer> tabs_view, final List<MissionControlStatsModuleContainer> line_bar_combined_graphs_view, final List<MissionControlStatsModuleContainer> stacked_graphs_view, final List<MissionControlStatsModuleContainer> paginated_view, final List<MissionControlStatsModuleContainer> stacked_listings_view, final List<MissionControlStatsModuleContainer> banner_view, final Float max_value, final String identifier, final MissionControlStatsAction action, final MissionControlStatsRequestMetadata request_metadata, final SuggestionItem suggestion, final List<MissionControlStatsFilter> filters, final List<String> visible_columns) {
         super(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
     }
 
     /**
-     * Starts at START_OBJECT and stops on the matching END_OBJECT, leaving the caller's position
-     * consistent for the next token.
+     * The parser must be positioned on START_OBJECT. After a successful return it rests on the
+     * matching END_OBJECT rather than past it.
      */
-    public static MissionControlStatsSectionEtsyTrafficBreakdown read(final JsonParser parser) throws IOException {
-        // If the parser is elsewhere, null comes back and the parser is untouched.
+    public static MissionControlStatsSectionDestinations read(final JsonParser parser) throws IOException {
+        // For any other starting token, null is returned and nothing is consumed.
         if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             return null;
         }
@@ -62,21 +61,21 @@ public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown 
         List<MissionControlStatsFilter> filters = null;
         List<String> visible_columns = null;
         while (parser.nextToken() != JsonToken.END_OBJECT) {
-            // The field name must be captured on the FIELD_NAME token, before the following call
-            // moves to the value.
+            // The name is read before advancing, because afterwards the parser sits on the value
+            // that the switch reads.
             String _currentName = parser.getCurrentName();
 
             parser.nextToken();
-            // JSON null and a missing key are indistinguishable here, so either one triggers the
-            // required-property error for item_type or identifier.
+            // A null value is skipped, leaving the local at null. A required key sent as null is
+            // therefore reported as missing.
             if (parser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 continue;
             }
 
-            // Matching is case-sensitive, and a duplicate key replaces what was read before.
+            // When a key appears twice, the last occurrence wins.
             switch(_currentName) {
                 case "item_type": {
-                    // Decodes HTML entities, e.g. "5 &gt; 3" becomes "5 > 3".
+                    // Entity-decoded text, e.g. "&lt;b&gt;" becomes "<b>".
                     item_type = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
                     break;
                 }
@@ -89,7 +88,7 @@ public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown 
                     break;
                 }
                 case "horizontal": {
-                    // Anything not readable as a boolean is read as false.
+                    // No exception is thrown for non-boolean input; such a value yields false.
                     horizontal = parser.getValueAsBoolean();
                     break;
                 }
@@ -98,20 +97,20 @@ public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown 
                     break;
                 }
                 case "section_header": {
-                    section_header = ModelParser.a(parser, ServerDrivenLayoutSectionHeader.class);
+                    section_header = ModelParser.parse(parser, ServerDrivenLayoutSectionHeader.class);
                     break;
                 }
                 case "landing_page": {
-                    landing_page = ModelParser.a(parser, ServerDrivenLayoutLandingPageLink.class);
+                    landing_page = ModelParser.parse(parser, ServerDrivenLayoutLandingPageLink.class);
                     break;
                 }
                 case "deep_link": {
-                    deep_link = ModelParser.a(parser, ServerDrivenLayoutDeepLink.class);
+                    deep_link = ModelParser.parse(parser, ServerDrivenLayoutDeepLink.class);
                     break;
                 }
                 case "tabs_view": {
-                    // These list reads go through the parser's codec, and [] yields an empty list,
-                    // not null.
+                    // Empty JSON arrays become empty lists, and these reads need a codec attached
+                    // to the parser.
                     tabs_view = parser.readValueAs((new TypeReference<List<MissionControlStatsModuleContainer>>(){}));
 
                     break;
@@ -142,7 +141,8 @@ public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown 
                     break;
                 }
                 case "max_value": {
-                    // A non-numeric token here, including a numeric string, throws.
+                    // Requires a numeric token; a string value such as "3.5" throws instead of
+                    // converting.
                     max_value = parser.getFloatValue();
                     break;
                 }
@@ -151,15 +151,15 @@ public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown 
                     break;
                 }
                 case "action": {
-                    action = ModelParser.a(parser, MissionControlStatsAction.class);
+                    action = ModelParser.parse(parser, MissionControlStatsAction.class);
                     break;
                 }
                 case "request_metadata": {
-                    request_metadata = ModelParser.a(parser, MissionControlStatsRequestMetadata.class);
+                    request_metadata = ModelParser.parse(parser, MissionControlStatsRequestMetadata.class);
                     break;
                 }
                 case "suggestion": {
-                    suggestion = ModelParser.a(parser, SuggestionItem.class);
+                    suggestion = ModelParser.parse(parser, SuggestionItem.class);
                     break;
                 }
                 case "filters": {
@@ -173,16 +173,16 @@ public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown 
                     break;
                 }
                 default: {
-                    // Unrecognised keys are passed over with their full nested content, so the
-                    // next iteration lands on the following key.
+                    // Skips the whole subtree of an unrecognised key, so nested braces are not
+                    // mistaken for the end of this object.
                     parser.skipChildren();
                     break;
                 }
             }
         }
 
-        // Missing names are gathered so one exception reports all of them, e.g. " item_type
-        // identifier" when neither arrived.
+        // Names are appended with a leading space. With only identifier absent, the message reads
+        // "Missing required properties: identifier".
         String missing = "";
         if (item_type == null) {
             missing += " item_type";
@@ -193,7 +193,7 @@ public abstract class $AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown 
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        // Optional fields the JSON never supplied remain null.
-        return new AutoValue_MissionControlStatsSectionEtsyTrafficBreakdown(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
+        // Any optional key not present in the JSON is passed on as null.
+        return new AutoValue_MissionControlStatsSectionDestinations(item_type, title, sub_title, horizontal, analytics_name, section_header, landing_page, deep_link, tabs_view, line_bar_combined_graphs_view, stacked_graphs_view, paginated_view, stacked_listings_view, banner_view, max_value, identifier, action, request_metadata, suggestion, filters, visible_columns);
     }
 }
