@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class ShopVideoShareData$$Parcelable implements Parcelable, f {
+public class ShopVideoShareData$$Parcelable implements Parcelable, ParcelWrapper {
     public ShopVideoShareData shareData;
 
     public ShopVideoShareData$$Parcelable(ShopVideoShareData shareData) {
@@ -19,7 +19,7 @@ public class ShopVideoShareData$$Parcelable implements Parcelable, f {
     public static final Parcelable.Creator<ShopVideoShareData$$Parcelable> CREATOR = new Creator<ShopVideoShareData$$Parcelable>() {
         @Override
         public ShopVideoShareData$$Parcelable createFromParcel(Parcel parcel) {
-            return new ShopVideoShareData$$Parcelable(read(parcel, new a()));
+            return new ShopVideoShareData$$Parcelable(read(parcel, new IdentityCollection()));
         }
         @Override
         public ShopVideoShareData$$Parcelable[] newArray(int size) {
@@ -27,22 +27,22 @@ public class ShopVideoShareData$$Parcelable implements Parcelable, f {
         }
     };
 
-    public static ShopVideoShareData read(Parcel parcel, a identityMap) {
+    public static ShopVideoShareData read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ShopVideoShareData)identityMap.b(key);
+                return (ShopVideoShareData)identityMap.get(key);
             }
         } else {
             // Reserve an id first so that references back to this instance resolve while its fields are read.
-            int id = identityMap.g();
+            int id = identityMap.reserve();
             ShopVideoShareData shareData = new ShopVideoShareData();
-            identityMap.f(id, shareData);
+            identityMap.put(id, shareData);
             // This read must match write(): the URL is the only field after the key.
             shareData.mShareUrl = parcel.readString();
-            identityMap.f(key, shareData);
+            identityMap.put(key, shareData);
             return shareData;
         }
     }
@@ -53,14 +53,14 @@ public class ShopVideoShareData$$Parcelable implements Parcelable, f {
      * This is public and takes the map as an argument, so a caller can embed this object in its
      * own stream. The read side must use the same field order.
      */
-    public static void write(ShopVideoShareData shareData, Parcel parcel, a identityMap) {
-        int key = identityMap.c(shareData);
+    public static void write(ShopVideoShareData shareData, Parcel parcel, IdentityCollection identityMap) {
+        int key = identityMap.getKey(shareData);
         if (key != -1) {
             // A repeated instance writes only its key, and no URL follows it.
             parcel.writeInt(key);
         } else {
-            identityMap.a.add(shareData);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(shareData);
+            parcel.writeInt(identityMap.getKey(shareData));
             // writeString accepts null, so a null URL comes back as null rather than the empty
             // default.
             parcel.writeString(shareData.mShareUrl);
@@ -69,7 +69,7 @@ public class ShopVideoShareData$$Parcelable implements Parcelable, f {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(shareData, parcel, new a());
+        write(shareData, parcel, new IdentityCollection());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.etsy.android.soe.sync;
 
-import app.core.main.feature.sync.SyncResult;
+import app.sync.EtsySyncResult;
 
-public final class AutoValue_EtsySyncResult extends SyncResult {
+public final class AutoValue_EtsySyncResult extends EtsySyncResult {
   public final boolean wasSuccessful;
 
   public AutoValue_EtsySyncResult(final boolean wasSuccessful) {
@@ -27,9 +27,9 @@ public final class AutoValue_EtsySyncResult extends SyncResult {
     if (o == this) {
         return true;
     }
-    // Equality holds against any SyncResult with the same flag, not only this class.
-    if (o instanceof SyncResult) {
-        final SyncResult that = (SyncResult)o;
+    // Equality holds against any EtsySyncResult with the same flag, not only this class.
+    if (o instanceof EtsySyncResult) {
+        final EtsySyncResult that = (EtsySyncResult)o;
         return (this.wasSuccessful == that.wasSuccessful());
     }
     return false;

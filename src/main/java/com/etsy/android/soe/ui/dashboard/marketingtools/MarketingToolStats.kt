@@ -1,7 +1,6 @@
 package com.etsy.android.soe.ui.dashboard.marketingtools
 
 import com.etsy.android.lib.models.BaseModel
-import com.etsy.auto.value.jackson.ModelParser
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
@@ -41,11 +40,11 @@ class MarketingToolStats : BaseModel() {
         when (fieldName) {
           "tool_id" -> toolId = StringEscapeUtils.unescapeHtml4(jp.valueAsString)
           "label" -> label = StringEscapeUtils.unescapeHtml4(jp.valueAsString)
-          "clicks" -> clicks = ModelParser.parseObject(jp, Long::class.java)
-          "orders" -> orders = ModelParser.parseObject(jp, Long::class.java)
-          "is_active" -> isActive = ModelParser.parseObject(jp, Boolean::class.java)
-          "last_start_date" -> lastStartDate = ModelParser.parseObject(jp, Long::class.java)
-          "tool_redirect_id" -> toolRedirectId = ModelParser.parseObject(jp, Int::class.java)
+          "clicks" -> clicks = BaseModel.parseObject(jp, Long::class.java)
+          "orders" -> orders = BaseModel.parseObject(jp, Long::class.java)
+          "is_active" -> isActive = BaseModel.parseObject(jp, Boolean::class.java)
+          "last_start_date" -> lastStartDate = BaseModel.parseObject(jp, Long::class.java)
+          "tool_redirect_id" -> toolRedirectId = BaseModel.parseObject(jp, Int::class.java)
           "tool_link" -> toolLink = StringEscapeUtils.unescapeHtml4(jp.valueAsString)
           "current_budget_string" -> currentBudgetString = StringEscapeUtils.unescapeHtml4(jp.valueAsString)
           else -> jp.skipChildren()
