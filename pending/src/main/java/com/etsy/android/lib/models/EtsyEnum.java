@@ -4,6 +4,8 @@ import com.etsy.android.lib.logger.EtsyLogger;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +37,7 @@ public class EtsyEnum extends BaseModel {
     }
 
     @Override
-    public void parseData(final JsonParser parser) {
+    public void parseData(final JsonParser parser) throws IOException {
         while (parser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = parser.getCurrentName();
             parser.nextToken();

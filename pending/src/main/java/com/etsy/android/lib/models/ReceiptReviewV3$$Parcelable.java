@@ -2,10 +2,10 @@ package com.etsy.android.lib.models;
 
 import android.os.Parcelable;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class ReceiptReviewV3$$Parcelable implements Parcelable, f<com.etsy.android.lib.models.ReceiptReviewV3> {
+public class ReceiptReviewV3$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.ReceiptReviewV3> {
 
     public com.etsy.android.lib.models.ReceiptReviewV3 receiptReviewV3$$0;
 
@@ -15,7 +15,7 @@ public class ReceiptReviewV3$$Parcelable implements Parcelable, f<com.etsy.andro
 
     @Override
     public void writeToParcel(android.os.Parcel parcel$$2, int flags) {
-        write(receiptReviewV3$$0, parcel$$2, flags, new a());
+        write(receiptReviewV3$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     /**
@@ -42,7 +42,7 @@ public class ReceiptReviewV3$$Parcelable implements Parcelable, f<com.etsy.andro
                 }
             }
             parcel$$3.writeInt(receiptReviewV3$$1.count);
-            parcel$$3.writeString(s.b.g0.a.K(String.class, BaseModel.class, receiptReviewV3$$1, "trackingName"));
+            parcel$$3.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, receiptReviewV3$$1, "trackingName"));
         }
     }
 
@@ -59,7 +59,7 @@ public class ReceiptReviewV3$$Parcelable implements Parcelable, f<com.etsy.andro
     public static final Parcelable.Creator<com.etsy.android.lib.models.ReceiptReviewV3$$Parcelable> CREATOR = new Parcelable.Creator<com.etsy.android.lib.models.ReceiptReviewV3$$Parcelable>() {
         @Override
         public com.etsy.android.lib.models.ReceiptReviewV3$$Parcelable createFromParcel(android.os.Parcel parcel$$0) {
-            return new com.etsy.android.lib.models.ReceiptReviewV3$$Parcelable(read(parcel$$0, new a()));
+            return new com.etsy.android.lib.models.ReceiptReviewV3$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -96,7 +96,7 @@ public class ReceiptReviewV3$$Parcelable implements Parcelable, f<com.etsy.andro
         receiptReviewV3$$7.reviews = parcel_reviews$$6;
         // count and trackingName come after every review element, mirroring write().
         receiptReviewV3$$7.count = parcel$$1.readInt();
-        s.b.g0.a.v0(BaseModel.class, receiptReviewV3$$7, "trackingName", parcel$$1.readString());
+        org.parceler.InjectionUtil.setField(BaseModel.class, receiptReviewV3$$7, "trackingName", parcel$$1.readString());
         parcellables$$0.f(identity$$0, receiptReviewV3$$7);
         return receiptReviewV3$$7;
     }

@@ -12,17 +12,17 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class ScheduleExpanded$$Parcelable implements Parcelable, f<ScheduleExpanded> {
+public class ScheduleExpanded$$Parcelable implements Parcelable, ParcelWrapper<ScheduleExpanded> {
 
     public ScheduleExpanded scheduleExpanded$$0;
 
     public static final Parcelable.Creator<ScheduleExpanded$$Parcelable> CREATOR = new Parcelable.Creator<ScheduleExpanded$$Parcelable>() {
         @Override
         public ScheduleExpanded$$Parcelable createFromParcel(Parcel parcel) {
-            return new ScheduleExpanded$$Parcelable(read(parcel, new a()));
+            return new ScheduleExpanded$$Parcelable(read(parcel, new IdentityCollection()));
         }
         @Override
         public ScheduleExpanded$$Parcelable[] newArray(int size) {
@@ -35,21 +35,21 @@ public class ScheduleExpanded$$Parcelable implements Parcelable, f<ScheduleExpan
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(scheduleExpanded$$0, parcel, flags, new a());
+        write(scheduleExpanded$$0, parcel, flags, new IdentityCollection());
     }
 
     public static void write(final ScheduleExpanded scheduleExpanded$$2, final Parcel parcel, final int flags, final a identityMap) {
-        int identity = identityMap.c(scheduleExpanded$$2);
+        int identity = identityMap.getKey(scheduleExpanded$$2);
         // An instance seen earlier in this write is sent as its identity only, with no fields
         // after it, so the reader must read nothing more for it.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // Register the instance and write its new identity
-            identityMap.a.add(scheduleExpanded$$2);
+            identityMap.put(scheduleExpanded$$2);
             // The value is size() - 1 after the add, so the first new instance written gets 0 and
             // the next gets 1.
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.getKey(scheduleExpanded$$2));
             if (scheduleExpanded$$2.mDailySchedule == null) {
                 // -1 marks a null map, so the reader can tell it apart from an empty one (size 0).
                 parcel.writeInt(-1);
@@ -64,7 +64,7 @@ public class ScheduleExpanded$$Parcelable implements Parcelable, f<ScheduleExpan
                 }
             }
             // trackingName is written after the map, and read() must read it in the same place.
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, scheduleExpanded$$2, "trackingName"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, scheduleExpanded$$2, "trackingName"));
         }
     }
 
@@ -80,17 +80,17 @@ public class ScheduleExpanded$$Parcelable implements Parcelable, f<ScheduleExpan
 
     public static ScheduleExpanded read(final Parcel parcel, final a identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((ScheduleExpanded) (identityMap.b(identity)));
+            return ((ScheduleExpanded) (identityMap.get(identity)));
         } else {
-            int key$$0 = identityMap.g();
+            int key$$0 = identityMap.reserve();
             ScheduleExpanded scheduleExpanded$$3 = new ScheduleExpanded();
             // The new instance goes to identityMap before its fields are read, ahead of any nested
             // TimeRange reads.
-            identityMap.f(key$$0, scheduleExpanded$$3);
+            identityMap.put(key$$0, scheduleExpanded$$3);
             int size$$2 = parcel.readInt();
             // A negative size leaves the map null and skips the loop.
             HashMap<com.etsy.android.lib.models.enums.WeekDay, com.etsy.android.lib.models.datatypes.TimeRange> map$$2 = (size$$2 < 0) ? null : new HashMap<com.etsy.android.lib.models.enums.WeekDay, com.etsy.android.lib.models.datatypes.TimeRange>(s.b.g0.a.S((size$$2)));
@@ -103,8 +103,8 @@ public class ScheduleExpanded$$Parcelable implements Parcelable, f<ScheduleExpan
                 map$$2.put(key$$1, value$$1);
             }
             scheduleExpanded$$3.mDailySchedule = map$$2;
-            s.b.g0.a.v0(BaseModel.class, scheduleExpanded$$3, "trackingName", parcel.readString());
-            identityMap.f(identity, scheduleExpanded$$3);
+            org.parceler.InjectionUtil.setField(BaseModel.class, scheduleExpanded$$3, "trackingName", parcel.readString());
+            identityMap.put(identity, scheduleExpanded$$3);
             return scheduleExpanded$$3;
         }
     }

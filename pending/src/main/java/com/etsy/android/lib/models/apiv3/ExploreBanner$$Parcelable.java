@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import support.common.reflect.FieldAccessor;
-import y.a.a;
+import org.parceler.InjectionUtil;
+import org.parceler.IdentityCollection;
 
 public class ExploreBanner$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.ExploreBanner> {
 
@@ -18,7 +18,7 @@ public class ExploreBanner$$Parcelable implements Parcelable, ParcelWrapper<com.
 
     @Override
     public void writeToParcel(android.os.Parcel parcel$$2, int flags) {
-        write(exploreBanner$$0, parcel$$2, flags, new a());
+        write(exploreBanner$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     /**
@@ -26,15 +26,15 @@ public class ExploreBanner$$Parcelable implements Parcelable, ParcelWrapper<com.
      * order, so adding, removing or reordering a field means changing both methods together.
      * Otherwise every later read is misaligned.
      */
-    public static void write(com.etsy.android.lib.models.apiv3.ExploreBanner exploreBanner, android.os.Parcel parcel$$0, int flags, a identityMap) {
-        int identity = identityMap.c(exploreBanner);
+    public static void write(com.etsy.android.lib.models.apiv3.ExploreBanner exploreBanner, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(exploreBanner);
         // An instance already written to this parcel goes out as just its identity int, with no
         // fields after it.
         if (identity != -1) {
             parcel$$0.writeInt(identity);
         } else {
-            identityMap.a.add(exploreBanner);
-            parcel$$0.writeInt(identityMap.a.size() - 1);
+            identityMap.put(exploreBanner);
+            parcel$$0.writeInt(identityMap.getKey(exploreBanner));
             parcel$$0.writeString(exploreBanner.deepLinkUrl);
             // The image sits between the deep link and the colours. read() takes it at the same
             // point.
@@ -46,7 +46,7 @@ public class ExploreBanner$$Parcelable implements Parcelable, ParcelWrapper<com.
             parcel$$0.writeString(exploreBanner.title);
             // trackingName is reached on BaseModel by its name as a string. Renaming that field
             // there breaks this line only at run time, not at compile time.
-            parcel$$0.writeString(FieldAccessor.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, exploreBanner, "trackingName"));
+            parcel$$0.writeString(InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, exploreBanner, "trackingName"));
         }
     }
 
@@ -62,7 +62,7 @@ public class ExploreBanner$$Parcelable implements Parcelable, ParcelWrapper<com.
 
     public static final Parcelable.Creator<com.etsy.android.lib.models.apiv3.ExploreBanner$$Parcelable> CREATOR = new Parcelable.Creator<com.etsy.android.lib.models.apiv3.ExploreBanner$$Parcelable>() {
         public com.etsy.android.lib.models.apiv3.ExploreBanner$$Parcelable createFromParcel(android.os.Parcel parcel$$0) {
-            return new com.etsy.android.lib.models.apiv3.ExploreBanner$$Parcelable(read(parcel$$0, new a()));
+            return new com.etsy.android.lib.models.apiv3.ExploreBanner$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         public com.etsy.android.lib.models.apiv3.ExploreBanner$$Parcelable[] newArray(int size) {
@@ -74,20 +74,20 @@ public class ExploreBanner$$Parcelable implements Parcelable, ParcelWrapper<com.
      * Mirror of write(). It reads an identity int first, then either returns early or reads the
      * fields in write() order.
      */
-    public static com.etsy.android.lib.models.apiv3.ExploreBanner read(android.os.Parcel parcel$$1, a identityMap) {
+    public static com.etsy.android.lib.models.apiv3.ExploreBanner read(android.os.Parcel parcel$$1, IdentityCollection identityMap) {
         int identity = parcel$$1.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // As the message says, this path means an instance loop. Deserialization stops
                 // here instead of returning a partly built object.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ExploreBanner) identityMap.b(identity);
+                return (ExploreBanner) identityMap.get(identity);
             }
         } else {
-            int id = identityMap.g();
+            int id = identityMap.reserve();
             com.etsy.android.lib.models.apiv3.ExploreBanner banner$$1 = new com.etsy.android.lib.models.apiv3.ExploreBanner();
-            identityMap.f(id, banner$$1);
+            identityMap.put(id, banner$$1);
             banner$$1.deepLinkUrl = parcel$$1.readString();
             banner$$1.image = Image$$Parcelable.read(parcel$$1, identityMap);
             banner$$1.backgroundColor = parcel$$1.readInt();
@@ -96,8 +96,8 @@ public class ExploreBanner$$Parcelable implements Parcelable, ParcelWrapper<com.
             banner$$1.subtitle = parcel$$1.readString();
             banner$$1.title = parcel$$1.readString();
             // trackingName is looked up by its name string, as in write().
-            FieldAccessor.setField(com.etsy.android.lib.models.BaseModel.class, banner$$1, "trackingName", parcel$$1.readString());
-            identityMap.f(identity, banner$$1);
+            InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, banner$$1, "trackingName", parcel$$1.readString());
+            identityMap.put(identity, banner$$1);
             return banner$$1;
         }
     }

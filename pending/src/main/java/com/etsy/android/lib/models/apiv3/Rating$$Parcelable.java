@@ -8,7 +8,7 @@ import com.etsy.android.lib.models.BaseModel;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps a Rating for Android parcelling. The read and write methods must stay in lockstep, because
@@ -26,7 +26,7 @@ public class Rating$$Parcelable
         {
             // Each read starts with a fresh identity map, matching the fresh one writeToParcel
             // uses, so ids only have meaning within one parcel.
-            return new Rating$$Parcelable(read(parcel, new a()));
+            return new Rating$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -62,7 +62,7 @@ public class Rating$$Parcelable
         rating1.mSellerFeedbackCount = parcel.readInt();
         rating1.mRating = parcel.readDouble();
         rating1.mStars = parcel.readDouble();
-        s.b.g0.a.v0(BaseModel.class, rating1, "trackingName", parcel.readString());
+        org.parceler.InjectionUtil.setField(BaseModel.class, rating1, "trackingName", parcel.readString());
         parcelidentitymap.f(i, rating1);
         return rating1;
     }
@@ -84,7 +84,7 @@ public class Rating$$Parcelable
             parcel.writeInt(rating1.mSellerFeedbackCount);
             parcel.writeDouble(rating1.mRating);
             parcel.writeDouble(rating1.mStars);
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, rating1, "trackingName"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, rating1, "trackingName"));
             return;
         }
     }
@@ -104,7 +104,7 @@ public class Rating$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(rating, parcel, i, new a());
+        write(rating, parcel, i, new IdentityCollection());
     }
 
 

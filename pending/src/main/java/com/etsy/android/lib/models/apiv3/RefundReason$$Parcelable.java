@@ -8,7 +8,7 @@ import com.etsy.android.lib.models.BaseModel;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps a RefundReason for Android parcelling. Its read and write methods must keep the same field
@@ -24,7 +24,7 @@ public class RefundReason$$Parcelable
         @Override
         public RefundReason$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new RefundReason$$Parcelable(read(parcel, new a()));
+            return new RefundReason$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -58,7 +58,7 @@ public class RefundReason$$Parcelable
         // would still read without error but put values in the wrong fields.
         refundreason.mName = parcel.readString();
         refundreason.mFormatted = parcel.readString();
-        s.b.g0.a.v0(BaseModel.class, refundreason, "trackingName", parcel.readString());
+        org.parceler.InjectionUtil.setField(BaseModel.class, refundreason, "trackingName", parcel.readString());
         parcelidentitymap.f(i, refundreason);
         return refundreason;
     }
@@ -78,7 +78,7 @@ public class RefundReason$$Parcelable
             parcel.writeInt(-1 + parcelidentitymap.a.size());
             parcel.writeString(refundreason.mName);
             parcel.writeString(refundreason.mFormatted);
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, refundreason, "trackingName"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, refundreason, "trackingName"));
             return;
         }
     }
@@ -99,7 +99,7 @@ public class RefundReason$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(refundReason, parcel, i, new a());
+        write(refundReason, parcel, i, new IdentityCollection());
     }
 
 

@@ -21,7 +21,7 @@ public class ShopReviewsResult$$Parcelable implements Parcelable, ParcelWrapper<
     public static final android.os.Parcelable.Creator<ShopReviewsResult$$Parcelable> CREATOR = new Creator<ShopReviewsResult$$Parcelable>() {
         @Override
         public com.etsy.android.lib.models.apiv3.ShopReviewsResult$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.etsy.android.lib.models.apiv3.ShopReviewsResult$$Parcelable(ShopReviewsResult$$Parcelable.read(parcel, new a()));
+            return new com.etsy.android.lib.models.apiv3.ShopReviewsResult$$Parcelable(ShopReviewsResult$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,7 +42,7 @@ public class ShopReviewsResult$$Parcelable implements Parcelable, ParcelWrapper<
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(shopReviewsResult, parcel, flags, new a());
+        write(shopReviewsResult, parcel, flags, new IdentityCollection());
     }
 
     @Override

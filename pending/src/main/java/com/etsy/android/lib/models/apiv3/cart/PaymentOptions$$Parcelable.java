@@ -22,7 +22,7 @@ public class PaymentOptions$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(paymentOptions, parcel, flags, new a());
+        write(paymentOptions, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -101,7 +101,7 @@ public class PaymentOptions$$Parcelable
 
         @Override
         public com.etsy.android.lib.models.apiv3.cart.PaymentOptions$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.etsy.android.lib.models.apiv3.cart.PaymentOptions$$Parcelable(read(parcel, new a()));
+            return new com.etsy.android.lib.models.apiv3.cart.PaymentOptions$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

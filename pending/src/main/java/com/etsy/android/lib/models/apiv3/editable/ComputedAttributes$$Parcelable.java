@@ -11,11 +11,11 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class ComputedAttributes$$Parcelable
-    implements Parcelable, f<ComputedAttributes>
+    implements Parcelable, ParcelWrapper<ComputedAttributes>
 {
 
     public ComputedAttributes computedAttributes;
@@ -24,7 +24,7 @@ public class ComputedAttributes$$Parcelable
 
         public ComputedAttributes$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new ComputedAttributes$$Parcelable(ComputedAttributes$$Parcelable.read(parcel, new a()));
+            return new ComputedAttributes$$Parcelable(ComputedAttributes$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public ComputedAttributes$$Parcelable[] newArray(int i)
@@ -51,32 +51,32 @@ public class ComputedAttributes$$Parcelable
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        write(computedAttributes, parcel, flags, new a());
+        write(computedAttributes, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Reads the layout written by write(). When the id check succeeds, this returns or throws
      * without reading any further fields from the parcel.
      */
-    public static ComputedAttributes read(Parcel parcel, a identityMap)
+    public static ComputedAttributes read(Parcel parcel, IdentityCollection identityMap)
     {
         List requiredAttributes;
         List listingAttributes;
         int id = parcel.readInt();
         ComputedAttributes computedAttributes;
-        if(identityMap.a(id))
+        if(identityMap.containsKey(id))
         {
-            if(identityMap.d(id))
+            if(identityMap.isReserved(id))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (ComputedAttributes)identityMap.b(id);
+                return (ComputedAttributes)identityMap.get(id);
             }
         }
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         computedAttributes = new ComputedAttributes();
-        identityMap.f(reservedId, computedAttributes);
+        identityMap.put(reservedId, computedAttributes);
         int requiredSize = parcel.readInt();
         // Any negative count gives null rather than an empty list.
         if(requiredSize < 0)
@@ -101,8 +101,8 @@ public class ComputedAttributes$$Parcelable
         }
         computedAttributes.mListingAttributes = listingAttributes;
         // Reflectively sets the trackingName field inherited from BaseModel.
-        s.b.g0.a.v0(BaseModel.class, computedAttributes, "trackingName", parcel.readString());
-        identityMap.f(id, computedAttributes);
+        org.parceler.InjectionUtil.setField(BaseModel.class, computedAttributes, "trackingName", parcel.readString());
+        identityMap.put(id, computedAttributes);
         return computedAttributes;
     }
 
@@ -111,9 +111,9 @@ public class ComputedAttributes$$Parcelable
      * count and items, then trackingName. Changing one side without the other misaligns every
      * later value in the parcel.
      */
-    public static void write(ComputedAttributes computedAttributes, Parcel parcel, int flags, a identityMap)
+    public static void write(ComputedAttributes computedAttributes, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int id = identityMap.c(computedAttributes);
+        int id = identityMap.getKey(computedAttributes);
         // An instance already written in this pass is emitted as its id alone, with no fields
         // after it.
         if(id != -1)
@@ -121,7 +121,7 @@ public class ComputedAttributes$$Parcelable
             parcel.writeInt(id);
         } else
         {
-            identityMap.a.add(computedAttributes);
+            identityMap.put(computedAttributes);
             // The id is the instance's zero-based position after being added, so the third
             // distinct instance written gets id 2.
             parcel.writeInt(-1 + identityMap.a.size());
@@ -150,7 +150,7 @@ public class ComputedAttributes$$Parcelable
 
             }
             // trackingName goes last, matching the final readString in read().
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, computedAttributes, "trackingName"));
+            parcel.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, computedAttributes, "trackingName"));
         }
     }
 

@@ -8,17 +8,17 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import p.r.a.n_2;
+import com.squareup.moshi.Json;
 
 public class ShippingAddressPreference extends BaseModel {
 
     public static final String COUNTRY= "country";
 
-    @n_2(name = "country")
+    @Json(name = "country")
     public Country mCountry = null;
 
 
-    @n_2(name = "postal_code")
+    @Json(name = "postal_code")
     public String mPostalCode = "";
 
 
