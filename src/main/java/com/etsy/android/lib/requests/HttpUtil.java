@@ -129,6 +129,20 @@ public final class HttpUtil {
         return path;
     }
 
+    /** The Volley request method of a request method. */
+    public static int getVolleyRequestMethod(EtsyRequest.RequestMethod method) {
+        switch (method) {
+            case POST:
+                return Request.Method.POST;
+            case PUT:
+                return Request.Method.PUT;
+            case DELETE:
+                return Request.Method.DELETE;
+            default:
+                return Request.Method.GET;
+        }
+    }
+
     /** The HTTP method name of a Volley request method, e.g. "GET" for Request.Method.GET. */
     public static String getRequestMethodString(int volleyMethod) {
         switch (volleyMethod) {
