@@ -6,6 +6,8 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
+import androidx.core.app.NotificationCompat;
+
 import com.etsy.android.lib.push.notifications.InboxItemsList;
 import com.etsy.android.lib.util.NotificationType;
 
@@ -16,7 +18,7 @@ import org.apache.commons.lang3.StringEscapeUtils;
 
 import app.resources.StringIds;
 import app.push.service.ServiceClassProvider;
-import app.ui.typeface.BoldTypefaceSpan;
+import app.ui.typeface.CustomTypefaceSpan.BoldTypefaceSpan;
 
 /** Base notification class for notifications that contain an inbox
  *
@@ -94,7 +96,7 @@ public abstract class InboxNotification extends BaseNotification {
     }
 
     @Override
-    public n.i.j.m_2 buildNotification(
+    public NotificationCompat.Style buildNotification(
             NotificationBuilders builders, Context context, Bundle bundle, String alert) {
 
         // The sender shown is the unescaped username field. A missing field leaves this null,
@@ -130,12 +132,12 @@ public abstract class InboxNotification extends BaseNotification {
             }
 
             // Make the Inbox style notification
-            n.i.j.l inboxStyle = builders.createStyle();
+            NotificationCompat.InboxStyle inboxStyle = builders.createStyle();
 
             // Set the big content title of the style
             CharSequence bigTitle = buildBigTitle(context, bundle, alert);
             // The title is built after insertion, so its count includes this push.
-            inboxStyle.b_3 = n.i.j.j.d(bigTitle);
+            inboxStyle.setBigContentTitle(bigTitle);
 
             // Add the latest 5 items
             int numToAdd = 5;
@@ -149,7 +151,7 @@ public abstract class InboxNotification extends BaseNotification {
                 combinedText.append(styledSenderName);
                 combinedText.append(" ").append(x.text);
 
-                inboxStyle.e.add(n.i.j.j.d(combinedText));
+                inboxStyle.addLine(combinedText);
                 current++;
                 if (current >= numToAdd) {
                     break;
@@ -157,8 +159,7 @@ public abstract class InboxNotification extends BaseNotification {
             }
 
             // Empty summary text, marked as set
-            inboxStyle.c_3 = n.i.j.j.d(null);
-            inboxStyle.d_3 = true;
+            inboxStyle.setSummaryText(null);
 
             return inboxStyle;
         }

@@ -24,7 +24,7 @@ public final class FulfillmentEndpointProvider implements Factory {
     // caches nothing. A result of another type fails the cast.
     ConfiguredV2MoshiRetrofit configuredRetrofit = retrofitProvider.get();
     ReceiptPaymentEndpoint endpoint =
-            (ReceiptPaymentEndpoint) configuredRetrofit.retrofit.b(ReceiptPaymentEndpoint.class);
+            (ReceiptPaymentEndpoint) configuredRetrofit.getV2moshiRetrofit().create(ReceiptPaymentEndpoint.class);
     Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;
   }

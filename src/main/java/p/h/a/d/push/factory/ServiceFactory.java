@@ -2,23 +2,23 @@ package p.h.a.d.push.factory;
 
 import app.config.ConfigMap;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PushRegistrationRetry from the ConfigMap on every get() call.
  */
-public final class ServiceFactory implements b {
-    public final a<ConfigMap> repositoryProvider;
+public final class ServiceFactory implements Factory {
+    public final Provider<ConfigMap> repositoryProvider;
 
-    public ServiceFactory(a<ConfigMap> repositoryProvider) {
+    public ServiceFactory(Provider<ConfigMap> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public Object get() {
-        a<ConfigMap> repositoryProvider = this.repositoryProvider;
+        Provider<ConfigMap> repositoryProvider = this.repositoryProvider;
         return new PushRegistrationRetry(repositoryProvider.get());
     }
 }

@@ -7,5 +7,5 @@ internal class PushRegistrationRetry constructor(val configMap: ConfigMap) {
     /**
      * Read from config on every call.
      */
-    fun getMaxRetries(): Int = configMap.get(ConfigKeys2.Push.PUSH_MAX_RETRIES)
+    fun getMaxRetries(): Int = configMap.getInt(ConfigKeys2.Push.PUSH_MAX_RETRIES)
 }

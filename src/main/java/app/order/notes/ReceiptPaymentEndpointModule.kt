@@ -1,0 +1,6 @@
+package app.order.notes
+
+/**
+ * Dagger module of the endpoint provider; it holds no state.
+ */
+class ReceiptPaymentEndpointModule
