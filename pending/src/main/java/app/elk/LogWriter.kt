@@ -8,7 +8,7 @@ import app.log.Logger
 import app.ui.LogTags
 import io.reactivex.functions.Consumer
 import java.util.concurrent.Callable
-import s.b.v_2
+import io.reactivex.Single
 
 /**
  * Writes ELK log entries to the local database on a scheduler from [schedulers].
@@ -27,7 +27,7 @@ class LogWriter(
      * happen when the Callable runs, on ioScheduler().
      */
     fun logError(message: String) {
-        v_2.j(Callable {
+        Single.j(Callable {
             // The default namespace is read at write time, not at call time.
             val namespace = LogTags.defaultNamespace()
             val entry = LogEntry.ErrorLog(namespace, message)
@@ -66,7 +66,7 @@ class LogWriter(
      * LogTags.defaultNamespace().
      */
     fun logErrorWithNamespace(namespace: String, message: String) {
-        v_2.j(Callable {
+        Single.j(Callable {
             val entry = LogEntry.ErrorLog(namespace, message)
             // The timestamp is taken when the Callable runs, so it can trail the call.
             val json = ElkLogEntryJson(
@@ -99,7 +99,7 @@ class LogWriter(
      * Same flow as logErrorWithNamespace; only the entry type differs, so logType is "InfoLog".
      */
     fun logInfoWithNamespace(namespace: String, message: String) {
-        v_2.j(Callable {
+        Single.j(Callable {
             val entry = LogEntry.InfoLog(namespace, message)
             val json = ElkLogEntryJson(
                 installInfo.packageName, installInfo.version,

@@ -1,6 +1,8 @@
 package app.data.util
 
 /**
- * Declares no members, so it holds no state and offers no behavior.
+ * The system time source its users inject (LogWriter, PerformanceTimer): it holds no state.
  */
-class ShippingEmpty
+class ShippingEmpty {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

@@ -1,16 +1,16 @@
 package app.etsy.di;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new EpochEndpointClient from the injected EpochEndpoint on each call.
  */
-public final class EpochEndpointClientFactory implements b {
-    public final a<EpochEndpoint> delegate;
+public final class EpochEndpointClientFactory implements Factory {
+    public final Provider<EpochEndpoint> delegate;
 
-    public EpochEndpointClientFactory(a<EpochEndpoint> delegate) {
+    public EpochEndpointClientFactory(Provider<EpochEndpoint> delegate) {
         this.delegate = delegate;
     }
 

@@ -22,12 +22,12 @@ public final class RequestEndpointFactory implements Factory {
         // A null module ends in a NullPointerException from throw null, raised after the retrofit
         // provider has already been read.
         if (sessionEpochModule != null) {
-            u.r.b.o_2.f(configuredV2MoshiRetrofit, "configuredV2MoshiRetrofit");
-            Object endpoint = configuredV2MoshiRetrofit.v2MoshiRetrofit.b(EpochEndpoint.class);
-            u.r.b.o_2.b(endpoint, "configuredV2MoshiRetrofi\u2026uestEndpoint::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(configuredV2MoshiRetrofit, "configuredV2MoshiRetrofit");
+            Object endpoint = configuredV2MoshiRetrofit.getV2moshiRetrofit().create(EpochEndpoint.class);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(endpoint, "configuredV2MoshiRetrofi\u2026uestEndpoint::class.java)");
             // The cast throws ClassCastException if the returned object is not an EpochEndpoint.
             EpochEndpoint epochEndpoint = (EpochEndpoint) endpoint;
-            p.l.a.c.d.l.s.a.j(epochEndpoint, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(epochEndpoint, "Cannot return null from a non-@Nullable @Provides method");
             return epochEndpoint;
         }
         throw null;

@@ -2,10 +2,10 @@ package app.etsy.di;
 
 import app.factories.ConfigUpdatedEvent;
 
-import s.b.d0.g;
+import io.reactivex.functions.Function;
 
 /** Maps a {@link ConfigUpdatedEvent} to the key of its config. */
-public final class RequestKeyExtractor implements g {
+public final class RequestKeyExtractor implements Function {
   public static final RequestKeyExtractor INSTANCE = new RequestKeyExtractor();
   private RequestKeyExtractor() {}
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 
 import p.f.a.l.m_2;
 
-public class GlideRequestManager extends p.f.a.g {
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
 
     public GlideRequestManager(Glide glide, p.f.a.l.h lifecycle,
             m_2 treeNode, Context context) {
@@ -24,27 +24,27 @@ public class GlideRequestManager extends p.f.a.g {
     public GlideRequestBuilder<Drawable> loadUrl(String string) {
         // loadUrl and n share this path. P's return value is ignored because it updates the
         // builder itself.
-        p.f.a.f builder = h();
+        com.bumptech.glide.RequestBuilder builder = h();
         builder.P(string);
         return (GlideRequestBuilder<Drawable>) builder;
     }
 
     @Override
-    public p.f.a.f n(String string) {
-        p.f.a.f builder = h();
+    public com.bumptech.glide.RequestBuilder n(String string) {
+        com.bumptech.glide.RequestBuilder builder = h();
         builder.P(string);
         return (GlideRequestBuilder) builder;
     }
 
     @Override
-    public p.f.a.f d(Class resourceClass) {
+    public com.bumptech.glide.RequestBuilder d(Class resourceClass) {
         // Every builder made here is a GlideRequestBuilder, which the casts in this class and the
         // builder depend on.
         return new GlideRequestBuilder<>(a_4, this, resourceClass, b);
     }
 
     @Override
-    public p.f.a.f h() {
+    public com.bumptech.glide.RequestBuilder h() {
         return (GlideRequestBuilder<Drawable>) super.h();
     }
 

@@ -9,7 +9,7 @@ import app.resources.BoolRes;
 import app.resources.IntegerRes;
 import app.data.util.DeviceUtils;
 import app.util.y_2;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * All spans are derived from the max span resource. For example, with max 12: small 3, compact
@@ -20,7 +20,7 @@ public class SpanConfig {
             smallSpan, mediumSpan, wideSpan, iconSpan, infoSpan, featuredSpan, fullSpan;
     public final boolean isCompact;
 
-    public SpanConfig(ShopHomePage shopData, n_2 activity) {
+    public SpanConfig(ShopHomePage shopData, FragmentActivity activity) {
         int max = activity.getResources().getInteger(IntegerRes.shop_home_max_span_size);
         boolean isTablet = DeviceUtils.isTablet(activity);
         boolean width720 = activity.getResources().getBoolean(BoolRes.width_720);

@@ -1,13 +1,13 @@
 package app.feed.items
 
-import a0.x_2
+import retrofit2.Response
 import app.etsy.di.ApiResult
 import app.etsy.di.toEtsyResult
 import com.etsy.android.lib.models.FavoriteUser
-import s.b.d0.g
-import w.h0
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 
-object FavoriteUserMapper : g<x_2<h0>, ApiResult<FavoriteUser>> {
-    override fun apply(t: x_2<h0>): ApiResult<FavoriteUser> =
+object FavoriteUserMapper : Function<Response<ResponseBody>, ApiResult<FavoriteUser>> {
+    override fun apply(t: Response<ResponseBody>): ApiResult<FavoriteUser> =
         t.toEtsyResult<FavoriteUser>()
 }

@@ -1,12 +1,12 @@
 package app.feed.items
 
-import a0.x_2
+import retrofit2.Response
 import app.etsy.di.ApiResult
 import app.etsy.di.toEtsyResult
 import com.etsy.android.lib.models.User
-import s.b.d0.g
-import s.b.v_2
-import w.h0
+import io.reactivex.functions.Function
+import io.reactivex.Single
+import okhttp3.ResponseBody
 
 /**
  * Fetches metadata for shop favorites.
@@ -17,7 +17,7 @@ class ShopUsersRepository(private val shopUsersEndpoint: ShopUsersEndpoint) {
      * fullCard adds the favorite listings, with their images and shops, to the profile and country
      * includes.
      */
-    fun fetchUser(specs: FavoriteShopUsersSpec): v_2<ApiResult<User>> {
+    fun fetchUser(specs: FavoriteShopUsersSpec): Single<ApiResult<User>> {
         return shopUsersEndpoint.getUser(
                 specs.userId,
                 "user_id,login_name,creation_tsz,follower_count,following_count",
@@ -39,8 +39,8 @@ class ShopUsersRepository(private val shopUsersEndpoint: ShopUsersEndpoint) {
                     ",TargetUser(user_id)/Shops(shop_id)/" +
                     "DisplayedFeaturedListings(listing_id):active:4/Images(url_170x135,red,green,blue)")
 
-    private object UserMapper : g<x_2<h0>, ApiResult<User>> {
-        override fun apply(t: x_2<h0>): ApiResult<User> = t.toEtsyResult<User>()
+    private object UserMapper : Function<Response<ResponseBody>, ApiResult<User>> {
+        override fun apply(t: Response<ResponseBody>): ApiResult<User> = t.toEtsyResult<User>()
 
     }
 }

@@ -9,7 +9,7 @@ import com.etsy.android.lib.models.interfaces.IServerDrivenAction;
 import com.etsy.android.vespa.PositionList;
 import com.etsy.android.vespa.VespaBaseFragment;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.AdapterConfig;
 import app.card.ElementBinder;
@@ -23,7 +23,7 @@ public class PositionedActionDispatcher extends ElementBinder {
 
     public final AdapterConfig fragment;
 
-    public PositionedActionDispatcher(n_2 activity, AnalyticsTracker tracker,
+    public PositionedActionDispatcher(FragmentActivity activity, AnalyticsTracker tracker,
             AdapterConfig fragment) {
         super(activity, tracker);
         this.fragment = fragment;

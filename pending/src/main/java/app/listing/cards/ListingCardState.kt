@@ -7,7 +7,7 @@ import com.etsy.android.uikit.viewholder.ListingCardUiModel
  * adapter.
  */
 class ListingCardState {
-    var disposable: s.b.b0.a? = null
+    var disposable: io.reactivex.disposables.CompositeDisposable? = null
     var uiModel: ListingCardUiModel? = null
     var adapter: ListingImagePagerAdapter? = null
 }

@@ -5,10 +5,10 @@ import shop.client.mobile.core.application.ClientApplication;
 /**
  * Each get() builds a new AppHolder from the provided application.
  */
-public final class DataSourceFactory implements q.b.b {
-	public final t.a.a<ClientApplication> provider;
+public final class DataSourceFactory implements dagger.internal.Factory {
+	public final javax.inject.Provider<ClientApplication> provider;
 
-	public DataSourceFactory(t.a.a<ClientApplication> provider) {
+	public DataSourceFactory(javax.inject.Provider<ClientApplication> provider) {
 		this.provider = provider;
 	}
 

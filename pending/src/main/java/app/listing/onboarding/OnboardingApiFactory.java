@@ -2,22 +2,22 @@ package app.listing.onboarding;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a TaxonomyApi endpoint built from the configured retrofit instance.
  */
-public final class OnboardingApiFactory implements b {
+public final class OnboardingApiFactory implements Factory {
   public final TaxonomyModule module;
 
-  public final a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+  public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
   public OnboardingApiFactory(
-      TaxonomyModule module, a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+      TaxonomyModule module, Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,11 +31,11 @@ public final class OnboardingApiFactory implements b {
     if (module == null) {
       throw null;
     }
-    Intrinsics.f(retrofit, "v3MoshiRetrofit");
-    Object endpoint = retrofit.retrofit.b(TaxonomyApi.class);
-    Intrinsics.b(endpoint, "v3MoshiRetrofit.v3moshiR\u2026nomyEndpoint::class.java)");
+    Intrinsics.checkParameterIsNotNull(retrofit, "v3MoshiRetrofit");
+    Object endpoint = retrofit.getV3moshiRetrofit().create(TaxonomyApi.class);
+    Intrinsics.checkExpressionValueIsNotNull(endpoint, "v3MoshiRetrofit.v3moshiR\u2026nomyEndpoint::class.java)");
     TaxonomyApi api = (TaxonomyApi) endpoint;
-    p.l.a.c.d.l.s.a.j(api, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -4,28 +4,28 @@ import app.config.ConfigMap;
 import app.etsy.di.Session;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new OnboardingViewModel on every get(), reading each dependency from its provider at
  * that moment. The argument order must match the view model constructor.
  */
-public final class OnboardingViewModelFactory implements b {
-  public final a<Session> sessionProvider;
+public final class OnboardingViewModelFactory implements Factory {
+  public final Provider<Session> sessionProvider;
 
-  public final a<TaxonomyApi> apiProvider;
+  public final Provider<TaxonomyApi> apiProvider;
 
-  public final a<GraphiteClient> analyticsProvider;
+  public final Provider<GraphiteClient> analyticsProvider;
 
-  public final a<ConfigMap> preferencesProvider;
+  public final Provider<ConfigMap> preferencesProvider;
 
   public OnboardingViewModelFactory(
-      a<Session> sessionProvider,
-      a<TaxonomyApi> apiProvider,
-      a<GraphiteClient> analyticsProvider,
-      a<ConfigMap> preferencesProvider) {
+      Provider<Session> sessionProvider,
+      Provider<TaxonomyApi> apiProvider,
+      Provider<GraphiteClient> analyticsProvider,
+      Provider<ConfigMap> preferencesProvider) {
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
     this.analyticsProvider = analyticsProvider;

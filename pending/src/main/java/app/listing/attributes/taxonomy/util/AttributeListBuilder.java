@@ -53,7 +53,7 @@ public class AttributeListBuilder {
     }
 
     public final List<EditableAttribute> mergeAttributes() {
-        i<EtsyId, EditableAttribute> attributesByPropertyId = new n.f.a<>(this.attributes.size());
+        i<EtsyId, EditableAttribute> attributesByPropertyId = new androidx.collection.ArrayMap<>(this.attributes.size());
 
         for (final EditableAttribute attribute : this.attributes) {
             attributesByPropertyId.put(attribute.getPropertyId(), attribute);
@@ -69,7 +69,7 @@ public class AttributeListBuilder {
             if (attribute != null) {
                 // if it has one -> merge possible values and existing values
                 List<EditableAttributeValue> editableValues = attribute.getValues();
-                i<EtsyId, EditableAttributeValue> editableValuesByOttValueId = new n.f.a<>(editableValues.size());
+                i<EtsyId, EditableAttributeValue> editableValuesByOttValueId = new androidx.collection.ArrayMap<>(editableValues.size());
                 for (EditableAttributeValue value : editableValues) {
                     EtsyId ottValueId = value.getOttValueId();
                     // Values without a positive ott id are not indexed and are appended unchanged

@@ -30,9 +30,9 @@ internal class BuyerPromiseViewModel(
                 ConsumerAdapter(buyerPromise::setValue),
                 ConsumerAdapter(::handleError),
                 Functions.EMPTY_ACTION,
-                Functions.EMPTY_CONSUMER
+                Functions.emptyConsumer()
             )
-        s.b.g0.a.p0(disposables, disposable)
+        disposables.add(disposable)
     }
 
     private fun handleError(throwable: Throwable) {

@@ -1,16 +1,16 @@
 package app.listing.edit.fields
 
-import a0.Response
-import a0.f0.Body
-import a0.f0.DELETE
-import a0.f0.GET
-import a0.f0.POST
-import a0.f0.PUT
-import a0.f0.Path
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import com.etsy.android.lib.models.datatypes.EtsyId
-import s.b.Single
-import w.RequestBody
-import w.ResponseBody
+import io.reactivex.Single
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 /**
  * Listing endpoints scoped to one shop; shopId and listingId fill the path segments. Every call

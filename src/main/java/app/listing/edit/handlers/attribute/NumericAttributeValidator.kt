@@ -53,7 +53,7 @@ internal class NumericAttributeValidator(val taxonomyValidator: TaxonomyUserInpu
 
             else -> {
                 // Unknown types are logged for diagnosis, not rejected.
-                CrashUtil.get().logException(RuntimeException("No TaxonomyUserInputValidator type defined"))
+                CrashUtil.getInstance().logException(RuntimeException("No TaxonomyUserInputValidator type defined"))
                 // Values of an unknown type are accepted
                 success = true
             }

@@ -2,21 +2,21 @@ package app.login;
 
 import app.network.config.ConfiguredV2MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as RetrofitServiceFactory, but this one yields the ExternalAccountEndpoint used for
  * external login.
  */
-public final class RetrofitApiFactory implements b {
+public final class RetrofitApiFactory implements Factory {
     public final LoginPlaceholder module;
-    public final a<ConfiguredV2MoshiRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
 
-    public RetrofitApiFactory(LoginPlaceholder module, a<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+    public RetrofitApiFactory(LoginPlaceholder module, Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,11 +28,11 @@ public final class RetrofitApiFactory implements b {
         // NullPointerException through throw null.
         ConfiguredV2MoshiRetrofit configuredV2MoshiRetrofit = this.retrofitProvider.get();
         if (module != null) {
-            o_2.f(configuredV2MoshiRetrofit, "retrofit");
-            Object endpoint = configuredV2MoshiRetrofit.v2MoshiRetrofit.b(ExternalAccountEndpoint.class);
-            o_2.b(endpoint, "retrofit.v2moshiRetrofit…ountEndpoint::class.java)");
+            Intrinsics.checkParameterIsNotNull(configuredV2MoshiRetrofit, "retrofit");
+            Object endpoint = configuredV2MoshiRetrofit.getV2moshiRetrofit().create(ExternalAccountEndpoint.class);
+            Intrinsics.checkExpressionValueIsNotNull(endpoint, "retrofit.v2moshiRetrofit…ountEndpoint::class.java)");
             ExternalAccountEndpoint externalAccountEndpoint = (ExternalAccountEndpoint) endpoint;
-            p.l.a.c.d.l.s.a.j(externalAccountEndpoint, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(externalAccountEndpoint, "Cannot return null from a non-@Nullable @Provides method");
             return externalAccountEndpoint;
         }
         throw null;

@@ -2,17 +2,17 @@ package app.listing.edit.fields;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class EndpointServiceFactory implements b {
+public final class EndpointServiceFactory implements Factory {
   public final PartnersHolder moduleInstance;
 
-  public final a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+  public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
   public EndpointServiceFactory(PartnersHolder moduleInstance,
-      a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+      Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
     this.moduleInstance = moduleInstance;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,8 +23,8 @@ public final class EndpointServiceFactory implements b {
     // of the interface class it is given.
     ConfiguredV3MoshiRetrofit configuredRetrofit = retrofitProvider.get();
     // Creates the endpoint service from the configured Retrofit instance
-    ProductionPartnersEndpoint endpoint = (ProductionPartnersEndpoint) configuredRetrofit.retrofit.b(ProductionPartnersEndpoint.class);
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+    ProductionPartnersEndpoint endpoint = (ProductionPartnersEndpoint) configuredRetrofit.getV3moshiRetrofit().create(ProductionPartnersEndpoint.class);
+    dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;
   }
 }

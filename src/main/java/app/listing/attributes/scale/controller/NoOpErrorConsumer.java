@@ -17,6 +17,6 @@ public final class NoOpErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {
-        Logger.Instance logger = Logger.placeholder;
+        Logger.Companion logger = Logger.Companion;
     }
 }

@@ -2,17 +2,16 @@ package app.logs.di;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
-
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.etsy.android.lib.logger.elk.ElkLogDatabase;
 
-public final class ElkLogDatabaseFactory implements q.b.b {
-    public final t.a.a<Context> contextProvider;
+public final class ElkLogDatabaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
     public final MetricsHelper module;
 
-    public ElkLogDatabaseFactory(MetricsHelper module2, t.a.a<Context> provider) {
+    public ElkLogDatabaseFactory(MetricsHelper module2, javax.inject.Provider<Context> provider) {
         this.module = module2;
         this.contextProvider = provider;
     }
@@ -23,12 +22,12 @@ public final class ElkLogDatabaseFactory implements q.b.b {
         // context.
         Context context = this.contextProvider.get();
         // Builds the Room database that stores the log entries.
-        RoomDatabase database = AppCompatDelegateImpl.i.x(context.getApplicationContext(), ElkLogDatabase.class,
-                "etsy-logs").b();
+        RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), ElkLogDatabase.class,
+                "etsy-logs").build();
         // A new database object is built on every call; the cast fails if it is not an
         // ElkLogDatabase.
         ElkLogDatabase logDatabase = (ElkLogDatabase) database;
-        p.l.a.c.d.l.s.a.j(logDatabase, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(logDatabase, "Cannot return null from a non-@Nullable @Provides method");
         return logDatabase;
     }
 }
