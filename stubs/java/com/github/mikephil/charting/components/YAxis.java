@@ -5,6 +5,11 @@ public class YAxis extends AxisBase {
     /** The side the axis stands on; data sets are plotted against one of them. */
     public enum AxisDependency { LEFT, RIGHT }
 
+    /** Whether the labels are drawn outside or inside the content area. */
+    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
+
     private final AxisDependency mAxisDependency;
 
     public YAxis() {
@@ -17,4 +22,6 @@ public class YAxis extends AxisBase {
     }
 
     public AxisDependency getAxisDependency() { return mAxisDependency; }
+    public YAxisLabelPosition getLabelPosition() { return mPosition; }
+    public void setPosition(YAxisLabelPosition position) { mPosition = position; }
 }

@@ -4,14 +4,17 @@ import android.graphics.Canvas
 import app.dashboard.tellero.TelleroAxisLabel
 import app.shop.stats.chart.TickMarkXAxisRenderer
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
  * A [TickMarkXAxisRenderer] that takes in arbitrary [TelleroAxisLabel]s, and renders them instead.
  */
 class XAxisRenderer(
-    viewPortHandler: p.k.b.a.k.j,
+    viewPortHandler: ViewPortHandler,
     xAxis: XAxis,
-    transformer: p.k.b.a.k.g
+    transformer: Transformer
 ) : TickMarkXAxisRenderer(viewPortHandler, xAxis, transformer) {
   var entries: List<TelleroAxisLabel> = emptyList()
 
@@ -19,23 +22,23 @@ class XAxisRenderer(
    * With no entries the default labels are used; otherwise there is one label per entry, at its
    * value.
    */
-  override fun b(min: Float, max: Float) {
+  override fun computeAxisValues(min: Float, max: Float) {
     if (entries.isEmpty()) {
-      super.b(min, max)
+      super.computeAxisValues(min, max)
       return
     }
-    h.n = entries.size
-    h.l = entries.map({ it.value }).toTypedArray().toFloatArray()
-    c()
+    mXAxis.mEntryCount = entries.size
+    mXAxis.mEntries = entries.map({ it.value.toFloat() }).toTypedArray().toFloatArray()
+    computeSize()
   }
 
   /**
    * Draws the labels at the positions read from entries.
    */
-  override fun f(c: Canvas, f: Float, anchor: p.k.b.a.k.e) {
+  override fun drawLabels(c: Canvas, f: Float, anchor: MPPointF) {
 
-    val paddingRight = h.M
-    val entryCount = h.n
+    val paddingRight = mXAxis.labelRotationAngle
+    val entryCount = mXAxis.mEntryCount
 
     // Positions hold x,y pairs, two slots per entry: 3 entries give 6 floats, with the y slots
     // left 0.
@@ -44,19 +47,19 @@ class XAxisRenderer(
     var entryValuesIterator = 0
     val positions = FloatArray(labelCount)
     for (i in 0 until labelCount step 2) {
-      positions[i] = h.l[entryValuesIterator]
+      positions[i] = mXAxis.mEntries[entryValuesIterator]
       entryValuesIterator += 1
     }
 
-    this.c.g(positions)
+    this.mTrans.pointValuesToPixel(positions)
 
     entryValuesIterator = 0
     for (i in 0 until labelCount step 2) {
       val x = positions[i]
 
       // A skipped label still advances the index, so later labels stay matched to their entries.
-      if (a_4.h(x)) {
-        e(c, h.getFormattedLabel(entryValuesIterator), x, f, anchor, paddingRight)
+      if (mViewPortHandler.isInBoundsX(x)) {
+        drawLabel(c, mXAxis.getFormattedLabel(entryValuesIterator), x, f, anchor, paddingRight)
       }
       entryValuesIterator += 1
     }
