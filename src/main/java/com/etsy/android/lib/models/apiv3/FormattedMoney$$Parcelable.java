@@ -10,10 +10,10 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class FormattedMoney$$Parcelable implements Parcelable, f<FormattedMoney> {
+public class FormattedMoney$$Parcelable implements Parcelable, ParcelWrapper<FormattedMoney> {
 
     public FormattedMoney formattedMoney$$0;
 
@@ -23,15 +23,15 @@ public class FormattedMoney$$Parcelable implements Parcelable, f<FormattedMoney>
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(formattedMoney$$0, parcel$$0, flags, new a());
+        write(formattedMoney$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Field order here must match read exactly: id, then for a new instance the format string,
      * argument count, each Money, and trackingName last.
      */
-    public static void write(FormattedMoney formattedMoney$$1, Parcel parcel$$1, int flags$$0, a identityMap$$0) {
-        int nextId$$0 = identityMap$$0.c(formattedMoney$$1);
+    public static void write(FormattedMoney formattedMoney$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+        int nextId$$0 = identityMap$$0.getKey(formattedMoney$$1);
         // For a non-negative result only the id is written and the fields are skipped; read
         // returns an earlier instance for such ids.
         if (nextId$$0 != -1) {
@@ -40,8 +40,8 @@ public class FormattedMoney$$Parcelable implements Parcelable, f<FormattedMoney>
             {
                 // The instance is added before its fields are written, so the id written next is
                 // its index in that list.
-                identityMap$$0.a.add(formattedMoney$$1);
-                parcel$$1.writeInt(identityMap$$0.a.size() - 1);
+                identityMap$$0.put(formattedMoney$$1);
+                parcel$$1.writeInt(identityMap$$0.getKey(formattedMoney$$1));
                 parcel$$1.writeString(formattedMoney$$1.mFormatString);
                 List<Money> arguments$$0 = formattedMoney$$1.mArguments;
                 if (arguments$$0 == null) {
@@ -54,7 +54,7 @@ public class FormattedMoney$$Parcelable implements Parcelable, f<FormattedMoney>
                         Money$$Parcelable.write(money$$0, parcel$$1, flags$$0, identityMap$$0);
                     }
                 }
-                parcel$$1.writeString(s.b.g0.a.K(String.class, BaseModel.class, formattedMoney$$1, "trackingName"));
+                parcel$$1.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, formattedMoney$$1, "trackingName"));
             }
         }
     }
@@ -76,7 +76,7 @@ public class FormattedMoney$$Parcelable implements Parcelable, f<FormattedMoney>
         public FormattedMoney$$Parcelable createFromParcel(Parcel parcel$$2) {
             // Each top-level read starts with its own fresh map, so ids are only meaningful within
             // a single parcel.
-            return new FormattedMoney$$Parcelable(read(parcel$$2, new a()));
+            return new FormattedMoney$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -85,19 +85,19 @@ public class FormattedMoney$$Parcelable implements Parcelable, f<FormattedMoney>
         }
     };
 
-    public static FormattedMoney read(Parcel parcel$$3, a identityMap$$1) {
+    public static FormattedMoney read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int nextId$$1 = parcel$$3.readInt();
-        if (identityMap$$1.a(nextId$$1)) {
-            if (identityMap$$1.d(nextId$$1)) {
+        if (identityMap$$1.containsKey(nextId$$1)) {
+            if (identityMap$$1.isReserved(nextId$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FormattedMoney) identityMap$$1.b(nextId$$1);
+            return (FormattedMoney) identityMap$$1.get(nextId$$1);
         }
         // The new instance is registered before its fields are read. After reading, it is
         // registered again under the id taken from the parcel.
-        int nextId$$2 = identityMap$$1.g();
+        int nextId$$2 = identityMap$$1.reserve();
         FormattedMoney formattedMoney$$3 = new FormattedMoney();
-        identityMap$$1.f(nextId$$2, formattedMoney$$3);
+        identityMap$$1.put(nextId$$2, formattedMoney$$3);
         formattedMoney$$3.mFormatString = parcel$$3.readString();
         int int$$0 = parcel$$3.readInt();
         ArrayList<Money> arrayList$$1;
@@ -110,8 +110,8 @@ public class FormattedMoney$$Parcelable implements Parcelable, f<FormattedMoney>
             }
         }
         formattedMoney$$3.mArguments = arrayList$$1;
-        s.b.g0.a.v0(BaseModel.class, formattedMoney$$3, "trackingName", parcel$$3.readString());
-        identityMap$$1.f(nextId$$1, formattedMoney$$3);
+        org.parceler.InjectionUtil.setField(BaseModel.class, formattedMoney$$3, "trackingName", parcel$$3.readString());
+        identityMap$$1.put(nextId$$1, formattedMoney$$3);
         return formattedMoney$$3;
     }
 }

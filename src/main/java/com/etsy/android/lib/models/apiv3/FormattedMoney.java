@@ -102,11 +102,11 @@ public class FormattedMoney extends BaseFieldModel {
         } catch (IllegalFormatConversionException e) {
             // On a mismatch between placeholders and arguments the error is reported and the raw
             // format string, still holding %m, is returned instead.
-            CrashUtil.a().d(e);
+            CrashUtil.getInstance().logException(e);
         } catch (UnknownFormatConversionException e) {
-            CrashUtil.a().d(e);
+            CrashUtil.getInstance().logException(e);
         } catch (MissingFormatArgumentException e) {
-            CrashUtil.a().d(e);
+            CrashUtil.getInstance().logException(e);
         }
         return formatString;
     }
