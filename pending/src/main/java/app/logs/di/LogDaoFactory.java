@@ -8,11 +8,11 @@ import com.etsy.android.lib.logger.elk.ElkLogDatabase;
 
 import com.etsy.android.lib.logger.elk.ElkLogDatabase_Impl;
 
-public final class LogDaoFactory implements q.b.b {
-    public final t.a.a<ElkLogDatabase> databaseProvider;
+public final class LogDaoFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ElkLogDatabase> databaseProvider;
     public final MetricsHelper module;
 
-    public LogDaoFactory(MetricsHelper module2, t.a.a<ElkLogDatabase> provider) {
+    public LogDaoFactory(MetricsHelper module2, javax.inject.Provider<ElkLogDatabase> provider) {
         this.module = module2;
         this.databaseProvider = provider;
     }
@@ -36,7 +36,7 @@ public final class LogDaoFactory implements q.b.b {
                 dao = impl.logDao;
             }
         }
-        p.l.a.c.d.l.s.a.j(dao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 

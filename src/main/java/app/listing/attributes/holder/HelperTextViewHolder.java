@@ -16,7 +16,7 @@ import app.listing.attributes.taxonomy.util.TaxonomyDividerDecoration;
 /**
  * Static helper-text row. Its text may contain HTML with links.
  */
-public class HelperTextViewHolder extends ScaleViewHolder implements EventSource<ScaleEvent>, TaxonomyDividerDecoration.NoDividerItem {
+public class HelperTextViewHolder extends ScaleViewHolder<Object> implements EventSource<ScaleEvent>, TaxonomyDividerDecoration.NoDividerItem {
 
     public TextView textView;
 

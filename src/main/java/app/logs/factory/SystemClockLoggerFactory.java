@@ -2,10 +2,10 @@ package app.logs.factory;
 
 import app.data.util.ShippingEmpty;
 
-public final class SystemClockLoggerFactory implements q.b.b {
-    public final t.a.a<ShippingEmpty> provider;
+public final class SystemClockLoggerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ShippingEmpty> provider;
 
-    public SystemClockLoggerFactory(t.a.a<ShippingEmpty> provider2) {
+    public SystemClockLoggerFactory(javax.inject.Provider<ShippingEmpty> provider2) {
         this.provider = provider2;
     }
 

@@ -1,6 +1,7 @@
 package app.etsy.image
 
 import android.graphics.Bitmap
+import android.widget.ImageView
 import app.elk.LogWriter
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -19,7 +20,7 @@ class WebpImageLoader(
     /**
      * Webp choice per request URL, read and dropped when the request for that URL is built.
      */
-    val webpFormats = n.f.a<String, Boolean>()
+    val webpFormats = androidx.collection.ArrayMap<String, Boolean>()
 
 
     fun getWithSize(
@@ -50,7 +51,7 @@ class WebpImageLoader(
     }
 
 
-    override fun makeImageRequest(requestUrl: String, maxWidth: Int, maxHeight: Int, cacheKey: String): Request<Bitmap> {
+    override fun makeImageRequest(requestUrl: String, maxWidth: Int, maxHeight: Int, scaleType: ImageView.ScaleType, cacheKey: String): Request<Bitmap> {
         val request = WebpImageRequest(requestUrl,
             Response.Listener { bitmap -> onGetImageSuccess(cacheKey, bitmap) }, maxWidth,
             maxHeight, Bitmap.Config.ARGB_8888, Response.ErrorListener { error -> onGetImageError(cacheKey, error) })

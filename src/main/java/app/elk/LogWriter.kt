@@ -27,7 +27,7 @@ class LogWriter(
      * happen when the Callable runs, on ioScheduler().
      */
     fun logError(message: String) {
-        Single.j(Callable {
+        Single.fromCallable(Callable {
             // The default namespace is read at write time, not at call time.
             val namespace = LogTags.defaultNamespace()
             val entry = LogEntry.ErrorLog(namespace, message)
@@ -39,8 +39,8 @@ class LogWriter(
             val dbModel = ElkLogDbModel(logAsJson = json)
             logDao.insert(dbModel)
         })
-            .q(schedulers.ioScheduler())
-            .o(
+            .subscribeOn(schedulers.ioScheduler())
+            .subscribe(
                 ErrorInsertSuccess,
                 ErrorInsertFailure
             )
@@ -66,7 +66,7 @@ class LogWriter(
      * LogTags.defaultNamespace().
      */
     fun logErrorWithNamespace(namespace: String, message: String) {
-        Single.j(Callable {
+        Single.fromCallable(Callable {
             val entry = LogEntry.ErrorLog(namespace, message)
             // The timestamp is taken when the Callable runs, so it can trail the call.
             val json = ElkLogEntryJson(
@@ -76,8 +76,8 @@ class LogWriter(
             val dbModel = ElkLogDbModel(logAsJson = json)
             logDao.insert(dbModel)
         })
-            .q(schedulers.ioScheduler())
-            .o(
+            .subscribeOn(schedulers.ioScheduler())
+            .subscribe(
                 NamespacedErrorInsertSuccess,
                 NamespacedErrorInsertFailure
             )
@@ -99,7 +99,7 @@ class LogWriter(
      * Same flow as logErrorWithNamespace; only the entry type differs, so logType is "InfoLog".
      */
     fun logInfoWithNamespace(namespace: String, message: String) {
-        Single.j(Callable {
+        Single.fromCallable(Callable {
             val entry = LogEntry.InfoLog(namespace, message)
             val json = ElkLogEntryJson(
                 installInfo.packageName, installInfo.version,
@@ -108,8 +108,8 @@ class LogWriter(
             val dbModel = ElkLogDbModel(logAsJson = json)
             logDao.insert(dbModel)
         })
-            .q(schedulers.ioScheduler())
-            .o(
+            .subscribeOn(schedulers.ioScheduler())
+            .subscribe(
                 InfoInsertSuccess,
                 InfoInsertFailure
             )

@@ -15,7 +15,7 @@ import app.listing.attributes.taxonomy.util.TaxonomyDividerDecoration;
 /**
  * Header row that emits no events and, as a NoDividerItem, is drawn without a divider.
  */
-public class TextHeaderViewHolder extends ScaleViewHolder implements EventSource<ScaleEvent>, TaxonomyDividerDecoration.NoDividerItem {
+public class TextHeaderViewHolder extends ScaleViewHolder<Object> implements EventSource<ScaleEvent>, TaxonomyDividerDecoration.NoDividerItem {
 
     public TextView headerTextView;
 
