@@ -5,8 +5,13 @@ package com.etsy.android.lib.models;
  */
 public class Country extends BaseModel {
     protected String name;
+    protected int countryId;
 
     public String getName() {
         return name;
+    }
+
+    public int getCountryId() {
+        return countryId;
     }
 }
