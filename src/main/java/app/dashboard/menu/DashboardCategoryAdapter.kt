@@ -7,22 +7,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.etsy.android.soe.R
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
 import com.etsy.android.uikit.ui.core.DropdownArrow
 import app.ui.item.Item
 
 internal class DashboardCategoryAdapter(val clickListener: (StatsFilterDropdown) -> Unit) :
-        p.m.a.a<StatsFilterDropdown, Item, DashboardCategoryAdapter.CategoryViewHolder>() {
+        AbsListItemAdapterDelegate<StatsFilterDropdown, Item, DashboardCategoryAdapter.CategoryViewHolder>() {
 
-    override fun a(parent: ViewGroup): CategoryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CategoryViewHolder {
         return CategoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_dashboard_category_menu, parent, false))
     }
 
     /**
      * Matches any Item that is a StatsFilterDropdown, whatever the list or position.
      */
-    override fun d(item: Item, items: List<Item>, position: Int): Boolean = item is StatsFilterDropdown
+    override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean = item is StatsFilterDropdown
 
-    override fun e(item: StatsFilterDropdown, viewHolder: CategoryViewHolder) {
+    override fun onBindViewHolder(item: StatsFilterDropdown, viewHolder: CategoryViewHolder) {
         // The listener is rebuilt on each bind, so a recycled holder reports its current item.
         viewHolder.container.setOnClickListener(CategoryClickListener(viewHolder, item))
         viewHolder.icon.setImageResource(item.count)
