@@ -12,7 +12,7 @@ import com.etsy.android.soe.R
 import com.etsy.android.landeria.CompoundVectorTextView
 import app.util.y_2
 
-class GiftMessageDelegate(activity: Activity) : ActivityRecyclerAdapter<GiftReceiptRow, Item, GiftMessageViewHolder>(activity) {
+class GiftMessageDelegate(activity: Activity) : ActivityRecyclerAdapter<GiftReceiptRow, GiftMessageViewHolder>(activity) {
     public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
         return item is GiftReceiptRow
     }

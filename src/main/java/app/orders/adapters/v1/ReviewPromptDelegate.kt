@@ -12,7 +12,6 @@ import app.user.session.ViewIds
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.orders.viewholder.ReviewPromptViewHolderBind1
 import com.etsy.android.soe.ui.orders.viewholder.ReviewPromptViewHolderBind2
-import app.util.y_2
 
 /**
  * Delegate for ShipmentsHeader rows. Both buttons report to the one onReviewPromptClick listener,
@@ -21,7 +20,7 @@ import app.util.y_2
 class ReviewPromptDelegate(
     activity: Activity,
     private val onReviewPromptClick: ShipmentViewHolder.ClickListener
-) : ActivityRecyclerAdapter<ShipmentsHeader, Item, ShipmentViewHolder>(activity) {
+) : ActivityRecyclerAdapter<ShipmentsHeader, ShipmentViewHolder>(activity) {
     public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
         return item is ShipmentsHeader
     }
@@ -33,9 +32,9 @@ class ReviewPromptDelegate(
     override fun onBindViewHolder(item: ShipmentsHeader, vh: ShipmentViewHolder) {
         val l = onReviewPromptClick
         vh.view?.findViewById<Button>(ViewIds.will_rate)
-            ?.let { y_2.G1(it, ReviewPromptViewHolderBind1(l)) }
+            ?.let { it.setOnClickListener(ReviewPromptViewHolderBind1(l)) }
         vh.view?.findViewById<Button>(ViewIds.will_not_rate)
-            ?.let { y_2.G1(it, ReviewPromptViewHolderBind2(l)) }
+            ?.let { it.setOnClickListener(ReviewPromptViewHolderBind2(l)) }
     }
 
     /**

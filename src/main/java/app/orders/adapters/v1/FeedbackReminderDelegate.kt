@@ -13,7 +13,7 @@ import com.etsy.android.soe.R
  * Matches DividerRow items and shows the fixed feedback-reminder layout. BuyerViewHolder is only a
  * container here, since no view inside it is bound.
  */
-class FeedbackReminderDelegate(activity: Activity) : ActivityRecyclerAdapter<DividerRow, Item, BuyerViewHolder>(activity) {
+class FeedbackReminderDelegate(activity: Activity) : ActivityRecyclerAdapter<DividerRow, BuyerViewHolder>(activity) {
     public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
         return item is DividerRow
     }

@@ -12,7 +12,6 @@ import app.user.session.ViewIds
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptViewHolderBind1
 import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptViewHolderBind2
-import app.util.y_2
 
 /**
  * Delegate for BuyerHeader rows. btn_yes and btn_no both report to onFeedbackPromptClick, each
@@ -21,7 +20,7 @@ import app.util.y_2
 class FeedbackPromptDelegate(
     activity: Activity,
     private val onFeedbackPromptClick: BuyerViewHolder.ClickListener
-) : ActivityRecyclerAdapter<BuyerHeader, Item, BuyerViewHolder>(activity)
+) : ActivityRecyclerAdapter<BuyerHeader, BuyerViewHolder>(activity)
 {
     public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
         return item is BuyerHeader
@@ -34,9 +33,9 @@ class FeedbackPromptDelegate(
     override fun onBindViewHolder(item: BuyerHeader, vh: BuyerViewHolder) {
         val l = onFeedbackPromptClick
         vh.view?.findViewById<Button>(ViewIds.btn_yes)
-            ?.let { y_2.G1(it, FeedbackPromptViewHolderBind1(l)) }
+            ?.let { it.setOnClickListener(FeedbackPromptViewHolderBind1(l)) }
         vh.view?.findViewById<Button>(ViewIds.btn_no)
-            ?.let { y_2.G1(it, FeedbackPromptViewHolderBind2(l)) }
+            ?.let { it.setOnClickListener(FeedbackPromptViewHolderBind2(l)) }
     }
 
     /**
