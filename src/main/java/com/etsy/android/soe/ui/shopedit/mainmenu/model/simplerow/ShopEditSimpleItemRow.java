@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.shopedit.mainmenu.model.simplerow;
 
 import android.content.Context;
 
-import app.shopedit.home2.row.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 
 /**
  * Row whose only state is its view type, so nothing extra needs restoring after unparceling.
