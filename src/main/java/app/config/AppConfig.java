@@ -37,6 +37,7 @@ public class AppConfig {
     public final ConfigMap flags = configMap;
     public final ConfigMap features = configMap;
     public final ConfigMap navigator = configMap;
+    public final ConfigMap configReader = configMap;
 
     /** Values that hold until the server sends its own. */
     public final Map<String, String> defaultSettings = new HashMap<>();

@@ -38,6 +38,11 @@ public class ConfigMap {
         return getBoolean(key);
     }
 
+    /** The same as isEnabled. */
+    public boolean isFeatureOn(EtsyConfigKey key) {
+        return isEnabled(key);
+    }
+
     public boolean getBoolean(EtsyConfigKey key) {
         return new ConfigValue(raw(key)).asBoolean();
     }
