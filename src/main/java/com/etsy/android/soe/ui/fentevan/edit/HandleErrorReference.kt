@@ -1,11 +1,12 @@
 package com.etsy.android.soe.ui.fentevan.edit
 
+import app.listing.edit.fields.BuyerPromiseViewModel
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Function reference to handleError, which posts the error message to buyerPromiseError
-class HandleErrorReference(that: BuyerPromiseViewModel) : FunctionReference(1, that), Function1<Throwable, Unit> {
+internal class HandleErrorReference(that: BuyerPromiseViewModel) : FunctionReference(1, that), Function1<Throwable, Any?> {
     /**
      * This descriptor must match handleError's single Throwable parameter and void return.
      */
