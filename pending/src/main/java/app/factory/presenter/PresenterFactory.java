@@ -2,9 +2,9 @@ package app.factory.presenter;
 
 import app.log.Logger;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new LoggingReducer per call, with a freshly resolved Logger.

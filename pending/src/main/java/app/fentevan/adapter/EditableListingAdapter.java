@@ -31,7 +31,7 @@ public class EditableListingAdapter extends ListingBaseAdapter<EditableListingAd
     
     public int thumbnailSize;
     
-    public EditableListingAdapter(n.m.d.n_2 activity, ImageLoaderHelper imageLoader, int layoutType) {
+    public EditableListingAdapter(androidx.fragment.app.FragmentActivity activity, ImageLoaderHelper imageLoader, int layoutType) {
         super(activity, imageLoader, layoutType);
         // Used as both width and height when binding, so thumbnails are square.
         thumbnailSize = activity.getResources().getDimensionPixelOffset(R.dimen.managed_listing_row_image);

@@ -20,7 +20,7 @@ public abstract class ListingBaseAdapter<Holder, Model extends BaseModel> extend
         public View getItemView();
     }
     
-    public ListingBaseAdapter(n.m.d.n_2 activity, ImageLoaderHelper imageLoader, int layoutType) {
+    public ListingBaseAdapter(androidx.fragment.app.FragmentActivity activity, ImageLoaderHelper imageLoader, int layoutType) {
         super(activity, imageLoader, layoutType);
     }
 

@@ -14,7 +14,7 @@ public abstract class PagingRecyclerAdapter<T>
 {
     public LoadMoreListener loadMoreListener;
 
-    public PagingRecyclerAdapter(n.m.d.n_2 activity, ImageLoaderHelper imageLoader) {
+    public PagingRecyclerAdapter(androidx.fragment.app.FragmentActivity activity, ImageLoaderHelper imageLoader) {
         super(activity, imageLoader);
     }
 

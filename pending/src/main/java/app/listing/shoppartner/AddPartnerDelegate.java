@@ -51,7 +51,7 @@ public class AddPartnerDelegate extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return new AddPartnerViewHolder(
                 inflater.inflate(R.layout.list_item_edit_shop_partner_add, parent, false));

@@ -52,7 +52,7 @@ public class PartnersHeaderDelegate extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         return new PartnersHeaderViewHolder(
                 inflater.inflate(R.layout.list_item_edit_shop_partners_header, parent, false));

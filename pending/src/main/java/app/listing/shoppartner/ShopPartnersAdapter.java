@@ -5,7 +5,7 @@ import com.etsy.android.lib.models.apiv3.editable.ProductionPartner;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.ItemListAdapter;
@@ -16,7 +16,7 @@ import app.ui.item.Item;
  */
 public class ShopPartnersAdapter extends ItemListAdapter {
 
-    public ShopPartnersAdapter(n_2 activity, ImageLoaderHelper imageLoader) {
+    public ShopPartnersAdapter(FragmentActivity activity, ImageLoaderHelper imageLoader) {
         super(activity, imageLoader);
         this.imageLoader.checkInitialized(
                 new PartnersHeaderDelegate(this, activity));

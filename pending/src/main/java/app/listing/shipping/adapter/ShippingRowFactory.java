@@ -12,7 +12,7 @@ import com.etsy.android.soe.R;
 
 import java.util.ArrayList;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.data.util.DeviceUtils;
 import app.etsy.image.ImageLoaderHelper;
@@ -53,7 +53,7 @@ public class ShippingRowFactory extends ListingGridAdapter {
     }
 
     public ShippingRowFactory(
-            n_2 activity,
+            FragmentActivity activity,
             ImageLoaderHelper loader,
             int layout,
             ShippingLabelFormatter formatter) {

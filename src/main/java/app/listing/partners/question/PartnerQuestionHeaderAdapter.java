@@ -38,7 +38,7 @@ public class PartnerQuestionHeaderAdapter extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         int layout = R.layout.list_item_edit_shop_partner_question_header;
         return new HeaderViewHolder(layoutInflater.inflate(layout, parent, false));
     }

@@ -23,13 +23,13 @@ public class OrderProcessingBannerAdapter extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public boolean d(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Claims only BannerItem instances, leaving other items to other adapters.
         return item instanceof BannerItem;
     }
 
     @Override
-    public void e(Object item, RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder) {
         TextItem banner = (BannerItem) item;
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
 

@@ -1,21 +1,21 @@
 package app.listing.edit.fields;
 
 import app.convo.factory.SchedulerProvider;
-import q.b.b;
-import t.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * analyticsProvider supplies the SchedulerProvider and listingServiceProvider supplies the
  * PartnersRepository.
  */
-public final class EditListingRepositoryFactory implements b {
-  public final a<SchedulerProvider> analyticsProvider;
+public final class EditListingRepositoryFactory implements Factory {
+  public final Provider<SchedulerProvider> analyticsProvider;
 
-  public final a<PartnersRepository> listingServiceProvider;
+  public final Provider<PartnersRepository> listingServiceProvider;
 
   public EditListingRepositoryFactory(
-      a<SchedulerProvider> analyticsProvider,
-      a<PartnersRepository> listingServiceProvider) {
+      Provider<SchedulerProvider> analyticsProvider,
+      Provider<PartnersRepository> listingServiceProvider) {
     this.analyticsProvider = analyticsProvider;
     this.listingServiceProvider = listingServiceProvider;
   }

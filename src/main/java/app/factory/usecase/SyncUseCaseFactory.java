@@ -5,9 +5,9 @@ import app.convo.factory.SchedulerProvider;
 import app.log.Logger;
 import app.shipping.ShopStatusProvider;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BuyerPromiseViewModel on every get() call.

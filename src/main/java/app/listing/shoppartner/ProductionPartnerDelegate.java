@@ -29,7 +29,7 @@ public class ProductionPartnerDelegate extends ActivityRecyclerAdapter {
 
     @Override
     public boolean isForViewType(Object item,
-                     List<Object> items, int position) {
+                     List items, int position) {
         return (item) instanceof ProductionPartnerItem;
     }
 
@@ -67,7 +67,7 @@ public class ProductionPartnerDelegate extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ProductionPartnerViewHolder(
                 inflater.inflate(R.layout.list_item_edit_shop_partner, parent, false));
     }

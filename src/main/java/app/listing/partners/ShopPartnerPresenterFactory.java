@@ -3,21 +3,21 @@ package app.listing.partners;
 import app.convo.factory.SchedulerProvider;
 import app.listing.edit.fields.PartnersRepository;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new PartnerViewModel per get(). The field named analyticsProvider supplies the
  * SchedulerProvider argument.
  */
-public final class ShopPartnerPresenterFactory implements b {
-  public final a<PartnersRepository> repositoryProvider;
+public final class ShopPartnerPresenterFactory implements Factory {
+  public final Provider<PartnersRepository> repositoryProvider;
 
-  public final a<SchedulerProvider> analyticsProvider;
+  public final Provider<SchedulerProvider> analyticsProvider;
 
   public ShopPartnerPresenterFactory(
-      a<PartnersRepository> repositoryProvider, a<SchedulerProvider> analyticsProvider) {
+      Provider<PartnersRepository> repositoryProvider, Provider<SchedulerProvider> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }

@@ -45,7 +45,7 @@ public class PartnerQuestionOtherAdapter extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         final int layout = R.layout.list_item_edit_shop_partner_question_other;
         View view = layoutInflater.inflate(layout, parent, false);
         return new OtherViewHolder(view);
