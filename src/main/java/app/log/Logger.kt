@@ -6,6 +6,10 @@ interface Logger {
     companion object {
         @JvmField
         val DEFAULT:Logger = logCat()
+
+        /** Logs the throwable's stack trace through the default logger. */
+        @JvmStatic
+        fun logStackTrace(t: Throwable?) = DEFAULT.error(t)
     }
     fun logInfo(info: String)
     fun logWarning(warning: String)

@@ -2,9 +2,9 @@ package app.shop.stats;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the PrimaryStatsEndpoint from the configured Retrofit instance on each get() call; the
@@ -24,9 +24,9 @@ public final class ShopStatsRequestServiceFactory implements Factory<PrimaryStat
     @Override
     public PrimaryStatsEndpoint get() {
         ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit = retrofitProvider.get();
-        PrimaryStatsEndpoint endpoint = (PrimaryStatsEndpoint) configuredV3MoshiRetrofit.v3moshiRetrofit.b(PrimaryStatsEndpoint.class);
+        PrimaryStatsEndpoint endpoint = (PrimaryStatsEndpoint) configuredV3MoshiRetrofit.getV3moshiRetrofit().create(PrimaryStatsEndpoint.class);
         // The endpoint goes through a check carrying a non-null message before it is returned.
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

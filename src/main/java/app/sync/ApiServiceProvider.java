@@ -2,9 +2,9 @@ package app.sync;
 
 import app.network.config.ConfiguredV2MoshiRetrofit;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class ApiServiceProvider implements Factory<UserSelfApi> {
   public final SessionApiPlaceholder configModule;
@@ -24,8 +24,8 @@ public final class ApiServiceProvider implements Factory<UserSelfApi> {
       ConfiguredV2MoshiRetrofit configuredV2MoshiRetrofit) {
     // Retrofit's create builds a new proxy each call, so every get() returns a distinct
     // UserSelfApi.
-    UserSelfApi api = (UserSelfApi) configuredV2MoshiRetrofit.retrofit.create(UserSelfApi.class);
-    p.l.a.c.d.l.s.a.j(api, "Cannot return null from a non-@Nullable @Provides method");
+    UserSelfApi api = (UserSelfApi) configuredV2MoshiRetrofit.getV2moshiRetrofit().create(UserSelfApi.class);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 

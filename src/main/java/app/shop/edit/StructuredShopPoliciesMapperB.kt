@@ -1,6 +1,8 @@
 package app.shop.edit
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
+import app.util.resolve
+import app.shop.about.BespokeResponseBodyException
 import com.etsy.android.lib.models.apiv3.StructuredShopPolicies
 import io.reactivex.functions.Function
 import retrofit2.Response

@@ -2,17 +2,15 @@ package app.shop.dashboard;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.b;
+import javax.inject.Provider;
 
-import t.a.a;
-
-public final class EndpointFactory implements b {
+public final class EndpointFactory implements dagger.internal.Factory {
   public final ShopDashboardPlaceholder module;
 
-  public final a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+  public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
   public EndpointFactory(ShopDashboardPlaceholder module,
-      a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+      Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,8 +21,8 @@ public final class EndpointFactory implements b {
     // cast expects that interface back.
     ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit = retrofitProvider.get();
     ShopDashboardApi endpoint =
-        (ShopDashboardApi) configuredV3MoshiRetrofit.retrofit.b(ShopDashboardApi.class);
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        (ShopDashboardApi) configuredV3MoshiRetrofit.getV3moshiRetrofit().create(ShopDashboardApi.class);
+    dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;
   }
 }

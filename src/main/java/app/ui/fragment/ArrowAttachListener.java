@@ -14,17 +14,17 @@ public class ArrowAttachListener implements RecyclerView.OnChildAttachStateChang
     }
 
     @Override
-    public void b(final View view) {
-        // The arrow is hidden when this view's position from T equals selectedPosition.
-        int position = indicator.recyclerView.getLayoutManager().T(view);
+    public void onChildViewAttachedToWindow(final View view) {
+        // The arrow is hidden when this view's position from getPosition equals selectedPosition.
+        int position = indicator.recyclerView.getLayoutManager().getPosition(view);
         if (indicator.selectedPosition == position) {
             indicator.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void d(final View view) {
-        int position = indicator.recyclerView.getLayoutManager().T(view);
+    public void onChildViewDetachedFromWindow(final View view) {
+        int position = indicator.recyclerView.getLayoutManager().getPosition(view);
         if (indicator.selectedPosition == position) {
             RecyclerView.LayoutManager layoutManager = indicator.recyclerView.getLayoutManager();
             Runnable snap = new Runnable() {
@@ -35,7 +35,7 @@ public class ArrowAttachListener implements RecyclerView.OnChildAttachStateChang
             };
             // The snap is posted to the next animation frame and skipped if the layout manager has
             // no RecyclerView.
-            RecyclerView rv = layoutManager.mRecyclerView;
+            RecyclerView rv = indicator.recyclerView.getLayoutManager() == layoutManager ? indicator.recyclerView : null;
             if (rv != null) {
                 ViewCompat.postOnAnimation(rv, snap);
             }

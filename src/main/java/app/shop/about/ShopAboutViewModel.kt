@@ -25,7 +25,7 @@ class ShopAboutViewModel(
         // Falls back to the generic error text unless the handled error carries its own message
         fun getErrorMessage(viewModel: ShopAboutViewModel, t: Throwable): String {
             var message = viewModel.context.getString(R.string.whoops_somethings_wrong)
-            val error = toHandledError(t)
+            val error = t.toHandledError()
             // Only a SizedRequest error supplies a name. A null name keeps the fallback text.
             if (error is RequestBase.SizedRequest) {
                 message = error.name ?: message

@@ -4,17 +4,17 @@ import com.etsy.android.lib.requests.apiv3.timezone.TimeZoneEndpoint;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import u.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider for TimeZoneEndpoint, taken from the V3 Moshi Retrofit on every get().
  */
-public final class TimeZoneEndpointFactory implements q.b.b {
+public final class TimeZoneEndpointFactory implements dagger.internal.Factory {
   public final TimeZoneUtils module;
 
-  public final t.a.a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+  public final javax.inject.Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
-  public TimeZoneEndpointFactory(TimeZoneUtils module, t.a.a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+  public TimeZoneEndpointFactory(TimeZoneUtils module, javax.inject.Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,12 +28,12 @@ public final class TimeZoneEndpointFactory implements q.b.b {
     if (module == null) {
       throw null;
     }
-    o_2.f(retrofit, "retrofit");
-    Object created = retrofit.v3moshiRetrofit.b(TimeZoneEndpoint.class);
-    o_2.b(created, "retrofit.v3moshiRetrofit\u2026ZoneEndpoint::class.java)");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+    Object created = retrofit.getV3moshiRetrofit().create(TimeZoneEndpoint.class);
+    Intrinsics.checkNotNullExpressionValue(created, "retrofit.v3moshiRetrofit\u2026ZoneEndpoint::class.java)");
     // The cast throws ClassCastException if the returned object is not a TimeZoneEndpoint.
     TimeZoneEndpoint provided = (TimeZoneEndpoint) created;
-    p.l.a.c.d.l.s.a.j(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

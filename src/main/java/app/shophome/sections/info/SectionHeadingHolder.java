@@ -20,6 +20,6 @@ public class SectionHeadingHolder extends BaseCardViewHolder {
         // SectionText, using the current context.
         SectionText section = (SectionText) obj;
         ((TextView) itemView).setText(section.getHeading(itemView.getContext()));
-        n.i.r.o_2.b0(itemView, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading(itemView, true);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.user.session.ViewIds
 import com.etsy.android.lib.models.apiv3.square.SquareLocation
-import app.util.y_2
 
 class SquareLocationViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
     public interface OnLocationSelectedListener {
@@ -23,12 +22,12 @@ class SquareLocationViewHolder(itemView : View) : RecyclerView.ViewHolder(itemVi
      */
     fun setInProgress(inProgress: Boolean) {
         if (inProgress) {
-            y_2.N1(itemView.findViewById<ProgressBar>(ViewIds.progress_spinner))
+            itemView.findViewById<ProgressBar>(ViewIds.progress_spinner).visibility = View.VISIBLE
             itemView.setEnabled(false)
             itemView.setClickable(false)
             itemView.setFocusable(false)
         } else {
-            y_2.o0(itemView.findViewById<ProgressBar>(ViewIds.progress_spinner))
+            itemView.findViewById<ProgressBar>(ViewIds.progress_spinner).visibility = View.GONE
         }
     }
 

@@ -1,6 +1,6 @@
 package app.shop.stats
 
-import net.allavan.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPageList
 
 /**

@@ -2,9 +2,9 @@ package app.shop.stats;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ShopStatsPageEndpoint from the configured Retrofit instance on each get() call; the
@@ -23,9 +23,9 @@ public final class ShopStatsServiceFactory implements Factory<ShopStatsPageEndpo
     @Override
     public ShopStatsPageEndpoint get() {
         ConfiguredV3MoshiRetrofit retrofit = retrofitProvider.get();
-        ShopStatsPageEndpoint endpoint = (ShopStatsPageEndpoint) retrofit.v3moshiRetrofit.b(ShopStatsPageEndpoint.class);
+        ShopStatsPageEndpoint endpoint = (ShopStatsPageEndpoint) retrofit.getV3moshiRetrofit().create(ShopStatsPageEndpoint.class);
         // The endpoint goes through a check carrying a non-null message before it is returned.
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import s.b.v_2
+import io.reactivex.Single
 
 interface ShopDataEndpoint {
     /**
@@ -18,5 +18,5 @@ interface ShopDataEndpoint {
     fun saveData(
         @Path("shopId") shopId: EtsyId,
         @FieldMap fields: Map<String, String?>
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }

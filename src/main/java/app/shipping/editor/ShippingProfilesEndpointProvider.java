@@ -25,7 +25,7 @@ public final class ShippingProfilesEndpointProvider implements Factory<ShippingT
   @Override
   public ShippingTemplatesApi get() {
     ConfiguredV2MoshiRetrofit retrofit = retrofitProvider.get();
-    ShippingTemplatesApi endpoint = retrofit.v2moshiRetrofit.create(ShippingTemplatesApi.class);
+    ShippingTemplatesApi endpoint = retrofit.getV2moshiRetrofit().create(ShippingTemplatesApi.class);
     // A null endpoint fails here, when it is provided, not at its first use.
     Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;

@@ -1,6 +1,7 @@
 package app.shipping.editor
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
+import app.util.resolveAndRegister
 import com.etsy.android.lib.models.EmptyResult
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody

@@ -22,7 +22,7 @@ public class FaqHolder extends BaseCardViewHolder {
                 .inflate(LayoutIds.shop_home_faq_content, container, false));
         questionView = itemView.findViewById(ViewIds.faq_question);
         answerView = itemView.findViewById(ViewIds.faq_answer);
-        n.i.r.o_2.b0(questionView, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading(questionView, true);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class ShopEndpointFactory implements Factory<ShopDetailsApi> {
     public ShopDetailsApi get() {
         ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit = retrofitProvider.get();
         // Retrofit generates the implementation of the interface from the configured instance.
-        ShopDetailsApi endpoint = configuredV3MoshiRetrofit.retrofit.create(ShopDetailsApi.class);
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        ShopDetailsApi endpoint = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(ShopDetailsApi.class);
+        dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

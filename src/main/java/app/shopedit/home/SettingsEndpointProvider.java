@@ -22,7 +22,7 @@ public final class SettingsEndpointProvider implements Factory {
     @Override
     public Object get() {
         ConfiguredV3MoshiRetrofit retrofit = this.retrofitProvider.get();
-        Object instance = retrofit.v3MoshiRetrofit.create(ShopListingsViewEndpoint.class);
+        Object instance = retrofit.getV3moshiRetrofit().create(ShopListingsViewEndpoint.class);
         ShopListingsViewEndpoint shopListingsEndpoint = (ShopListingsViewEndpoint) instance;
         // Dagger's null check: get fails with this message instead of returning null.
         Preconditions.checkNotNull(shopListingsEndpoint, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
-import s.b.v_2
+import io.reactivex.Single
 
 interface ShopVacationEndpoint {
     /**
@@ -20,7 +20,7 @@ interface ShopVacationEndpoint {
     fun saveVacation(
         @Path("shopId") shopId: String,
         @FieldMap fields: Map<String, String?>
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * The header replaces the form body's default content type so that UTF-8 is named. The flag is
@@ -32,5 +32,5 @@ interface ShopVacationEndpoint {
     fun setVacation(
         @Path("shopId") shopId: EtsyId,
         @Field("is_vacation") isVacation: Boolean
-    ): v_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }
