@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 object ListingResponseIdGetter : Function<ListingResponse, Any> {
     override fun apply(listingResponse: ListingResponse): Any {
         // Returns the listing from the response, not its id.
-        return listingResponse.listing
+        return listingResponse.listing!!
     }
 }
