@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 
-public final class FirebaseJobDispatcherFactory implements q.b.b {
-    public final t.a.a<Context> contextProvider;
+public final class FirebaseJobDispatcherFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
     public final MetricsHelper module;
 
-    public FirebaseJobDispatcherFactory(MetricsHelper module2, t.a.a<Context> provider) {
+    public FirebaseJobDispatcherFactory(MetricsHelper module2, javax.inject.Provider<Context> provider) {
         this.module = module2;
         this.contextProvider = provider;
     }
@@ -18,7 +18,7 @@ public final class FirebaseJobDispatcherFactory implements q.b.b {
         // Each call wraps the current Context in a new p.j.a.f and a new FirebaseJobDispatcher;
         // nothing is reused between calls.
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new p.j.a.f(this.contextProvider.get()));
-        p.l.a.c.d.l.s.a.j(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }
 }

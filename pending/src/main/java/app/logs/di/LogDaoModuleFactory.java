@@ -2,7 +2,7 @@ package app.logs.di;
 
 import app.util.y_2;
 
-public final class LogDaoModuleFactory implements q.b.b {
+public final class LogDaoModuleFactory implements dagger.internal.Factory {
     public final MetricsHelper module;
 
     public LogDaoModuleFactory(MetricsHelper module2) {
