@@ -1,8 +1,8 @@
 package app.feed.items
 
 import retrofit2.Response
-import app.etsy.di.ApiResult
-import app.etsy.di.toEtsyResult
+import com.etsy.android.lib.core.ApiResult
+import app.util2.toEtsyResult
 import com.etsy.android.lib.models.FavoriteUser
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody

@@ -1,8 +1,8 @@
 package app.feed.items
 
 import retrofit2.Response
-import app.etsy.di.ApiResult
-import app.etsy.di.toEtsyResult
+import com.etsy.android.lib.core.ApiResult
+import app.util2.toEtsyResult
 import com.etsy.android.lib.models.User
 import io.reactivex.functions.Function
 import io.reactivex.Single
@@ -23,7 +23,7 @@ class ShopUsersRepository(private val shopUsersEndpoint: ShopUsersEndpoint) {
                 "user_id,login_name,creation_tsz,follower_count,following_count",
                 if (specs.fullCard) "Profile(image_url_75x75,city,first_name,last_name,login_name,gender,join_tsz)/Country(name),FavoriteListings(listing_id):active:8/Listing(listing_id,title,price,currency_code,state)/Images(url_170x135,red,blue,green,full_height,full_width),FavoriteListings(listing_id):active:8/Listing(listing_id)/Shop(shop_name)"
                 else "Profile(image_url_75x75,city,first_name,last_name,login_name,gender,join_tsz)/Country(name)"
-        ).l(UserMapper)
+        ).map(UserMapper)
     }
 
     /**
