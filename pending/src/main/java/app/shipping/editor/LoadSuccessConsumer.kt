@@ -1,6 +1,6 @@
 package app.shipping.editor
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.ShippingTemplate
 import io.reactivex.functions.Consumer
 

@@ -20,6 +20,6 @@ class SellerDetailsViewModel(
     val state = MutableLiveData<SellerDetailsState>()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 }

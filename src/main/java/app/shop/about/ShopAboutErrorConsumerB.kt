@@ -1,5 +1,6 @@
 package app.shop.about
 
+import app.shop.about.AboutPhotoState.Error
 import io.reactivex.functions.Consumer
 
 class ShopAboutErrorConsumerB<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {

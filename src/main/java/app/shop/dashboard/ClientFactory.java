@@ -1,13 +1,13 @@
 package app.shop.dashboard;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class ClientFactory implements b {
-  public final a<ShopDashboardApi> endpointProvider;
+public final class ClientFactory implements Factory {
+  public final Provider<ShopDashboardApi> endpointProvider;
 
-  public ClientFactory(a<ShopDashboardApi> endpointProvider) {
+  public ClientFactory(Provider<ShopDashboardApi> endpointProvider) {
     this.endpointProvider = endpointProvider;
   }
 

@@ -1,5 +1,6 @@
 package app.shop.about
 
+import app.shop.about.AboutPhotoState.Hidden
 import io.reactivex.functions.Consumer
 
 class ShopAboutLinksConsumer<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.etsy.di.ApiResponse;
+import app.net.response.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import app.convo.factory.SchedulerProvider;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShopAboutViewModel from a Context, the schedulers and the
  * AboutPhotoRepository that presenterProvider supplies.
  */
-public final class PhotoInteractorProvider implements b {
-    public final a<Context> contextProvider;
-    public final a<SchedulerProvider> configProvider;
-    public final a<AboutPhotoRepository> presenterProvider;
+public final class PhotoInteractorProvider implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<SchedulerProvider> configProvider;
+    public final Provider<AboutPhotoRepository> presenterProvider;
 
     public PhotoInteractorProvider(
-        a<Context> contextProvider,
-        a<SchedulerProvider> configProvider,
-        a<AboutPhotoRepository> presenterProvider
+        Provider<Context> contextProvider,
+        Provider<SchedulerProvider> configProvider,
+        Provider<AboutPhotoRepository> presenterProvider
     ) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;

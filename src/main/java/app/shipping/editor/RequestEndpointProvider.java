@@ -25,7 +25,7 @@ public final class RequestEndpointProvider implements Factory<ShippingProfileApi
   @Override
   public ShippingProfileApi get() {
     ConfiguredV3MoshiRetrofit retrofit = retrofitProvider.get();
-    ShippingProfileApi endpoint = retrofit.v3moshiRetrofit.create(ShippingProfileApi.class);
+    ShippingProfileApi endpoint = retrofit.getV3moshiRetrofit().create(ShippingProfileApi.class);
     // A null endpoint fails here, when it is provided, not at its first use.
     Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;

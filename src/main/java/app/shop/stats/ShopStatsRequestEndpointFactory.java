@@ -1,8 +1,8 @@
 package app.shop.stats;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the current PrimaryStatsEndpoint in a new PrimaryStatsRepository.

@@ -2,19 +2,19 @@ package app.shop.about;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Uses the plain v3 Moshi Retrofit; get() delegates to the static provideEndpoint so that
  * construction can also be called without a provider instance.
  */
-public final class VideoEndpointProvider implements b {
+public final class VideoEndpointProvider implements Factory {
     public final ShopAboutStubB module;
-    public final a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
-    public VideoEndpointProvider(ShopAboutStubB module, a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+    public VideoEndpointProvider(ShopAboutStubB module, Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -31,11 +31,11 @@ public final class VideoEndpointProvider implements b {
         if (instance == null) {
             throw null;
         }
-        u.r.b.o_2.f(retrofitProvider, "configuredV3MoshiRetrofit");
-        Object created = retrofitProvider.retrofit.b(AboutVideoEndpoint.class);
-        u.r.b.o_2.b(created, "configuredV3MoshiRetrofi\u2026uestEndpoint::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitProvider, "configuredV3MoshiRetrofit");
+        Object created = retrofitProvider.getV3moshiRetrofit().create(AboutVideoEndpoint.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "configuredV3MoshiRetrofi\u2026uestEndpoint::class.java)");
         AboutVideoEndpoint endpoint = (AboutVideoEndpoint) created;
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

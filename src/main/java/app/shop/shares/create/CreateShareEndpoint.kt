@@ -1,14 +1,14 @@
 package app.shop.shares.create
 
-import a0.Response
-import a0.f0.Multipart
-import a0.f0.POST
-import a0.f0.Part
-import a0.f0.Path
-import s.b.v_2
-import w.MultipartBody
-import w.RequestBody
-import w.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import io.reactivex.Single
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 interface CreateShareEndpoint {
 
@@ -20,6 +20,6 @@ interface CreateShareEndpoint {
     fun createShare(@Path("shopId") shopId: String,
                     @Part("text") text: String,
                     @Part("annotations") annotations: RequestBody,
-                    @Part image: MultipartBody.Part): v_2<Response<ResponseBody>>
+                    @Part image: MultipartBody.Part): Single<Response<ResponseBody>>
 
 }

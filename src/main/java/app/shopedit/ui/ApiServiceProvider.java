@@ -22,7 +22,7 @@ public final class ApiServiceProvider implements Factory {
      * Retrofit builds the endpoint implementation from the ShopVacationEndpoint interface.
      */
     public static ShopVacationEndpoint createEndpoint(ShopVacationStub module, ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit) {
-        Object newInstance = configuredV3MoshiRetrofit.v3MoshiRetrofit.create(ShopVacationEndpoint.class);
+        Object newInstance = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(ShopVacationEndpoint.class);
         ShopVacationEndpoint endpoint = (ShopVacationEndpoint) newInstance;
         // Dagger's null check: a null endpoint fails here with this message instead of being
         // returned.

@@ -2,6 +2,8 @@ package app.shop.about
 
 import app.util.isNotEmptyCollection
 import com.etsy.android.lib.models.ShopAboutImage
+import app.shop.about.AboutPhotoState.Loaded
+import app.shop.about.AboutPhotoState.Loading
 import io.reactivex.functions.Consumer
 
 class ShopAboutImageConsumerA<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {

@@ -9,18 +9,18 @@ import app.log.Logger;
 /**
  * Resolves all four providers on every get(), so each call builds a new TimeZoneRepository.
  */
-public final class TimeZoneRepositoryFactory implements q.b.b {
-  public final t.a.a<TimeZoneEndpoint> endpointProvider;
+public final class TimeZoneRepositoryFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<TimeZoneEndpoint> endpointProvider;
 
-  public final t.a.a<SchedulerProvider> analyticsProvider;
+  public final javax.inject.Provider<SchedulerProvider> analyticsProvider;
 
-  public final t.a.a<Logger> locationProvider;
+  public final javax.inject.Provider<Logger> locationProvider;
 
-  public final t.a.a<ConfigMap> sessionProvider;
+  public final javax.inject.Provider<ConfigMap> sessionProvider;
 
-  public TimeZoneRepositoryFactory(t.a.a<TimeZoneEndpoint> endpointProvider,
-      t.a.a<SchedulerProvider> analyticsProvider, t.a.a<Logger> locationProvider,
-      t.a.a<ConfigMap> sessionProvider) {
+  public TimeZoneRepositoryFactory(javax.inject.Provider<TimeZoneEndpoint> endpointProvider,
+      javax.inject.Provider<SchedulerProvider> analyticsProvider, javax.inject.Provider<Logger> locationProvider,
+      javax.inject.Provider<ConfigMap> sessionProvider) {
     this.endpointProvider = endpointProvider;
     this.analyticsProvider = analyticsProvider;
     this.locationProvider = locationProvider;

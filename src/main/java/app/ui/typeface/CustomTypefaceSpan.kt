@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.res.ResourcesCompat
 
 sealed class CustomTypefaceSpan(context: Context, fontStyle: FontStyle) : MetricAffectingSpan() {
 
-    val typeface: Typeface = AppCompatDelegateImpl.i.G(context, fontStyle.fontResId)
+    val typeface: Typeface = ResourcesCompat.getFont(context, fontStyle.fontResId)
         ?: throw Exception("unable to create a TypefaceSpan with a null Typeface")
 
     override fun updateDrawState(paint: TextPaint?) {

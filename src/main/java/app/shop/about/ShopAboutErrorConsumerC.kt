@@ -1,12 +1,12 @@
 package app.shop.about
 
+import app.shop.about.AboutPhotoState.Error
 import io.reactivex.functions.Consumer
 
-class ShopAboutErrorConsumerD<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
+class ShopAboutErrorConsumerC<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
     override fun accept(t: T) {
-        // t must be a Throwable, or the cast throws before state is set.
+        // t must be a Throwable. Its message comes from getErrorMessage.
         viewModel.state.value = Error(ShopAboutViewModel
                 .getErrorMessage(viewModel, t as Throwable))
     }
-
 }

@@ -22,8 +22,8 @@ public final class PoliciesEndpointFactory implements Factory<PoliciesApi> {
      * Static, so the endpoint can be built without a factory instance.
      */
     public static PoliciesApi provideEndpoint(ShopPlaceholder instance, ConfiguredV3MoshiRetrofit v3MoshiRetrofit) {
-        PoliciesApi endpoint = v3MoshiRetrofit.retrofit.create(PoliciesApi.class);
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        PoliciesApi endpoint = v3MoshiRetrofit.getV3moshiRetrofit().create(PoliciesApi.class);
+        dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 

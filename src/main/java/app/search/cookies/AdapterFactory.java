@@ -2,9 +2,9 @@ package app.search.cookies;
 
 import app.config.ConfigMap;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class AdapterFactory implements Factory {
     public final Provider<ConfigMap> provider;

@@ -1,0 +1,22 @@
+package app.shop.stats
+
+import app.convo.factory.SchedulerProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+class PageStatsViewModel(
+    private val schedulers: SchedulerProvider,
+    private val shopStatsPageRepository: PageStatsRepository
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+    /**
+     * Public because the LoadPage consumers write to it directly.
+     */
+    val state = MutableLiveData<PageStatsState>()
+
+    override fun onCleared() {
+        disposables.dispose()
+    }
+}

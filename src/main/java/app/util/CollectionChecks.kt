@@ -1,0 +1,4 @@
+package app.util
+
+/** True for a non-null collection with at least one element. */
+fun <T> Collection<T>?.isNotEmptyCollection(): Boolean = this != null && this.isNotEmpty()
