@@ -1,0 +1,13 @@
+package app.shop.about
+
+import app.shop.about.AboutPhotoState.Error
+import io.reactivex.functions.Consumer
+
+class ShopAboutErrorConsumerB<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
+    override fun accept(t: T) {
+        // t must be a Throwable, or the cast throws. State is set on the calling thread.
+        viewModel.state.value = Error(ShopAboutViewModel
+                .getErrorMessage(viewModel, t as Throwable))
+    }
+
+}
