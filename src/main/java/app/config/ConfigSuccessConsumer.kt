@@ -1,6 +1,6 @@
 package app.config
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.functions.Consumer
 
 class ConfigSuccessConsumer<T>(private val owner: ConfigDependencies) : Consumer<ApiResult<T>> {

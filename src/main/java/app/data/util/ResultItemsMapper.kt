@@ -1,6 +1,6 @@
 package app.data.util
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.functions.Function
 
 object ResultItemsMapper : Function<ApiResult<*>, Any> {
