@@ -64,27 +64,27 @@ data class HttpResponse(val data: ByteArray?, val statusCode: Int, val headers: 
         }
 
         @Throws(IOException::class)
-        fun fromOkHttpResponse(response: Response): HttpResponse {
+        @JvmStatic fun fromOkHttpResponse(response: Response): HttpResponse {
             val headers = headersToMap(response.headers)
             // A missing body leaves data null.
             val responseBytes = response.body?.bytes()
             return HttpResponse(responseBytes, response.code, headers.toMap())
         }
 
-        fun fromRetrofitResponse(response: retrofit2.Response<ResponseBody>): HttpResponse {
+        @JvmStatic fun fromRetrofitResponse(response: retrofit2.Response<ResponseBody>): HttpResponse {
             val headers = headersToMap(response.headers())
             // On failure the error body is kept, so data holds the server's error payload.
             val responseBytes = if (response.isSuccessful) response.body()?.bytes() else response.errorBody()?.bytes()
             return HttpResponse(responseBytes, response.raw().code, headers)
         }
 
-        fun fromVolleyError(volleyError: VolleyError): HttpResponse? {
+        @JvmStatic fun fromVolleyError(volleyError: VolleyError): HttpResponse? {
             // Returns null when the error carries no network response.
             val networkResponse = volleyError.networkResponse ?: return null
             return HttpResponse(networkResponse.data, networkResponse.statusCode, lowercaseKeys(networkResponse.headers))
         }
 
-        fun fromNetworkResponse(networkResponse: NetworkResponse): HttpResponse {
+        @JvmStatic fun fromNetworkResponse(networkResponse: NetworkResponse): HttpResponse {
             return HttpResponse(networkResponse.data, networkResponse.statusCode, lowercaseKeys(networkResponse.headers))
         }
 

@@ -19,12 +19,12 @@ public class HttpRequestFactory extends BaseApiRequest<HttpRequest, ApiResponse,
     }
 
     @Override
-    public ApiResponse createResponse(HttpResponse response) {
+    public ApiResponse parseResponse(HttpResponse response) {
         return new ApiResponse(response);
     }
 
     @Override
-    public ApiResponse createErrorResponse(Exception e, HttpResponse response) {
+    public ApiResponse parseError(Exception e, HttpResponse response) {
         // The error result keeps both the exception and whatever response came with it.
         return new ApiResponse(e, response);
     }

@@ -139,7 +139,7 @@ public abstract class BaseHttpRequest<
     public static abstract class RequestBuilder<
             ResultType extends ApiResponse,
             UrlBuilderTarget extends BaseHttpUrl,
-            UrlBuilderClass extends BaseHttpUrl.UrlBuilder<UrlBuilderTarget, UrlBuilderClass>,
+            UrlBuilderClass extends BaseHttpUrl.BaseHttpUrlBuilder<UrlBuilderTarget, UrlBuilderClass>,
             BuilderTarget extends BaseHttpRequest<BuilderTarget, ResultType, UrlBuilderTarget>,
             BuilderClass extends RequestBuilder<ResultType, UrlBuilderTarget, UrlBuilderClass, BuilderTarget, BuilderClass>> {
 

@@ -33,7 +33,7 @@ public class HttpRequest extends BaseHttpRequest<HttpRequest, ApiResponse, HttpU
          * The host and endpoint go straight into HttpUrl.Builder. The method defaults to GET.
          */
         public HttpRequestBuilder(@NonNull String host, @NonNull String endPoint) {
-            super(new HttpUrl.Builder(host, endPoint));
+            super(new HttpUrl.HttpUrlBuilder(host, endPoint));
         }
 
         @NonNull
