@@ -19,7 +19,7 @@ import java.util.List;
 import org.apache.commons.lang3.ObjectUtils;
 import org.parceler.Parcels;
 
-import app.resources.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 
 /**
  * Base model shared by all edit types
@@ -103,7 +103,7 @@ public abstract class BaseInventoryEditModel<T extends InventoryEditItem>
         item.setEditContent(updatedEditContent);
 
         // check that the new content of the item is valid
-        final ValidationResult errorRunner = item.getValidationRunner(editConstants, context);
+        final ValidationRunner errorRunner = item.getValidationRunner(editConstants, context);
         String error = errorRunner.validate();
 
         // The listener fires only when the error text changes, and the comparison handles null.

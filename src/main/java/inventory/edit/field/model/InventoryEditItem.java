@@ -11,7 +11,7 @@ import com.etsy.android.lib.models.apiv3.editable.ListingEditConstants;
 import java.util.List;
 
 import app.listing.edit.inventory.ListingValidator;
-import app.resources.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import app.ui.item.Item;
 
 /**
@@ -71,7 +71,7 @@ public interface InventoryEditItem extends Item, ListingValidator {
      * @return the validation runner for the current content of this item
      */
     @Override
-    ValidationResult getValidationRunner(@NonNull ListingEditConstants editConstants,
+    ValidationRunner getValidationRunner(@NonNull ListingEditConstants editConstants,
             @NonNull Context context);
 
     /**
