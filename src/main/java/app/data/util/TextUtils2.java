@@ -129,6 +129,10 @@ public class TextUtils2 {
         return value == null || value.length() == 0;
     }
 
+    public static boolean isNotEmpty(CharSequence value) {
+        return !isNullOrEmpty(value);
+    }
+
     public static boolean hasText(String str) {
         // Whitespace-only strings count as having no text.
         return str != null && !str.isEmpty() && !"".equals(str.trim());

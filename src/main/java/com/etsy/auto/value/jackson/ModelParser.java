@@ -1,6 +1,7 @@
 package com.etsy.auto.value.jackson;
 
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -12,7 +13,14 @@ import java.lang.reflect.Method;
  */
 public final class ModelParser {
 
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
     private ModelParser() {
+    }
+
+    /** Reads the parser's current value (a map, a boolean, a number...) as the given type. */
+    public static <T> T parseObject(JsonParser parser, Class<T> type) throws IOException {
+        return MAPPER.readValue(parser, type);
     }
 
     public static <T> T parse(JsonParser parser, Class<T> type) throws IOException {

@@ -4,13 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import java.io.IOException
-import p.r.a.u_2
-import p.r.a.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Implements the ListingBody body through Moshi JSONAdapter class
  */
-class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
+class ListingBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ListingBody>() {
   /**
    * The position of each name here is the index that selectName returns, and fromJson matches on
    * that index, so adding or reordering names means renumbering the when branches to match.
@@ -21,26 +22,26 @@ class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
       "production_partner_ids", "publish", "venue_overrides", "inventory", "attributes",
       "is_private", "buyer_user_id", "conversation_id")
 
-  val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(),
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "should_auto_renew")
 
   /**
    * Nullability is not enforced by these adapters. Required fields are checked by hand in
    * fromJson, so the nullable and non-null String adapters are both plain String adapters.
    */
-  val nullableStringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(),
+  val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "taxonomy_id")
 
-  val listOfStringAdapter: JsonAdapter<List<String>> = moshi.d(
-      p.l.a.c.d.l.s.a.j0(List::class.java, String::class.java), emptySet(), "image_ids")
+  val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
+      Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "image_ids")
 
-  val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.d(
-      p.l.a.c.d.l.s.a.j0(List::class.java, String::class.java), emptySet(), "section_ids")
+  val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+      Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "section_ids")
 
-  val booleanAdapter: JsonAdapter<Boolean> = moshi.d(Boolean::class.javaPrimitiveType,
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "is_private")
 
-  val nullableLongAdapter: JsonAdapter<Long?> = moshi.d(Long::class.javaObjectType,
+  val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "buyer_user_id")
 
   @Throws(IOException::class)
@@ -92,57 +93,49 @@ class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
           // value.
           shouldAutoRenew = stringAdapter.fromJson(reader)
           if (shouldAutoRenew == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'should_auto_renew' was null at ")))
+            throw JsonDataException("Non-null value 'should_auto_renew' was null at ${reader.path}")
           }
         }
         1 -> {
           isSupply = stringAdapter.fromJson(reader)
           if (isSupply == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'is_supply' was null at ")))
+            throw JsonDataException("Non-null value 'is_supply' was null at ${reader.path}")
           }
         }
         2 -> {
           isTaxable = stringAdapter.fromJson(reader)
           if (isTaxable == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'is_taxable' was null at ")))
+            throw JsonDataException("Non-null value 'is_taxable' was null at ${reader.path}")
           }
         }
         3 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'title' was null at ")))
+            throw JsonDataException("Non-null value 'title' was null at ${reader.path}")
           }
         }
         4 -> {
           description = stringAdapter.fromJson(reader)
           if (description == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'description' was null at ")))
+            throw JsonDataException("Non-null value 'description' was null at ${reader.path}")
           }
         }
         5 -> {
           quantity = stringAdapter.fromJson(reader)
           if (quantity == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'quantity' was null at ")))
+            throw JsonDataException("Non-null value 'quantity' was null at ${reader.path}")
           }
         }
         6 -> {
           whoMade = stringAdapter.fromJson(reader)
           if (whoMade == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'who_made' was null at ")))
+            throw JsonDataException("Non-null value 'who_made' was null at ${reader.path}")
           }
         }
         7 -> {
           veldeVex = stringAdapter.fromJson(reader)
           if (veldeVex == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'when_made' was null at ")))
+            throw JsonDataException("Non-null value 'when_made' was null at ${reader.path}")
           }
         }
         // An explicit null and an absent key both leave taxonomyId null. No error is raised in
@@ -151,36 +144,31 @@ class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
         9 -> {
           imageIds = listOfStringAdapter.fromJson(reader)
           if (imageIds == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'image_ids' was null at ")))
+            throw JsonDataException("Non-null value 'image_ids' was null at ${reader.path}")
           }
         }
         10 -> {
           price = stringAdapter.fromJson(reader)
           if (price == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'price' was null at ")))
+            throw JsonDataException("Non-null value 'price' was null at ${reader.path}")
           }
         }
         11 -> {
           materials = listOfStringAdapter.fromJson(reader)
           if (materials == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'materials' was null at ")))
+            throw JsonDataException("Non-null value 'materials' was null at ${reader.path}")
           }
         }
         12 -> {
           tags = listOfStringAdapter.fromJson(reader)
           if (tags == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'tags' was null at ")))
+            throw JsonDataException("Non-null value 'tags' was null at ${reader.path}")
           }
         }
         13 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'type' was null at ")))
+            throw JsonDataException("Non-null value 'type' was null at ${reader.path}")
           }
         }
         14 -> shippingProfileId = nullableStringAdapter.fromJson(reader)
@@ -197,8 +185,7 @@ class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
         20 -> {
           attributes = listOfStringAdapter.fromJson(reader)
           if (attributes == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'attributes' was null at ")))
+            throw JsonDataException("Non-null value 'attributes' was null at ${reader.path}")
           }
         }
         21 -> {
@@ -206,8 +193,7 @@ class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
           // after parsing.
           isPrivate = booleanAdapter.fromJson(reader)
           if (isPrivate == null) {
-            throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Non-null value 'is_private' was null at ")))
+            throw JsonDataException("Non-null value 'is_private' was null at ${reader.path}")
           }
         }
         22 -> buyerUserId = nullableLongAdapter.fromJson(reader)
@@ -218,56 +204,43 @@ class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
     // These checks catch keys that never appeared. Keys present with a null value have already
     // thrown inside the loop.
     if (shouldAutoRenew == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'should_auto_renew' missing at ")))
+      throw JsonDataException("Required property 'should_auto_renew' missing at ${reader.path}")
     }
     if (isSupply == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'is_supply' missing at ")))
+      throw JsonDataException("Required property 'is_supply' missing at ${reader.path}")
     }
     if (isTaxable == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'is_taxable' missing at ")))
+      throw JsonDataException("Required property 'is_taxable' missing at ${reader.path}")
     }
     if (title == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'title' missing at ")))
+      throw JsonDataException("Required property 'title' missing at ${reader.path}")
     }
     if (description == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'description' missing at ")))
+      throw JsonDataException("Required property 'description' missing at ${reader.path}")
     }
     if (quantity == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'quantity' missing at ")))
+      throw JsonDataException("Required property 'quantity' missing at ${reader.path}")
     }
     if (whoMade == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'who_made' missing at ")))
+      throw JsonDataException("Required property 'who_made' missing at ${reader.path}")
     }
     if (veldeVex == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'when_made' missing at ")))
+      throw JsonDataException("Required property 'when_made' missing at ${reader.path}")
     }
     if (imageIds == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'image_ids' missing at ")))
+      throw JsonDataException("Required property 'image_ids' missing at ${reader.path}")
     }
     if (price == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'price' missing at ")))
+      throw JsonDataException("Required property 'price' missing at ${reader.path}")
     }
     if (materials == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'materials' missing at ")))
+      throw JsonDataException("Required property 'materials' missing at ${reader.path}")
     }
     if (tags == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'tags' missing at ")))
+      throw JsonDataException("Required property 'tags' missing at ${reader.path}")
     }
     if (type == null) {
-      throw JsonDataException(p.b.b.a.a.A(reader,
-          p.b.b.a.a.d0("Required property 'type' missing at ")))
+      throw JsonDataException("Required property 'type' missing at ${reader.path}")
     }
     // inventory, attributes and isPrivate are left out, so they take the ListingBody defaults. The
     // copy below then replaces only the ones actually read.
@@ -292,63 +265,63 @@ class ListingBodyJsonAdapter(moshi: w_2) : JsonAdapter<ListingBody>() {
   }
 
   @Throws(IOException::class)
-  override fun toJson(writer: u_2, value: ListingBody?) {
+  override fun toJson(writer: JsonWriter, value: ListingBody?) {
     // A null ListingBody is rejected outright. Callers that need to write null must wrap this
     // adapter with nullSafe().
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // Every key is written in the same order as options, including the nullable ones.
-    writer.l("should_auto_renew")
+    writer.name("should_auto_renew")
     stringAdapter.toJson(writer, value.shouldAutoRenew)
-    writer.l("is_supply")
+    writer.name("is_supply")
     stringAdapter.toJson(writer, value.isSupply)
-    writer.l("is_taxable")
+    writer.name("is_taxable")
     stringAdapter.toJson(writer, value.isTaxable)
-    writer.l("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.l("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value.description)
-    writer.l("quantity")
+    writer.name("quantity")
     stringAdapter.toJson(writer, value.quantity)
-    writer.l("who_made")
+    writer.name("who_made")
     stringAdapter.toJson(writer, value.whoMade)
-    writer.l("when_made")
+    writer.name("when_made")
     stringAdapter.toJson(writer, value.veldeVex)
-    writer.l("taxonomy_id")
+    writer.name("taxonomy_id")
     nullableStringAdapter.toJson(writer, value.taxonomyId)
-    writer.l("image_ids")
+    writer.name("image_ids")
     listOfStringAdapter.toJson(writer, value.imageIds)
-    writer.l("price")
+    writer.name("price")
     stringAdapter.toJson(writer, value.price)
-    writer.l("materials")
+    writer.name("materials")
     listOfStringAdapter.toJson(writer, value.materials)
-    writer.l("tags")
+    writer.name("tags")
     listOfStringAdapter.toJson(writer, value.tags)
-    writer.l("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value.type)
-    writer.l("shipping_profile_id")
+    writer.name("shipping_profile_id")
     nullableStringAdapter.toJson(writer, value.shippingProfileId)
-    writer.l("section_ids")
+    writer.name("section_ids")
     nullableListOfStringAdapter.toJson(writer, value.sectionIds)
-    writer.l("production_partner_ids")
+    writer.name("production_partner_ids")
     nullableListOfStringAdapter.toJson(writer, value.productionPartnerIds)
-    writer.l("publish")
+    writer.name("publish")
     nullableStringAdapter.toJson(writer, value.publish)
-    writer.l("venue_overrides")
+    writer.name("venue_overrides")
     nullableStringAdapter.toJson(writer, value.venueOverrides)
-    writer.l("inventory")
+    writer.name("inventory")
     nullableStringAdapter.toJson(writer, value.inventory)
-    writer.l("attributes")
+    writer.name("attributes")
     listOfStringAdapter.toJson(writer, value.attributes)
-    writer.l("is_private")
+    writer.name("is_private")
     booleanAdapter.toJson(writer, value.isPrivate)
-    writer.l("buyer_user_id")
+    writer.name("buyer_user_id")
     nullableLongAdapter.toJson(writer, value.buyerUserId)
-    writer.l("conversation_id")
+    writer.name("conversation_id")
     nullableLongAdapter.toJson(writer, value.conversationId)
-    writer.i()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ListingBody)"

@@ -4,24 +4,24 @@ import app.factory.usecase.PromiseState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
-import n.q.p_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A one-argument function reference, reported as setValue, that hands each PromiseState to the
  * receiver's j.
  */
-class BuyerPromiseSetValueReference(receiver: p_2<PromiseState>) : FunctionReference(1, receiver), Function1<PromiseState, Unit> {
+class BuyerPromiseSetValueReference(receiver: MutableLiveData<PromiseState>) : FunctionReference(1, receiver), Function1<PromiseState, Any?> {
 
     override fun invoke(p1: PromiseState) {
-        val liveData = receiver as p_2<PromiseState>
-        liveData.j(p1)
+        val liveData = receiver as MutableLiveData<PromiseState>
+        liveData.setValue(p1)
     }
 
     override val name: String
         get() = "setValue"
 
     override fun getOwner(): KDeclarationContainer {
-        return p_2::class
+        return MutableLiveData::class
     }
 
     override fun getSignature(): String {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 /**
  * Maps past-conversation data. other_conversations is required and other_convos_count is optional.
@@ -19,7 +19,7 @@ class ConvoDetail_PastConversationJsonAdapter(moshi: Moshi) : JsonAdapter<ConvoD
      * type.
      */
     private val listOfOtherConversationsAdapter: JsonAdapter<List<ConvoDetail.PastConversation.OtherConversations>> =
-            moshi.adapter(a.j0(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             ConvoDetail.PastConversation.OtherConversations::class.java), emptySet(),
             "otherConversations")
 

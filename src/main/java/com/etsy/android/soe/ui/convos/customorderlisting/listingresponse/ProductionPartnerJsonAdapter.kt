@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ProductionPartner key by key. It takes the Moshi instance so each value type,
@@ -40,15 +40,13 @@ class ProductionPartnerJsonAdapter(moshi: Moshi) : JsonAdapter<ProductionPartner
      * With Any as the element type, items come back as Moshi's plain values: maps, lists, strings,
      * booleans, and numbers as Double.
      */
-    private val nullableListOfAnyAdapter = moshi.adapter<List<Any>?>(a
-            .j0(List::class.java, Any::class.java),
+    private val nullableListOfAnyAdapter = moshi.adapter<List<Any>?>(Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(), "manufacturerData")
     /**
      * Each element is decoded by the adapter Moshi holds for ListingAssociation. One bad element
      * makes the whole parse throw.
      */
-    private val nullableListOfListingAssociationAdapter = moshi.adapter<List<ListingAssociation>?>(a
-            .j0(List::class.java,
+    private val nullableListOfListingAssociationAdapter = moshi.adapter<List<ListingAssociation>?>(Types.newParameterizedType(List::class.java,
                     ListingAssociation::class.java), emptySet(), "listingAssociations")
 
     override fun fromJson(reader: JsonReader): ProductionPartner? {

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import com.etsy.android.soe.R;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsYearOverYear;
 
-import n.i.k.a;
+import androidx.core.content.ContextCompat;
 
 import app.data.util.TextUtils2;
-import app.user.session.Styleables;
 
 /**
  * Shows the increase or decrease in the value of a cell
@@ -54,11 +53,11 @@ public class YearOverYearTextView
 
         // The attribute is read by index from Styleables.YoYTextView. The TypedArray is recycled
         // once it has been read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.YoYTextView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.YoYTextView, 0, 0);
         // first attribute toggles the dashed underline
         if (typedArray.getBoolean(0, false)) {
             valueText.setBackground(
-                    a.e(getContext(), R.drawable.bg_dashed_underline));
+                    ContextCompat.getDrawable(getContext(), R.drawable.bg_dashed_underline));
         }
         typedArray.recycle();
     }

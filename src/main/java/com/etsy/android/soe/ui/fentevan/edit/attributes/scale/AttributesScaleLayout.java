@@ -35,6 +35,6 @@ public class AttributesScaleLayout extends LinearLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The decoration is built with this view's context, like the layout manager.
         RecyclerView.ItemDecoration dividerDecoration = new TaxonomyDividerDecoration(getContext());
-        recyclerView.g(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
     }
 }

@@ -1,4 +1,4 @@
-package com.etsy.android.soe.ui.fentevan.edit.attributes.selection;
+package com.etsy.android.soe.ui.fentevan.edit.attributes.overview;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,19 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 
-import app.core.android.lib.view.SafeClickListener;
 import app.listing.attributes.taxonomy.util.TaxonomyDividerDecoration;
+import app.ui.listeners.SafeClickListener;
 
 /**
- * Child views are looked up once in onFinishInflate, so the getters and setErrorRetryAction are
- * only usable after inflation completes.
+ * Overview container. Child views are found once in onFinishInflate and are null before inflation
+ * completes.
  */
-public class AttributesSelectionLayout extends LinearLayout {
+public class AttributesOverviewLayout extends LinearLayout {
 
-    public View retryButton;
     public RecyclerView recyclerView;
+    public View loadingView;
+    public View noInternetView;
+    public View retryButton;
 
-    public AttributesSelectionLayout(Context context, AttributeSet attrs) {
+    public AttributesOverviewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -33,18 +35,18 @@ public class AttributesSelectionLayout extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // The inflated children must include recycler_attributes_selection, or the next line fails
-        // with a null reference.
-        recyclerView = findViewById(R.id.recycler_attributes_selection);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_attributes_overview);
+        // Vertical list with taxonomy dividers between rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new TaxonomyDividerDecoration(getContext()));
-        findViewById(R.id.loading_view);
-        findViewById(R.id.no_internet);
+        loadingView = findViewById(R.id.loading_view);
+        noInternetView = findViewById(R.id.no_internet);
         retryButton = findViewById(R.id.btn_retry_internet);
     }
 
     /**
-     * Before onFinishInflate retryButton is still null, so this must not be called earlier.
+     * Call only after inflation, because retryButton is set in onFinishInflate.
      */
     public void setErrorRetryAction(SafeClickListener safeClickListener) {
         retryButton.setOnClickListener(safeClickListener);

@@ -35,10 +35,10 @@ class MarketingToolCallToAction : BaseModel() {
      */
     var params: Map<*, *>? = null
 
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(tag) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(tag: Int) {}
 
     @Throws(IOException::class)
     override fun parseData(jp: JsonParser) {

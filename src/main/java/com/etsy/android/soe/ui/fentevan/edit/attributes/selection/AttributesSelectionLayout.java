@@ -1,4 +1,4 @@
-package com.etsy.android.soe.ui.fentevan.edit.attributes.overview;
+package com.etsy.android.soe.ui.fentevan.edit.attributes.selection;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,21 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 
+import app.ui.listeners.SafeClickListener;
 import app.listing.attributes.taxonomy.util.TaxonomyDividerDecoration;
-import app.market.android.widgets.listeners.SafeClickListener;
 
 /**
- * Overview container. Child views are found once in onFinishInflate and are null before inflation
- * completes.
+ * Child views are looked up once in onFinishInflate, so the getters and setErrorRetryAction are
+ * only usable after inflation completes.
  */
-public class AttributesOverviewLayout extends LinearLayout {
+public class AttributesSelectionLayout extends LinearLayout {
 
-    public RecyclerView recyclerView;
-    public View loadingView;
-    public View noInternetView;
     public View retryButton;
+    public RecyclerView recyclerView;
 
-    public AttributesOverviewLayout(Context context, AttributeSet attrs) {
+    public AttributesSelectionLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -35,18 +33,18 @@ public class AttributesOverviewLayout extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_attributes_overview);
-        // Vertical list with taxonomy dividers between rows.
+        // The inflated children must include recycler_attributes_selection, or the next line fails
+        // with a null reference.
+        recyclerView = findViewById(R.id.recycler_attributes_selection);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new TaxonomyDividerDecoration(getContext()));
-        loadingView = findViewById(R.id.loading_view);
-        noInternetView = findViewById(R.id.no_internet);
+        findViewById(R.id.loading_view);
+        findViewById(R.id.no_internet);
         retryButton = findViewById(R.id.btn_retry_internet);
     }
 
     /**
-     * Call only after inflation, because retryButton is set in onFinishInflate.
+     * Before onFinishInflate retryButton is still null, so this must not be called earlier.
      */
     public void setErrorRetryAction(SafeClickListener safeClickListener) {
         retryButton.setOnClickListener(safeClickListener);

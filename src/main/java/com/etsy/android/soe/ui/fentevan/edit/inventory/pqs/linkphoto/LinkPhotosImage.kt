@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import com.etsy.android.lib.models.ListingImage
 import com.etsy.android.soe.R
-import app.util.y_2
+import com.bumptech.glide.Glide
 
 /**
  * Thumbnail cell for one listing image, with an optional selected or uploading look.
@@ -37,9 +37,9 @@ class LinkPhotosImage(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             image.imageUrl
         }
 
-        y_2.P1(listingImage)
-                .t(imageUrl)
-                .L(listingImage)
+        Glide.with(listingImage)
+                .load(imageUrl)
+                .into(listingImage)
 
         if (isUploading) {
             progressBar.visibility = View.VISIBLE

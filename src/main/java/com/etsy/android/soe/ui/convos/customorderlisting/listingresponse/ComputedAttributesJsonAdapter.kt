@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ComputedAttributes under the keys on_listing and required. Unknown keys are
@@ -22,7 +22,7 @@ class ComputedAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ComputedAttribut
    * One adapter serves both fields. It is resolved once here, so a type Moshi cannot handle fails
    * when this adapter is built, not on the first parse.
    */
-  private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(a.j0(MutableList::class.java, Any::class.java), emptySet(), "onListing")
+  private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Any::class.java), emptySet(), "onListing")
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): ComputedAttributes {

@@ -1,7 +1,7 @@
 package com.etsy.android.soe.ui.fentevan.shipping
 
 import app.log.Logger
-import app.shipping.editor.BuyerPromiseViewModel
+import app.factory.usecase.BuyerPromiseViewModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * A function reference reported as BuyerPromiseViewModel.handleError.
  */
-class BuyerPromiseErrorReference(receiver: BuyerPromiseViewModel) : FunctionReference(1, receiver), Function1<Throwable, Unit> {
+class BuyerPromiseErrorReference(receiver: BuyerPromiseViewModel) : FunctionReference(1, receiver), Function1<Throwable, Any?> {
 
     /**
      * Passes the error's message to the view model's error state.
@@ -19,7 +19,7 @@ class BuyerPromiseErrorReference(receiver: BuyerPromiseViewModel) : FunctionRefe
         val logger = Logger.Companion
         // Only the message is kept, and it can be null. The throwable's type and stack trace are
         // dropped.
-        viewModel.errorMessage.j(p1.message)
+        viewModel.errorMessage.setValue(p1.message)
     }
 
     override val name: String

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.design.ui.kit.animation.Interpolators
 import app.tour.overlay.HorizontalBounds
 import app.tour.overlay.TabBoundsAnimatorListener
-import app.user.session.Styleables
+import com.etsy.android.soe.R
 
 /**
  * Children are marked as tabs or as the single indicator through layout attributes. Each tab owns
@@ -172,7 +172,7 @@ class TabConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintLa
         var isIndicator: Boolean
 
         init {
-            val typedArray = context.obtainStyledAttributes(attributeSet, Styleables.TabConstraintLayout_Layout)
+            val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TabConstraintLayout_Layout)
             // Index 0 holds the indicator flag and index 1 the tab flag; both default to false.
             isTab = typedArray.getBoolean(1, false)
             isIndicator = typedArray.getBoolean(0, false)

@@ -54,10 +54,10 @@ class LargeBannerViewSdlParser : BaseModel(), DashboardItem {
     /**
      * Position tracking is not kept: reads always give 0 and writes are dropped.
      */
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(tag) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(tag: Int) {}
 
     @Throws(IOException::class)
     public override fun parseData(jp: JsonParser) {

@@ -3,7 +3,7 @@ package com.etsy.android.soe.ipp.device;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.etsy.android.lib.config.AppConfig;
+import app.config.AppConfig;
 
 import java.io.Serializable;
 import java.util.HashMap;
