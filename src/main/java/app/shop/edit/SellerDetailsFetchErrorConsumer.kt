@@ -9,6 +9,6 @@ class SellerDetailsFetchErrorConsumer(
     override fun accept(o: Any) {
         val throwable = o as Throwable
         // Load failures become LoadError, kept apart from refresh and update failures.
-        viewModel.state.k(SellerDetailsState.LoadError(throwable.toHandledError()))
+        viewModel.state.setValue(SellerDetailsState.LoadError(throwable.toHandledError()))
     }
 }

@@ -1,16 +1,16 @@
 package app.shop.about;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps a freshly obtained endpoint in a new AboutVideoRepository.
  */
-public final class VideoRepositoryProvider implements b {
-    public final a<AboutVideoEndpoint> endpointProvider;
+public final class VideoRepositoryProvider implements Factory {
+    public final Provider<AboutVideoEndpoint> endpointProvider;
 
-    public VideoRepositoryProvider(a<AboutVideoEndpoint> endpointProvider) {
+    public VideoRepositoryProvider(Provider<AboutVideoEndpoint> endpointProvider) {
         this.endpointProvider = endpointProvider;
     }
 

@@ -2,20 +2,20 @@ package app.shop.about;
 
 import app.network.config.ConfiguredV3MoshiMultipartRetrofit;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an AboutPhotoEndpoint from the multipart-configured Retrofit rather than the plain one
  * that VideoEndpointProvider uses.
  */
-public final class MultipartEndpointFactory implements b {
+public final class MultipartEndpointFactory implements Factory {
     public final ShopAboutStubA module;
-    public final a<ConfiguredV3MoshiMultipartRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV3MoshiMultipartRetrofit> retrofitProvider;
 
     public MultipartEndpointFactory(ShopAboutStubA module,
-            a<ConfiguredV3MoshiMultipartRetrofit> retrofitProvider) {
+            Provider<ConfiguredV3MoshiMultipartRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -29,11 +29,11 @@ public final class MultipartEndpointFactory implements b {
         if (module == null) {
             throw null;
         }
-        u.r.b.o_2.f(configuredRetrofit, "configuredV3MoshiMultipartRetrofit");
-        Object created = configuredRetrofit.retrofit.b(AboutPhotoEndpoint.class);
-        u.r.b.o_2.b(created, "configuredV3MoshiMultipa\u2026hotoEndpoint::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuredRetrofit, "configuredV3MoshiMultipartRetrofit");
+        Object created = configuredRetrofit.getV3MoshiMultipartRetrofit().create(AboutPhotoEndpoint.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "configuredV3MoshiMultipa\u2026hotoEndpoint::class.java)");
         AboutPhotoEndpoint endpoint = (AboutPhotoEndpoint) created;
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

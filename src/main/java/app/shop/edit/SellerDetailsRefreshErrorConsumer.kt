@@ -3,12 +3,12 @@ package app.shop.edit
 import app.util.toHandledError
 import io.reactivex.functions.Consumer
 
-class SellerDetailsUpdateErrorConsumer(
+class SellerDetailsRefreshErrorConsumer(
     private val viewModel: SellerDetailsViewModel
 ) : Consumer<Any> {
     override fun accept(o: Any) {
         val throwable = o as Throwable
-        // Update failures map to UpdateError, kept apart from load and refresh.
-        viewModel.state.k(SellerDetailsState.UpdateError(throwable.toHandledError()))
+        // Refresh failures become RefreshError and carry the handled error.
+        viewModel.state.setValue(SellerDetailsState.RefreshError(throwable.toHandledError()))
     }
 }

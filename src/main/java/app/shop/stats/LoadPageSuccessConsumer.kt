@@ -1,6 +1,6 @@
 package app.shop.stats
 
-import net.allavan.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPageList
 import io.reactivex.functions.Consumer
 
@@ -12,7 +12,7 @@ class LoadPageSuccessConsumer(
      * State gets resultsHead as the page list and the whole result alongside it.
      */
     override fun accept(it: ApiResult<MissionControlStatsPageList>) {
-        viewModel.state.j(
+        viewModel.state.postValue(
             PageStatsState.LoadPageStatsSuccess(it.resultsHead, it))
     }
 

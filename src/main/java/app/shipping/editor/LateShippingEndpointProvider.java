@@ -25,7 +25,7 @@ public final class LateShippingEndpointProvider implements Factory<ShippingProfi
   @Override
   public ShippingProfileDeleteApi get() {
     ConfiguredV3MoshiRetrofit retrofit = retrofitProvider.get();
-    ShippingProfileDeleteApi endpoint = retrofit.v3moshiRetrofit.create(ShippingProfileDeleteApi.class);
+    ShippingProfileDeleteApi endpoint = retrofit.getV3moshiRetrofit().create(ShippingProfileDeleteApi.class);
     // A null endpoint fails here, when it is provided, not at its first use.
     Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;

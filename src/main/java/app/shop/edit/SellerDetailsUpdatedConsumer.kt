@@ -1,15 +1,15 @@
 package app.shop.edit
 
-import app.lib.network.result.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.SellerDetails
 import io.reactivex.functions.Consumer
 
-class SellerDetailsFetchedConsumer(
+class SellerDetailsUpdatedConsumer(
     private val viewModel: SellerDetailsViewModel
 ) : Consumer<Any> {
     override fun accept(o: Any) {
-        // A non-ApiResult input throws here. The SellerDetails argument is unchecked.
+        // A finished update is reported as Updated, distinct from Loaded and Refreshed.
         val apiResult = o as ApiResult<SellerDetails>
-        viewModel.state.k(SellerDetailsState.Loaded(apiResult.data()))
+        viewModel.state.setValue(SellerDetailsState.Updated(apiResult.value))
     }
 }

@@ -1,15 +1,15 @@
 package app.shop.edit
 
-import app.lib.network.result.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.SellerDetails
 import io.reactivex.functions.Consumer
 
-class SellerDetailsRefreshedConsumer(
+class SellerDetailsFetchedConsumer(
     private val viewModel: SellerDetailsViewModel
 ) : Consumer<Any> {
     override fun accept(o: Any) {
+        // A non-ApiResult input throws here. The SellerDetails argument is unchecked.
         val apiResult = o as ApiResult<SellerDetails>
-        // Refresh results use Refreshed so observers can tell them from the first load.
-        viewModel.state.k(SellerDetailsState.Refreshed(apiResult.data()))
+        viewModel.state.setValue(SellerDetailsState.Loaded(apiResult.value))
     }
 }

@@ -1,15 +1,15 @@
 package app.shop.edit
 
-import app.lib.network.result.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.SellerDetails
 import io.reactivex.functions.Consumer
 
-class SellerDetailsUpdatedConsumer(
+class SellerDetailsRefreshedConsumer(
     private val viewModel: SellerDetailsViewModel
 ) : Consumer<Any> {
     override fun accept(o: Any) {
-        // A finished update is reported as Updated, distinct from Loaded and Refreshed.
         val apiResult = o as ApiResult<SellerDetails>
-        viewModel.state.k(SellerDetailsState.Updated(apiResult.data()))
+        // Refresh results use Refreshed so observers can tell them from the first load.
+        viewModel.state.setValue(SellerDetailsState.Refreshed(apiResult.value))
     }
 }

@@ -10,7 +10,7 @@ class LoadPageErrorConsumer(
      * The throwable is dropped; every failure maps to the same error object.
      */
     override fun accept(it: Throwable) {
-        viewModel.state.j(PageStatsState.LoadPageStatsError)
+        viewModel.state.postValue(PageStatsState.LoadPageStatsError)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.shop.stats
 
-import net.allavan.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPageList
 import io.reactivex.functions.Consumer
 
@@ -11,7 +11,7 @@ class PrimaryLoadSuccessConsumer<T>(
     override fun accept(it: T) {
         // Erasure means only the ApiResult class is checked; any other value throws
         // ClassCastException.
-        viewModel.mutableState.k(PrimaryStatsState.Success(it as ApiResult<MissionControlStatsPageList>))
+        viewModel.mutableState.setValue(PrimaryStatsState.Success(it as ApiResult<MissionControlStatsPageList>))
     }
 
 }

@@ -2,9 +2,9 @@ package app.shop.stats;
 
 import app.convo.factory.SchedulerProvider;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PrimaryStatsViewModel, taking the scheduler and the repository from

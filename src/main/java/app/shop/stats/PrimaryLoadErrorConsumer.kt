@@ -10,7 +10,7 @@ class PrimaryLoadErrorConsumer<T>(
      * The value is ignored, so any T leads to the same Error state.
      */
     override fun accept(it: T) {
-        viewModel.mutableState.k(PrimaryStatsState.Error)
+        viewModel.mutableState.setValue(PrimaryStatsState.Error)
     }
 
 }

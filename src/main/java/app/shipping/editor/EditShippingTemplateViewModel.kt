@@ -6,7 +6,7 @@ import app.convo.factory.SchedulerProvider
 import app.account.SingleEventLiveData
 import io.reactivex.disposables.CompositeDisposable
 
-class EditShippingTemplateViewModel (
+internal class EditShippingTemplateViewModel (
     private val rxSchedulers: SchedulerProvider,
     private val repository: ShippingTemplateFactory
 ) : ViewModel() {

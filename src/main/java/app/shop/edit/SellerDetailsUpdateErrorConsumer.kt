@@ -3,12 +3,12 @@ package app.shop.edit
 import app.util.toHandledError
 import io.reactivex.functions.Consumer
 
-class SellerDetailsRefreshErrorConsumer(
+class SellerDetailsUpdateErrorConsumer(
     private val viewModel: SellerDetailsViewModel
 ) : Consumer<Any> {
     override fun accept(o: Any) {
         val throwable = o as Throwable
-        // Refresh failures become RefreshError and carry the handled error.
-        viewModel.state.k(SellerDetailsState.RefreshError(throwable.toHandledError()))
+        // Update failures map to UpdateError, kept apart from load and refresh.
+        viewModel.state.setValue(SellerDetailsState.UpdateError(throwable.toHandledError()))
     }
 }
