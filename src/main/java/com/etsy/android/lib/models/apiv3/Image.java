@@ -1,0 +1,117 @@
+package com.etsy.android.lib.models.apiv3;
+
+import com.etsy.android.lib.models.BaseModel;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An image with its full url, the same picture at other sizes (sources) and its main colour as
+ * hue, saturation and brightness; a colour part the server left out is null.
+ */
+public class Image extends BaseModel {
+
+    private String mUrl = "";
+    private List<Source> mSources = new ArrayList<>();
+    private Float mHue;
+    private Float mSaturation;
+    private Float mBrightness;
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public List<Source> getSources() {
+        return mSources;
+    }
+
+    public Float getHue() {
+        return mHue;
+    }
+
+    public Float getSaturation() {
+        return mSaturation;
+    }
+
+    public Float getBrightness() {
+        return mBrightness;
+    }
+
+    @Override
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String field = jp.getCurrentName();
+            jp.nextToken();
+            if (jp.getCurrentToken() == JsonToken.VALUE_NULL) {
+                continue;
+            }
+            switch (field) {
+                case "url":
+                    mUrl = parseString(jp);
+                    break;
+                case "sources":
+                    mSources = parseArray(jp, Source.class);
+                    break;
+                case "hue":
+                    mHue = jp.getFloatValue();
+                    break;
+                case "saturation":
+                    mSaturation = jp.getFloatValue();
+                    break;
+                case "brightness":
+                    mBrightness = jp.getFloatValue();
+                    break;
+                default:
+                    jp.skipChildren();
+            }
+        }
+    }
+
+    /**
+     * The image at one size.
+     */
+    public static class Source extends BaseModel {
+        private String mUrl = "";
+        private int mWidth;
+        private int mHeight;
+
+        public String getUrl() {
+            return mUrl;
+        }
+
+        public int getWidth() {
+            return mWidth;
+        }
+
+        public int getHeight() {
+            return mHeight;
+        }
+
+        @Override
+        public void parseData(JsonParser jp) throws IOException {
+            while (jp.nextToken() != JsonToken.END_OBJECT) {
+                String field = jp.getCurrentName();
+                jp.nextToken();
+                if (jp.getCurrentToken() == JsonToken.VALUE_NULL) {
+                    continue;
+                }
+                switch (field) {
+                    case "url":
+                        mUrl = parseString(jp);
+                        break;
+                    case "width":
+                        mWidth = jp.getIntValue();
+                        break;
+                    case "height":
+                        mHeight = jp.getIntValue();
+                        break;
+                    default:
+                        jp.skipChildren();
+                }
+            }
+        }
+    }
+}
