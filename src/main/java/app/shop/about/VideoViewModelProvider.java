@@ -2,21 +2,21 @@ package app.shop.about;
 
 import app.convo.factory.SchedulerProvider;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShopAboutVideoViewModel, passing the scheduler provider first and the
  * repository second.
  */
-public final class VideoViewModelProvider implements b {
-    public final a<SchedulerProvider> configProvider;
-    public final a<AboutVideoRepository> repositoryProvider;
+public final class VideoViewModelProvider implements Factory {
+    public final Provider<SchedulerProvider> configProvider;
+    public final Provider<AboutVideoRepository> repositoryProvider;
 
     public VideoViewModelProvider(
-        a<SchedulerProvider> configProvider,
-        a<AboutVideoRepository> repositoryProvider
+        Provider<SchedulerProvider> configProvider,
+        Provider<AboutVideoRepository> repositoryProvider
     ) {
         this.configProvider = configProvider;
         this.repositoryProvider = repositoryProvider;

@@ -1,6 +1,6 @@
 package app.shop.edit
 
-import app.lib.network.result.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.StructuredShopPolicies
 import io.reactivex.functions.Consumer
 
@@ -12,6 +12,6 @@ class PoliciesSuccessConsumer(
      */
     override fun accept(it: Any) {
         val apiResult = it as ApiResult<StructuredShopPolicies>
-        viewModel.mutableState.j(PoliciesState.Success(apiResult))
+        viewModel.mutableState.postValue(PoliciesState.Success(apiResult))
     }
 }

@@ -11,7 +11,7 @@ class PoliciesErrorConsumer(
         val throwable = it as Throwable
         val handledError = throwable.toHandledError()
         // Only a SizedRequest handled error yields a name. Any other kind becomes Error(null).
-        viewModel.mutableState.j(
+        viewModel.mutableState.postValue(
             PoliciesState.Error((handledError as? RequestBase.SizedRequest)?.name)
         )
     }
