@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,11 +11,11 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class FavoriteUser$$Parcelable
-    implements Parcelable, f<com.etsy.android.lib.models.FavoriteUser>
+    implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.FavoriteUser>
 {
 
     public com.etsy.android.lib.models.FavoriteUser favoriteUser;
@@ -25,7 +26,7 @@ public class FavoriteUser$$Parcelable
         @Override
         public FavoriteUser$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // A fresh map for each parcel, so ids never carry over between parcels.
-            return new FavoriteUser$$Parcelable(read(parcel, new a()));
+            return new FavoriteUser$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,18 +43,18 @@ public class FavoriteUser$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(favoriteUser, parcel, flags, new a());
+        write(favoriteUser, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.etsy.android.lib.models.FavoriteUser user, android.os.Parcel parcel, int flags, a identityMap) {
+    public static void write(com.etsy.android.lib.models.FavoriteUser user, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
         // The first int is either the id returned by c, when c gives something other than -1, or
         // the new index of this user in identityMap.a. read() depends on that int coming first.
-        int identity = identityMap.c(user);
+        int identity = identityMap.getKey(user);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(user);
-            parcel.writeInt((identityMap.a.size() - 1));
+            identityMap.put(user);
+            parcel.writeInt((identityMap.getKey(user)));
             // Every field below must be written in exactly the order read() consumes it. Adding,
             // removing or reordering one here without mirroring it in read() breaks all later
             // fields.
@@ -96,7 +97,7 @@ public class FavoriteUser$$Parcelable
             parcel.writeInt(user.mFollowingCount);
             parcel.writeInt(user.mFollowerCount);
             // trackingName is written last and must stay last on both sides.
-            parcel.writeString(s.b.g0.a.K(java.lang.String.class, BaseModel.class, user , "trackingName"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, BaseModel.class, user , "trackingName"));
         }
     }
 
@@ -110,22 +111,22 @@ public class FavoriteUser$$Parcelable
         return 0;
     }
 
-    public static com.etsy.android.lib.models.FavoriteUser read(android.os.Parcel parcel, a identityMap) {
+    public static com.etsy.android.lib.models.FavoriteUser read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         FavoriteUser result;
         // An id that identityMap already knows resolves to an existing instance; no fields follow
         // it in the parcel.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (com.etsy.android.lib.models.FavoriteUser) identityMap.b(identity);
+            result = (com.etsy.android.lib.models.FavoriteUser) identityMap.get(identity);
         } else {
-            int mapId = identityMap.g();
+            int mapId = identityMap.reserve();
             // The user is registered under mapId before any field is read, ahead of the nested
             // reads below.
             FavoriteUser user = new FavoriteUser();
-            identityMap.f(mapId, user);
+            identityMap.put(mapId, user);
             user.mEmail = parcel.readString();
             user.mAwaitingFeedbackCount = parcel.readInt();
             java.util.ArrayList<com.etsy.android.lib.models.Shop> shops = null;
@@ -162,9 +163,9 @@ public class FavoriteUser$$Parcelable
             user.mLoginName = parcel.readString();
             user.mFollowingCount = parcel.readInt();
             user.mFollowerCount = parcel.readInt();
-            s.b.g0.a.v0(com.etsy.android.lib.models.BaseModel.class, user, "trackingName", parcel.readString());
+            InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, user, "trackingName", parcel.readString());
             result = user;
-            identityMap.f(identity, result);
+            identityMap.put(identity, result);
         }
         return result;
     }

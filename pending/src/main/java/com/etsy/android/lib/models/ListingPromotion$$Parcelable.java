@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.etsy.android.lib.models.apiv3.FormattedMoney$$Parcelable;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
+import org.parceler.IdentityCollection;
 
 public class ListingPromotion$$Parcelable implements Parcelable, ParcelWrapper<ListingPromotion> {
 
@@ -20,22 +21,22 @@ public class ListingPromotion$$Parcelable implements Parcelable, ParcelWrapper<L
 
 	@Override
 	public void writeToParcel(Parcel parcel$$0, int flags) {
-		// A new a() is passed for each top-level write, and read() likewise gets its own, so the
+		// A new IdentityCollection() is passed for each top-level write, and read() likewise gets its own, so the
 		// two sides start from matching state.
-		write(listingPromotion$$0, parcel$$0, flags, new a());
+		write(listingPromotion$$0, parcel$$0, flags, new IdentityCollection());
 	}
 
 	/**
 	 * The order of writes here must match read() exactly. The parcel holds no field names, so
 	 * swapping any two steps on one side corrupts every value after them.
 	 */
-	public static void write(ListingPromotion listingPromotion$$1, Parcel parcel$$1, int flags, a identityMap$$0) {
-		int identity = identityMap$$0.c(listingPromotion$$1);
+	public static void write(ListingPromotion listingPromotion$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+		int identity = identityMap$$0.getKey(listingPromotion$$1);
 		if (identity != -1) {
 			parcel$$1.writeInt(identity);
 		} else {
-			identityMap$$0.a.add(listingPromotion$$1);
-			parcel$$1.writeInt(identityMap$$0.a.size() - 1);
+			identityMap$$0.put(listingPromotion$$1);
+			parcel$$1.writeInt(identityMap$$0.getKey(listingPromotion$$1));
 			// The boolean is stored as an int, and read() treats only 1 as true.
 			if (listingPromotion$$1.mHasMinimumCondition) {
 				parcel$$1.writeInt(1);
@@ -48,7 +49,7 @@ public class ListingPromotion$$Parcelable implements Parcelable, ParcelWrapper<L
 			parcel$$1.writeString(listingPromotion$$1.mDisclaimer);
 			// trackingName is written last, through a helper rather than a field access. read()
 			// must also restore it last.
-			parcel$$1.writeString(s.b.g0.a.K(String.class, BaseModel.class, listingPromotion$$1, "trackingName"));
+			parcel$$1.writeString(InjectionUtil.getField(String.class, BaseModel.class, listingPromotion$$1, "trackingName"));
 		}
 	}
 
@@ -65,7 +66,7 @@ public class ListingPromotion$$Parcelable implements Parcelable, ParcelWrapper<L
 	public static final Creator<ListingPromotion$$Parcelable> CREATOR = new Creator<ListingPromotion$$Parcelable>() {
 		@Override
 		public ListingPromotion$$Parcelable createFromParcel(Parcel parcel$$2) {
-			return new ListingPromotion$$Parcelable(read(parcel$$2, new a()));
+			return new ListingPromotion$$Parcelable(read(parcel$$2, new IdentityCollection()));
 		}
 
 		@Override
@@ -74,26 +75,26 @@ public class ListingPromotion$$Parcelable implements Parcelable, ParcelWrapper<L
 		}
 	};
 
-	public static ListingPromotion read(Parcel parcel$$3, a identityMap$$1) {
+	public static ListingPromotion read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
 		int identity = parcel$$3.readInt();
 		ListingPromotion listingPromotion;
-		if (identityMap$$1.a(identity)) {
-			if (identityMap$$1.d(identity)) {
+		if (identityMap$$1.containsKey(identity)) {
+			if (identityMap$$1.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was " + "detected whild building Parcelable and deseralization cannot " + "continue.  This error is most likely due to using " + "@ParcelConstructor or @ParcelFactory.");
 			}
-			return (ListingPromotion) identityMap$$1.b(identity);
+			return (ListingPromotion) identityMap$$1.get(identity);
 		} else {
-			int reservation = identityMap$$1.g();
+			int reservation = identityMap$$1.reserve();
 			listingPromotion = new ListingPromotion();
-			identityMap$$1.f(reservation, listingPromotion);
+			identityMap$$1.put(reservation, listingPromotion);
 			// These reads mirror write() one for one; any other value than 1 reads as false.
 			listingPromotion.mHasMinimumCondition = parcel$$3.readInt() == 1;
 			listingPromotion.mDiscountDescripton = FormattedMoney$$Parcelable.read(parcel$$3, identityMap$$1);
 			listingPromotion.mSellerDescription = parcel$$3.readString();
 			listingPromotion.mDescription = parcel$$3.readString();
 			listingPromotion.mDisclaimer = parcel$$3.readString();
-			s.b.g0.a.v0(BaseModel.class, listingPromotion, "trackingName", parcel$$3.readString());
-			identityMap$$1.f(identity, listingPromotion);
+			InjectionUtil.setField(BaseModel.class, listingPromotion, "trackingName", parcel$$3.readString());
+			identityMap$$1.put(identity, listingPromotion);
 			return listingPromotion;
 		}
 	}

@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,13 +10,13 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class DeepLinkSegmentList$$Parcelable implements Parcelable, f<DeepLinkSegmentList> {
+public class DeepLinkSegmentList$$Parcelable implements Parcelable, ParcelWrapper<DeepLinkSegmentList> {
     public static final Creator<DeepLinkSegmentList$$Parcelable> CREATOR = new Creator<DeepLinkSegmentList$$Parcelable>() {
         public DeepLinkSegmentList$$Parcelable createFromParcel(Parcel parcel) {
-            return new DeepLinkSegmentList$$Parcelable(read(parcel, new a()));
+            return new DeepLinkSegmentList$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public DeepLinkSegmentList$$Parcelable[] newArray(int i) {
@@ -33,25 +34,25 @@ public class DeepLinkSegmentList$$Parcelable implements Parcelable, f<DeepLinkSe
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        write(this.deepLinkSegmentList$$0, parcel, i, new a());
+        write(this.deepLinkSegmentList$$0, parcel, i, new IdentityCollection());
     }
 
     /**
      * Field order here must match read exactly: identity, numberOfRows, title, segment count, each
      * Segment, then trackingName.
      */
-    public static void write(DeepLinkSegmentList deepLinkSegmentList, Parcel parcel, int i, a parcelIdentityMap) {
-        int c = parcelIdentityMap.c(deepLinkSegmentList);
+    public static void write(DeepLinkSegmentList deepLinkSegmentList, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
+        int c = parcelIdentityMap.getKey(deepLinkSegmentList);
         // When c returns anything but -1, only that int is written and the fields are skipped;
         // read then takes its first branch.
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
-        parcelIdentityMap.a.add(deepLinkSegmentList);
+        parcelIdentityMap.put(deepLinkSegmentList);
         // The written identity is the index of the instance just added, so the first object
         // written gets 0.
-        parcel.writeInt(parcelIdentityMap.a.size() - 1);
+        parcel.writeInt(parcelIdentityMap.getKey(deepLinkSegmentList));
         parcel.writeInt(deepLinkSegmentList.numberOfRows);
         parcel.writeString(deepLinkSegmentList.title);
         // A null list is written as -1 so read restores null; an empty list writes 0 and reads
@@ -65,22 +66,22 @@ public class DeepLinkSegmentList$$Parcelable implements Parcelable, f<DeepLinkSe
             }
         }
         // trackingName is declared on BaseModel and read reflectively
-        parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, deepLinkSegmentList, "trackingName"));
+        parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, deepLinkSegmentList, "trackingName"));
     }
 
-    public static DeepLinkSegmentList read(Parcel parcel, a parcelIdentityMap) {
+    public static DeepLinkSegmentList read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         int identity = parcel.readInt();
-        if (parcelIdentityMap.a(identity)) {
-            if (!parcelIdentityMap.d(identity)) {
-                return (DeepLinkSegmentList) parcelIdentityMap.b(identity);
+        if (parcelIdentityMap.containsKey(identity)) {
+            if (!parcelIdentityMap.isReserved(identity)) {
+                return (DeepLinkSegmentList) parcelIdentityMap.get(identity);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {
-            int reservation = parcelIdentityMap.g();
+            int reservation = parcelIdentityMap.reserve();
             DeepLinkSegmentList deepLinkSegmentList = new DeepLinkSegmentList();
             // The object goes to f before nested Segments are read, and again under its identity
             // once fully read.
-            parcelIdentityMap.f(reservation, deepLinkSegmentList);
+            parcelIdentityMap.put(reservation, deepLinkSegmentList);
             deepLinkSegmentList.numberOfRows = parcel.readInt();
             deepLinkSegmentList.title = parcel.readString();
             int i = 0;
@@ -97,8 +98,8 @@ public class DeepLinkSegmentList$$Parcelable implements Parcelable, f<DeepLinkSe
             }
             deepLinkSegmentList.segments = arrayList;
             // trackingName is declared on BaseModel and set reflectively
-            s.b.g0.a.v0(BaseModel.class, deepLinkSegmentList, "trackingName", parcel.readString());
-            parcelIdentityMap.f(identity, deepLinkSegmentList);
+            InjectionUtil.setField(BaseModel.class, deepLinkSegmentList, "trackingName", parcel.readString());
+            parcelIdentityMap.put(identity, deepLinkSegmentList);
             return deepLinkSegmentList;
         }
     }

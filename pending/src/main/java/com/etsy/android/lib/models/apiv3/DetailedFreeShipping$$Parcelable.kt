@@ -6,10 +6,10 @@ import android.os.Parcelable
 import com.etsy.android.lib.models.apiv3.listing.`FormattedMoney$$Parcelable`
 import org.parceler.ParcelerRuntimeException
 
-import y.a.a
-import y.a.f
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
-class `DetailedFreeShipping$$Parcelable`(@JvmField var detailedFreeShipping: DetailedFreeShipping?) : Parcelable, f<DetailedFreeShipping> {
+class `DetailedFreeShipping$$Parcelable`(@JvmField var detailedFreeShipping: DetailedFreeShipping?) : Parcelable, ParcelWrapper<DetailedFreeShipping> {
     override fun describeContents(): Int {
         return 0
     }
@@ -17,30 +17,30 @@ class `DetailedFreeShipping$$Parcelable`(@JvmField var detailedFreeShipping: Det
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each top-level write and read starts with a new map, so keys are only meaningful within
         // one parcel.
-        write(detailedFreeShipping, parcel, flags, a())
+        write(detailedFreeShipping, parcel, flags, IdentityCollection())
     }
 
     companion object CREATOR : Parcelable.Creator<`DetailedFreeShipping$$Parcelable`> {
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: a): DetailedFreeShipping? {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): DetailedFreeShipping? {
             // Every entry starts with an int key. Title and body follow only on the branch that
             // builds a new instance, matching the order write uses.
             val key = parcel.readInt()
-            if (identityMap.a(key)) {
-                // The key was already seen: a reserved key means the instance is still being built
-                if (identityMap.d(key)) {
+            if (identityMap.containsKey(key)) {
+                // The key was already seen: IdentityCollection reserved key means the instance is still being built
+                if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
-                return identityMap.b(key) as DetailedFreeShipping?
+                return identityMap.get(key) as DetailedFreeShipping?
             } else {
-                val x = identityMap.g()
+                val x = identityMap.reserve()
                 val detailed = DetailedFreeShipping()
-                identityMap.f(x, detailed)
+                identityMap.put(x, detailed)
                 detailed.title = parcel.readString()
                 detailed.body = `FormattedMoney$$Parcelable`.read(parcel, identityMap)
-                identityMap.f(key, detailed)
+                identityMap.put(key, detailed)
                 return detailed
             }
         }
@@ -50,7 +50,7 @@ class `DetailedFreeShipping$$Parcelable`(@JvmField var detailedFreeShipping: Det
         }
 
         override fun createFromParcel(parcel: Parcel): `DetailedFreeShipping$$Parcelable`? {
-            return `DetailedFreeShipping$$Parcelable`(read(parcel, a()))
+            return `DetailedFreeShipping$$Parcelable`(read(parcel, IdentityCollection()))
         }
 
         @JvmStatic
@@ -58,16 +58,16 @@ class `DetailedFreeShipping$$Parcelable`(@JvmField var detailedFreeShipping: Det
             detailedFreeShipping: DetailedFreeShipping?,
             parcel: Parcel,
             flags: Int,
-            identityMap: a
+            identityMap: IdentityCollection
         ) {
-            val key = identityMap.c(detailedFreeShipping)
+            val key = identityMap.getKey(detailedFreeShipping)
             if (key != -1) {
                 parcel.writeInt(key)
             } else {
-                identityMap.a.add(detailedFreeShipping)
+                identityMap.put(detailedFreeShipping)
                 // The key is the index of the list entry just added. For example, the third object
                 // written gets key 2.
-                parcel.writeInt(identityMap.a.size - 1)
+                parcel.writeInt(identityMap.getKey(detailedFreeShipping))
                 // A null model reaching this branch throws NullPointerException here.
                 parcel.writeString(detailedFreeShipping!!.title)
                 `FormattedMoney$$Parcelable`.write(detailedFreeShipping.body, parcel, flags, identityMap)

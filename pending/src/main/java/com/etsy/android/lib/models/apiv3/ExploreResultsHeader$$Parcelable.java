@@ -6,7 +6,7 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 import support.common.reflect.FieldAccessor;
-import y.a.a;
+import org.parceler.IdentityCollection;
 
 public class ExploreResultsHeader$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.ExploreResultsHeader> {
 
@@ -18,21 +18,21 @@ public class ExploreResultsHeader$$Parcelable implements Parcelable, ParcelWrapp
 
     @Override
     public void writeToParcel(android.os.Parcel parcel$$2, int flags) {
-        write(exploreResultsHeader$$0, parcel$$2, flags, new a());
+        write(exploreResultsHeader$$0, parcel$$2, flags, new IdentityCollection());
     }
 
     /**
      * Writes the flag, then the title, then trackingName. read() must take them in exactly this
      * order.
      */
-    public static void write(com.etsy.android.lib.models.apiv3.ExploreResultsHeader exploreResultsHeader, android.os.Parcel parcel$$0, int flags, a identityMap) {
-        int identity = identityMap.c(exploreResultsHeader);
+    public static void write(com.etsy.android.lib.models.apiv3.ExploreResultsHeader exploreResultsHeader, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(exploreResultsHeader);
         // For a repeat instance only the identity int is written. No fields follow it.
         if (identity != -1) {
             parcel$$0.writeInt(identity);
         } else {
-            identityMap.a.add(exploreResultsHeader);
-            parcel$$0.writeInt(identityMap.a.size() - 1);
+            identityMap.put(exploreResultsHeader);
+            parcel$$0.writeInt(identityMap.getKey(exploreResultsHeader));
             // The boolean is written as an int: 1 for true and 0 for false.
             parcel$$0.writeInt(exploreResultsHeader.mShowFilterButton ? 1 : 0);
             parcel$$0.writeString(exploreResultsHeader.mTitle);
@@ -54,7 +54,7 @@ public class ExploreResultsHeader$$Parcelable implements Parcelable, ParcelWrapp
 
     public static final Parcelable.Creator<com.etsy.android.lib.models.apiv3.ExploreResultsHeader$$Parcelable> CREATOR = new Parcelable.Creator<com.etsy.android.lib.models.apiv3.ExploreResultsHeader$$Parcelable>() {
         public com.etsy.android.lib.models.apiv3.ExploreResultsHeader$$Parcelable createFromParcel(android.os.Parcel parcel$$0) {
-            return new com.etsy.android.lib.models.apiv3.ExploreResultsHeader$$Parcelable(read(parcel$$0, new a()));
+            return new com.etsy.android.lib.models.apiv3.ExploreResultsHeader$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         public com.etsy.android.lib.models.apiv3.ExploreResultsHeader$$Parcelable[] newArray(int size) {
@@ -66,23 +66,23 @@ public class ExploreResultsHeader$$Parcelable implements Parcelable, ParcelWrapp
      * Mirror of write(). It reads the identity int first, then the flag, the title and
      * trackingName.
      */
-    public static com.etsy.android.lib.models.apiv3.ExploreResultsHeader read(android.os.Parcel parcel$$1, a identityMap) {
+    public static com.etsy.android.lib.models.apiv3.ExploreResultsHeader read(android.os.Parcel parcel$$1, IdentityCollection identityMap) {
         int identity = parcel$$1.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ExploreResultsHeader) identityMap.b(identity);
+                return (ExploreResultsHeader) identityMap.get(identity);
             }
         } else {
-            int id = identityMap.g();
+            int id = identityMap.reserve();
             com.etsy.android.lib.models.apiv3.ExploreResultsHeader header$$1 = new com.etsy.android.lib.models.apiv3.ExploreResultsHeader();
-            identityMap.f(id, header$$1);
+            identityMap.put(id, header$$1);
             // Only 1 reads back as true. Any other int gives false.
             header$$1.mShowFilterButton = parcel$$1.readInt() == 1;
             header$$1.mTitle = parcel$$1.readString();
             FieldAccessor.setField(com.etsy.android.lib.models.BaseModel.class, header$$1, "trackingName", parcel$$1.readString());
-            identityMap.f(identity, header$$1);
+            identityMap.put(identity, header$$1);
             return header$$1;
         }
     }

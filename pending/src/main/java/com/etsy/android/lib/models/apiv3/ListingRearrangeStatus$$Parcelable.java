@@ -5,7 +5,7 @@ package com.etsy.android.lib.models.apiv3;
  * the same order: identity int, mStatus, mInfo, then trackingName.
  */
 public class ListingRearrangeStatus$$Parcelable
-    implements android.os.Parcelable, y.a.ParcelWrapper<com.etsy.android.lib.models.apiv3.ListingRearrangeStatus>
+    implements android.os.Parcelable, org.parceler.ParcelWrapper<com.etsy.android.lib.models.apiv3.ListingRearrangeStatus>
 {
 
     public com.etsy.android.lib.models.apiv3.ListingRearrangeStatus listingRearrangeStatus$$0;
@@ -14,7 +14,7 @@ public class ListingRearrangeStatus$$Parcelable
 
         public ListingRearrangeStatus$$Parcelable createFromParcel(android.os.Parcel parcel$$132) {
             // A new identity map is made for each parcel read.
-            return new ListingRearrangeStatus$$Parcelable(read(parcel$$132, new y.a.a()));
+            return new ListingRearrangeStatus$$Parcelable(read(parcel$$132, new org.parceler.IdentityCollection()));
         }
 
         public ListingRearrangeStatus$$Parcelable[] newArray(int size) {
@@ -36,10 +36,10 @@ public class ListingRearrangeStatus$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel$$133, int flags) {
-        write(listingRearrangeStatus$$0, parcel$$133, flags, new y.a.a());
+        write(listingRearrangeStatus$$0, parcel$$133, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(com.etsy.android.lib.models.apiv3.ListingRearrangeStatus listingRearrangeStatus$$1, android.os.Parcel parcel$$134, int flags$$0, y.a.a identityMap$$0) {
+    public static void write(com.etsy.android.lib.models.apiv3.ListingRearrangeStatus listingRearrangeStatus$$1, android.os.Parcel parcel$$134, int flags$$0, org.parceler.IdentityCollection identityMap$$0) {
         int identity$$0 = identityMap$$0 .c(listingRearrangeStatus$$1);
         // An instance already written to this parcel is sent as its identity int only, and its
         // fields are not repeated.
@@ -55,10 +55,10 @@ public class ListingRearrangeStatus$$Parcelable
         parcel$$134 .writeString(listingRearrangeStatus$$1.mStatus);
         parcel$$134 .writeString(listingRearrangeStatus$$1.mInfo);
         // trackingName goes last, and read restores it in that same position.
-        parcel$$134 .writeString(s.b.g0.a.K(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, listingRearrangeStatus$$1, "trackingName"));
+        parcel$$134 .writeString(org.parceler.InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, listingRearrangeStatus$$1, "trackingName"));
     }
 
-    public static com.etsy.android.lib.models.apiv3.ListingRearrangeStatus read(android.os.Parcel parcel$$135, y.a.a identityMap$$1) {
+    public static com.etsy.android.lib.models.apiv3.ListingRearrangeStatus read(android.os.Parcel parcel$$135, org.parceler.IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$135 .readInt();
         Boolean _isIdentified$$4 = identityMap$$1 .a(identity$$1);
         // An identity seen earlier in this parcel returns the earlier instance without reading any
@@ -79,7 +79,7 @@ public class ListingRearrangeStatus$$Parcelable
         identityMap$$1 .f(id$$4, listingRearrangeStatus$$2);
         listingRearrangeStatus$$2.mStatus = parcel$$135 .readString();
         listingRearrangeStatus$$2.mInfo = parcel$$135 .readString();
-        s.b.g0.a.v0(com.etsy.android.lib.models.BaseModel.class, listingRearrangeStatus$$2, "trackingName", parcel$$135 .readString());
+        org.parceler.InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, listingRearrangeStatus$$2, "trackingName", parcel$$135 .readString());
         com.etsy.android.lib.models.apiv3.ListingRearrangeStatus listingRearrangeStatus$$3 = listingRearrangeStatus$$2;
         identityMap$$1 .f(identity$$1, listingRearrangeStatus$$3);
         return listingRearrangeStatus$$3;

@@ -1,12 +1,13 @@
 package com.etsy.android.lib.models.apiv3;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.models.datatypes.EtsyId$$Parcelable;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 import org.parceler.ParcelerRuntimeException;
 
 public class ShopIconV3$$Parcelable
-    implements Parcelable, f<ShopIconV3>
+    implements Parcelable, ParcelWrapper<ShopIconV3>
 {
 
   public ShopIconV3 shopIconV3;
@@ -25,14 +26,14 @@ public class ShopIconV3$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(shopIconV3, parcel, flags, new a());
+    write(shopIconV3, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Field order here must match read() exactly: image id, saturation, brightness, sources, hue,
    * key, url, trackingName.
    */
-  public static void write(ShopIconV3 shopIcon, Parcel parcel, int flags, a identityMap) {
+  public static void write(ShopIconV3 shopIcon, Parcel parcel, int flags, IdentityCollection identityMap) {
     // When identity is not -1, only that int is written, so a repeated instance costs one int.
     int identity = identityMap .c(shopIcon);
     if (identity != -1) {
@@ -73,7 +74,7 @@ public class ShopIconV3$$Parcelable
       }
       parcel .writeString(shopIcon .key);
       parcel .writeString(shopIcon .url);
-      parcel .writeString(s.b.g0.a.K(String.class, BaseModel.class, shopIcon, "trackingName"));
+      parcel .writeString(InjectionUtil.getField(String.class, BaseModel.class, shopIcon, "trackingName"));
     }
   }
 
@@ -91,7 +92,7 @@ public class ShopIconV3$$Parcelable
 
     @Override
     public com.etsy.android.lib.models.apiv3.ShopIconV3$$Parcelable createFromParcel(Parcel parcel) {
-      return new com.etsy.android.lib.models.apiv3.ShopIconV3$$Parcelable(read(parcel, new a()));
+      return new com.etsy.android.lib.models.apiv3.ShopIconV3$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -101,7 +102,7 @@ public class ShopIconV3$$Parcelable
   }
   ;
 
-  public static ShopIconV3 read(Parcel parcel, a identityMap) {
+  public static ShopIconV3 read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel .readInt();
     if (identityMap .a(identity)) {
       if (identityMap .d(identity)) {
@@ -135,7 +136,7 @@ public class ShopIconV3$$Parcelable
       shopIcon .hue = parcel .readInt() < 0 ? null : parcel.readInt();
       shopIcon .key = parcel .readString();
       shopIcon .url = parcel .readString();
-      s.b.g0.a.v0(BaseModel.class, shopIcon, "trackingName", parcel .readString());
+      InjectionUtil.setField(BaseModel.class, shopIcon, "trackingName", parcel .readString());
       identityMap .f(identity, shopIcon);
       return shopIcon;
     }

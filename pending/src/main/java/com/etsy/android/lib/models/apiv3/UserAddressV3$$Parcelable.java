@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,15 +9,15 @@ import com.etsy.android.lib.models.datatypes.EtsyId$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one UserAddressV3. The static read and write methods must handle
  * fields in exactly the same order, because a Parcel has no field names, only position.
  */
 public class UserAddressV3$$Parcelable
-    implements Parcelable, f<com.etsy.android.lib.models.apiv3.UserAddressV3>
+    implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.UserAddressV3>
 {
 
     public UserAddressV3$$Parcelable(com.etsy.android.lib.models.apiv3.UserAddressV3 userAddressv3)
@@ -24,20 +25,20 @@ public class UserAddressV3$$Parcelable
         userAddressV3$$0 = userAddressv3;
     }
 
-    public static com.etsy.android.lib.models.apiv3.UserAddressV3 read(Parcel parcel, a identityMap)
+    public static com.etsy.android.lib.models.apiv3.UserAddressV3 read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity)) {
-            if(identityMap.d(identity))
+        if(identityMap.containsKey(identity)) {
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (com.etsy.android.lib.models.apiv3.UserAddressV3)identityMap.b(identity);
+                return (com.etsy.android.lib.models.apiv3.UserAddressV3)identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         com.etsy.android.lib.models.apiv3.UserAddressV3 useraddressv3 = new com.etsy.android.lib.models.apiv3.UserAddressV3();
         // The new instance goes to identityMap before any field is read. The nested EtsyId reads
         // below share that same map.
-        identityMap.f(reservation, useraddressv3);
+        identityMap.put(reservation, useraddressv3);
         // Read order is countryId, countryName, userId, firstLine, zip, secondLine, city,
         // userAddressId, phone, flag, name, state, then trackingName. It mirrors write.
         useraddressv3.mCountryId = EtsyId$$Parcelable.read(parcel, identityMap);
@@ -59,24 +60,24 @@ public class UserAddressV3$$Parcelable
         useraddressv3.mName = parcel.readString();
         useraddressv3.mState = parcel.readString();
         // trackingName is declared on BaseModel and set reflectively
-        s.b.g0.a.v0(BaseModel.class, useraddressv3, "trackingName", parcel.readString());
-        identityMap.f(identity, useraddressv3);
+        InjectionUtil.setField(BaseModel.class, useraddressv3, "trackingName", parcel.readString());
+        identityMap.put(identity, useraddressv3);
         return useraddressv3;
     }
 
-    public static void write(com.etsy.android.lib.models.apiv3.UserAddressV3 useraddressv3, Parcel parcel, int flags, a identityMap)
+    public static void write(com.etsy.android.lib.models.apiv3.UserAddressV3 useraddressv3, Parcel parcel, int flags, IdentityCollection identityMap)
     {
         // An address already written in this pass gets only its key. The reader then returns early
         // without reading any fields.
-        int key = identityMap.c(useraddressv3);
+        int key = identityMap.getKey(useraddressv3);
         if(key != -1) {
             parcel.writeInt(key);
             return;
         }
-        identityMap.a.add(useraddressv3);
+        identityMap.put(useraddressv3);
         // The key is the list size after adding, minus one. The first address written in a pass
         // gets key 0.
-        parcel.writeInt(identityMap.a.size() - 1);
+        parcel.writeInt(identityMap.getKey(useraddressv3));
         EtsyId$$Parcelable.write(useraddressv3.mCountryId, parcel, flags, identityMap);
         parcel.writeString(useraddressv3.mCountryName);
         EtsyId$$Parcelable.write(useraddressv3.mUserId, parcel, flags, identityMap);
@@ -95,14 +96,14 @@ public class UserAddressV3$$Parcelable
         parcel.writeString(useraddressv3.mName);
         parcel.writeString(useraddressv3.mState);
         // trackingName is written last, so read must take it last too.
-        parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, useraddressv3, "trackingName"));
+        parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, useraddressv3, "trackingName"));
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags)
     {
         // Each top-level write starts a fresh map, so keys are shared only within one parcel.
-        write(userAddressV3$$0, parcel, flags, new a());
+        write(userAddressV3$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -121,7 +122,7 @@ public class UserAddressV3$$Parcelable
 
         public com.etsy.android.lib.models.apiv3.UserAddressV3$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new com.etsy.android.lib.models.apiv3.UserAddressV3$$Parcelable(com.etsy.android.lib.models.apiv3.UserAddressV3$$Parcelable.read(parcel, new a()));
+            return new com.etsy.android.lib.models.apiv3.UserAddressV3$$Parcelable(com.etsy.android.lib.models.apiv3.UserAddressV3$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public com.etsy.android.lib.models.apiv3.UserAddressV3$$Parcelable[] newArray(int size)

@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.finds;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
+import org.parceler.IdentityCollection;
 
 /**
  * read must consume values in exactly the order write emits them, because a Parcel has no field
@@ -27,7 +28,7 @@ public class FindsCategoryModule$$Parcelable implements Parcelable, ParcelWrappe
   public static final Parcelable.Creator<FindsCategoryModule$$Parcelable> CREATOR = new Parcelable.Creator<FindsCategoryModule$$Parcelable>() {
     public FindsCategoryModule$$Parcelable createFromParcel(Parcel parcel) {
       // A fresh map for each top-level read or write, so instance ids restart for every parcel.
-      return new FindsCategoryModule$$Parcelable(read(parcel, new a()));
+      return new FindsCategoryModule$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public FindsCategoryModule$$Parcelable[] newArray(int size) {
@@ -46,23 +47,23 @@ public class FindsCategoryModule$$Parcelable implements Parcelable, ParcelWrappe
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(module, parcel, flags, new a());
+    write(module, parcel, flags, new IdentityCollection());
   }
 
-  public static FindsCategoryModule read(Parcel parcel, a identityMap) {
+  public static FindsCategoryModule read(Parcel parcel, IdentityCollection identityMap) {
     // A module already written is encoded as its id alone, so when this branch is taken no fields
     // follow.
     int id = parcel.readInt();
-    if (identityMap.a(id)) {
-      if (identityMap.d(id)) {
+    if (identityMap.containsKey(id)) {
+      if (identityMap.isReserved(id)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (FindsCategoryModule) identityMap.b(id);
+        return (FindsCategoryModule) identityMap.get(id);
       }
     }
-    int mId = identityMap.g();
+    int mId = identityMap.reserve();
     FindsCategoryModule module = new FindsCategoryModule();
-    identityMap.f(mId, module);
+    identityMap.put(mId, module);
     int categoryCount;
     // A count of -1 stands for a null list and 0 for an empty one, so null and empty stay distinct
     // after the round trip.
@@ -142,22 +143,22 @@ public class FindsCategoryModule$$Parcelable implements Parcelable, ParcelWrappe
     String trackingName;
     trackingName = parcel.readString();
     // trackingName comes last because write emits it last.
-    s.b.g0.a.v0(BaseModel.class, module, "trackingName", trackingName);
-    identityMap.f(id, module);
+    InjectionUtil.setField(BaseModel.class, module, "trackingName", trackingName);
+    identityMap.put(id, module);
     return module;
   }
 
-  public static void write(FindsCategoryModule module, Parcel parcel, int i, a identityMap) {
+  public static void write(FindsCategoryModule module, Parcel parcel, int i, IdentityCollection identityMap) {
     // A result other than -1 means only the id is written, and read returns before reading any
     // fields.
-    int mId = identityMap.c(module);
+    int mId = identityMap.getKey(module);
     if (mId != -1) {
       parcel.writeInt(mId);
     } else {
       // New modules take the next index: with two already recorded, this one becomes the third
       // entry and is written as id 2.
-      identityMap.a.add(module);
-      parcel.writeInt(identityMap.a.size() - 1);
+      identityMap.put(module);
+      parcel.writeInt(identityMap.getKey(module));
       if (module.mCategories == null) {
         parcel.writeInt(-1);
       } else {
@@ -208,7 +209,7 @@ public class FindsCategoryModule$$Parcelable implements Parcelable, ParcelWrappe
       parcel.writeString(module.mText);
       parcel.writeString(module.mType);
 
-      parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, module, "trackingName"));
+      parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, module, "trackingName"));
     }
   }
 

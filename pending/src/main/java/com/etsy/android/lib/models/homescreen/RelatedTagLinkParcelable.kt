@@ -1,25 +1,26 @@
 package com.etsy.android.lib.models.homescreen
 
+import org.parceler.InjectionUtil
 import android.os.Parcel
 import android.os.Parcelable
 import com.etsy.android.lib.models.BaseModel
 import com.etsy.android.lib.models.cardviewelement.`PageLink$$PackageHelper`
 import org.parceler.ParcelerRuntimeException
-import y.a.a
-import y.a.f
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 /**
  * Parcel wrapper for RelatedTagLink. read() and write() must handle the fields in identical order,
  * because the parcel carries no field names.
  */
-class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, f<RelatedTagLink> {
+class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, ParcelWrapper<RelatedTagLink> {
 
     @JvmField
     var `relatedTagLink$$0`: RelatedTagLink? = link
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Throws if the wrapped link is null, so a null link can never be written.
-        write(`relatedTagLink$$0`!!, parcel, flags, a())
+        write(`relatedTagLink$$0`!!, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): RelatedTagLink? = `relatedTagLink$$0`
@@ -32,7 +33,7 @@ class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, f<Relate
         val CREATOR: Parcelable.Creator<`RelatedTagLink$$Parcelable`> =
             object : Parcelable.Creator<`RelatedTagLink$$Parcelable`> {
                 override fun createFromParcel(parcel: Parcel): `RelatedTagLink$$Parcelable` {
-                    return `RelatedTagLink$$Parcelable`(read(parcel, a()))
+                    return `RelatedTagLink$$Parcelable`(read(parcel, IdentityCollection()))
                 }
 
                 override fun newArray(size: Int): Array<`RelatedTagLink$$Parcelable`?> {
@@ -41,25 +42,25 @@ class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, f<Relate
             }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: a): RelatedTagLink {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): RelatedTagLink {
             val identity = parcel.readInt()
             // An identity seen before refers back to an already (or currently) built instance.
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.b(identity) as RelatedTagLink
+                return identityMap.get(identity) as RelatedTagLink
             }
-            val reservation = identityMap.g()
+            val reservation = identityMap.reserve()
             val link = RelatedTagLink()
-            identityMap.f(reservation, link)
+            identityMap.put(reservation, link)
             // The fields follow in the same order write() emits them. Reordering either side
             // corrupts every later value.
             link.layout = parcel.readInt()
             link.pageType = parcel.readString()
             // The flag is stored as an int: 1 reads as true, and any other value reads as false.
             val paginateForNext = parcel.readInt() == 1
-            s.b.g0.a.v0(LandingPageLink::class.java, link, "isPaginateForNext", paginateForNext)
+            InjectionUtil.setField(LandingPageLink::class.java, link, "isPaginateForNext", paginateForNext)
             link.apiPath = parcel.readString()
             link.requestMethod = parcel.readInt()
             // A negative size marks a null map.
@@ -68,18 +69,18 @@ class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, f<Relate
             if (optionsSize < 0) {
                 options = null
             } else {
-                options = HashMap(s.b.g0.a.S(optionsSize))
+                options = HashMap(optionsSize)
                 for (index in 0 until optionsSize) {
                     options.put(parcel.readString(), parcel.readString())
                 }
             }
             link.options = options
-            // Same convention as options: a negative size means a null map, and zero means an
+            // Same convention as options: IdentityCollection negative size means a null map, and zero means an
             // empty one.
             val paramsSize = parcel.readInt()
             var params: HashMap<String?, String?>? = null
             if (paramsSize >= 0) {
-                params = HashMap(s.b.g0.a.S(paramsSize))
+                params = HashMap(paramsSize)
                 for (index in 0 until paramsSize) {
                     params.put(parcel.readString(), parcel.readString())
                 }
@@ -91,27 +92,27 @@ class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, f<Relate
             `PageLink$$PackageHelper`.`accessPageLink$FS$mLinkTitle`(link, parcel.readString())
             `PageLink$$PackageHelper`.`accessPageLink$FS$mPageTitle`(link, parcel.readString())
             `PageLink$$PackageHelper`.`accessPageLink$FS$mEventName`(link, parcel.readString())
-            s.b.g0.a.v0(BaseModel::class.java, link, "trackingName", parcel.readString())
-            identityMap.f(identity, link)
+            InjectionUtil.setField(BaseModel::class.java, link, "trackingName", parcel.readString())
+            identityMap.put(identity, link)
             return link
         }
 
         @JvmStatic
-        fun write(link: RelatedTagLink, parcel: Parcel, flags: Int, identityMap: a) {
-            val identity = identityMap.c(link)
+        fun write(link: RelatedTagLink, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val identity = identityMap.getKey(link)
             // A link already written is sent as its identity alone. read() then returns the
             // earlier instance instead of reading fields.
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
-                identityMap.a.add(link)
+                identityMap.put(link)
                 // The identity is the link's index after adding it, so the first new link writes 0
                 // and the second writes 1.
-                parcel.writeInt(identityMap.a.size - 1)
+                parcel.writeInt(identityMap.getKey(link))
                 parcel.writeInt(link.layout)
                 parcel.writeString(link.pageType)
                 parcel.writeInt(
-                    if (s.b.g0.a.K(Boolean::class.javaPrimitiveType, LandingPageLink::class.java, link, "isPaginateForNext")) 1 else 0
+                    if (InjectionUtil.getField(Boolean::class.javaPrimitiveType, LandingPageLink::class.java, link, "isPaginateForNext")) 1 else 0
                 )
                 parcel.writeString(link.apiPath)
                 parcel.writeInt(link.requestMethod)
@@ -140,7 +141,7 @@ class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, f<Relate
                 parcel.writeString(`PageLink$$PackageHelper`.`accessPageLink$FG$mLinkTitle`(link))
                 parcel.writeString(`PageLink$$PackageHelper`.`accessPageLink$FG$mPageTitle`(link))
                 parcel.writeString(`PageLink$$PackageHelper`.`accessPageLink$FG$mEventName`(link))
-                parcel.writeString(s.b.g0.a.K(String::class.java, BaseModel::class.java, link, "trackingName"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, BaseModel::class.java, link, "trackingName"))
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.etsy.android.lib.models.apiv3.cart;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 
-import y.a.a;
+import org.parceler.IdentityCollection;
 
 public class BaseCartGroup$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.cart.BaseCartGroup> {
   public com.etsy.android.lib.models.apiv3.cart.BaseCartGroup baseCartGroup;
@@ -12,7 +13,7 @@ public class BaseCartGroup$$Parcelable implements Parcelable, ParcelWrapper<com.
     @Override
     public com.etsy.android.lib.models.apiv3.cart.BaseCartGroup$$Parcelable createFromParcel(
         android.os.Parcel parcel) {
-      return new com.etsy.android.lib.models.apiv3.cart.BaseCartGroup$$Parcelable(read(parcel, new a()));
+      return new com.etsy.android.lib.models.apiv3.cart.BaseCartGroup$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -27,22 +28,22 @@ public class BaseCartGroup$$Parcelable implements Parcelable, ParcelWrapper<com.
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(baseCartGroup, parcel, flags, new a());
+    write(baseCartGroup, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Order written: identity int, item count (-1 for a null list), each item, then trackingName.
    * read must consume the same order.
    */
-  public static void write(com.etsy.android.lib.models.apiv3.cart.BaseCartGroup baseCartGroup, android.os.Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(baseCartGroup);
+  public static void write(com.etsy.android.lib.models.apiv3.cart.BaseCartGroup baseCartGroup, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(baseCartGroup);
     // When c gives anything but -1, only that int is written and none of the fields follow.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // Register the instance; its index becomes its identity
-      identityMap.a.add(baseCartGroup);
-      parcel.writeInt(identityMap.a.size() - 1);
+      identityMap.put(baseCartGroup);
+      parcel.writeInt(identityMap.getKey(baseCartGroup));
       if (baseCartGroup.mItems == null) {
         // -1 lets read restore a null list; an empty list writes 0 and comes back empty.
         parcel.writeInt(-1);
@@ -54,7 +55,7 @@ public class BaseCartGroup$$Parcelable implements Parcelable, ParcelWrapper<com.
       }
       // trackingName is read by class and field name through this helper rather than a direct
       // field access.
-      parcel.writeString(s.b.g0.a.K(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, baseCartGroup, "trackingName"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, baseCartGroup, "trackingName"));
     }
   }
 
@@ -68,19 +69,19 @@ public class BaseCartGroup$$Parcelable implements Parcelable, ParcelWrapper<com.
     return baseCartGroup;
   }
 
-  public static com.etsy.android.lib.models.apiv3.cart.BaseCartGroup read(android.os.Parcel parcel, a identityMap) {
+  public static com.etsy.android.lib.models.apiv3.cart.BaseCartGroup read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.etsy.android.lib.models.apiv3.cart.BaseCartGroup) identityMap.b(identity);
+      return (com.etsy.android.lib.models.apiv3.cart.BaseCartGroup) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     com.etsy.android.lib.models.apiv3.cart.BaseCartGroup baseCartGroup = new com.etsy.android.lib.models.apiv3.cart.BaseCartGroup();
     // The instance is stored before its items are read, then stored again under the first identity
     // once fully built.
-    identityMap.f(reservedIdentity, baseCartGroup);
+    identityMap.put(reservedIdentity, baseCartGroup);
     int size = parcel.readInt();
     java.util.ArrayList<com.etsy.android.lib.models.apiv3.cart.CartGroupItem> items;
     // A negative size, as write emits for a null list, gives null items, not an empty list.
@@ -94,8 +95,8 @@ public class BaseCartGroup$$Parcelable implements Parcelable, ParcelWrapper<com.
       }
     }
     baseCartGroup.mItems = items;
-    s.b.g0.a.v0(com.etsy.android.lib.models.BaseModel.class, baseCartGroup, "trackingName", parcel.readString());
-    identityMap.f(identity, baseCartGroup);
+    InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, baseCartGroup, "trackingName", parcel.readString());
+    identityMap.put(identity, baseCartGroup);
     return baseCartGroup;
   }
 }

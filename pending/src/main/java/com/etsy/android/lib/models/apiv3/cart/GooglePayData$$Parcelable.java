@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.cart;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,14 +11,14 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel type for com.etsy.android.lib.models.apiv3.cart.GooglePayData
  */
 public class GooglePayData$$Parcelable
-    implements Parcelable, f<com.etsy.android.lib.models.apiv3.cart.GooglePayData>
+    implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.cart.GooglePayData>
 {
 
     public com.etsy.android.lib.models.apiv3.cart.GooglePayData googlePayData$$0;
@@ -38,18 +39,18 @@ public class GooglePayData$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // Every top-level write starts a new identity map, which is passed on to the nested line
         // item and Money writes.
-        write(googlePayData$$0, parcel$$0, flags, new a());
+        write(googlePayData$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.etsy.android.lib.models.apiv3.cart.GooglePayData googlePayData$$1, Parcel parcel$$0, int flags, a identityMap$$0) {
-        int identity = identityMap$$0.c(googlePayData$$1);
+    public static void write(com.etsy.android.lib.models.apiv3.cart.GooglePayData googlePayData$$1, Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
+        int identity = identityMap$$0.getKey(googlePayData$$1);
         // An instance already in the map is written as its identity int alone; its fields go into
         // the parcel only once.
         if (identity != -1) {
             parcel$$0.writeInt(identity);
         } else {
-            identityMap$$0.a.add(googlePayData$$1);
-            parcel$$0.writeInt(identityMap$$0.a.size() - 1);
+            identityMap$$0.put(googlePayData$$1);
+            parcel$$0.writeInt(identityMap$$0.getKey(googlePayData$$1));
             // A count of -1 marks a null list and 0 marks an empty one; read turns any negative
             // count back into null.
             if (googlePayData$$1.lineItems == null) {
@@ -70,7 +71,7 @@ public class GooglePayData$$Parcelable
             parcel$$0.writeString(googlePayData$$1.shopName);
             // trackingName is written last, through a helper, because it belongs to BaseModel and
             // is not a field of this class.
-            parcel$$0 .writeString(s.b.g0.a.K(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, googlePayData$$1 , "trackingName"));
+            parcel$$0 .writeString(InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, googlePayData$$1 , "trackingName"));
         }
     }
 
@@ -85,7 +86,7 @@ public class GooglePayData$$Parcelable
         @Override
         public com.etsy.android.lib.models.apiv3.cart.GooglePayData$$Parcelable createFromParcel(Parcel parcel$$1) {
             // A new identity map for each top-level read, mirroring writeToParcel.
-            return new com.etsy.android.lib.models.apiv3.cart.GooglePayData$$Parcelable(read(parcel$$1, new a()));
+            return new com.etsy.android.lib.models.apiv3.cart.GooglePayData$$Parcelable(read(parcel$$1, new IdentityCollection()));
         }
 
         @Override
@@ -94,18 +95,18 @@ public class GooglePayData$$Parcelable
         }
     };
 
-    public static com.etsy.android.lib.models.apiv3.cart.GooglePayData read(Parcel parcel$$2, a identityMap$$1) {
+    public static com.etsy.android.lib.models.apiv3.cart.GooglePayData read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
         int identity$$0 = parcel$$2.readInt();
-        if (identityMap$$1.a(identity$$0)) {
-            if (identityMap$$1.d(identity$$0)) {
+        if (identityMap$$1.containsKey(identity$$0)) {
+            if (identityMap$$1.isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.lib.models.apiv3.cart.GooglePayData) identityMap$$1.b(identity$$0);
+            return (com.etsy.android.lib.models.apiv3.cart.GooglePayData) identityMap$$1.get(identity$$0);
         }
-        int count$$1 = identityMap$$1.g();
+        int count$$1 = identityMap$$1.reserve();
         // The instance is created before any of its fields or nested line items are read.
         com.etsy.android.lib.models.apiv3.cart.GooglePayData googlePayData$$3 = new com.etsy.android.lib.models.apiv3.cart.GooglePayData();
-        identityMap$$1.f(count$$1, googlePayData$$3);
+        identityMap$$1.put(count$$1, googlePayData$$3);
         List<com.etsy.android.lib.models.apiv3.cart.GooglePayLineItem> list$$0;
         int count$$2 = parcel$$2.readInt();
         // A negative count yields a null list, not an empty one, so lineItems can be null after a
@@ -128,8 +129,8 @@ public class GooglePayData$$Parcelable
         googlePayData$$3.shopName = parcel$$2.readString();
         // Reads the trailing trackingName string back into BaseModel, matching the last value
         // write puts in the parcel.
-        s.b.g0.a.v0(com.etsy.android.lib.models.BaseModel.class, googlePayData$$3, "trackingName", parcel$$2.readString());
-        identityMap$$1.f(identity$$0, googlePayData$$3);
+        InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, googlePayData$$3, "trackingName", parcel$$2.readString());
+        identityMap$$1.put(identity$$0, googlePayData$$3);
         return googlePayData$$3;
     }
 }

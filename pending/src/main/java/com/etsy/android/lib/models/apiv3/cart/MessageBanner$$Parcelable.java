@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.cart;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,21 +9,21 @@ import com.etsy.android.lib.models.cardviewelement.BaseMessage$$PackageHelper;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of MessageBanner. Both sides use this order: identity int, mImageUrl, mTitle,
  * mButtonText, hasPointer, pointerPosition, message, type, trackingName. read and write must
  * change together.
  */
-public class MessageBanner$$Parcelable implements Parcelable, f<MessageBanner> {
+public class MessageBanner$$Parcelable implements Parcelable, ParcelWrapper<MessageBanner> {
 
     public static final Parcelable.Creator<MessageBanner$$Parcelable> CREATOR = new Parcelable.Creator<MessageBanner$$Parcelable>() {
         @Override
         public MessageBanner$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read gets a fresh identity map.
-            return new MessageBanner$$Parcelable(MessageBanner$$Parcelable.read(parcel, new y.a.a()));
+            return new MessageBanner$$Parcelable(MessageBanner$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -36,19 +37,19 @@ public class MessageBanner$$Parcelable implements Parcelable, f<MessageBanner> {
         messageBanner$$0 = messageBanner$$2;
     }
 
-    public static MessageBanner read(Parcel parcel, y.a.a identityMap) {
+    public static MessageBanner read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (MessageBanner)identityMap.b(identity);
+            return (MessageBanner)identityMap.get(identity);
         }
 
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         MessageBanner messageBanner = new MessageBanner();
-        identityMap.f(reservation, messageBanner);
+        identityMap.put(reservation, messageBanner);
         // Own fields come first, in the same order as write.
         messageBanner.mImageUrl = parcel.readString();
         messageBanner.mTitle = parcel.readString();
@@ -59,22 +60,22 @@ public class MessageBanner$$Parcelable implements Parcelable, f<MessageBanner> {
         BaseMessage$$PackageHelper.accessBaseMessage$FS$pointerPosition(messageBanner, parcel.readString());
         BaseMessage$$PackageHelper.accessBaseMessage$FS$message(messageBanner, parcel.readString());
         BaseMessage$$PackageHelper.accessBaseMessage$FS$type(messageBanner, parcel.readString());
-        s.b.g0.a.v0(com.etsy.android.lib.models.BaseModel.class, messageBanner, "trackingName", parcel.readString());
-        identityMap.f(identity, messageBanner);
+        InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, messageBanner, "trackingName", parcel.readString());
+        identityMap.put(identity, messageBanner);
         return messageBanner;
     }
 
-    public static void write(MessageBanner messageBanner, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(messageBanner);
+    public static void write(MessageBanner messageBanner, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(messageBanner);
         if (identity != -1) {
             // For a repeat object only its identity int is written, and read takes the same branch
             // without reading any fields.
             parcel.writeInt(identity);
 
         } else {
-            identityMap.a.add(messageBanner);
+            identityMap.put(messageBanner);
             // Index of the entry just added, for example 0 for the first object.
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.getKey(messageBanner));
             parcel.writeString(messageBanner.mImageUrl);
             parcel.writeString(messageBanner.mTitle);
             parcel.writeString(messageBanner.mButtonText);
@@ -83,13 +84,13 @@ public class MessageBanner$$Parcelable implements Parcelable, f<MessageBanner> {
             parcel.writeString(BaseMessage$$PackageHelper.accessBaseMessage$FG$pointerPosition(messageBanner));
             parcel.writeString(BaseMessage$$PackageHelper.accessBaseMessage$FG$message(messageBanner));
             parcel.writeString(BaseMessage$$PackageHelper.accessBaseMessage$FG$type(messageBanner));
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, messageBanner, "trackingName"));
+            parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, messageBanner, "trackingName"));
         }
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(messageBanner$$0, parcel, flags, new y.a.a());
+        write(messageBanner$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override

@@ -1,18 +1,19 @@
 package com.etsy.android.lib.models.apiv3.cart;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.etsy.android.lib.models.apiv3.FormattedMoney$$Parcelable;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel implementation of type: {@link com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon}.
  */
 public class PaymentAppliedCoupon$$Parcelable
-    implements Parcelable, f<com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon>
+    implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon>
 {
 
 
@@ -24,27 +25,27 @@ public class PaymentAppliedCoupon$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(paymentAppliedCoupon, parcel, flags, new a());
+        write(paymentAppliedCoupon, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Same pattern as the add-coupon record: an identity int, then couponCode, the nested
      * discount, description and trackingName. read must consume them in exactly this order.
      */
-    public static void write(com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon coupon, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(coupon);
+    public static void write(com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon coupon, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(coupon);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(coupon);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(coupon);
+            parcel.writeInt(identityMap.getKey(coupon));
             parcel.writeString(coupon.mCouponCode);
             // The nested money writes its own identity int and fields between the two strings,
             // using the same identityMap and flags. A change to its layout shifts everything
             // written after it.
             FormattedMoney$$Parcelable.write(coupon.mDiscountAmount, parcel, flags, identityMap);
             parcel.writeString(coupon.mDescription);
-            parcel.writeString(s.b.g0.a.K(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, coupon, "trackingName"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, coupon, "trackingName"));
         }
     }
 
@@ -57,26 +58,26 @@ public class PaymentAppliedCoupon$$Parcelable
      * Mirrors write. When identityMap.a holds for the leading int, the stored object is returned
      * and nothing else is read.
      */
-    public static com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon read(Parcel parcel, a identityMap) {
+    public static com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity))
+        if (identityMap.containsKey(identity))
         {
-            if (identityMap.d(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon) identityMap.b(identity);
+            return (com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon coupon = new com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon();
         // The empty coupon is stored under the reservation before the nested discount is read, and
         // stored again under identity after trackingName is set.
-        identityMap.f(reservation, coupon);
+        identityMap.put(reservation, coupon);
         coupon.mCouponCode = parcel.readString();
         // The discount is read between the two strings, exactly where write placed it.
         coupon.mDiscountAmount = FormattedMoney$$Parcelable.read(parcel, identityMap);
         coupon.mDescription = parcel.readString();
-        s.b.g0.a.v0(com.etsy.android.lib.models.BaseModel.class, coupon, "trackingName", parcel.readString());
-        identityMap.f(identity, coupon);
+        InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, coupon, "trackingName", parcel.readString());
+        identityMap.put(identity, coupon);
         return coupon;
     }
 
@@ -86,7 +87,7 @@ public class PaymentAppliedCoupon$$Parcelable
 
         @Override
         public com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon$$Parcelable(read(parcel, new a()));
+            return new com.etsy.android.lib.models.apiv3.cart.PaymentAppliedCoupon$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.cart;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,13 +9,13 @@ import com.etsy.android.lib.models.apiv3.Money$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper around a single Promotion; CREATOR rebuilds it through read().
  */
-public class Promotion$$Parcelable implements Parcelable, f<Promotion> {
+public class Promotion$$Parcelable implements Parcelable, ParcelWrapper<Promotion> {
 
 	public Promotion promotion$$0;
 
@@ -24,7 +25,7 @@ public class Promotion$$Parcelable implements Parcelable, f<Promotion> {
 
 	public static final Parcelable.Creator<Promotion$$Parcelable> CREATOR = new Parcelable.Creator<Promotion$$Parcelable>() {
 		@Override public Promotion$$Parcelable createFromParcel(Parcel parcel) {
-			return new Promotion$$Parcelable(read(parcel, new a()));
+			return new Promotion$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		@Override public Promotion$$Parcelable[] newArray(int size) {
@@ -39,20 +40,20 @@ public class Promotion$$Parcelable implements Parcelable, f<Promotion> {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(promotion$$0, parcel, flags, new a());
+		write(promotion$$0, parcel, flags, new IdentityCollection());
 	}
 
 	/**
 	 * The identity int always comes first; fields are written only in the else branch, and read()
 	 * must consume them in exactly this order.
 	 */
-	public static void write(Promotion promotion, Parcel parcel, int flags, a identityMap) {
-		int identity = identityMap.c(promotion);
+	public static void write(Promotion promotion, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(promotion);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			identityMap.a.add(promotion);
-			int mapSize = identityMap.a.size() - 1;
+			identityMap.put(promotion);
+			int mapSize = identityMap.getKey(promotion);
 			parcel.writeInt(mapSize);
 			Money$$Parcelable.write(promotion.mPrice, parcel, flags, identityMap);
 			parcel.writeString(promotion.mCode);
@@ -65,28 +66,28 @@ public class Promotion$$Parcelable implements Parcelable, f<Promotion> {
 				parcel.writeInt(1);
 				parcel.writeInt(promotion.secondsUntilEnd);
 			}
-			parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, promotion, "trackingName"));
+			parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, promotion, "trackingName"));
 		}
 	}
 
-	public static Promotion read(Parcel parcel, a identityMap) {
+	public static Promotion read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (Promotion) identityMap.b(identity);
+			return (Promotion) identityMap.get(identity);
 		}
-		int id = identityMap.g();
+		int id = identityMap.reserve();
 		Promotion promotion = new Promotion();
-		identityMap.f(id, promotion);
+		identityMap.put(id, promotion);
 		promotion.mPrice = Money$$Parcelable.read(parcel, identityMap);
 		promotion.mCode = parcel.readString();
 		promotion.mDescription = parcel.readString();
 		// The flag is read first; a negative flag means no value int follows.
 		promotion.secondsUntilEnd = parcel.readInt() < 0 ? null : parcel.readInt();
-		s.b.g0.a.v0(BaseModel.class, promotion, "trackingName", parcel.readString());
-		identityMap.f(identity, promotion);
+		InjectionUtil.setField(BaseModel.class, promotion, "trackingName", parcel.readString());
+		identityMap.put(identity, promotion);
 		return promotion;
 	}
 

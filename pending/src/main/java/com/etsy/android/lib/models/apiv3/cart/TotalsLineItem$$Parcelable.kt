@@ -1,15 +1,16 @@
 package com.etsy.android.lib.models.apiv3.cart
 
+import org.parceler.InjectionUtil
 import android.os.Parcel
 import android.os.Parcelable
 import com.etsy.android.lib.models.BaseModel
 import com.etsy.android.lib.models.apiv3.`FormattedMoney$$Parcelable`
 import com.etsy.android.lib.models.apiv3.`Money$$Parcelable`
 import org.parceler.ParcelerRuntimeException
-import y.a.a
-import y.a.f
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
-class `TotalsLineItem$$Parcelable`(@JvmField var totalsLineItem: TotalsLineItem) : Parcelable, f<TotalsLineItem> {
+class `TotalsLineItem$$Parcelable`(@JvmField var totalsLineItem: TotalsLineItem) : Parcelable, ParcelWrapper<TotalsLineItem> {
     override final fun getParcel(): TotalsLineItem {
         return totalsLineItem
     }
@@ -18,7 +19,7 @@ class `TotalsLineItem$$Parcelable`(@JvmField var totalsLineItem: TotalsLineItem)
         @JvmField
         final val CREATOR: Parcelable.Creator<`TotalsLineItem$$Parcelable`> = object : Parcelable.Creator<`TotalsLineItem$$Parcelable`> {
             override final fun createFromParcel(source: Parcel): `TotalsLineItem$$Parcelable` {
-                return `TotalsLineItem$$Parcelable`(read(source, a()))
+                return `TotalsLineItem$$Parcelable`(read(source, IdentityCollection()))
             }
 
             override final fun newArray(size: Int): Array<`TotalsLineItem$$Parcelable`?> {
@@ -32,48 +33,48 @@ class `TotalsLineItem$$Parcelable`(@JvmField var totalsLineItem: TotalsLineItem)
          * later value.
          */
         @JvmStatic
-        final fun read(source: Parcel, map: a): TotalsLineItem {
+        final fun read(source: Parcel, map: IdentityCollection): TotalsLineItem {
             val id: Int = source.readInt()
             var totalsLineItem: TotalsLineItem
-            if (map.a(id)) {
-                if (map.d(id)) {
+            if (map.containsKey(id)) {
+                if (map.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    totalsLineItem = map.b(id) as TotalsLineItem
+                    totalsLineItem = map.get(id) as TotalsLineItem
                 }
             } else {
-                val tempId: Int = map.g()
+                val tempId: Int = map.reserve()
                 // The new instance is passed with tempId before its fields are read, and with id
                 // only after all of them are set.
                 totalsLineItem = TotalsLineItem()
-                map.f(tempId, totalsLineItem)
+                map.put(tempId, totalsLineItem)
                 totalsLineItem.money = `Money$$Parcelable`.read(source, map)
                 totalsLineItem.formattedMoney = `FormattedMoney$$Parcelable`.read(source, map)
-                s.b.g0.a.v0(TotalsLineItem::class.java, totalsLineItem, "description", source.readString())
+                InjectionUtil.setField(TotalsLineItem::class.java, totalsLineItem, "description", source.readString())
                 totalsLineItem.title = source.readString()
-                s.b.g0.a.v0(BaseModel::class.java, totalsLineItem, "trackingName", source.readString())
-                map.f(id, totalsLineItem)
+                InjectionUtil.setField(BaseModel::class.java, totalsLineItem, "trackingName", source.readString())
+                map.put(id, totalsLineItem)
             }
             return totalsLineItem
         }
 
         @JvmStatic
-        final fun write(totalsLineItem: TotalsLineItem, dest: Parcel, flags: Int, map: a) {
-            val id: Int = map.c(totalsLineItem)
+        final fun write(totalsLineItem: TotalsLineItem, dest: Parcel, flags: Int, map: IdentityCollection) {
+            val id: Int = map.getKey(totalsLineItem)
             // The fields follow the id only when the lookup gives -1. For any other value, the id
             // alone is written.
             if (id != -1) {
                 dest.writeInt(id)
             } else {
-                map.a.add(totalsLineItem)
+                map.put(totalsLineItem)
                 // The id is the size after adding minus one, so the first item written in a parcel
                 // gets 0 and the second gets 1.
-                dest.writeInt(map.a.size - 1)
+                dest.writeInt(map.getKey(totalsLineItem))
                 `Money$$Parcelable`.write(totalsLineItem.money, dest, flags, map)
                 `FormattedMoney$$Parcelable`.write(totalsLineItem.formattedMoney, dest, flags, map)
-                dest.writeString(s.b.g0.a.K(String::class.java, TotalsLineItem::class.java, totalsLineItem, "description"))
+                dest.writeString(InjectionUtil.getField(String::class.java, TotalsLineItem::class.java, totalsLineItem, "description"))
                 dest.writeString(totalsLineItem.title)
-                dest.writeString(s.b.g0.a.K(String::class.java, BaseModel::class.java, totalsLineItem, "trackingName"))
+                dest.writeString(InjectionUtil.getField(String::class.java, BaseModel::class.java, totalsLineItem, "trackingName"))
             }
         }
     }
@@ -83,8 +84,8 @@ class `TotalsLineItem$$Parcelable`(@JvmField var totalsLineItem: TotalsLineItem)
     }
 
     override final fun writeToParcel(dest: Parcel, flags: Int) {
-        // Each top-level write starts with a new a(), matching the new one createFromParcel uses
+        // Each top-level write starts with a new IdentityCollection(), matching the new one createFromParcel uses
         // when reading.
-        write(totalsLineItem, dest, flags, a())
+        write(totalsLineItem, dest, flags, IdentityCollection())
     }
 }

@@ -3,10 +3,10 @@ package com.etsy.android.lib.models.apiv3.listing
 import android.os.Parcel
 import android.os.Parcelable
 import org.parceler.ParcelerRuntimeException
-import y.a.a
-import y.a.f
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
-class `ListingDetailedFreeShipping$$Parcelable` : Parcelable, f<ListingDetailedFreeShipping> {
+class `ListingDetailedFreeShipping$$Parcelable` : Parcelable, ParcelWrapper<ListingDetailedFreeShipping> {
 
     @JvmField
     var shipping : ListingDetailedFreeShipping
@@ -20,7 +20,7 @@ class `ListingDetailedFreeShipping$$Parcelable` : Parcelable, f<ListingDetailedF
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each call builds a new a, so ids are not shared across separate writes.
-        write(shipping, dest, flags, a())
+        write(shipping, dest, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -31,7 +31,7 @@ class `ListingDetailedFreeShipping$$Parcelable` : Parcelable, f<ListingDetailedF
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<`ListingDetailedFreeShipping$$Parcelable`> = object : Parcelable.Creator<`ListingDetailedFreeShipping$$Parcelable`> {
             override fun createFromParcel(inC: Parcel): `ListingDetailedFreeShipping$$Parcelable` {
-                return `ListingDetailedFreeShipping$$Parcelable`(read(inC, a()))
+                return `ListingDetailedFreeShipping$$Parcelable`(read(inC, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`ListingDetailedFreeShipping$$Parcelable`?> {
@@ -40,39 +40,39 @@ class `ListingDetailedFreeShipping$$Parcelable` : Parcelable, f<ListingDetailedF
         }
 
         @JvmStatic
-        fun read(inC: Parcel, identityMap0: a): ListingDetailedFreeShipping {
-            val identityMap1: a
+        fun read(inC: Parcel, identityMap0: IdentityCollection): ListingDetailedFreeShipping {
+            val identityMap1: IdentityCollection
             val id0 = inC.readInt()
-            if (identityMap0.a(id0)) {
-                if (identityMap0.d(id0)) {
+            if (identityMap0.containsKey(id0)) {
+                if (identityMap0.isReserved(id0)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap0.b(id0) as ListingDetailedFreeShipping
+                return identityMap0.get(id0) as ListingDetailedFreeShipping
             }
             // reserve an id before the instance is built, then register it under both ids
-            val reservedId = identityMap0.g()
+            val reservedId = identityMap0.reserve()
             // No-argument construction works only because every constructor parameter has a
             // default.
             val holder = ListingDetailedFreeShipping()
-            identityMap0.f(reservedId, holder)
+            identityMap0.put(reservedId, holder)
             identityMap1 = identityMap0
-            identityMap1.f(id0, holder)
+            identityMap1.put(id0, holder)
 
             return holder
         }
 
         @JvmStatic
-        fun write(target: ListingDetailedFreeShipping, outC: Parcel, flags: Int, identityMap: a) {
-            val id = identityMap.c(target)
+        fun write(target: ListingDetailedFreeShipping, outC: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val id = identityMap.getKey(target)
             // Any id other than -1 is written alone, and nothing more follows for this target.
             if (id != -1) {
                 outC.writeInt(id)
                 return
             }
-            identityMap.a.add(target)
+            identityMap.put(target)
             // The written id is the size of identityMap.a after the add, minus one. For example, 2
             // entries give 1.
-            outC.writeInt(identityMap.a.size - 1)
+            outC.writeInt(identityMap.getKey(target))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.sdl
 
+import org.parceler.InjectionUtil
 import android.os.Parcel
 import android.os.Parcelable
 import org.parceler.IdentityCollection
@@ -40,13 +41,13 @@ class `Page$$Parcelable`(@JvmField var `page$$0`: Page) : Parcelable, ParcelWrap
                 parcel.writeInt(id)
             } else {
                 parcel.writeInt(identity.put(page))
-                if (s.b.g0.a.L(Page::class.java, page, "list") == null) {
+                if (InjectionUtil.getField(Any::class.java, Page::class.java, page, "list") == null) {
                     // -1 marks a null list. On read, any negative size gives a null list.
                     parcel.writeInt(-1)
                 } else {
                     // The size goes first, so read knows how many ListSection entries follow.
-                    parcel.writeInt((s.b.g0.a.L(Page::class.java, page, "list") as List<*>).size)
-                    (s.b.g0.a.L(Page::class.java, page, "list") as List<ListSection>).forEach {
+                    parcel.writeInt((InjectionUtil.getField(Any::class.java, Page::class.java, page, "list") as List<*>).size)
+                    (InjectionUtil.getField(Any::class.java, Page::class.java, page, "list") as List<ListSection>).forEach {
                         `ListSection$$Parcelable`.write(it, parcel, flags, identity)
                     }
                 }
@@ -79,7 +80,7 @@ class `Page$$Parcelable`(@JvmField var `page$$0`: Page) : Parcelable, ParcelWrap
                     list.add(`ListSection$$Parcelable`.read(parcel, identity))
                 }
             }
-            s.b.g0.a.v0(Page::class.java, page, "list", list)
+            InjectionUtil.setField(Page::class.java, page, "list", list)
 
             // Storing the page under the writer's id lets later back-references in the parcel
             // return this same instance.

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import app.util.reflection.FieldAccessor
 import com.etsy.android.lib.models.BaseModel
 import org.parceler.ParcelerRuntimeException
-import y.a.a
-import y.a.f
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
-class `Divider$$Parcelable` : Parcelable, f<Divider> {
+class `Divider$$Parcelable` : Parcelable, ParcelWrapper<Divider> {
     @JvmField
     var `divider$$0`: Divider?
 
@@ -22,7 +22,7 @@ class `Divider$$Parcelable` : Parcelable, f<Divider> {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The model must be non-null; the !! throws before anything is written to the parcel.
-        write(`divider$$0`!!, dest, flags, a())
+        write(`divider$$0`!!, dest, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -34,7 +34,7 @@ class `Divider$$Parcelable` : Parcelable, f<Divider> {
         val CREATOR: Parcelable.Creator<`Divider$$Parcelable`?> =
             object : Parcelable.Creator<`Divider$$Parcelable`?> {
                 override fun createFromParcel(source: Parcel): `Divider$$Parcelable` {
-                    return `Divider$$Parcelable`(read(source, a()))
+                    return `Divider$$Parcelable`(read(source, IdentityCollection()))
                 }
 
                 override fun newArray(size: Int): Array<`Divider$$Parcelable`?> {
@@ -43,23 +43,23 @@ class `Divider$$Parcelable` : Parcelable, f<Divider> {
             }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: a): Divider {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): Divider {
             // The first int is the id that write produced, either a repeat id or the model's new
             // index.
             val existingId: Int = parcel.readInt()
             // When a(existingId) holds, no fields are read and the instance stored under that id
             // is returned, or the read throws if d also holds.
-            if (identityMap.a(existingId)) {
-                if (identityMap.d(existingId)) {
+            if (identityMap.containsKey(existingId)) {
+                if (identityMap.isReserved(existingId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.b(existingId) as Divider
+                return identityMap.get(existingId) as Divider
             }
-            val id: Int = identityMap.g()
+            val id: Int = identityMap.reserve()
             val dest = Divider()
             // dest is stored under a fresh id before its fields are read, and under existingId
             // once they are.
-            identityMap.f(id, dest)
+            identityMap.put(id, dest)
             run {
                 // trackingName is the only field written, so it is the only one read; it goes
                 // through FieldAccessor because it is declared on BaseModel.
@@ -70,7 +70,7 @@ class `Divider$$Parcelable` : Parcelable, f<Divider> {
                     parcel.readString()
                 )
             }
-            identityMap.f(existingId, dest)
+            identityMap.put(existingId, dest)
             return dest
         }
 
@@ -79,18 +79,18 @@ class `Divider$$Parcelable` : Parcelable, f<Divider> {
             __model: Divider,
             parcel: Parcel,
             flags: Int,
-            __identity: a
+            __identity: IdentityCollection
         ) {
             // A result of -1 marks a model not yet written; any other result writes only that id.
-            val __parcelableId: Int = __identity.c(__model)
+            val __parcelableId: Int = __identity.getKey(__model)
             if (__parcelableId != -1) {
                 parcel.writeInt(__parcelableId)
                 return
             }
-            __identity.a.add(__model)
+            __identity.put(__model)
             // The id is the model's index in __identity.a, so the first model added gets 1 - 1 =
             // 0.
-            parcel.writeInt(__identity.a.size - 1)
+            parcel.writeInt(__identity.getKey(__model))
             run {
                 parcel.writeString(
                     FieldAccessor.getField(

@@ -6,8 +6,8 @@ import app.util.reflection.FieldAccessor
 import com.etsy.android.lib.models.BaseModel
 import com.etsy.android.lib.models.apiv3.`Image$$Parcelable`
 import org.parceler.ParcelerRuntimeException
-import y.a.a
-import y.a.f
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
 class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
     f<LargeImageDeeplinkCard> {
@@ -26,7 +26,7 @@ class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
         // The card must be non-null; the !! throws before anything is written.
         write(
             `largeImageDeeplinkCard$$0`!!, dest, flags,
-            a()
+            IdentityCollection()
         )
     }
 
@@ -40,7 +40,7 @@ class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
             object : Parcelable.Creator<`LargeImageDeeplinkCard$$Parcelable`?> {
                 override fun createFromParcel(source: Parcel): `LargeImageDeeplinkCard$$Parcelable` {
                     return `LargeImageDeeplinkCard$$Parcelable`(
-                        read(source, a())
+                        read(source, IdentityCollection())
                     )
                 }
 
@@ -52,22 +52,22 @@ class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
         @JvmStatic
         fun read(
             parcel: Parcel,
-            identityMap: a
+            identityMap: IdentityCollection
         ): LargeImageDeeplinkCard {
             val existingId: Int = parcel.readInt()
             // A repeat id returns the stored instance without reading fields, or throws when
             // d(existingId) also holds.
-            if (identityMap.a(existingId)) {
-                if (identityMap.d(existingId)) {
+            if (identityMap.containsKey(existingId)) {
+                if (identityMap.isReserved(existingId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.b(existingId) as LargeImageDeeplinkCard
+                return identityMap.get(existingId) as LargeImageDeeplinkCard
             }
-            val id: Int = identityMap.g()
+            val id: Int = identityMap.reserve()
             val dest = LargeImageDeeplinkCard()
             // dest is stored under a fresh id before its fields are read, and under existingId
             // once they are.
-            identityMap.f(id, dest)
+            identityMap.put(id, dest)
             // A null value leaves the property unset.
             run {
                 // The read order must match write: image, link, title, then trackingName. Changing
@@ -93,7 +93,7 @@ class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
                     parcel.readString()
                 )
             }
-            identityMap.f(existingId, dest)
+            identityMap.put(existingId, dest)
             return dest
         }
 
@@ -102,17 +102,17 @@ class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
             __model: LargeImageDeeplinkCard,
             parcel: Parcel,
             flags: Int,
-            __identity: a
+            __identity: IdentityCollection
         ) {
             // A result of -1 marks a card not yet written; any other result writes only that id.
-            val __parcelableId: Int = __identity.c(__model)
+            val __parcelableId: Int = __identity.getKey(__model)
             if (__parcelableId != -1) {
                 parcel.writeInt(__parcelableId)
                 return
             }
-            __identity.a.add(__model)
+            __identity.put(__model)
             // The id is the card's index in __identity.a, so the first card added gets 1 - 1 = 0.
-            parcel.writeInt(__identity.a.size - 1)
+            parcel.writeInt(__identity.getKey(__model))
             run {
                 // The image shares flags and __identity with the card. Reading an unset lateinit
                 // image here throws.

@@ -1,15 +1,16 @@
 package com.etsy.android.lib.models.apiv3.vespa
 
+import org.parceler.InjectionUtil
 import android.os.Parcel
 import android.os.Parcelable
 import com.etsy.android.lib.models.BaseModel
 import org.parceler.ParcelerRuntimeException
-import y.a.a
-import y.a.f
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 
-class `SearchBar$$Parcelable`(var searchBar: SearchBar?) : Parcelable, f<SearchBar> {
+class `SearchBar$$Parcelable`(var searchBar: SearchBar?) : Parcelable, ParcelWrapper<SearchBar> {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(searchBar, parcel, flags, a())
+        write(searchBar, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): SearchBar? = searchBar
@@ -19,7 +20,7 @@ class `SearchBar$$Parcelable`(var searchBar: SearchBar?) : Parcelable, f<SearchB
         @JvmField
         val CREATOR = object : Parcelable.Creator<`SearchBar$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `SearchBar$$Parcelable` {
-                return `SearchBar$$Parcelable`(read(parcel, a()))
+                return `SearchBar$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`SearchBar$$Parcelable`?> {
@@ -28,44 +29,44 @@ class `SearchBar$$Parcelable`(var searchBar: SearchBar?) : Parcelable, f<SearchB
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: a): SearchBar {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): SearchBar {
             // The first int is an id; a known id has no fields after it.
             val id = parcel.readInt()
-            if (identityMap.a(id)) {
-                if (identityMap.d(id)) {
+            if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
                 @Suppress("UNCHECKED_CAST")
-                return identityMap.b(id) as SearchBar
+                return identityMap.get(id) as SearchBar
             }
-            val realId = identityMap.g()
+            val realId = identityMap.reserve()
             val output = SearchBar()
-            identityMap.f(realId, output)
+            identityMap.put(realId, output)
             // Fields must be read in the order write puts them: searchType, hint, trackingName.
             // Changing one side alone shifts every later value.
             output.searchType = parcel.readString()
             output.hint = parcel.readString()
             val _trackingName = parcel.readString()
-            s.b.g0.a.v0(BaseModel::class.java, output, "trackingName", _trackingName)
-            identityMap.f(id, output)
+            InjectionUtil.setField(BaseModel::class.java, output, "trackingName", _trackingName)
+            identityMap.put(id, output)
             return output
         }
 
         @JvmStatic
-        fun write(input: SearchBar?, parcel: Parcel, flags: Int, identityMap: a) {
+        fun write(input: SearchBar?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // A repeat instance is written as its id alone, and read then returns without reading
             // any fields.
-            val existingId = identityMap.c(input)
+            val existingId = identityMap.getKey(input)
             if (existingId != -1) {
                 parcel.writeInt(existingId)
             } else {
-                identityMap.a.add(input)
+                identityMap.put(input)
                 // The id written is the position just taken, one less than the new size.
-                parcel.writeInt(identityMap.a.size - 1)
+                parcel.writeInt(identityMap.getKey(input))
                 // A null input that is not already known throws NullPointerException here.
                 parcel.writeString(input!!.searchType)
                 parcel.writeString(input.hint)
-                val suppressLint = s.b.g0.a.K(String::class.java, BaseModel::class.java, input, "trackingName")
+                val suppressLint = InjectionUtil.getField(String::class.java, BaseModel::class.java, input, "trackingName")
                 parcel.writeString(suppressLint)
             }
         }

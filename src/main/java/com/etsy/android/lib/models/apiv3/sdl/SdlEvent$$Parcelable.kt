@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.sdl
 
+import org.parceler.InjectionUtil
 import android.os.Parcel
 import android.os.Parcelable
 import org.parceler.IdentityCollection
@@ -38,10 +39,10 @@ class `SdlEvent$$Parcelable`(@JvmField var `sdlEvent$$0`: SdlEvent) : Parcelable
                 // The name is written before the trigger. Read takes them in that same order, so
                 // the two must change together.
                 parcel.writeString(
-                    s.b.g0.a.K(String::class.java, SdlEvent::class.java, sdlEvent, "clientEventName")
+                    InjectionUtil.getField(String::class.java, SdlEvent::class.java, sdlEvent, "clientEventName")
                 )
                 parcel.writeString(
-                    s.b.g0.a.K(String::class.java, SdlEvent::class.java, sdlEvent, "clientEventTrigger")
+                    InjectionUtil.getField(String::class.java, SdlEvent::class.java, sdlEvent, "clientEventTrigger")
                 )
             }
         }
@@ -64,13 +65,13 @@ class `SdlEvent$$Parcelable`(@JvmField var `sdlEvent$$0`: SdlEvent) : Parcelable
             identity.put(reservation, sdlEvent)
 
             // The name comes first, matching the write order.
-            s.b.g0.a.v0(
+            InjectionUtil.setField(
                 SdlEvent::class.java,
                 sdlEvent,
                 "clientEventName",
                 parcel.readString()
             )
-            s.b.g0.a.v0(
+            InjectionUtil.setField(
                 SdlEvent::class.java,
                 sdlEvent,
                 "clientEventTrigger",

@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.bughunt;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,17 +8,17 @@ import com.etsy.android.lib.models.BaseModel;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class PushNotificationSetting$$Parcelable implements Parcelable, f<PushNotificationSetting> {
+public class PushNotificationSetting$$Parcelable implements Parcelable, ParcelWrapper<PushNotificationSetting> {
     /**
      * Each unparcel starts with a new identity map, as writeToParcel does when it writes.
      */
     public static final Parcelable.Creator<PushNotificationSetting$$Parcelable> CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            return new PushNotificationSetting$$Parcelable(PushNotificationSetting$$Parcelable.read(parcel, new a()));
+            return new PushNotificationSetting$$Parcelable(PushNotificationSetting$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -31,19 +32,19 @@ public class PushNotificationSetting$$Parcelable implements Parcelable, f<PushNo
         this.pushNotificationSetting$$0 = setting;
     }
 
-    public static PushNotificationSetting read(Parcel parcel, a identityMap) {
+    public static PushNotificationSetting read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        if(identityMap.a(id)) {
-            if(identityMap.d(id)) {
+        if(identityMap.containsKey(id)) {
+            if(identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PushNotificationSetting)identityMap.b(id);
+            return (PushNotificationSetting)identityMap.get(id);
         } else {
             // The new instance is registered before its fields are read, and is registered again
             // under the stream id once it is filled.
-            int reservedId = identityMap.g();
+            int reservedId = identityMap.reserve();
             PushNotificationSetting setting = new PushNotificationSetting();
-            identityMap.f(reservedId, setting);
+            identityMap.put(reservedId, setting);
             // The order and types here must match write exactly: key, title, enabled as an int,
             // description, then trackingName.
             setting.mKey = parcel.readString();
@@ -51,28 +52,28 @@ public class PushNotificationSetting$$Parcelable implements Parcelable, f<PushNo
             // Any stored int other than 1 comes back as false.
             setting.mEnabled = parcel.readInt() == 1;
             setting.mDescription = parcel.readString();
-            s.b.g0.a.v0(BaseModel.class, setting, "trackingName", parcel.readString());
-            identityMap.f(id, setting);
+            InjectionUtil.setField(BaseModel.class, setting, "trackingName", parcel.readString());
+            identityMap.put(id, setting);
             return setting;
         }
     }
 
-    public static void write(PushNotificationSetting setting, Parcel parcel, int flags, a identityMap) {
-        int id = identityMap.c(setting);
+    public static void write(PushNotificationSetting setting, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(setting);
         // An instance already written in this pass is written as its id alone, and read returns
         // the existing object for it.
         if(id != -1) {
             parcel.writeInt(id);
         } else {
-            identityMap.a.add(setting);
+            identityMap.put(setting);
             // The id is the list index after adding, so the first setting written gets 0 and the
             // second gets 1.
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.getKey(setting));
             parcel.writeString(setting.mKey);
             parcel.writeString(setting.mTitle);
             parcel.writeInt(setting.mEnabled?1:0);
             parcel.writeString(setting.mDescription);
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, setting, "trackingName"));
+            parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, setting, "trackingName"));
         }
 
     }
@@ -84,7 +85,7 @@ public class PushNotificationSetting$$Parcelable implements Parcelable, f<PushNo
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.pushNotificationSetting$$0, parcel, flags, new a());
+        write(this.pushNotificationSetting$$0, parcel, flags, new IdentityCollection());
     }
 
     @Override

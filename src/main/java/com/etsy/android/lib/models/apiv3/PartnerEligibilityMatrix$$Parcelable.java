@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3;
 
+import org.parceler.InjectionUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,21 +11,21 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel layout is an identity int, then the matrix as count-prefixed nested lists, then the
  * trackingName string. read must take exactly what write puts out, in the same order.
  */
-public class PartnerEligibilityMatrix$$Parcelable implements Parcelable, f<PartnerEligibilityMatrix> {
+public class PartnerEligibilityMatrix$$Parcelable implements Parcelable, ParcelWrapper<PartnerEligibilityMatrix> {
 
     public PartnerEligibilityMatrix partnerEligibilityMatrix;
 
     public static final Parcelable.Creator<PartnerEligibilityMatrix$$Parcelable> CREATOR = new Parcelable.Creator<PartnerEligibilityMatrix$$Parcelable>() {
         @Override
         public PartnerEligibilityMatrix$$Parcelable createFromParcel(Parcel parcel) {
-            return new PartnerEligibilityMatrix$$Parcelable(read(parcel, new a()));
+            return new PartnerEligibilityMatrix$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,11 +40,11 @@ public class PartnerEligibilityMatrix$$Parcelable implements Parcelable, f<Partn
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(partnerEligibilityMatrix, parcel, flags, new a());
+        write(partnerEligibilityMatrix, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(PartnerEligibilityMatrix partnerEligibilityMatrix, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(partnerEligibilityMatrix);
+    public static void write(PartnerEligibilityMatrix partnerEligibilityMatrix, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(partnerEligibilityMatrix);
         // An instance already written gets only its index, with no contents after it, so repeated
         // references share one record.
         if (identity != -1) {
@@ -51,8 +52,8 @@ public class PartnerEligibilityMatrix$$Parcelable implements Parcelable, f<Partn
         } else {
             // The new instance is added before its contents are written. The index written is its
             // position, size() - 1.
-            identityMap.a.add(partnerEligibilityMatrix);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(partnerEligibilityMatrix);
+            parcel.writeInt(identityMap.getKey(partnerEligibilityMatrix));
             // At every level, -1 stands for a null list. A count of 0 is an empty list and reads
             // back as empty, not null.
             if (partnerEligibilityMatrix.matrix != null) {
@@ -89,7 +90,7 @@ public class PartnerEligibilityMatrix$$Parcelable implements Parcelable, f<Partn
                 parcel.writeInt(-1);
             }
             // trackingName goes after the matrix, and read takes it in that same position.
-            parcel.writeString(s.b.g0.a.K(String.class, BaseModel.class, partnerEligibilityMatrix, "trackingName"));
+            parcel.writeString(InjectionUtil.getField(String.class, BaseModel.class, partnerEligibilityMatrix, "trackingName"));
         }
     }
 
@@ -103,19 +104,19 @@ public class PartnerEligibilityMatrix$$Parcelable implements Parcelable, f<Partn
         return partnerEligibilityMatrix;
     }
 
-    public static PartnerEligibilityMatrix read(Parcel parcel, a identityMap) {
+    public static PartnerEligibilityMatrix read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         PartnerEligibilityMatrix partnerEligibilityMatrix;
         // An identity seen before means no contents follow in the parcel.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            partnerEligibilityMatrix = (PartnerEligibilityMatrix) identityMap.b(identity);
+            partnerEligibilityMatrix = (PartnerEligibilityMatrix) identityMap.get(identity);
         } else {
-            int reservedIdentity = identityMap.g();
+            int reservedIdentity = identityMap.reserve();
             partnerEligibilityMatrix = new PartnerEligibilityMatrix();
-            identityMap.f(reservedIdentity, partnerEligibilityMatrix);
+            identityMap.put(reservedIdentity, partnerEligibilityMatrix);
             List<List<List<Boolean>>> matrix;
             int layerCount = parcel.readInt();
             // A negative count gives a null list, mirroring the -1 that write puts out.
@@ -159,8 +160,8 @@ public class PartnerEligibilityMatrix$$Parcelable implements Parcelable, f<Partn
                 matrix = null;
             }
             partnerEligibilityMatrix.matrix = matrix;
-            s.b.g0.a.v0(BaseModel.class, partnerEligibilityMatrix, "trackingName", parcel.readString());
-            identityMap.f(identity, partnerEligibilityMatrix);
+            InjectionUtil.setField(BaseModel.class, partnerEligibilityMatrix, "trackingName", parcel.readString());
+            identityMap.put(identity, partnerEligibilityMatrix);
         }
         return partnerEligibilityMatrix;
     }

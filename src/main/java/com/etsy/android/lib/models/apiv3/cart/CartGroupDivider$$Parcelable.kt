@@ -9,7 +9,7 @@ import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-import y.a.a
+import org.parceler.IdentityCollection
 
 open class `CartGroupDivider$$Parcelable`(cartGroupDivider: CartGroupDivider) :
     Parcelable, ParcelWrapper<CartGroupDivider> {
@@ -18,7 +18,7 @@ open class `CartGroupDivider$$Parcelable`(cartGroupDivider: CartGroupDivider) :
     var `cartGroupDivider$$0`: CartGroupDivider = cartGroupDivider
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(`cartGroupDivider$$0`, dest, flags, a())
+        write(`cartGroupDivider$$0`, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): CartGroupDivider = `cartGroupDivider$$0`
@@ -28,7 +28,7 @@ open class `CartGroupDivider$$Parcelable`(cartGroupDivider: CartGroupDivider) :
         val CREATOR: Parcelable.Creator<`CartGroupDivider$$Parcelable`> =
             object : Parcelable.Creator<`CartGroupDivider$$Parcelable`> {
                 override fun createFromParcel(source: Parcel) = `CartGroupDivider$$Parcelable`(
-                    read(source, a())
+                    read(source, IdentityCollection())
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<`CartGroupDivider$$Parcelable`>(size)
@@ -39,41 +39,40 @@ open class `CartGroupDivider$$Parcelable`(cartGroupDivider: CartGroupDivider) :
          * other fields to carry.
          */
         @JvmStatic
-        fun read(source: Parcel, identityMap: a): CartGroupDivider {
+        fun read(source: Parcel, identityMap: IdentityCollection): CartGroupDivider {
             val id = source.readInt()
-            return if (identityMap.a(id)) {
-                if (identityMap.d(id)) {
+            return if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and" +
                             " deseralization cannot continue.  This error is most likely due to using" +
                             " @ParcelConstructor or @ParcelFactory.")
                 }
 
-                identityMap.b(id) as CartGroupDivider
+                identityMap.get(id) as CartGroupDivider
 
             } else {
-                val newId = identityMap.g()
+                val newId = identityMap.reserve()
                 val cartGroupDivider = CartGroupDivider()
-                identityMap.f(newId, cartGroupDivider)
+                identityMap.put(newId, cartGroupDivider)
                 // trackingName is a BaseModel field reached by name through InjectionUtil;
                 // whatever string is read, null included, is passed to it.
                 InjectionUtil.setField(BaseModel::class.java, cartGroupDivider, "trackingName", source.readString())
-                identityMap.f(id, cartGroupDivider)
+                identityMap.put(id, cartGroupDivider)
                 cartGroupDivider
             }
         }
 
         @JvmStatic
-        fun write(cartGroupDivider: CartGroupDivider, dest: Parcel, flags: Int, identityMap: a) {
+        fun write(cartGroupDivider: CartGroupDivider, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
             // Only a -1 result writes trackingName after the new id; any other result writes the
             // id alone.
-            val id = identityMap.c(cartGroupDivider)
+            val id = identityMap.getKey(cartGroupDivider)
             if (id != -1) {
                 dest.writeInt(id)
             } else {
                 // New id equals a's size before the add, for example 3 when a already holds three
                 // objects.
-                val newId = identityMap.a.size
-                identityMap.a.add(cartGroupDivider)
+                val newId = identityMap.put(cartGroupDivider)
                 dest.writeInt(newId)
                 dest.writeString(InjectionUtil.getField(String::class.java, BaseModel::class.java, cartGroupDivider, "trackingName"))
             }
