@@ -6,7 +6,7 @@ import com.etsy.android.lib.core.http.url.EtsyApiUrl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.android.lib.core.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.net.response.ApiResponse;
 
 public abstract class TypedApiRequest<RequestType extends EtsyApiRequest<ResultType, RequestType, ResultVersion, UrlBuilderTarget>,
