@@ -1,0 +1,32 @@
+package com.etsy.android.uikit.ui.dialog;
+
+/**
+ * A dialog that hosts a content fragment. The content fragment finds it as its parent fragment
+ * and sets how the dialog looks and when it closes.
+ */
+public interface IDialogFragment {
+
+    /** How large the dialog's window is. */
+    enum WindowMode {
+        SMALL,
+        STANDARD,
+        MEDIUM,
+        LARGE,
+        /** As tall as the content, as wide as STANDARD. */
+        WRAP,
+        /** As tall and as wide as the content. */
+        WRAP_ALL
+    }
+
+    void setWindowMode(WindowMode mode);
+
+    /** How dark the screen behind the dialog gets, 0 (not at all) to 1 (black). */
+    void setDimAmount(float dimAmount);
+
+    /** Shows or hides the dialog's own buttons: View.VISIBLE, INVISIBLE or GONE. */
+    void setButtonsVisibility(int visibility);
+
+    void hideTitle();
+
+    void dismiss();
+}
