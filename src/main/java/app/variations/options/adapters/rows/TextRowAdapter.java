@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.variation.row.HeaderRow;
 import app.variation.row.Row;
 import app.variations.options.adapters.VariationActionListener;
@@ -50,7 +50,7 @@ public class TextRowAdapter extends VariationRowAdapter {
     }
 
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             Object item, RecyclerView.ViewHolder holder) {
 
         HeaderRow data = (HeaderRow) item;

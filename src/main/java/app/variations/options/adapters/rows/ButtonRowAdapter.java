@@ -12,10 +12,10 @@ import com.etsy.android.soe.R;
 
 import java.util.List;
 
-import n.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.card.view.BaseCardViewHolder;
-import app.ui.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.variation.row.ActionRow;
 import app.variation.row.Row;
 import app.variations.options.adapters.VariationActionListener;
@@ -52,7 +52,7 @@ public class ButtonRowAdapter extends VariationRowAdapter {
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
         final ActionRow row = (ActionRow) item;
         final ButtonRowViewHolder viewHolder = (ButtonRowViewHolder) holder;
 

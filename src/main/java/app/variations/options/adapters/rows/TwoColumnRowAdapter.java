@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.card.view.BaseCardViewHolder;
-import app.ui.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.variation.row.DividerRow;
 import app.variation.row.Row;
 import app.variations.options.adapters.VariationActionListener;
@@ -45,7 +45,7 @@ public class TwoColumnRowAdapter extends VariationRowAdapter {
     }
 
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             Object item, RecyclerView.ViewHolder holder) {
         DividerRow dividerRow = (DividerRow) item;
         TwoColumnViewHolder viewHolder = (TwoColumnViewHolder) holder;
@@ -91,7 +91,7 @@ public class TwoColumnRowAdapter extends VariationRowAdapter {
         }
 
         /**
-         * This sets the same two texts as bindViewHolder, and it expects a DividerRow.
+         * This sets the same two texts as onBindViewHolder, and it expects a DividerRow.
          */
         @Override
         public void bind(Object data) {
