@@ -1,9 +1,10 @@
 package app.dashboard.tellero
 
 /**
- * Subclasses supply a display title and a key identifying the option.
+ * Subclasses supply a display title, a key identifying the option and an optional link.
  */
-internal abstract class TelleroOption {
+abstract class TelleroOption {
   abstract val title: String
   abstract val key: String
+  abstract val link: String?
 }

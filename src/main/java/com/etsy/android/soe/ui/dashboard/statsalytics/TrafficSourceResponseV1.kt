@@ -5,13 +5,13 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * A traffic source of the stats traffic source list, with its share of visits and chart color.
+ * A traffic source of the stats traffic source list, which may hold its own sub traffic sources.
  */
 @JsonClass(generateAdapter = true)
-data class TrafficSourceResponseV2(
+data class TrafficSourceResponseV1(
     /** The unique identifier of the traffic source */
     @Json(name = "source_key")
-    val key: String,
+    override val key: String,
 
     /** The traffic source name */
     @Json(name = "display_name")
@@ -25,10 +25,6 @@ data class TrafficSourceResponseV2(
     @Json(name = "formatted_visits")
     val formattedVisits: String,
 
-    /** Share of visits as a percentage */
-    @Json(name = "visits_percentage")
-    val visitsPercentage: Float?,
-
     /** The traffic source icon */
     @Json(name = "img_links")
     val imgLink: IconResponse?,
@@ -37,18 +33,27 @@ data class TrafficSourceResponseV2(
     @Json(name = "soe_link")
     val urlLink: String?,
 
-    @Json(name = "chart_color")
-    val chartColor: String?
+    /** The traffic source YOY visit comparison text, returned as a Template string */
+    @Json(name = "yoy_comparison_text")
+    val yoyComparison: TemplatedStringResponse?,
+
+    /** The sub traffic sources */
+    @Json(name = "sub_traffic_sources")
+    val subTrafficSource: List<TrafficSourceResponseV1>?,
+
+    /** The YOY details of the traffic source */
+    @Json(name = "year_over_year_metrics")
+    val yoyDetails: TrafficSourceYoyResponse?
 ) : TelleroOption() {
     /**
-     * The title is source_key rather than display_name, so title gives the identifier and label
-     * gives the shown name.
+     * The option title is the source_key value, not display_name. Callers reading title get the
+     * identifier, while label holds the text to show.
      */
     override val title: String
         get() = key
 
     /**
-     * The link is the nullable soe_link value and is null when the JSON omits it.
+     * The link is the nullable soe_link value, so a source parsed without soe_link has no link.
      */
     override val link: String?
         get() = urlLink

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Inventory. Both keys are optional: a missing key leaves null, and unknown keys
@@ -20,7 +20,7 @@ class InventoryJsonAdapter(moshi: Moshi) : JsonAdapter<Inventory>() {
    * Resolved once through the Moshi instance, so a Channel type it cannot handle fails when this
    * adapter is built. Each list element is parsed by the Channel adapter.
    */
-  private val nullableListOfChannelAdapter: JsonAdapter<List<Channel>?> = moshi.adapter(a.j0(MutableList::class.java, Channel::class.java), emptySet(), "channels")
+  private val nullableListOfChannelAdapter: JsonAdapter<List<Channel>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Channel::class.java), emptySet(), "channels")
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): Inventory {

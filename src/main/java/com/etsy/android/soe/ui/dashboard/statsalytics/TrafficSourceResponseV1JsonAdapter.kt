@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 class TrafficSourceResponseV1JsonAdapter(
     moshi: Moshi
@@ -38,7 +38,7 @@ class TrafficSourceResponseV1JsonAdapter(
    * fields. One invalid child fails the whole parse.
    */
   private val nullableListOfTrafficSourceResponseV1Adapter: JsonAdapter<List<TrafficSourceResponseV1>?>
-      = moshi.adapter(a.j0(List::class.java,
+      = moshi.adapter(Types.newParameterizedType(List::class.java,
       TrafficSourceResponseV1::class.java), emptySet(), "subTrafficSource")
 
   private val nullableTrafficSourceYoyResponseAdapter: JsonAdapter<TrafficSourceYoyResponse?> =
