@@ -26,8 +26,8 @@ public class StaticFilters:BaseFieldModel() {
     /**
      * Fixed at 0, writes are ignored, and Jackson skips it.
      */
-    override var trackedPosition:Int
-        @JsonIgnore
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(value: Int) {}
 }

@@ -11,11 +11,11 @@ import com.fasterxml.jackson.core.JsonParser
  */
 class SocialContentCreatorHero : BaseFieldModel() {
 
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(value) {}
-    override var viewType: Int = ViewIds.view_type_social_content_creator_hero
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(value: Int) {}
+    override fun getViewType(): Int = ViewIds.view_type_social_content_creator_hero
     /**
      * Text fields default to an empty string, so a missing key leaves "" rather than null.
      */

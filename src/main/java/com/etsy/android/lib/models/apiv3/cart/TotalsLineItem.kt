@@ -57,10 +57,8 @@ class TotalsLineItem : BaseFieldModel() {
     }
 
     // do not use
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(position) {
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
 
-        }
+    override fun setTrackedPosition(position: Int) {}
 }

@@ -3,7 +3,7 @@ package com.etsy.android.lib.models.apiv3
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.etsy.android.lib.models.apiv3.listing.`FormattedMoney$$Parcelable`
+import com.etsy.android.lib.models.apiv3.`FormattedMoney$$Parcelable`
 import org.parceler.ParcelerRuntimeException
 
 import org.parceler.IdentityCollection

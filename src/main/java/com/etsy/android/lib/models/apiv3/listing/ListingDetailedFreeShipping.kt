@@ -1,6 +1,7 @@
 package com.etsy.android.lib.models.apiv3.listing
 
 import com.etsy.android.lib.models.apiv3.DetailedFreeShipping
+import com.etsy.android.lib.models.apiv3.FormattedMoney
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.parceler.Parcel

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.JsonParser
  */
 class SocialContentCreatorHeroCard : BaseFieldModel() {
 
-    override var viewType: Int = ViewIds.view_type_social_creator_hero_card
+    override fun getViewType(): Int = ViewIds.view_type_social_creator_hero_card
     var title: String = ""
         private set
     var imageUrl: String = ""
@@ -26,10 +26,10 @@ class SocialContentCreatorHeroCard : BaseFieldModel() {
     /**
      * Position tracking is disabled; reads always give 0 and writes are dropped.
      */
-    @get:JsonIgnore
-    override var trackedPosition: Int
-        get() = 0
-        set(value) {}
+    @JsonIgnore
+    override fun getTrackedPosition() = 0
+
+    override fun setTrackedPosition(value: Int) {}
 
     override fun parseField(jp: JsonParser, fieldName: String): Boolean {
         if ("title" == fieldName) {
