@@ -9,7 +9,7 @@ class DefaultTelleroItemFactory : TelleroItemFactory {
         dateRangeSelection: TelleroSelection,
         trafficHelpLink: String,
         toTrafficSources: (List<TelleroTrafficSource>, String) -> List<StatsScrollItem.TrafficSource>,
-        adsLink: StatsScrollItem.AdsLink?
+        adsLink: StatsScrollItem.EtsyAdsLink?
     ): List<StatsScrollItem> {
         // Only V1 traffic sources are expanded. V2, null and any other item yield just the ads
         // link, or an empty list.

@@ -23,7 +23,7 @@ internal class StatsItemFactory(eligibility: TelleroEligibility) {
         telleroListing: TelleroListing,
         formattedTimeRangeKey: String?,
     ) = with(telleroListing) {
-        StatsScrollItem.Listing2(
+        StatsScrollItem.Listing(
             listingId = listingId,
             title = title,
             numVisits = formattedVisits,
@@ -60,9 +60,9 @@ internal class StatsItemFactory(eligibility: TelleroEligibility) {
         onTourClick: () -> Unit,
         normeTroAction: TelleroNormeTro.Action?,
         tourId: String,
-    ): TelleroAction? {
+    ): TelleroActionUI? {
         return normeTroAction?.let {
-            TelleroAction(onTourClick, it.buttonText, tourId)
+            TelleroActionUI(onTourClick, it.buttonText, tourId)
         }
     }
 

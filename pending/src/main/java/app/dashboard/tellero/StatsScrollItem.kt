@@ -118,8 +118,8 @@ sealed class StatsScrollItem {
     data class NormeTroBanner(
         val title: String,
         val description: String,
-        val primaryAction: TelleroAction,
-        val secondaryAction: TelleroAction
+        val primaryAction: TelleroActionUI,
+        val secondaryAction: TelleroActionUI
     ) : StatsScrollItem()
 
     /**
@@ -138,7 +138,7 @@ sealed class StatsScrollItem {
     }
 
     data class TrafficPercentage(
-        val segments: List<TrafficSegment>
+        val segments: List<TelleroTrafficPercentageSegment>
     ) : StatsScrollItem()
 
     data class EtsyAdsLink(

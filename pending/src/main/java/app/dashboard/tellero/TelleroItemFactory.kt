@@ -16,7 +16,7 @@ internal interface TelleroItemFactory {
         dateRangeSelection: TelleroSelection,
         trafficHelpLink: String,
         toTrafficSources: (List<TelleroTrafficSource>, String) -> List<StatsScrollItem.TrafficSource>,
-        adsLink: StatsScrollItem.AdsLink?
+        adsLink: StatsScrollItem.EtsyAdsLink?
     ): List<StatsScrollItem>
 
     fun buildTrafficSource(

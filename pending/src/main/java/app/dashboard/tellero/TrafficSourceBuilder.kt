@@ -13,7 +13,7 @@ internal class TrafficSourceBuilder : TelleroItemFactory {
         dateRangeSelection: TelleroSelection,
         trafficHelpLink: String,
         toTrafficSources: (List<TelleroTrafficSource>, String?) -> List<StatsScrollItem.TrafficSource>,
-        adsItem: StatsScrollItem.AdsLink?,
+        adsItem: StatsScrollItem.EtsyAdsLink?,
     ) = when (telleroItem) {
         is TelleroTrafficSourcesV2 -> buildList {
             add(

@@ -3,12 +3,12 @@ package app.dashboard.tellero
 import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroScrollKey
 
 /**
- * Like TelleroNormeTro.Step, but actions are TelleroAction and scrollKeys are added.
+ * Like TelleroNormeTro.Step, but actions are TelleroActionUI and scrollKeys are added.
  */
 internal data class TelleroNormeTroStepUI(
   val title: String,
   val paragraphs: List<TemplatedString>,
-  val primaryAction: TelleroAction,
-  val secondaryAction: TelleroAction?,
+  val primaryAction: TelleroActionUI,
+  val secondaryAction: TelleroActionUI?,
   val scrollKeys: List<TelleroScrollKey>
 )
