@@ -19,7 +19,7 @@ public abstract class PagingRecyclerAdapter<T>
     }
 
     @Override
-    public RecyclerView.ViewHolder createLoadingViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder createTrailingViewHolder(final ViewGroup parent, final int viewType) {
         switch (viewType) {
             // Both types show the same loading row; any other type gets null.
             case 502:
@@ -37,7 +37,7 @@ public abstract class PagingRecyclerAdapter<T>
      * @param position
      */
     @Override
-    public final void checkLoadMore(final int position) {
+    public final void onItemBound(final int position) {
         if (this.loadMoreListener != null && (position == this.getItemCount() -
                 this.loadMoreListener.getLoadTriggerPosition()))
         {

@@ -16,4 +16,8 @@ public class CrashUtil {
     public void logException(Throwable throwable) {
         Logger.DEFAULT.logErrorWithCause("Handled exception", throwable);
     }
+
+    public void reportException(Throwable throwable) {
+        logException(throwable);
+    }
 }

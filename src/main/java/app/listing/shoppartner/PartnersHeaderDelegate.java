@@ -29,7 +29,7 @@ public class PartnersHeaderDelegate extends ActivityRecyclerAdapter {
 
     @Override
     public boolean isForViewType(Object item,
-                     List<Object> items, int position) {
+                     List items, int position) {
         return (item) instanceof ClickableItem &&
                 ((ClickableItem) item).type == 0;
     }

@@ -9,6 +9,7 @@ import app.ui.item.Item;
 import app.card.LoadMoreListener;
 import app.card.view.BaseCardViewHolder;
 import app.etsy.image.ImageLoaderHelper;
+import com.hannesdorfmann.adapterdelegates2.AdapterDelegatesManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,15 +17,15 @@ import java.util.List;
 public class ItemListAdapter extends ContextBaseAdapter<Item> {
 
     public LoadMoreListener loadMoreTrigger;
-    public p.m.a.c<List<Item>> pageSource;
+    public AdapterDelegatesManager<List<Item>> pageSource;
 
     public ItemListAdapter(FragmentActivity context, ImageLoaderHelper helper) {
         // create a default multiplexor that doesn't support any view types
         super(context, helper);
-        pageSource = new p.m.a.c<>();
+        pageSource = new AdapterDelegatesManager<>();
     }
 
-    public ItemListAdapter(FragmentActivity context, ImageLoaderHelper helper, p.m.a.c<List<Item>> pageSource) {
+    public ItemListAdapter(FragmentActivity context, ImageLoaderHelper helper, AdapterDelegatesManager<List<Item>> pageSource) {
         super(context, helper);
         this.pageSource = pageSource;
     }
@@ -36,42 +37,42 @@ public class ItemListAdapter extends ContextBaseAdapter<Item> {
     @Override
     public int getContentViewType(int position) {
         if (leadingPlaceholders.size() > 0 && position < leadingPlaceholders.size()) {
-            return pageSource.c(new ArrayList<Item>(leadingPlaceholders), position);
+            return pageSource.getItemViewType(new ArrayList<Item>(leadingPlaceholders), position);
         }
         if (trailingPlaceholders.size() > 0 && position > getDataCount() - 1 + leadingPlaceholders.size()) {
-            return pageSource.c(new ArrayList<Item>(trailingPlaceholders), position);
+            return pageSource.getItemViewType(new ArrayList<Item>(trailingPlaceholders), position);
         }
-        return pageSource.c(this.items, position);
+        return pageSource.getItemViewType(this.items, position);
     }
 
     @Override
     public void bindTrailingItem(RecyclerView.ViewHolder holder, int position) {
-        pageSource.d(new ArrayList<Item>(trailingPlaceholders), position, holder);
+        pageSource.onBindViewHolder(new ArrayList<Item>(trailingPlaceholders), position, holder);
     }
 
     @Override
     public void bindLeadingItem(RecyclerView.ViewHolder holder, int position) {
-        pageSource.d(new ArrayList<Item>(leadingPlaceholders), position, holder);
+        pageSource.onBindViewHolder(new ArrayList<Item>(leadingPlaceholders), position, holder);
     }
 
     @Override
     public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
-        pageSource.d(this.items, position, holder);
+        pageSource.onBindViewHolder(this.items, position, holder);
     }
 
     @Override
     public RecyclerView.ViewHolder createTrailingViewHolder(ViewGroup parent, int viewType) {
-        return pageSource.e(parent, viewType);
+        return pageSource.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public RecyclerView.ViewHolder createLeadingViewHolder(ViewGroup parent, int viewType) {
-        return pageSource.e(parent, viewType);
+        return pageSource.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
-        return pageSource.e(parent, viewType);
+        return pageSource.onCreateViewHolder(parent, viewType);
     }
 
     @Override

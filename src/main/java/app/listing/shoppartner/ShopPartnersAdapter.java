@@ -18,11 +18,11 @@ public class ShopPartnersAdapter extends ItemListAdapter {
 
     public ShopPartnersAdapter(FragmentActivity activity, ImageLoaderHelper imageLoader) {
         super(activity, imageLoader);
-        this.imageLoader.checkInitialized(
+        this.pageSource.addDelegate(
                 new PartnersHeaderDelegate(this, activity));
-        this.imageLoader.checkInitialized(
+        this.pageSource.addDelegate(
                 new ProductionPartnerDelegate(activity));
-        this.imageLoader.checkInitialized(
+        this.pageSource.addDelegate(
                 new AddPartnerDelegate(this, activity));
     }
 

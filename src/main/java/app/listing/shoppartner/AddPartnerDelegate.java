@@ -30,7 +30,7 @@ public class AddPartnerDelegate extends ActivityRecyclerAdapter {
 
     @Override
     public boolean isForViewType(Object item,
-            List<Object> items, int position) {
+            List items, int position) {
         // Type 1 marks the add row. Type 0 is the header, handled by PartnersHeaderDelegate.
         return ((Item)item) instanceof ClickableItem &&
                 ((ClickableItem) item).type == 1;
