@@ -9,7 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import app.builder.view.ActivityScrollListener;
-import app.builder.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * A wrapper for ListView that plugs an endless scroll progress or retry view in to the ListView

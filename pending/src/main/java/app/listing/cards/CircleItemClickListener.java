@@ -2,7 +2,7 @@ package app.listing.cards;
 
 import android.view.View;
 
-import app.listing.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Forwards a tap on a circle item to the holder's binder. This needs the holder to have a non-null
