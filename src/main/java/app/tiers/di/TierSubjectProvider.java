@@ -24,7 +24,7 @@ public final class TierSubjectProvider implements Factory<BehaviorSubject<TierMe
     }
     // A new subject with no initial value on each call.
     BehaviorSubject<TierMeta> subject = BehaviorSubject.create();
-    u.r.b.o_2.b(subject, "BehaviorSubject.create<TierMeta>()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<TierMeta>()");
     dagger.internal.Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
     return subject;
   }

@@ -38,7 +38,7 @@ public class SpacerRowAdapter extends VariationRowAdapter {
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
 
         LinkRow linkRow = (LinkRow) item;
         SpaceViewHolder viewHolder = (SpaceViewHolder) holder;
