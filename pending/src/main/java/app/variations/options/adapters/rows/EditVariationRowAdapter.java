@@ -14,7 +14,7 @@ import com.etsy.android.soe.localmodels.variations.EditVariation;
 
 import java.util.List;
 
-import app.ui.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.variation.row.Row;
 import app.variations.options.adapters.VariationActionListener;
 
