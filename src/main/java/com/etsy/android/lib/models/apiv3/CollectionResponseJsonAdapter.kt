@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 class CollectionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionResponse>() {
     /**
@@ -19,7 +19,7 @@ class CollectionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionRespon
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            a.j0(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ), emptySet(), "failedCollectionKeys"

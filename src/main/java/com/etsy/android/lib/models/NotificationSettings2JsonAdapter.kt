@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 class NotificationSettings2JsonAdapter(moshi: Moshi) : JsonAdapter<NotificationSettings2>()  {
     @JvmField
@@ -15,32 +15,30 @@ class NotificationSettings2JsonAdapter(moshi: Moshi) : JsonAdapter<NotificationS
     override fun toString(): String = "GeneratedJsonAdapter(NotificationSettings2)"
 
     init {
-        val type1 = a.j0(List::class.java, DeviceNotification2::class.java)
+        val type1 = Types.newParameterizedType(List::class.java, DeviceNotification2::class.java)
         val emptySet1 = emptySet<Annotation>()
         listOfDeviceNotification2Adapter = moshi.adapter(type1, emptySet1, "deviceNotifications")
     }
 
     override fun fromJson(reader: JsonReader): NotificationSettings2 {
         var deviceNotifications: List<DeviceNotification2>? = null
-        reader.d()
-        while (reader.i())
+        reader.beginObject()
+        while (reader.hasNext())
             // Keys not listed in options select -1.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier list; an explicit JSON null throws.
-                    deviceNotifications = listOfDeviceNotification2Adapter.fromJson(reader) ?: throw JsonDataException(p.b.b.a.a.A(reader, p.b.b.a.a.d0(
-                        "Non-null value 'deviceNotifications' was null at ")))
+                    deviceNotifications = listOfDeviceNotification2Adapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'deviceNotifications' was null at " + reader.path)
                 }
             }
-        reader.f()
+        reader.endObject()
         // A missing key leaves the local null, so this throws; an empty list is accepted.
         return NotificationSettings2(
-            deviceNotifications = deviceNotifications ?: throw JsonDataException(p.b.b.a.a.A(reader,
-                p.b.b.a.a.d0("Required property 'deviceNotifications' missing at ")))
+            deviceNotifications = deviceNotifications ?: throw JsonDataException("Required property 'deviceNotifications' missing at " + reader.path)
         )
     }
 
@@ -49,9 +47,9 @@ class NotificationSettings2JsonAdapter(moshi: Moshi) : JsonAdapter<NotificationS
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.l("device_notifications")
+        writer.beginObject()
+        writer.name("device_notifications")
         listOfDeviceNotification2Adapter.toJson(writer, value.deviceNotifications)
-        writer.i()
+        writer.endObject()
     }
 }

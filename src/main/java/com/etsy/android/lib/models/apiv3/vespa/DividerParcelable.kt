@@ -2,7 +2,7 @@ package com.etsy.android.lib.models.apiv3.vespa
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.reflection.FieldAccessor
+import org.parceler.InjectionUtil
 import com.etsy.android.lib.models.BaseModel
 import org.parceler.ParcelerRuntimeException
 import org.parceler.IdentityCollection
@@ -63,7 +63,7 @@ class `Divider$$Parcelable` : Parcelable, ParcelWrapper<Divider> {
             run {
                 // trackingName is the only field written, so it is the only one read; it goes
                 // through FieldAccessor because it is declared on BaseModel.
-                FieldAccessor.setField(
+                InjectionUtil.setField(
                     BaseModel::class.java,
                     (dest as BaseModel?),
                     "trackingName",
@@ -93,7 +93,7 @@ class `Divider$$Parcelable` : Parcelable, ParcelWrapper<Divider> {
             parcel.writeInt(__identity.getKey(__model))
             run {
                 parcel.writeString(
-                    FieldAccessor.getField(
+                    InjectionUtil.getField(
                         String::class.java,
                         BaseModel::class.java,
                         __model,
