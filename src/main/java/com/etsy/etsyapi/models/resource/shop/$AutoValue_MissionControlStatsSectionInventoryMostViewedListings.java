@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
@@ -14,9 +13,9 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-public abstract class $AutoValue_MissionControlStatsSectionInventoryDetail extends $$AutoValue_MissionControlStatsSectionInventoryDetail {
+public abstract class $AutoValue_MissionControlStatsSectionInventoryMostViewedListings extends $$AutoValue_MissionControlStatsSectionInventoryMostViewedListings {
 
-    public $AutoValue_MissionControlStatsSectionInventoryDetail(
+    public $AutoValue_MissionControlStatsSectionInventoryMostViewedListings(
         final String itemType,
         final String title,
         final String subTitle,
@@ -44,7 +43,7 @@ public abstract class $AutoValue_MissionControlStatsSectionInventoryDetail exten
             identifier, action, requestMetadata, suggestion, filters, visibleColumns);
     }
 
-    public static MissionControlStatsSectionInventoryDetail read(
+    public static MissionControlStatsSectionInventoryMostViewedListings read(
         JsonParser jp)
         throws IOException {
         if (jp.getCurrentToken() != JsonToken.START_OBJECT) return null;
@@ -151,12 +150,12 @@ public abstract class $AutoValue_MissionControlStatsSectionInventoryDetail exten
             missing = " item_type";
         }
         if (identifier == null) {
-            missing = TextHelpers.concatStrings(missing, " identifier");
+            missing = missing + " identifier";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new AutoValue_MissionControlStatsSectionInventoryDetail(
+        return new AutoValue_MissionControlStatsSectionInventoryMostViewedListings(
             item_type,
             title,
             subTitle,

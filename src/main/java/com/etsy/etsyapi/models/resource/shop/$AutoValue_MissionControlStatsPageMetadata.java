@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -40,7 +39,7 @@ public abstract class $AutoValue_MissionControlStatsPageMetadata extends $$AutoV
 		String missing = "";
 		if (pageId == null) missing = " page_id";
 		if (!missing.isEmpty()) {
-			throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+			throw new IllegalStateException("Missing required properties:" + missing);
 		}
 
 		return new AutoValue_MissionControlStatsPageMetadata(

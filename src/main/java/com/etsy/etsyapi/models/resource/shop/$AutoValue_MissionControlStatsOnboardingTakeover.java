@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 /**
  * Parses the onboarding takeover. title and button_text are required; bullets may be null.
@@ -83,11 +82,11 @@ public abstract class $AutoValue_MissionControlStatsOnboardingTakeover extends $
          }
 
          if(buttonText == null) {
-            missing = TextHelpers.concatStrings(missing, " button_text");
+            missing = missing + " button_text";
          }
 
          if(!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
          } else {
             return new AutoValue_MissionControlStatsOnboardingTakeover(title, buttonText, bullets);
          }

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
@@ -241,12 +240,12 @@ public abstract class $AutoValue_MissionControlStatsSectionWebsites extends $$Au
             missing += " item_type";
         }
         if (identifier == null) {
-            missing = TextHelpers.concatStrings(missing, " identifier");
+            missing = missing + " identifier";
         }
         if (!missing.isEmpty()) {
             // The message lists every missing name, for example "Missing required properties:
             // item_type identifier".
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new AutoValue_MissionControlStatsSectionWebsites(
                 item_type,

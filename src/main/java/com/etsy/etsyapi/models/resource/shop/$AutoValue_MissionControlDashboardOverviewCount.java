@@ -7,7 +7,6 @@ import java.io.IOException;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 public abstract class $AutoValue_MissionControlDashboardOverviewCount extends $$AutoValue_MissionControlDashboardOverviewCount {
   public $AutoValue_MissionControlDashboardOverviewCount(String title, String count, String action, String info) {
@@ -62,10 +61,10 @@ public abstract class $AutoValue_MissionControlDashboardOverviewCount extends $$
     String missingProperty = "";
     // Each missing name is appended with a leading space. For example, both missing gives "Missing
     // required properties: title count".
-    if (title == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " title"); }
-    if (count == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " count"); }
+    if (title == null) { missingProperty = missingProperty + " title"; }
+    if (count == null) { missingProperty = missingProperty + " count"; }
     if (!missingProperty.isEmpty()) {
-      throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missingProperty));
+      throw new IllegalStateException("Missing required properties:" + missingProperty);
     }
 
     return new AutoValue_MissionControlDashboardOverviewCount(

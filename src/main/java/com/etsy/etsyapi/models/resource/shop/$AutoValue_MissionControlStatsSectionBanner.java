@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
@@ -123,13 +122,13 @@ public abstract class $AutoValue_MissionControlStatsSectionBanner extends $$Auto
 					analyticsName = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
 					break;
 				case "section_header":
-					sectionHeader = ModelParser.a(parser, ServerDrivenLayoutSectionHeader.class);
+					sectionHeader = ModelParser.parse(parser, ServerDrivenLayoutSectionHeader.class);
 					break;
 				case "landing_page":
-					landingPage = ModelParser.a(parser, ServerDrivenLayoutLandingPageLink.class);
+					landingPage = ModelParser.parse(parser, ServerDrivenLayoutLandingPageLink.class);
 					break;
 				case "deep_link":
-					deepLink = ModelParser.a(parser, ServerDrivenLayoutDeepLink.class);
+					deepLink = ModelParser.parse(parser, ServerDrivenLayoutDeepLink.class);
 					break;
 				case "tabs_view":
 					// readValueAs needs an ObjectCodec on the parser. It consumes the whole array
@@ -159,13 +158,13 @@ public abstract class $AutoValue_MissionControlStatsSectionBanner extends $$Auto
 					identifier = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
 					break;
 				case "action":
-					action = ModelParser.a(parser, MissionControlStatsAction.class);
+					action = ModelParser.parse(parser, MissionControlStatsAction.class);
 					break;
 				case "request_metadata":
-					requestMetadata = ModelParser.a(parser, MissionControlStatsRequestMetadata.class);
+					requestMetadata = ModelParser.parse(parser, MissionControlStatsRequestMetadata.class);
 					break;
 				case "suggestion":
-					suggestion = ModelParser.a(parser, SuggestionItem.class);
+					suggestion = ModelParser.parse(parser, SuggestionItem.class);
 					break;
 				case "filters":
 					filters = parser.readValueAs(new TypeReference<List<MissionControlStatsFilter>>() {});
@@ -181,9 +180,9 @@ public abstract class $AutoValue_MissionControlStatsSectionBanner extends $$Auto
 		// If both are absent, the message is "Missing required properties: item_type identifier".
 		String missing = "";
 		if (itemType == null) missing = " item_type";
-		if (identifier == null) missing = TextHelpers.concatStrings(missing, " identifier");
+		if (identifier == null) missing = missing + " identifier";
 		if (!missing.isEmpty()) {
-			throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+			throw new IllegalStateException("Missing required properties:" + missing);
 		}
 
 		return new AutoValue_MissionControlStatsSectionBanner(

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -109,7 +108,7 @@ public abstract class $AutoValue_SOEDashboard extends $$AutoValue_SOEDashboard {
             missing += " shop_advisor_data";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
           // Every property except shop_advisor_data may reach the constructor as null.
           return new AutoValue_SOEDashboard(

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import app.util2.TextHelpers;
 
 public abstract class $AutoValue_MissionControlCommonOrderCounts extends $$AutoValue_MissionControlCommonOrderCounts {
   public $AutoValue_MissionControlCommonOrderCounts(Integer all, Integer open, Integer unpaid, Integer overdue) {
@@ -58,14 +57,14 @@ public abstract class $AutoValue_MissionControlCommonOrderCounts extends $$AutoV
     }
 
     String missingProperty = "";
-    if (all == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " all"); }
-    if (open == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " open"); }
-    if (unpaid == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " unpaid"); }
+    if (all == null) { missingProperty = missingProperty + " all"; }
+    if (open == null) { missingProperty = missingProperty + " open"; }
+    if (unpaid == null) { missingProperty = missingProperty + " unpaid"; }
     // Each missing name is appended with a leading space. For example, all and overdue missing
     // gives "Missing required properties: all overdue".
-    if (overdue == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " overdue"); }
+    if (overdue == null) { missingProperty = missingProperty + " overdue"; }
     if (!missingProperty.isEmpty()) {
-      throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missingProperty));
+      throw new IllegalStateException("Missing required properties:" + missingProperty);
     }
 
     return new AutoValue_MissionControlCommonOrderCounts(

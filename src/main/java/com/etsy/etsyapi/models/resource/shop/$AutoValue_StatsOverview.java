@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
@@ -116,25 +115,25 @@ public abstract class $AutoValue_StatsOverview extends $$AutoValue_StatsOverview
             missing += " range";
         }
         if (shop_id == null) {
-            missing = TextHelpers.concatStrings(missing, " shop_id");
+            missing = missing + " shop_id";
         }
         if (stats_link == null) {
-            missing = TextHelpers.concatStrings(missing, " stats_link");
+            missing = missing + " stats_link";
         }
         if (views == null) {
-            missing = TextHelpers.concatStrings(missing, " views");
+            missing = missing + " views";
         }
         if (favorites == null) {
-            missing = TextHelpers.concatStrings(missing, " favorites");
+            missing = missing + " favorites";
         }
         if (orders == null) {
-            missing = TextHelpers.concatStrings(missing, " orders");
+            missing = missing + " orders";
         }
         if (revenue == null) {
-            missing = TextHelpers.concatStrings(missing, " revenue");
+            missing = missing + " revenue";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         // Argument order must match the constructor. Three StatsOverviewElement values sit side by
         // side, so a swap among them compiles silently.

@@ -7,7 +7,6 @@ import java.io.IOException;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 /**
  * Parses one onboarding bullet. title, label and identifier are all required.
@@ -78,15 +77,15 @@ public abstract class $AutoValue_MissionControlStatsOnboardingTakeoverBullet ext
          }
 
          if(label == null) {
-            missing = TextHelpers.concatStrings(missing, " label");
+            missing = missing + " label";
          }
 
          if(identifier == null) {
-            missing = TextHelpers.concatStrings(missing, " identifier");
+            missing = missing + " identifier";
          }
 
          if(!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
          } else {
             return new AutoValue_MissionControlStatsOnboardingTakeoverBullet(title, label, identifier);
          }
