@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import support.common.reflect.FieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 
 public class ExploreResultsHeader$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.lib.models.apiv3.ExploreResultsHeader> {
@@ -38,7 +38,7 @@ public class ExploreResultsHeader$$Parcelable implements Parcelable, ParcelWrapp
             parcel$$0.writeString(exploreResultsHeader.mTitle);
             // trackingName is fetched from BaseModel by its name string, so renaming that field
             // breaks this only at run time.
-            parcel$$0.writeString(FieldAccessor.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, exploreResultsHeader, "trackingName"));
+            parcel$$0.writeString(InjectionUtil.getField(java.lang.String.class, com.etsy.android.lib.models.BaseModel.class, exploreResultsHeader, "trackingName"));
         }
     }
 
@@ -81,7 +81,7 @@ public class ExploreResultsHeader$$Parcelable implements Parcelable, ParcelWrapp
             // Only 1 reads back as true. Any other int gives false.
             header$$1.mShowFilterButton = parcel$$1.readInt() == 1;
             header$$1.mTitle = parcel$$1.readString();
-            FieldAccessor.setField(com.etsy.android.lib.models.BaseModel.class, header$$1, "trackingName", parcel$$1.readString());
+            InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, header$$1, "trackingName", parcel$$1.readString());
             identityMap.put(identity, header$$1);
             return header$$1;
         }
