@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.resource.pub.Pagination;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
@@ -129,13 +128,13 @@ public abstract class $AutoValue_MissionControlStatsSectionAllListings extends $
 					analyticsName = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
 					break;
 				case "section_header":
-					sectionHeader = ModelParser.a(parser, ServerDrivenLayoutSectionHeader.class);
+					sectionHeader = ModelParser.parse(parser, ServerDrivenLayoutSectionHeader.class);
 					break;
 				case "landing_page":
-					landingPage = ModelParser.a(parser, ServerDrivenLayoutLandingPageLink.class);
+					landingPage = ModelParser.parse(parser, ServerDrivenLayoutLandingPageLink.class);
 					break;
 				case "deep_link":
-					deepLink = ModelParser.a(parser, ServerDrivenLayoutDeepLink.class);
+					deepLink = ModelParser.parse(parser, ServerDrivenLayoutDeepLink.class);
 					break;
 				case "tabs_view":
 					// readValueAs needs an ObjectCodec on the parser. It reads the whole array, so
@@ -165,13 +164,13 @@ public abstract class $AutoValue_MissionControlStatsSectionAllListings extends $
 					identifier = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
 					break;
 				case "action":
-					action = ModelParser.a(parser, MissionControlStatsAction.class);
+					action = ModelParser.parse(parser, MissionControlStatsAction.class);
 					break;
 				case "request_metadata":
-					requestMetadata = ModelParser.a(parser, MissionControlStatsRequestMetadata.class);
+					requestMetadata = ModelParser.parse(parser, MissionControlStatsRequestMetadata.class);
 					break;
 				case "suggestion":
-					suggestion = ModelParser.a(parser, SuggestionItem.class);
+					suggestion = ModelParser.parse(parser, SuggestionItem.class);
 					break;
 				case "filters":
 					filters = parser.readValueAs(new TypeReference<List<MissionControlStatsFilter>>() {});
@@ -180,7 +179,7 @@ public abstract class $AutoValue_MissionControlStatsSectionAllListings extends $
 					visibleColumns = parser.readValueAs(new TypeReference<List<String>>() {});
 					break;
 				case "pagination":
-					pagination = ModelParser.a(parser, Pagination.class);
+					pagination = ModelParser.parse(parser, Pagination.class);
 					break;
 				case "is_sortable_by_user":
 					// Coerced the same way as horizontal. An absent key leaves null, not false.
@@ -196,10 +195,10 @@ public abstract class $AutoValue_MissionControlStatsSectionAllListings extends $
 		// the message is "Missing required properties: identifier pagination".
 		String missing = "";
 		if (itemType == null) missing = " item_type";
-		if (identifier == null) missing = TextHelpers.concatStrings(missing, " identifier");
-		if (pagination == null) missing = TextHelpers.concatStrings(missing, " pagination");
+		if (identifier == null) missing = missing + " identifier";
+		if (pagination == null) missing = missing + " pagination";
 		if (!missing.isEmpty()) {
-			throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+			throw new IllegalStateException("Missing required properties:" + missing);
 		}
 
 		return new AutoValue_MissionControlStatsSectionAllListings(
