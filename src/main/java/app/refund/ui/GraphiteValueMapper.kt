@@ -1,13 +1,13 @@
 package app.refund.ui
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.functions.Function
 
-object GraphiteValueMapper : Function<ApiResult, Any?> {
+object GraphiteValueMapper : Function<ApiResult<*>, Any?> {
     /**
      * Unwraps an ApiResult to its value, which may be null.
      */
-    override fun apply(it: ApiResult): Any? {
+    override fun apply(it: ApiResult<*>): Any? {
         return it.value
     }
 }

@@ -1,5 +1,6 @@
 package app.order.notes
 
+import app.util2.toEtsyV3Result
 import com.etsy.android.lib.models.apiv3.Order
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -9,7 +10,7 @@ object OrderResponseMapper : Function<Response<ResponseBody>, Any> {
     // Maps response to object
     override fun apply(it: Response<ResponseBody>): Any {
         // Same resolution as OrderMapper, but the result is typed Any.
-        return it.resolveAndRegisterOther<Order>()
+        return it.toEtsyV3Result<Order>()
     }
 
 }

@@ -1,5 +1,6 @@
 package app.order.notes
 
+import app.util.resolveAndRegister
 import com.etsy.android.lib.models.Receipt
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -9,7 +10,7 @@ object ReceiptMapper: Function<Response<ResponseBody>, Any> {
     // Maps response to object
     override fun apply(it: Response<ResponseBody>): Any {
         // The return type is Any, so callers must cast the resolved receipt.
-        return it.resolveAndRegister<Receipt>()
+        return it.resolveAndRegister(Receipt::class.java)
     }
 
 }

@@ -1,13 +1,13 @@
 package app.refund.ui
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.functions.Function
 
-object ResponseValueMapper : Function<ApiResult, Any?> {
+object ResponseValueMapper : Function<ApiResult<*>, Any?> {
     /**
      * Returns the ApiResult's value, the same as GraphiteValueMapper.
      */
-    override fun apply(it: ApiResult): Any? {
+    override fun apply(it: ApiResult<*>): Any? {
         return it.value
     }
 }
