@@ -8,6 +8,9 @@ import com.etsy.android.soe.R;
 public final class Styleables {
     public static final int[] MaxWidthLayout = R.styleable.MaxWidthLayout;
     public static final int MaxWidthLayout_maxWidth = R.styleable.MaxWidthLayout_maxWidth;
+    public static final int[] SwitchToggle = R.styleable.SwitchToggle;
+    public static final int SwitchToggle_android_textOn = R.styleable.SwitchToggle_android_textOn;
+    public static final int SwitchToggle_android_textOff = R.styleable.SwitchToggle_android_textOff;
 
     private Styleables() {
     }

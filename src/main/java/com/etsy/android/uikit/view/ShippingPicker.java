@@ -28,4 +28,16 @@ public class ShippingPicker extends LinearLayout {
         addView(destinationSpinner, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         destinationSpinner.setOnItemSelectedListener(new ShippingCountrySelectListener(this));
     }
+
+    /**
+     * Handed to a SwitchToggle as its change listener; the toggle's listeners set the unit of
+     * this picker's shippingEstimate through it.
+     */
+    public static class UnitChangeListener implements SwitchToggle.ToggleChangeListener {
+        public final ShippingPicker shippingPicker;
+
+        public UnitChangeListener(ShippingPicker shippingPicker) {
+            this.shippingPicker = shippingPicker;
+        }
+    }
 }

@@ -9,6 +9,7 @@ public class StructuredShopShippingEstimate {
     private String regionCode;
     private String type;
     private String displayName;
+    private String unit;
 
     public void setCountryId(int countryId) {
         this.countryId = countryId;
@@ -24,5 +25,9 @@ public class StructuredShopShippingEstimate {
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }
