@@ -20,4 +20,8 @@ public class CrashUtil {
     public void reportException(Throwable throwable) {
         logException(throwable);
     }
+
+    public void report(Throwable throwable) {
+        reportException(throwable);
+    }
 }

@@ -15,6 +15,11 @@ open class GraphiteClient {
         Log.d(TAG, "$metric count $count")
     }
 
+    /** Records one occurrence of the given event. */
+    open fun logEvent(metric: String) {
+        increment(metric)
+    }
+
     /** Records a duration in milliseconds, sampled at the given rate. */
     open fun recordTiming(metric: String, millis: Long, sampleRate: Double) {
         Log.d(TAG, "$metric timing ${millis}ms@$sampleRate")
