@@ -1,5 +1,7 @@
 package com.etsy.android.lib.models.apiv3.listing
 
+import com.etsy.android.lib.models.apiv3.Image
+import com.etsy.android.lib.models.apiv3.Money
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
