@@ -1,6 +1,6 @@
 package app.data.util
 
-import app.core.di.toWrapper
+import app.util2.toEtsyResult
 import com.etsy.android.lib.models.ShippingCarrier
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -9,7 +9,7 @@ class CarrierListUpdater(private val store: ShippingCarrierStore) : io.reactivex
     MutableList<ShippingCarrier>> {
 
   override fun apply(it: Response<ResponseBody>): MutableList<ShippingCarrier> {
-    val result = toWrapper(it, ShippingCarrier::class.java)
+    val result = it.toEtsyResult<ShippingCarrier>()
     // Replaces the contents instead of appending, so repeated responses don't duplicate carriers.
     // Parsing happens first.
     store.carriers.clear()

@@ -1,6 +1,6 @@
 package app.data.util
 
-import app.core.di.toWrapper
+import app.util2.toEtsyResult
 import com.etsy.android.lib.models.Receipt
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ object ReceiptsMapper : Function<Response<ResponseBody>, List<Receipt>> {
    * Maps a raw response straight to its parsed list of receipt results.
    */
   override fun apply(it: Response<ResponseBody>): List<Receipt> {
-    return toWrapper(it, Receipt::class.java).results
+    return it.toEtsyResult<Receipt>().results
   }
 }
