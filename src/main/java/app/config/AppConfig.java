@@ -27,18 +27,6 @@ public class AppConfig {
 
     public final ConfigMap configMap = new ConfigMap();
 
-    /* The same map under the other names the callers read it by. */
-    public final ConfigMap config = configMap;
-    public final ConfigMap configs = configMap;
-    public final ConfigMap configValues = configMap;
-    public final ConfigMap values = configMap;
-    public final ConfigMap settings = configMap;
-    public final ConfigMap featureFlags = configMap;
-    public final ConfigMap flags = configMap;
-    public final ConfigMap features = configMap;
-    public final ConfigMap navigator = configMap;
-    public final ConfigMap configReader = configMap;
-
     /** Values that hold until the server sends its own. */
     public final Map<String, String> defaultSettings = new HashMap<>();
 
@@ -49,22 +37,10 @@ public class AppConfig {
         return sInstance;
     }
 
-    public static AppConfig instance() {
-        return getInstance();
-    }
-
-    public static AppConfig get() {
-        return getInstance();
-    }
-
     /** Loads the stored config, over the defaults. */
     public void initialize(Context context) {
         applyDefaults(context, null);
         configMap.putAll(readStored(context));
-    }
-
-    public void init(Context context) {
-        initialize(context);
     }
 
     /** Reads the stored config again, so values stored since start-up take effect. */

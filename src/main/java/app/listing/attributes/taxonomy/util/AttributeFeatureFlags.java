@@ -14,11 +14,11 @@ public class AttributeFeatureFlags {
      * instance.
      */
     public boolean isMultiValueEnabled() {
-        return AppConfig.instance().flags.isEnabled(ConfigKeys2.Listings.MULTI_VALUE_ATTRIBUTES);
+        return AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.Listings.MULTI_VALUE_ATTRIBUTES);
     }
 
     public boolean isInventoryEnabled() {
-        return AppConfig.instance().flags.isEnabled(ConfigKeys2.Listings.INVENTORY_ATTRIBUTES);
+        return AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.Listings.INVENTORY_ATTRIBUTES);
     }
 
 }

@@ -9,5 +9,5 @@ internal class UploadGate(private val etsyConfig: AppConfig) {
      * Read on every access, so a config change applies without recreating the gate.
      */
     val isUploadEnabled: Boolean
-        get() = etsyConfig.features.isEnabled(ConfigKeys2.LOG_UPLOAD_ENABLED)
+        get() = etsyConfig.configMap.isEnabled(ConfigKeys2.LOG_UPLOAD_ENABLED)
 }
