@@ -50,6 +50,10 @@ public class ListingImage extends BaseModelImage {
         return url170x135;
     }
 
+    public String getUrl570xN() {
+        return url570xN;
+    }
+
     /** The largest URL given. */
     @Override
     public String getImageUrl() {

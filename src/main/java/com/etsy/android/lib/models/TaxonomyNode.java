@@ -1,5 +1,7 @@
 package com.etsy.android.lib.models;
 
+import com.etsy.android.lib.models.datatypes.EtsyId;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +14,35 @@ public class TaxonomyNode extends BaseModel {
     protected boolean supplies;
     protected List<TaxonomyNode> children = new ArrayList<>();
     protected TaxonomyNode parent;
+    protected EtsyId taxonomyNodeId = new EtsyId();
+    protected String longName;
+
+    public TaxonomyNode() {
+    }
+
+    /**
+     * A node known only by its id and its full path, e.g. as stored with a listing draft.
+     */
+    public TaxonomyNode(String taxonomyNodeId, String longName) {
+        this.taxonomyNodeId = new EtsyId(taxonomyNodeId);
+        this.longName = longName;
+    }
+
+    public TaxonomyNode(String taxonomyNodeId, String longName, boolean supplies) {
+        this(taxonomyNodeId, longName);
+        this.supplies = supplies;
+    }
+
+    public EtsyId getTaxonomyNodeId() {
+        return taxonomyNodeId;
+    }
+
+    /**
+     * The node's full path, e.g. "Jewelry > Rings".
+     */
+    public String getLongName() {
+        return longName;
+    }
 
     public String getName() {
         return name;
