@@ -11,7 +11,8 @@ import net.melsatia.Marker
 import com.etsy.android.soe.R
 import app.sync.SoeHelpers
 import com.etsy.android.soe.ui.SOEWebFragment
-import com.etsy.android.uikit.BaseActivity
+import app.builder.BaseActivity
+import app.config.AppConfig
 import app.search.cookies.ProgressChromeClient
 
 /**
@@ -27,7 +28,7 @@ class ShippingWebFragment : SOEWebFragment(), Marker {
 
         val activity = activity as BaseActivity
         val appBarHelper = activity.appBarHelper
-        appBarHelper.setTitle(R.string.buyer_promise_shipping_title)
+        appBarHelper.setTitleRes(R.string.buyer_promise_shipping_title)
     }
 
     /**
@@ -37,22 +38,22 @@ class ShippingWebFragment : SOEWebFragment(), Marker {
      * @return the resulting view
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         // The cast throws if the inflated layout has no view with this id, so the layout must
         // provide both the web view and the progress bar.
         val webview = view.findViewById<View>(R.id.webview) as WebView
         val progressBar = view.findViewById<View>(R.id.progress_bar) as ProgressBar
-        val config = configMap
+        val config = AppConfig.getInstance().configMap
 
-        val redirectRepository = redirectCookiesRepository
-        val schedulerProvider = schedulers
+        val redirectRepository = cookieSession
+        val schedulerProvider = tracker
         // A new client is built for every view, so nothing in it outlives the view it was created
         // for.
-        val client = SOEWebFragment.SOEWebViewClient(config, progressBar, redirectRepository, schedulerProvider)
+        val client = SOEWebViewClient(config, progressBar, redirectRepository, schedulerProvider)
         // The client goes to the view's lifecycle, not the fragment's, because the view and its
         // client are rebuilt on each onCreateView.
         @Suppress("RedundantGetter")
-        viewLifecycleOwner.lifecycle.a(client)
+        viewLifecycleOwner.lifecycle.addObserver(client)
         SoeHelpers.configureWebView(webview, client, ProgressChromeClient(progressBar))
         return view
     }

@@ -2,6 +2,7 @@ package com.etsy.android.lib.logger.referrers;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 /**
  * Where a screen was opened from: the ".ref" extra that the app's navigator puts on the intent.
@@ -16,6 +17,11 @@ public class Referrer {
     public static Referrer fromActivity(Activity activity) {
         Intent intent = activity.getIntent();
         return new Referrer(intent != null ? intent.getStringExtra(".ref") : null);
+    }
+
+    /** The ".ref" entry of a fragment's arguments; null arguments give an empty referrer. */
+    public static Referrer fromBundle(Bundle bundle) {
+        return new Referrer(bundle != null ? bundle.getString(".ref") : null);
     }
 
     @Override

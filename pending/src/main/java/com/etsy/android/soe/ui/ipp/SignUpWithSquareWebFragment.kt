@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
-import app.common.base.lib.config.ConfigKeys
+import app.config.AppConfig
+import app.config.ConfigKeys
 import app.convo.factory.SchedulerProvider
 import net.melsatia.Marker
 import app.sync.SoeHelpers
@@ -24,7 +25,7 @@ class SignUpWithSquareWebFragment : SOEWebFragment(), Marker {
         super.onActivityCreated(savedInstanceState)
 
         (activity as BaseActivity).appBarHelper.apply {
-            setTitle(R.string.menu_sign_with_square)
+            setTitleRes(R.string.menu_sign_with_square)
         }
     }
 
@@ -33,13 +34,13 @@ class SignUpWithSquareWebFragment : SOEWebFragment(), Marker {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         val webView = view.findViewById<WebView>(R.id.webview)
         val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
         SoeHelpers.configureWebView(webView,
                 SquareWebViewClient(progressBar,
-                        redirectCookiesRepository, schedulers), ProgressChromeClient(progressBar))
+                        cookieSession, tracker), ProgressChromeClient(progressBar))
         return view
     }
 
@@ -50,7 +51,7 @@ class SignUpWithSquareWebFragment : SOEWebFragment(), Marker {
     inner class SquareWebViewClient(progressBar: ProgressBar?,
                                     redirectCookiesRepository: CookieHarvestSession,
                                     schedulers: SchedulerProvider)
-        : SOEWebFragment.SOEWebViewClient(configMap, progressBar, redirectCookiesRepository, schedulers) {
+        : SOEWebViewClient(AppConfig.getInstance().configMap, progressBar, redirectCookiesRepository, schedulers) {
 
         /**
          * Only URLs on the configured web base whose text contains "square" (any case, anywhere in
@@ -60,7 +61,7 @@ class SignUpWithSquareWebFragment : SOEWebFragment(), Marker {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             url?.let {
                 // Square pages on the configured web host stay in the WebView; anything else opens externally.
-                val webBaseUrl: String? = this@SignUpWithSquareWebFragment.configMap.getStringValue(ConfigKeys.WEB_BASE_URL)
+                val webBaseUrl: String? = AppConfig.getInstance().configMap.getStringValue(ConfigKeys.WEB_BASE_URL)
                 if (webBaseUrl !== null && isOnWebBase(it, webBaseUrl) && it.contains("square",true)) {
                     return false
                 } else {

@@ -1,6 +1,6 @@
 package com.etsy.android.soe.ui.ipp
 
-import app.common.base.lib.logging.AnalyticsTracker
+import app.log.AnalyticsTracker
 import p.h.a.d.p0.y.timing.GraphiteClient
 import app.sync.ShopInfoCache
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
@@ -31,7 +31,7 @@ class SquareEventTracker(
         viewTracker.logViewAction(name, ViewClickAnalyticsLog.ViewAction.clicked,
                 mapOf(AnalyticsLogAttribute.SHOP_ID to shopInfoCache.shopId.id.toString()))
 
-        graphite.record("sellonetsy.square.${event.keyName}")
+        graphite.increment("sellonetsy.square.${event.keyName}")
     }
 
 }

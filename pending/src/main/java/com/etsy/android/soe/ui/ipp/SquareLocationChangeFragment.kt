@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import net.melsatia.Marker
-import app.common.base.lib.util.showToastResId
+import app.data.util.ProviderUtils
 import app.signup.square.SquareLocationAdapter
 import app.signup.square.SquareLocationListMapper
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.SOEFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
-import app.util.y_2
 
 class SquareLocationChangeFragment : SOEFragment(), Marker {
 
@@ -21,7 +20,7 @@ class SquareLocationChangeFragment : SOEFragment(), Marker {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflates the layout into the container without attaching it
-        return container?.let { y_2.v0(it, R.layout.fragment_square_location_change, false, 2) }
+        return container?.let { inflater.inflate(R.layout.fragment_square_location_change, it, false) }
     }
 
     /**
@@ -46,7 +45,7 @@ class SquareLocationChangeFragment : SOEFragment(), Marker {
         presenter.layout = view
         presenter.arguments = arguments
         activity?.setTitle(R.string.square_location_title)
-        presenter.repository.squareLocationEndpoint
+        presenter.repository.endpoint
                 .getLocations(presenter.shopInfoCache.shopId.toString())
                 .map(SquareLocationListMapper)
                 .subscribeOn(presenter.rxSchedulers.ioScheduler())
@@ -59,7 +58,7 @@ class SquareLocationChangeFragment : SOEFragment(), Marker {
                                     presenter.handleItemClick)
                     presenter.layout?.getRecyclerView()?.adapter = presenter.adapter
                 }, onError = {
-                    view.context?.showToastResId(R.string.square_location_error)
+                    ProviderUtils.showToastResId(view.context, R.string.square_location_error)
                 })
     }
 

@@ -3,13 +3,13 @@ package com.etsy.android.soe.ui.ipp
 import android.os.Bundle
 import app.log.Logger
 import app.convo.factory.SchedulerProvider
-import app.common.base.lib.util.showToastResId
+import app.data.util.ProviderUtils
 import app.account.ShopPreferenceStore
 import app.signup.square.ConnectionStateRecorder
 import app.signup.square.MoreMenuDismissTask
 import app.signup.square.SquareLocationAdapter
 import app.signup.square.SquareLocationRepository
-import app.common.base.seller.signup.square.SquareLocationRowViewHolder
+import app.signup.square.SquareLocationViewHolder
 import app.signup.square.SquareLocationUpdateSpec
 import app.sync.ShopInfoCache
 import com.etsy.android.lib.models.apiv3.square.ConnectionState
@@ -37,13 +37,13 @@ class SquareLocationChangePresenter(
     var adapter : SquareLocationAdapter? = null
     var subscription: Disposable? = null
 
-    val handleItemClick = object : SquareLocationRowViewHolder.OnItemClickListener {
-        override fun onClick(item: SquareLocation) {
+    val handleItemClick = object : SquareLocationViewHolder.OnLocationSelectedListener {
+        override fun onLocationSelected(item: SquareLocation) {
             val connectionSpecVal =
                     SquareLocationUpdateSpec(shopInfoCache.shopId.toString(),
                             item.name, item.id)
 
-            adapter?.locations?.forEach { it.setSelected(false) }
+            adapter?.locations?.forEach { it.selected = false }
             // An empty id means no row shows as selected while the update is pending.
             adapter?.selectedLocationId = ""
             adapter?.notifyDataSetChanged()
@@ -51,7 +51,7 @@ class SquareLocationChangePresenter(
             // Only the clicked row is left in progress, matched by id rather than instance.
             adapter?.clearInProgress()
 
-            adapter?.locations?.find { it.id == item.id }?.let { it.setInProgress(true) }
+            adapter?.locations?.find { it.id == item.id }?.let { it.inProgress = true }
             adapter?.notifyDataSetChanged()
 
             // Drops the previous request so a slower earlier response cannot overwrite the result
@@ -59,7 +59,7 @@ class SquareLocationChangePresenter(
             subscription?.dispose()
             // On success the clicked id becomes selected and MoreMenuDismissTask runs 300 ms
             // later. With no layout attached, nothing is posted.
-            subscription = repository.squareLocationEndpoint
+            subscription = repository.endpoint
                     .updateLocation(connectionSpecVal.shopId,
                             connectionSpecVal.locationId,
                             connectionSpecVal.locationName)
@@ -81,14 +81,14 @@ class SquareLocationChangePresenter(
                             },
                             onError = {
                                 layout?.let { changeLayout ->
-                                    changeLayout.context?.showToastResId(R.string.square_location_update_error)
+                                    ProviderUtils.showToastResId(changeLayout.context, R.string.square_location_update_error)
 
                                     // The error path resets every row, not only the clicked one,
                                     // and only while a layout is attached. Otherwise the rows keep
                                     // their in-progress state.
                                     adapter?.locations?.forEach { location ->
-                                        location.setSelected(false)
-                                        location.setInProgress(false)
+                                        location.selected = false
+                                        location.inProgress = false
                                     }
                                     adapter?.selectedLocationId = ""
                                     adapter?.notifyDataSetChanged()

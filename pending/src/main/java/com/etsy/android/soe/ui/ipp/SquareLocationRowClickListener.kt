@@ -1,10 +1,10 @@
 package com.etsy.android.soe.ui.ipp
 
 import android.view.View
-import app.common.base.seller.signup.square.SquareLocationRowViewHolder
+import app.signup.square.SquareLocationViewHolder
 import com.etsy.android.lib.models.apiv3.square.SquareLocation
 
-class SquareLocationRowClickListener(private val holder: SquareLocationRowViewHolder,
+class SquareLocationRowClickListener(private val holder: SquareLocationViewHolder,
                                      private val item: SquareLocation)
     : (View?) -> Unit {
     /**
@@ -13,7 +13,7 @@ class SquareLocationRowClickListener(private val holder: SquareLocationRowViewHo
      */
     override fun invoke(view: View?) {
         holder.setInProgress(true)
-        item.setInProgress(true)
-        holder.listener?.onClick(item)
+        item.inProgress = true
+        holder.listener?.onLocationSelected(item)
     }
 }

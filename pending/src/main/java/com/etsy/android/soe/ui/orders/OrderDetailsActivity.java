@@ -32,7 +32,7 @@ public class OrderDetailsActivity extends SOEActivity implements Marker {
             fragmentBuilder.arguments.putSerializable("receipt_id", receiptId);
             fragment.setArguments(fragmentBuilder.arguments);
 
-            fragmentBuilder.show(fragment);
+            fragmentBuilder.navigate(fragment);
         }
     }
 }

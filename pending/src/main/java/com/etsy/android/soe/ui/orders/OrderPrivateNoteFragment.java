@@ -33,8 +33,8 @@ public class OrderPrivateNoteFragment extends TextEditFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = mArguments;
-        // mArguments must be non-null; missing keys give null fields.
+        Bundle args = getArguments();
+        // The arguments must be non-null; missing keys give null fields.
         receipt = (Receipt)args.getSerializable(ARG_RECEIPT);
         userNote = (UserNote)args.getSerializable(ARG_PRIVATE_NOTE);
 

@@ -33,9 +33,9 @@ public class OrderSearchActivity extends SOEActivity implements Marker {
             Toast.makeText(this, R.string.search_no_query, Toast.LENGTH_SHORT).show();
         }
 
-        n.b.k.a actionBar = x();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         setTitle(searchQuery);
@@ -52,7 +52,7 @@ public class OrderSearchActivity extends SOEActivity implements Marker {
             args.putString("query", query);
             fragment.setArguments(args);
 
-            fragmentBuilder.show(fragment);
+            fragmentBuilder.navigate(fragment);
         }
     }
 }

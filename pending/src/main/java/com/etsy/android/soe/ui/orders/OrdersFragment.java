@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import app.builder.AppBarHelper;
 import app.builder.BaseActivity;
-import app.core.android.seller.ui.nav.ActivityNavigator;
-import app.core.android.seller.ui.nav.AppFragmentNavigator;
+import app.ui.nav.AppNavigator2;
 import app.ui.nav.Navigator;
 
 import com.etsy.android.soe.R;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.uikit.nav.FragmentNavigator;
 import com.etsy.android.uikit.view.EtsySearchView;
 
@@ -52,7 +52,7 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
 
     @Override
     public Fragment createListFragment(FragmentNavigator f) {
-        AppFragmentNavigator navigator = (AppFragmentNavigator) f;
+        AppNavigator2 navigator = (AppNavigator2) f;
         OrdersListFragment ordersListFragment = new OrdersListFragment();
         navigator.navigate(ordersListFragment);
         return ordersListFragment;
@@ -114,12 +114,12 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
          * nothing once the fragment has been collected.
          */
         @Override
-        public boolean u0(String query) {
+        public boolean onQueryTextSubmit(String query) {
             Fragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 ActivityNavigator navigator = Navigator.createFromFragment(fragment)
                         .createActivityNavigatorWithReferrer();
-                navigator.startActivity(
+                navigator.navigate(
                         new Intent(navigator.context, OrderSearchActivity.class)
                                 .setAction(Intent.ACTION_SEARCH)
                                 .putExtra("query", query));
@@ -128,7 +128,7 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
         }
 
         @Override
-        public boolean d0(String newText) {
+        public boolean onQueryTextChange(String newText) {
             return false;
         }
 

@@ -20,7 +20,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.landeria.views.CollageTabLayout;
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 
-import n.m.d.d0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two tabs in a ViewPager, each an OrderListFragment whose "type" argument equals its position: 0
@@ -29,19 +29,19 @@ import n.m.d.d0;
 public class OrdersListFragment extends TrackingBaseFragment implements ItemFilter, ResultCallback {
 
     public ViewPager viewPager;
-    public d0 pagerAdapter;
+    public FragmentPagerAdapter pagerAdapter;
 
     /**
      * Forwards the update to every child fragment that implements ResultCallback, which covers
      * only the pages the child fragment manager currently holds.
      */
     @Override
-    public void onOrderUpdated(Object o) {
+    public void onResult(Object o) {
         Order order = (Order) o;
         // propagate results to children
         for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof ResultCallback) {
-                ((ResultCallback) fragment).onOrderUpdated(order);
+                ((ResultCallback) fragment).onResult(order);
             }
         }
     }
@@ -106,9 +106,9 @@ public class OrdersListFragment extends TrackingBaseFragment implements ItemFilt
      * Defers to the parent; without an ItemFilter parent no order is handled.
      */
     @Override
-    public boolean shouldHandleOrder(Object o) {
+    public boolean matches(Object o) {
         Order order = (Order) o;
         final Fragment parent = getParentFragment();
-        return parent instanceof ItemFilter && ((ItemFilter) parent).shouldHandleOrder(order);
+        return parent instanceof ItemFilter && ((ItemFilter) parent).matches(order);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.android.seller.ui.nav.AppFragmentNavigator;
+import app.ui.nav.AppNavigator2;
 
 import com.etsy.android.uikit.nav.FragmentNavigator;
 
@@ -17,13 +17,13 @@ public class OrdersSearchFragment extends OrdersSplitPaneFragment {
 
     @Override
     public Fragment createListFragment(FragmentNavigator f) {
-        AppFragmentNavigator navigator = (AppFragmentNavigator) f;
+        AppNavigator2 navigator = (AppNavigator2) f;
         // Order list filtered by the search query
         Fragment orderListFragment = new OrderListFragment();
         // The query goes into the navigator's shared args bundle, which also becomes the list
         // fragment's arguments.
-        navigator.fragmentArgs.putString("query", query);
-        orderListFragment.setArguments(navigator.fragmentArgs);
+        navigator.arguments.putString("query", query);
+        orderListFragment.setArguments(navigator.arguments);
         navigator.navigate(orderListFragment);
         return orderListFragment;
     }
