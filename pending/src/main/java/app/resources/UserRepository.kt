@@ -1,6 +1,6 @@
 package app.resources
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.User
 import app.util2.TextHelpers
 import io.reactivex.functions.Function

@@ -14,7 +14,7 @@ import app.etsy.di.EtsyApplication;
 import app.log.Logger;
 import p.h.a.d.veldevex.VeldeVexMapper;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Fetches the When Made timeframe values and hands them to {@link ProviderUtils}. Afterwards the
@@ -40,7 +40,7 @@ public class VeldeVexLoader {
     public Disposable load() {
         SchedulerProvider config = ((SOEApplication) EtsyApplication.getInstance()).schedulerProvider;
 
-        v_2<? extends List<?>> veldeVexTimeframes = EtsyApplication.getInstance().veldeVexRepository.endpoint.getVeldeVex()
+        Single<? extends List<?>> veldeVexTimeframes = EtsyApplication.getInstance().veldeVexRepository.endpoint.getVeldeVex()
                 .l(VeldeVexMapper.INSTANCE);
 
         // subscribe on the io scheduler, observe on the main thread

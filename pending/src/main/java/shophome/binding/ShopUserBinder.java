@@ -4,7 +4,7 @@ import com.etsy.android.lib.shophome.model.ShopHomeReviewResponseViewData;
 import com.etsy.android.lib.shophome.model.ShopHomeReviewViewModel;
 import com.etsy.android.lib.shophome.model.ShopOwnerViewModel;
 
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.etsy.translations.ShopAboutCallbacks;
 import app.log.AnalyticsTracker;

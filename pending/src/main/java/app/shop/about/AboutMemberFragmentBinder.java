@@ -2,11 +2,11 @@ package app.shop.about;
 
 import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty abstract binder typed to ShopEditAboutMemberFragment; it declares no members of its own.
  */
 public abstract class AboutMemberFragmentBinder
-        extends a.a_2<ShopEditAboutMemberFragment> {
+        extends AndroidInjector.Builder<ShopEditAboutMemberFragment> {
 }

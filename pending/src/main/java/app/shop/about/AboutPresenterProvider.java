@@ -4,25 +4,25 @@ import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.config.ConfigMap;
 import app.etsy.di.Session;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AboutPhotoRepository: config, session and Graphite back
  * DeletePhotoClickListener's flag check and older path, and the endpoint backs the v3 path.
  */
 public final class AboutPresenterProvider implements b {
-    public final a<ConfigMap> configProvider;
-    public final a<Session> sessionProvider;
-    public final a<GraphiteClient> graphiteProvider;
-    public final a<AboutPhotoEndpoint> endpointProvider;
+    public final Provider<ConfigMap> configProvider;
+    public final Provider<Session> sessionProvider;
+    public final Provider<GraphiteClient> graphiteProvider;
+    public final Provider<AboutPhotoEndpoint> endpointProvider;
 
     public AboutPresenterProvider(
-        a<ConfigMap> configProvider,
-        a<Session> sessionProvider,
-        a<GraphiteClient> graphiteProvider,
-        a<AboutPhotoEndpoint> endpointProvider
+        Provider<ConfigMap> configProvider,
+        Provider<Session> sessionProvider,
+        Provider<GraphiteClient> graphiteProvider,
+        Provider<AboutPhotoEndpoint> endpointProvider
     ) {
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;

@@ -2,11 +2,11 @@ package app.shop.about;
 
 import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty abstract binder typed to ShopEditAboutVideoFragment; it declares no members of its own.
  */
 public abstract class AboutVideoFragmentBinder
-        extends a.a_2<ShopEditAboutVideoFragment> {
+        extends AndroidInjector.Builder<ShopEditAboutVideoFragment> {
 }

@@ -7,7 +7,7 @@ import com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment;
 
 import io.reactivex.disposables.Disposable;
 
-import app.etsy.di.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.sync.ShopInfoCache;
 
 import s.b.a0.b.a;

@@ -9,7 +9,7 @@ import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment;
 
 import io.reactivex.disposables.Disposable;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import s.b.a;
 
@@ -28,7 +28,7 @@ public class DeleteVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i.a builder = new i.a(fragment.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.b(R.string.about_video_delete_message);
         builder.d(R.string.delete,
                 new DialogInterface.OnClickListener() {

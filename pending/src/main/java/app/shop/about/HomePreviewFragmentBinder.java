@@ -2,11 +2,11 @@ package app.shop.about;
 
 import com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty abstract binder typed to ShopHomePreviewFragment; it declares no members of its own.
  */
 public abstract class HomePreviewFragmentBinder
-        extends a.a_2<ShopHomePreviewFragment> {
+        extends AndroidInjector.Builder<ShopHomePreviewFragment> {
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before replacing the video; only the OK button goes on to pick a new one.
@@ -20,7 +20,7 @@ public class ReplaceVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i.a builder = new i.a(fragment.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.e(R.string.about_video_replace_title);
         builder.b(R.string.about_video_replace_message);
         builder.a.m = false;

@@ -1,9 +1,9 @@
 package app.shop.about
 
-import a0.Response
+import retrofit2.Response
 import app.util2.TextHelpers
 import com.etsy.android.lib.models.ShopAboutImage
-import s.b.d0.Function
+import io.reactivex.functions.Function
 
 /**
  * Same parsing as ShopAboutImageUnwrapper: returns just the possibly null ShopAboutImage model.

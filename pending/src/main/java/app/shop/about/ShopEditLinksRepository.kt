@@ -2,7 +2,7 @@ package app.shop.about
 
 import app.config.ConfigMap
 import app.config.EtsyConfigKeys
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.RequestBuilder
 import app.etsy.di.Session
 import p.h.a.d.p0.y.timing.GraphiteClient

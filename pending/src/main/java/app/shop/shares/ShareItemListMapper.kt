@@ -1,9 +1,9 @@
 package app.shop.shares
 
-import a0.Response
+import retrofit2.Response
 import app.util2.TextHelpers
 import com.etsy.android.lib.models.shopshare.ShareItemList
-import s.b.d0.Function
+import io.reactivex.functions.Function
 
 /**
  * Returns the whole parsed ShareItemList result rather than only its model.

@@ -15,7 +15,7 @@ import com.etsy.android.lib.models.interfaces.ListingLike;
 import com.etsy.android.lib.models.shopshare.ShareItem;
 import com.etsy.android.soe.R;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.PagingRecyclerAdapter;
@@ -32,7 +32,7 @@ public class ShopShareAdapter extends PagingRecyclerAdapter<ShareItem> {
      */
     public ShopShareListener listener;
 
-    public ShopShareAdapter(n_2 activity, ImageLoaderHelper imageLoader) {
+    public ShopShareAdapter(FragmentActivity activity, ImageLoaderHelper imageLoader) {
         super(activity, imageLoader);
     }
 

@@ -2,10 +2,10 @@ package app.shop.shares;
 
 import com.etsy.android.soe.ui.shopshare.ShopShareFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes the fragment type to ShopShareFragment; declares nothing of its own.
  */
-public abstract class ShopShareFragmentController extends a.a_2<ShopShareFragment> {
+public abstract class ShopShareFragmentController extends AndroidInjector.Builder<ShopShareFragment> {
 }

@@ -2,7 +2,7 @@ package app.shop.squarelocation;
 
 import com.etsy.android.soe.ui.ipp.SquareLocationChangeFragment;
 
-import q.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty builder that ties AndroidInjector to SquareLocationChangeFragment; it adds no members.

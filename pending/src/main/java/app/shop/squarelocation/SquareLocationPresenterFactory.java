@@ -3,9 +3,9 @@ package app.shop.squarelocation;
 import app.account.ShopPreferenceStore;
 import app.log.Logger;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SquareSyncRepository from whatever the three providers return at

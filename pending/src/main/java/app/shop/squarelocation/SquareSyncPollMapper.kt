@@ -1,6 +1,6 @@
 package app.shop.squarelocation
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.toApiResult
 import com.etsy.android.lib.models.apiv3.square.SquareSyncPoll
 import io.reactivex.functions.Function

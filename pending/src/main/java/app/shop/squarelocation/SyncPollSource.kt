@@ -2,7 +2,7 @@ package app.shop.squarelocation
 
 import com.etsy.android.lib.models.apiv3.square.SquareSyncPoll
 import com.etsy.android.lib.models.apiv3.square.SquareSyncStatus
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 

@@ -1,6 +1,6 @@
 package app.shop.squarelocation
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.square.SquareSync
 import io.reactivex.functions.Function
 

@@ -1,16 +1,16 @@
 package app.shop.stats
 
-import a0.x_2
+import retrofit2.Response
 import app.util2.TextHelpers
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPageList
-import s.b.d0.g
-import w.h0
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 
 /**
  * Identical to PageStatsMapper: a raw-body response becomes a typed page-list response.
  */
-object PrimaryStatsMapper : g<x_2<h0>, x_2<MissionControlStatsPageList>> {
-    override fun apply(it: x_2<h0>): x_2<MissionControlStatsPageList> {
+object PrimaryStatsMapper : Function<Response<ResponseBody>, Response<MissionControlStatsPageList>> {
+    override fun apply(it: Response<ResponseBody>): Response<MissionControlStatsPageList> {
         return TextHelpers.resolveAndRegisterOther(it, "it", it, MissionControlStatsPageList::class.java)
     }
 }

@@ -2,7 +2,7 @@ package app.shop.stats;
 
 import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment;
 
-import q.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty builder that ties AndroidInjector to ShopStatsPrimaryFragment; it adds no members.

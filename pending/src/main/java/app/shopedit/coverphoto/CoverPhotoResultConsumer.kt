@@ -1,6 +1,6 @@
 package app.shopedit.coverphoto
 
-import app.core.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.ShopIconV3
 import io.reactivex.functions.Consumer
 

@@ -1,6 +1,6 @@
 package app.shopedit.home
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.ShopListingsSearchResult
 import io.reactivex.functions.Consumer
 

@@ -1,6 +1,6 @@
 package app.shopedit.home2
 
-import app.core.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.ShopHomePage
 import io.reactivex.functions.Consumer
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.etsy.android.lib.models.apiv3.socialcontentcreator.SocialContentCreatorBasicCard;
 import com.etsy.android.soe.ui.dashboard.MainActivity;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.ElementBinder;
 import app.dashboard.DashboardDestination;
@@ -20,7 +20,7 @@ import app.ui.nav.Navigator;
  */
 public class SocialCardActionHandler extends ElementBinder<SocialContentCreatorBasicCard> {
 
-    public SocialCardActionHandler(n_2 activity, AnalyticsTracker analyticsTracker) {
+    public SocialCardActionHandler(FragmentActivity activity, AnalyticsTracker analyticsTracker) {
         super(activity, analyticsTracker);
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.etsy.android.soe.R;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.AdapterCallbacks;
 import app.card.AdapterConfig;
@@ -12,9 +12,9 @@ import app.card.ViewHolderFactory;
 import app.card.view.BaseCardViewHolder;
 import app.log.AnalyticsTracker;
 
-public class SocialContentCreatorAdapter extends ViewHolderFactory<n_2> {
+public class SocialContentCreatorAdapter extends ViewHolderFactory<FragmentActivity> {
 
-    public SocialContentCreatorAdapter(n_2 activity, AnalyticsTracker tracker, AdapterCallbacks callbacks, AdapterConfig config) {
+    public SocialContentCreatorAdapter(FragmentActivity activity, AnalyticsTracker tracker, AdapterCallbacks callbacks, AdapterConfig config) {
         super(activity, tracker, callbacks, config);
         // createViewHolder fetches handlers by view type from binders, so they are registered
         // before any holder exists.

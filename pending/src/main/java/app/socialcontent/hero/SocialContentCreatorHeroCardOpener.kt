@@ -5,7 +5,7 @@ import app.card.ElementBinder
 import app.log.AnalyticsTracker
 import app.ui.nav.Navigator
 import com.etsy.android.lib.models.apiv3.socialcontentcreator.SocialContentCreatorHero
-import n.m.d.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 
 class SocialContentCreatorHeroCardOpener(
     fragmentActivity: FragmentActivity,

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.client.android.lib.core.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.HttpResponse;
 import app.net.response.ApiResponse;
 import app.log.DebugFlags;

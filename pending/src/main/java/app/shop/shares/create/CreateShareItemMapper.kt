@@ -1,9 +1,9 @@
 package app.shop.shares.create
 
-import a0.Response
+import retrofit2.Response
 import app.util2.TextHelpers
 import com.etsy.android.lib.models.shopshare.ShareItem
-import s.b.d0.Function
+import io.reactivex.functions.Function
 
 object CreateShareItemMapper : Function<Response<*>, ShareItem> {
 

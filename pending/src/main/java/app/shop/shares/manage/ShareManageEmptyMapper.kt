@@ -1,9 +1,9 @@
 package app.shop.shares.manage
 
-import a0.Response
+import retrofit2.Response
 import app.util2.TextHelpers
 import com.etsy.android.lib.models.EmptyResult
-import s.b.d0.Function
+import io.reactivex.functions.Function
 
 /**
  * For responses that carry no model; the result is parsed as EmptyResult.

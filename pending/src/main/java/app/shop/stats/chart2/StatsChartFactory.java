@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.sync.SoeHelpers;
 import app.stats.chart.StatsBarChart;
@@ -68,7 +68,7 @@ import p.k.b.a.k.i;
  */
 public class StatsChartFactory {
 
-    public n_2 host;
+    public FragmentActivity host;
 
     public final Modules modules;
     /**
@@ -78,13 +78,13 @@ public class StatsChartFactory {
 
     public final Bundle args;
 
-    public StatsChartFactory(n_2 host, Modules modules) {
+    public StatsChartFactory(FragmentActivity host, Modules modules) {
         this.modules = modules;
         this.args = new Bundle();
         this.host = host;
     }
 
-    public StatsChartFactory(n_2 host, Modules modules, Bundle args) {
+    public StatsChartFactory(FragmentActivity host, Modules modules, Bundle args) {
         this.modules = modules;
         this.args = args;
         this.host = host;
@@ -193,7 +193,7 @@ public class StatsChartFactory {
                 recyclerView.setPadding(paddingSize, paddingSize, paddingSize, paddingSize);
                 // Entries are shown two per row, and datasets whose entries are null are skipped.
                 recyclerView.setLayoutManager(new GridLayoutManager(inflater.getContext(), 2));
-                BaseRecyclerAdapter<MissionControlStatsEntry, n_2> adapter = new ShopStatsEntryAdapter(host, null);
+                BaseRecyclerAdapter<MissionControlStatsEntry, FragmentActivity> adapter = new ShopStatsEntryAdapter(host, null);
                 recyclerView.setAdapter(adapter);
                 for (MissionControlStatsDatasetDefault data : modules.getDefaultDataset()) {
                     if (data.entries() == null) {

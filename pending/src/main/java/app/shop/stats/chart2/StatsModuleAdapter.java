@@ -7,7 +7,7 @@ import com.etsy.android.soe.R;
 
 import java.lang.ref.WeakReference;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.shop.stats.charts.viewholders.BannerViewHolder;
 import app.shop.stats.charts.viewholders.StatsEmptyStateHolder;
@@ -25,17 +25,17 @@ import app.card.view.BaseCardViewHolder;
 /**
  * Creates stats card view holders for each supported view type.
  */
-public class StatsModuleAdapter extends ViewHolderFactory<n_2> {
+public class StatsModuleAdapter extends ViewHolderFactory<FragmentActivity> {
 
     public final StatsChartListener callback;
     /**
      * The host is held weakly, so holders receive null once the host has been collected.
      */
-    public final WeakReference<n_2> hostRef;
+    public final WeakReference<FragmentActivity> hostRef;
     public final ContextBaseAdapter dataSource;
     public final ConfigRequest tracker3;
 
-    public StatsModuleAdapter(n_2 context, AnalyticsTracker tracker,
+    public StatsModuleAdapter(FragmentActivity context, AnalyticsTracker tracker,
                               StatsChartListener callback, ContextBaseAdapter dataSource,
                               ConfigRequest tracker3) {
         super(context, tracker, null, null);

@@ -26,7 +26,7 @@ import com.etsy.etsyapi.models.resource.shop.StatsListingInsight;
 
 import java.util.List;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.ContextBaseAdapter;
 import app.listeners.ListenerHolder;
@@ -51,7 +51,7 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
      */
     public int selectedPosition = -1;
 
-    public NestedListAdapter(n_2 activity, ImageLoaderHelper imageLoaderHelper) {
+    public NestedListAdapter(FragmentActivity activity, ImageLoaderHelper imageLoaderHelper) {
         super(activity, imageLoaderHelper);
         this.emptyText = activity.getString(R.string.empty_dashes);
         if (activity instanceof ListenerHolder) {

@@ -12,8 +12,8 @@ import com.etsy.android.lib.models.stats.StackedGraphsData;
 import com.etsy.android.soe.R;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntry;
 
-import n.i.r.o_2;
-import n.m.d.n_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
 import app.etsy.image.ImageLoaderHelper;
 import app.card.view.BaseCardViewHolder;
 
@@ -25,7 +25,7 @@ public class StackedGraphsHolder extends BaseCardViewHolder<StackedGraphsData> {
     public final NestedListAdapter adapter;
 
     public StackedGraphsHolder(
-            n_2 fragmentActivity,
+            FragmentActivity fragmentActivity,
             LayoutInflater inflater,
             LinearLayout parent,
             ImageLoaderHelper imageLoaderHelper) {
@@ -33,7 +33,7 @@ public class StackedGraphsHolder extends BaseCardViewHolder<StackedGraphsData> {
         super(inflater.inflate(R.layout.recycler_view, parent, false));
         RecyclerView recyclerView = (RecyclerView) findView(R.id.recycler_view);
 
-        o_2.k0(recyclerView, false);
+        ViewCompat.k0(recyclerView, false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         adapter = new NestedListAdapter(fragmentActivity, imageLoaderHelper);

@@ -12,7 +12,7 @@ import com.etsy.android.lib.models.stats.ModuleContainer;
 import com.etsy.android.lib.models.stats.PaginatedViewData;
 import com.etsy.android.soe.R;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.listeners.Listener;
 import app.listeners.ListenerHolder;
@@ -26,9 +26,9 @@ import app.shop.stats.inventory.StatsInventoryViewHolder;
 public class PaginatedViewPagerAdapter extends n.e0.a.a implements Listener {
 
     public PaginatedViewData paginatedViewData;
-    public final n_2 parentFragmentManager;
+    public final FragmentActivity parentFragmentManager;
 
-    public PaginatedViewPagerAdapter(final PaginatedViewData data, n_2 parentFragmentManager) {
+    public PaginatedViewPagerAdapter(final PaginatedViewData data, FragmentActivity parentFragmentManager) {
         this.parentFragmentManager = parentFragmentManager;
         paginatedViewData = data;
 

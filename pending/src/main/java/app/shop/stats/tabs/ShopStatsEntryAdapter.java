@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.etsy.android.soe.R;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntry;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.ContextBaseAdapter;
@@ -25,7 +25,7 @@ import app.ui.listeners.SafeClickListener;
  */
 public class ShopStatsEntryAdapter extends ContextBaseAdapter<MissionControlStatsEntry> {
 
-    public ShopStatsEntryAdapter(final n_2 fragmentActivity, final ImageLoaderHelper imageLoaderHelper) {
+    public ShopStatsEntryAdapter(final FragmentActivity fragmentActivity, final ImageLoaderHelper imageLoaderHelper) {
         super(fragmentActivity, null);
     }
 

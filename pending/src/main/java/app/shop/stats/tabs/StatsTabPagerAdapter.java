@@ -19,7 +19,7 @@ import com.etsy.android.soe.ui.dashboard.stats.views.YearOverYearTextView;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsDatasetTimeSeries;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsSectionTrafficHero;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.resources.AppColorRes;
 import app.resources.DimenRes;
@@ -31,11 +31,11 @@ import app.sync.SoeHelpers;
  */
 public class StatsTabPagerAdapter extends n.e0.a.a {
 
-    public final n_2 parentFragmentManager;
+    public final FragmentActivity parentFragmentManager;
     public final TabsViewData tabsViewData;
     public final LayoutInflater layoutInflater;
 
-    public StatsTabPagerAdapter(n_2 parentFragmentManager, TabsViewData tabsViewData,
+    public StatsTabPagerAdapter(FragmentActivity parentFragmentManager, TabsViewData tabsViewData,
                                 LayoutInflater layoutInflater) {
         this.tabsViewData = tabsViewData;
         this.layoutInflater = layoutInflater;

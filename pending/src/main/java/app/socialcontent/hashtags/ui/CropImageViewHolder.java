@@ -43,7 +43,7 @@ import app.aldevel.editpost.viewholder.SimpleImageFile;
 import app.aldevel.editpost.viewholder.SimpleImageUrl;
 
 import s.b.q_2;
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Shows the current image above a horizontal gallery, and re-emits gallery events and crop results
@@ -184,7 +184,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
                 blurryFile = ((SimpleImageFile) imageItem).file;
                 Context context = cropImageView.getContext();
                 Uri uri = Uri.fromFile(blurryFile);
-                v_2.d(emitter -> {
+                Single.d(emitter -> {
                     AppHelpers.decodeBitmapFromUri(context, uri, true, emitter);
                 }).q(s.b.j0.a.c)
                     .m(s.b.a0.b.a.a())

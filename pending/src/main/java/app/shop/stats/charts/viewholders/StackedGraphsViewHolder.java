@@ -30,7 +30,7 @@ import app.shop.stats.inventory.StackedGraphsHolder;
 import app.shop.stats.inventory.StatsInventoryViewHolder;
 import app.stats.chart.stacked.StackedGraphsChart;
 import app.sync.SoeHelpers;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * ViewHolder that stacks one chart view per module of a {@link StackedGraphsData}.
@@ -42,13 +42,13 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
      * Held weakly so the holder does not keep the activity alive; every branch in bind checks
      * get() and skips the module once the activity is gone.
      */
-    public final WeakReference<n_2> activityReference;
+    public final WeakReference<FragmentActivity> activityReference;
     public final LinearLayout viewContainer;
     public final ImageLoaderHelper imageLoaderHelper;
     public final StackedGraphsChart stackedGraphsChart;
     public GraphMarker graphMarker;
 
-    public StackedGraphsViewHolder(n_2 activity, LayoutInflater layoutInflater, ViewGroup viewGroup, ImageLoaderHelper imageLoaderHelper, StackedGraphsChart stackedGraphsChart) {
+    public StackedGraphsViewHolder(FragmentActivity activity, LayoutInflater layoutInflater, ViewGroup viewGroup, ImageLoaderHelper imageLoaderHelper, StackedGraphsChart stackedGraphsChart) {
         super(layoutInflater.inflate(R.layout.list_item_stacked_graphs, viewGroup, false));
         this.imageLoaderHelper = imageLoaderHelper;
         this.inflater = layoutInflater;
@@ -130,7 +130,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                         }
                     } else if (chartType == 4 || chartType == 5) {
                         if (this.activityReference.get() != null) {
-                            n_2 activity = this.activityReference.get();
+                            FragmentActivity activity = this.activityReference.get();
                             // The chart and the legend below are built from the first item of the
                             // data.
                             View chartView = new StatsChartFactory(activity, ((ModuleContainer) stackedGraphsData.getItems().get(0)).getModules()).createChartView(((ModuleContainer) stackedGraphsData.getItems().get(0)).getFieldName(), this.inflater);

@@ -23,14 +23,14 @@ import app.data.util.TextUtils2;
 import app.shop.stats.tabs.StatsTabPagerAdapter;
 import app.sync.SoeHelpers;
 import n.i.k.a;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * ViewHolder that shows stats modules as tabs with an optional currency switcher.
  */
 public class TabsViewHolder extends BaseCardViewHolder {
 
-    public final n_2 activity;
+    public final FragmentActivity activity;
     public final LayoutInflater inflater;
     public final TabLayout tabLayout;
     public final View currencyContainer;
@@ -39,7 +39,7 @@ public class TabsViewHolder extends BaseCardViewHolder {
     public final AnalyticsTracker callbacks;
     public final ViewPager viewPager;
 
-    public TabsViewHolder(n_2 activity, LayoutInflater layoutInflater,
+    public TabsViewHolder(FragmentActivity activity, LayoutInflater layoutInflater,
             ViewGroup viewGroup, AnalyticsTracker callbacks) {
         super(layoutInflater.inflate(R.layout.list_item_tabs_view, viewGroup, false));
         this.activity = activity;

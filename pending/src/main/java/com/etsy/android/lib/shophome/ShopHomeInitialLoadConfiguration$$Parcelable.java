@@ -9,11 +9,10 @@ import java.util.Map;
 import org.parceler.ParcelerRuntimeException;
 
 import app.shared.collections.FieldAccessor;
-import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class ShopHomeInitialLoadConfiguration$$Parcelable implements Parcelable, f {
+public class ShopHomeInitialLoadConfiguration$$Parcelable implements Parcelable, ParcelWrapper {
 
     public ShopHomeInitialLoadConfiguration configuration;
 
@@ -38,15 +37,15 @@ public class ShopHomeInitialLoadConfiguration$$Parcelable implements Parcelable,
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         ShopHomeInitialLoadConfiguration configuration = this.configuration;
-        a identityMap = new a();
-        int identity = identityMap.c(configuration);
+        IdentityCollection identityMap = new IdentityCollection();
+        int identity = identityMap.getKey(configuration);
         // A lookup result other than -1 means this instance was already written, so only that
         // number goes out and no fields follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(configuration);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            identityMap.put(configuration);
+            parcel.writeInt(identityMap.getKey(configuration));
             parcel.writeInt(configuration.mConfigType);
             // -1 marks a null map, which stays distinct from an empty one (0). A map with two
             // entries writes 2 and then four strings.
@@ -68,18 +67,18 @@ public class ShopHomeInitialLoadConfiguration$$Parcelable implements Parcelable,
     public static final Parcelable.Creator<ShopHomeInitialLoadConfiguration$$Parcelable> CREATOR = new Parcelable.Creator<ShopHomeInitialLoadConfiguration$$Parcelable>() {
         @Override
         public ShopHomeInitialLoadConfiguration$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int identity = parcel.readInt();
             ShopHomeInitialLoadConfiguration configuration;
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-                configuration = (ShopHomeInitialLoadConfiguration)identityMap.b(identity);
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                configuration = (ShopHomeInitialLoadConfiguration)identityMap.get(identity);
             } else {
                 // The empty instance is handed to identityMap before its fields are read, and
                 // again under the read identity once they are set.
-                int reservedId = identityMap.g();
+                int reservedId = identityMap.reserve();
                 configuration = new ShopHomeInitialLoadConfiguration();
-                identityMap.f(reservedId,configuration);
+                identityMap.put(reservedId,configuration);
                 int configType = parcel.readInt();
                 int size = parcel.readInt();
                 HashMap<String,String> payloads;
@@ -99,7 +98,7 @@ public class ShopHomeInitialLoadConfiguration$$Parcelable implements Parcelable,
 
                 configuration.mConfigType = configType;
                 configuration.mPayloads = payloads;
-                identityMap.f(identity, configuration);
+                identityMap.put(identity, configuration);
             }
             return new ShopHomeInitialLoadConfiguration$$Parcelable(configuration);
         }

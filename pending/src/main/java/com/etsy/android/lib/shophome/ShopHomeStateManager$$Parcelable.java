@@ -8,13 +8,13 @@ import com.etsy.android.lib.models.ShopSection$$Parcelable;
 import com.etsy.android.lib.models.datatypes.ShopHomeSortOption$$Parcelable;
 import com.etsy.android.lib.util.ParcelClassLoaderHolder;
 
-import n.f.i;
+import androidx.collection.SimpleArrayMap;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 import org.parceler.Parcels;
 
-import y.a.a;
+import org.parceler.IdentityCollection;
 
 /**
  * Writes the manager's fields in a fixed order, and readManager reads them back in exactly that
@@ -32,7 +32,7 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
         public ShopHomeStateManager$$Parcelable createFromParcel(Parcel parcel$$0) {
             // Each top-level read starts with a new identity map. writeToParcel does the same for
             // writes.
-            return new ShopHomeStateManager$$Parcelable(readManager(parcel$$0, new a()));
+            return new ShopHomeStateManager$$Parcelable(readManager(parcel$$0, new IdentityCollection()));
         }
 
         @Override
@@ -54,35 +54,35 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
 
     @Override
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        writeManager(manager$$0, parcel$$1, flags, new a());
+        writeManager(manager$$0, parcel$$1, flags, new IdentityCollection());
     }
 
-    public static void writeManager(ShopHomeStateManager manager$$1, Parcel parcel$$2, int flags, a identityMap$$0) {
+    public static void writeManager(ShopHomeStateManager manager$$1, Parcel parcel$$2, int flags, IdentityCollection identityMap$$0) {
         // A manager already written in this parcel is written only as its identity number, so its
         // fields are not written twice.
-        int identity$$3 = identityMap$$0 .c(manager$$1);
+        int identity$$3 = identityMap$$0 .getKey(manager$$1);
         if (identity$$3 != -1) {
             parcel$$2 .writeInt(identity$$3);
         } else {
             // Register the instance; its identity is its index in the collection
-            identityMap$$0 .a.add(manager$$1);
+            identityMap$$0.put(manager$$1);
             // The identity is the index of the new entry. For example, with two instances
             // registered before, this one is written as 2.
-            parcel$$2 .writeInt(identityMap$$0 .a.size() - 1);
+            parcel$$2.writeInt(identityMap$$0.getKey(manager$$1));
             parcel$$2 .writeString(manager$$1 .mDisplayQuery);
-            i map$$2 = manager$$1 .mListingStates;
+            SimpleArrayMap map$$2 = manager$$1 .mListingStates;
             // A null map is written as -1 so it can be told apart from an empty map, which is
             // written as 0.
             if (map$$2 == null) {
                 parcel$$2 .writeInt(-1);
             } else {
-                int size$$2 = map$$2 .c;
+                int size$$2 = map$$2 .size();
                 parcel$$2 .writeInt(size$$2);
                 int index$$3 = 0;
                 while (index$$3<size$$2) {
                     // Each entry is written as its key followed by its value.
-                    parcel$$2 .writeParcelable(Parcels.wrap(map$$2 .i(index$$3)), 0);
-                    parcel$$2 .writeParcelable(Parcels.wrap(map$$2 .m(index$$3)), 0);
+                    parcel$$2 .writeParcelable(Parcels.wrap(map$$2 .keyAt(index$$3)), 0);
+                    parcel$$2 .writeParcelable(Parcels.wrap(map$$2 .valueAt(index$$3)), 0);
                     index$$3++;
                 }
             }
@@ -90,16 +90,16 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
             parcel$$2 .writeInt(manager$$1 .mIsSubscribedToVacationNotification ? 1 : 0);
             parcel$$2 .writeString(manager$$1 .mSearchedQuery);
             ShopSection$$Parcelable.write(manager$$1 .mCurrentSection, parcel$$2, flags, identityMap$$0);
-            i map$$3 = manager$$1 .mListingIdsToPositionMap;
+            SimpleArrayMap map$$3 = manager$$1 .mListingIdsToPositionMap;
             if (map$$3 == null) {
                 parcel$$2 .writeInt(-1);
             } else {
-                int size$$3 = map$$3 .c;
+                int size$$3 = map$$3 .size();
                 parcel$$2 .writeInt(size$$3);
                 int index$$2 = 0;
                 while (index$$2<size$$3) {
-                    parcel$$2 .writeParcelable(Parcels.wrap(map$$3 .i(index$$2)), 0);
-                    parcel$$2 .writeParcelable(Parcels.wrap(map$$3 .m(index$$2)), 0);
+                    parcel$$2 .writeParcelable(Parcels.wrap(map$$3 .keyAt(index$$2)), 0);
+                    parcel$$2 .writeParcelable(Parcels.wrap(map$$3 .valueAt(index$$2)), 0);
                     index$$2++;
                 }
             }
@@ -131,26 +131,26 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
         }
     }
 
-    public static ShopHomeStateManager readManager(Parcel parcel$$3, a identityMap$$1) {
+    public static ShopHomeStateManager readManager(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$0 = parcel$$3 .readInt();
         // An identity seen before in this parcel returns the instance already built, unless it is
         // still being built.
-        if (identityMap$$1 .a(identity$$0)) {
-            if (identityMap$$1 .d(identity$$0)) {
+        if (identityMap$$1 .containsKey(identity$$0)) {
+            if (identityMap$$1 .isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((ShopHomeStateManager) identityMap$$1 .b(identity$$0));
+            return ((ShopHomeStateManager) identityMap$$1 .get(identity$$0));
         }
-        n.f.a listingStates$$0;
-        n.f.a listingIdsToPositionMap$$0;
+        androidx.collection.ArrayMap listingStates$$0;
+        androidx.collection.ArrayMap listingIdsToPositionMap$$0;
         java.util.List<com.etsy.android.lib.models.datatypes.ShopHomeSortOption> sortOptions$$0;
         java.util.List<ShopSection> shopSections$$0;
 
         // The instance is passed to the identity map before any field is read. Its fields are then
         // assigned directly, so no constructor logic runs.
-        int identity$$2 = identityMap$$1 .g();
+        int identity$$2 = identityMap$$1 .reserve();
         ShopHomeStateManager instance$$0 = new ShopHomeStateManager();
-        identityMap$$1 .f(identity$$2, instance$$0);
+        identityMap$$1 .put(identity$$2, instance$$0);
         instance$$0 .mDisplayQuery = parcel$$3 .readString();
         int int$$3 = parcel$$3 .readInt();
         // A negative count restores a null map. Zero gives an empty map.
@@ -159,7 +159,7 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
         } else {
             Object key$$2;
             Parcelable value$$2;
-            listingStates$$0 = new n.f.a(int$$3);
+            listingStates$$0 = new androidx.collection.ArrayMap(int$$3);
             // All parcelables in the map are loaded through the class loader of
             // ParcelClassLoaderHolder.
             ClassLoader cl$$2 = ParcelClassLoaderHolder.class.getClassLoader();
@@ -182,7 +182,7 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
         } else {
             Object key$$3;
             Parcelable value$$3;
-            listingIdsToPositionMap$$0 = new n.f.a(int$$2);
+            listingIdsToPositionMap$$0 = new androidx.collection.ArrayMap(int$$2);
             ClassLoader cl$$1 = ParcelClassLoaderHolder.class.getClassLoader();
             int index$$1 = 0;
             while (index$$1<int$$2) {
@@ -229,7 +229,7 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
         instance$$0 .mHasMemberData = parcel$$3 .readInt() == 1;
         // The finished instance is registered again under the identity that was read from the
         // parcel.
-        identityMap$$1 .f(identity$$0, instance$$0);
+        identityMap$$1 .put(identity$$0, instance$$0);
         return instance$$0;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.lib.R;
 import app.etsy.di.Session;
-import net.allavan.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.ShopSection;
 import com.etsy.android.lib.models.apiv3.FAQ;
 import com.etsy.android.lib.models.apiv3.FAQs;
@@ -45,7 +45,7 @@ import n.f.a;
 import n.f.d;
 import n.f.i;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Responsible for maintaining the state of the
@@ -721,9 +721,9 @@ public class ShopHomeStateManager {
                 FaqsTranslationHolder translationHolder = fragment.faqsTranslationHolder;
                 // Results go to the fragment together with the section, its translation state and
                 // the same FAQs, for both success and failure.
-                v_2 translation = translationHolder.faqsTranslationEndpoint.translate(shopId, languageCode)
+                Single translation = translationHolder.faqsTranslationEndpoint.translate(shopId, languageCode)
                         .l(FaqTranslationMapper.INSTANCE);
-                v_2 subscribed = translation.q(fragment.schedulers.io());
+                Single subscribed = translation.q(fragment.schedulers.io());
                 disposables.b(subscribed.m(AndroidSchedulers.mainThread())
                         .o(result -> fragment.onFaqsTranslated(translationState, section, faqs, (ApiResult) result),
                         error -> fragment.onFaqsTranslationError(section, (Throwable) error)));
@@ -744,9 +744,9 @@ public class ShopHomeStateManager {
             String shopId = fragment.shopId.getId();
             String languageCode = LocaleUtil.getLanguageCode();
             PrivacyPolicyTranslationHolder translationHolder = fragment.privacyPolicyTranslationHolder;
-            v_2 translation = translationHolder.endpoint.translate(shopId, languageCode)
+            Single translation = translationHolder.endpoint.translate(shopId, languageCode)
                     .l(PrivacyPolicyTranslationMapper.INSTANCE);
-            v_2 subscribed = translation.q(fragment.schedulers.io());
+            Single subscribed = translation.q(fragment.schedulers.io());
             Disposable disposable = subscribed.m(AndroidSchedulers.mainThread())
                     .o(result -> fragment.onPrivacyPolicyTranslated(viewModel, (ApiResult) result),
                     error -> fragment.onPrivacyPolicyTranslationError(viewModel, (Throwable) error));
@@ -771,7 +771,7 @@ public class ShopHomeStateManager {
                     fragment.shopId,
                     LocaleUtil.getLanguageCode());
             s.b.b0.a disposables = fragment.disposables;
-            v_2 translation = fragment.reviewsTranslationRepository.translate(specs).q(fragment.schedulers.io());
+            Single translation = fragment.reviewsTranslationRepository.translate(specs).q(fragment.schedulers.io());
             disposables.b(translation.m(AndroidSchedulers.mainThread())
                     .o(result -> fragment.onReviewResponseTranslated(viewModel, (ApiResult) result),
                     error -> fragment.onReviewResponseTranslationError(viewModel, (Throwable) error)));

@@ -34,9 +34,9 @@ import java.util.List;
 
 import app.util.y_2;
 
-import app.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import net.melsatia.Marker;
-import net.allavan.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.di.network.ServiceLocator;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.ImagePickerHelper;

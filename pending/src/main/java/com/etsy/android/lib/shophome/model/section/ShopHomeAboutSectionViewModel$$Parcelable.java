@@ -7,16 +7,15 @@ import com.etsy.android.lib.models.ShopAbout$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper that carries a ShopHomeAboutSectionViewModel through a Parcel. getParcel
  * hands back the wrapped model.
  */
 public class ShopHomeAboutSectionViewModel$$Parcelable
-    implements Parcelable, f
+    implements Parcelable, ParcelWrapper
 {
 
     @Override
@@ -33,27 +32,27 @@ public class ShopHomeAboutSectionViewModel$$Parcelable
         @Override
         public ShopHomeAboutSectionViewModel$$Parcelable createFromParcel(Parcel parcel) {
             ShopHomeAboutSectionViewModel model;
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int key = parcel.readInt();
-            if (identityMap.a(key)) {
-                if (identityMap.d(key)) {
+            if (identityMap.containsKey(key)) {
+                if (identityMap.isReserved(key)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                model = (ShopHomeAboutSectionViewModel) identityMap.b(key);
+                model = (ShopHomeAboutSectionViewModel) identityMap.get(key);
             } else {
-                int reservedKey = identityMap.g();
+                int reservedKey = identityMap.reserve();
                 // Fields are read in the order writeToParcel writes them: name, shop about,
                 // heading, max lines. Changing one side without the other shifts every later
                 // field.
                 model = new ShopHomeAboutSectionViewModel();
                 // The empty model is stored before any nested field is read, and under key only
                 // after the last field. Keep that order.
-                identityMap.f(reservedKey, model);
+                identityMap.put(reservedKey, model);
                 model.mName = parcel.readString();
                 model.mShopAbout = ShopAbout$$Parcelable.read(parcel, identityMap);
                 model.mHeading = parcel.readString();
                 model.maxLines = parcel.readInt();
-                identityMap.f(key, model);
+                identityMap.put(key, model);
             }
             return new ShopHomeAboutSectionViewModel$$Parcelable(model);
         }
@@ -72,16 +71,16 @@ public class ShopHomeAboutSectionViewModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a newIdentityMap = new a();
-        a identityMap = newIdentityMap;
+        IdentityCollection newIdentityMap = new IdentityCollection();
+        IdentityCollection identityMap = newIdentityMap;
         ShopHomeAboutSectionViewModel model = viewModel;
-        int identity = identityMap.c(model);
+        int identity = identityMap.getKey(model);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // This branch writes every field, while the other branch writes only the identity int.
-            identityMap.a.add(model);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            identityMap.put(model);
+            parcel.writeInt(identityMap.getKey(model));
             parcel.writeString(model.mName);
             ShopAbout$$Parcelable.write(model.mShopAbout, parcel, flags, identityMap);
             parcel.writeString(model.mHeading);

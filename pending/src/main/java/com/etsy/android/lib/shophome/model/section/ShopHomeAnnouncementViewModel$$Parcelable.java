@@ -7,16 +7,15 @@ import java.util.Date;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper that carries a ShopHomeAnnouncementViewModel through a Parcel. getParcel
  * hands back the wrapped model.
  */
 public class ShopHomeAnnouncementViewModel$$Parcelable
-    implements Parcelable, f
+    implements Parcelable, ParcelWrapper
 {
 
     @Override
@@ -30,19 +29,19 @@ public class ShopHomeAnnouncementViewModel$$Parcelable
         @Override
         public ShopHomeAnnouncementViewModel$$Parcelable createFromParcel(Parcel parcel) {
             ShopHomeAnnouncementViewModel model;
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int key = parcel.readInt();
-            if (identityMap.a(key)) {
-                if (identityMap.d(key)) {
+            if (identityMap.containsKey(key)) {
+                if (identityMap.isReserved(key)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                model = (ShopHomeAnnouncementViewModel) identityMap.b(key);
+                model = (ShopHomeAnnouncementViewModel) identityMap.get(key);
             } else {
-                int reservedKey = identityMap.g();
+                int reservedKey = identityMap.reserve();
                 model = new ShopHomeAnnouncementViewModel();
                 // The empty model is stored before the fields are read, and under key only after
                 // the last one. Keep that order.
-                identityMap.f(reservedKey, model);
+                identityMap.put(reservedKey, model);
                 // Read order mirrors writeToParcel: announcement, date, collapsed flag, heading,
                 // max lines.
                 model.mAnnouncement = parcel.readString();
@@ -52,7 +51,7 @@ public class ShopHomeAnnouncementViewModel$$Parcelable
                 model.mIsCollapsed = parcel.readInt() == 1;
                 model.mHeading = parcel.readString();
                 model.maxLines = parcel.readInt();
-                identityMap.f(key, model);
+                identityMap.put(key, model);
             }
             return new ShopHomeAnnouncementViewModel$$Parcelable(model);
         }
@@ -71,15 +70,15 @@ public class ShopHomeAnnouncementViewModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a newIdentityMap = new a();
-        a identityMap = newIdentityMap;
+        IdentityCollection newIdentityMap = new IdentityCollection();
+        IdentityCollection identityMap = newIdentityMap;
         ShopHomeAnnouncementViewModel model = viewModel;
-        int identity = identityMap.c(model);
+        int identity = identityMap.getKey(model);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(model);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            identityMap.put(model);
+            parcel.writeInt(identityMap.getKey(model));
             parcel.writeString(model.mAnnouncement);
             parcel.writeSerializable(model.mDate);
             // True is written as 1 and false as 0, which is the encoding the reader checks.

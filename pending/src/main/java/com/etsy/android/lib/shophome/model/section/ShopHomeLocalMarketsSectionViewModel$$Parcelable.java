@@ -10,16 +10,15 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper that carries a ShopHomeLocalMarketsSectionViewModel through a Parcel.
  * getParcel hands back the wrapped model.
  */
 public class ShopHomeLocalMarketsSectionViewModel$$Parcelable
-    implements Parcelable, f
+    implements Parcelable, ParcelWrapper
 {
 
     @Override
@@ -33,19 +32,19 @@ public class ShopHomeLocalMarketsSectionViewModel$$Parcelable
         @Override
         public ShopHomeLocalMarketsSectionViewModel$$Parcelable createFromParcel(Parcel parcel) {
             ShopHomeLocalMarketsSectionViewModel model;
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int key = parcel.readInt();
-            if (identityMap.a(key)) {
-                if (identityMap.d(key)) {
+            if (identityMap.containsKey(key)) {
+                if (identityMap.isReserved(key)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                model = (ShopHomeLocalMarketsSectionViewModel) identityMap.b(key);
+                model = (ShopHomeLocalMarketsSectionViewModel) identityMap.get(key);
             } else {
-                int reservedKey = identityMap.g();
+                int reservedKey = identityMap.reserve();
                 model = new ShopHomeLocalMarketsSectionViewModel();
                 // The empty model is stored before the markets are read, and under key only after
                 // max lines. Keep that order.
-                identityMap.f(reservedKey, model);
+                identityMap.put(reservedKey, model);
                 ArrayList<LocalMarket> list;
                 // Any negative count means a null list, while 0 gives an empty list, so null and
                 // empty stay distinct after a round trip.
@@ -63,7 +62,7 @@ public class ShopHomeLocalMarketsSectionViewModel$$Parcelable
                 // Heading and max lines follow the whole list, as they are written.
                 model.mHeading = parcel.readString();
                 model.maxLines = parcel.readInt();
-                identityMap.f(key, model);
+                identityMap.put(key, model);
             }
             return new ShopHomeLocalMarketsSectionViewModel$$Parcelable(model);
         }
@@ -82,15 +81,15 @@ public class ShopHomeLocalMarketsSectionViewModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a newIdentityMap = new a();
-        a identityMap = newIdentityMap;
+        IdentityCollection newIdentityMap = new IdentityCollection();
+        IdentityCollection identityMap = newIdentityMap;
         ShopHomeLocalMarketsSectionViewModel model = viewModel;
-        int identity = identityMap.c(model);
+        int identity = identityMap.getKey(model);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(model);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            identityMap.put(model);
+            parcel.writeInt(identityMap.getKey(model));
             // -1 is the null marker the reader detects with count < 0.
             if (model.mLocalMarkets == null) {
                 parcel.writeInt(-1);

@@ -7,16 +7,15 @@ import com.etsy.android.lib.models.Manufacturer$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper that carries a ShopHomeManufacturerViewModel through a Parcel. getParcel
  * hands back the wrapped model.
  */
 public class ShopHomeManufacturerViewModel$$Parcelable
-    implements Parcelable, f
+    implements Parcelable, ParcelWrapper
 {
 
     @Override
@@ -30,25 +29,25 @@ public class ShopHomeManufacturerViewModel$$Parcelable
         @Override
         public ShopHomeManufacturerViewModel$$Parcelable createFromParcel(Parcel parcel) {
             ShopHomeManufacturerViewModel model;
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int key = parcel.readInt();
-            if (identityMap.a(key)) {
-                if (identityMap.d(key)) {
+            if (identityMap.containsKey(key)) {
+                if (identityMap.isReserved(key)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                model = (ShopHomeManufacturerViewModel) identityMap.b(key);
+                model = (ShopHomeManufacturerViewModel) identityMap.get(key);
             } else {
-                int reservedKey = identityMap.g();
+                int reservedKey = identityMap.reserve();
                 model = new ShopHomeManufacturerViewModel();
                 // The empty model is stored before the manufacturer is read, and under key only
                 // after max lines. Keep that order.
-                identityMap.f(reservedKey, model);
+                identityMap.put(reservedKey, model);
                 // Read order mirrors writeToParcel: manufacturer, heading, max lines. Both sides
                 // must change together.
                 model.mManufacturer = Manufacturer$$Parcelable.read(parcel, identityMap);
                 model.mHeading = parcel.readString();
                 model.maxLines = parcel.readInt();
-                identityMap.f(key, model);
+                identityMap.put(key, model);
             }
             return new ShopHomeManufacturerViewModel$$Parcelable(model);
         }
@@ -67,16 +66,16 @@ public class ShopHomeManufacturerViewModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a newIdentityMap = new a();
-        a identityMap = newIdentityMap;
+        IdentityCollection newIdentityMap = new IdentityCollection();
+        IdentityCollection identityMap = newIdentityMap;
         ShopHomeManufacturerViewModel model = viewModel;
-        int identity = identityMap.c(model);
+        int identity = identityMap.getKey(model);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // This branch writes every field, while the other branch writes only the identity int.
-            identityMap.a.add(model);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            identityMap.put(model);
+            parcel.writeInt(identityMap.getKey(model));
             Manufacturer$$Parcelable.write(model.mManufacturer, parcel, flags, identityMap);
             parcel.writeString(model.mHeading);
             parcel.writeInt(model.maxLines);

@@ -8,16 +8,15 @@ import com.etsy.android.lib.models.apiv3.ShopV3$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper that carries a ShopHomeMoreInfoSectionViewModel through a Parcel. getParcel
  * hands back the wrapped model.
  */
 public class ShopHomeMoreInfoSectionViewModel$$Parcelable
-    implements Parcelable, f
+    implements Parcelable, ParcelWrapper
 {
 
     @Override
@@ -31,19 +30,19 @@ public class ShopHomeMoreInfoSectionViewModel$$Parcelable
         @Override
         public ShopHomeMoreInfoSectionViewModel$$Parcelable createFromParcel(Parcel parcel) {
             ShopHomeMoreInfoSectionViewModel model;
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int key = parcel.readInt();
-            if (identityMap.a(key)) {
-                if (identityMap.d(key)) {
+            if (identityMap.containsKey(key)) {
+                if (identityMap.isReserved(key)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                model = (ShopHomeMoreInfoSectionViewModel) identityMap.b(key);
+                model = (ShopHomeMoreInfoSectionViewModel) identityMap.get(key);
             } else {
-                int reservedKey = identityMap.g();
+                int reservedKey = identityMap.reserve();
                 model = new ShopHomeMoreInfoSectionViewModel();
                 // The empty model is stored before the nested fields are read, and under key only
                 // after max lines. Keep that order.
-                identityMap.f(reservedKey, model);
+                identityMap.put(reservedKey, model);
                 // The shop is read before the seller details, the reverse of the field
                 // declarations, because writeToParcel sends them in that order. Both sides must
                 // change together.
@@ -51,7 +50,7 @@ public class ShopHomeMoreInfoSectionViewModel$$Parcelable
                 model.mSellerDetails = SellerDetails$$Parcelable.read(parcel, identityMap);
                 model.mHeading = parcel.readString();
                 model.maxLines = parcel.readInt();
-                identityMap.f(key, model);
+                identityMap.put(key, model);
             }
             return new ShopHomeMoreInfoSectionViewModel$$Parcelable(model);
         }
@@ -70,16 +69,16 @@ public class ShopHomeMoreInfoSectionViewModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a newIdentityMap = new a();
-        a identityMap = newIdentityMap;
+        IdentityCollection newIdentityMap = new IdentityCollection();
+        IdentityCollection identityMap = newIdentityMap;
         ShopHomeMoreInfoSectionViewModel model = viewModel;
-        int identity = identityMap.c(model);
+        int identity = identityMap.getKey(model);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // This branch writes every field, while the other branch writes only the identity int.
-            identityMap.a.add(model);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            identityMap.put(model);
+            parcel.writeInt(identityMap.getKey(model));
             ShopV3$$Parcelable.write(model.mShop, parcel, flags, identityMap);
             SellerDetails$$Parcelable.write(model.mSellerDetails, parcel, flags, identityMap);
             parcel.writeString(model.mHeading);

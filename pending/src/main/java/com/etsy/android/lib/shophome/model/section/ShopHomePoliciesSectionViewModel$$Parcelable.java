@@ -7,41 +7,40 @@ import com.etsy.android.lib.models.apiv3.ShopPolicy$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for the policies view model. createFromParcel reads the fields in the exact order
  * writeToParcel writes them: policy, heading, maxLines.
  */
-public class ShopHomePoliciesSectionViewModel$$Parcelable implements Parcelable, f {
+public class ShopHomePoliciesSectionViewModel$$Parcelable implements Parcelable, ParcelWrapper {
     public ShopHomePoliciesSectionViewModel viewModel;
     
     public static final Parcelable.Creator<ShopHomePoliciesSectionViewModel$$Parcelable> CREATOR = new Parcelable.Creator<ShopHomePoliciesSectionViewModel$$Parcelable>() {
         public ShopHomePoliciesSectionViewModel$$Parcelable createFromParcel(Parcel parcel) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             // The first int in the stream is the id written at the head of writeToParcel.
             int handle = parcel.readInt();
             ShopHomePoliciesSectionViewModel model;
-            if (identityMap.a(handle)) { 
-                if (identityMap.d(handle)) {
+            if (identityMap.containsKey(handle)) { 
+                if (identityMap.isReserved(handle)) {
                     // Reading fails here instead of returning a half-built instance.
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                model = (ShopHomePoliciesSectionViewModel) identityMap.b(handle);
+                model = (ShopHomePoliciesSectionViewModel) identityMap.get(handle);
             } else {
                 // Reserve an id first so that a reference loop back to this instance is detected while reading
-                int reservedId = identityMap.g();
+                int reservedId = identityMap.reserve();
                 model = new ShopHomePoliciesSectionViewModel();
-                identityMap.f(reservedId, model);
+                identityMap.put(reservedId, model);
                 // Keep this read order identical to the writes below. Reordering either side
                 // misaligns every later field.
                 model.mPolicy = ShopPolicy$$Parcelable.read(parcel, identityMap);
                 model.mHeading = parcel.readString();
                 model.maxLines = parcel.readInt();
                 // The model is stored under the stream's id as well as the reserved one.
-                identityMap.f(handle, model);
+                identityMap.put(handle, model);
             }
             return new ShopHomePoliciesSectionViewModel$$Parcelable(model);
         }
@@ -57,16 +56,16 @@ public class ShopHomePoliciesSectionViewModel$$Parcelable implements Parcelable,
 
     public void writeToParcel(Parcel parcel, int flags) {
         ShopHomePoliciesSectionViewModel viewModel = this.viewModel;
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         
-        int existingId = identityMap.c(viewModel);
+        int existingId = identityMap.getKey(viewModel);
         if (existingId != -1) { 
             parcel.writeInt(existingId);
         } else {
             // Register the instance and write its newly assigned id
-            identityMap.a.add(viewModel);
+            identityMap.put(viewModel);
             // The id must precede the fields, because the reader consumes it first.
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            parcel.writeInt(identityMap.getKey(viewModel));
             ShopPolicy$$Parcelable.write(viewModel.mPolicy, parcel, flags, identityMap);
             parcel.writeString(viewModel.mHeading);
             parcel.writeInt(viewModel.maxLines);

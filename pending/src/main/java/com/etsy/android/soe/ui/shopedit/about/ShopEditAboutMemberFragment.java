@@ -33,12 +33,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import app.util.y_2;
 
 import app.etsy.image.ImageLoaderHelper;
 import net.melsatia.Marker;
-import app.core.main.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.ImagePickerHelper;
 import app.data.util.ProviderUtils;
@@ -56,7 +56,7 @@ import app.shopedit.about.MemberRoleView;
 import app.core.main.widgets.views.ProgressIndicator;
 import app.core.main.widgets.views.SafeClickListener;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 import w.c0;
 
@@ -325,7 +325,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     ShopAboutMemberEndpoint endpoint = memberApi.endpoint;
                     String shopIdValue = shopId.getId();
                     String memberIdValue = memberId.getId();
-                    v_2 request = endpoint.updateMember(memberIdValue, shopIdValue, imagePart,
+                    Single request = endpoint.updateMember(memberIdValue, shopIdValue, imagePart,
                             w.z_2.c.b("name", nameText),
                             w.z_2.c.b("role", u.m.f.n(roles, ",", null, null, 0, null, null, 62)),
                             w.z_2.c.b("bio", bioText != null ? bioText : ""), isOwner, true)
@@ -363,7 +363,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
 
                     ShopAboutMemberEndpoint endpoint = memberApi.endpoint;
                     String shopIdValue = shopId.getId();
-                    v_2 request = endpoint.createMember(shopIdValue, imagePart,
+                    Single request = endpoint.createMember(shopIdValue, imagePart,
                             w.z_2.c.b("name", nameText),
                             w.z_2.c.b("role", u.m.f.n(roles, ",", null, null, 0, null, null, 62)),
                             w.z_2.c.b("bio", bioText != null ? bioText : ""), false)
@@ -613,7 +613,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
     }
 
     public static void showDeleteConfirmation(ShopEditAboutMemberFragment fragment) {
-        new i.a(fragment.getActivity())
+        new AlertDialog.Builder(fragment.getActivity())
                 .b(R.string.shop_member_confirm_delete)
                 .d(R.string.delete, new DeleteMemberClickListener(fragment))
                 .c(R.string.cancel, null)
@@ -675,7 +675,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
     public void showError(Throwable error) throws Exception {
         String errorMessage = y_2.E1(error);
         loadingDialog.hide();
-        i.a builder = new i.a(requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.e(R.string.loading_problem);
         builder.a.h = errorMessage != null
                 ? errorMessage : getString(R.string.whoops_somethings_wrong);

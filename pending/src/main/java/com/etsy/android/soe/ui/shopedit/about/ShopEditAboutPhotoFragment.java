@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import app.util.y_2;
 
 import app.mobile.core.lib.base.BaseApplication;
@@ -41,7 +41,7 @@ import app.etsy.di.RequestBuilder;
 import app.etsy.image.ImageLoadCallback;
 import app.etsy.image.ImageLoadRequest;
 import net.melsatia.Marker;
-import app.mobile.core.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.log.Logger;
 import app.data.util.DeviceUtils;
 import app.data.util.ImagePickerHelper;
@@ -64,7 +64,7 @@ import app.sync.SoeHelpers;
 import app.mobile.core.uikit.view.ProgressIndicator;
 import app.mobile.core.uikit.view.SafeClickListener;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 import w.c0;
 
@@ -327,7 +327,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 viewModel.state.k(AboutPhotoState.Saving.INSTANCE);
                 AboutPhotoRepository repository = viewModel.repository;
                 EtsyConfigKey requestKey = ConfigKeys.RequestFlags.UPDATE_ABOUT_PHOTO_REQUEST;
-                v_2 request;
+                Single request;
                 // The config flag selects the endpoint path or the legacy request builder. Both
                 // paths bump the same counter keyed by the request key, so the metric counts every
                 // update.
@@ -346,7 +346,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 }
                 // The request runs on the io scheduler. Its disposable goes into the view model's
                 // composite disposable, not the fragment's.
-                v_2 scheduled = request.q(viewModel.schedulers.io());
+                Single scheduled = request.q(viewModel.schedulers.io());
                 Disposable disposable = scheduled.m(s.b.a0.b.a.a())
                         .o(new UpdatePhotoSuccessConsumer<>(viewModel), new UpdatePhotoErrorConsumer<>(viewModel));
                 viewModel.compositeDisposable.add(disposable);
@@ -364,10 +364,10 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 String extension = y_2.V(file);
                 // Files without an extension are sent as "jpeg".
                 w.y_2 mediaType = mediaTypes.b(extension == null ? "jpeg" : extension);
-                v_2 request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
+                Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
                         w.z_2.c.c("file", fileName, new c0(file, mediaType)))
                         .l(UploadPhotoResultMapper.INSTANCE);
-                v_2 scheduled = request.q(viewModel.schedulers.io());
+                Single scheduled = request.q(viewModel.schedulers.io());
                 Disposable disposable = scheduled.m(s.b.a0.b.a.a())
                         .o(new UploadPhotoSuccessConsumer<>(viewModel), new UploadPhotoErrorConsumer<>(viewModel));
                 viewModel.compositeDisposable.add(disposable);
@@ -468,7 +468,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
      * Confirming goes to DeletePhotoClickListener; cancel only dismisses the dialog.
      */
     public static void confirmDelete(final ShopEditAboutPhotoFragment fragment) {
-        i.a builder = new i.a(fragment.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.b(R.string.shop_photo_confirm_delete);
         builder.d(R.string.delete, new DeletePhotoClickListener(fragment));
         builder.c(R.string.cancel, null);

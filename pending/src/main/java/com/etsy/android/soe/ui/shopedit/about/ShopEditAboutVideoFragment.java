@@ -28,10 +28,10 @@ import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
 
 import javax.inject.Inject;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import net.melsatia.Marker;
-import app.mobile.core.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.data.util.ChooserLauncher;
 import app.data.util.DeviceUtils;
 import app.data.util.ProviderUtils;
@@ -277,7 +277,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
         if (networkType == NetworkUtils.NetworkType.WIFI) {
             fragment.videoPicker.launch(fragment, R.string.choose_image);
         } else {
-            i.a builder = new i.a(fragment.getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.e(R.string.about_video_upload_no_wifi_title);
             builder.b(R.string.about_video_upload_no_wifi_message);
             builder.a.m = false;

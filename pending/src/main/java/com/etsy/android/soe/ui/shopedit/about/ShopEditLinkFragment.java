@@ -33,10 +33,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import app.util.y_2;
 
-import app.etsy.di.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import net.melsatia.Marker;
 import app.log.Logger;
 import app.convo.factory.SchedulerProvider;
@@ -109,7 +109,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
      * Deletion runs only after the user confirms; Cancel passes no listener.
      */
     public static void showDeleteConfirmation(final ShopEditLinkFragment fragment) {
-        i.a builder = new i.a(fragment.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.b(R.string.link_confirm_delete);
         builder.d(R.string.delete, new DeleteLinkClickListener(fragment));
         builder.c(R.string.cancel, null);
@@ -283,7 +283,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
         // Falls back to the generic message when the error carries no message.
         String errorMessage = throwable.getMessage() != null ? throwable.getMessage() : somethingWentWrong;
         loadingIndicator.dismiss();
-        i.a builder = new i.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.e(R.string.loading_problem);
         builder.a.h = errorMessage;
         builder.d(R.string.ok, (dialog, which) -> dialog.dismiss());

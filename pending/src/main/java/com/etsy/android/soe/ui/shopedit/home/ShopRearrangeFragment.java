@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.network.EventLogger;
 import app.di.network.ViewModelFactoryImpl;
 import net.melsatia.Marker;
-import net.allavan.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.TextUtils2;
 import app.sync.ShopInfoCache;

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.loader.app.LoaderManager
 import com.etsy.android.soe.R as LibR
-import app.core.android.lib.config.ConfigKeys
+import app.config.ConfigKeys
 import net.melsatia.Marker
 import app.core.android.lib.http.result.error.HandledError
 import app.convo.factory.SchedulerProvider

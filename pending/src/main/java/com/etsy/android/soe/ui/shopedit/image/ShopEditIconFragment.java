@@ -31,11 +31,11 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.HashMap;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import app.util.y_2;
 
-import app.common.android.lib.config.ConfigKeys;
-import app.etsy.di.ApiResult;
+import app.config.ConfigKeys;
+import com.etsy.android.lib.core.ApiResult;
 import app.common.android.lib.core.MainApplication;
 import net.melsatia.Marker;
 import app.etsy.image.ImageLoadRequest;
@@ -56,7 +56,7 @@ import app.shopedit.coverphoto.IconViewState;
 import app.common.android.widgets.view.ProgressIndicator;
 import app.common.android.widgets.view.SafeClickListener;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 import w.c0;
 
@@ -243,8 +243,8 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
                     // The upload runs on the view model's io scheduler. The disposable belongs to
                     // the view model's composite, so it follows the view model, not this fragment.
-                    v_2 upload = repository.endpoint.uploadShopIcon(shopId, filePart).l(IconSaveMapper.INSTANCE);
-                    v_2 scheduledUpload = upload.q(viewModel.schedulers.io());
+                    Single upload = repository.endpoint.uploadShopIcon(shopId, filePart).l(IconSaveMapper.INSTANCE);
+                    Single scheduledUpload = upload.q(viewModel.schedulers.io());
                     Disposable disposable = scheduledUpload.m(s.b.a0.b.a.a())
                             .o(new CoverPhotoResultConsumer<>(viewModel), new CoverPhotoErrorConsumer<>(viewModel));
                     viewModel.compositeDisposable.add(disposable);
@@ -354,7 +354,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
             String message = errorMessage != null ?  errorMessage : getString(R.string.whoops_somethings_wrong);
 
             progressDialog.dismiss();
-            i.a builder = new i.a(requireActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.e(R.string.loading_problem);
             builder.a.h = message;
             builder.d(R.string.ok, (dialog, which) -> {

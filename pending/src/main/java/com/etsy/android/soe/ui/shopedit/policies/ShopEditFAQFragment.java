@@ -29,10 +29,10 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import app.util.y_2;
 
-import app.shared.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.shared.android.lib.dialog.DialogUtil;
 import app.convo.factory.SchedulerProvider;
 import app.shared.android.lib.ui.interfaces.BackPressHandler;
@@ -44,7 +44,7 @@ import app.shared.android.seller.ui.shop.faq.UpdateFAQResultMapper;
 import app.shared.android.seller.util.MessageUtil;
 import app.shared.android.widget.listeners.SafeClickListener;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 import y.a.g;
 
@@ -171,7 +171,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             // the error callback.
             this.progressDialog = DialogUtil.createProgressDialog(getActivity(), getString(R.string.saving));
             this.progressDialog.show();
-            v_2<FAQ> request;
+            Single<FAQ> request;
             FAQ faq = this.faq;
             // No FAQ argument means a new FAQ is created; otherwise the existing FAQ's id is
             // updated.
@@ -187,7 +187,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             }
             // The request is scheduled on the io scheduler and its result is handled on a separate
             // scheduler before any view is touched.
-            v_2<FAQ> scheduledRequest = request.q(this.schedulers.io());
+            Single<FAQ> scheduledRequest = request.q(this.schedulers.io());
             Disposable disposable = scheduledRequest.m(s.b.a0.b.a.a()).o(savedFAQ -> {
                 Intent intent = new Intent();
                 // With no saved FAQ the result 1089 is still set, but the intent carries no "FAQ"
@@ -222,7 +222,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
      * Deletion only happens through this confirmation; cancel closes the dialog without action.
      */
     public static void showDeleteConfirmation(ShopEditFAQFragment shopEditFAQFragment) {
-        i.a builder = new i.a(shopEditFAQFragment.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(shopEditFAQFragment.getActivity());
         builder.b(R.string.faq_confirm_delete);
         builder.d(R.string.delete, new ConfirmDeleteFAQListener(shopEditFAQFragment));
         builder.c(R.string.cancel, null);

@@ -43,10 +43,10 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import n.r.b.c;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 import y.a.g;
 
@@ -481,7 +481,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
     }
 
     public static void showDeleteConfirmation(ShopEditSellerDetailsFragment fragment) {
-        final i.a builder = new i.a(fragment.getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.b(R.string.seller_details_confirm_delete);
         builder.d(R.string.delete, new SellerDetailsDialogClickListener(fragment));
         // Cancel has no listener, so it only closes the dialog; the delete happens only through
@@ -506,7 +506,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
             contentView.setVisibility(View.INVISIBLE);
             SellerDetailsRepository repository = viewModel.repository;
             String id = shopId.getId();
-            v_2 request = repository.endpoint.getSellerDetails(id).l(LoadResultMapper.INSTANCE);
+            Single request = repository.endpoint.getSellerDetails(id).l(LoadResultMapper.INSTANCE);
             Disposable disposable = request.q(viewModel.schedulers.ioScheduler())
                     .m(s.b.a0.b.a.a())
                     .o(new SellerDetailsFetchedConsumer<>(viewModel), new SellerDetailsFetchErrorConsumer<>(viewModel));
@@ -617,7 +617,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
                 sellerDetails.getPhone());
         SellerDetailsRepository repository = viewModel.repository;
         String id = shopId.getId();
-        v_2 request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(specs))
+        Single request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(specs))
                 .l(SaveResultMapper.INSTANCE);
         Disposable disposable = request.q(viewModel.schedulers.ioScheduler())
                 .m(s.b.a0.b.a.a())
@@ -671,7 +671,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         SellerDetailsRepository repository = viewModel.repository;
         String id = shopId.getId();
         // 2047 marks all eleven fields as taking their default values
-        v_2 request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(
+        Single request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(
                 new EditSellerDetailsSpecs(null, null, null, null, null, null, null, null, null, null, null, 2047)))
                 .l(DeleteResultMapper.INSTANCE);
         Disposable disposable = request.q(viewModel.schedulers.ioScheduler())

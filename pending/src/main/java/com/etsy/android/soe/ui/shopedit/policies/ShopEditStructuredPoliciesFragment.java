@@ -30,7 +30,7 @@ import com.etsy.android.uikit.view.shop.policies.StructuredShopShippingView;
 
 import java.util.List;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import app.main.core.lib.analytics.AnalyticsTracker;
 import app.config.StructuredPolicies;
@@ -47,7 +47,7 @@ import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.main.core.uikit.view.SafeClickListener;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 import u.r.b.o_2;
 
@@ -106,9 +106,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         PoliciesApi policiesApi = policiesRepository.endpoint;
         e0.a requestBodyCompanion = e0.a_4;
         y_2.a mediaTypeCompanion = y_2.f;
-        v_2 l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.b(y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).l(StructuredPoliciesMapper.INSTANCE);
+        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.b(y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).l(StructuredPoliciesMapper.INSTANCE);
         o_2.b(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
-        v_2 subscribed = l.q(shopEditStructuredPoliciesFragment.schedulerProvider.io());
+        Single subscribed = l.q(shopEditStructuredPoliciesFragment.schedulerProvider.io());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
             throw null;
         }
@@ -145,9 +145,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (policiesRepository == null) {
             throw null;
         }
-        v_2 l = policiesRepository.endpoint.getRecommendedStructuredPolicies(shopId).l(RecommendedPoliciesMapper.INSTANCE);
+        Single l = policiesRepository.endpoint.getRecommendedStructuredPolicies(shopId).l(RecommendedPoliciesMapper.INSTANCE);
         o_2.b(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
-        v_2 subscribed = l.q(this.schedulerProvider.io());
+        Single subscribed = l.q(this.schedulerProvider.io());
         if (this.schedulerProvider == null) {
             throw null;
         }
@@ -349,7 +349,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             return false;
         } else {
             // Publishing asks for confirmation before sending accept=true.
-            i.a builder = new i.a(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.b(R.string.structured_policies_accept_warning);
             builder.d(R.string.publish, new DialogInterface.OnClickListener() {
                 @Override
@@ -404,7 +404,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             button.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View view) {
-                    i.a builder = new i.a(ShopEditStructuredPoliciesFragment.this.getActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ShopEditStructuredPoliciesFragment.this.getActivity());
                     builder.b(R.string.structured_policies_revert_warning);
                     builder.d(R.string.revert, new DialogInterface.OnClickListener() {
                         @Override

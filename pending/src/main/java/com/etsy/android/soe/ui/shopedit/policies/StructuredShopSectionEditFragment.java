@@ -31,7 +31,7 @@ import org.parceler.Parcels;
 
 import app.core.base.lib.dialog.DialogUtil;
 import app.di.network.ViewModelFactoryImpl;
-import app.etsy.di.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.sync.SoeHelpers;
 import app.shop.edit.PoliciesApi;
 import app.shop.edit.PoliciesErrorConsumer;

@@ -32,7 +32,7 @@ import kotlin.Pair;
 
 import app.util.y_2;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 import shared.app.core.lib.api.JsonHelper;
 import net.melsatia.Marker;
@@ -234,7 +234,7 @@ public class PostFragment extends SOEFragment implements Marker {
           String payload = JsonHelper.instance.converter.writeValueAsString(tags);
           e0 tagsRequestBody = e0.a_4.b(w.y_2.a.b("text/plain"), payload);
 
-          v_2 saveRequest = service.endpoint
+          Single saveRequest = service.endpoint
               .createShare(
                   shopId.getId(),
                   editableShareItem.getText(),
@@ -243,7 +243,7 @@ public class PostFragment extends SOEFragment implements Marker {
               )
               .l(CreateShareItemMapper.INSTANCE);
 
-          v_2 saveSingle = saveRequest.q(scheduler.ioScheduler())
+          Single saveSingle = saveRequest.q(scheduler.ioScheduler())
               .m(s.b.a0.b.a.a());
 
           Disposable saveDisposable = saveSingle.o(

@@ -30,9 +30,9 @@ import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.TimeUnit;
 
 import net.melsatia.Marker;
-import net.allavan.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Landing page of the social content creator, loaded per shop and shown as a sectioned feed. After
@@ -126,7 +126,7 @@ public class SocialContentCreatorFragment extends VespaBaseFragment<SocialConten
                 }
                 ((Button) inflate.findViewById(R.id.creat_post_btn)).setOnClickListener(new OnboardingDismissListener(onboardingAnimator, inflate, onboardingDialog));
                 // Shows the onboarding dialog after a short delay on the main thread.
-                onboardingAnimator.disposable = v_2.r(250L, TimeUnit.MILLISECONDS).m(s.b.a0.b.a.a())
+                onboardingAnimator.disposable = Single.r(250L, TimeUnit.MILLISECONDS).m(s.b.a0.b.a.a())
                         .o(tick -> onboardingAnimator.showOnboardingDialog(this, onboardingDialog, inflate, tick), Functions.e);
             }
             // Set even when the dialog was already seen, so the preference is read only once.

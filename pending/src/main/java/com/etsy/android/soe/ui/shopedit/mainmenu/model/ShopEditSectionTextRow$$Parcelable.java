@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class ShopEditSectionTextRow$$Parcelable implements Parcelable, f {
+public class ShopEditSectionTextRow$$Parcelable implements Parcelable, ParcelWrapper {
     public ShopEditSectionTextRow row;
 
     public ShopEditSectionTextRow$$Parcelable(ShopEditSectionTextRow row) {
@@ -20,7 +20,7 @@ public class ShopEditSectionTextRow$$Parcelable implements Parcelable, f {
     public static final Parcelable.Creator<ShopEditSectionTextRow$$Parcelable> CREATOR = new Creator<ShopEditSectionTextRow$$Parcelable>() {
         @Override
         public ShopEditSectionTextRow$$Parcelable createFromParcel(Parcel parcel) {
-            return new ShopEditSectionTextRow$$Parcelable(read(parcel, new a()));
+            return new ShopEditSectionTextRow$$Parcelable(read(parcel, new IdentityCollection()));
         }
         @Override
         public ShopEditSectionTextRow$$Parcelable[] newArray(int size) {
@@ -28,41 +28,41 @@ public class ShopEditSectionTextRow$$Parcelable implements Parcelable, f {
         }
     };
 
-    private static ShopEditSectionTextRow read(Parcel parcel, a identityMap) {
+    private static ShopEditSectionTextRow read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             else {
-                return (ShopEditSectionTextRow)identityMap.b(key);
+                return (ShopEditSectionTextRow)identityMap.get(key);
             }
         }
         else {
             // Reserve an id first so that references back to this instance resolve while its fields are read.
-            int id = identityMap.g();
+            int id = identityMap.reserve();
             ShopEditSectionTextRow row = new ShopEditSectionTextRow();
-            identityMap.f(id, row);
+            identityMap.put(id, row);
             // These reads must match write(): the view type comes first, then the title.
             row.mViewType = parcel.readInt();
             row.mTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
-            identityMap.f(key, row);
+            identityMap.put(key, row);
             return row;
         }
     }
 
 
 
-    private static void write(ShopEditSectionTextRow row, Parcel parcel, int parcelableFlags, a identityMap) {
-        int key = identityMap.c(row);
+    private static void write(ShopEditSectionTextRow row, Parcel parcel, int parcelableFlags, IdentityCollection identityMap) {
+        int key = identityMap.getKey(row);
         if (key != -1) {
             // A repeated row writes only its key with no fields after it, so read() reads none for
             // it either.
             parcel.writeInt(key);
         }
         else {
-            identityMap.a.add(row);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(row);
+            parcel.writeInt(identityMap.getKey(row));
             // This order is the stream format, and read() expects the view type before the title.
             parcel.writeInt(row.mViewType);
             // TextUtils keeps supported spans on the title, and a null title is written and read
@@ -73,7 +73,7 @@ public class ShopEditSectionTextRow$$Parcelable implements Parcelable, f {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(row, parcel, flags, new a());
+        write(row, parcel, flags, new IdentityCollection());
     }
 
     @Override

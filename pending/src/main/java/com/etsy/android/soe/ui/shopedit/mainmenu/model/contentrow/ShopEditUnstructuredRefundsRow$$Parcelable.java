@@ -9,36 +9,36 @@ import com.etsy.android.soe.ui.shopedit.mainmenu.model.EditStructuredPoliciesSho
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a ShopEditUnstructuredRefundsRow for a Parcel. Each value is read back in the same order
  * it was written, because a parcel stores no field names.
  */
-public class ShopEditUnstructuredRefundsRow$$Parcelable implements Parcelable, f {
+public class ShopEditUnstructuredRefundsRow$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<ShopEditUnstructuredRefundsRow$$Parcelable> CREATOR =
             new Parcelable.Creator<ShopEditUnstructuredRefundsRow$$Parcelable>() {
         @Override
         public ShopEditUnstructuredRefundsRow$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh map for each top-level read, so shared references are resolved only within
             // this one parcel.
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int identity = parcel.readInt();
             ShopEditUnstructuredRefundsRow row;
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
                 // This branch reads no fields. It matches the writer branch that writes only the
                 // identity int.
-                row = (ShopEditUnstructuredRefundsRow) identityMap.b(identity);
+                row = (ShopEditUnstructuredRefundsRow) identityMap.get(identity);
             } else {
-                int reservedId = identityMap.g();
+                int reservedId = identityMap.reserve();
                 // The row exists and is handed to the map before any field is read. It is
                 // registered under its identity only after all fields are read.
                 row = new ShopEditUnstructuredRefundsRow();
-                identityMap.f(reservedId, row);
+                identityMap.put(reservedId, row);
                 // The order here must match writeToParcel exactly. Moving one read misreads every
                 // value after it.
                 row.mEditInfo = ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable.readEditInfo(parcel, identityMap);
@@ -51,7 +51,7 @@ public class ShopEditUnstructuredRefundsRow$$Parcelable implements Parcelable, f
                 ((ShopEditBasicFieldRow) row).mEditInfo = ShopEditBasicFieldRow$EditInfo$$Parcelable.read(parcel, identityMap);
                 ((ShopEditBasicFieldRow) row).mFieldType = parcel.readInt();
                 ((ShopEditBasicFieldRow) row).mContentRow = ShopEditContentRow$$Parcelable.read(parcel, identityMap);
-                identityMap.f(identity, row);
+                identityMap.put(identity, row);
             }
             // The returned wrapper holds the row; getParcel hands it back.
             return new ShopEditUnstructuredRefundsRow$$Parcelable(row);
@@ -72,17 +72,17 @@ public class ShopEditUnstructuredRefundsRow$$Parcelable implements Parcelable, f
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         ShopEditUnstructuredRefundsRow row = this.row;
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         // Any result other than -1 is written alone, with none of the row's fields.
-        int identity = identityMap.c(row);
+        int identity = identityMap.getKey(row);
 
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(row);
+            identityMap.put(row);
             // The identity written is the position the row was just added at, the new size minus
             // one.
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.getKey(row));
 
             ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable.writeEditInfo(row.mEditInfo, parcel, identityMap);
 

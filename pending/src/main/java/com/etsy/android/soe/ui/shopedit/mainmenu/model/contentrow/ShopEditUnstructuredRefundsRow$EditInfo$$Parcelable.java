@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable implements Parcelable, f {
+public class ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable> CREATOR =
             new Parcelable.Creator<ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable>() {
         @Override
         public ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable createFromParcel(Parcel parcel) {
             // A standalone read uses its own map. Reads nested in the row pass the row's map, so
             // references are shared with it.
-            return new ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable(readEditInfo(parcel, new a()));
+            return new ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable(readEditInfo(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -35,19 +35,19 @@ public class ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable implements Parc
      * The read order must stay in step with writeEditInfo: one int, three CharSequences, two
      * Strings.
      */
-    public static ShopEditUnstructuredRefundsRow.EditInfo readEditInfo(Parcel parcel, a identityMap) {
+    public static ShopEditUnstructuredRefundsRow.EditInfo readEditInfo(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ShopEditUnstructuredRefundsRow.EditInfo) identityMap.b(identity);
+            return (ShopEditUnstructuredRefundsRow.EditInfo) identityMap.get(identity);
         }
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         // Fields keep their defaults until read below. The constructor that needs a page and
         // Context cannot be used here.
         ShopEditUnstructuredRefundsRow.EditInfo info = new ShopEditUnstructuredRefundsRow.EditInfo();
-        identityMap.f(reservedId, info);
+        identityMap.put(reservedId, info);
         info.mPageTitleRes = parcel.readInt();
         // Spans the platform can parcel survive the round trip, so styled text comes back styled.
         info.mContent = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
@@ -56,18 +56,18 @@ public class ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable implements Parc
         info.mPageInView = parcel.readString();
         info.mApiField = parcel.readString();
         // Registered under its identity only after every field is read.
-        identityMap.f(identity, info);
+        identityMap.put(identity, info);
         return info;
     }
 
-    public static void writeEditInfo(ShopEditUnstructuredRefundsRow.EditInfo info, Parcel parcel, a identityMap) {
-        int identity = identityMap.c(info);
+    public static void writeEditInfo(ShopEditUnstructuredRefundsRow.EditInfo info, Parcel parcel, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(info);
 
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(info);
-            parcel.writeInt(identityMap.a.size() - 1);
+            identityMap.put(info);
+            parcel.writeInt(identityMap.getKey(info));
 
             parcel.writeInt(info.mPageTitleRes);
 
@@ -87,7 +87,7 @@ public class ShopEditUnstructuredRefundsRow$EditInfo$$Parcelable implements Parc
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh map means this standalone parcel shares no references with any row parcel.
-        writeEditInfo(editInfo, parcel, new a());
+        writeEditInfo(editInfo, parcel, new IdentityCollection());
     }
 
     @Override
