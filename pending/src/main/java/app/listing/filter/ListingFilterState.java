@@ -13,7 +13,7 @@ import app.log.Logger;
 
 import n.r.b.b;
 
-import u.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the listing filter selection and builds the listings query from it.

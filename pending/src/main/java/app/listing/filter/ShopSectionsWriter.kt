@@ -4,7 +4,7 @@ import android.content.ContentProviderOperation
 import android.content.ContentValues
 import com.etsy.android.lib.models.ShopSection
 import com.etsy.android.soe.contentprovider.SOEProvider
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import io.reactivex.functions.Consumer
 
 /**

@@ -1,13 +1,13 @@
 package app.listing.gallery
 
 import android.view.View
-import app.ui.clicks.SafeClickListener
+import app.ui.listeners.SafeClickListener
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.uikit.adapter.FullImagesPagerAdapter
 
 /**
- * A click reports imageId to the adapter's callback. logAttribute and tag are passed to
- * SafeClickListener.
+ * A click reports imageId to the adapter's callback, if it has one. SafeClickListener takes no
+ * logAttribute or tag, so they are not kept.
  */
 class FullImageItemAction(
     val adapter: FullImagesPagerAdapter,
@@ -15,9 +15,9 @@ class FullImageItemAction(
     attribute: AnalyticsLogAttribute,
     logAttribute: AnalyticsLogAttribute,
     tag: Any?
-) : SafeClickListener(logAttribute, tag) {
+) : SafeClickListener() {
 
     override fun onViewClick(view: View) {
-        adapter.callback.onImageClick(imageId)
+        adapter.callback?.onUrlSelected(imageId)
     }
 }

@@ -5,7 +5,7 @@ import app.util.AppHelpers
 import com.etsy.android.lib.models.BaseModelImage
 import com.etsy.android.uikit.view.video.EtsyPlayerView
 import com.google.android.exoplayer2.ExoPlaybackException
-import p.l.a.a.m0
+import com.google.android.exoplayer2.Player
 
 /**
  * Toggles the placeholder and the video as playback changes. helper, image and i are not kept.
@@ -16,17 +16,17 @@ class VideoPlayerListener(
     val placeholderView: View,
     val videoView: EtsyPlayerView,
     i: Int
-) : m0.a {
+) : Player.EventListener {
 
     /**
      * After a playback error, the placeholder shows again and the video hides.
      */
-    override fun k(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         AppHelpers.showView(placeholderView)
         AppHelpers.hideView(videoView)
     }
 
-    override fun r(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // 2: buffering, 3: ready
         when (playbackState) {
             // While buffering, the placeholder and the video are both visible.

@@ -20,7 +20,7 @@ internal class ListingFormViewModel(
     /**
      * Created without a value, so observers see null until a state is posted.
      */
-    private val uiState = MutableLiveData<PartnerUiState>()
+    internal val uiState = MutableLiveData<PartnerUiState>()
     /**
      * Read-only view, so only this view model can post states.
      */

@@ -1,7 +1,7 @@
 package app.listing.attributes.overview
 
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty
-import s.b.d0.Function
+import io.reactivex.functions.Function
 
 internal class CacheTaxonomyProperties(
     private val repository: TaxonomyPropertiesProvider,

@@ -6,8 +6,8 @@ import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.soe.ui.fentevan.edit.attributes.shared.TaxonomyPropertyAndAttribute
 import app.listing.edit.inventory.LoadInventoryTaskResult
-import n.f.ArrayMap
-import s.b.d0.BiFunction
+import androidx.collection.ArrayMap
+import io.reactivex.functions.BiFunction
 import java.util.ArrayList
 
 internal class TaxonomyAttributeBinder(

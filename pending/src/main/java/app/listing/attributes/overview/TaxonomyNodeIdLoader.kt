@@ -4,7 +4,6 @@ import android.content.Context
 import app.cleanup.ListingDraftHelper
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.lib.models.editable.EditableListing
-import s.b.g0.a
 import java.util.concurrent.Callable
 
 internal class TaxonomyNodeIdLoader(
@@ -13,7 +12,7 @@ internal class TaxonomyNodeIdLoader(
     private val context: Context
 ) : Callable<String> {
     override fun call(): String {
-        val editableListings = ListingDraftHelper.getDraftListings(context.contentResolver, a.d0(listingId)) as ArrayList<EditableListing>
+        val editableListings = ListingDraftHelper.getDraftListings(context.contentResolver, listOf(listingId)) as ArrayList<EditableListing>
         // Only the first draft is read; with no drafts next() throws NoSuchElementException.
         val taxonomyNode = editableListings.iterator().next().taxonomyNode
         return taxonomyNode.taxonomyNodeId.toString()

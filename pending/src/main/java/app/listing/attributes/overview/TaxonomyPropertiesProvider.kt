@@ -1,7 +1,7 @@
 package app.listing.attributes.overview
 
-import s.b.Single
-import s.b.d0.Function
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 internal class TaxonomyPropertiesProvider(val repository: TaxonomyPropertiesRepository) : Function<Any, Any> {
     override fun apply(taxonomyIdAnything: Any): Any {
@@ -13,7 +13,7 @@ internal class TaxonomyPropertiesProvider(val repository: TaxonomyPropertiesRepo
             repository
                 .fetchTaxonomyProperties(TaxonomyPropertiesSpec(taxovId))
                 .map(CacheTaxonomyProperties(this, taxovId))
-                .q(repository.rxSchedulers.ioScheduler())
+                .subscribeOn(repository.rxSchedulers.ioScheduler())
         } else {
             Single.just(repository.cachedProperties!!.second)
         }

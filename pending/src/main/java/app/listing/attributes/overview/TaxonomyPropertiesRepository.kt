@@ -1,15 +1,16 @@
 package app.listing.attributes.overview
 
-import a0.Response
+import retrofit2.Response
 import app.config.ConfigMap
 import app.convo.factory.SchedulerProvider
 import app.etsy.di.Session
 import app.listing.edit.inventory.InventoryLoader
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty
 import p.h.a.d.p0.y.timing.GraphiteClient
-import s.b.Single
-import s.b.d0.Function
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import app.util.resolveAndRegister
 
 /**
  * Repository responsible for managing data related to listing taxonomy properties
@@ -36,8 +37,9 @@ internal class TaxonomyPropertiesRepository(
     }
 
     private object TaxonomyPropertiesExtractor : Function<Any, Any> {
+        @Suppress("UNCHECKED_CAST")
         override fun apply(it: Any): Any {
-            return TextHelpers.resolveAndRegisterOther(it as Response<*>, "it", it, TaxonomyProperty::class.java).results
+            return (it as Response<ResponseBody>).resolveAndRegister(TaxonomyProperty::class.java).results
         }
     }
 }

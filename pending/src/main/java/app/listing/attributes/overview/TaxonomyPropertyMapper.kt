@@ -1,15 +1,17 @@
 package app.listing.attributes.overview
 
-import a0.Response
-import app.util2.TextHelpers
+import retrofit2.Response
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty
-import s.b.d0.Function
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import app.util.resolveAndRegister
 
 internal object TaxonomyPropertyMapper : Function<Any, Any> {
     /**
      * Unlike the repository extractor, returns the whole parsed result, not its results list.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun apply(it: Any): Any {
-        return TextHelpers.resolveAndRegisterOther(it as Response<*>, "it", it, TaxonomyProperty::class.java)
+        return (it as Response<ResponseBody>).resolveAndRegister(TaxonomyProperty::class.java)
     }
 }

@@ -1,12 +1,12 @@
 package app.listing.edit.constants
 
 import app.data.util.ProviderUtils
-import app.etsy.di.result.V3Result
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.editable.ListingEditConstants
 import io.reactivex.functions.Consumer
 
 /**
- * T is unchecked: accept casts to V3Result and its data to ListingEditConstants, so any other type
+ * T is unchecked: accept casts to ApiResult and its value to ListingEditConstants, so any other type
  * throws ClassCastException.
  */
 class SyncTimeConsumer<T>(
@@ -14,20 +14,20 @@ class SyncTimeConsumer<T>(
     val specs: GetEditConstantsSpecs
 ) : Consumer<T> {
     override fun accept(result: T) {
-        (result as V3Result).also {
+        (result as ApiResult<*>).also {
             // Record the sync time, then cache the constants and hand them to the loader's executor
             val key = repository.syncTimeKey(specs.currencyCode)
             val now = System.currentTimeMillis()
-            val editor = repository.context.getSharedPreferences(ProviderUtils.sharedPreferencesName(), 0).edit()
+            val editor = repository.context.getSharedPreferences(ProviderUtils.getPrefsName(), 0).edit()
             editor.putLong(key, now)
             editor.apply()
             val loader = PropertiesLoader.Holder.instance
-            val constants = it.data() as ListingEditConstants
+            val constants = it.value as ListingEditConstants
             val cacheKey = PropertiesLoader.cacheKey(specs.currencyCode)
             // The in-memory cache is filled before the store task is queued, so reads get the
             // constants without waiting on the executor.
-            loader.cache[cacheKey] = constants
-            loader.executor.execute(StoreConstantsTask(loader, cacheKey, constants))
+            loader.constantsCache[cacheKey] = constants
+            loader.executor.execute(SaveConstantsRunnable(loader, cacheKey, constants))
         }
     }
 

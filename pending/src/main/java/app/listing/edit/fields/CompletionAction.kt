@@ -1,13 +1,13 @@
 package app.listing.edit.fields
 
-import app.listing.edit.fields.ListingFormUiState.Loading
-import s.b.d0.Action
+import app.listing.edit.fields.PartnerUiState.Loading
+import io.reactivex.functions.Action
 
 /**
  * Marks the form Loading; it takes no argument, so no result reaches it.
  */
 internal class CompletionAction(private val viewModel: ListingFormViewModel) : Action {
     override fun run() {
-        viewModel.uiState.k(Loading)
+        viewModel.uiState.setValue(Loading)
     }
 }

@@ -1,6 +1,6 @@
 package app.listing.edit.fields
 
-import app.listing.edit.fields.ListingFormUiState.Idle
+import app.listing.edit.fields.PartnerUiState.Idle
 import io.reactivex.functions.Consumer
 
 internal class FetchErrorConsumer<T>(private val viewModel: ListingFormViewModel) : Consumer<T> {
@@ -10,6 +10,6 @@ internal class FetchErrorConsumer<T>(private val viewModel: ListingFormViewModel
      */
     override fun accept(it: T?) {
         it as Throwable?
-        viewModel.uiState.k(Idle)
+        viewModel.uiState.setValue(Idle)
     }
 }

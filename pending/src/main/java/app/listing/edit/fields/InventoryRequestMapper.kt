@@ -1,10 +1,10 @@
 package app.listing.edit.fields
 
 import app.sync.SoeHelpers
-import p.l.d.Gson
-import s.b.d0.Function
-import w.MediaType
-import w.RequestBody
+import com.google.gson.Gson
+import io.reactivex.functions.Function
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
 
 internal class InventoryRequestMapper(
     private val repository: InventoryParamsBuilder,
@@ -24,7 +24,7 @@ internal class InventoryRequestMapper(
         return repository.editListingEndpoint.createBespokeListing(
             inventory.shopId,
             RequestBody.create(
-                MediaType.b("application/json"),
+                "application/json".toMediaType(),
                 Gson().toJson(listingRequest)
             )
         ).map(ShopListingFormMapper2)

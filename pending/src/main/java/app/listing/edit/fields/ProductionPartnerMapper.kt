@@ -1,14 +1,14 @@
 package app.listing.edit.fields
 
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.editable.ProductionPartner
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
 import retrofit2.Response
+import app.util.resolveResult
 
 object ProductionPartnerMapper : Function<Response<ResponseBody>, ProductionPartner> {
     override fun apply(it: Response<ResponseBody>): ProductionPartner {
         // Parses the response into ProductionPartner through TextHelpers.
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ProductionPartner::class.java)
+        return it.resolveResult(ProductionPartner::class.java)
     }
 }

@@ -1,15 +1,17 @@
 package app.listing.edit.fields
 
-import a0.Response
-import app.util2.TextHelpers
+import retrofit2.Response
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
-import s.b.d0.Function
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import app.util.resolveResult
 
 object ResponseFormMapper : Function<Any, Any> {
     /**
      * Same as ShopListingFormMapper2 but passes the label "response"; input must be a Response.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun apply(it: Any): Any {
-        return TextHelpers.resolveAndRegisterOther(it as Response<*>, "response", it, ShopListingForm::class.java)
+        return (it as Response<ResponseBody>).resolveResult(ShopListingForm::class.java)
     }
 }

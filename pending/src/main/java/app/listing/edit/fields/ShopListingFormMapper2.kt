@@ -1,15 +1,17 @@
 package app.listing.edit.fields
 
-import a0.Response
-import app.util2.TextHelpers
+import retrofit2.Response
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
-import s.b.d0.Function
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import app.util.resolveResult
 
 object ShopListingFormMapper2 : Function<Any, Any> {
     /**
      * Input must be a Response; anything else throws ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun apply(it: Any): Any {
-        return TextHelpers.resolveAndRegisterOther(it as Response<*>, "it", it, ShopListingForm::class.java)
+        return (it as Response<ResponseBody>).resolveResult(ShopListingForm::class.java)
     }
 }

@@ -1,10 +1,10 @@
 package app.listing.edit.fields
 
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
 import retrofit2.Response
+import app.util.resolveResult
 
 object ShopListingFormResponseMapper : Function<Response<ResponseBody>, ShopListingForm> {
     /**
@@ -12,5 +12,5 @@ object ShopListingFormResponseMapper : Function<Response<ResponseBody>, ShopList
      * "response" label.
      */
     override fun apply(response: Response<ResponseBody>) =
-        TextHelpers.resolveAndRegisterOther(response, "response", response, ShopListingForm::class.java)
+        response.resolveResult(ShopListingForm::class.java)
 }

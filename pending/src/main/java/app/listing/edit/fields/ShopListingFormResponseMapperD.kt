@@ -1,10 +1,10 @@
 package app.listing.edit.fields
 
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
 import retrofit2.Response
+import app.util.resolveResult
 
 object ShopListingFormResponseMapperD : Function<Response<ResponseBody>, ShopListingForm>  {
 
@@ -12,6 +12,6 @@ object ShopListingFormResponseMapperD : Function<Response<ResponseBody>, ShopLis
      * Identical to ShopListingFormResponseMapper; parses the response into ShopListingForm with
      * the "response" label.
      */
-    override fun apply(response: Response<ResponseBody>): ShopListingForm = TextHelpers.resolveAndRegisterOther(response, "response", response, ShopListingForm::class.java
+    override fun apply(response: Response<ResponseBody>): ShopListingForm = response.resolveResult(ShopListingForm::class.java
     )
 }

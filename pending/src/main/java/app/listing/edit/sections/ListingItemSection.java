@@ -14,7 +14,7 @@ import com.etsy.android.soe.R;
 
 import java.util.List;
 
-import n.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.config.AppConfig;
 import app.config.ConfigKeys2;

@@ -20,7 +20,7 @@ import app.log.AnalyticsTracker2;
 import app.ui.typeface.CustomTypefaceSpan;
 import app.veldevex.VeldeVexLoader;
 
-import s.b.b0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows who made the item, when it was made, and its category.

@@ -23,8 +23,8 @@ import net.melsatia.Marker;
 import app.shipping.editor.ShippingLabelFormatter;
 import app.log.Logger;
 
-import s.b.a0.b.AndroidSchedulers;
-import s.b.b0.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows a listing's shipping summary. A template id takes precedence over a profile id.

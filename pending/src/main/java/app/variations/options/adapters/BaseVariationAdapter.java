@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import p.m.a.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates2.AdapterDelegatesManager;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.ContextBaseAdapter;

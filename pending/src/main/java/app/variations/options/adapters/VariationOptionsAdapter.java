@@ -2,7 +2,7 @@ package app.variations.options.adapters;
 
 import com.etsy.android.soe.R;
 
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.variation.row.RowActionListener;

@@ -50,7 +50,7 @@ class FullImagesPagerAdapter(
 
     private val dismissListener: DismissListener? = null
 
-    private val callback: UrlCallback? = null
+    val callback: UrlCallback? = null
 
     private val supportVideoViewDelegate: SupportVideoPagerAdapterDelegate<BaseModelImage> = SupportVideoPagerAdapterDelegate(
         adapter = this,
