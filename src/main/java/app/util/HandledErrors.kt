@@ -1,3 +1,6 @@
+@file:JvmName("AppHelpers")
+@file:JvmMultifileClass
+
 package app.util
 
 import app.etsy.request.base.RequestBase

@@ -1,3 +1,6 @@
+@file:JvmName("TextHelpers")
+@file:JvmMultifileClass
+
 package app.util2
 
 import app.etsy.di.HttpResponse

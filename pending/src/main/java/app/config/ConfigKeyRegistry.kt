@@ -1,5 +1,7 @@
 package app.config
 
+import com.etsy.android.lib.config.EtsyConfigKeys
+
 /**
  * Holds the config key strings. The class has no state of its own, so callers only use the
  * companion's list.

@@ -1,3 +1,5 @@
+@file:JvmName("SoeHelpers")
+
 package app.sync
 
 import app.card.GenericAdapter

@@ -1,3 +1,6 @@
+@file:JvmName("AppHelpers")
+@file:JvmMultifileClass
+
 package app.util
 
 import android.animation.Animator
@@ -818,16 +821,6 @@ fun <Result> ApiResultSingle<Result>.throwIfFailed(): ApiResultSingle<Result> {
     return this
 }
 
-/**
- * Only V3 failures keep their HTTP code; V2 failures carry just the message. Any other throwable
- * becomes a plain Failure.
- */
-fun Throwable.toHandledError(): RequestBase = when (this) {
-    is SingleEmitterEtsyApiV3Exception -> RequestBase.ApiFailure(message, code)
-    is EtsyV2RequestJobException -> RequestBase.ApiFailure(message)
-    else -> RequestBase.Failure(message)
-}
-
 fun Throwable.toUserFriendlyErrorMessage(): String? =
     if (this is SingleEmitterEtsyApiV3Exception || this is EtsyV2RequestJobException) message else null
 
@@ -905,8 +898,6 @@ fun CharSequence?.isNotEmpty(): Boolean {
 }
 
 fun CharSequence?.isNullOrEmpty(): Boolean = this == null || this.isEmpty()
-
-fun <T> Collection<T>?.isNotEmptyCollection(): Boolean = this != null && this.isNotEmpty()
 
 fun <T> List<T>?.isNotEmptyList(): Boolean = this != null && this.isNotEmpty()
 

@@ -1,7 +1,7 @@
 package app.shop.about
 
 import app.config.ConfigMap
-import app.config.EtsyConfigKeys
+import com.etsy.android.lib.config.EtsyConfigKeys
 import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.RequestBuilder
 import app.etsy.di.Session

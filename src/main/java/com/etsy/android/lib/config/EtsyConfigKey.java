@@ -16,6 +16,11 @@ public class EtsyConfigKey {
         return name;
     }
 
+    /** The key string itself, as config maps and override lists hold it. */
+    public String getValue() {
+        return name;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof EtsyConfigKey && name.equals(((EtsyConfigKey) o).name);

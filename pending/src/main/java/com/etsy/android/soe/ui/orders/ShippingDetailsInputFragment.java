@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.build.tools.outline.OutlineSupport;
 import app.core.android.kit.widget.ProgressIndicator;
-import app.core.android.lib.config.EtsyConfigKeys;
+import com.etsy.android.lib.config.EtsyConfigKeys;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.core.android.lib.net.EtsyJobBuilder;
 import app.core.android.lib.net.EtsyResult;
