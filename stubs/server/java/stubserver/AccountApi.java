@@ -1,0 +1,306 @@
+/*
+ * Stand-in for the app's API server: sign-in and tokens, the signed-in member (users/__SELF__,
+ * profile, avatar), config, server time, devices and notification settings, the public constants
+ * (countries, regions, when-made, carriers...) and the few fire-and-forget calls (logs, beacons).
+ */
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Res;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import static stubserver.StubServer.envelope;
+import static stubserver.StubServer.error;
+import static stubserver.StubServer.json;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.one;
+
+final class AccountApi {
+    private final StubServer s;
+    private final Store st;
+
+    AccountApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+    }
+
+    void register() {
+        // sign-in: OAuth1 xAuth (form x_auth_mode=client_auth, x_auth_username, x_auth_password)
+        s.open("POST", "/v2/oauth/access_token", this::xAuth);
+        s.open("POST", "/oauth/access_token", this::xAuth);
+        // OAuth2 token endpoint: grant_type=refresh_token (the app's refresh) or password
+        s.open("POST", "/exampleapps/v3/public/oauth/token", this::oauth2);
+        s.on("POST", "/v2/oauth/revoke", r -> {
+            st.revoke(StubServer.token(r));
+            return ok();
+        });
+
+        s.on("GET", "/v2/apps/users/__SELF__", r -> one(r, userV2(r, r.user), "User"));
+        s.on("GET", "/v2/apps/users/{userId}", r -> {
+            ObjectNode u = userById(r, r.p("userId"));
+            return u == null ? error(404, "No such user") : one(r, userV2(r, u), "User");
+        });
+        s.on("GET", "/v2/apps/users/{userId}/favorites/users", this::favoriteUsers);
+        s.on("GET", "/v2/apps/users/__SELF__/favorites/users/{otherId}", r -> {
+            ObjectNode f = Store.find(r.user.withArray("favorite_users"), "target_user_id", r.p("otherId"));
+            return f == null ? envelope(r, Json.arr(), 0, "FavoriteUser") : one(r, f, "FavoriteUser");
+        });
+        s.on("POST", "/etsyapps/v3/member/users/{userId}/profile", this::updateProfile);
+        s.on("POST", "/v2/apps/users/__SELF__/avatar", r -> {
+            String url = upload(r);
+            if (url == null) {
+                return error(400, "No image was sent");
+            }
+            ObjectNode p = profile(r.user);
+            p.put("image_url_75x75", url);
+            p.put("image_url_fullxfull", url);
+            return one(r, Json.of("image_url_75x75", url, "image_url_fullxfull", url), "Avatar");
+        });
+        s.on("GET", "/shopapps/v3/bespoke/member/session", r -> json(session(r.user)));
+        s.on("GET", "/v2/apps/personalizedinfo", this::personalizedInfo);
+
+        s.open("GET", "/v2/apps/config", this::config);
+        s.open("GET", "/v2/apps/server/epoch", r -> json(Json.of("count", 1, "results", st.now(), "type", "Int")));
+        s.open("GET", "/v2/server/epoch", r -> json(Json.of("count", 1, "results", st.now(), "type", "Int")));
+        s.open("GET", "/etsyapps/v3/public/server/epoch", r -> json(Json.of("epoch", st.now(), "server_time", st.now())));
+
+        s.on("POST", "/v2/apps/device", this::registerDevice);
+        s.on("DELETE", "/v2/apps/device/{deviceId}", r -> Store.remove(st.coll("devices"), "device_id", r.p("deviceId"))
+                ? ok() : error(404, "No such device"));
+        s.on("GET", "/v2/apps/device/{deviceId}/notification_settings", r -> json(device(r).get("notification_settings")));
+        s.on("PUT", "/v2/apps/device/{deviceId}/notification_settings", r -> {
+            ObjectNode settings = (ObjectNode) device(r).get("notification_settings");
+            ObjectNode f = r.fields();
+            for (JsonNode setting : settings.withArray("settings")) {
+                String key = setting.path("key").asText();
+                if (f.has(key)) {
+                    String v = f.get(key).asText();
+                    ((ObjectNode) setting).put("enabled", v.equals("1") || v.equalsIgnoreCase("true"));
+                }
+            }
+            return json(settings);
+        });
+
+        s.open("GET", "/v2/apps/countries", r -> constants(r, "countries", "Country"));
+        s.open("GET", "/exampleapps/v3/public/countries", r -> json(st.coll("countries")));
+        s.open("GET", "/v2/apps/regions/eligible", r -> constants(r, "regions", "Region"));
+        s.open("GET", "/etsyapps/v3/public/when-made", r -> json(st.coll("when_made")));
+        s.open("GET", "/v2/apps/types/enum/when_made", r -> constants(r, "when_made", "EtsyEnum"));
+        s.open("GET", "/etsyapps/v3/public/geonames/suggest", this::geonames);
+        s.open("GET", "/exampleapps/v3/public/shorten-url", r ->
+                json(Json.of("url", r.p("url", ""), "short_url", st.baseUrl + "/s/" + Integer.toHexString(r.p("url", "").hashCode()))));
+        s.open("POST", "/v2/apps/external-account/is-valid/{externalAccountId}", r ->
+                one(r, Json.of("is_valid", false, "external_account_id", r.p("externalAccountId")), "ExternalAccount"));
+
+        // fire-and-forget: logs, beacons, redirects, feedback
+        s.open("POST", "/v2/apps/analytics/uploadCompressedData/", r -> ok());
+        s.open("POST", "/bcn/beacon", r -> StubServer.text(204, "text/plain", ""));
+        s.open("POST", "/externalredirect", r -> StubServer.text(204, "text/plain", ""));
+        s.on("POST", "/etsyapps/v3/member/nps-feedback", r -> {
+            st.coll("feedback").add(r.fields().put("user_id", r.user.path("user_id").asLong()).put("creation_tsz", st.now()));
+            return ok();
+        });
+        // dynamic URLs the app is handed (dismiss buttons, config actions): answered with success
+        s.on("POST", "/etsyapps/v3/member/actions/{action}", r -> {
+            st.coll("actions").add(r.fields().put("action", r.p("action")).put("user_id", r.user.path("user_id").asLong()));
+            return ok();
+        });
+        s.open("GET", "/stub-files/{id}", r -> {
+            Store.Blob b = st.blob(r.p("id"));
+            return b == null ? error(404, "No such file") : StubServer.bytes(b.type, b.data);
+        });
+    }
+
+    // ---- sign-in ----
+
+    private Res xAuth(Req r) {
+        String login = r.p("x_auth_username", "");
+        String password = r.p("x_auth_password", "");
+        ObjectNode u = st.userByLogin(login);
+        if (u == null || !u.path("password").asText().equals(password)) {
+            return StubServer.text(401, "text/plain", "oauth_problem=permission_denied")
+                    .header("X-Error-Detail", "The username or password you entered is incorrect.");
+        }
+        String[] t = st.issueTokens(u);
+        String body = "oauth_token=" + enc(t[0]) + "&oauth_token_secret=" + enc(t[1]) + "&user_id=" + u.path("user_id").asLong()
+                + "&login_name=" + enc(u.path("login_name").asText()) + "&refresh_token=" + enc(t[2]);
+        return StubServer.text(200, "application/x-www-form-urlencoded", body);
+    }
+
+    private Res oauth2(Req r) {
+        String grant = r.p("grant_type", "");
+        ObjectNode u;
+        if (grant.equals("refresh_token")) {
+            u = st.userForRefreshToken(r.p("refresh_token"));
+        } else if (grant.equals("password")) {
+            u = st.userByLogin(r.p("username", ""));
+            if (u != null && !u.path("password").asText().equals(r.p("password", ""))) {
+                u = null;
+            }
+        } else {
+            return oauthError("unsupported_grant_type", "Unsupported grant_type: " + grant);
+        }
+        if (u == null) {
+            return oauthError("invalid_grant", grant.equals("password")
+                    ? "The username or password you entered is incorrect." : "The refresh token is invalid or expired.");
+        }
+        String[] t = st.issueTokens(u);
+        long expires = 3600;
+        return json(Json.of("access_token", t[0], "token_type", "Bearer", "expires_in", expires, "refresh_token", t[2],
+                "scope", r.p("scope", "email_r"), "user_id", u.path("user_id").asLong(),
+                "accessToken", t[0], "tokenType", "Bearer", "expirationTime", (st.now() + expires) * 1000, "refreshToken", t[2]));
+    }
+
+    private static Res oauthError(String code, String message) {
+        return json(400, Json.of("error", code, "error_description", message)).header("X-Error-Detail", message);
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    // ---- members ----
+
+    private ObjectNode userById(Req r, String id) {
+        return "__SELF__".equals(id) ? r.user : st.find("users", "user_id", id);
+    }
+
+    static ObjectNode profile(ObjectNode u) {
+        return u.with("Profile");
+    }
+
+    /** A user as v2 sends it: fields/includes honoured; Shops is the user's shops. */
+    ObjectNode userV2(Req r, ObjectNode u) {
+        return Store.shape(u, r.p("fields"), r.p("includes"), (model, name) -> {
+            if (name.equals("Shops") && model.has("user_id")) {
+                return Json.arr(st.where("shops", sh -> sh.path("user_id").asLong() == model.path("user_id").asLong()));
+            }
+            if (name.equals("User") && model.has("user_id")) {
+                return st.user(model.path("user_id").asLong());
+            }
+            return null;
+        });
+    }
+
+    private Res favoriteUsers(Req r) {
+        ObjectNode u = userById(r, r.p("userId"));
+        if (u == null) {
+            return error(404, "No such user");
+        }
+        Store.Page p = st.page(Json.list(u.withArray("favorite_users")), r, 25, "creation_tsz", "login_name");
+        for (JsonNode f : p.items) {
+            ObjectNode who = st.user(f.path("target_user_id").asLong());
+            if (who != null) {
+                ((ObjectNode) f).set("User", userV2(r, who));
+            }
+        }
+        return StubServer.page(r, p, "FavoriteUser");
+    }
+
+    private Res updateProfile(Req r) {
+        ObjectNode u = userById(r, r.p("userId"));
+        if (u == null || u.path("user_id").asLong() != r.user.path("user_id").asLong()) {
+            return error(403, "You can only edit your own profile");
+        }
+        ObjectNode f = r.fields();
+        ObjectNode p = profile(u);
+        Store.merge(p, f, "first_name", "last_name", "city", "bio", "gender", "birth_month", "birth_day");
+        if (f.has("name")) {
+            String[] parts = f.get("name").asText().trim().split("\\s+", 2);
+            p.put("first_name", parts[0]);
+            p.put("last_name", parts.length > 1 ? parts[1] : "");
+        }
+        return json(Json.of("user_id", u.path("user_id").asLong(), "profile", p));
+    }
+
+    private ObjectNode session(ObjectNode u) {
+        ObjectNode shop = st.shopOf(u);
+        return Json.of("user_id", u.path("user_id").asLong(), "login_name", u.path("login_name").asText(),
+                "shop_id", shop == null ? null : shop.path("shop_id").asLong(),
+                "is_seller", profile(u).path("is_seller").asBoolean(),
+                "primary_email", u.path("primary_email").asText(),
+                "currency_code", shop == null ? "USD" : shop.path("currency_code").asText(),
+                "locale", u.path("locale").asText("en-US"));
+    }
+
+    /** Badge counts, computed: unread conversations, open orders, new notifications. */
+    private Res personalizedInfo(Req r) {
+        long uid = r.user.path("user_id").asLong();
+        ObjectNode shop = st.shopOf(r.user);
+        long shopUser = uid;
+        int unread = st.where("conversations", c -> c.path("owner_user_id").asLong() == uid && !c.path("is_read").asBoolean()).size();
+        int open = st.where("receipts", c -> c.path("seller_user_id").asLong() == shopUser && !c.path("was_shipped").asBoolean()).size();
+        int notes = shop == null ? 0 : st.where("notifications",
+                n -> n.path("shop_id").asLong() == shop.path("shop_id").asLong() && !n.path("is_read").asBoolean()).size();
+        return one(r, Json.of("user_id", uid, "unread_convos_count", unread, "new_orders_count", open,
+                "notification_count", notes, "awaiting_feedback_count", r.user.path("awaiting_feedback_count").asInt()), "PersonalizedInfo");
+    }
+
+    // ---- config, devices, constants ----
+
+    private Res config(Req r) {
+        ObjectNode c = st.root.with("config").deepCopy();
+        c.put("ApiBaseUrl", st.baseUrl);
+        c.put("WebBaseUrl", st.baseUrl);
+        c.put("ImageBaseUrl", st.baseUrl + "/stub-files");
+        ObjectNode model = Json.of("config", c, "device_type", r.p("device_type", "android"),
+                "app_identifier", r.p("app_identifier", ""), "version", r.p("version", ""));
+        return one(r, model, "Config");
+    }
+
+    private Res registerDevice(Req r) {
+        ObjectNode f = r.fields();
+        String id = f.path("device_udid").asText(f.path("device_id").asText(String.valueOf(st.newId())));
+        ObjectNode d = st.find("devices", "device_id", id);
+        if (d == null) {
+            d = Json.of("device_id", id, "notification_settings", st.root.with("default_notification_settings").deepCopy());
+            st.coll("devices").add(d);
+        }
+        Store.merge(d, f);
+        d.put("user_id", r.user.path("user_id").asLong());
+        return one(r, d, "Device");
+    }
+
+    private ObjectNode device(Req r) {
+        String id = r.p("deviceId");
+        ObjectNode d = st.find("devices", "device_id", id);
+        if (d == null) {
+            d = Json.of("device_id", id, "user_id", r.user.path("user_id").asLong(),
+                    "notification_settings", st.root.with("default_notification_settings").deepCopy());
+            st.coll("devices").add(d);
+        }
+        return d;
+    }
+
+    private Res constants(Req r, String name, String type) {
+        ArrayNode all = st.coll(name);
+        return envelope(r, all, all.size(), type);
+    }
+
+    private Res geonames(Req r) {
+        String q = r.p("query", r.p("q", "")).toLowerCase();
+        ArrayNode out = Json.arr();
+        for (ObjectNode g : st.list("geonames")) {
+            if (g.path("name").asText().toLowerCase().startsWith(q)) {
+                out.add(g);
+            }
+        }
+        return json(Json.of("results", out, "count", out.size()));
+    }
+
+    /** Stores the request's uploaded file (any part) and returns its URL; null when none came. */
+    String upload(Req r) {
+        if (r.files.isEmpty()) {
+            if (r.body.length == 0 || r.contentType.contains("form-urlencoded") || r.contentType.contains("json")) {
+                return null;
+            }
+            return st.putBlob(new Store.Blob(r.contentType, r.body, "upload"));
+        }
+        return st.putBlob(r.files.values().iterator().next());
+    }
+}

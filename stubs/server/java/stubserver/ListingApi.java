@@ -1,0 +1,299 @@
+/*
+ * Stand-in for the app's API server: the shop's listings (list with paging, sorting, searching
+ * and filtering; read; create; edit with photos, variations and inventory; copy, renew,
+ * deactivate, delete; bulk edit; rearranging), and the listing-edit constants (taxonomy and its
+ * properties, edit constants, shipping info).
+ */
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Res;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.StubServer.error;
+import static stubserver.StubServer.json;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.one;
+
+final class ListingApi {
+    private static final long RENEW_SECONDS = 120L * 24 * 3600;
+    private final StubServer s;
+    private final Store st;
+    private final ShopApi shops;
+
+    ListingApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+        this.shops = new ShopApi(s);
+    }
+
+    interface ListingHandler {
+        Res handle(Req r, ObjectNode shop, ObjectNode listing) throws Exception;
+    }
+
+    /** A route on one listing of one of the signed-in user's shops. */
+    private void listing(String method, String path, ListingHandler h) {
+        shops.shop(method, path, (r, sh) -> {
+            ObjectNode l = st.find("listings", "listing_id", r.p("listingId"));
+            return l == null || l.path("shop_id").asLong() != sh.path("shop_id").asLong()
+                    ? error(404, "No such listing in this shop") : h.handle(r, sh, l);
+        });
+    }
+
+    void register() {
+        shops.shop("GET", "/shopapps/v3/bespoke/shop/{shopId}/listings", (r, sh) -> StubServer.page(r, page(r, sh), "Listing"));
+        shops.shop("POST", "/shopapps/v3/bespoke/shop/{shopId}/listings", (r, sh) -> json(Json.of("listing", create(r, sh))));
+        shops.shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/listings", (r, sh) -> json(bespoke(create(r, sh))));
+        listing("GET", "/shopapps/v3/bespoke/shop/{shopId}/listings/{listingId}", (r, sh, l) -> json(Json.of("listing", l)));
+        listing("PUT", "/shopapps/v3/bespoke/shop/{shopId}/listings/{listingId}", (r, sh, l) -> json(Json.of("listing", edit(r, l))));
+        listing("GET", "/etsyapps/v3/bespoke/shop/{shopId}/listings/{listingId}", (r, sh, l) -> json(bespoke(l)));
+        listing("PUT", "/etsyapps/v3/bespoke/shop/{shopId}/listings/{listingId}", (r, sh, l) -> json(bespoke(edit(r, l))));
+        listing("DELETE", "/etsyapps/v3/shop/{shopId}/listings/{listingId}", (r, sh, l) -> {
+            Store.remove(st.coll("listings"), "listing_id", l.path("listing_id").asText());
+            return ok();
+        });
+        listing("PUT", "/etsyapps/v3/shop/{shopId}/listings/{listingId}/deactivate", (r, sh, l) -> {
+            l.put("state", "inactive").put("last_modified_tsz", st.now());
+            return json(l);
+        });
+        listing("POST", "/etsyapps/v3/shop/{shopId}/listings/{listingId}/renew", (r, sh, l) -> json(renew(l)));
+        listing("POST", "/etsyapps/v3/shop/{shopId}/listings/{listingId}/copy", (r, sh, l) -> {
+            ObjectNode copy = l.deepCopy();
+            long id = st.newId();
+            copy.put("listing_id", id).put("state", "draft").put("title", l.path("title").asText() + " (copy)")
+                    .put("views", 0).put("num_favorers", 0).put("creation_tsz", st.now()).put("last_modified_tsz", st.now());
+            for (JsonNode img : copy.withArray("Images")) {
+                ((ObjectNode) img).put("listing_image_id", st.newId()).put("listing_id", id);
+            }
+            st.coll("listings").add(copy);
+            return json(copy);
+        });
+        s.on("GET", "/v2/apps/listings/{listingId}/shipping/info", r -> {
+            ObjectNode l = st.find("listings", "listing_id", r.p("listingId"));
+            if (l == null) {
+                return error(404, "No such listing");
+            }
+            ObjectNode t = st.find("shipping_templates", "shipping_template_id", l.path("shipping_template_id").asText());
+            JsonNode entries = t == null ? Json.arr() : t.withArray("Entries");
+            return StubServer.envelope(r, entries, entries.size(), "ShippingInfo");
+        });
+
+        // bulk edit: selection_type ids|state|section|all, selection_criteria, data = JSON of fields
+        shops.shop("POST", "/etsyapps/v3/shop/{shopId}/bulk-edit/preview", (r, sh) -> bulkEdit(r, sh, false));
+        shops.shop("POST", "/etsyapps/v3/shop/{shopId}/bulk-edit", (r, sh) -> bulkEdit(r, sh, true));
+
+        // rearranging the shop home
+        shops.shop("POST", "/etsyapps/v3/shop/{shopId}/listings/rearrange/check-availability", (r, sh) ->
+                json(Json.of("is_available", activeOf(sh).size() > 1, "active_listing_count", activeOf(sh).size())));
+        shops.shop("POST", "/etsyapps/v3/shop/{shopId}/listings/rearrange/from-top", (r, sh) -> {
+            JsonNode body = r.json != null ? r.json : r.fields();
+            ArrayNode ids = Json.strings(body.isObject() && body.has("listing_ids") ? body.get("listing_ids") : body);
+            int rank = 1;
+            for (JsonNode id : ids) {
+                ObjectNode l = st.find("listings", "listing_id", id.asText());
+                if (l != null && l.path("shop_id").asLong() == sh.path("shop_id").asLong()) {
+                    l.put("featured_rank", rank++);
+                }
+            }
+            for (ObjectNode l : activeOf(sh)) {
+                if (!ids.toString().contains(l.path("listing_id").asText())) {
+                    l.put("featured_rank", rank++);
+                }
+            }
+            return ok();
+        });
+        s.open("GET", "/etsyapps/v3/bespoke/public/shops/{shopId}/listings-view", this::listingsView);
+        s.open("GET", "/storeapi/v3/bespoke/public/shops/{shopId}/listings-view", this::listingsView);
+
+        // constants for listing editing
+        s.open("GET", "/etsyapps/v3/public/listings/get-edit-constants", r ->
+                json(st.root.with("edit_constants").deepCopy().put("currency_code", r.p("currency_code", "USD"))));
+        s.open("GET", "/etsyapps/v3/public/taxonomy", r -> json(st.coll("taxonomy")));
+        s.open("GET", "/etsyapps/v3/public/taxonomy/{taxonomyId}/properties", r ->
+                json(Json.arr(st.where("taxonomy_properties", p -> p.withArray("taxonomy_ids").toString().contains(r.p("taxonomyId"))))));
+        s.open("GET", "/etsyapps/v3/public/taxonomy/{taxonomyId}/properties/{propertyId}", r -> {
+            ObjectNode p = st.find("taxonomy_properties", "property_id", r.p("propertyId"));
+            return p == null ? error(404, "No such property") : json(p);
+        });
+    }
+
+    // ---- reading ----
+
+    private Store.Page page(Req r, ObjectNode sh) {
+        long shopId = sh.path("shop_id").asLong();
+        return st.page(st.where("listings", l -> l.path("shop_id").asLong() == shopId), r, 25, "creation_tsz",
+                "title", "description", "tags", "materials", "sku");
+    }
+
+    private List<ObjectNode> activeOf(ObjectNode sh) {
+        List<ObjectNode> l = st.where("listings", x -> x.path("shop_id").asLong() == sh.path("shop_id").asLong()
+                && x.path("state").asText().equals("active"));
+        l.sort((a, b) -> Integer.compare(a.path("featured_rank").asInt(9999), b.path("featured_rank").asInt(9999)));
+        return l;
+    }
+
+    /** The shop's active listings as the shop home shows them (public). */
+    private Res listingsView(Req r) {
+        ObjectNode sh = st.find("shops", "shop_id", r.p("shopId"));
+        if (sh == null) {
+            return error(404, "No such shop");
+        }
+        List<ObjectNode> active = activeOf(sh);
+        String section = r.p("section_id");
+        if (section != null) {
+            active.removeIf(l -> !l.path("shop_section_id").asText().equals(section));
+        }
+        Store.Page p = st.page(active, r, 24, null, "title", "tags");
+        ObjectNode o = Json.of("listings", p.items, "count", p.total, "pagination", p.pagination(),
+                "sections", Json.arr(shops.sections(sh)));
+        return json(o);
+    }
+
+    /** The listing editor's view: the listing with its shipping profile, sections and partners. */
+    private ObjectNode bespoke(ObjectNode l) {
+        ObjectNode t = st.find("shipping_templates", "shipping_template_id", l.path("shipping_template_id").asText());
+        ObjectNode shop = st.find("shops", "shop_id", l.path("shop_id").asText());
+        return Json.of("listing", l, "images", l.withArray("Images"), "inventory", l.with("Inventory"),
+                "variations", l.withArray("Variations"), "shipping_profile", t,
+                "sections", Json.arr(shops.sections(shop)),
+                "production_partners", Json.arr(st.where("production_partners", p -> p.path("shop_id").asLong() == l.path("shop_id").asLong())));
+    }
+
+    // ---- writing ----
+
+    private ObjectNode create(Req r, ObjectNode sh) {
+        long id = st.newId();
+        ObjectNode l = Json.of("listing_id", id, "shop_id", sh.path("shop_id").asLong(), "user_id", sh.path("user_id").asLong(),
+                "state", "draft", "title", "", "description", "", "price", "0.00", "currency_code", sh.path("currency_code").asText("USD"),
+                "quantity", 1, "tags", Json.arr(), "materials", Json.arr(), "views", 0, "num_favorers", 0,
+                "creation_tsz", st.now(), "original_creation_tsz", st.now(), "Images", Json.arr(), "Variations", Json.arr());
+        st.coll("listings").add(l);
+        return edit(r, l);
+    }
+
+    /** Applies the ListingBody fields (and any photos sent as parts) to the listing. */
+    private ObjectNode edit(Req r, ObjectNode l) {
+        ObjectNode f = r.fields();
+        Store.merge(l, f, "title", "description", "price", "quantity", "who_made", "when_made", "taxonomy_id", "is_supply",
+                "should_auto_renew", "is_taxable", "materials", "tags", "type", "is_private", "buyer_user_id", "conversation_id",
+                "sku", "state", "shop_section_id", "shipping_template_id", "processing_min", "processing_max", "is_customizable",
+                "is_personalizable", "personalization_instructions");
+        for (String k : new String[]{"materials", "tags"}) {
+            if (f.has(k)) {
+                l.set(k, Json.strings(f.get(k)));
+            }
+        }
+        if (f.has("shipping_profile_id")) {
+            l.put("shipping_template_id", f.get("shipping_profile_id").asText());
+        }
+        if (f.has("section_ids")) {
+            ArrayNode ids = Json.strings(f.get("section_ids"));
+            l.put("shop_section_id", ids.size() > 0 ? ids.get(0).asText() : null);
+        }
+        if (f.has("production_partner_ids")) {
+            l.set("production_partner_ids", Json.strings(f.get("production_partner_ids")));
+        }
+        if (f.has("image_ids")) {
+            // keeps (and orders) the photos named; ids the listing lacks are photos of other listings
+            ArrayNode kept = Json.arr();
+            int rank = 1;
+            for (JsonNode id : Json.strings(f.get("image_ids"))) {
+                ObjectNode img = Store.find(l.withArray("Images"), "listing_image_id", id.asText());
+                if (img != null) {
+                    kept.add(img.put("rank", rank++));
+                }
+            }
+            l.set("Images", kept);
+        }
+        for (Store.Blob b : r.files.values()) {
+            String url = st.putBlob(b);
+            ArrayNode imgs = l.withArray("Images");
+            imgs.add(Json.of("listing_image_id", st.newId(), "listing_id", l.path("listing_id").asLong(), "rank", imgs.size() + 1,
+                    "url_75x75", url, "url_170x135", url, "url_570xN", url, "url_fullxfull", url));
+        }
+        if (f.has("inventory") && !f.get("inventory").isNull()) {
+            JsonNode inv = f.get("inventory");
+            try {
+                l.set("Inventory", inv.isTextual() ? Json.M.readTree(inv.asText()) : inv);
+            } catch (Exception e) {
+                l.put("inventory_error", e.getMessage());
+            }
+            int qty = 0;
+            for (JsonNode p : l.with("Inventory").withArray("products")) {
+                for (JsonNode o : p.withArray("offerings")) {
+                    qty += o.path("is_enabled").asBoolean(true) ? o.path("quantity").asInt() : 0;
+                }
+            }
+            if (l.with("Inventory").withArray("products").size() > 0) {
+                l.put("quantity", qty);
+            }
+        }
+        if (f.has("variations")) {
+            l.set("Variations", Json.strings(f.get("variations")));
+        }
+        String publish = f.path("publish").asText("");
+        if (publish.equals("1") || publish.equalsIgnoreCase("true")) {
+            l.put("state", "active");
+            l.put("ending_tsz", st.now() + RENEW_SECONDS);
+        }
+        l.put("last_modified_tsz", st.now());
+        return l;
+    }
+
+    private ObjectNode renew(ObjectNode l) {
+        return l.put("state", "active").put("ending_tsz", st.now() + RENEW_SECONDS).put("last_modified_tsz", st.now());
+    }
+
+    private Res bulkEdit(Req r, ObjectNode sh, boolean apply) throws Exception {
+        String type = r.p("selection_type", "ids");
+        String criteria = r.p("selection_criteria", "");
+        JsonNode data = Json.M.readTree(r.p("data", "{}"));
+        List<ObjectNode> chosen = new ArrayList<>();
+        for (ObjectNode l : st.where("listings", x -> x.path("shop_id").asLong() == sh.path("shop_id").asLong())) {
+            boolean hit = switch (type) {
+                case "all" -> true;
+                case "state" -> l.path("state").asText().equals(criteria);
+                case "section" -> l.path("shop_section_id").asText().equals(criteria);
+                default -> Json.strings(Json.M.valueToTree(criteria)).toString().contains("\"" + l.path("listing_id").asText() + "\"");
+            };
+            if (hit) {
+                chosen.add(l);
+            }
+        }
+        ArrayNode out = Json.arr();
+        for (ObjectNode l : chosen) {
+            ObjectNode after = l.deepCopy();
+            String action = data.path("action").asText("");
+            switch (action) {
+                case "activate", "publish", "renew" -> renew(after);
+                case "deactivate" -> after.put("state", "inactive");
+                case "delete" -> after.put("state", "deleted");
+                default -> {
+                }
+            }
+            if (data.isObject()) {
+                ObjectNode fields = ((ObjectNode) data).deepCopy();
+                fields.remove("action");
+                if (fields.has("price_change_percent")) {
+                    double pct = fields.remove("price_change_percent").asDouble();
+                    after.put("price", String.format(java.util.Locale.ROOT, "%.2f", after.path("price").asDouble() * (1 + pct / 100)));
+                }
+                Store.merge(after, fields);
+            }
+            out.add(Json.of("listing_id", l.path("listing_id").asLong(), "before", l, "after", after));
+            if (apply) {
+                if (after.path("state").asText().equals("deleted")) {
+                    Store.remove(st.coll("listings"), "listing_id", l.path("listing_id").asText());
+                } else {
+                    l.setAll(after.put("last_modified_tsz", st.now()));
+                }
+            }
+        }
+        return json(Json.of("count", out.size(), "results", out, "applied", apply));
+    }
+}

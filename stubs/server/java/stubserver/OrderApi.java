@@ -1,0 +1,285 @@
+/*
+ * Stand-in for the app's API server: orders and receipts with their transactions (list by status
+ * or buyer, search, read, mark paid, mark shipped with tracking, full refund, payments), private
+ * notes on orders, and the shop's reviews (list, reply, feedback of one transaction).
+ */
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Res;
+
+import java.util.List;
+
+import static stubserver.StubServer.error;
+import static stubserver.StubServer.json;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.one;
+
+final class OrderApi {
+    private final StubServer s;
+    private final Store st;
+    private final ShopApi shops;
+    private final AccountApi accounts;
+
+    OrderApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+        this.shops = new ShopApi(s);
+        this.accounts = new AccountApi(s);
+    }
+
+    void register() {
+        shops.shop("GET", "/shopapps/v3/bespoke/shop/{shopId}/orders", (r, sh) -> orders(r, sh, false));
+        shops.shop("GET", "/shopapps/v3/bespoke/shop/{shopId}/orders/search", (r, sh) -> orders(r, sh, true));
+        s.on("GET", "/v2/apps/receipts/{receiptId}", r -> {
+            ObjectNode rc = own(r);
+            return rc == null ? error(404, "No such receipt") : one(r, v2(r, rc), "Receipt");
+        });
+        s.on("PUT", "/v2/apps/receipts/{receiptId}", r -> {
+            ObjectNode rc = own(r);
+            if (rc == null) {
+                return error(404, "No such receipt");
+            }
+            Store.merge(rc, r.fields(), "was_paid", "was_shipped", "status");
+            rc.put("last_modified_tsz", st.now());
+            return one(r, v2(r, rc), "Receipt");
+        });
+        s.on("POST", "/v2/apps/shops/__SELF__/receipts/{receiptId}/tracking_internal", r -> {
+            ObjectNode rc = own(r);
+            if (rc == null) {
+                return error(404, "No such receipt");
+            }
+            String code = r.p("tracking_code", "");
+            ObjectNode shipment = Json.of("receipt_shipping_id", st.newId(), "tracking_code", code,
+                    "carrier_name", r.p("carrier_name", ""), "tracking_url", code.isEmpty() ? null : st.baseUrl + "/track/" + code,
+                    "mailing_date", st.now(), "notification_date", st.now(), "note", r.p("note", ""));
+            rc.withArray("shipments").add(shipment);
+            rc.put("was_shipped", true).put("status", "completed").put("shipped_tsz", st.now()).put("last_modified_tsz", st.now());
+            for (JsonNode t : rc.withArray("Transactions")) {
+                ((ObjectNode) t).put("shipped_tsz", st.now());
+            }
+            return one(r, v2(r, rc), "Receipt");
+        });
+        shops.shop("POST", "/etsyapps/v3/shop/{shopId}/receipts/{receiptId}/full-refund", (r, sh) -> {
+            ObjectNode rc = own(r);
+            if (rc == null) {
+                return error(404, "No such receipt");
+            }
+            if (rc.path("status").asText().equals("refunded")) {
+                return error(409, "This order was already refunded");
+            }
+            rc.put("status", "refunded").put("refund_reason", r.p("reason", r.p("refund_reason", "")))
+                    .put("refund_note", r.p("note_to_buyer", r.p("note", ""))).put("refunded_tsz", st.now())
+                    .put("adjusted_grandtotal", "0.00");
+            return json(Json.of("receipt_id", rc.path("receipt_id").asLong(), "status", "refunded", "success", true));
+        });
+        s.open("GET", "/etsyapps/v3/public/refund-reasons", r -> json(st.coll("refund_reasons")));
+        shops.shop("GET", "/exampleapps/v3/shop/{shopId}/payments/from-receipts", (r, sh) -> {
+            ArrayNode out = Json.arr();
+            for (JsonNode id : Json.strings(Json.M.valueToTree(r.p("receipt_ids", "")))) {
+                ObjectNode rc = st.find("receipts", "receipt_id", id.asText());
+                if (rc != null && rc.path("seller_user_id").asLong() == r.user.path("user_id").asLong()) {
+                    out.add(payment(rc));
+                }
+            }
+            return json(Json.of("count", out.size(), "results", out));
+        });
+
+        // private notes on an order (v2: /usernote; v3: conversation detail notes)
+        s.on("POST", "/v2/apps/usernote", r -> {
+            ObjectNode n = Json.of("note_id", st.newId(), "user_id", r.user.path("user_id").asLong(), "creation_tsz", st.now());
+            Store.merge(n, r.fields());
+            n.remove("oauth_token");
+            st.coll("usernotes").add(n);
+            return one(r, n, "UserNote");
+        });
+        s.on("PUT", "/v2/apps/usernote/{noteId}", r -> note(r, n -> one(r, n.put("note", r.p("note", "")).put("update_date", st.now()), "UserNote")));
+        s.on("DELETE", "/v2/apps/usernote/{noteId}", r -> note(r, n -> {
+            Store.remove(st.coll("usernotes"), "note_id", r.p("noteId"));
+            return StubServer.envelope(r, Json.arr(), 0, "UserNote");
+        }));
+        s.on("PUT", "/etsyapps/v3/bespoke/member/conversations/detail/private-note/{noteId}",
+                r -> note(r, n -> json(n.put("note", r.p("note", "")).put("update_date", st.now()))));
+        s.on("DELETE", "/etsyapps/v3/bespoke/member/conversations/detail/private-note/{noteId}", r -> note(r, n -> {
+            Store.remove(st.coll("usernotes"), "note_id", r.p("noteId"));
+            return ok();
+        }));
+
+        // reviews
+        s.on("GET", "/v2/apps/shops/{shopId}/reviews", r -> StubServer.page(r, reviews(r), "Review"));
+        s.open("GET", "/etsyapps/v3/public/shops/{shopId}/reviews", r -> {
+            Store.Page p = reviews(r);
+            return json(Json.of("count", p.total, "reviews", p.items, "results", p.items, "pagination", p.pagination()));
+        });
+        s.on("POST", "/etsyapps/v3/member/reviews", r -> {
+            ObjectNode rv = review(r);
+            if (rv == null) {
+                return error(404, "No such review");
+            }
+            ObjectNode shop = st.find("shops", "shop_id", rv.path("shop_id").asText());
+            if (shop == null || shop.path("user_id").asLong() != r.user.path("user_id").asLong()) {
+                return error(403, "Only the shop owner can respond to this review");
+            }
+            if (r.fields().has("response") || r.fields().has("seller_response")) {
+                rv.put("seller_response", r.p("response", r.p("seller_response", ""))).put("seller_response_tsz", st.now());
+            }
+            return json(rv);
+        });
+        s.on("POST", "/marketapps/v3/member/reviews", r -> {
+            ObjectNode shop = st.shopOf(r.user);
+            List<ObjectNode> mine = st.where("reviews", rv -> shop != null && rv.path("shop_id").asLong() == shop.path("shop_id").asLong());
+            String tx = r.p("transaction_id");
+            if (tx != null) {
+                mine.removeIf(rv -> !rv.path("transaction_id").asText().equals(tx));
+            }
+            Store.Page p = st.page(mine, r, 25, "creation_tsz", "review");
+            return json(Json.of("count", p.total, "reviews", p.items, "results", p.items));
+        });
+        s.open("GET", "/etsyapps/v3/public/translations/shops/{shopId}/reviews/{reviewId}", r -> {
+            ObjectNode rv = st.find("reviews", "review_id", r.p("reviewId"));
+            return rv == null ? error(404, "No such review") : json(Json.of("review_id", rv.path("review_id").asLong(),
+                    "language", r.p("language", "en"), "translated_review", rv.path("review").asText(), "original_language", rv.path("language").asText("en")));
+        });
+        s.on("GET", "/v2/apps/feedback/transactions/{transactionId}", r -> {
+            ObjectNode rv = st.find("reviews", "transaction_id", r.p("transactionId"));
+            if (rv == null) {
+                return StubServer.envelope(r, Json.arr(), 0, "Feedback");
+            }
+            ObjectNode fb = rv.deepCopy();
+            fb.put("feedback_id", rv.path("review_id").asLong()).put("value", rv.path("rating").asInt() >= 4 ? 1 : rv.path("rating").asInt() == 3 ? 0 : -1)
+                    .put("message", rv.path("review").asText()).put("creation_tsz", rv.path("creation_tsz").asLong());
+            ObjectNode buyer = st.user(rv.path("buyer_user_id").asLong());
+            if (buyer != null) {
+                fb.set("Buyer", accounts.userV2(r, buyer));
+            }
+            return one(r, fb, "Feedback");
+        });
+    }
+
+    // ---- orders ----
+
+    private ObjectNode own(Req r) {
+        ObjectNode rc = st.find("receipts", "receipt_id", r.p("receiptId"));
+        return rc != null && rc.path("seller_user_id").asLong() == r.user.path("user_id").asLong() ? rc : null;
+    }
+
+    /** Lists the shop's orders: status open|unshipped|shipped|completed|canceled|refunded|all, buyer, search. */
+    private Res orders(Req r, ObjectNode sh, boolean search) {
+        long seller = sh.path("user_id").asLong();
+        String status = r.params.remove("status");
+        List<ObjectNode> all = st.where("receipts", rc -> rc.path("seller_user_id").asLong() == seller && statusMatches(rc, status));
+        Store.Page p = st.page(all, r, 25, "creation_tsz", "name", "buyer_email", "receipt_id", "Transactions", "message_from_buyer");
+        ArrayNode out = Json.arr();
+        for (JsonNode rc : p.items) {
+            out.add(order((ObjectNode) rc));
+        }
+        if (status != null) {
+            r.params.put("status", status);
+        }
+        ObjectNode o = Json.of("count", p.total, "results", out, "orders", out, "pagination", p.pagination(),
+                "status_counts", statusCounts(seller), "is_search", search);
+        return json(o);
+    }
+
+    private static boolean statusMatches(ObjectNode rc, String status) {
+        if (status == null || status.isEmpty() || status.equals("all")) {
+            return true;
+        }
+        boolean shipped = rc.path("was_shipped").asBoolean();
+        String st = rc.path("status").asText();
+        return switch (status) {
+            case "open", "unshipped", "new" -> !shipped && !st.equals("canceled") && !st.equals("refunded");
+            case "shipped", "completed" -> shipped;
+            case "unpaid" -> !rc.path("was_paid").asBoolean();
+            default -> st.equalsIgnoreCase(status);
+        };
+    }
+
+    private ObjectNode statusCounts(long seller) {
+        ObjectNode c = Json.obj();
+        for (String k : new String[]{"open", "completed", "unpaid", "canceled", "refunded", "all"}) {
+            c.put(k, st.where("receipts", rc -> rc.path("seller_user_id").asLong() == seller && statusMatches(rc, k)).size());
+        }
+        return c;
+    }
+
+    /** One order as the order list shows it: the receipt with its transactions, buyer and notes. */
+    private ObjectNode order(ObjectNode rc) {
+        ObjectNode o = rc.deepCopy();
+        o.put("order_id", rc.path("order_id").asLong(rc.path("receipt_id").asLong()));
+        ObjectNode buyer = st.user(rc.path("buyer_user_id").asLong());
+        if (buyer != null) {
+            o.set("buyer", Json.of("user_id", buyer.path("user_id").asLong(), "login_name", buyer.path("login_name").asText(),
+                    "name", AccountApi.profile(buyer).path("first_name").asText() + " " + AccountApi.profile(buyer).path("last_name").asText(),
+                    "avatar_url", AccountApi.profile(buyer).path("image_url_75x75").asText()));
+        }
+        o.set("notes", Json.arr(st.where("usernotes", n -> n.path("receipt_id").asText().equals(rc.path("receipt_id").asText()))));
+        return o;
+    }
+
+    private ObjectNode v2(Req r, ObjectNode rc) {
+        String includes = r.p("includes");
+        return Store.shape(rc, r.p("fields"), includes == null ? "Transactions,Buyer,UserNotes,Country" : includes, (m, name) -> switch (name) {
+            case "Buyer" -> m.has("buyer_user_id") ? accounts.userV2(r, st.user(m.path("buyer_user_id").asLong())) : null;
+            case "UserNotes" -> Json.arr(st.where("usernotes", n -> n.path("receipt_id").asText().equals(m.path("receipt_id").asText())));
+            case "Listings" -> {
+                ArrayNode a = Json.arr();
+                for (JsonNode t : m.withArray("Transactions")) {
+                    ObjectNode l = st.find("listings", "listing_id", t.path("listing_id").asText());
+                    if (l != null) {
+                        a.add(l);
+                    }
+                }
+                yield a;
+            }
+            case "Listing" -> st.find("listings", "listing_id", m.path("listing_id").asText());
+            case "Country" -> st.find("countries", "country_id", m.path("country_id").asText());
+            case "MainImage" -> {
+                ObjectNode l = st.find("listings", "listing_id", m.path("listing_id").asText());
+                yield l == null || l.withArray("Images").size() == 0 ? null : l.withArray("Images").get(0);
+            }
+            default -> null;
+        });
+    }
+
+    private ObjectNode payment(ObjectNode rc) {
+        double gross = rc.path("grandtotal").asDouble();
+        double fees = Math.round(gross * 6.5) / 100.0;
+        return Json.of("receipt_id", rc.path("receipt_id").asLong(), "payment_id", rc.path("receipt_id").asLong() + 7,
+                "currency_code", rc.path("currency_code").asText("USD"), "amount_gross", String.format(java.util.Locale.ROOT, "%.2f", gross),
+                "amount_fees", String.format(java.util.Locale.ROOT, "%.2f", fees),
+                "amount_net", String.format(java.util.Locale.ROOT, "%.2f", gross - fees),
+                "status", rc.path("status").asText().equals("refunded") ? "refunded" : rc.path("was_paid").asBoolean() ? "settled" : "pending",
+                "payment_method", rc.path("payment_method").asText("cc"), "creation_tsz", rc.path("creation_tsz").asLong());
+    }
+
+    private interface NoteHandler {
+        Res handle(ObjectNode note) throws Exception;
+    }
+
+    private Res note(Req r, NoteHandler h) throws Exception {
+        ObjectNode n = st.find("usernotes", "note_id", r.p("noteId"));
+        return n == null || n.path("user_id").asLong() != r.user.path("user_id").asLong() ? error(404, "No such note") : h.handle(n);
+    }
+
+    // ---- reviews ----
+
+    private Store.Page reviews(Req r) {
+        String shopId = r.p("shopId");
+        if ("__SELF__".equals(shopId) && r.user != null) {
+            shopId = st.shopOf(r.user).path("shop_id").asText();
+        }
+        String id = shopId;
+        return st.page(st.where("reviews", rv -> rv.path("shop_id").asText().equals(id)), r, 25, "creation_tsz", "review");
+    }
+
+    private ObjectNode review(Req r) {
+        ObjectNode f = r.fields();
+        String id = f.path("review_id").asText(f.path("transaction_id").asText(""));
+        ObjectNode rv = st.find("reviews", "review_id", id);
+        return rv != null ? rv : st.find("reviews", "transaction_id", id);
+    }
+}

@@ -1,0 +1,357 @@
+/*
+ * Stand-in for the app's API server: the shop and its editing (home, data, story, links, members,
+ * about photos and video, cover photo and icon, vacation, policies, FAQ, seller details,
+ * sections), shipping profiles and carriers, shares, production partners, Square sync, tier.
+ */
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Res;
+
+import java.util.List;
+
+import static stubserver.StubServer.envelope;
+import static stubserver.StubServer.error;
+import static stubserver.StubServer.json;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.one;
+
+final class ShopApi {
+    private final StubServer s;
+    private final Store st;
+    private final AccountApi files;
+
+    ShopApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+        this.files = new AccountApi(s);
+    }
+
+    /** The {shopId} (or {shop_id}) of the path, when the signed-in user owns it; else null. */
+    static ObjectNode ownShop(Store st, Req r) {
+        String id = r.vars.containsKey("shopId") ? r.vars.get("shopId") : r.vars.get("shop_id");
+        ObjectNode shop = id == null || id.equals("__SELF__") ? st.shopOf(r.user) : st.find("shops", "shop_id", id);
+        return shop != null && r.user != null && shop.path("user_id").asLong() == r.user.path("user_id").asLong() ? shop : null;
+    }
+
+    interface ShopHandler {
+        Res handle(Req r, ObjectNode shop) throws Exception;
+    }
+
+    /** A route on one of the signed-in user's shops: 403 for anyone else's shop. */
+    void shop(String method, String path, ShopHandler h) {
+        s.on(method, path, r -> {
+            ObjectNode shop = ownShop(st, r);
+            return shop == null ? error(403, "You do not own this shop") : h.handle(r, shop);
+        });
+    }
+
+    void register() {
+        shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/home", (r, sh) -> json(home(sh)));
+        shop("GET", "/marketapps/v3/bespoke/shop/{shopId}/home", (r, sh) -> json(home(sh)));
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/data", (r, sh) -> {
+            Store.merge(sh, r.fields(), "title", "announcement", "sale_message", "digital_sale_message", "shop_name",
+                    "currency_code", "languages", "policy_welcome", "policy_additional");
+            return json(home(sh));
+        });
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/policy", (r, sh) -> {
+            Store.merge(sh, r.fields(), "policy_welcome", "policy_payment", "policy_shipping", "policy_refunds",
+                    "policy_additional", "policy_seller_info", "policy_privacy");
+            return json(home(sh));
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/about/story", (r, sh) -> {
+            Store.merge(about(sh), r.fields(), "story_headline", "story_leading_paragraph", "story");
+            return json(about(sh));
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/about/links", (r, sh) -> {
+            ArrayNode links = Json.arr();
+            for (JsonNode l : Json.strings(r.fields().get("links"))) {
+                links.add(l.isObject() ? l : Json.of("url", l.asText(), "title", l.asText()));
+            }
+            about(sh).set("links", links);
+            return json(about(sh));
+        });
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/members/create", (r, sh) -> {
+            ObjectNode m = member(r, Json.of("member_id", st.newId(), "shop_id", sh.path("shop_id").asLong(), "rank", about(sh).withArray("members").size() + 1));
+            about(sh).withArray("members").add(m);
+            return json(m);
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/about/members/{memberId}", (r, sh) -> {
+            ObjectNode m = Store.find(about(sh).withArray("members"), "member_id", r.p("memberId"));
+            return m == null ? error(404, "No such member") : json(member(r, m));
+        });
+        shop("DELETE", "/etsyapps/v3/shop/{shopId}/about/members/{memberId}", (r, sh) ->
+                Store.remove(about(sh).withArray("members"), "member_id", r.p("memberId")) ? ok() : error(404, "No such member"));
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/images/about", (r, sh) -> {
+            String url = files.upload(r);
+            if (url == null) {
+                return error(400, "No image was sent");
+            }
+            ObjectNode img = Json.of("photo_id", st.newId(), "url", url, "url_fullxfull", url,
+                    "caption", r.p("caption", r.p("name", "")), "rank", about(sh).withArray("images").size() + 1);
+            about(sh).withArray("images").add(img);
+            return json(img);
+        });
+        shop("PUT", "/etsyapps/v3/shop/{shopId}/images/about/{photoId}", (r, sh) -> {
+            ObjectNode img = Store.find(about(sh).withArray("images"), "photo_id", r.p("photoId"));
+            return img == null ? error(404, "No such photo") : json(Store.merge(img, r.fields(), "caption", "rank"));
+        });
+        shop("DELETE", "/etsyapps/v3/shop/{shopId}/images/about/{photoId}", (r, sh) ->
+                Store.remove(about(sh).withArray("images"), "photo_id", r.p("photoId")) ? ok() : error(404, "No such photo"));
+        shop("GET", "/etsyapps/v3/shop/{shopId}/about/videos/auth", (r, sh) -> json(Json.of(
+                "upload_url", st.baseUrl + "/etsyapps/v3/shop/" + sh.path("shop_id").asText() + "/about/videos/upload",
+                "provider_token", "video-" + st.newId(), "expires_tsz", st.now() + 3600)));
+        shop("POST", "/etsyapps/v3/shop/{shopId}/about/videos/upload", (r, sh) -> {
+            String url = files.upload(r);
+            return url == null ? error(400, "No video was sent") : json(Json.of("url", url));
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/about/videos", (r, sh) -> json(setVideo(r, sh)));
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/about/videos/replace", (r, sh) -> json(setVideo(r, sh)));
+        shop("DELETE", "/etsyapps/v3/shop/{shopId}/about/videos/{videoId}", (r, sh) -> {
+            about(sh).remove("video");
+            return StubServer.text(204, "text/plain", "");
+        });
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/images/large-banner", (r, sh) -> {
+            String url = files.upload(r);
+            if (url == null) {
+                return error(400, "No image was sent");
+            }
+            sh.put("image_url_760x100", url);
+            sh.put("large_banner_url", url);
+            sh.put("branding_option", r.p("branding_option", "large_banner"));
+            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "large_banner_url", url, "branding_option", sh.path("branding_option").asText()));
+        });
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/images/icon", (r, sh) -> {
+            String url = files.upload(r);
+            if (url == null) {
+                return error(400, "No image was sent");
+            }
+            sh.put("icon_url_fullxfull", url);
+            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "icon_url_fullxfull", url));
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/vacation", (r, sh) -> {
+            Store.merge(sh, r.fields(), "is_vacation", "vacation_message", "vacation_autoreply");
+            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "is_vacation", sh.path("is_vacation").asBoolean(),
+                    "vacation_message", sh.path("vacation_message").asText(), "vacation_autoreply", sh.path("vacation_autoreply").asText()));
+        });
+
+        // policies, FAQ, seller details
+        shop("GET", "/marketapps/v3/shop/{shopId}/structured-policies/default", (r, sh) -> json(st.root.with("default_structured_policies")));
+        shop("PUT", "/marketapps/v3/shop/{shopId}/structured-policies", (r, sh) -> {
+            ObjectNode sp = sh.with("StructuredPolicies");
+            JsonNode body = r.json != null ? r.json : r.fields();
+            if (body.isObject()) {
+                sp.setAll((ObjectNode) body);
+            }
+            return json(sp);
+        });
+        s.on("GET", "/etsyapps/v3/public/translations/shops/{shopId}/privacy-policy", r -> {
+            ObjectNode sh = st.find("shops", "shop_id", r.p("shopId"));
+            return sh == null ? error(404, "No such shop") : json(Json.of("language", r.p("language", "en"),
+                    "privacy_policy", sh.path("policy_privacy").asText()));
+        });
+        shop("POST", "/marketapps/v3/shop/{shopId}/faq", (r, sh) -> {
+            ObjectNode f = Store.merge(Json.of("faq_id", st.newId(), "shop_id", sh.path("shop_id").asLong(),
+                    "rank", st.where("faqs", x -> x.path("shop_id").asLong() == sh.path("shop_id").asLong()).size() + 1), r.fields(), "question", "answer", "rank", "language");
+            st.coll("faqs").add(f);
+            return json(f);
+        });
+        shop("PUT", "/marketapps/v3/shop/{shopId}/faq/{faqId}", (r, sh) -> {
+            ObjectNode f = st.find("faqs", "faq_id", r.p("faqId"));
+            return f == null ? error(404, "No such FAQ") : json(Store.merge(f, r.fields(), "question", "answer", "rank", "language"));
+        });
+        shop("DELETE", "/marketapps/v3/shop/{shopId}/faq/{faqId}", (r, sh) ->
+                Store.remove(st.coll("faqs"), "faq_id", r.p("faqId")) ? ok() : error(404, "No such FAQ"));
+        s.on("GET", "/etsyapps/v3/public/translations/shops/{shopId}/faqs", r -> {
+            List<ObjectNode> faqs = st.where("faqs", f -> f.path("shop_id").asText().equals(r.p("shopId")));
+            return json(Json.of("language", r.p("language", "en"), "count", faqs.size(), "results", Json.arr(faqs)));
+        });
+        shop("PUT", "/marketapps/v3/shop/{shopId}/seller-details", (r, sh) -> json(Store.merge(sh.with("seller_details"), r.fields())));
+
+        // sections
+        s.on("GET", "/v2/apps/shops/__SELF__/sections", r -> {
+            ObjectNode sh = st.shopOf(r.user);
+            List<ObjectNode> l = sections(sh);
+            return envelope(r, Json.arr(l), l.size(), "ShopSection");
+        });
+        shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/sections", (r, sh) -> {
+            List<ObjectNode> l = sections(sh);
+            return json(Json.of("count", l.size(), "results", Json.arr(l)));
+        });
+
+        // shipping profiles and carriers
+        s.on("GET", "/v2/apps/users/__SELF__/shipping/templates", r -> {
+            Store.Page p = st.page(st.where("shipping_templates", t -> t.path("user_id").asLong() == r.user.path("user_id").asLong()),
+                    r, 100, "title", "title");
+            return StubServer.page(r, p, "ShippingTemplate");
+        });
+        s.on("GET", "/v2/apps/shipping/templates/{templateId}", r -> template(r, r.p("templateId")));
+        shop("POST", "/etsyapps/v3/shop/{shopId}/shipping/profiles", (r, sh) -> {
+            ObjectNode t = Json.of("shipping_template_id", st.newId(), "user_id", r.user.path("user_id").asLong(),
+                    "shop_id", sh.path("shop_id").asLong(), "Entries", Json.arr(), "Upgrades", Json.arr());
+            st.coll("shipping_templates").add(t);
+            return json(editTemplate(t, r.fields()));
+        });
+        shop("PUT", "/etsyapps/v3/shop/{shopId}/shipping/profiles/{shippingTemplateId}", (r, sh) -> {
+            ObjectNode t = st.find("shipping_templates", "shipping_template_id", r.p("shippingTemplateId"));
+            return t == null ? error(404, "No such shipping profile") : json(editTemplate(t, r.fields()));
+        });
+        shop("DELETE", "/etsyapps/v3/shop/{shopId}/shipping/profiles/{templateId}", (r, sh) -> {
+            String id = r.p("templateId");
+            if (!st.where("listings", l -> l.path("shipping_template_id").asText().equals(id) && l.path("state").asText().equals("active")).isEmpty()) {
+                return error(409, "Active listings still use this shipping profile");
+            }
+            return Store.remove(st.coll("shipping_templates"), "shipping_template_id", id) ? ok() : error(404, "No such shipping profile");
+        });
+        s.open("GET", "/etsyapps/v3/public/shipping/processing-times", r -> json(st.coll("processing_times")));
+        s.on("GET", "/v2/apps/shipping/carriers", r -> envelope(r, st.coll("carriers"), st.coll("carriers").size(), "ShippingCarrier"));
+        s.on("GET", "/v2/apps/shipping/validateTracking", r -> {
+            String n = r.p("tracking_num", "").replaceAll("\\s", "");
+            String carrier = n.matches("1Z[0-9A-Z]{16}") ? "UPS" : n.matches("\\d{20,22}") ? "USPS" : n.matches("\\d{12,15}") ? "FedEx" : null;
+            return one(r, Json.of("tracking_code", n, "is_valid", n.length() >= 8, "carrier_name", carrier), "TrackingValidation");
+        });
+        s.on("GET", "/v2/apps/shipping/notifications/message", r -> {
+            ObjectNode sh = st.shopOf(r.user);
+            return one(r, Json.of("message", sh == null ? "" : sh.path("shipping_notification_message").asText()), "ShippingNotificationMessage");
+        });
+
+        // shares
+        shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/shares", (r, sh) -> {
+            Store.Page p = st.page(st.where("shares", x -> x.path("shop_id").asLong() == sh.path("shop_id").asLong()), r, 20, "creation_tsz", "text");
+            return StubServer.page(r, p, "ShopShare");
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/shares", (r, sh) -> {
+            String url = files.upload(r);
+            ObjectNode share = Json.of("share_id", st.newId(), "shop_id", sh.path("shop_id").asLong(), "text", r.p("text", ""),
+                    "annotations", Json.strings(r.fields().get("annotations")), "image_url", url, "creation_tsz", st.now(), "state", "published");
+            st.coll("shares").add(share);
+            return json(share);
+        });
+        s.open("GET", "/etsyapps/v3/public/shops/{shopId}/shares/{shareId}", r -> {
+            ObjectNode x = st.find("shares", "share_id", r.p("shareId"));
+            return x == null ? error(404, "No such share") : json(x);
+        });
+        shop("PUT", "/etsyapps/v3/shop/{shopId}/shares/{shareId}", (r, sh) -> {
+            ObjectNode x = st.find("shares", "share_id", r.p("shareId"));
+            return x == null ? error(404, "No such share") : json(Store.merge(x, r.fields(), "text", "annotations", "state"));
+        });
+        shop("DELETE", "/etsyapps/v3/shop/{shopId}/shares/{shareId}", (r, sh) ->
+                Store.remove(st.coll("shares"), "share_id", r.p("shareId")) ? ok() : error(404, "No such share"));
+
+        // production partners
+        shop("GET", "/etsyapps/v3/shop/{shopId}/production-partner/get-all-for-shop", (r, sh) ->
+                json(Json.arr(st.where("production_partners", p -> p.path("shop_id").asLong() == sh.path("shop_id").asLong()))));
+        shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/create", (r, sh) -> {
+            ObjectNode p = Store.merge(Json.of("production_partner_id", st.newId(), "shop_id", sh.path("shop_id").asLong()), r.fields());
+            st.coll("production_partners").add(p);
+            return json(p);
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/{productionPartnerId}/update", (r, sh) -> {
+            ObjectNode p = st.find("production_partners", "production_partner_id", r.p("productionPartnerId"));
+            return p == null ? error(404, "No such partner") : json(Store.merge(p, r.fields()));
+        });
+        shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/{productionPartnerId}/delete", (r, sh) ->
+                Store.remove(st.coll("production_partners"), "production_partner_id", r.p("productionPartnerId")) ? ok() : error(404, "No such partner"));
+        shop("GET", "/etsyapps/v3/shop/{shopId}/listings/production-partner-eligibility-matrix", (r, sh) ->
+                json(sh.with("partner_eligibility_matrix")));
+
+        // Square (in-person selling)
+        shop("GET", "/exampleapps/v3/shop/{shopId}/in-person/square/connection", (r, sh) -> json(sh.with("square")));
+        shop("POST", "/exampleapps/v3/shop/{shopId}/in-person/square/sync", (r, sh) -> {
+            long job = st.newId();
+            sh.with("square").put("last_sync_tsz", st.now()).put("last_job_batch_id", job);
+            return json(Json.of("job_batch_id", job, "status", "complete"));
+        });
+        shop("GET", "/exampleapps/v3/shop/{shopId}/in-person/square/sync/{jobBatchId}", (r, sh) ->
+                json(Json.of("job_batch_id", r.p("jobBatchId"), "status",
+                        r.p("jobBatchId").equals(sh.with("square").path("last_job_batch_id").asText()) ? "complete" : "unknown")));
+        shop("GET", "/marketapps/v3/shop/{shopId}/in-person/square/locations", (r, sh) -> json(sh.with("square").withArray("locations")));
+        shop("POST", "/marketapps/v3/shop/{shopId}/in-person/square/location-update", (r, sh) -> {
+            sh.with("square").put("location_id", r.p("location_id", "")).put("location_name", r.p("location_name", ""));
+            return json(sh.with("square"));
+        });
+
+        // subscription tier, listing credits, app banners
+        shop("GET", "/marketapps/v3/shop/{shop_id}/tier/current", (r, sh) -> json(sh.with("tier")));
+        shop("GET", "/marketapps/v3/shop/{shop_id}/seller-credit/listing/count", (r, sh) ->
+                json(Json.of("listing_credit_count", sh.path("listing_credit_count").asInt())));
+        shop("GET", "/sellerapps/v3/bespoke/shop/{shopId}/soe-deprecation-banner", (r, sh) -> json(st.root.with("sunset_banner")));
+    }
+
+    // ---- models ----
+
+    ObjectNode about(ObjectNode shop) {
+        return shop.with("About");
+    }
+
+    private ObjectNode member(Req r, ObjectNode m) {
+        Store.merge(m, r.fields(), "name", "role", "bio", "is_owner", "has_photo");
+        Store.Blob img = r.files.isEmpty() ? null : r.files.values().iterator().next();
+        if (img != null && img.data.length > 0) {
+            m.put("image_url", st.putBlob(img));
+        }
+        return m;
+    }
+
+    private ObjectNode setVideo(Req r, ObjectNode sh) {
+        String token = r.p("provider_token", "");
+        ObjectNode v = Json.of("video_id", st.newId(), "provider_token", token, "state", "active", "creation_tsz", st.now());
+        about(sh).set("video", v);
+        return v;
+    }
+
+    List<ObjectNode> sections(ObjectNode sh) {
+        List<ObjectNode> l = st.where("sections", x -> sh != null && x.path("shop_id").asLong() == sh.path("shop_id").asLong());
+        for (ObjectNode x : l) {
+            String id = x.path("shop_section_id").asText();
+            x.put("active_listing_count", st.where("listings",
+                    li -> li.path("shop_section_id").asText().equals(id) && li.path("state").asText().equals("active")).size());
+        }
+        l.sort((a, b) -> Integer.compare(a.path("rank").asInt(), b.path("rank").asInt()));
+        return l;
+    }
+
+    /** The shop-edit home: the shop with its about, policies, FAQ, sections and listing counts. */
+    ObjectNode home(ObjectNode sh) {
+        long id = sh.path("shop_id").asLong();
+        ObjectNode shop = sh.deepCopy();
+        shop.put("listing_active_count", st.where("listings", l -> l.path("shop_id").asLong() == id && l.path("state").asText().equals("active")).size());
+        return Json.of("shop", shop, "about", about(sh), "structured_policies", sh.with("StructuredPolicies"),
+                "faqs", Json.arr(st.where("faqs", f -> f.path("shop_id").asLong() == id)),
+                "sections", Json.arr(sections(sh)), "seller_details", sh.with("seller_details"),
+                "owner", st.user(sh.path("user_id").asLong()) == null ? null : AccountApi.profile(st.user(sh.path("user_id").asLong())));
+    }
+
+    private Res template(Req r, String id) {
+        ObjectNode t = st.find("shipping_templates", "shipping_template_id", id);
+        return t == null || t.path("user_id").asLong() != r.user.path("user_id").asLong()
+                ? error(404, "No such shipping profile") : one(r, Store.shape(t, r.p("fields"), r.p("includes"), null), "ShippingTemplate");
+    }
+
+    private ObjectNode editTemplate(ObjectNode t, ObjectNode f) {
+        Store.merge(t, f, "title", "origin_country_id", "origin_postal_code", "min_processing_days", "max_processing_days",
+                "processing_days_display_label", "primary_cost", "secondary_cost", "currency_code");
+        for (String k : new String[]{"entries", "destinations", "Entries"}) {
+            if (f.has(k)) {
+                ArrayNode entries = Json.arr();
+                for (JsonNode e : Json.strings(f.get(k))) {
+                    if (e.isObject()) {
+                        ObjectNode copy = ((ObjectNode) e).deepCopy();
+                        if (!copy.has("shipping_template_entry_id")) {
+                            copy.put("shipping_template_entry_id", st.newId());
+                        }
+                        entries.add(copy);
+                    }
+                }
+                t.set("Entries", entries);
+            }
+        }
+        if (f.has("upgrades")) {
+            t.set("Upgrades", Json.strings(f.get("upgrades")));
+        }
+        return t;
+    }
+}

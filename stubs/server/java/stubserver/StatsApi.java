@@ -1,0 +1,435 @@
+/*
+ * Stand-in for the app's API server: the dashboard (server-driven layout of overview counts,
+ * stats overview and graphs), the home-screen widget's dashboard, the shop stats pages and the
+ * shop analytics (visits, orders, revenue, conversion, traffic sources, listings), all computed
+ * from the stored daily figures for the date range asked.
+ */
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import stubserver.StubServer.Req;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static stubserver.StubServer.json;
+
+final class StatsApi {
+    private static final String[][] RANGES = {{"today", "Today"}, {"yesterday", "Yesterday"}, {"last_7", "Last 7 days"},
+            {"last_30", "Last 30 days"}, {"this_month", "This month"}, {"this_year", "This year"}, {"last_year", "Last year"}};
+    private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("MMM d", Locale.US);
+    private final StubServer s;
+    private final Store st;
+    private final ShopApi shops;
+
+    StatsApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+        this.shops = new ShopApi(s);
+    }
+
+    /** A date range [from, to] (inclusive) and the one just before it, of the same length. */
+    record Range(String key, String name, LocalDate from, LocalDate to) {
+        Range previous() {
+            long days = ChronoUnit.DAYS.between(from, to) + 1;
+            return new Range(key, name, from.minusDays(days), from.minusDays(1));
+        }
+
+        String dates() {
+            return from.equals(to) ? LABEL.format(from) + ", " + from.getYear() : LABEL.format(from) + " - " + LABEL.format(to) + ", " + to.getYear();
+        }
+    }
+
+    /** Sums of the daily figures over a range: totals, per day, per traffic source, per listing. */
+    static final class Sums {
+        double visits, views, orders, revenue, favorites;
+        final Map<LocalDate, ObjectNode> days = new LinkedHashMap<>();
+        final Map<String, Double> sources = new LinkedHashMap<>();
+        final Map<String, double[]> listings = new LinkedHashMap<>();
+    }
+
+    void register() {
+        shops.shop("GET", "/sellerapps/v3/bespoke/shop/{shopId}/dashboard/sdl", (r, sh) ->
+                json(dashboardPage(r, sh, range(r.p("statsRange", "last_30"), null, null), r.p("statsChannel", "etsy"))));
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/dashboard/sdl", (r, sh) -> json(Json.of("pages",
+                Json.arr(List.of(dashboardPage(r, sh, range(r.p("statsRange", r.p("date_range", "last_30")), null, null), r.p("statsChannel", "etsy")))))));
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats", (r, sh) -> json(statsPageList(sh, range(r.p("date_range", "last_30"),
+                r.p("start_date_str"), r.p("end_date_str_inclusive")), r.p("channel", "etsy"))));
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats/page/{page}", (r, sh) -> json(statsPage(sh, range(r.p("date_range", "last_30"),
+                r.p("start_date_str"), r.p("end_date_str_inclusive")), r.p("page"))));
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats", (r, sh) -> json(analytics(r, sh, false)));
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/v2", (r, sh) -> json(analytics(r, sh, true)));
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/listings", (r, sh) ->
+                json(listingStats(r, sh, range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive")))));
+    }
+
+    // ---- ranges and sums ----
+
+    private LocalDate today() {
+        return LocalDate.now(ZoneOffset.UTC);
+    }
+
+    Range range(String key, String start, String end) {
+        LocalDate t = today();
+        if (start != null && end != null && !start.isEmpty() && !end.isEmpty()) {
+            return new Range("custom", "Custom", LocalDate.parse(start), LocalDate.parse(end));
+        }
+        String k = key == null ? "last_30" : key.toLowerCase().replace("_days", "").replace("-", "_");
+        Matcher m = Pattern.compile("last_(\\d+)").matcher(k);
+        if (m.matches()) {
+            int n = Integer.parseInt(m.group(1));
+            return new Range(k, "Last " + n + " days", t.minusDays(n - 1L), t);
+        }
+        return switch (k) {
+            case "today" -> new Range(k, "Today", t, t);
+            case "yesterday" -> new Range(k, "Yesterday", t.minusDays(1), t.minusDays(1));
+            case "this_month" -> new Range(k, "This month", t.withDayOfMonth(1), t);
+            case "this_year" -> new Range(k, "This year", t.withDayOfYear(1), t);
+            case "last_year" -> new Range(k, "Last year", t.minusYears(1).withDayOfYear(1), t.withDayOfYear(1).minusDays(1));
+            case "all_time" -> new Range(k, "All time", t.minusYears(3), t);
+            default -> new Range("last_30", "Last 30 days", t.minusDays(29), t);
+        };
+    }
+
+    Sums sums(ObjectNode sh, Range range) {
+        Sums x = new Sums();
+        for (LocalDate d = range.from(); !d.isAfter(range.to()); d = d.plusDays(1)) {
+            x.days.put(d, Json.of("visits", 0, "views", 0, "orders", 0, "revenue", 0.0, "favorites", 0));
+        }
+        for (ObjectNode day : st.list("daily_stats")) {
+            if (day.path("shop_id").asLong() != sh.path("shop_id").asLong() || !day.has("date")) {
+                continue;
+            }
+            LocalDate d = LocalDate.parse(day.path("date").asText());
+            if (d.isBefore(range.from()) || d.isAfter(range.to())) {
+                continue;
+            }
+            x.visits += day.path("visits").asDouble();
+            x.views += day.path("views").asDouble();
+            x.orders += day.path("orders").asDouble();
+            x.revenue += day.path("revenue").asDouble();
+            x.favorites += day.path("favorites").asDouble();
+            x.days.put(d, day);
+            day.path("sources").fields().forEachRemaining(e -> x.sources.merge(e.getKey(), e.getValue().asDouble(), Double::sum));
+            day.path("listings").fields().forEachRemaining(e -> {
+                double[] v = x.listings.computeIfAbsent(e.getKey(), k -> new double[3]);
+                v[0] += e.getValue().path("visits").asDouble();
+                v[1] += e.getValue().path("orders").asDouble();
+                v[2] += e.getValue().path("revenue").asDouble();
+            });
+        }
+        return x;
+    }
+
+    private static String count(double v) {
+        return String.format(Locale.US, "%,d", Math.round(v));
+    }
+
+    private static String money(ObjectNode sh, double v) {
+        String code = sh.path("currency_code").asText("USD");
+        return (code.equals("USD") ? "$" : code.equals("EUR") ? "€" : code.equals("GBP") ? "£" : code + " ") + String.format(Locale.US, "%,.2f", v);
+    }
+
+    private static String percent(double v) {
+        return String.format(Locale.US, "%.1f%%", v);
+    }
+
+    private static double conversion(double orders, double visits) {
+        return visits == 0 ? 0 : orders * 100 / visits;
+    }
+
+    private static String change(double now, double before) {
+        if (before == 0) {
+            return now == 0 ? "0%" : "+100%";
+        }
+        double p = (now - before) * 100 / before;
+        return (p >= 0 ? "+" : "") + Math.round(p) + "%";
+    }
+
+    // ---- dashboard (server-driven layout) ----
+
+    private ObjectNode dashboardPage(Req r, ObjectNode sh, Range range, String channel) {
+        Sums now = sums(sh, range), before = sums(sh, range.previous());
+        long seller = sh.path("user_id").asLong();
+        long shopId = sh.path("shop_id").asLong();
+        int openOrders = st.where("receipts", rc -> rc.path("seller_user_id").asLong() == seller && !rc.path("was_shipped").asBoolean()
+                && !rc.path("status").asText().equals("refunded") && !rc.path("status").asText().equals("canceled")).size();
+        int unread = st.where("conversations", c -> c.path("owner_user_id").asLong() == seller && !c.path("is_read").asBoolean()).size();
+        int active = st.where("listings", l -> l.path("shop_id").asLong() == shopId && l.path("state").asText().equals("active")).size();
+        int reviews = st.where("reviews", rv -> rv.path("shop_id").asLong() == shopId).size();
+        ArrayNode counts = Json.arr();
+        counts.add(Json.of("title", "Orders to ship", "count", String.valueOf(openOrders), "action", "orders", "info", "Open orders"));
+        counts.add(Json.of("title", "Unread messages", "count", String.valueOf(unread), "action", "conversations", "info", "Conversations"));
+        counts.add(Json.of("title", "Active listings", "count", String.valueOf(active), "action", "listings", "info", "Listings"));
+        counts.add(Json.of("title", "Reviews", "count", String.valueOf(reviews), "action", "reviews", "info", "Shop reviews"));
+        ObjectNode overview = Json.of("item_type", "overview_metrics", "title", sh.path("shop_name").asText(), "analytics_name", "overview",
+                "overview_metrics", counts);
+
+        String statsUrl = st.baseUrl + "/etsyapps/v3/bespoke/shop/" + shopId + "/stats";
+        ObjectNode legacy = Json.of("item_type", "stats", "title", "Stats", "analytics_name", "stats", "stats", Json.arr(List.of(Json.of(
+                "range", range.key(), "channel", channel, "shop_id", shopId, "stats_link", statsUrl + "?date_range=" + range.key(),
+                "views", element(now.views, before.views, null), "favorites", element(now.favorites, before.favorites, null),
+                "orders", element(now.orders, before.orders, null), "revenue", element(now.revenue, before.revenue, sh)))));
+
+        ArrayNode graphs = Json.arr();
+        graphs.add(lineChart("Visits", now, before, "visits", sh, false));
+        graphs.add(lineChart("Orders", now, before, "orders", sh, false));
+        graphs.add(lineChart("Revenue", now, before, "revenue", sh, true));
+        graphs.add(lineChart("Views", now, before, "views", sh, false));
+        ObjectNode hero = Json.of("item_type", "stacked_graphs_view", "title", range.name(), "sub_title", range.dates(),
+                "analytics_name", "traffic_hero", "identifier", "traffic_hero", "stacked_graphs_view", graphs,
+                "request_metadata", Json.of("stats_url", statsUrl, "channel", channel, "date_range", range.key(),
+                        "channel_options", Json.arr(List.of(Json.M.valueToTree("etsy"), Json.M.valueToTree("all")))));
+        return Json.of("title", "Dashboard", "metadata", Json.arr(), "list", Json.arr(List.of(overview, legacy, hero)));
+    }
+
+    private static ObjectNode element(double now, double before, ObjectNode currencyShop) {
+        now = Math.round(now * 100) / 100.0;
+        before = Math.round(before * 100) / 100.0;
+        ObjectNode total = Json.of("count", now, "formatted_count", currencyShop == null ? count(now) : money(currencyShop, now), "is_large_count", now >= 10000);
+        ObjectNode compare = Json.of("count", before, "formatted_count", currencyShop == null ? count(before) : money(currencyShop, before), "is_large_count", before >= 10000);
+        ObjectNode delta = Json.of("count", now - before, "formatted_count", change(now, before), "is_large_count", false);
+        if (currencyShop != null) {
+            String code = currencyShop.path("currency_code").asText("USD");
+            for (ObjectNode o : List.of(total, compare, delta)) {
+                o.put("code", code).put("symbol", code.equals("USD") ? "$" : code);
+            }
+        }
+        return Json.of("total", total, "compare_total", compare, "delta", delta);
+    }
+
+    /** A stats module container holding a line chart of one figure, this range against the last. */
+    private ObjectNode lineChart(String title, Sums now, Sums before, String field, ObjectNode sh, boolean isMoney) {
+        double total = 0, prev = 0;
+        ArrayNode entries = Json.arr(), prevEntries = Json.arr();
+        for (Map.Entry<LocalDate, ObjectNode> d : now.days.entrySet()) {
+            double v = d.getValue().path(field).asDouble();
+            total += v;
+            entries.add(Json.of("label", LABEL.format(d.getKey()), "value", v, "formatted_value", isMoney ? money(sh, v) : count(v)));
+        }
+        for (Map.Entry<LocalDate, ObjectNode> d : before.days.entrySet()) {
+            double v = d.getValue().path(field).asDouble();
+            prev += v;
+            prevEntries.add(Json.of("label", LABEL.format(d.getKey()), "value", v, "formatted_value", isMoney ? money(sh, v) : count(v)));
+        }
+        String totalString = isMoney ? money(sh, total) : count(total);
+        ObjectNode yoy = Json.of("percentage", prev == 0 ? 0 : (total - prev) * 100 / prev, "is_positive", total >= prev,
+                "formatted_string", change(total, prev), "explanation", "Compared with the previous period");
+        ArrayNode datasets = Json.arr();
+        datasets.add(Json.of("label", title, "entries", entries, "total", total, "total_string", totalString, "yoy_metadata", yoy,
+                "color", Json.of("red", 0.95, "green", 0.35, "blue", 0.05, "alpha", 1.0)));
+        datasets.add(Json.of("label", "Previous period", "entries", prevEntries, "total", prev, "total_string", isMoney ? money(sh, prev) : count(prev),
+                "color", Json.of("red", 0.6, "green", 0.6, "blue", 0.6, "alpha", 1.0)));
+        ObjectNode chart = Json.of("title", title, "total", total, "total_string", totalString, "short_total_string", totalString,
+                "long_total_string", totalString + " " + title.toLowerCase(), "line_graph_type", isMoney ? "currency" : "count",
+                "currency_code", sh.path("currency_code").asText("USD"), "yoy_metadata", yoy, "datasets", datasets,
+                "empty_state_string", "No " + title.toLowerCase() + " in this period");
+        return Json.of("item_type", "line_chart", "line_chart", chart);
+    }
+
+    // ---- stats pages ----
+
+    private ObjectNode statsPageList(ObjectNode sh, Range range, String channel) {
+        ArrayNode pages = Json.arr();
+        for (String p : new String[]{"overview", "traffic", "listings"}) {
+            pages.add(statsPage(sh, range, p));
+        }
+        ArrayNode options = Json.arr();
+        for (String[] rg : RANGES) {
+            options.add(Json.of("value", rg[0], "label", rg[1]));
+        }
+        return Json.of("title", "Stats", "date_range", range.key(), "date_range_explanation", range.dates(), "resolution", "day",
+                "start_ts", range.from().atStartOfDay().toEpochSecond(ZoneOffset.UTC),
+                "end_ts", range.to().plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC) - 1, "pages", pages,
+                "filters", Json.arr(List.of(Json.of("field_name", "date_range", "label", "Date range", "options", options))));
+    }
+
+    private ObjectNode statsPage(ObjectNode sh, Range range, String page) {
+        Sums now = sums(sh, range), before = sums(sh, range.previous());
+        ArrayNode list = Json.arr();
+        switch (page == null ? "overview" : page) {
+            case "traffic" -> {
+                ArrayNode entries = Json.arr();
+                now.sources.forEach((k, v) -> entries.add(Json.of("label", k, "value", v, "formatted_value", count(v),
+                        "formatted_value_with_units", count(v) + " visits")));
+                list.add(Json.of("identifier", "traffic", "item_type", "traffic", "title", "Traffic sources",
+                        "stacked_graphs_view", Json.arr(List.of(Json.of("item_type", "pie_chart", "pie_chart",
+                                Json.of("title", "Traffic sources", "total", now.visits, "total_string", count(now.visits), "datasets",
+                                        Json.arr(List.of(Json.of("label", "Visits", "entries", entries)))))))));
+            }
+            case "listings" -> {
+                ArrayNode entries = Json.arr();
+                for (ObjectNode item : listingItems(sh, now, "visits", "desc")) {
+                    entries.add(Json.of("label", item.path("title").asText(), "value", Double.parseDouble(item.path("visits").asText().replace(",", "")),
+                            "formatted_value", item.path("visits").asText(), "subtitle", item.path("orders").asText() + " orders",
+                            "listing", Json.of("listing_id", item.path("id").asLong(), "title", item.path("title").asText(), "image_url", item.path("image").asText())));
+                }
+                list.add(Json.of("identifier", "inventory", "item_type", "inventory", "title", "Listings",
+                        "stacked_listings_view", Json.arr(List.of(Json.of("item_type", "inventory", "inventory",
+                                Json.of("title", "Listings", "datasets", Json.arr(List.of(Json.of("label", "Visits", "entries", entries)))))))));
+            }
+            default -> {
+                ArrayNode graphs = Json.arr();
+                graphs.add(lineChart("Visits", now, before, "visits", sh, false));
+                graphs.add(lineChart("Orders", now, before, "orders", sh, false));
+                graphs.add(lineChart("Revenue", now, before, "revenue", sh, true));
+                graphs.add(lineChart("Conversion rate", conversionSums(now), conversionSums(before), "rate", sh, false));
+                list.add(Json.of("identifier", "traffic_hero", "item_type", "traffic_hero", "title", range.name(), "sub_title", range.dates(),
+                        "stacked_graphs_view", graphs));
+            }
+        }
+        return Json.of("title", page == null ? "overview" : page, "metadata", Json.of("date_range", range.key(), "page", page), "list", list);
+    }
+
+    private static Sums conversionSums(Sums in) {
+        Sums out = new Sums();
+        in.days.forEach((d, day) -> out.days.put(d, Json.of("rate", conversion(day.path("orders").asDouble(), day.path("visits").asDouble()))));
+        return out;
+    }
+
+    // ---- shop analytics ----
+
+    private ObjectNode analytics(Req r, ObjectNode sh, boolean v2) {
+        Range range = range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive"));
+        Sums now = sums(sh, range), before = sums(sh, range.previous());
+        ObjectNode summary = Json.of(
+                "visits", metric(now, before, "visits", count(now.visits), false, sh),
+                "orders", metric(now, before, "orders", count(now.orders), false, sh),
+                "revenue", metric(now, before, "revenue", money(sh, now.revenue), true, sh),
+                "conversion_rate", metric(conversionSums(now), conversionSums(before), "rate", percent(conversion(now.orders, now.visits)), false, sh));
+        ArrayNode ranges = Json.arr();
+        for (String[] rg : RANGES) {
+            ranges.add(Json.of("key", rg[0], "display_name", rg[1]));
+        }
+        ArrayNode channels = Json.arr(List.of(Json.of("key", "etsy", "display_name", "Online shop"), Json.of("key", "all", "display_name", "All channels")));
+        String channel = r.p("channel", "etsy");
+        ObjectNode traffic;
+        if (v2) {
+            ArrayNode stats = Json.arr();
+            now.sources.forEach((k, v) -> stats.add(Json.of("source_key", k, "display_name", sourceName(k), "visits", Math.round(v),
+                    "formatted_visits", count(v), "visits_percentage", now.visits == 0 ? 0 : (float) (v * 100 / now.visits),
+                    "chart_color", sourceColor(k))));
+            traffic = Json.of("section_header", "How shoppers found you", "section_subtitle", range.dates(), "channel_stats", stats);
+        } else {
+            ArrayNode site = Json.arr(), own = Json.arr();
+            now.sources.forEach((k, v) -> (k.startsWith("etsy") || k.equals("search") || k.equals("direct") ? site : own)
+                    .add(Json.of("source_key", k, "display_name", sourceName(k), "visits", Math.round(v), "formatted_visits", count(v))));
+            traffic = Json.of("section_header", "How shoppers found you", "etsy_traffic", Json.of("subtitle", "Marketplace", "traffic_sources", site),
+                    "user_traffic", Json.of("subtitle", "Your promotion", "traffic_sources", own));
+        }
+        String currency = sh.path("currency_code").asText("USD");
+        return Json.of("selected_dates_string", range.dates(), "metrics_summary", summary,
+                "selected_date_range", Json.of("key", range.key(), "display_name", range.name()), "date_ranges", ranges,
+                "traffic_breakdown", traffic, "listings", listingStats(r, sh, range),
+                "selected_sales_channel", channel.equals("all") ? channels.get(1) : channels.get(0), "sales_channels", channels,
+                "currency_filter", r.p("currency_filter", currency), "currency_filter_options", Json.arr(List.of(Json.M.valueToTree(currency))),
+                "error", null, "product_tour", null, "external_ads_link", null);
+    }
+
+    private ObjectNode metric(Sums now, Sums before, String field, String total, boolean isMoney, ObjectNode sh) {
+        ArrayNode entries = entries(now, field, isMoney, sh), prev = entries(before, field, isMoney, sh);
+        double max = 0;
+        for (JsonNode e : entries) {
+            max = Math.max(max, e.path("value").asDouble());
+        }
+        ArrayNode labels = Json.arr();
+        long step = Math.max(1, (long) Math.ceil(max / 4));
+        for (int i = 0; i <= 4; i++) {
+            labels.add(Json.of("value", step * i, "label", isMoney ? money(sh, step * i) : count(step * i)));
+        }
+        return Json.of("total", total, "y_axis_labels", labels, "entries", entries, "last_updated", "Updated just now",
+                "yoy_comparison_text", null,
+                "series", Json.of("current", Json.of("entries", entries, "y_axis_labels", labels, "label", "This period"),
+                        "comparison", Json.of("entries", prev, "y_axis_labels", labels, "label", "Previous period")));
+    }
+
+    private static ArrayNode entries(Sums x, String field, boolean isMoney, ObjectNode sh) {
+        ArrayNode a = Json.arr();
+        int n = x.days.size(), i = 0;
+        for (Map.Entry<LocalDate, ObjectNode> d : x.days.entrySet()) {
+            double v = d.getValue().path(field).asDouble();
+            a.add(Json.of("value", (float) v, "label", LABEL.format(d.getKey()), "show_label", i == 0 || i == n - 1 || n <= 7,
+                    "tooltip_label", LABEL.format(d.getKey()) + ": " + (isMoney ? money(sh, v) : field.equals("rate") ? percent(v) : count(v))));
+            i++;
+        }
+        return a;
+    }
+
+    private static String sourceName(String key) {
+        return switch (key) {
+            case "direct" -> "Direct & other traffic";
+            case "search" -> "Marketplace search";
+            case "social" -> "Social media";
+            case "ads" -> "Ads";
+            case "email" -> "Email & newsletters";
+            default -> Character.toUpperCase(key.charAt(0)) + key.substring(1).replace('_', ' ');
+        };
+    }
+
+    private static String sourceColor(String key) {
+        return switch (key) {
+            case "direct" -> "#222222";
+            case "search" -> "#F1641E";
+            case "social" -> "#4D6BC6";
+            case "ads" -> "#9560B8";
+            default -> "#2F766D";
+        };
+    }
+
+    private List<ObjectNode> listingItems(ObjectNode sh, Sums x, String sortBy, String direction) {
+        List<ObjectNode> items = new ArrayList<>();
+        for (ObjectNode l : st.where("listings", l -> l.path("shop_id").asLong() == sh.path("shop_id").asLong())) {
+            double[] v = x.listings.getOrDefault(l.path("listing_id").asText(), new double[3]);
+            String img = l.withArray("Images").size() > 0 ? l.withArray("Images").get(0).path("url_170x135").asText() : null;
+            ObjectNode item = Json.of("id", l.path("listing_id").asLong(), "title", l.path("title").asText(), "visits", count(v[0]),
+                    "orders", count(v[1]), "revenue", money(sh, v[2]), "image", img,
+                    "soe_link", Json.of("uri", "/your/shops/me/tools/listings/" + l.path("listing_id").asText()),
+                    "badge_text", l.path("state").asText().equals("active") ? null : l.path("state").asText(), "badge_color", null);
+            item.put("_sort", sortBy.equals("orders") ? v[1] : sortBy.equals("revenue") ? v[2] : v[0]);
+            item.put("_state", l.path("state").asText());
+            items.add(item);
+        }
+        items.sort((a, b) -> Double.compare(a.path("_sort").asDouble(), b.path("_sort").asDouble()) * (direction.startsWith("asc") ? 1 : -1));
+        return items;
+    }
+
+    private ObjectNode listingStats(Req r, ObjectNode sh, Range range) {
+        String sortBy = r.p("sort_by", "visits"), dir = r.p("sort_direction", "desc"), filter = r.p("selected_listings_filter", "all");
+        List<ObjectNode> items = listingItems(sh, sums(sh, range), sortBy, dir);
+        if (!filter.equals("all")) {
+            items.removeIf(i -> !i.path("_state").asText().equals(filter));
+        }
+        int limit = Store.intParam(r, 10, "limit"), offset = Store.intParam(r, 0, "offset");
+        ArrayNode page = Json.arr();
+        for (int i = offset; i < items.size() && i < offset + limit; i++) {
+            ObjectNode item = items.get(i).deepCopy();
+            item.remove("_sort");
+            item.remove("_state");
+            page.add(item);
+        }
+        ArrayNode ranges = Json.arr(), filters = Json.arr();
+        for (String[] rg : RANGES) {
+            ranges.add(Json.of("key", rg[0], "display_name", rg[1]));
+        }
+        for (String f : new String[]{"all", "active", "inactive", "sold_out", "expired"}) {
+            filters.add(Json.of("key", f, "display_name", f.equals("all") ? "All listings" : Character.toUpperCase(f.charAt(0)) + f.substring(1).replace('_', ' ')));
+        }
+        return Json.of("listings", page, "pagination", Json.of("per_page", limit, "total_count", items.size(),
+                        "total_pages", (items.size() + limit - 1) / Math.max(limit, 1), "current_page", offset / Math.max(limit, 1) + 1),
+                "sort_by", sortBy, "sort_direction", dir, "section_header", "Listings", "section_subheader", range.dates(),
+                "selected_date_range", Json.of("key", range.key(), "display_name", range.name()), "date_ranges", ranges,
+                "selected_listings_filter", Json.of("key", filter, "display_name", filter.equals("all") ? "All listings" : filter),
+                "listings_filters", filters, "selected_dates_string", range.dates());
+    }
+}
