@@ -64,10 +64,21 @@ final class StatsApi {
                 json(dashboardPage(r, sh, range(r.p("statsRange", "last_30"), null, null), r.p("statsChannel", "etsy"))));
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/dashboard/sdl", (r, sh) -> json(Json.of("pages",
                 Json.arr(List.of(dashboardPage(r, sh, range(r.p("statsRange", r.p("date_range", "last_30")), null, null), r.p("statsChannel", "etsy")))))));
-        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats", (r, sh) -> json(statsPageList(sh, range(r.p("date_range", "last_30"),
-                r.p("start_date_str"), r.p("end_date_str_inclusive")), r.p("channel", "etsy"))));
-        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats/page/{page}", (r, sh) -> json(statsPage(sh, range(r.p("date_range", "last_30"),
-                r.p("start_date_str"), r.p("end_date_str_inclusive")), r.p("page"))));
+        // the stats screen: one page (page_id overview|traffic|listings) of the asked range
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats/dashboard", (r, sh) -> json(statsPageList(r, sh,
+                range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive")), r.p("channel", "etsy"))));
+        // social content creator landing: the shop's active listings as shareable cards
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/scc/landing", (r, sh) -> {
+            ArrayNode cards = Json.arr();
+            for (ObjectNode item : listingItems(sh, sums(sh, range("last_30", null, null)), "visits", "desc")) {
+                if (item.path("_state").asText().equals("active")) {
+                    cards.add(Json.of("item_type", "listing_card", "listing_id", item.path("id").asLong(), "title", item.path("title").asText(),
+                            "image_url", item.path("image").asText(), "visits", item.path("visits").asText()));
+                }
+            }
+            return json(Json.of("title", "Share your shop", "shop_id", sh.path("shop_id").asLong(), "shop_name", sh.path("shop_name").asText(),
+                    "count", cards.size(), "list", cards));
+        });
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats", (r, sh) -> json(analytics(r, sh, false)));
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/v2", (r, sh) -> json(analytics(r, sh, true)));
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/listings", (r, sh) ->
@@ -176,7 +187,7 @@ final class StatsApi {
         ObjectNode overview = Json.of("item_type", "overview_metrics", "title", sh.path("shop_name").asText(), "analytics_name", "overview",
                 "overview_metrics", counts);
 
-        String statsUrl = st.baseUrl + "/etsyapps/v3/bespoke/shop/" + shopId + "/stats";
+        String statsUrl = "/etsyapps/v3/bespoke/shop/" + shopId + "/stats/dashboard";
         ObjectNode legacy = Json.of("item_type", "stats", "title", "Stats", "analytics_name", "stats", "stats", Json.arr(List.of(Json.of(
                 "range", range.key(), "channel", channel, "shop_id", shopId, "stats_link", statsUrl + "?date_range=" + range.key(),
                 "views", element(now.views, before.views, null), "favorites", element(now.favorites, before.favorites, null),
@@ -240,56 +251,93 @@ final class StatsApi {
 
     // ---- stats pages ----
 
-    private ObjectNode statsPageList(ObjectNode sh, Range range, String channel) {
-        ArrayNode pages = Json.arr();
-        for (String p : new String[]{"overview", "traffic", "listings"}) {
-            pages.add(statsPage(sh, range, p));
-        }
-        ArrayNode options = Json.arr();
+    /** The stats screen's answer: the asked page, the range and channel filters. */
+    private ObjectNode statsPageList(Req r, ObjectNode sh, Range range, String channel) {
+        ArrayNode rangeOptions = Json.arr(), channelOptions = Json.arr();
         for (String[] rg : RANGES) {
-            options.add(Json.of("value", rg[0], "label", rg[1]));
+            rangeOptions.add(Json.of("field_value", rg[0], "label", rg[1], "is_selected", rg[0].equals(range.key())));
         }
+        for (String[] ch : new String[][]{{"etsy", "Online shop"}, {"all", "All channels"}}) {
+            channelOptions.add(Json.of("field_value", ch[0], "label", ch[1], "is_selected", ch[0].equals(channel)));
+        }
+        ArrayNode filters = Json.arr(List.of(
+                Json.of("field_name", "date_range", "label", "Date range", "subtitle", range.dates(), "options", rangeOptions),
+                Json.of("field_name", "channel", "label", "Sales channel", "options", channelOptions)));
         return Json.of("title", "Stats", "date_range", range.key(), "date_range_explanation", range.dates(), "resolution", "day",
                 "start_ts", range.from().atStartOfDay().toEpochSecond(ZoneOffset.UTC),
-                "end_ts", range.to().plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC) - 1, "pages", pages,
-                "filters", Json.arr(List.of(Json.of("field_name", "date_range", "label", "Date range", "options", options))));
+                "end_ts", range.to().plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC) - 1,
+                "pages", Json.arr(List.of(statsPage(r, sh, range, r.p("page_id", "overview")))), "filters", filters);
     }
 
-    private ObjectNode statsPage(ObjectNode sh, Range range, String page) {
+    private ObjectNode section(String identifier, String title, String subtitle, String view, ArrayNode modules) {
+        return Json.of("identifier", identifier, "item_type", identifier, "title", title, "sub_title", subtitle,
+                "analytics_name", identifier, "section_header", Json.of("title", title, "sub_title", subtitle), view, modules);
+    }
+
+    private ObjectNode statsPage(Req r, ObjectNode sh, Range range, String page) {
         Sums now = sums(sh, range), before = sums(sh, range.previous());
+        String shopPath = "bespoke/shop/" + sh.path("shop_id").asText() + "/stats/dashboard";
         ArrayNode list = Json.arr();
-        switch (page == null ? "overview" : page) {
-            case "traffic" -> {
-                ArrayNode entries = Json.arr();
-                now.sources.forEach((k, v) -> entries.add(Json.of("label", k, "value", v, "formatted_value", count(v),
-                        "formatted_value_with_units", count(v) + " visits")));
-                list.add(Json.of("identifier", "traffic", "item_type", "traffic", "title", "Traffic sources",
-                        "stacked_graphs_view", Json.arr(List.of(Json.of("item_type", "pie_chart", "pie_chart",
-                                Json.of("title", "Traffic sources", "total", now.visits, "total_string", count(now.visits), "datasets",
-                                        Json.arr(List.of(Json.of("label", "Visits", "entries", entries)))))))));
-            }
-            case "listings" -> {
-                ArrayNode entries = Json.arr();
-                for (ObjectNode item : listingItems(sh, now, "visits", "desc")) {
-                    entries.add(Json.of("label", item.path("title").asText(), "value", Double.parseDouble(item.path("visits").asText().replace(",", "")),
-                            "formatted_value", item.path("visits").asText(), "subtitle", item.path("orders").asText() + " orders",
-                            "listing", Json.of("listing_id", item.path("id").asLong(), "title", item.path("title").asText(), "image_url", item.path("image").asText())));
-                }
-                list.add(Json.of("identifier", "inventory", "item_type", "inventory", "title", "Listings",
-                        "stacked_listings_view", Json.arr(List.of(Json.of("item_type", "inventory", "inventory",
-                                Json.of("title", "Listings", "datasets", Json.arr(List.of(Json.of("label", "Visits", "entries", entries)))))))));
-            }
-            default -> {
-                ArrayNode graphs = Json.arr();
-                graphs.add(lineChart("Visits", now, before, "visits", sh, false));
-                graphs.add(lineChart("Orders", now, before, "orders", sh, false));
-                graphs.add(lineChart("Revenue", now, before, "revenue", sh, true));
-                graphs.add(lineChart("Conversion rate", conversionSums(now), conversionSums(before), "rate", sh, false));
-                list.add(Json.of("identifier", "traffic_hero", "item_type", "traffic_hero", "title", range.name(), "sub_title", range.dates(),
-                        "stacked_graphs_view", graphs));
-            }
+        if (page.equals("listings") || page.equals("inventory")) {
+            List<ObjectNode> items = listingItems(sh, now, r.p("sort_by", "visits"), r.p("sort_direction", "desc"));
+            int limit = Store.intParam(r, 20, "limit"), offset = Store.intParam(r, 0, "offset");
+            ObjectNode all = section("inventory", "All listings", range.dates(), "stacked_listings_view",
+                    Json.arr(List.of(listingsModule("Listings", items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size())), sh))));
+            all.set("pagination", Json.of("offset", offset, "limit", limit, "count", items.size(),
+                    "next_offset", offset + limit < items.size() ? offset + limit : null));
+            all.put("is_sortable_by_user", true);
+            list.add(all);
+        } else if (page.equals("traffic")) {
+            list.add(trafficSection(now));
+        } else {
+            ArrayNode graphs = Json.arr();
+            graphs.add(lineChart("Visits", now, before, "visits", sh, false));
+            graphs.add(lineChart("Orders", now, before, "orders", sh, false));
+            graphs.add(lineChart("Revenue", now, before, "revenue", sh, true));
+            graphs.add(lineChart("Conversion rate", conversionSums(now), conversionSums(before), "rate", sh, false));
+            graphs.add(lineChart("Views", now, before, "views", sh, false));
+            list.add(section("traffic_hero", range.name(), range.dates(), "stacked_graphs_view", graphs));
+            list.add(trafficSection(now));
+            List<ObjectNode> best = listingItems(sh, now, "visits", "desc");
+            ObjectNode top = section("inventory_best", "Most visited listings", range.dates(), "stacked_listings_view",
+                    Json.arr(List.of(listingsModule("Most visited", best.subList(0, Math.min(5, best.size())), sh))));
+            top.set("action", Json.of("link_title", "See all listings", "path", shopPath, "detail_title", "Listings",
+                    "params", Json.arr(List.of(Json.of("field_name", "page_id", "field_value", "listings")))));
+            list.add(top);
         }
-        return Json.of("title", page == null ? "overview" : page, "metadata", Json.of("date_range", range.key(), "page", page), "list", list);
+        return Json.of("title", page, "metadata", Json.of("date_range", range.key(), "page_id", page), "list", list);
+    }
+
+    private ObjectNode trafficSection(Sums now) {
+        ArrayNode entries = Json.arr();
+        now.sources.forEach((k, v) -> entries.add(Json.of("label", sourceName(k), "value", v, "formatted_value", count(v),
+                "formatted_value_with_units", count(v) + " visits", "subtitle", now.visits == 0 ? "0%" : percent(v * 100 / now.visits))));
+        ObjectNode module = Json.of("title", "Traffic sources", "total", now.visits, "total_string", count(now.visits),
+                "short_total_string", count(now.visits), "long_total_string", count(now.visits) + " visits",
+                "empty_state_string", "No visits in this period",
+                "datasets", Json.arr(List.of(Json.of("entries", entries, "total", now.visits, "total_string", count(now.visits)))));
+        return section("traffic", "How shoppers found you", "Visits by source", "tabs_view",
+                Json.arr(List.of(Json.of("item_type", "pie_chart", "pie_chart", module))));
+    }
+
+    /** A module of listing rows (MissionControlStatsEntry with its listing). */
+    private ObjectNode listingsModule(String title, List<ObjectNode> items, ObjectNode sh) {
+        ArrayNode entries = Json.arr();
+        for (ObjectNode item : items) {
+            ObjectNode l = st.find("listings", "listing_id", item.path("id").asText());
+            double visits = Double.parseDouble(item.path("visits").asText().replace(",", ""));
+            entries.add(Json.of("label", item.path("title").asText(), "value", visits, "formatted_value", item.path("visits").asText(),
+                    "subtitle", item.path("orders").asText() + " orders", "listing", Json.of("listing_id", item.path("id").asLong(),
+                            "title", item.path("title").asText(), "visits", item.path("visits").asText(), "orders", item.path("orders").asText(),
+                            "revenue", item.path("revenue").asText(), "favorites", l == null ? 0 : l.path("num_favorers").asInt(),
+                            "quantity", l == null ? 0 : l.path("quantity").asInt(), "price_string", l == null ? "" : money(sh, l.path("price").asDouble()),
+                            "url", l == null ? "" : l.path("url").asText(), "is_active", "active".equals(item.path("_state").asText()),
+                            "is_sold_out", "sold_out".equals(item.path("_state").asText()), "image_count", l == null ? 0 : l.withArray("Images").size(),
+                            "tag_count", l == null ? 0 : l.withArray("tags").size(), "image", item.path("image").asText(), "state", item.path("_state").asText())));
+        }
+        ObjectNode module = Json.of("title", title, "total", items.size(), "total_string", String.valueOf(items.size()),
+                "empty_state_string", "No listings yet", "datasets", Json.arr(List.of(Json.of("entries", entries, "total", items.size()))));
+        return Json.of("item_type", "inventory", "inventory", module);
     }
 
     private static Sums conversionSums(Sums in) {

@@ -128,6 +128,8 @@ public final class StubServer {
         }
     }
 
+    /** -Dstubserver.verbose=true logs each request and its status. */
+    private static final boolean VERBOSE = Boolean.getBoolean("stubserver.verbose");
     private final List<Route> routes = new ArrayList<>();
     public final Store store;
     private HttpServer server;
@@ -192,6 +194,9 @@ public final class StubServer {
             res = dispatch(ex);
         } catch (Exception e) {
             res = error(500, "Stand-in server error: " + e);
+        }
+        if (VERBOSE) {
+            System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.status);
         }
         res.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.getResponseHeaders().set("Content-Type", res.type);
