@@ -1,0 +1,96 @@
+package com.etsy.android.lib.models.variations;
+
+import com.etsy.android.lib.models.BaseModel;
+import com.etsy.android.lib.models.apiv3.TaxonomyProperty;
+import com.etsy.android.lib.models.apiv3.TaxonomyValueScale;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A variation the seller sets up for a listing (e.g. "Size"): the taxonomy property it stands
+ * for, the scale chosen, its options, and which of price, quantity and SKU its options set.
+ */
+public class Variation extends BaseModel {
+
+    private EtsyId propertyId = new EtsyId();
+    private String name = "";
+    private boolean isCustom;
+    private EtsyId scaleId;
+    private String scaleName = "";
+    private String scaleFormat = "";
+    private boolean controlsPrice;
+    private boolean controlsQuantity;
+    private boolean controlsSku;
+    private List<VariationOption> options = new ArrayList<>();
+
+    public Variation() {
+    }
+
+    /**
+     * A new variation for a taxonomy property, in the given scale (null for none), with no
+     * options yet.
+     */
+    public Variation(TaxonomyProperty property, TaxonomyValueScale scale) {
+        propertyId = new EtsyId(property.getPropertyId().getId());
+        name = property.getDisplayName() != null && !property.getDisplayName().isEmpty()
+                ? property.getDisplayName() : property.getName();
+        if (scale != null) {
+            scaleId = new EtsyId(scale.getId().getId());
+            scaleName = scale.getDisplayName();
+            scaleFormat = scale.getFormat();
+        }
+    }
+
+    public EtsyId getPropertyId() {
+        return propertyId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isCustom() {
+        return isCustom;
+    }
+
+    /**
+     * The chosen scale's id, or null when none was chosen.
+     */
+    public EtsyId getScaleId() {
+        return scaleId;
+    }
+
+    public String getScaleName() {
+        return scaleName;
+    }
+
+    public String getScaleFormat() {
+        return scaleFormat;
+    }
+
+    public boolean controlsPrice() {
+        return controlsPrice;
+    }
+
+    public boolean controlsQuantity() {
+        return controlsQuantity;
+    }
+
+    public boolean controlsSku() {
+        return controlsSku;
+    }
+
+    public List<VariationOption> getOptions() {
+        return options;
+    }
+
+    public void setOptions(List<VariationOption> options) {
+        this.options = options;
+    }
+}
