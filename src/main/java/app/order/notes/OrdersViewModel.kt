@@ -9,11 +9,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 class OrdersViewModel (
-    private val rxSchedulers: SchedulerProvider,
-    private val repository: OrderRepository
+    val rxSchedulers: SchedulerProvider,
+    val repository: OrderRepository
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val ordersState = MutableLiveData<OrdersState>()
 

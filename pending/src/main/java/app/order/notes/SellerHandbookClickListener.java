@@ -11,7 +11,7 @@ import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.uikit.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Opens SOEWebActivity with the handbook title and a URL read from AppConfig at click time, so the
@@ -26,7 +26,7 @@ public class SellerHandbookClickListener extends SafeClickListener {
   }
 
   @Override
-  public void onSafeClick(View view) {
+  public void onViewClick(View view) {
     AppNavigator navigator = Navigator.createActivityNavigator(fragment.getActivity());
     Intent toStart = new Intent();
     toStart.setClass(navigator.context, SOEWebActivity.class);
@@ -35,10 +35,10 @@ public class SellerHandbookClickListener extends SafeClickListener {
         navigator.context.getString(R.string.the_seller_handbook));
 
     toStart.putExtra("url",
-        AppConfig.get().config.getString(
+        AppConfig.getInstance().configMap.getString(
             ConfigKeys2.SELLER_HANDBOOK_URL));
 
-    navigator.startActivity(toStart);
+    navigator.navigate(toStart);
 
   }
 }

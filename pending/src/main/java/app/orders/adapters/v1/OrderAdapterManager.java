@@ -4,23 +4,23 @@ import app.etsy.image.ImageLoaderHelper;
 import app.log.AnalyticsTracker2;
 import app.listing.gallery.ItemListAdapter;
 import app.listing.gallery.OrderProcessingBannerAdapter;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Item list adapter for the order list: order rows, the processing banner and two loading rows.
  */
 public class OrderAdapterManager extends ItemListAdapter {
 
-    public OrderAdapterManager(n_2 activity, ImageLoaderHelper imageLoader,
+    public OrderAdapterManager(FragmentActivity activity, ImageLoaderHelper imageLoader,
             OrderItemDelegate.OrderActionListener listener, AnalyticsTracker2 tracker) {
         super(activity, imageLoader);
 
-        this.delegatesManager.b(new OrderItemDelegate(activity, imageLoader, listener, tracker));
-        this.delegatesManager.b(new OrderProcessingBannerAdapter(activity));
+        this.pageSource.addDelegate(new OrderItemDelegate(activity, imageLoader, listener, tracker));
+        this.pageSource.addDelegate(new OrderProcessingBannerAdapter(activity));
         // Adding the two loaders
-        this.delegatesManager.a(502, false, new LoadingAdapter(activity));
+        this.pageSource.addDelegate(502, false, new LoadingAdapter(activity));
         // The loading rows use the fixed view types 502 and 503, each with its own LoadingAdapter
         // instance.
-        this.delegatesManager.a(503, false, new LoadingAdapter(activity));
+        this.pageSource.addDelegate(503, false, new LoadingAdapter(activity));
     }
 }

@@ -10,9 +10,9 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderListFragment;
 
-import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.client.mobile.ui.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 import app.ui.fragment.ItemFilter;
 
 /**
@@ -44,14 +44,14 @@ public class OrderClickAction extends SafeClickListener {
         // The selected receipt is recorded before the filter runs, even when the filter handles
         // the click.
         fragment.selectedReceiptId = order.getReceiptId();
-        ItemFilter<Order> filter = fragment.orderFilter;
+        ItemFilter<Order> filter = fragment.masterListener;
         // Details open when there is no filter or when the filter declines the click.
-        if (filter == null || !filter.handleItemClick(order)) {
-            Navigator navigator = AppNavigator.forFragment(fragment).activityNavigator();
+        if (filter == null || !filter.matches(order)) {
+            ActivityNavigator navigator = Navigator.createFromFragment(fragment).createActivityNavigatorWithReferrer();
             EtsyId receiptId = order.getReceiptId();
             Intent intent = new Intent(navigator.context, OrderDetailsActivity.class);
             intent.putExtra("receipt_id", receiptId);
-            navigator.start(intent);
+            navigator.navigate(intent);
         }
     }
 }

@@ -64,13 +64,13 @@ public class OrderItemDelegate extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public boolean isForItem(Object item, List objects, int position) {
+    public boolean isForViewType(Object item, List objects, int position) {
         // Accepts any Order, whatever its position or neighbours in the list.
         return item instanceof Order;
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
         Order order = (Order) item;
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
 

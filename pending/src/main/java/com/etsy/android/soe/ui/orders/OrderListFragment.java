@@ -9,7 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.lib.models.apiv3.Order;
@@ -20,14 +23,16 @@ import com.etsy.android.uikit.EndlessRecyclerViewListFragment;
 import com.etsy.android.uikit.nav.transactions.TransactionViewModel;
 import com.etsy.android.uikit.ui.core.ArrowIndicator;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.util.y_2;
-import n.r.b.c;
+import app.util.AppHelpersKt;
 
 import app.config.ConfigKeys;
 import app.di.network.ViewModelFactoryImpl;
@@ -37,7 +42,8 @@ import app.sync.ShopInfoCache;
 import app.order.notes.SellerHandbookClickListener;
 import app.order.notes.OrderResponseMapper;
 import app.order.notes.OrderService;
-import app.order.notes.OrdersRepository;
+import app.order.notes.OrderRepository;
+import app.order.notes.GetOrdersByType;
 import app.order.notes.OrdersState;
 import app.order.notes.OrdersViewModel;
 import app.order.notes.OrdersSuccessConsumer;
@@ -53,9 +59,7 @@ import app.ui.fragment.ArrowAttachListener;
 import icon.font.FontIconDrawable;
 import net.melsatia.Marker;
 
-import s.b.v_2;
-
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Order list that loads pages of 24 by status, user or search query, and tells the parent
@@ -96,7 +100,8 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         super.onCreate(savedInstanceState);
         // The order cache lives in this model's bundle rather than in the saved instance state;
         // see onSaveInstanceState.
-        transactionModel = y_2.i0(this, new Bundle());
+        transactionModel = AppHelpersKt.getTransactionViewModel(this, new Bundle());
+        Bundle mArguments = getArguments();
         if (mArguments != null) {
             // "type" wins over "query"; with both present the query is ignored. Without "type"
             // orderType stays 0.
@@ -112,18 +117,18 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         }
 
         if (savedInstanceState != null && savedInstanceState.containsKey(OUT_SELECTED_RECEIPT_ID)) {
-            selectedReceiptId = (EtsyId) g.a(savedInstanceState.getParcelable(OUT_SELECTED_RECEIPT_ID));
+            selectedReceiptId = (EtsyId) Parcels.unwrap(savedInstanceState.getParcelable(OUT_SELECTED_RECEIPT_ID));
         }
 
         Bundle data = this.transactionModel.data;
         // Reuses cached orders when present, so orders is never null after onCreate.
         if (data.containsKey(OUT_RECEIPTS)) {
-            orders = (ArrayList<Order>) g.a(data.getParcelable(OUT_RECEIPTS));
+            orders = (ArrayList<Order>) Parcels.unwrap(data.getParcelable(OUT_RECEIPTS));
         } else {
             orders = new ArrayList<Order>();
         }
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(OrdersViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(OrdersViewModel.class);
     }
 
     @Override
@@ -161,7 +166,7 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         IntentFilter receiveFilter = new IntentFilter();
         receiveFilter.addAction("etsy_refresh_orders");
         // Unregistered in onDestroy; only the "etsy_refresh_orders" action reaches the receiver.
-        n.s.a.a.b(getActivity()).c(refreshReceiver, receiveFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, receiveFilter);
 
         OrderAdapterManager adapterManager =
                 new OrderAdapterManager(getActivity(), trackingContext.tracker, this, imageHelper.imageBatch);
@@ -173,8 +178,8 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         if (!orders.isEmpty()) {
             adapter.addItems(new ArrayList<>(orders));
             showContent();
-            c loader = n.r.a.a.b(this).c(0);
-            if (loader != null && loader.d_3) {
+            Loader loader = LoaderManager.getInstance(this).getLoader(0);
+            if (loader != null && loader.isStarted()) {
                 loadData();
             } else {
                 selectDefaultOrder();
@@ -200,31 +205,31 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
             OrdersViewModel model = viewModel;
             EtsyId shopId = shopSpecs.shopId;
             int offset = this.offset;
-            OrdersRepository repository = model.repository;
-            OrderService service = repository.service;
+            OrderRepository repository = model.getRepository();
+            OrderService service = repository.getService();
             String id = shopId.getId();
             Pair[] params = new Pair[3];
             params[0] = new Pair<>("query", query);
             params[1] = new Pair<>("limit", String.valueOf(24));
             params[2] = new Pair<>("offset", String.valueOf(offset));
-            v_2 results = service.searchOrders(id, u.m.f.l(params)).l(OrderResponseMapper.INSTANCE);
-            v_2 subscribed = results.q(model.schedulers.io());
+            Single results = service.searchOrders(id, MapsKt.mapOf(params)).map(OrderResponseMapper.INSTANCE);
+            Single subscribed = results.subscribeOn(model.getRxSchedulers().ioScheduler());
             // The subscription is added to the model's disposables and dispatched to its success
             // and error consumers.
-            Disposable disposable = subscribed.m(s.b.a0.b.a.a())
-                    .o(new OrdersSuccessConsumer<>(model), new OrdersErrorConsumer<>(model));
-            model.disposables.add(disposable);
+            Disposable disposable = subscribed.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OrdersSuccessConsumer(model), new OrdersErrorConsumer<>(model));
+            model.getDisposables().add(disposable);
         } else {
             if (userId != null) {
                 // Set user ID in order specs
-                viewModel.loadOrders(new GetOrdersSpecs(userId, shopSpecs.shopId, 24, offset, GetOrdersByType.BY_USER));
+                viewModel.loadOrders(new GetOrdersSpecs(userId, shopSpecs.shopId, 24, offset, GetOrdersByType.BUYER));
             } else {
                 // orderType 1 loads completed orders; any other value, including 0, loads open
                 // ones.
                 String status = orderType != 1
                         ? "open"
                         : "completed";
-                viewModel.loadOrders(new GetOrdersSpecs(status, shopSpecs.shopId, 24, offset, GetOrdersByType.BY_STATUS));
+                viewModel.loadOrders(new GetOrdersSpecs(status, shopSpecs.shopId, 24, offset, GetOrdersByType.FULFILLMENT));
             }
         }
     }
@@ -235,9 +240,9 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         imageHelper.init();
         // Without an ItemFilter parent masterListener stays null and selectDefaultOrder does
         // nothing.
-        if (mParentFragment instanceof ItemFilter) {
+        if (getParentFragment() instanceof ItemFilter) {
             //noinspection unchecked
-            masterListener = (ItemFilter<Order>)mParentFragment;
+            masterListener = (ItemFilter<Order>)getParentFragment();
         }
         if (isVisible()) {
             selectDefaultOrder();
@@ -248,9 +253,9 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only the selection goes into outState; the orders go to the transaction bundle.
-        outState.putParcelable(OUT_SELECTED_RECEIPT_ID, g.c(selectedReceiptId));
+        outState.putParcelable(OUT_SELECTED_RECEIPT_ID, Parcels.wrap(selectedReceiptId));
         Bundle data = this.transactionModel.data;
-        data.putParcelable(OUT_RECEIPTS, g.c(orders));
+        data.putParcelable(OUT_RECEIPTS, Parcels.wrap(orders));
     }
 
     @Override
@@ -271,13 +276,13 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
             recyclerView.addOnChildAttachStateChangeListener(attachListener);
         }
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        viewModel.orders.e(getViewLifecycleOwner(), this::onOrdersResult);
+        viewModel.getOrders().observe(getViewLifecycleOwner(), this::onOrdersResult);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n.s.a.a.b(getActivity()).e(refreshReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
     @Override
@@ -354,17 +359,17 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
     }
 
     public void onOrdersResult(OrdersState result) {
-        if (result instanceof OrdersState.Success) {
-            OrdersState.Success success = (OrdersState.Success)result;
+        if (result instanceof OrdersState.GetOrdersSuccess) {
+            OrdersState.GetOrdersSuccess success = (OrdersState.GetOrdersSuccess)result;
             // Each page is appended to the cache; onRefresh empties it.
-            orders.addAll(success.orders);
-            ArrayList<Item> itemList = new ArrayList<>(success.orders);
+            orders.addAll(success.getResults());
+            ArrayList<Item> itemList = new ArrayList<>(success.getResults());
             boolean wasRefreshing = refreshing;
-            onItemsLoaded(itemList, success.maxCount);
+            onItemsLoaded(itemList, success.getMaxCount());
 
             // The badge count comes only from the open-orders list, not from searches.
             if (orderType == 0 && query == null) {
-                SoeHelpers.sendBadgeUpdate(getActivity(), success.maxCount);
+                SoeHelpers.sendBadgeUpdate(getActivity(), success.getMaxCount());
             }
 
             if (getUserVisibleHint()) {

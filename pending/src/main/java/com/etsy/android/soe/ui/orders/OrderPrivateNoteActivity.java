@@ -19,7 +19,7 @@ public class OrderPrivateNoteActivity extends SOEDialogActivity {
      * extras pass through as null.
      */
     @Override
-    public void J(DialogInterface.OnDismissListener onDismissListener) {
+    public void showDialog(DialogInterface.OnDismissListener onDismissListener) {
         Receipt receipt = (Receipt)getIntent().getSerializableExtra(OrderPrivateNoteFragment.ARG_RECEIPT);
         UserNote userNote = (UserNote)getIntent().getSerializableExtra(OrderPrivateNoteFragment.ARG_PRIVATE_NOTE);
 
@@ -27,13 +27,13 @@ public class OrderPrivateNoteActivity extends SOEDialogActivity {
         dialogBuilder.dismissListener = onDismissListener;
         Fragment fragment = new OrderPrivateNoteFragment();
 
-        dialogBuilder.arguments.putSerializable(OrderPrivateNoteFragment.ARG_RECEIPT, receipt);
-        dialogBuilder.arguments.putSerializable(OrderPrivateNoteFragment.ARG_PRIVATE_NOTE, userNote);
-        fragment.setArguments(dialogBuilder.arguments);
+        dialogBuilder.args.putSerializable(OrderPrivateNoteFragment.ARG_RECEIPT, receipt);
+        dialogBuilder.args.putSerializable(OrderPrivateNoteFragment.ARG_PRIVATE_NOTE, userNote);
+        fragment.setArguments(dialogBuilder.args);
 
         // The animation style is set on the object the builder returns, after the dialog is
         // created.
-        dialogBuilder.createDialogWithButtonRes(dialogBuilder.context.getString(R.string.private_note),
+        dialogBuilder.createDialogWithButtonRes(dialogBuilder.activity.getString(R.string.private_note),
                         fragment,
                         R.string.save_order_private_note,
                         null,

@@ -15,7 +15,7 @@ import com.etsy.android.soe.ui.dialog.SOEDialogActivity;
 public class ShippingDetailsDialogActivity extends SOEDialogActivity implements Marker {
 
     @Override
-    public void showShippingDetails(DialogInterface.OnDismissListener dismissListener) {
+    public void showDialog(DialogInterface.OnDismissListener dismissListener) {
         // Expects a Receipt serialized under "order"; it is passed on to
         // ShippingDetailsInputFragment through the dialog args under the same key.
         Receipt order = (Receipt) getIntent().getSerializableExtra("order");
@@ -24,10 +24,10 @@ public class ShippingDetailsDialogActivity extends SOEDialogActivity implements 
         Fragment inputFragment = new ShippingDetailsInputFragment();
         dialog.args.putSerializable("order", order);
         inputFragment.setArguments(dialog.args);
-        String title = dialog.context.getString(R.string.shipping_details);
+        String title = dialog.activity.getString(R.string.shipping_details);
         dialog.tag = "shipping";
         // The window attributes returned by showDialog take the DialogAnimBottom animation style.
-        dialog.showDialog(title, inputFragment, dialog.context.getString(R.string.submit), null, true)
+        dialog.showDialog(title, inputFragment, dialog.activity.getString(R.string.submit), null, true)
                 .windowAnimations = R.style.DialogAnimBottom;
     }
 }

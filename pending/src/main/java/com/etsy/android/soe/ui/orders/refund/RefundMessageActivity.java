@@ -13,15 +13,15 @@ import app.ui.nav.Navigator;
 public class RefundMessageActivity extends SOEDialogActivity {
 
     @Override
-    public void createDialog(DialogInterface.OnDismissListener listener) {
+    public void showDialog(DialogInterface.OnDismissListener listener) {
         DialogBuilder builder = Navigator.createFromContext(this).createDialog();
-        builder.onDismissListener = listener;
+        builder.dismissListener = listener;
         String message = getIntent().getStringExtra("message");
         Fragment fragment = new RefundMessageFragment();
         // The key is always put, even with a null value when the extra is missing.
         builder.args.putString("message", message);
         fragment.setArguments(builder.args);
-        builder.showDialog(builder.context.getString(R.string.message_to_buyer), fragment,
-            builder.context.getString(R.string.done), null, true).animationStyle = R.style.DialogAnimBottom;
+        builder.showDialog(builder.activity.getString(R.string.message_to_buyer), fragment,
+            builder.activity.getString(R.string.done), null, true).animationStyle = R.style.DialogAnimBottom;
     }
 }
