@@ -30,11 +30,11 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import n.b.p.a;
+import androidx.appcompat.view.ActionMode;
 
 // This class is used to control the bulk edit action bar.
 
-public class BulkEditActionModeCallback implements a.a_2 {
+public class BulkEditActionModeCallback implements ActionMode.Callback {
 
     /**
      * Only these items are hidden and shown by selected state. Delete is not listed, so it stays
@@ -64,8 +64,8 @@ public class BulkEditActionModeCallback implements a.a_2 {
     }
 
     @Override
-    public boolean b(a mode, Menu menu) {
-        mode.f().inflate(R.menu.listing_bulk_edit, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        mode.getMenuInflater().inflate(R.menu.listing_bulk_edit, menu);
 
         FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder.create(AppContext.get().getResources());
         builder.icon = StandardFontIcon.TRASH;
@@ -78,14 +78,14 @@ public class BulkEditActionModeCallback implements a.a_2 {
     }
 
     @Override
-    public boolean c(a mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         int selectedListings = selectionManager.selectedIds.size();
         if (selectionManager.selectedIds.isEmpty()) {
-            mode.o(AppContext.get().getResources().getString(R.string.bulk_edit_title_no_selections));
+            mode.setTitle(AppContext.get().getResources().getString(R.string.bulk_edit_title_no_selections));
         } else {
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.
-            mode.o(AppContext.get().getResources().getQuantityString(R.plurals.bulk_edit_title, selectedListings, selectedListings));
+            mode.setTitle(AppContext.get().getResources().getQuantityString(R.plurals.bulk_edit_title, selectedListings, selectedListings));
         }
 
         Collection<EtsyId> selectedListingIds = getSelectedListingIds();
@@ -129,7 +129,7 @@ public class BulkEditActionModeCallback implements a.a_2 {
     }
 
     @Override
-    public boolean d(a mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         Collection<EtsyId> selectedListingIds = getSelectedListingIds();
         Fragment f = fragment.get();
 
@@ -152,7 +152,7 @@ public class BulkEditActionModeCallback implements a.a_2 {
                 case R.id.activate:
                 case R.id.renew:
                     if (f.getView() != null) {
-                        Snackbar.make(f.getView(), AppContext.get().getResources().getString(R.string.bulk_edit_no_listings_selected), Snackbar.LENGTH_SHORT).m();
+                        Snackbar.make(f.getView(), AppContext.get().getResources().getString(R.string.bulk_edit_no_listings_selected), Snackbar.LENGTH_SHORT).show();
                         return false;
                     }
             }
@@ -181,7 +181,7 @@ public class BulkEditActionModeCallback implements a.a_2 {
     }
 
     @Override
-    public void a(a mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // The listener is cast to FenteVanFragment$SelectionListener, so any other listener
         // type throws a ClassCastException here.
         selectionManager.selectedIds.clear();

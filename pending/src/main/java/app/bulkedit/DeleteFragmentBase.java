@@ -2,10 +2,10 @@ package app.bulkedit;
 
 import com.etsy.android.soe.ui.fentevan.bulkedit.DeleteFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract and empty; it only fixes DeleteFragment as the type argument.
  */
-public abstract class DeleteFragmentBase extends a.a_2<DeleteFragment> {
+public abstract class DeleteFragmentBase extends AndroidInjector.Builder<DeleteFragment> {
 }

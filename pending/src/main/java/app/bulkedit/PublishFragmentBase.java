@@ -2,10 +2,10 @@ package app.bulkedit;
 
 import com.etsy.android.soe.ui.fentevan.bulkedit.PublishFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract and empty; it only fixes PublishFragment as the type argument.
  */
-public abstract class PublishFragmentBase extends a.a_2<PublishFragment> {
+public abstract class PublishFragmentBase extends AndroidInjector.Builder<PublishFragment> {
 }

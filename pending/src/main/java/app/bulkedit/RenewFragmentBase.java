@@ -2,10 +2,10 @@ package app.bulkedit;
 
 import com.etsy.android.soe.ui.fentevan.bulkedit.RenewFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract and empty; it only fixes RenewFragment as the type argument.
  */
-public abstract class RenewFragmentBase extends a.a_2<RenewFragment> {
+public abstract class RenewFragmentBase extends AndroidInjector.Builder<RenewFragment> {
 }

@@ -2,6 +2,10 @@ package app.ui.click;
 
 import android.view.View;
 
+import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+
+import java.util.HashMap;
+
 import app.log.ActionHandler;
 
 /**
@@ -13,13 +17,25 @@ public abstract class SafeClickListener extends app.ui.listeners.SafeClickListen
 
     public final ActionHandler[] actionHandlers;
 
+    /** The attributes logged with a click, set from logClickTracking. */
+    public final HashMap<AnalyticsLogAttribute, Object> analyticsAttributes = new HashMap<>();
+
     public SafeClickListener(ActionHandler... actionHandlers) {
         this.actionHandlers = actionHandlers;
     }
 
     @Override
     public void onViewClick(View v) {
+        logClickTracking();
         onSafeClick(v);
+    }
+
+    /** Called for each click let through, before onSafeClick, to set the attributes logged with it. */
+    public void logClickTracking() {
+    }
+
+    public void setAnalyticsAttribute(AnalyticsLogAttribute attribute, Object value) {
+        analyticsAttributes.put(attribute, value);
     }
 
     public void onSafeClick(View v) {

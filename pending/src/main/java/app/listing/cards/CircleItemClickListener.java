@@ -2,7 +2,7 @@ package app.listing.cards;
 
 import android.view.View;
 
-import app.ui.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Forwards a tap on a circle item to the holder's binder. This needs the holder to have a non-null
@@ -19,7 +19,7 @@ public class CircleItemClickListener extends SafeClickListener {
     }
 
     @Override
-    public void onViewClicked(View v) {
+    public void onViewClick(View v) {
         parent.listener.bind(item);
     }
 }

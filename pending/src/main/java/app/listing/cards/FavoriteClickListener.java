@@ -7,7 +7,7 @@ import com.etsy.android.uikit.viewholder.ListingCardUiModel;
 
 import app.log.ActionHandler;
 import app.util.AppHelpers;
-import app.listing.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Handles a tap on the favorite button of a bound listing card. The card itself is passed as the
@@ -27,7 +27,7 @@ public class FavoriteClickListener extends SafeClickListener {
     }
 
     @Override
-    public void onViewClicked(View v) {
+    public void onViewClick(View v) {
         if (holder.listener != null) {
             // getAdapterPosition() returns NO_POSITION (-1) if the holder is no longer bound to an
             // adapter item.

@@ -21,7 +21,7 @@ import app.card.view.BaseCardViewHolder;
 import app.data.util.TextUtils2;
 import app.log.ActionHandler;
 import app.listing.listeners.LongClickListener;
-import app.listing.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import shophome.binding.ListingBinder;
 
 /**
@@ -219,7 +219,7 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
         } else {
             menuButton.setOnClickListener(new SafeClickListener() {
                 @Override
-                public void onViewClicked(View v) {
+                public void onViewClick(View v) {
                     listener.unbindListing(card);
                 }
             });
@@ -230,7 +230,7 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
     public SafeClickListener createClickListener(final ListingCard card) {
         return new SafeClickListener(card) {
             @Override
-            public void onViewClicked(View v) {
+            public void onViewClick(View v) {
                 // Clicks do nothing when no binder was supplied.
                 if (listener != null) {
                     listener.bindListing(card);

@@ -2,7 +2,7 @@ package app.listing.cards;
 
 import android.view.View;
 
-import app.listing.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Forwards a tap on the option button to the holder's binder. The tap is ignored when the holder
@@ -19,7 +19,7 @@ public class OptionClickListener extends SafeClickListener {
     }
 
     @Override
-    public void onViewClicked(View v) {
+    public void onViewClick(View v) {
         if (parent.listener != null) {
             parent.listener.bind(item);
         }

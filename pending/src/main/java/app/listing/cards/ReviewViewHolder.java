@@ -35,7 +35,7 @@ import app.resources.AppColorRes;
 import app.resources.DimenRes;
 import app.resources.ViewIds;
 import app.translation.TranslationSpec;
-import app.ui.listener.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.util.AppHelpers;

@@ -13,7 +13,7 @@ import java.util.List;
 import app.card.view.BaseCardViewHolder;
 import app.listing.gallery.ActivityRecyclerAdapter;
 import app.ui.item.Item;
-import app.ui.listener.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import shophome.faq.FaqClickListener;
 
 /**

@@ -8,7 +8,7 @@ import com.etsy.android.uikit.util.MachineTranslationViewState;
 import com.etsy.android.uikit.view.MachineTranslationButton;
 
 import app.resources.ViewIds;
-import app.listing.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import shophome.faq.TranslationClickHandler;
 
 /**
@@ -39,7 +39,7 @@ public class TranslatableViewHolder<T extends TranslatableViewHolder.Translatabl
         SafeClickListener onClickListener =
             listener != null ? new SafeClickListener() {
                 @Override
-                public void onViewClicked(View v) {
+                public void onViewClick(View v) {
                     ((TranslationClickHandler) listener).handle(TranslatableViewHolder.this);
                 }
             } : null;
@@ -56,7 +56,7 @@ public class TranslatableViewHolder<T extends TranslatableViewHolder.Translatabl
             mTranslateButton.setTranslationState(item.getTranslationState());
             mTranslateButton.setOnClickListener(new SafeClickListener() {
                 @Override
-                public void onViewClicked(View v) {
+                public void onViewClick(View v) {
                     // Only moves to the loading state when no translation is loaded yet, so a
                     // second tap on a loaded translation is passed on unchanged. The button is
                     // refreshed before the handler runs, so it shows the new state first.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.fentevan.filters.FilterFragment;
 
-import app.ui.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Sets the listing state filter from a click, then refreshes the fragment's status checks so they

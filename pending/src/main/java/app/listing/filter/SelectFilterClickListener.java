@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.fentevan.filters.FilterFragment;
 
-import app.ui.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.widget.CheckableRow;
 
 /**

@@ -2,7 +2,7 @@ package app.listing.gallery;
 
 import android.view.View;
 
-import app.core.mobile.listing.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class ImageClickListener
         extends SafeClickListener

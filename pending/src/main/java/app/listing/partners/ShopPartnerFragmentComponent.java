@@ -2,9 +2,9 @@ package app.listing.partners;
 
 import com.etsy.android.soe.ui.fentevan.partners.ShopPartnerFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Component type bound to ShopPartnerFragment; it declares no members of its own.
  */
-public abstract class ShopPartnerFragmentComponent extends a.a_2<ShopPartnerFragment> {}
+public abstract class ShopPartnerFragmentComponent extends AndroidInjector.Builder<ShopPartnerFragment> {}

@@ -26,7 +26,7 @@ import inventory.edit.field.model.InventoryEditItem;
 
 import org.apache.commons.lang3.ObjectUtils;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Model for variation edits. It writes the item updates and any changed listing totals in one
@@ -67,14 +67,14 @@ public class InventoryEditPresenter extends BaseInventoryEditModel<InventoryEdit
     @Override
     public void saveState(Bundle outState) {
         // The key must match the one read in restoreState.
-        outState.putParcelable("data_provider", g.c(inventoryData));
+        outState.putParcelable("data_provider", Parcels.wrap(inventoryData));
     }
 
     @Override
     public void restoreState(Bundle savedState) {
         super.restoreState(savedState);
         // setFormatter rebuilds listingId and items from the restored source.
-        InventoryDataSource inventoryDataSource = (InventoryDataSource) g.a(savedState.getParcelable("data_provider"));
+        InventoryDataSource inventoryDataSource = (InventoryDataSource) Parcels.unwrap(savedState.getParcelable("data_provider"));
         setFormatter(inventoryDataSource);
     }
 

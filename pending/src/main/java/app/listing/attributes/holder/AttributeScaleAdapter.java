@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import app.listing.attributes.taxonomy.util.EventSource;
@@ -27,8 +28,10 @@ import app.log.Logger;
 import app.sync.SoeHelpers;
 import app.util.AppHelpers;
 
-import p.c.a.i.e;
-import p.c.a.k.a;
+import androidx.core.util.Pair;
+
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Builds an immutable list of row models once, in the constructor. Row clicks are merged into one
@@ -64,8 +67,8 @@ public class AttributeScaleAdapter extends RecyclerView.Adapter implements Event
             items.add(TextHeaderViewModel.create(context.getString(R.string.attribute_scale_header)));
             items.add(ScaleValueViewModel.builder()
                     .taxonomyScale(valueScale)
-                    .isSuggestedOrMapped(p.c.a.h.b(this.propertyAndAttribute.attribute().getValues())
-                            .a((v) -> "mapped".equals(v.getType()) || "suggested".equals(v.getType()))
+                    .isSuggestedOrMapped(Stream.of(this.propertyAndAttribute.attribute().getValues())
+                            .anyMatch((v) -> "mapped".equals(v.getType()) || "suggested".equals(v.getType()))
                     )
                     .taxoPropertyAndAttribute(this.propertyAndAttribute)
                     .build());
@@ -76,10 +79,10 @@ public class AttributeScaleAdapter extends RecyclerView.Adapter implements Event
         }
 
         // one value item for each possible value of the selected scale
-        p.c.a.h<TaxonomyAttributeValue> possibleValues = p.c.a.h.b(this.propertyAndAttribute.property().getPossibleValues());
+        Stream<TaxonomyAttributeValue> possibleValues = Stream.of(this.propertyAndAttribute.property().getPossibleValues());
         // Only values whose scale id equals the selected scale's id get a row.
-        e<TaxonomyAttributeValue> inScale = (value) -> value.getScale().equals(valueScale.getId());
-        a<TaxonomyAttributeValue> filtered = new a<>(possibleValues.a, inScale);
+        Predicate<TaxonomyAttributeValue> inScale = (value) -> value.getScale().equals(valueScale.getId());
+        Iterator<TaxonomyAttributeValue> filtered = possibleValues.filter(inScale).iterator();
         while (filtered.hasNext()) {
             addValueItem(valueScale, filtered.next());
         }
@@ -138,21 +141,21 @@ public class AttributeScaleAdapter extends RecyclerView.Adapter implements Event
     public final void onEvent(ScaleEvent event) {
         if(event instanceof TaxoValueClickEvent) {
             TaxoValueClickEvent tEvent = (TaxoValueClickEvent) event;
-            // position (a) and item (b) of the first match
-            n.i.q.a checked = AppHelpers.findFirstIndexed(items, (found) ->
+            // position (first) and item (second) of the first match
+            Pair checked = AppHelpers.findFirstIndexed(items, (found) ->
                     found instanceof TaxoPropertyViewModel && ((TaxoPropertyViewModel)found).checked());
             if(checked != null) {
                 // Only the first checked row is cleared.
-                TaxoPropertyViewModel newValue = TaxoPropertyViewModel.uncheck((TaxoPropertyViewModel) checked.b);
-                items.set((Integer) checked.a, newValue);
-                notifyItemChanged((Integer) checked.a);
+                TaxoPropertyViewModel newValue = TaxoPropertyViewModel.uncheck((TaxoPropertyViewModel) checked.second);
+                items.set((Integer) checked.first, newValue);
+                notifyItemChanged((Integer) checked.first);
             }
 
-            n.i.q.a clicked = AppHelpers.findFirstIndexed(items, (found) -> isSameValue(tEvent, found));
+            Pair clicked = AppHelpers.findFirstIndexed(items, (found) -> isSameValue(tEvent, found));
             if(clicked != null) {
-                TaxoPropertyViewModel newValue = TaxoPropertyViewModel.check((TaxoPropertyViewModel) clicked.b);
-                items.set((Integer) clicked.a, newValue);
-                notifyItemChanged((Integer) clicked.a);
+                TaxoPropertyViewModel newValue = TaxoPropertyViewModel.check((TaxoPropertyViewModel) clicked.second);
+                items.set((Integer) clicked.first, newValue);
+                notifyItemChanged((Integer) clicked.first);
             }
         }
         // Every event is forwarded after the list update, including events that are not value

@@ -13,7 +13,7 @@ import com.etsy.android.soe.R;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import n.i.k.a;
+import androidx.core.content.ContextCompat;
 
 import app.resources.AppColorRes;
 import app.listing.attributes.taxonomy.util.EventSource;
@@ -54,7 +54,7 @@ public class ScaleEditViewHolder extends ScaleViewHolder implements EventSource<
             builder.append(suggested);
             int end = builder.length();
             Context context = textView.getContext();
-            int resolvedColor = a.c(context, clg_color_charcoal);
+            int resolvedColor = ContextCompat.getColor(context, clg_color_charcoal);
             builder.setSpan(new ForegroundColorSpan(resolvedColor),
                     begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new RelativeSizeSpan(0.8f), begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -2,7 +2,7 @@ package app.listing.attributes.holder;
 
 import android.view.View;
 
-import app.builder.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Turns a scale-row click into a ScaleValueClickEvent on the holder's stream.

@@ -12,7 +12,7 @@ import com.etsy.android.soe.R;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import n.i.k.a;
+import androidx.core.content.ContextCompat;
 
 import app.resources.AppColorRes;
 import app.util2.TextHelpers;
@@ -56,7 +56,7 @@ public class TaxonomyValueViewHolder extends ScaleViewHolder implements EventSou
             Context context = radioButton.getContext();
 
             int clgCharcoalRes = AppColorRes.clg_color_charcoal;
-            final int color = a.c(context, clgCharcoalRes);
+            final int color = ContextCompat.getColor(context, clgCharcoalRes);
             String text = viewModel.title();
             String row2Text = radioButton.getContext().getString(R.string.attribute_suggested);
             final SpannableStringBuilder sb = TextHelpers.buildSpannable(text, "\n");
@@ -77,7 +77,7 @@ public class TaxonomyValueViewHolder extends ScaleViewHolder implements EventSou
 
             int clgCharcoalRes = AppColorRes.clg_color_charcoal;
 
-            final int color = a.c(context, clgCharcoalRes);
+            final int color = ContextCompat.getColor(context, clgCharcoalRes);
             String text = viewModel.title();
 
             String row2Text = radioButton.getContext().getString(R.string.attribute_suggested);

@@ -2,7 +2,7 @@ package app.listing.attributes.overview;
 
 import android.view.View;
 
-import app.shop.seller.widgets.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Retry reloads through the adapter, so presenter.adapter must be set before the view can be
@@ -17,7 +17,7 @@ public class RetryClickListener extends SafeClickListener {
     }
 
     @Override
-    public void onViewClicked(View view) {
+    public void onViewClick(View view) {
         presenter.adapter.loadItems();
     }
 }

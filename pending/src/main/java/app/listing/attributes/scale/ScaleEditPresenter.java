@@ -31,7 +31,7 @@ import app.sync.SoeHelpers;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Connects the scale-value list to the screen. It saves or deletes the attribute edit when a value
@@ -129,7 +129,7 @@ public class ScaleEditPresenter {
             AppNavigator navigator = Navigator.createFromContext(fragment.getActivity()).createActivityNavigatorWithReferrer();
             EtsyId listingId = tEvent.data().attribute().getListingId();
             Intent intent = new Intent(navigator.context, AttributesOverviewActivity.class);
-            intent.putExtra("listing_id", g.c(listingId));
+            intent.putExtra("listing_id", Parcels.wrap(listingId));
             // Brings an existing overview screen back to the top, finishing the screens above it
             // instead of stacking a new one.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -145,7 +145,7 @@ public class ScaleEditPresenter {
             TaxonomyPropertyAndAttribute attribute = valueEvent.data();
             Intent intent = new Intent(navigator.context, AttributesScaleActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("taxonomy_id", g.c(attribute));
+            bundle.putParcelable("taxonomy_id", Parcels.wrap(attribute));
             // Opens the scale screen in edit mode for the same property and attribute.
             bundle.putBoolean("scale_attribute_edit", true);
             intent.putExtra("fragment_bundle", bundle);

@@ -17,6 +17,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -26,10 +27,10 @@ import app.sync.SoeHelpers;
 import app.util2.TextHelpers;
 import app.listing.attributes.taxonomy.util.EventSource;
 
-import n.i.q.a;
+import androidx.core.util.Pair;
 
-import p.c.a.h;
-import p.c.a.i.b;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
 /**
  * Shows every possible value of one property as a row. A header sits at position 0 only while
@@ -170,7 +171,7 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
      */
     public static void reportError(Throwable e) throws Exception {
         Logger.Companion logger = Logger.Companion;
-        CrashUtil.a().d(e);
+        CrashUtil.getInstance().logException(e);
     }
 
     /**
@@ -193,11 +194,11 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
 
             final Set<Integer> changedPositions = new HashSet<>();
 
-            final a viewModelIndexedValue = AppHelpers.findFirstIndexed(items, taxonomyValueViewModel ->
+            final Pair viewModelIndexedValue = AppHelpers.findFirstIndexed(items, taxonomyValueViewModel ->
                     taxonomyValueViewModel.taxonomyValue().getId().getId().equals(event.viewModel().taxonomyValue().getId().getId()));
 
             // The clicked row is replaced first, so the pass below maps its new checked state.
-            items.set((Integer) viewModelIndexedValue.a_4, TaxonomyValueViewModel.builder()
+            items.set((Integer) viewModelIndexedValue.first, TaxonomyValueViewModel.builder()
                 .taxoPropertyAndAttribute(event.viewModel().taxoPropertyAndAttribute())
                 .editableAttributeValue(event.editableAttributeValue())
                 .enabled(event.viewModel().enabled())
@@ -207,11 +208,11 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
 
             // The clicked row is always rebound, even if its checked and enabled flags compare
             // equal.
-            changedPositions.add((Integer) viewModelIndexedValue.a_4);
+            changedPositions.add((Integer) viewModelIndexedValue.first);
 
-            final h stream = h.b(items);
-            final b<TaxonomyValueViewModel, TaxonomyValueViewModel> mapper = this::withEnabledIfNotPreselected;
-            final p.c.a.k.b iterator = new p.c.a.k.b<>(stream.a, mapper);
+            final Stream<TaxonomyValueViewModel> stream = Stream.of(items);
+            final Function<TaxonomyValueViewModel, TaxonomyValueViewModel> mapper = this::withEnabledIfNotPreselected;
+            final Iterator<TaxonomyValueViewModel> iterator = stream.map(mapper).iterator();
             while (iterator.hasNext()) {
                 collectDeselectedChange(changedPositions, updatedItems, index, (TaxonomyValueViewModel) iterator.next());
                 index++;
@@ -231,10 +232,10 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
 
             final Set<Integer> changedPositions = new HashSet<>();
 
-            final a viewModelIndexedValue = AppHelpers.findFirstIndexed(items, taxonomyValueViewModel ->
+            final Pair viewModelIndexedValue = AppHelpers.findFirstIndexed(items, taxonomyValueViewModel ->
                     taxonomyValueViewModel.taxonomyValue().getId().getId().equals(event.viewModel().taxonomyValue().getId().getId()));
 
-            items.set((Integer) viewModelIndexedValue.a_4, TaxonomyValueViewModel.builder()
+            items.set((Integer) viewModelIndexedValue.first, TaxonomyValueViewModel.builder()
                 .taxoPropertyAndAttribute(event.viewModel().taxoPropertyAndAttribute())
                 .editableAttributeValue(event.editableAttributeValue())
                 .enabled(event.viewModel().enabled())
@@ -242,11 +243,11 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
                 .taxonomyValue(event.viewModel().taxonomyValue())
                 .build());
 
-            changedPositions.add((Integer) viewModelIndexedValue.a_4);
+            changedPositions.add((Integer) viewModelIndexedValue.first);
 
-            final h stream = h.b(items);
-            final b<TaxonomyValueViewModel, TaxonomyValueViewModel> mapper = this::withEnabledIfChecked;
-            final p.c.a.k.b iterator = new p.c.a.k.b<>(stream.a, mapper);
+            final Stream<TaxonomyValueViewModel> stream = Stream.of(items);
+            final Function<TaxonomyValueViewModel, TaxonomyValueViewModel> mapper = this::withEnabledIfChecked;
+            final Iterator<TaxonomyValueViewModel> iterator = stream.map(mapper).iterator();
             while (iterator.hasNext()) {
                 collectSelectedChange(changedPositions, updatedItems, index, (TaxonomyValueViewModel) iterator.next());
                 index++;
@@ -263,10 +264,10 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
 
         // After the pass the clicked row is set again from the event, so it keeps the enabled flag
         // it had at click time rather than the recomputed one.
-        final a viewModelIndexedValue = AppHelpers.findFirstIndexed(items, taxonomyValueViewModel ->
+        final Pair viewModelIndexedValue = AppHelpers.findFirstIndexed(items, taxonomyValueViewModel ->
                     taxonomyValueViewModel.taxonomyValue().getId().getId().equals(event.viewModel().taxonomyValue().getId().getId()));
 
-        items.set((Integer) viewModelIndexedValue.a_4, TaxonomyValueViewModel.builder()
+        items.set((Integer) viewModelIndexedValue.first, TaxonomyValueViewModel.builder()
             .taxoPropertyAndAttribute(event.viewModel().taxoPropertyAndAttribute())
             .editableAttributeValue(event.editableAttributeValue())
             .enabled(event.viewModel().enabled())
@@ -275,7 +276,7 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
             .build());
 
         // Header offset added, as in notifyChangedPositions.
-        notifyItemChanged((Integer) viewModelIndexedValue.a_4 + (headerUpdater.canAddMore() ? 1 : 0));
+        notifyItemChanged((Integer) viewModelIndexedValue.first + (headerUpdater.canAddMore() ? 1 : 0));
     }
 
     public void notifyChangedPositions(Set<Integer> changedPositions) {

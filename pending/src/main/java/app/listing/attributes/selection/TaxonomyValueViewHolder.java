@@ -11,12 +11,12 @@ import com.etsy.android.soe.R;
 
 import io.reactivex.subjects.PublishSubject;
 
-import n.i.k.a;
+import androidx.core.content.ContextCompat;
 
 import app.listing.attributes.taxonomy.util.EventSource;
 import app.resources.AppColorRes;
 
-import s.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * A row holding one checkbox for a taxonomy value, which publishes value clicks through events().
@@ -45,7 +45,7 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder implements Even
     }
 
     @Override
-    public q_2<AttributeValueClickEvent> events() {
+    public Observable<AttributeValueClickEvent> events() {
         return clicks;
     }
 
@@ -61,7 +61,7 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder implements Even
             String text = viewModel.title();
             String annotation = checkBox.getContext().getString(R.string.attribute_required);
             Context context1 = checkBox.getContext();
-            int trackerForView = a.c(context1, colorRes);
+            int trackerForView = ContextCompat.getColor(context1, colorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.append("\n");
             // The span starts just after the newline, so only the annotation is styled, and 33 is
@@ -77,7 +77,7 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder implements Even
             String text = viewModel.title();
             String annotation = checkBox.getContext().getString(R.string.attribute_mapped);
             Context context1 = checkBox.getContext();
-            int trackerForView = a.c(context1, colorRes);
+            int trackerForView = ContextCompat.getColor(context1, colorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.append("\n");
             int length = spannableStringBuilder.length();
@@ -91,7 +91,7 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder implements Even
             String text = viewModel.title();
             String annotation = checkBox.getContext().getString(R.string.attribute_suggested);
             Context context1 = checkBox.getContext();
-            int trackerForView = a.c(context1, colorRes);
+            int trackerForView = ContextCompat.getColor(context1, colorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.append("\n");
             int length = spannableStringBuilder.length();

@@ -18,12 +18,12 @@ import app.log.AnalyticsTracker;
 import app.log.Logger;
 import app.sync.SoeHelpers;
 
-import app.util.y_2;
-import n.i.q.a;
+import androidx.core.util.Pair;
 
-import p.c.a.e;
-import p.c.a.h;
-import p.c.a.i.b;
+import app.util.AppHelpers;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 /**
  * Handles a check change on one taxonomy value row: adds or removes the matching value, reorders
@@ -41,7 +41,7 @@ public class ValueCheckedListener extends CheckedChangeListenerBase {
         EditableAttribute attribute = ((TaxonomyValueViewModel) holder.item).taxoPropertyAndAttribute().attribute();
         TaxonomyProperty property = ((TaxonomyValueViewModel) holder.item).taxoPropertyAndAttribute().property();
         TaxonomyAttributeValue taxonomyValue = ((TaxonomyValueViewModel) holder.item).taxonomyValue();
-        a<Integer, EditableAttributeValue> existingValue = y_2.A(attribute.getValues(), this::matchesValue);
+        Pair<Integer, EditableAttributeValue> existingValue = AppHelpers.findFirstIndexed(attribute.getValues(), this::matchesValue);
         EditableAttributeValue editableValue = new EditableAttributeValue(taxonomyValue, "stored", 2);
         // A value is added only when it is absent and checked, and removed only when it is present
         // and unchecked, so a repeated event with the same state leaves the list unchanged.
@@ -50,7 +50,7 @@ public class ValueCheckedListener extends CheckedChangeListenerBase {
         } else if (existingValue != null && !isChecked) {
             // The int cast selects List.remove(int), which removes by position rather than by
             // object equality.
-            attribute.getValues().remove((int) existingValue.a_4);
+            attribute.getValues().remove((int) existingValue.first);
         }
         List<EditableAttributeValue> values = attribute.getValues();
         List<TaxonomyAttributeValue> possibleValues = property.getPossibleValues();
@@ -63,12 +63,12 @@ public class ValueCheckedListener extends CheckedChangeListenerBase {
             List<EditableAttributeValue> sortedValues = new ArrayList<>(values.size());
             for (final TaxonomyAttributeValue possibleValue : possibleValues) {
                 EditableAttributeValue attributeValue =
-                        y_2.B(values, input -> SoeHelpers.isNonNullSameValueId(possibleValue, input));
+                        AppHelpers.findFirst(values, input -> SoeHelpers.isNonNullSameValueId(possibleValue, input));
                 if (attributeValue != null) {
                     sortedValues.add(attributeValue);
                 }
             }
-            sortedValues.addAll(y_2.y(values, SoeHelpers::hasNoOttValueId));
+            sortedValues.addAll(AppHelpers.filterItems(values, SoeHelpers::hasNoOttValueId));
             values = sortedValues;
         }
 
@@ -100,20 +100,15 @@ public class ValueCheckedListener extends CheckedChangeListenerBase {
             HashMap<AnalyticsLogAttribute, Object> attributes = new HashMap<>();
             String propertyId = attribute.getPropertyId().getId();
             String propertyName = attribute.getPropertyName();
-            h stream = h.b(attribute.getValues());
-            p.c.a.k.b valueIterator = new p.c.a.k.b<>(stream.a, (b<EditableAttributeValue, String>) EditableAttributeValue::getValue);
-            p.c.a.k.b quotedIterator = new p.c.a.k.b<>(valueIterator, (b<String, String>) StringQuotes::quote);
             // joins the quoted values with commas
-            e.a joiner = (e.a) e.a(",");
-            Object joined = joiner.a.get();
-            while (quotedIterator.hasNext()) {
-                joiner.b.a(joined, quotedIterator.next());
-            }
-            b finisher = joiner.c;
+            String joined = Stream.of(attribute.getValues())
+                    .map(EditableAttributeValue::getValue)
+                    .map(StringQuotes::quote)
+                    .collect(Collectors.joining(","));
 
             // Each value is quoted, the results are comma-joined and wrapped in brackets, so two
             // values give "[<quoted first>,<quoted second>]".
-            String values1 = "[" + (String) (finisher != null ? finisher.apply(joined) : joined) + "]";
+            String values1 = "[" + joined + "]";
 
             attributes.put(AnalyticsLogAttribute.PROPERTY_ID, propertyId);
             attributes.put(AnalyticsLogAttribute.PROPERTY_NAME, propertyName);

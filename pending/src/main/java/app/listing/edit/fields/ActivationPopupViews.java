@@ -13,7 +13,7 @@ import app.data.util.ProviderUtils;
 import app.log.AnalyticsTracker2;
 import app.currency.MoneyFactory;
 import app.sync.SoeHelpers;
-import app.uikit.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Holds the manage and save panels in one of two modes. On large screens each panel is inflated

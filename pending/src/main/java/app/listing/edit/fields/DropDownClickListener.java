@@ -6,7 +6,7 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.log.ActionHandler;
 import app.sync.SoeHelpers;
-import app.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class DropDownClickListener extends SafeClickListener {
     public final EditListingFragment listingFragment;

@@ -2,10 +2,10 @@ package app.listing.edit.fields;
 
 import com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
- * Specialises a.a_2 for IMEditListingFragment and declares no members of its own.
+ * Specialises AndroidInjector.Builder for IMEditListingFragment and declares no members of its own.
  */
-public abstract class IMEditListingFragmentAction extends a.a_2<IMEditListingFragment> {
+public abstract class IMEditListingFragmentAction extends AndroidInjector.Builder<IMEditListingFragment> {
 }

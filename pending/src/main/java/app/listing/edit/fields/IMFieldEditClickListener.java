@@ -22,8 +22,8 @@ import app.sync.SoeHelpers;
 import app.ui.ErrorReporter;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.widget.click.SafeClickListener;
-import y.a.g;
+import app.ui.listeners.SafeClickListener;
+import org.parceler.Parcels;
 
 /**
  * Routes a tap on a field of an inventory-managed listing. Inventory fields open inventory
@@ -34,7 +34,6 @@ public class IMFieldEditClickListener extends SafeClickListener {
     public final int fieldType;
 
     public IMFieldEditClickListener(IMEditListingFragment imListingFragment, AnalyticsLogAttribute logAttribute, Object logValue, int fieldType) {
-        super(logAttribute, logValue);
         this.imListingFragment = imListingFragment;
         this.fieldType = fieldType;
     }
@@ -158,7 +157,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
                         // The editor receives only the inventory under "inventory". The result
                         // returns to this fragment with request code 1119.
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("inventory", g.c(fragment.editedInventory));
+                        bundle.putParcelable("inventory", Parcels.wrap(fragment.editedInventory));
                         navigator.launchFragment(SOEDialogLauncherActivity.class, fragmentClass, null, bundle);
 
                     } else {
@@ -190,7 +189,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
                         navigator.targetFragment = fragment;
                         Intent intent = new Intent(navigator.context, InventoryPQSEditTableActivity.class);
                         intent.putExtra("field_type", pqsEditField);
-                        intent.putExtra("inventory", g.c(fragment.editedInventory));
+                        intent.putExtra("inventory", Parcels.wrap(fragment.editedInventory));
                         navigator.launch(intent);
                     }
                 }

@@ -7,7 +7,7 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.ui.nav.DialogBuilder;
 import app.ui.nav.Navigator;
-import app.uikit.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Opens the edit-listing dialog for the fragment's action target, using the action id fixed at
@@ -18,7 +18,6 @@ public class ListingActionClickListener extends SafeClickListener {
     public final int actionId;
 
     public ListingActionClickListener(EditListingFragment.ActionHandler fragment, AnalyticsLogAttribute screenName, Object key, int actionId) {
-        super(screenName, key);
         this.fragment = fragment;
         this.actionId = actionId;
     }

@@ -6,13 +6,12 @@ import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.ui.nav.Navigator;
-import app.widget.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class ListingIdClickListener extends SafeClickListener {
     public final EditListingFragment listingFragment;
 
     public ListingIdClickListener(EditListingFragment listingFragment, AnalyticsLogAttribute logAttribute, Object logValue) {
-        super(logAttribute, logValue);
         this.listingFragment = listingFragment;
     }
 

@@ -6,14 +6,13 @@ import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.ui.nav.Navigator;
-import app.uikit.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class ListingStateClickListener extends SafeClickListener {
 
     public final EditListingFragment fragment;
 
     public ListingStateClickListener(EditListingFragment fragment, AnalyticsLogAttribute screenName, Object key) {
-        super(screenName, key);
         this.fragment = fragment;
     }
 

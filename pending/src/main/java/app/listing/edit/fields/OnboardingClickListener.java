@@ -14,13 +14,12 @@ import java.util.List;
 
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.widget.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class OnboardingClickListener extends SafeClickListener {
     public final IMEditListingFragment imListingFragment;
 
     public OnboardingClickListener(IMEditListingFragment imListingFragment, AnalyticsLogAttribute logAttribute, Object logValue) {
-        super(logAttribute, logValue);
         this.imListingFragment = imListingFragment;
     }
 

@@ -7,13 +7,12 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment.ProductionPartnersHolder;
 
 import app.ui.nav.Navigator;
-import app.widget.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class ProductionPartnersClickListener extends SafeClickListener {
     public final ProductionPartnersHolder parentHolder;
 
     public ProductionPartnersClickListener(ProductionPartnersHolder parentHolder, AnalyticsLogAttribute logAttribute, Object logValue) {
-        super(logAttribute, logValue);
         this.parentHolder = parentHolder;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment;
 
-import app.widget.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Snackbar action for out-of-sync inventory. It carries no analytics attribute and only asks the

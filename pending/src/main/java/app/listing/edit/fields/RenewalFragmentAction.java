@@ -2,10 +2,10 @@ package app.listing.edit.fields;
 
 import com.etsy.android.soe.ui.fentevan.edit.RenewalManagementFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
- * Specialises a.a_2 for RenewalManagementFragment and declares no members of its own.
+ * Specialises AndroidInjector.Builder for RenewalManagementFragment and declares no members of its own.
  */
-public abstract class RenewalFragmentAction extends a.a_2<RenewalManagementFragment> {
+public abstract class RenewalFragmentAction extends AndroidInjector.Builder<RenewalManagementFragment> {
 }

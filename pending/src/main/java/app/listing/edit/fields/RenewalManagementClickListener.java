@@ -12,13 +12,12 @@ import java.util.Date;
 
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.widget.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class RenewalManagementClickListener extends SafeClickListener {
     public final RenewalHolder parentHolder;
 
     public RenewalManagementClickListener(RenewalHolder parentHolder, AnalyticsLogAttribute logAttribute, Object logValue) {
-        super(logAttribute, logValue);
         this.parentHolder = parentHolder;
     }
 

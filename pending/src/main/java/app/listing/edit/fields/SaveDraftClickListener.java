@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.log.ActionHandler;
-import app.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class SaveDraftClickListener extends SafeClickListener {
     public final EditListingFragment listingFragment;

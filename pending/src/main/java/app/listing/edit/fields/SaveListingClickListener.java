@@ -7,7 +7,7 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.log.ActionHandler;
 import app.ui.nav.Navigator;
-import app.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * A click only opens sharing for the listing passed in at construction. Nothing is saved here.

@@ -2,7 +2,7 @@ package app.listing.edit.sections;
 
 import android.view.View;
 
-import app.builder.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Clicking clears the shown shipping id, so the next bind refetches shipping details.

@@ -7,7 +7,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment;
 
 import app.ui.nav.Navigator;
-import app.ui.util.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 // the remove button of a thumbnail, only active in normal mode
 public class DeleteClickListener extends SafeClickListener {

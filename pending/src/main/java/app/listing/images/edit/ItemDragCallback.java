@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 
-import n.w.e.r_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 // creates a callback that enters drag mode after a long press, and
 // calls back to the adapter when the item gets moved, so it can update
 // the backing array.
-public class ItemDragCallback extends r_2.d {
+public class ItemDragCallback extends ItemTouchHelper.Callback {
     public final ListingImageAdapter adapter;
 
     public ItemDragCallback(ListingImageAdapter adapter) {

@@ -18,17 +18,18 @@ import java.util.List;
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.cards.TextRowViewHolder;
 import app.listing.gallery.PagingRecyclerAdapter;
-import app.ui.util.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.util.ViewInflater;
 
-import n.m.d.n_2;
-import n.w.e.r_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Adapter for the editable image grid. It tracks a mode (normal, rearrange, drag) and the span of
  * a drag, so that a whole drag is reported to the fragment as one move when it ends.
  */
-public class ListingImageAdapter extends PagingRecyclerAdapter<n.i.q.a<Integer, ListingImage>> {
+public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, ListingImage>> {
 
     /**
      * Hints for placeholder cells. They are picked by position - 2 in onBindViewHolder2, and
@@ -46,7 +47,7 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<n.i.q.a<Integer, 
             R.drawable.listing_image_hint_09,
     };
 
-    public r_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public Listener listener;
     public Handler handler;
     public int mode = MODE_NORMAL;
@@ -64,7 +65,7 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<n.i.q.a<Integer, 
 
     public final String pageName;
 
-    public ListingImageAdapter(n_2 context, ImageLoaderHelper imageLoader, Listener listener, String pageName) {
+    public ListingImageAdapter(FragmentActivity context, ImageLoaderHelper imageLoader, Listener listener, String pageName) {
         super(context, imageLoader);
         this.listener = listener;
         this.pageName = pageName;
@@ -205,7 +206,7 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<n.i.q.a<Integer, 
      * Any value other than those listed, including every real image, is a thumbnail.
      */
     @Override public int getListItemViewType(int position) {
-        int type = getListItem(position).a_4;
+        int type = getListItem(position).first;
         switch (type) {
             case 1: // add image entry
                 return R.id.view_type_edit_listing_images_add;
@@ -221,8 +222,8 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<n.i.q.a<Integer, 
     @Override public void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
         int viewType = getListItemViewType(position);
         if (viewType == R.id.view_type_edit_listing_images_thumbnail) {
-            n.i.q.a<Integer, ListingImage> item = getListItem(position);
-            ListingImage image = item.b;
+            Pair<Integer, ListingImage> item = getListItem(position);
+            ListingImage image = item.second;
             ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder) holder;
             // Holders are recycled, so clearing first keeps an item without an image from showing
             // the previous one.

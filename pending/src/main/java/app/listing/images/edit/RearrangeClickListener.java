@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 
 import app.di.network.ServiceLocator;
-import app.ui.util.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 // taps on a thumbnail pick it up, a second tap drops it at the tapped position
 public class RearrangeClickListener extends SafeClickListener {

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.sync.SoeHelpers;
 import app.ui.util.ViewAnimatorListener;
 
-import n.w.e.m_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 // attach to the recycler view to animate change requests
-public class ThumbnailAnimationCallback extends m_2 {
+public class ThumbnailAnimationCallback extends DefaultItemAnimator {
 
     public final ListingImageAdapter adapter;
 
@@ -19,12 +19,12 @@ public class ThumbnailAnimationCallback extends m_2 {
     }
 
     @Override
-    public boolean c(RecyclerView.ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         return true;
     }
 
     @Override
-    public boolean j(RecyclerView.ViewHolder oldHolder,
+    public boolean animateChange(RecyclerView.ViewHolder oldHolder,
                      RecyclerView.ViewHolder newHolder,
                      int fromLeft,
                      int fromTop,
@@ -32,7 +32,7 @@ public class ThumbnailAnimationCallback extends m_2 {
                      int toTop) {
         // Scale is taken from the current mode before the superclass call.
         float scale = adapter.scaleFor(newHolder.getAdapterPosition());
-        boolean ret = super.j(oldHolder, newHolder, fromLeft, fromTop, toLeft,
+        boolean ret = super.animateChange(oldHolder, newHolder, fromLeft, fromTop, toLeft,
                 toTop);
         final View view = newHolder.itemView;
         if (newHolder instanceof ThumbnailViewHolder) {

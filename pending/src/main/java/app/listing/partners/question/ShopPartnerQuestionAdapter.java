@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import com.etsy.android.soe.ui.fentevan.partners.question.ProductionPartnerChoice;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.ItemListAdapter;
@@ -21,7 +21,7 @@ public class ShopPartnerQuestionAdapter extends ItemListAdapter {
     /** TextItem to keep track of an Other text if needed */
     public TextItem otherTextItem;
 
-    public ShopPartnerQuestionAdapter(n_2 activity,
+    public ShopPartnerQuestionAdapter(FragmentActivity activity,
                                       ImageLoaderHelper imageLoader,
                                       String otherCacheText) {
         super(activity, imageLoader);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.dialog.HelpActivity;
 
-import app.listing.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.log.ActionHandler;
 import app.ui.nav.Navigator;
 

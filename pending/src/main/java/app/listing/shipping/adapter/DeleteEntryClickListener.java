@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.editable.EditableShippingTemplateEntry;
 import com.etsy.android.soe.ui.fentevan.shipping.EditShippingTemplateFragment;
 
-import app.listing.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.log.ActionHandler;
 import p.h.a.g.v.n.l.shipping.ShippingTemplateMarker;
 

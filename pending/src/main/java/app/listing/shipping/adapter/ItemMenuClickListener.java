@@ -2,7 +2,7 @@ package app.listing.shipping.adapter;
 
 import android.view.View;
 
-import app.ui.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Opens the popup menu built for this cell. The adapter sets the menu's item handler on every

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.log.ActionHandler;
 import app.shipping.editor.ShippingLabelFormatter;
@@ -36,7 +36,7 @@ public class ShippingTemplateAdapter extends ContextArrayAdapter {
     public ShippingTemplateTag fragment;
 
     public ShippingTemplateAdapter(
-            n_2 activity,
+            FragmentActivity activity,
             ShippingTemplateTag fragment,
             ShippingLabelFormatter formatter
     ) {

@@ -9,7 +9,7 @@ import com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment;
 
 import app.log.ActionHandler;
 import p.h.a.g.v.n.l.shipping.ShippingTemplateTag;
-import app.client.core.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * A cell click writes the template id onto the listing through the content provider and then

@@ -2,7 +2,7 @@ package app.listing.variation.scale;
 
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.scales.VariationScaleSelectionData;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.listing.edit.inventory.ViewItem;
 
@@ -19,6 +19,6 @@ public interface ScaleSelectionView extends ViewItem {
      */
     interface ScaleNavigator {
         int getNavigationContext();
-        void navigate(n_2 activity, VariationScaleSelectionData data);
+        void navigate(FragmentActivity activity, VariationScaleSelectionData data);
     }
 }

@@ -3,16 +3,16 @@ package app.listing.variations.options;
 import com.etsy.android.lib.models.apiv3.TaxonomyAttributeValue;
 import com.etsy.android.lib.models.variations.VariationOption;
 
-import p.c.a.i.c;
+import com.annimon.stream.function.IndexedFunction;
 
 /**
  * Stateless singleton that turns a taxonomy value and its position into a VariationOption.
  */
-public final class VariationOptionFactory implements c {
+public final class VariationOptionFactory implements IndexedFunction<Object, Object> {
     public static final VariationOptionFactory instance;
 
     @Override
-    public final Object a(int position, Object element) {
+    public final Object apply(int position, Object element) {
         // The element must be a TaxonomyAttributeValue, or the cast throws ClassCastException.
         TaxonomyAttributeValue element2 = (TaxonomyAttributeValue) element;
         return new VariationOption(element2, position);

@@ -23,7 +23,7 @@ import app.ui.nav.AppNavigator2;
 import app.ui.nav.Navigator;
 
 import n.m.d.h0;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 @Deprecated
 public class SplitPaneManager {
@@ -178,7 +178,7 @@ public class SplitPaneManager {
    */
   public Fragment showDetailsInFrame(SplitPaneFrameFragment frameFragment, int index, Bundle detailsBundle, boolean isFirstView) {
     final SplitPaneController controller = getFrameController(frameFragment);
-    final n_2 activity = frameFragment.getActivity();
+    final FragmentActivity activity = frameFragment.getActivity();
 
     DebugFlags.isDebug();
 

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.builder.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.card.view.BaseCardViewHolder;
 import app.listing.gallery.ActivityRecyclerAdapter;
 import app.log.Logger;

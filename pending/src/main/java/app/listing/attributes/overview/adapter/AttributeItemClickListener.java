@@ -6,7 +6,7 @@ import com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemVie
 
 import app.log.ActionHandler;
 import app.listing.attributes.event.AttributeClickEvent;
-import app.shop.seller.widgets.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Emits the click before logging, so subscribers get the event even if logging then throws.
@@ -23,7 +23,7 @@ public class AttributeItemClickListener extends SafeClickListener {
     }
 
     @Override
-    public void onViewClicked(View v) {
+    public void onViewClick(View v) {
         holder.clicks.onNext(AttributeClickEvent.create(item.propertyInfo()));
 
         holder.tracker.logCellSelected(item, holder.itemView);

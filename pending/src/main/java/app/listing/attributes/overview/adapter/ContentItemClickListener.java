@@ -6,7 +6,7 @@ import com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemVie
 
 import app.log.ActionHandler;
 import app.listing.attributes.event.AttributeClickEvent;
-import app.shop.seller.widgets.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Same order as AttributeItemClickListener: emit the click event first, then log the selection.
@@ -24,7 +24,7 @@ public class ContentItemClickListener extends SafeClickListener {
     }
 
     @Override
-    public void onViewClicked(View v) {
+    public void onViewClick(View v) {
         holder.clickSubject.onNext(AttributeClickEvent.create(item.propertyInfo()));
 
         holder.selectionState.logCellSelected(item, holder.itemView);

@@ -13,7 +13,7 @@ import app.listing.attributes.taxonomy.util.AttributeFeatureFlags;
 import app.listing.edit.sections.ListingItemSection;
 import app.log.ActionHandler;
 
-import s.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Overview row for one attribute. Binds the title and value summary, and forwards row clicks only
@@ -39,7 +39,7 @@ public class OverviewAttributeViewHolder extends AttributesOverviewViewHolder {
     }
 
     @Override
-    public q_2<AttributeClickEvent> events() {
+    public Observable<AttributeClickEvent> events() {
         return this.clickSubject;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.attributes.taxonomy.util.EventSource;
 
-import s.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Base class for scale list rows. bind keeps the row model in item so listeners can read back the
@@ -26,5 +26,5 @@ public abstract class BaseScaleViewHolder<M> extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public abstract q_2<ScaleAttributeClickEvent> events();
+    public abstract Observable<ScaleAttributeClickEvent> events();
 }

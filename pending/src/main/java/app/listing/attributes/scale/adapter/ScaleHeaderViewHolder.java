@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject;
 import app.listing.attributes.taxonomy.util.EventSource;
 import app.listing.attributes.taxonomy.util.TaxonomyDividerDecoration;
 
-import s.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Plain text header row, view type 3. NoDividerItem keeps it out of the divider decoration.
@@ -28,7 +28,7 @@ public class ScaleHeaderViewHolder extends BaseScaleViewHolder implements
     }
 
     @Override
-    public q_2<ScaleAttributeClickEvent> events() {
+    public Observable<ScaleAttributeClickEvent> events() {
         return clickSubject;
     }
 

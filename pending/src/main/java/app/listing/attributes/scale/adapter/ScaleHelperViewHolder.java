@@ -10,7 +10,7 @@ import com.etsy.android.soe.R;
 import app.listing.attributes.taxonomy.util.EventSource;
 import app.listing.attributes.taxonomy.util.TaxonomyDividerDecoration;
 
-import s.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Row that shows HTML helper text with tappable links. NoDividerItem keeps it out of the divider
@@ -26,9 +26,9 @@ public class ScaleHelperViewHolder extends BaseScaleViewHolder
     }
 
     @Override
-    public q_2<ScaleAttributeClickEvent> events() {
+    public Observable<ScaleAttributeClickEvent> events() {
         // helper rows never emit click events
-        return (q_2<ScaleAttributeClickEvent>) (q_2) s.b.e0.e.d.i.a;
+        return Observable.<ScaleAttributeClickEvent>empty();
     }
 
     /**

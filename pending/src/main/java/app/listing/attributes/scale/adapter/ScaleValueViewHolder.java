@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import app.listing.attributes.taxonomy.util.EventSource;
 
-import s.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Radio row for one scale value, view type 1. Its clickSubject is fed by ScaleValueCheckListener.
@@ -27,7 +27,7 @@ public class ScaleValueViewHolder extends BaseScaleViewHolder implements EventSo
     }
 
     @Override
-    public q_2<ScaleAttributeClickEvent> events() {
+    public Observable<ScaleAttributeClickEvent> events() {
         return clickSubject;
     }
 

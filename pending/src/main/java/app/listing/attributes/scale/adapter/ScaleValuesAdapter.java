@@ -20,10 +20,11 @@ import app.listing.attributes.taxonomy.util.EventSource;
 import app.log.Logger;
 import app.util2.TextHelpers;
 
-import app.util.y_2;
-import n.i.q.a;
+import androidx.core.util.Pair;
 
-import s.b.q_2;
+import app.util.AppHelpers;
+
+import io.reactivex.Observable;
 
 /**
  * Row list for one attribute: optional helper text, then the property name, then one radio row per
@@ -63,7 +64,7 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public q_2<ScaleAttributeClickEvent> events() {
+    public Observable<ScaleAttributeClickEvent> events() {
         return clickSubject;
     }
 
@@ -97,23 +98,23 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
      */
     public final void onItemClicked(ScaleAttributeClickEvent scaleAttributeClickEvent) {
         // uncheck the selected one
-        final a checledItem = y_2.A(items,
+        final Pair checledItem = AppHelpers.findFirstIndexed(items,
                 item -> item instanceof ScaleValueViewModel && ((ScaleValueViewModel) item).checked()
         );
         if (checledItem != null) {
-            ScaleValueViewModel newItem = ScaleValueViewModel.uncheck((ScaleValueViewModel) checledItem.b);
-            items.set((Integer) checledItem.a_4, newItem);
-            notifyItemChanged((Integer) checledItem.a_4);
+            ScaleValueViewModel newItem = ScaleValueViewModel.uncheck((ScaleValueViewModel) checledItem.second);
+            items.set((Integer) checledItem.first, newItem);
+            notifyItemChanged((Integer) checledItem.first);
         }
 
         // check the clicked one
-        final a clickedItem = y_2.A(items,
+        final Pair clickedItem = AppHelpers.findFirstIndexed(items,
                 item -> isSelectedScale(scaleAttributeClickEvent, item)
         );
         if (clickedItem != null) {
-            ScaleValueViewModel newItem = ScaleValueViewModel.check((ScaleValueViewModel) clickedItem.b);
-            items.set((Integer) clickedItem.a_4, newItem);
-            notifyItemChanged((Integer) clickedItem.a_4);
+            ScaleValueViewModel newItem = ScaleValueViewModel.check((ScaleValueViewModel) clickedItem.second);
+            items.set((Integer) clickedItem.first, newItem);
+            notifyItemChanged((Integer) clickedItem.first);
         }
 
         clickSubject.onNext(scaleAttributeClickEvent);

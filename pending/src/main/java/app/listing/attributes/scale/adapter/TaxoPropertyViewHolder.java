@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import app.listing.attributes.taxonomy.util.EventSource;
 
-import s.b.q_2;
+import io.reactivex.Observable;
 
 /**
  * Radio row for one taxonomy value, view type 2.
@@ -26,7 +26,7 @@ public class TaxoPropertyViewHolder extends BaseScaleViewHolder implements Event
     }
 
     @Override
-    public q_2<ScaleAttributeClickEvent> events() {
+    public Observable<ScaleAttributeClickEvent> events() {
         return clickSubject;
     }
 

@@ -18,7 +18,7 @@ import app.listing.attributes.scale.adapter.ScaleValuesAdapter;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Handles clicks on scale rows. With scaleEdit set, the choice goes back to the caller. Otherwise
@@ -56,7 +56,7 @@ public class ScaleAttributeController {
             final Intent onRowClicked = new Intent(fragment.getActivity(), AttributesScaleValueActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putParcelable("taxonomy_id",
-                    g.c(data));
+                    Parcels.wrap(data));
             bundle.putBoolean("scale_attribute_edit", true);
             onRowClicked.putExtra("fragment_bundle",
                     bundle);
@@ -71,7 +71,7 @@ public class ScaleAttributeController {
             final Intent intent = new Intent(activityNavigator.context, AttributesScaleValueActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putParcelable("taxonomy_id",
-                    g.c(data));
+                    Parcels.wrap(data));
             bundle.putBoolean("scale_attribute_edit", false);
             intent.putExtra("fragment_bundle", bundle);
             activityNavigator.startActivity(intent);

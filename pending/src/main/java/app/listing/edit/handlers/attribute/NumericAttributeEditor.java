@@ -20,9 +20,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.List;
 
-import p.c.a.e;
-import p.c.a.i.b;
-import p.n.a.c.m_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
 
 import app.data.util.ProviderUtils;
 import app.log.AnalyticsTracker;
@@ -87,8 +87,8 @@ public class NumericAttributeEditor {
      * Validation here only updates the error shown. The label is hidden and the value marked
      * stored whatever the result.
      */
-    public void onSaveResponse(m_2 response) throws Exception {
-        Editable text = response.editable();
+    public void onSaveResponse(TextViewAfterTextChangeEvent response) throws Exception {
+        Editable text = response.getEditable();
         if (text != null) {
             this.validateAndSet(text.toString());
         }
@@ -142,20 +142,12 @@ public class NumericAttributeEditor {
         HashMap<AnalyticsLogAttribute, Object> logAttributes = new HashMap();
         String propName = attribute.getPropertyName();
         // quote every value and join them with commas
-        p.c.a.h valueStream = p.c.a.h.b(attribute.getValues());
-        b valueMapper = (b<EditableAttributeValue, String>) EditableAttributeValue::getValue;
-        p.c.a.k.b rawValues = new p.c.a.k.b<>(valueStream.a, valueMapper);
-        b quoteMapper = (b<String, String>) QuoteHelper::quote;
-        p.c.a.k.b quotedValues = new p.c.a.k.b<>(rawValues, quoteMapper);
-        e.a joiner = (e.a) e.a(",");
-        Object joined = joiner.a.get();
-        while (quotedValues.hasNext()) {
-            Object quotedValue = quotedValues.next();
-            joiner.b.a(joined, quotedValue);
-        }
-        b finisher = joiner.c;
+        String joined = Stream.of(attribute.getValues())
+                .map(EditableAttributeValue::getValue)
+                .map(QuoteHelper::quote)
+                .collect(Collectors.joining(","));
         // Values 12 and 3.5 log as ["12","3.5"]. An empty list logs as [].
-        String attributeValue = "[" + (String) (finisher != null ? finisher.apply(joined) : joined) + "]";
+        String attributeValue = "[" + joined + "]";
         logAttributes.put(AnalyticsLogAttribute.ATTRIBUTE_ID, attributeId);
         logAttributes.put(AnalyticsLogAttribute.PROPERTY_NAME, propName);
         logAttributes.put(AnalyticsLogAttribute.ATTRIBUTE_VALUES, attributeValue);

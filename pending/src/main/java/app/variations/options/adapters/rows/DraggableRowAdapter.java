@@ -19,7 +19,7 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.Variat
 import java.util.List;
 
 import app.data.util.TouchDelegateRunnable;
-import app.ui.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.variation.row.Row;
 import app.variations.options.adapters.RowTypeMarker;
 import app.variations.options.adapters.VariationActionListener;

@@ -24,10 +24,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.List;
 
-import p.c.a.e;
-import p.c.a.h;
-import p.c.a.i.b;
-import p.n.a.c.m_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
 import app.data.util.ProviderUtils;
 import app.log.AnalyticsTracker;
 import app.sync.SoeHelpers;
@@ -102,8 +101,8 @@ public class UnitPresenter {
      * Validates on each text change without requiring a chosen scale, so only number errors show
      * while typing.
      */
-    public void onEditableChanged(m_2 editable) throws Exception{
-        Editable e = editable.editable();
+    public void onEditableChanged(TextViewAfterTextChangeEvent editable) throws Exception{
+        Editable e = editable.getEditable();
         if (e != null) {
             validateUnit(e.toString(), false);
         }
@@ -157,21 +156,12 @@ public class UnitPresenter {
         HashMap<AnalyticsLogAttribute, Object> data = new HashMap<AnalyticsLogAttribute, Object>();
         String propertyName = attr.getPropertyName();
         // quote every value and join them with commas
-        h stream = h.b(attr.getValues());
-        b getValue = (b<EditableAttributeValue, String>) EditableAttributeValue::getValue;
-        p.c.a.k.b valueIterator = new p.c.a.k.b<>(stream.a, getValue);
-        b quote = (b<String, String>) Quoter::quote;
-        p.c.a.k.b quotedIterator = new p.c.a.k.b<>(valueIterator, quote);
-        e.a joining = (e.a) e.a(",");
-        Object joined = joining.a.get();
-        while (quotedIterator.hasNext()) {
-            Object quoted = quotedIterator.next();
-            joining.b.a(joined, quoted);
-        }
-        b finisher = joining.c;
+        String joined = Stream.of(attr.getValues())
+                .map(EditableAttributeValue::getValue)
+                .map(Quoter::quote)
+                .collect(Collectors.joining(","));
         // The joined values are wrapped in square brackets.
-        String values = TextHelpers.concatThreeStrings("[",
-                (String) (finisher != null ? finisher.apply(joined) : joined), "]");
+        String values = TextHelpers.concatThreeStrings("[", joined, "]");
 
         data.put(AnalyticsLogAttribute.ATTRIBUTE_ID, attributeId);
         data.put(AnalyticsLogAttribute.PROPERTY_NAME, propertyName);
