@@ -7,18 +7,18 @@ import p.h.a.d.auth.external.AuthToken
  */
 sealed class LoginRequest {
     sealed class Credentials : LoginRequest() {
-        data class Auth(val username: String, val password: String) : Credentials()
+        data class PasswordCredentials(val username: String, val password: String) : Credentials()
 
-        data class TwoFactor(
+        data class TwoFactorCredentials(
             val username: String,
-            val etsyCode: String,
+            val code: String,
             val workflowKey: String) : Credentials()
 
         /**
          * Fields are mutable, nullable and defaulted, so an empty instance can be filled in step
          * by step; equality follows current values.
          */
-        data class Register(
+        data class RegisterCredentials(
             var username: String? = null,
             var password: String? = null,
             var email: String? = null,
@@ -32,29 +32,29 @@ sealed class LoginRequest {
     }
 
     sealed class ExternalAccountLogin : LoginRequest() {
-        data class Register(
-            var auth: Credentials.Register? = null,
+        data class ExternalRegisterLogin(
+            var auth: Credentials.RegisterCredentials? = null,
             override val accountTypeName: String? = null,
             override val accountId: String? = null,
             override val authToken: AuthToken? = null
         ) : ExternalAccountLogin()
 
-        data class Auth(
+        data class ExternalAuthLogin(
             val username: String,
             override val accountTypeName: String,
             override val accountId: String,
             override val authToken: AuthToken)
             : ExternalAccountLogin()
 
-        data class Link(
-            val auth: Credentials.Auth,
+        data class ExternalLinkLogin(
+            val auth: Credentials.PasswordCredentials,
             override val accountTypeName: String,
             override val accountId: String,
             override val authToken: AuthToken)
             : ExternalAccountLogin()
 
-        data class TwoFactor(
-            val auth: Credentials.TwoFactor,
+        data class ExternalTwoFactorLogin(
+            val auth: Credentials.TwoFactorCredentials,
             override val accountTypeName: String,
             override val accountId: String,
             override val authToken: AuthToken)

@@ -6,7 +6,7 @@ sealed class LoginState {
     /**
      * Link and ContinueLogin carry the same payload; the subtype alone tells them apart.
      */
-    data class Link(val auth: LoginRequest.ExternalAccountLogin.Auth) : LoginState()
+    data class Link(val auth: LoginRequest.ExternalAccountLogin.ExternalAuthLogin) : LoginState()
     data class Register(val user: UserProfile) : LoginState()
-    data class ContinueLogin(val auth: LoginRequest.ExternalAccountLogin.Auth) : LoginState()
+    data class ContinueLogin(val auth: LoginRequest.ExternalAccountLogin.ExternalAuthLogin) : LoginState()
 }

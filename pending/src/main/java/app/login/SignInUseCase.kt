@@ -1,10 +1,12 @@
 package app.login
 
 import app.address.factory.AuthRequestParams
-import app.di.network.Session
+import app.etsy.di.Session
 import app.etsy.di.OAuthSessionManager
 import app.log.AnalyticsTracker
 import app.log.SignInMetrics
+import app.util.getAccountType
+import app.util2.logSignInAttribute
 import app.login.LoginRequest.Credentials
 import app.login.LoginRequest.ExternalAccountLogin
 import com.etsy.android.lib.auth.ExternalAccountException
@@ -132,7 +134,7 @@ class SignInUseCase(private val mTracker: AnalyticsTracker) {
                     val signInException = when (auth) {
                         is Credentials.TwoFactorCredentials, is ExternalAccountLogin.ExternalTwoFactorLogin -> TwoFactorXAuthException(result)
                         is Credentials -> SignInXAuthException(result)
-                        is ExternalAccountLogin -> ExternalAccountException(getAccountTypeFromName(auth.getAccountTypeName()))
+                        is ExternalAccountLogin -> ExternalAccountException(getAccountType(auth.accountTypeName))
                     }
 
                     // Failure labels mirror the success labels: "login_failed",

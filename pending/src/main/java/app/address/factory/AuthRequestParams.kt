@@ -3,14 +3,14 @@ package app.address.factory
 import p.h.a.d.auth.external.AuthToken
 import p.h.a.d.auth.external.AuthToken.Code
 import p.h.a.d.auth.external.AuthToken.Token
-import app.shared.client.core.auth.login.CredentialLogin.PasswordCredentials
-import app.shared.client.core.auth.login.CredentialLogin.RegisterCredentials
-import app.shared.client.core.auth.login.CredentialLogin.TwoFactorCredentials
-import app.shared.client.core.auth.login.ExternalLogin.ExternalAuthLogin
-import app.shared.client.core.auth.login.ExternalLogin.ExternalLinkLogin
-import app.shared.client.core.auth.login.ExternalLogin.ExternalRegisterLogin
-import app.shared.client.core.auth.login.ExternalLogin.ExternalTwoFactorLogin
-import app.shared.client.core.config.ConfigKeys
+import app.login.LoginRequest.Credentials.PasswordCredentials
+import app.login.LoginRequest.Credentials.RegisterCredentials
+import app.login.LoginRequest.Credentials.TwoFactorCredentials
+import app.login.LoginRequest.ExternalAccountLogin.ExternalAuthLogin
+import app.login.LoginRequest.ExternalAccountLogin.ExternalLinkLogin
+import app.login.LoginRequest.ExternalAccountLogin.ExternalRegisterLogin
+import app.login.LoginRequest.ExternalAccountLogin.ExternalTwoFactorLogin
+import app.config.ConfigKeys
 import com.etsy.android.lib.config.EtsyBuild
 
 /**
@@ -30,7 +30,7 @@ sealed class AuthRequestParams {
             "device_udid" to api.config.deviceUdid,
             "device_version" to api.config.deviceVersion,
             "guest_cart_id" to api.config.guestCartId,
-            "language" to api.localeProvider.locale().getLanguage(),
+            "language" to api.localeProvider.getLocale().getLanguage(),
             "app_identifier" to api.config.appIdentifier
         )
     }

@@ -1,6 +1,6 @@
 package com.etsy.android.lib.auth;
 
-import com.etsy.android.lib.util.ExternalAccountUtil$AccountType;
+import com.etsy.android.lib.util.ExternalAccountUtil;
 
 import app.util.AppHelpers;
 
@@ -13,20 +13,20 @@ public class ExternalAccountException extends RuntimeException {
     /**
      * Kept so handlers can tell which provider failed, through getAccountType.
      */
-    public ExternalAccountUtil$AccountType mAccountType;
+    public ExternalAccountUtil.AccountType mAccountType;
 
-    public ExternalAccountException(ExternalAccountUtil$AccountType type) {
+    public ExternalAccountException(ExternalAccountUtil.AccountType type) {
         // The message names the account type, and the cause is explicitly null.
         super("Error for account type: " + AppHelpers.getAccountTypeName(type), null);
         mAccountType = type;
     }
 
-    public ExternalAccountException(ExternalAccountUtil$AccountType type, Throwable tr) {
+    public ExternalAccountException(ExternalAccountUtil.AccountType type, Throwable tr) {
         super("Error for account type: " + AppHelpers.getAccountTypeName(type), tr);
         mAccountType = type;
     }
 
-    public ExternalAccountUtil$AccountType getAccountType() {
+    public ExternalAccountUtil.AccountType getAccountType() {
         return mAccountType;
     }
 }

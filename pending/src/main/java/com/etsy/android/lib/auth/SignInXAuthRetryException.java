@@ -29,7 +29,7 @@ public class SignInXAuthRetryException extends ExternalAccountException {
      * type and the login.
      */
     public SignInXAuthRetryException(ExternalAccountLogin auth) {
-        super(AppHelpers.getAccountTypeFromName(auth.getAccountTypeName()));
+        super(AppHelpers.getAccountType(auth.getAccountTypeName()));
         mAccountAuth = auth;
     }
 

@@ -1,7 +1,7 @@
 package com.etsy.android.lib.auth.external;
 
 import com.etsy.android.lib.auth.ExternalAccountException;
-import com.etsy.android.lib.util.ExternalAccountUtil$AccountType;
+import com.etsy.android.lib.util.ExternalAccountUtil;
 import com.facebook.AccessToken;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ExternalAccountDelegate {
     /**
      * Creates a single that will authenticate using the given account type.
      */
-    public v_2<UserProfile2> authenticate(ExternalAccountUtil$AccountType type) {
+    public v_2<UserProfile2> authenticate(ExternalAccountUtil.AccountType type) {
       // Ordinal 0 signs in with Google, ordinal 1 with Facebook
       int ordinal = type.ordinal();
       // Any type beyond the first two throws NotEnabledException at once, rather than returning a
@@ -99,7 +99,7 @@ public class ExternalAccountDelegate {
     public static class NotEnabledException extends ExternalAccountException {
         public static final long serialVersionUID = 5151494696228186469L;
 
-        public NotEnabledException(ExternalAccountUtil$AccountType accountType) {
+        public NotEnabledException(ExternalAccountUtil.AccountType accountType) {
             super(accountType);
         }
     }

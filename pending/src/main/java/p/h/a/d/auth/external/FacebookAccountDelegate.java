@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.etsy.android.lib.auth.ExternalAccountException;
 import com.etsy.android.lib.auth.external.Gender;
-import com.etsy.android.lib.util.ExternalAccountUtil$AccountType;
+import com.etsy.android.lib.util.ExternalAccountUtil;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
@@ -34,7 +34,7 @@ import u.r.b.o_2;
  * LOCK is static, so every instance and every callback shares one monitor.
  */
 public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
-    public static final ExternalAccountUtil$AccountType ACCOUNT_TYPE = ExternalAccountUtil$AccountType.FACEBOOK;
+    public static final ExternalAccountUtil.AccountType ACCOUNT_TYPE = ExternalAccountUtil.AccountType.FACEBOOK;
     public static final Object LOCK = new Object();
     /**
      * requestProfile sends these as fields=id,name,first_name,last_name,email,timezone.
@@ -128,7 +128,7 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
             // The login token becomes the profile's token source. The picture URL does not depend
             // on it.
             AuthToken.TokenSource tokenSource = new AuthToken.TokenSource(token);
-            ExternalAccountUtil$AccountType accountType = ExternalAccountUtil$AccountType.FACEBOOK;
+            ExternalAccountUtil.AccountType accountType = ExternalAccountUtil.AccountType.FACEBOOK;
             String id = meta.optString("id", "");
             o_2.b(id, "meta.optString(\"id\", \"\")");
             String name = meta.optString("name", "");

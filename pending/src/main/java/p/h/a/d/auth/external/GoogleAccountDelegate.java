@@ -7,7 +7,7 @@ import b0.l;
 
 import com.etsy.android.lib.auth.ExternalAccountException;
 import com.etsy.android.lib.auth.external.Gender;
-import com.etsy.android.lib.util.ExternalAccountUtil$AccountType;
+import com.etsy.android.lib.util.ExternalAccountUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
@@ -31,7 +31,7 @@ import u.r.b.o_2;
  * One client is kept in this field and reused across connect calls.
  */
 public class GoogleAccountDelegate extends BaseExternalAccountDelegate {
-    public static final ExternalAccountUtil$AccountType ACCOUNT_TYPE = ExternalAccountUtil$AccountType.GOOGLE;
+    public static final ExternalAccountUtil.AccountType ACCOUNT_TYPE = ExternalAccountUtil.AccountType.GOOGLE;
     public LogWriter accountProvider;
     public c client;
 
@@ -64,7 +64,7 @@ public class GoogleAccountDelegate extends BaseExternalAccountDelegate {
                 String email = googleSignInAccount.d;
                 if (idToken != null && id != null && email != null) {
                     // Gender is always UNKNOWN and birthday is null here.
-                    return new UserProfile(new AuthToken.IdTokenSource(idToken), ExternalAccountUtil$AccountType.GOOGLE, id, fullName, googleSignInAccount.e, email, Gender.UNKNOWN, null, avatarUrl);
+                    return new UserProfile(new AuthToken.IdTokenSource(idToken), ExternalAccountUtil.AccountType.GOOGLE, id, fullName, googleSignInAccount.e, email, Gender.UNKNOWN, null, avatarUrl);
                 }
             }
         }
