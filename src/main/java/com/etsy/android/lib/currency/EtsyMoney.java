@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * An amount of money in a currency.
  */
-public class EtsyMoney implements Comparable<EtsyMoney> {
+public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
     private final BigDecimal amount;
     private final Currency currency;
 

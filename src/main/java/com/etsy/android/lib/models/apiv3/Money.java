@@ -1,9 +1,11 @@
 package com.etsy.android.lib.models.apiv3;
 
+import com.etsy.android.lib.currency.EtsyMoney;
 import com.etsy.android.lib.models.BaseFieldModel;
 import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 /**
  * An amount of money as the API sends it: the amount in the currency's smallest unit, the
@@ -65,6 +67,48 @@ public class Money extends BaseFieldModel {
 
     public void setCurrencyFormattedRaw(String currencyFormattedRaw) {
         this.currencyFormattedRaw = currencyFormattedRaw;
+    }
+
+    /**
+     * The amount in whole units of its currency: the amount divided by the divisor (a divisor
+     * below 1 counts as 1). No amount is zero.
+     */
+    public EtsyMoney asEtsyMoney() {
+        BigDecimal value = amount == null || amount.isEmpty() ? BigDecimal.ZERO : new BigDecimal(amount);
+        if (divisor > 1) {
+            value = value.divide(BigDecimal.valueOf(divisor));
+        }
+        return new EtsyMoney(value.toPlainString(), currencyCode);
+    }
+
+    /**
+     * A copy holding the given amount in whole units (divisor 1), e.g. "12.5".
+     */
+    public Money withAmount(String wholeAmount) {
+        Money copy = copy();
+        copy.amount = wholeAmount;
+        copy.divisor = 1;
+        return copy;
+    }
+
+    /**
+     * A copy in the given currency.
+     */
+    public Money withCurrency(String code) {
+        Money copy = copy();
+        copy.currencyCode = code;
+        return copy;
+    }
+
+    private Money copy() {
+        Money copy = new Money();
+        copy.amount = amount;
+        copy.divisor = divisor;
+        copy.currencyCode = currencyCode;
+        copy.currencyFormattedShort = currencyFormattedShort;
+        copy.currencyFormattedLong = currencyFormattedLong;
+        copy.currencyFormattedRaw = currencyFormattedRaw;
+        return copy;
     }
 
     @Override

@@ -1,0 +1,88 @@
+package com.etsy.android.lib.models;
+
+import com.etsy.android.lib.models.apiv3.ListingCard;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A section of a shop: its title, how many active listings it holds, and the listings loaded for
+ * it. The section of all items has the id ALL_ITEMS_ID. Sections are equal when their ids are.
+ */
+public class ShopSection extends BaseFieldModel {
+
+    public static final String ALL_ITEMS_ID = "0";
+
+    private EtsyId shopSectionId = new EtsyId();
+    private String title = "";
+    private int listingActiveCount;
+    private List<ListingCard> listings = new ArrayList<>();
+
+    public ShopSection() {
+    }
+
+    public ShopSection(String title, String shopSectionId, List<ListingCard> listings, int listingActiveCount) {
+        this.title = title;
+        this.shopSectionId = new EtsyId(shopSectionId);
+        this.listings = listings;
+        this.listingActiveCount = listingActiveCount;
+    }
+
+    public EtsyId getShopSectionId() {
+        return shopSectionId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getListingActiveCount() {
+        return listingActiveCount;
+    }
+
+    public void setListingActiveCount(int listingActiveCount) {
+        this.listingActiveCount = listingActiveCount;
+    }
+
+    public List<ListingCard> getListings() {
+        return listings;
+    }
+
+    public void setListings(List<ListingCard> listings) {
+        this.listings = listings;
+    }
+
+    public boolean isAllItemsSection() {
+        return ALL_ITEMS_ID.equals(shopSectionId.getId());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ShopSection && shopSectionId.equals(((ShopSection) obj).shopSectionId);
+    }
+
+    @Override
+    public int hashCode() {
+        return shopSectionId.hashCode();
+    }
+
+    @Override
+    public boolean parseField(JsonParser jp, String fieldName) throws IOException {
+        switch (fieldName) {
+            case "shop_section_id":
+                shopSectionId = new EtsyId(parseStringIdOrNumericValue(jp));
+                return true;
+            case "title":
+                title = parseString(jp);
+                return true;
+            case "active_listing_count":
+                listingActiveCount = jp.getValueAsInt();
+                return true;
+            default:
+                return false;
+        }
+    }
+}
