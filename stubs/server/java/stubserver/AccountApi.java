@@ -46,10 +46,9 @@ final class AccountApi {
             return u == null ? error(404, "No such user") : one(r, userV2(r, u), "User");
         });
         s.on("GET", "/v2/apps/users/{userId}/favorites/users", this::favoriteUsers);
-        s.on("GET", "/v2/apps/users/__SELF__/favorites/users/{otherId}", r -> {
-            ObjectNode f = Store.find(r.user.withArray("favorite_users"), "target_user_id", r.p("otherId"));
-            return f == null ? envelope(r, Json.arr(), 0, "FavoriteUser") : one(r, f, "FavoriteUser");
-        });
+        s.on("DELETE", "/v2/apps/users/__SELF__/favorites/users/{otherId}", r ->
+                Store.remove(r.user.withArray("favorite_users"), "target_user_id", r.p("otherId"))
+                        ? envelope(r, Json.arr(), 0, "EmptyResult") : error(404, "You don't favorite this member"));
         s.on("POST", "/etsyapps/v3/member/users/{userId}/profile", this::updateProfile);
         s.on("POST", "/v2/apps/users/__SELF__/avatar", r -> {
             String url = upload(r);
@@ -96,6 +95,22 @@ final class AccountApi {
                 json(Json.of("url", r.p("url", ""), "short_url", st.baseUrl + "/s/" + Integer.toHexString(r.p("url", "").hashCode()))));
         s.open("POST", "/v2/apps/external-account/is-valid/{externalAccountId}", r ->
                 one(r, Json.of("is_valid", false, "external_account_id", r.p("externalAccountId")), "ExternalAccount"));
+
+        // older request classes: the latest app build, search ads, bug reports
+        s.on("GET", "/v2/apps/latest_build", r -> one(r, st.root.with("app_build"), "AppBuild"));
+        s.on("GET", "/v2/apps/latest_build/download", r -> one(r, Json.of("url",
+                st.baseUrl + "/stub-files/app-build", "version", st.root.with("app_build").path("version").asText()), "AppBuildUrl"));
+        s.on("GET", "/v2/apps/search-ads", r -> StubServer.page(r, st.page(st.where("listings",
+                l -> l.path("state").asText().equals("active")), r, 8, "num_favorers", "title", "tags"), "Listing"));
+        s.on("POST", "/v2/apps/atlas/jira/{project}", r -> {
+            ObjectNode issue = r.fields().put("id", st.newId()).put("project", r.p("project")).put("creation_tsz", st.now());
+            issue.put("key", r.p("project") + "-" + (st.coll("issues").size() + 1));
+            for (Store.Blob b : r.files.values()) {
+                issue.withArray("attachments").add(st.putBlob(b));
+            }
+            st.coll("issues").add(issue);
+            return one(r, Json.of("id", issue.path("id").asLong(), "key", issue.path("key").asText()), "IssueResult");
+        });
 
         // fire-and-forget: logs, beacons, redirects, feedback
         s.open("POST", "/v2/apps/analytics/uploadCompressedData/", r -> ok());

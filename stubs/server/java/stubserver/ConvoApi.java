@@ -173,6 +173,7 @@ final class ConvoApi {
         for (JsonNode m : c.withArray("messages")) {
             ObjectNode copy = ((ObjectNode) m).deepCopy();
             copy.put("message_order", order++);
+            copy.put("sender_id", m.path("sender_user_id").asLong());
             copy.set("sender", person(m.path("sender_user_id").asLong()));
             copy.put("is_sender", m.path("sender_user_id").asLong() == c.path("owner_user_id").asLong());
             msgs.add(copy);
