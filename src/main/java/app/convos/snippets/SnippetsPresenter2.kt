@@ -3,8 +3,8 @@ package app.convos.snippets
 import app.convo.factory.SchedulerProvider
 
 class SnippetsPresenter2(
-    private val snippetsRepository: SnippetsRepository,
-    private val schedulers: SchedulerProvider
+    val snippetsRepository: SnippetsRepository,
+    val schedulers: SchedulerProvider
 ) {
 
     /**

@@ -5,7 +5,7 @@ import com.etsy.android.lib.models.Snippet2
 interface SnippetsView {
 
     fun showState(state: SnippetsUiState)
-    fun showEditor(snippet: Snippet2?)
+    fun showEditor(snippet: Snippet2)
 
     /**
      * The callback is handed on so the list can report view, edit and delete.

@@ -3,17 +3,18 @@ package com.etsy.android.soe.ui.convos.snippets
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.EditText
 import app.convos.snippets.CreateSnippetMapper
 import app.convos.snippets.SnippetsLifecycle
 import app.convos.snippets.SnippetsPresenter2
 import app.convos.snippets.UpdateSnippetMapper
 import app.data.util.ProviderUtils
+import com.etsy.android.lib.models.Snippet2
 import com.etsy.android.soe.R
 import com.etsy.android.soe.SOEActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_snippets_add_edit.*
 import net.melsatia.Marker
 
 /**
@@ -52,8 +53,8 @@ class AddEditSnippetActivity : SOEActivity(), Marker, SnippetsLifecycle {
         // The title extra alone decides edit mode here. The content is filled from its own extra.
         if (intent.getStringExtra("snippet_to_edit_title") != null) {
             setTitle(R.string.snippets_edit_snippet)
-            title_input.setText(intent.getStringExtra("snippet_to_edit_title"))
-            message_input.setText(intent.getStringExtra("snippet_to_edit_content"))
+            findViewById<EditText>(R.id.title_input).setText(intent.getStringExtra("snippet_to_edit_title"))
+            findViewById<EditText>(R.id.message_input).setText(intent.getStringExtra("snippet_to_edit_content"))
         } else {
             setTitle(R.string.snippets_new_snippet)
         }
@@ -62,21 +63,21 @@ class AddEditSnippetActivity : SOEActivity(), Marker, SnippetsLifecycle {
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.snippets_menu_save) {
             with(addEditSnippetsPresenter) {
-                val title = title_input.text.toString()
-                val content = message_input.text.toString()
+                val title = findViewById<EditText>(R.id.title_input).text.toString()
+                val content = findViewById<EditText>(R.id.message_input).text.toString()
                 // No id means a new snippet is created, otherwise the existing one is edited
                 val snippetId = view?.getLatestSnippetId()
                 if (snippetId == null) {
                     // Both branches run the network call on the io scheduler and map the result
                     // through the repository. The callbacks are delivered on the main thread.
-                    snippetsRepository.endpoint.addSnippet(title, content)
-                            .map(CreateSnippetMapper(snippetsRepository))
+                    snippetsRepository.snippetsEndpoint.createSnippet(title, content)
+                            .map(CreateSnippetMapper<Snippet2, Snippet2>(snippetsRepository))
                             .subscribeOn(schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(SaveNewSnippetOnError(this), SaveNewSnippetOnSuccess(this))
                 } else {
-                    snippetsRepository.endpoint.editSnippet(snippetId.toString(), title, content)
-                            .map(UpdateSnippetMapper(snippetsRepository))
+                    snippetsRepository.snippetsEndpoint.updateSnippet(snippetId.toString(), title, content)
+                            .map(UpdateSnippetMapper<Snippet2, Snippet2>(snippetsRepository))
                             .subscribeOn(schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(EditSnippetOnError(this), EditSnippetOnSuccess(this))

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -17,8 +20,6 @@ import com.etsy.android.lib.models.Snippet2
 import com.etsy.android.soe.R
 import com.etsy.android.soe.SOEActivity
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_snippets.*
-import app.util.y
 import net.melsatia.Marker
 
 /**
@@ -36,11 +37,11 @@ class SnippetsActivity2 : SOEActivity(), SnippetsView, Marker {
     }
 
     override fun showLoading() {
-        y.N1(progress_bar)
+        findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        y.o0(snippet_empty_frame)
+        findViewById<View>(R.id.snippet_empty_frame).visibility = View.GONE
     }
 
     /**
@@ -51,7 +52,7 @@ class SnippetsActivity2 : SOEActivity(), SnippetsView, Marker {
     }
 
     override fun showEmpty() {
-        y.o0(progress_bar)
+        findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
     }
 
     /**
@@ -80,7 +81,7 @@ class SnippetsActivity2 : SOEActivity(), SnippetsView, Marker {
     }
 
     override fun showError() {
-        y.o0(recycler_view)
+        findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
     }
 
     @Inject lateinit var snippetsPresenter: SnippetsPresenter
@@ -97,6 +98,7 @@ class SnippetsActivity2 : SOEActivity(), SnippetsView, Marker {
         }
 
 
+        val recycler_view = findViewById<RecyclerView>(R.id.recycler_view)
         recycler_view.layoutManager = LinearLayoutManager(this)
         val itemDecor = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // The custom divider is applied only when the drawable resolves. Otherwise the default
@@ -132,11 +134,12 @@ class SnippetsActivity2 : SOEActivity(), SnippetsView, Marker {
     }
 
     override fun hideError() {
-        y.N1(snippet_empty_frame)
+        findViewById<View>(R.id.snippet_empty_frame).visibility = View.VISIBLE
     }
 
     override fun showSnippets(snippets: List<Snippet2>, callback: SnippetsAdapter.SnippetsAdapterCallback) {
-        y.N1(recycler_view)
+        val recycler_view = findViewById<RecyclerView>(R.id.recycler_view)
+        recycler_view.visibility = View.VISIBLE
 
         recycler_view.setAdapter(SnippetsAdapter(snippets, callback))
     }

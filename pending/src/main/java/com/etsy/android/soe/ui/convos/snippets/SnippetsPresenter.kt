@@ -32,7 +32,7 @@ class SnippetsPresenter(
         val id = snippet.id.toString()
 
         val deleteSnippetOnClient =
-                snippetsRepository.endpoint.deleteSnippet(id)
+                snippetsRepository.snippetsEndpoint.deleteSnippet(id)
 
         val deleteSnippetInDb =
                 Completable.fromCallable(DeleteSnippetCallable(snippetsRepository, id))
@@ -70,12 +70,12 @@ class SnippetsPresenter(
      */
     fun loadSnippets() {
 
-        snippetsRepository.endpoint.getSnippets()
-                .map(SnippetListCacheMapper(snippetsRepository))
+        snippetsRepository.snippetsEndpoint.fetchSnippets()
+                .map(SnippetListCacheMapper<List<Snippet2>, List<Snippet2>>(snippetsRepository))
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                        { error ->
+                        { error: Throwable ->
                             logCat.error(error)
                             // On failure the error is logged first, then the load failure message
                             // is shown.
@@ -84,7 +84,7 @@ class SnippetsPresenter(
                             view?.showState(SnippetsUiState.Loading)
 
                         },
-                        { snippets ->
+                        { snippets: List<Snippet2> ->
                             if (snippets.isNotEmpty()) {
                                 view?.showEmpty()
                                 view?.hideLoading()

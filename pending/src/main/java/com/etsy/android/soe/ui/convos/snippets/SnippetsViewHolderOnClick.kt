@@ -8,7 +8,7 @@ import app.convos.snippets.SnippetsAdapter
  */
 class SnippetsViewHolderOnClick(private val viewHolder: SnippetsAdapter.SnippetsViewHolder) : (View) -> Unit {
     override fun invoke(view: View) {
-        val adapter = viewHolder.snippetsAdapter
+        val adapter = viewHolder.adapter
         adapter.callback.viewSnippet(adapter.snippets[viewHolder.adapterPosition])
     }
 }
