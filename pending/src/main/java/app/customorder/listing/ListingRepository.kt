@@ -6,13 +6,13 @@ import android.database.Cursor
 import android.text.TextUtils
 import app.cleanup.ListingDraftHelper
 import app.db.table.ShopListingTable
-import app.etsy.di.result.ApiResult
-import app.etsy.di.toWrapper
 import app.log.Logger
 import app.sync.ShopInfoCache
 import app.util.AppHelpers
 import app.util2.isNotNullOrEmpty
-import app.util2.throwIfFailed
+import app.util.resolveAndRegister
+import app.util.throwIfFailed
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.apiv3.editable.EditableListingV3
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
 import com.etsy.android.lib.models.editable.EditableListing
@@ -35,7 +35,7 @@ class ListingRepository(
     object ShopListingFormMapper : Function<Response<ResponseBody>, ShopListingForm> {
 
         override fun apply(response: Response<ResponseBody>): ShopListingForm {
-            val wrapper = response.toWrapper(ShopListingForm::class.java)
+            val wrapper = response.resolveAndRegister(ShopListingForm::class.java)
             wrapper.throwIfFailed()
             return wrapper.result
         }
@@ -46,7 +46,7 @@ class ListingRepository(
      */
     object EditableListingV3Mapper : Function<Response<ResponseBody>, ApiResult<EditableListingV3>> {
         override fun apply(response: Response<ResponseBody>): ApiResult<EditableListingV3> {
-            val wrapper = response.toWrapper(EditableListingV3::class.java)
+            val wrapper = response.resolveAndRegister(EditableListingV3::class.java)
             wrapper.throwIfFailed()
             return wrapper
         }

@@ -1,11 +1,13 @@
 package app.customorder.listing
 
+import redux.api.Reducer
+
 /**
  * Any action not matched below returns the same state instance unchanged.
  */
-class ListingStateReducer : z.f.b<CustomOrderListingState, Any?> {
+class ListingStateReducer : Reducer<CustomOrderListingState> {
 
-    override fun a(state: CustomOrderListingState, action: Any?): CustomOrderListingState {
+    override fun reduce(state: CustomOrderListingState, action: Any?): CustomOrderListingState {
         return when {
             // Init leaves the submit state pending and resets the save choice and event.
             action is InitAction -> state.copy(

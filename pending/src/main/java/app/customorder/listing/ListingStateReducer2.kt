@@ -3,13 +3,14 @@ package app.customorder.listing
 import app.sync.SoeHelpers
 import com.etsy.android.lib.models.enums.WhoMade
 import com.etsy.android.soe.R
+import redux.api.Reducer
 
 /**
  * Only ClearAction and ValidationPassMarker change state; any other input returns it unchanged.
  */
-class ListingStateReducer2 : z.f.b<CustomOrderListingState, Any, CustomOrderListingState> {
+class ListingStateReducer2 : Reducer<CustomOrderListingState> {
 
-    override fun a(persistentState: CustomOrderListingState, data: Any): CustomOrderListingState {
+    override fun reduce(persistentState: CustomOrderListingState, data: Any?): CustomOrderListingState {
         return when (data) {
             is ClearAction -> {
                 val editableListing = persistentState.listing.editableListing

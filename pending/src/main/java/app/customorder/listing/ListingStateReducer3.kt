@@ -1,23 +1,23 @@
 package app.customorder.listing
 
-import app.lib.currency.ListingRepository
 import app.sync.ShopInfoCache
 import app.sync.SoeHelpers
 import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.R
 import com.etsy.android.soe.util.SOEPartnerEligibilityMatrixManager
 import java.math.BigDecimal
+import redux.api.Reducer
 
 /**
  * Only shopCurrency is kept; it supplies the currency code when listing fields are copied.
  */
-class ListingStateReducer(private val shopCurrency: ListingRepository, shopInfoCache: ShopInfoCache) : z.f.b<CustomOrderListingState, Any?> {
+class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfoCache: ShopInfoCache) : Reducer<CustomOrderListingState> {
 
     /**
      * Actions that match no branch return the incoming state. Several branches write to the
      * listing reached from the old state, so old and new states may share those edits.
      */
-    override fun a(state: CustomOrderListingState, action: Any?): CustomOrderListingState {
+    override fun reduce(state: CustomOrderListingState, action: Any?): CustomOrderListingState {
         var _state = state
         when (action) {
             is ResetAction -> _state = CustomOrderListingState()

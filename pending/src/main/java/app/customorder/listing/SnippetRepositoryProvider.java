@@ -1,18 +1,21 @@
 package app.customorder.listing;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.currency.ListingRepository;
 import app.sync.ShopInfoCache;
 
 /**
  * Each get() builds a new ListingStateReducer3 with whatever both providers supply at that moment.
  */
-public final class SnippetRepositoryProvider implements q.b.b {
+public final class SnippetRepositoryProvider implements Factory {
 
-  public final t.a.a<ListingRepository> listingRepositoryProvider;
+  public final Provider<ListingRepository> listingRepositoryProvider;
 
-  public final t.a.a<ShopInfoCache> shopInfoCacheProvider;
+  public final Provider<ShopInfoCache> shopInfoCacheProvider;
 
-  public SnippetRepositoryProvider(t.a.a<ListingRepository> provider, t.a.a<ShopInfoCache> provider2) {
+  public SnippetRepositoryProvider(Provider<ListingRepository> provider, Provider<ShopInfoCache> provider2) {
     this.listingRepositoryProvider = provider;
     this.shopInfoCacheProvider = provider2;
   }

@@ -1,6 +1,8 @@
 package app.customorder.listing;
 
-public final class ViewModelProvider implements q.b.b {
+import dagger.internal.Factory;
+
+public final class ViewModelProvider implements Factory {
   /**
    * Shared instance with no state; every get() creates a fresh reducer.
    */

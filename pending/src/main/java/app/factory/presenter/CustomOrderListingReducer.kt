@@ -1,24 +1,25 @@
 package app.factory.presenter
 
 import app.customorder.listing.CustomOrderListingState
-import app.customorder.listing.CustomOrderListingStateReducer
-import app.customorder.listing.SaveListingReducer
-import app.customorder.listing.ValidateListingReducer
-import z.f.b
+import app.customorder.listing.ListingStateReducer
+import app.customorder.listing.ListingStateReducer2
+import app.customorder.listing.ListingStateReducer3
+import redux.api.Reducer
+import redux.combineReducers
 
 class CustomOrderListingReducer (
-    private val customOrderListingReducer: CustomOrderListingStateReducer,
-    private val validateReducer: ValidateListingReducer,
+    private val customOrderListingReducer: ListingStateReducer3,
+    private val validateReducer: ListingStateReducer2,
     private val loggingReducer: LoggingReducer,
-    private val saveReducer: SaveListingReducer
-) : b<SoeState> {
+    private val saveReducer: ListingStateReducer
+) : Reducer<SoeState> {
     /**
      * Only customOrderListingState is reduced, and the result is wrapped in a new SoeState. The
      * reducers are passed in the array order: state, validate, save, then logging.
      */
-    override fun a(state: SoeState, event: Any?): SoeState =
+    override fun reduce(state: SoeState, event: Any?): SoeState =
         SoeState(
-            z.a(arrayOf<b<CustomOrderListingState>>(customOrderListingReducer, validateReducer, saveReducer, loggingReducer))
-                .a(state.customOrderListingState, event)
+            combineReducers<CustomOrderListingState>(customOrderListingReducer, validateReducer, saveReducer, loggingReducer)
+                .reduce(state.customOrderListingState, event)
         )
 }

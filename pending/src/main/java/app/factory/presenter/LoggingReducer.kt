@@ -3,14 +3,14 @@ package app.factory.presenter
 import app.customorder.listing.CustomOrderListingState
 import app.customorder.listing.ListingError
 import app.log.Logger
-import z.f.b
+import redux.api.Reducer
 
 /**
  * Every event returns the incoming state unchanged; a ListingError is only logged on the way
  * through.
  */
-class LoggingReducer(private val logCat: Logger): b<CustomOrderListingState> {
-    override fun a(listingState: CustomOrderListingState, event: Any?): CustomOrderListingState = when (event) {
+class LoggingReducer(private val logCat: Logger): Reducer<CustomOrderListingState> {
+    override fun reduce(listingState: CustomOrderListingState, event: Any?): CustomOrderListingState = when (event) {
         is ListingError -> {
             logCat.error(event.error)
             listingState

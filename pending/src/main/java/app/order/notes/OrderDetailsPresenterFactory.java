@@ -1,5 +1,8 @@
 package app.order.notes;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.convo.factory.SchedulerProvider;
@@ -7,32 +10,30 @@ import app.etsy.di.Session;
 import app.di.network2.PaymentConfig;
 import app.sync.ShopInfoCache;
 
-import q.b.b;
 
-import t.a.a;
 
 /**
  * Each get() builds a new OrderNotesViewModel, pulling every dependency from its provider at that
  * moment. Nothing is cached here.
  */
-public final class OrderDetailsPresenterFactory implements b {
-    public final a<SchedulerProvider> analyticsProvider;
-    public final a<ReceiptsRepository> repositoryProvider;
-    public final a<OrderNotesRepository> apiProvider;
-    public final a<ReceiptPaymentRepository> receiptsProvider;
-    public final a<Session> settingsProvider;
-    public final a<Context> contextProvider;
-    public final a<PaymentConfig> prefsProvider;
-    public final a<ShopInfoCache> syncProvider;
+public final class OrderDetailsPresenterFactory implements Factory {
+    public final Provider<SchedulerProvider> analyticsProvider;
+    public final Provider<ReceiptsRepository> repositoryProvider;
+    public final Provider<OrderNotesRepository> apiProvider;
+    public final Provider<ReceiptPaymentRepository> receiptsProvider;
+    public final Provider<Session> settingsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PaymentConfig> prefsProvider;
+    public final Provider<ShopInfoCache> syncProvider;
 
-    public OrderDetailsPresenterFactory(a<SchedulerProvider> analyticsProvider,
-                                        a<ReceiptsRepository> repositoryProvider,
-                                        a<OrderNotesRepository> apiProvider,
-                                        a<ReceiptPaymentRepository> receiptsProvider,
-                                        a<Session> settingsProvider,
-                                        a<Context> contextProvider,
-                                        a<PaymentConfig> prefsProvider,
-                                        a<ShopInfoCache> syncProvider) {
+    public OrderDetailsPresenterFactory(Provider<SchedulerProvider> analyticsProvider,
+                                        Provider<ReceiptsRepository> repositoryProvider,
+                                        Provider<OrderNotesRepository> apiProvider,
+                                        Provider<ReceiptPaymentRepository> receiptsProvider,
+                                        Provider<Session> settingsProvider,
+                                        Provider<Context> contextProvider,
+                                        Provider<PaymentConfig> prefsProvider,
+                                        Provider<ShopInfoCache> syncProvider) {
         this.analyticsProvider = analyticsProvider;
         this.repositoryProvider = repositoryProvider;
         this.apiProvider = apiProvider;
@@ -54,14 +55,14 @@ public final class OrderDetailsPresenterFactory implements b {
     /**
      * Static factory with the same parameter order as the constructor.
      */
-    public static OrderDetailsPresenterFactory create(a<SchedulerProvider> analyticsProvider,
-                                                      a<ReceiptsRepository> repositoryProvider,
-                                                      a<OrderNotesRepository> apiProvider,
-                                                      a<ReceiptPaymentRepository> receiptsProvider,
-                                                      a<Session> settingsProvider,
-                                                      a<Context> contextProvider,
-                                                      a<PaymentConfig> prefsProvider,
-                                                      a<ShopInfoCache> syncProvider) {
+    public static OrderDetailsPresenterFactory create(Provider<SchedulerProvider> analyticsProvider,
+                                                      Provider<ReceiptsRepository> repositoryProvider,
+                                                      Provider<OrderNotesRepository> apiProvider,
+                                                      Provider<ReceiptPaymentRepository> receiptsProvider,
+                                                      Provider<Session> settingsProvider,
+                                                      Provider<Context> contextProvider,
+                                                      Provider<PaymentConfig> prefsProvider,
+                                                      Provider<ShopInfoCache> syncProvider) {
         return new OrderDetailsPresenterFactory(analyticsProvider, repositoryProvider, apiProvider, receiptsProvider, settingsProvider, contextProvider, prefsProvider, syncProvider);
     }
 }

@@ -1,13 +1,14 @@
 package app.order.notes;
 
-import q.b.b;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import t.a.a;
 
-public final class ReceiptsRepositoryFactory implements b {
-    public final a<ReceiptApi> endpointProvider;
 
-    public ReceiptsRepositoryFactory(a<ReceiptApi> endpointProvider) {
+public final class ReceiptsRepositoryFactory implements Factory {
+    public final Provider<ReceiptApi> endpointProvider;
+
+    public ReceiptsRepositoryFactory(Provider<ReceiptApi> endpointProvider) {
         this.endpointProvider = endpointProvider;
     }
 

@@ -1,17 +1,18 @@
 package app.order.notes;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import q.b.b;
 
-import t.a.a;
 
-public final class ShipmentsV3EndpointProvider implements b {
+public final class ShipmentsV3EndpointProvider implements Factory {
     public final OrderNotesEndpointModule module;
-    public final a<ConfiguredV3MoshiRetrofit> retrofitProvider;
+    public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
     public ShipmentsV3EndpointProvider(OrderNotesEndpointModule module,
-                                       a<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+                                       Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
