@@ -1,6 +1,6 @@
 package app.order.notes
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.UserNote
 import com.etsy.android.soe.R
 import io.reactivex.functions.Consumer
@@ -12,7 +12,7 @@ class NoteSaveConsumer(private val viewModel: OrderNotesViewModel) : Consumer<An
     override fun accept(noteResult: Any) {
         // Unchecked cast. A value that is not an ApiResult throws ClassCastException here.
         val apiResult = noteResult as ApiResult<UserNote>
-        if (apiResult.isSuccess) {
+        if (apiResult.isSuccessful) {
             val note = apiResult.resultsHead
             viewModel.noteState.postValue(NoteState.NoteSaved(note))
         } else {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.config.ConfigKeys2
 import app.convo.factory.SchedulerProvider
 import app.di.network2.PaymentConfig
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.Session
 import app.sync.ShopInfoCache
 import app.util.toUserFriendlyErrorMessage
@@ -70,7 +70,7 @@ class OrderNotesViewModel(
                         {
                             apiResult ->
                             val userNoteResult = apiResult as ApiResult<UserNote>
-                            if (userNoteResult.isSuccess) {
+                            if (userNoteResult.isSuccessful) {
                                 // Posts the note that was passed in, so the view knows which one
                                 // to remove.
                                 noteState.postValue(NoteState.NoteDeleted(specs.note))

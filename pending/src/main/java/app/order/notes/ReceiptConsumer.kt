@@ -1,6 +1,6 @@
 package app.order.notes
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.Receipt
 import io.reactivex.functions.Consumer
 

@@ -4,7 +4,7 @@ import app.config.ConfigKeys2
 import app.di.network2.OptionalMapper
 import app.di.network2.PaymentMapper
 import app.di.network2.PaymentSingle
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.Receipt
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.lib.paymentstatus.`PaymentRepository$shopPayment$1`

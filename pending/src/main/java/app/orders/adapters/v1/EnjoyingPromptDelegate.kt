@@ -1,5 +1,6 @@
 package app.orders.adapters.v1
 
+import android.view.View
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import app.user.session.ViewIds
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.orders.viewholder.EnjoyingPromptViewHolderBind1
 import com.etsy.android.soe.ui.orders.viewholder.EnjoyingPromptViewHolderBind2
-import app.util.y_2
 
 /**
  * Delegate for PrivateNotesHeader rows. like_app and dislike_app both report to onEnjoyingClick,
@@ -33,9 +33,9 @@ class EnjoyingPromptDelegate(
     override fun onBindViewHolder(item: PrivateNotesHeader, vh: NotesViewHolder) {
         val l = onEnjoyingClick
         vh.view?.findViewById<Button>(ViewIds.like_app)
-            ?.let { y_2.G1(it, EnjoyingPromptViewHolderBind1(l)) }
+            ?.let { it.setOnClickListener(EnjoyingPromptViewHolderBind1(l)) }
         vh.view?.findViewById<Button>(ViewIds.dislike_app)
-            ?.let { y_2.G1(it, EnjoyingPromptViewHolderBind2(l)) }
+            ?.let { it.setOnClickListener(EnjoyingPromptViewHolderBind2(l)) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.orders.adapters.v1
 
+import android.view.View
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import app.ui.item.Item
 import app.user.session.ViewIds
 import com.etsy.android.soe.R
 import com.etsy.android.landeria.CompoundVectorTextView
-import app.util.y_2
 
 class GiftMessageDelegate(activity: Activity) : ActivityRecyclerAdapter<GiftReceiptRow, GiftMessageViewHolder>(activity) {
     public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
@@ -31,23 +31,23 @@ class GiftMessageDelegate(activity: Activity) : ActivityRecyclerAdapter<GiftRece
         // The message block is shown only for a non-blank gift message
         if (!message.isNullOrBlank()) {
             view.findViewById<TextView>(ViewIds.textview_gift_message).text = message
-            y_2.N1(view.findViewById<TextView>(ViewIds.textview_gift_message))
-            y_2.N1(view.findViewById<TextView>(ViewIds.gift_message_header))
-            y_2.N1(view.findViewById<CompoundVectorTextView>(ViewIds.textview_has_a_gift_message))
+            view.findViewById<TextView>(ViewIds.textview_gift_message).visibility = View.VISIBLE
+            view.findViewById<TextView>(ViewIds.gift_message_header).visibility = View.VISIBLE
+            view.findViewById<CompoundVectorTextView>(ViewIds.textview_has_a_gift_message).visibility = View.VISIBLE
 
         } else {
-            y_2.o0(view.findViewById<CompoundVectorTextView>(ViewIds.textview_has_a_gift_message))
-            y_2.o0(view.findViewById<TextView>(ViewIds.gift_message_header))
-            y_2.o0(view.findViewById<TextView>(ViewIds.textview_gift_message))
+            view.findViewById<CompoundVectorTextView>(ViewIds.textview_has_a_gift_message).visibility = View.GONE
+            view.findViewById<TextView>(ViewIds.gift_message_header).visibility = View.GONE
+            view.findViewById<TextView>(ViewIds.textview_gift_message).visibility = View.GONE
         }
 
         // With == true only true takes this branch. false, and null if the call can return it,
         // goes to the else branch.
         if (receipt.needsGiftWrap() == true) {
-            y_2.N1(view.findViewById<CompoundVectorTextView>(ViewIds.textview_needs_gift_wrap))
+            view.findViewById<CompoundVectorTextView>(ViewIds.textview_needs_gift_wrap).visibility = View.VISIBLE
         }
         else
-            y_2.o0(view.findViewById<CompoundVectorTextView>(ViewIds.textview_needs_gift_wrap))
+            view.findViewById<CompoundVectorTextView>(ViewIds.textview_needs_gift_wrap).visibility = View.GONE
     }
 
     /**

@@ -30,19 +30,19 @@ class OrderDetailsAdapter(
      * PrivateNotesHeader, ShipmentsHeader, BuyerHeader and DividerRow.
      */
     init {
-        delegates.b(TransactionAdapter(activity, imageBatch, onClickListener, true))
-        delegates.b(ReceiptHeaderDelegate(activity, viewTracker, onManageClickListener))
-        delegates.b(ContactBuyerAdapter(activity, imageBatch))
-        delegates.b(GuestBuyerAdapter(activity, imageBatch))
-        delegates.b(OrderTotalsAdapter(activity))
-        delegates.b(ReceiptShippingAdapter(activity, viewTracker, imageBatch))
-        delegates.b(ShipmentsDelegate(activity, trackingUrlClickListener))
-        delegates.b(GiftMessageDelegate(activity))
-        delegates.b(PrivateNoteAdapter(activity, noteActionListener))
-        delegates.b(EnjoyingPromptDelegate(activity, onEnjoyingClick))
-        delegates.b(ReviewPromptDelegate(activity, onReviewPromptClick))
-        delegates.b(FeedbackPromptDelegate(activity, onFeedbackPromptClick))
-        delegates.b(FeedbackReminderDelegate(activity))
-        delegates.b(OrderNotesHeaderAdapter(activity))
+        pageSource.addDelegate(TransactionAdapter(activity, imageBatch, onClickListener, true))
+        pageSource.addDelegate(ReceiptHeaderDelegate(activity, viewTracker, onManageClickListener))
+        pageSource.addDelegate(ContactBuyerAdapter(activity, imageBatch))
+        pageSource.addDelegate(GuestBuyerAdapter(activity, imageBatch))
+        pageSource.addDelegate(OrderTotalsAdapter(activity))
+        pageSource.addDelegate(ReceiptShippingAdapter(activity, viewTracker, imageBatch))
+        pageSource.addDelegate(ShipmentsDelegate(activity, trackingUrlClickListener))
+        pageSource.addDelegate(GiftMessageDelegate(activity))
+        pageSource.addDelegate(PrivateNoteAdapter(activity, noteActionListener))
+        pageSource.addDelegate(EnjoyingPromptDelegate(activity, onEnjoyingClick))
+        pageSource.addDelegate(ReviewPromptDelegate(activity, onReviewPromptClick))
+        pageSource.addDelegate(FeedbackPromptDelegate(activity, onFeedbackPromptClick))
+        pageSource.addDelegate(FeedbackReminderDelegate(activity))
+        pageSource.addDelegate(OrderNotesHeaderAdapter(activity))
     }
 }

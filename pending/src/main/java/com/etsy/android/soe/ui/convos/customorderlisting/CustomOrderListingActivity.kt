@@ -204,11 +204,11 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             )
             listenForPriceChanges()
 
-            y_2.G1(edit_photos) { store.dispatch(EditImagesSelected) }
-            y_2.G1(empty_images_view) { store.dispatch(EditImagesSelected) }
-            y_2.G1(category_layout) { store.dispatch(EditCategorySelected) }
-            y_2.G1(shipping_layout) { store.dispatch(EditShippingSelected) }
-            y_2.G1(prod_partners_layout) { store.dispatch(EditProductionPartnersSelected) }
+            edit_photos.setOnClickListener { store.dispatch(EditImagesSelected) }
+            empty_images_view.setOnClickListener { store.dispatch(EditImagesSelected) }
+            category_layout.setOnClickListener { store.dispatch(EditCategorySelected) }
+            shipping_layout.setOnClickListener { store.dispatch(EditShippingSelected) }
+            prod_partners_layout.setOnClickListener { store.dispatch(EditProductionPartnersSelected) }
 
             // Title, description, price, category, shipping and production partner observers have
             // no distinct filter and run on every store emission. Their handlers must tolerate
@@ -387,7 +387,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         when (state) {
             is CategoryState.Empty -> {
                 category_input.text = ""
-                y_2.o0(category_input)
+                category_input.visibility = View.GONE
             }
             is CategoryState.OpenEditor -> {
                 val navigator = Nav.from(this).screens()
@@ -398,9 +398,9 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             }
             is CategoryState.Refresh -> {
                 category_input.text = ""
-                y_2.o0(category_input)
-                y_2.o0(category_label)
-                y_2.N1(category_empty)
+                category_input.visibility = View.GONE
+                category_label.visibility = View.GONE
+                category_empty.visibility = View.VISIBLE
                 disposables.add(
                     listingRepository.getEditableListing(this, listing.listingId.id)
                         .subscribeOn(schedulers.io())
@@ -466,9 +466,9 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     categoryText.append(taxonomyText)
                 }
                 category_input.text = categoryText
-                y_2.N1(category_input)
-                y_2.N1(category_label)
-                y_2.o0(category_empty)
+                category_input.visibility = View.VISIBLE
+                category_label.visibility = View.VISIBLE
+                category_empty.visibility = View.GONE
             }
         }
     }
@@ -490,8 +490,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     private fun handleImageState(state: ImageState, listingId: String, images: List<ListingImageItem>) {
         when (state) {
             is ImageState.Empty -> {
-                y_2.N1(empty_images_view)
-                y_2.o0(edit_photos)
+                empty_images_view.visibility = View.VISIBLE
+                edit_photos.visibility = View.GONE
                 viewpager_listing_images.setBackgroundColor(ContextCompat.getColor(this, R.color.clg_color_brick))
             }
             is ImageState.Updated -> showImages(images)
@@ -666,12 +666,12 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
     private fun handleProductionPartnerState(state: ProductionPartnerState, listing: EditableListing) {
         when (state) {
-            ProductionPartnerState.Hidden -> y_2.o0(prod_partners_layout)
+            ProductionPartnerState.Hidden -> prod_partners_layout.visibility = View.GONE
             ProductionPartnerState.Empty -> {
-                y_2.N1(prod_partners_layout)
-                y_2.o0(prod_partners_label)
-                y_2.o0(prod_partners_input)
-                y_2.N1(prod_partners_empty)
+                prod_partners_layout.visibility = View.VISIBLE
+                prod_partners_label.visibility = View.GONE
+                prod_partners_input.visibility = View.GONE
+                prod_partners_empty.visibility = View.VISIBLE
             }
             ProductionPartnerState.OpenEditor -> Nav.from(this).screens()
                 .openProductionPartnersEditor(listing.listingId.id, listing.productionPartners)
@@ -685,10 +685,10 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     )
             )
             ProductionPartnerState.Populated -> {
-                y_2.N1(prod_partners_layout)
-                y_2.N1(prod_partners_label)
-                y_2.N1(prod_partners_input)
-                y_2.o0(prod_partners_empty)
+                prod_partners_layout.visibility = View.VISIBLE
+                prod_partners_label.visibility = View.VISIBLE
+                prod_partners_input.visibility = View.VISIBLE
+                prod_partners_empty.visibility = View.GONE
                 // Partner names are joined with the default ", " separator, so partners A and B
                 // show as "A, B".
                 prod_partners_input.text = listing.productionPartners.joinToString { it.name }
@@ -706,10 +706,10 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 if (hideSaveAsDraft) {
                     // The draft option is hidden when the listing is already published, because
                     // hideSaveAsDraft is fed from isPublished.
-                    y_2.o0(sheetView.save_as_draft)
+                    sheetView.save_as_draft.visibility = View.GONE
                 }
-                y_2.G1(sheetView.save_as_draft) { store.dispatch(SaveAsDraftSelected) }
-                y_2.G1(sheetView.publish) { store.dispatch(PublishSelected) }
+                sheetView.save_as_draft.setOnClickListener { store.dispatch(SaveAsDraftSelected) }
+                sheetView.publish.setOnClickListener { store.dispatch(PublishSelected) }
                 bottomSheet?.setContentView(sheetView)
                 bottomSheet?.setOnDismissListener { store.dispatch(SavePopupDismissed) }
                 bottomSheet?.show()
@@ -728,19 +728,19 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         when (state) {
             is ShippingState.Empty -> {
                 shipping_input.text = ""
-                y_2.o0(shipping_input)
+                shipping_input.visibility = View.GONE
                 shipping_label.text = getString(R.string.shipping)
-                y_2.o0(shipping_label)
-                y_2.N1(shipping_empty)
+                shipping_label.visibility = View.GONE
+                shipping_empty.visibility = View.VISIBLE
             }
             is ShippingState.OpenEditor -> Nav.from(this).screens()
                 .openShippingEditor(listing.shippingProfileId, listing.listingId)
             is ShippingState.Refresh -> {
                 shipping_input.text = ""
-                y_2.o0(shipping_input)
+                shipping_input.visibility = View.GONE
                 shipping_label.text = getString(R.string.shipping)
-                y_2.o0(shipping_label)
-                y_2.N1(shipping_empty)
+                shipping_label.visibility = View.GONE
+                shipping_empty.visibility = View.VISIBLE
                 // The store is told the refresh has started before the listing is fetched again.
                 // The result arrives as EditableListingRefreshed.
                 store.dispatch(ShippingRefreshStarted(listing.listingId.id))
@@ -879,8 +879,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
         // The indicator count follows the list size, so an empty list gives zero thumbnails.
         indicatorHelper.setCount(images.size)
-        y_2.o0(empty_images_view)
-        y_2.N1(edit_photos)
+        empty_images_view.visibility = View.GONE
+        edit_photos.visibility = View.VISIBLE
         viewpager_listing_images.setBackgroundColor(ContextCompat.getColor(this, R.color.background_main_v2))
     }
 

@@ -13,7 +13,6 @@ import p.h.a.d.j1.imageurl.ImageUrlChecker
 import com.etsy.android.lib.models.ListingImage
 import com.etsy.android.soe.R
 import java.io.File
-import app.util.y_2
 import n.e0.a.a
 
 /**
@@ -112,7 +111,7 @@ class ListingImagesAdapter(
       // has since changed.
       imageId = item.imageId
       val path = item.filePath
-      y_2.G1(retryButton) {
+      retryButton.setOnClickListener {
         // url to file path
         val file = File(path.replace(fileSupport.fileScheme, ""))
         // If no listener is set, the tap does nothing.
