@@ -15,6 +15,7 @@ import app.log.Logger;
 import p.h.a.d.veldevex.VeldeVexMapper;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the When Made timeframe values and hands them to {@link ProviderUtils}. Afterwards the
@@ -41,13 +42,13 @@ public class VeldeVexLoader {
         SchedulerProvider config = ((SOEApplication) EtsyApplication.getInstance()).schedulerProvider;
 
         Single<? extends List<?>> veldeVexTimeframes = EtsyApplication.getInstance().veldeVexRepository.endpoint.getVeldeVex()
-                .l(VeldeVexMapper.INSTANCE);
+                .map(VeldeVexMapper.INSTANCE);
 
         // subscribe on the io scheduler, observe on the main thread
         return veldeVexTimeframes
-                .q(config.ioScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(veldeVex -> {
+                .subscribeOn(config.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(veldeVex -> {
                     // An empty list takes the failure path, so stored timeframes are never
                     // replaced with nothing.
                     if (!veldeVex.isEmpty()) {

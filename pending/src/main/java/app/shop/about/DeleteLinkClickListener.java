@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import com.etsy.android.lib.core.ApiResult;
 import app.sync.ShopInfoCache;
 
-import s.b.a0.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes a link by sending the whole links payload back through updateLinks, not through a
@@ -36,13 +36,13 @@ public class DeleteLinkClickListener implements DialogInterface.OnClickListener 
                 fragment.buildLinksPayload(true));
 
         s.b.v_2 result = fragment.linkService.updateLinks(spec)
-                .q(fragment.schedulers.io());
+                .subscribeOn(fragment.schedulers.io());
         if (fragment.schedulers == null) {
             throw null;
         }
         Disposable disposable = result
-                .m(a.a())
-                .o(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         success -> fragment.onDeleteSuccess((ApiResult) success),
                         error -> fragment.onSaveError((Throwable) error));
         // The subscription is kept in the fragment's disposables.

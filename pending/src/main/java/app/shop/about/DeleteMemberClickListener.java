@@ -8,7 +8,10 @@ import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment;
 
 import app.util2.TextHelpers;
 
-import s.b.b0.a;
+import CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the shop member shown in the fragment; the fragment itself handles both success and
@@ -33,8 +36,8 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         fragment.loadingDialog.show(R.string.saving);
         EtsyId shopId = fragment.shopSpecs.shopId;
         EtsyId memberId = fragment.shopMember.getId();
-        u.r.b.o_2.f(shopId, "shopId");
-        u.r.b.o_2.f(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(shopId, "shopId");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
         a compositeDisposable = fragment.disposables;
         AboutMemberRepository aboutMemberRepository = fragment.memberApi;
         // If memberApi is missing, this throws after the saving indicator is already showing.
@@ -43,14 +46,14 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         }
 
         s.b.a result = TextHelpers.wrapObservable(aboutMemberRepository
-                .endpoint.deleteMember(memberId, shopId).l(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").g(fragment.schedulers.io());
+                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").g(fragment.schedulers.io());
         if (fragment.schedulers == null) {
             throw null;
         }
         // The subscription is added to the fragment's disposables, so it is tied to the fragment
         // rather than to a view model.
         compositeDisposable.b(result
-                .d(s.b.a0.b.a.a())
-                .e(() -> fragment.onDeleteSuccess(), error -> fragment.showError(error)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> fragment.onDeleteSuccess(), error -> fragment.showError(error)));
     }
 }

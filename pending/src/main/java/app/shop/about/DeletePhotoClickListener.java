@@ -14,6 +14,8 @@ import app.config.ConfigKeys2;
 import app.etsy.di.RequestBuilder;
 import app.etsy.di.Session;
 import app.util2.TextHelpers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the shop's about photo; a config flag chooses between two request paths that share one
@@ -30,8 +32,8 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         EtsyId shopId = fragment.shop.shopId;
         EtsyId imageId = fragment.aboutImage.getImageId();
-        u.r.b.o_2.f(shopId, "shopId");
-        u.r.b.o_2.f(imageId, "imageId");
+        Intrinsics.checkNotNullParameter(shopId, "shopId");
+        Intrinsics.checkNotNullParameter(imageId, "imageId");
         ShopAboutViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
             throw null;
@@ -54,31 +56,31 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
             TextHelpers.trackConfigKey(configKey, "DELETE_ABOUT_PHOTO_REQUEST", configKey, graphiteClient);
             // This path passes the EtsyId values directly and maps its result with
             // ShopAboutImageUnwrapper.
-            result = repository.aboutPhotoEndpoint.deleteImage(shopId, imageId).l(ShopAboutImageUnwrapper.INSTANCE);
-            u.r.b.o_2.b(result, "aboutPhotoEndpoint.delet\u2026opAboutImage>().results }");
+            result = repository.aboutPhotoEndpoint.deleteImage(shopId, imageId).map(ShopAboutImageUnwrapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(result, "aboutPhotoEndpoint.delet\u2026opAboutImage>().results }");
         } else {
             GraphiteClient graphiteClient = repository.graphite;
             EtsyConfigKey configKey = ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST;
-            u.r.b.o_2.b(configKey, "DELETE_ABOUT_PHOTO_REQUEST");
+            Intrinsics.checkNotNullExpressionValue(configKey, "DELETE_ABOUT_PHOTO_REQUEST");
             graphiteClient.record(n.b0.y_2.X0(configKey));
             // The older path builds a ShopAboutImageRequest and runs it through the session; both
             // results must suit ShopAboutLinksConsumer below.
             ShopAboutImageRequest request = ShopAboutImageRequest.delete(shopId, imageId);
             RequestBuilder builder = new RequestBuilder<>(request);
             Session session = repository.session;
-            u.r.b.o_2.b(builder, "builder");
-            result = n.b0.y_2.n1(session, builder).l(ShopAboutUrlMapper.INSTANCE);
-            u.r.b.o_2.b(result, "session.runRequestAsSing\u2026ilder).map { it.results }");
+            Intrinsics.checkNotNullExpressionValue(builder, "builder");
+            result = n.b0.y_2.n1(session, builder).map(ShopAboutUrlMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(result, "session.runRequestAsSing\u2026ilder).map { it.results }");
         }
 
-        s.b.v_2 scheduled = result.q(viewModel.rxSchedulers.io());
+        s.b.v_2 scheduled = result.subscribeOn(viewModel.rxSchedulers.io());
         if (viewModel.rxSchedulers == null) {
             throw null;
         }
 
-        Disposable disposable = scheduled.m(s.b.a0.b.a.a())
-                .o(new ShopAboutLinksConsumer<>(viewModel), new ShopAboutErrorConsumerB<>(viewModel));
-        u.r.b.o_2.b(disposable, "repository\n            .\u2026ssage(it))\n            })");
+        Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopAboutLinksConsumer<>(viewModel), new ShopAboutErrorConsumerB<>(viewModel));
+        Intrinsics.checkNotNullExpressionValue(disposable, "repository\n            .\u2026ssage(it))\n            })");
         // The subscription is registered with the view model's disposables.
         TextHelpers.addDisposable(disposable, "$receiver", viewModel.disposables, "compositeDisposable", disposable);
     }

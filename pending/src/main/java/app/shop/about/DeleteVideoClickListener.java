@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import s.b.a;
 
 import app.util2.TextHelpers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms, then deletes the shop's about video through the view model's repository endpoint and
@@ -38,8 +40,8 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         ShopAboutVideoViewModel viewModel = fragment.viewModel;
                         EtsyId shopId = fragment.aboutVideo.getShopId();
                         EtsyId videoId = fragment.aboutVideo.getVideoId();
-                        u.r.b.o_2.f(shopId, "shopId");
-                        u.r.b.o_2.f(videoId, "videoId");
+                        Intrinsics.checkNotNullParameter(shopId, "shopId");
+                        Intrinsics.checkNotNullParameter(videoId, "videoId");
                         // throw null raises a NullPointerException, so a missing view model stops
                         // the delete before any state is changed.
                         if (viewModel == null) {
@@ -59,9 +61,9 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         // The endpoint takes the plain string ids from getId(), not the EtsyId
                         // wrappers.
                         String shopIdValue = shopId.getId();
-                        u.r.b.o_2.b(shopIdValue, "specs.shopId.id");
+                        Intrinsics.checkNotNullExpressionValue(shopIdValue, "specs.shopId.id");
                         String videoIdValue = videoId.getId();
-                        u.r.b.o_2.b(videoIdValue, "specs.videoId.id");
+                        Intrinsics.checkNotNullExpressionValue(videoIdValue, "specs.videoId.id");
                         a result = endpoint
                                 .deleteVideo(shopIdValue,
                                         videoIdValue)
@@ -73,10 +75,10 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         // The success handler and the error handler are both bound to the view
                         // model, so either outcome reports back through it.
                         Disposable disposable = result
-                                .d(s.b.a0.b.a.a())
-                                .e(new ShopAboutRefreshAction(viewModel),
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ShopAboutRefreshAction(viewModel),
                                         new ShopAboutErrorConsumerA<>(viewModel));
-                        u.r.b.o_2.b(disposable,
+                        Intrinsics.checkNotNullExpressionValue(disposable,
                                 "repository\n            .\u2026etionError\n            })");
                         // The subscription is registered with the view model's disposables, not
                         // the fragment's.

@@ -10,7 +10,7 @@ import com.etsy.android.soe.ui.shopshare.post.ShareShopAboutVideoActivity;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Opens the share screen for the shop's about video and hands it the fragment's share data.
@@ -29,7 +29,7 @@ public class VideoShareClickListener implements View.OnClickListener {
         Intent intent = new Intent(navigator.activity, ShareShopAboutVideoActivity.class);
         // The receiving screen must read the share data under this same "shop_video_share_data"
         // key.
-        intent.putExtra("shop_video_share_data", g.c(shareData));
+        intent.putExtra("shop_video_share_data", Parcels.wrap(shareData));
         // Set before start() so that it applies to this launch.
         navigator.cleanSlate = true;
         navigator.start(intent);

@@ -30,7 +30,7 @@ public class FaqDeleteClickListener implements DialogInterface.OnClickListener {
 
             // Delete in the background and report the result on the main thread
             fragment.disposables.add(fragment.faqsEndpoint.endpoint.delete(fragment.shopId, fragment.faq.getFaqId())
-                            .l(FaqDeleteResponseHandler.INSTANCE)
+                            .map(FaqDeleteResponseHandler.INSTANCE)
                             .ignoreElement()
                             .subscribeOn(fragment.transformer.background())
                             .observeOn(AndroidSchedulers.mainThread())

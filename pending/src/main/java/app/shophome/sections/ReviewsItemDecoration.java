@@ -15,6 +15,7 @@ import app.resources.Drawables;
 import app.resources.DimenRes;
 import app.resources.ViewIds;
 import app.util.AppHelpers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws horizontal dividers around shop home sections and vertical lines
@@ -39,7 +40,7 @@ public class ReviewsItemDecoration extends RecyclerView.ItemDecoration {
 
         // Display width read once. Dividers end at this edge, not at the parent's width.
         width = new DeviceUtils(context).displayMetrics.widthPixels;
-        divider = n.i.k.a.e(context, Drawables.divider);
+        divider = ContextCompat.getDrawable(context, Drawables.divider);
 
         verticalDivider = context.getDrawable(Drawables.reviews_vertical_divider);
         // The offset is fixed_large plus half the circular image size, e.g. 16 and 48 give 40,

@@ -61,6 +61,7 @@ import p.k.b.a.e.j;
 import p.k.b.a.e.k;
 import p.k.b.a.e.m_2;
 import p.k.b.a.k.i;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the view for one stats module from its style name. The args bundle supplies "is_stacked",
@@ -309,7 +310,7 @@ public class StatsChartFactory {
             pieChart.e(animationDuration);
         }
 
-        int emptyColor = n.i.k.a.c(pieChart.getContext(),
+        int emptyColor = ContextCompat.getColor(pieChart.getContext(),
                 R.color.sk_gray_10);
 
         ArrayList<PieEntry> entries = new ArrayList<>();
@@ -376,7 +377,7 @@ public class StatsChartFactory {
 
         ChartDataBuilder builder = new ChartDataBuilder();
         builder.chart = lineChart;
-        builder.chartIndex = n.i.k.a.c(lineChart.getContext(),
+        builder.chartIndex = ContextCompat.getColor(lineChart.getContext(),
                 R.color.sk_gray_30);
 
         // Bars are drawn before the line, so the line stays visible on top of them.

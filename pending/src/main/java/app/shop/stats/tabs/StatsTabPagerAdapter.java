@@ -25,6 +25,7 @@ import app.resources.AppColorRes;
 import app.resources.DimenRes;
 import app.shop.stats.chart2.StatsChartFactory;
 import app.sync.SoeHelpers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds one page per tab: a chart followed by a legend row for each time series.
@@ -101,7 +102,7 @@ public class StatsTabPagerAdapter extends n.e0.a.a {
             // flag let a tap outside close it.
             PopupWindow popupWindow = new PopupWindow(view2.getContext());
             popupWindow.setContentView(view2);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(n.i.k.a.c(view2.getContext(),
+            popupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(view2.getContext(),
                     AppColorRes.transparent)));
             // The width comes from a fixed dimension, and the height wraps the message text.
             popupWindow.setWidth(view2.getContext().getResources().getDimensionPixelOffset(

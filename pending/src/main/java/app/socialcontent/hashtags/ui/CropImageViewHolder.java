@@ -44,6 +44,7 @@ import app.aldevel.editpost.viewholder.SimpleImageUrl;
 
 import s.b.q_2;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the current image above a horizontal gallery, and re-emits gallery events and crop results
@@ -187,8 +188,8 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
                 Single.d(emitter -> {
                     AppHelpers.decodeBitmapFromUri(context, uri, true, emitter);
                 }).q(s.b.j0.a.c)
-                    .m(s.b.a0.b.a.a())
-                    .o(bitmap -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bitmap -> {
                         cropImageView.setImageDrawable(new BitmapDrawable(cropImageView.getResources(), bitmap));
                     }, t -> Logger.DEFAULT.logInfo("Error decoding bitmap in crop image view holder"));
             } else if (imageItem instanceof SimpleImageUrl) {

@@ -50,7 +50,7 @@ public class DismissClickListener extends SafeClickListener {
         // With base "/v3", the path "shop/x" becomes "/v3/shop/x", and "/v3/shop/x" is sent
         // unchanged.
         endpoint.runAction(!path.startsWith(basePath) ? basePath + slashedPath : slashedPath, updateParams)
-                .l(EmptyResultMapper.INSTANCE)
+                .map(EmptyResultMapper.INSTANCE)
                 .subscribe(EmptyAction.INSTANCE, ErrorConsumer.INSTANCE);
         // The banner is removed right away, without waiting for the request. Its result and errors
         // are ignored.

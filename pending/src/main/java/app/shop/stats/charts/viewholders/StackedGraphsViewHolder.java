@@ -31,6 +31,7 @@ import app.shop.stats.inventory.StatsInventoryViewHolder;
 import app.stats.chart.stacked.StackedGraphsChart;
 import app.sync.SoeHelpers;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * ViewHolder that stacks one chart view per module of a {@link StackedGraphsData}.
@@ -162,7 +163,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                                     // pixels. The width of -1 fills the parent. A divider is added
                                     // before every row except the first, so 4 rows get 3 dividers.
                                     view.setLayoutParams(new FlowLayout.FlowLayoutParams(-1, (int) TypedValue.applyDimension(1, 1.0f, linearLayout2.getContext().getResources().getDisplayMetrics())));
-                                    view.setBackgroundColor(n.i.k.a.c(linearLayout2.getContext(), R.color.shop_stats_divider_color));
+                                    view.setBackgroundColor(ContextCompat.getColor(linearLayout2.getContext(), R.color.shop_stats_divider_color));
                                     linearLayout2.addView(view);
                                 }
                                 linearLayout2.addView(inflate);

@@ -32,6 +32,8 @@ import app.listeners.stats.GeoLocationHolder;
 import app.util2.TextHelpers;
 import p.l.a.c.i.a;
 import p.l.a.c.i.c;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 
 /**
  * A RecyclerView item that displays a map in the shop stats.
@@ -56,7 +58,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
      * Entries that have both a location and a positive value, keyed by sort type. bind replaces
      * both lists.
      */
-    public Map<EventMapSort.SortType, List<n.i.q.a<MissionControlStatsEntry, LatLng>>> entriesByType = new HashMap<>();
+    public Map<EventMapSort.SortType, List<Pair<MissionControlStatsEntry, LatLng>>> entriesByType = new HashMap<>();
 
     public StatsMapHolder(LayoutInflater inflater, final ViewGroup container, n.m.d.n_2 activity) {
         super(inflater.inflate(R.layout.view_shop_stats_map, container, false));
@@ -135,7 +137,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
         // For example, values 4 and then 10 leave maxValues at 10.
         maxValues[sortType.position] = Math.max(maxValues[sortType.position], value);
 
-        entriesByType.get(sortType).add(new n.i.q.a<>(entry, location));
+        entriesByType.get(sortType).add(new Pair<>(entry, location));
     }
 
     @Override
@@ -144,8 +146,8 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
 
         modules = rawData.getItems();
         // Fresh lists on every bind, so entries from earlier data never mix in.
-        entriesByType.put(EventMapSort.SortType.ORDERS, new ArrayList<n.i.q.a<MissionControlStatsEntry, LatLng>>());
-        entriesByType.put(EventMapSort.SortType.VISITS, new ArrayList<n.i.q.a<MissionControlStatsEntry, LatLng>>());
+        entriesByType.put(EventMapSort.SortType.ORDERS, new ArrayList<Pair<MissionControlStatsEntry, LatLng>>());
+        entriesByType.put(EventMapSort.SortType.VISITS, new ArrayList<Pair<MissionControlStatsEntry, LatLng>>());
 
         for (ModuleContainer module_container : modules) {
             for (MissionControlStatsDatasetDefault dataset : module_container.getModules().getDefaultDataset()) {
@@ -182,9 +184,9 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
 
         double minLng = Double.NaN;
         double maxLng = Double.NaN;
-        List<n.i.q.a<MissionControlStatsEntry, LatLng>> entries = entriesByType.get(sortEvent.sortType);
+        List<Pair<MissionControlStatsEntry, LatLng>> entries = entriesByType.get(sortEvent.sortType);
 
-        for (n.i.q.a<MissionControlStatsEntry, LatLng> entry : entries) {
+        for (Pair<MissionControlStatsEntry, LatLng> entry : entries) {
             LatLng latLng = entry.b;
             minLat = Math.min(minLat, latLng.latitude);
             maxLat = Math.max(maxLat, latLng.latitude);
@@ -320,7 +322,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
             throw new RuntimeRemoteException(e);
         }
 
-        for (n.i.q.a<MissionControlStatsEntry, LatLng> entry : entriesByType.get(sortEvent.sortType)) {
+        for (Pair<MissionControlStatsEntry, LatLng> entry : entriesByType.get(sortEvent.sortType)) {
             MissionControlStatsEntry stat = entry.a_4;
             Float value = stat.value();
             float maxValue = maxValues[sortEvent.sortType.position];
@@ -344,7 +346,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
             CircleOptions options = new CircleOptions().center(entry.b)
                        .radius(radius)
                        .strokeWidth(1)
-                       .strokeColor(n.i.k.a.c(container.getContext(), R.color.transparent_black))
+                       .strokeColor(ContextCompat.getColor(container.getContext(), R.color.transparent_black))
                        .fillColor(Color.argb(127, (int) (stat.color().red() * 255),
                        (int) (stat.color().green() * 255),
                        (int) (stat.color().blue() * 255)));

@@ -22,7 +22,7 @@ import app.log.AnalyticsTracker;
 import app.data.util.TextUtils2;
 import app.shop.stats.tabs.StatsTabPagerAdapter;
 import app.sync.SoeHelpers;
-import n.i.k.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -90,12 +90,12 @@ public class TabsViewHolder extends BaseCardViewHolder {
                 textView.setTextSize(0, this.tabLayout.getResources().getDimension(R.dimen.sk_text_body_smaller));
                 String updatedTimeAgo = SoeHelpers.getUpdatedTimeAgo(moduleContainer);
                 TextView textView3 = (TextView) headerView.findViewById(R.id.info_line);
-                Drawable clockDrawable = a.e(textView3.getContext(), R.drawable.sk_ic_clock);
+                Drawable clockDrawable = ContextCompat.getDrawable(textView3.getContext(), R.drawable.sk_ic_clock);
                 int dimensionPixelSize = textView3.getContext().getResources().getDimensionPixelSize(R.dimen.sk_size_icon_smaller);
                 // setCompoundDrawables uses the drawable's own bounds, so they must be set first.
                 // Here they form a square icon.
                 clockDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-                clockDrawable.setTint(a.c(textView3.getContext(), R.color.sk_gray_40));
+                clockDrawable.setTint(ContextCompat.getColor(textView3.getContext(), R.color.sk_gray_40));
                 textView3.setCompoundDrawables(clockDrawable, null, null, null);
                 textView3.setCompoundDrawablePadding(textView3.getContext().getResources().getDimensionPixelSize(R.dimen.clg_space_4));
                 // A null or empty time hides the info line instead of leaving a blank row.

@@ -46,6 +46,7 @@ import n.f.d;
 import n.f.i;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Responsible for maintaining the state of the
@@ -717,15 +718,15 @@ public class ShopHomeStateManager {
                 EtsyId shopId = fragment.shopId;
                 // The language comes from the locale in effect at the time of the call.
                 String languageCode = LocaleUtil.getLanguageCode();
-                s.b.b0.a disposables = fragment.disposables;
+                CompositeDisposable disposables = fragment.disposables;
                 FaqsTranslationHolder translationHolder = fragment.faqsTranslationHolder;
                 // Results go to the fragment together with the section, its translation state and
                 // the same FAQs, for both success and failure.
                 Single translation = translationHolder.faqsTranslationEndpoint.translate(shopId, languageCode)
-                        .l(FaqTranslationMapper.INSTANCE);
-                Single subscribed = translation.q(fragment.schedulers.io());
-                disposables.b(subscribed.m(AndroidSchedulers.mainThread())
-                        .o(result -> fragment.onFaqsTranslated(translationState, section, faqs, (ApiResult) result),
+                        .map(FaqTranslationMapper.INSTANCE);
+                Single subscribed = translation.subscribeOn(fragment.schedulers.io());
+                disposables.add(subscribed.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> fragment.onFaqsTranslated(translationState, section, faqs, (ApiResult) result),
                         error -> fragment.onFaqsTranslationError(section, (Throwable) error)));
             }
         }
@@ -745,12 +746,12 @@ public class ShopHomeStateManager {
             String languageCode = LocaleUtil.getLanguageCode();
             PrivacyPolicyTranslationHolder translationHolder = fragment.privacyPolicyTranslationHolder;
             Single translation = translationHolder.endpoint.translate(shopId, languageCode)
-                    .l(PrivacyPolicyTranslationMapper.INSTANCE);
-            Single subscribed = translation.q(fragment.schedulers.io());
-            Disposable disposable = subscribed.m(AndroidSchedulers.mainThread())
-                    .o(result -> fragment.onPrivacyPolicyTranslated(viewModel, (ApiResult) result),
+                    .map(PrivacyPolicyTranslationMapper.INSTANCE);
+            Single subscribed = translation.subscribeOn(fragment.schedulers.io());
+            Disposable disposable = subscribed.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> fragment.onPrivacyPolicyTranslated(viewModel, (ApiResult) result),
                     error -> fragment.onPrivacyPolicyTranslationError(viewModel, (Throwable) error));
-            fragment.disposables.b(disposable);
+            fragment.disposables.add(disposable);
         }
     }
 
@@ -770,10 +771,10 @@ public class ShopHomeStateManager {
                     viewModel.getReview().getTransactionId(),
                     fragment.shopId,
                     LocaleUtil.getLanguageCode());
-            s.b.b0.a disposables = fragment.disposables;
-            Single translation = fragment.reviewsTranslationRepository.translate(specs).q(fragment.schedulers.io());
-            disposables.b(translation.m(AndroidSchedulers.mainThread())
-                    .o(result -> fragment.onReviewResponseTranslated(viewModel, (ApiResult) result),
+            CompositeDisposable disposables = fragment.disposables;
+            Single translation = fragment.reviewsTranslationRepository.translate(specs).subscribeOn(fragment.schedulers.io());
+            disposables.add(translation.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> fragment.onReviewResponseTranslated(viewModel, (ApiResult) result),
                     error -> fragment.onReviewResponseTranslationError(viewModel, (Throwable) error)));
         }
     }

@@ -179,7 +179,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mDisposables.d();
+        mDisposables.clear();
     }
 
     @Override
@@ -209,9 +209,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
             switch (mApiKey) {
                 case "story":
                 case "story_headline":
-                    mDisposables.b(mAboutStoryService.endpoint
+                    mDisposables.add(mAboutStoryService.endpoint
                             .postAboutStory(shopId.getId(), s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
-                            .l(ShopAboutMapper.INSTANCE)
+                            .map(ShopAboutMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
                             .d(AndroidSchedulers.a())
@@ -223,9 +223,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "shipping":
                 case "refunds":
                 case "privacy":
-                    mDisposables.b(mPolicyService.policyEndpoint
+                    mDisposables.add(mPolicyService.policyEndpoint
                             .postPolicy(shopId, s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
-                            .l(ShopPolicyMapper.INSTANCE)
+                            .map(ShopPolicyMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
                             .d(AndroidSchedulers.a())
@@ -239,9 +239,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                     break;
                 case "vacation_autoreply":
                 case "vacation_message":
-                    mDisposables.b(mVacationService.endpoint
+                    mDisposables.add(mVacationService.endpoint
                             .postVacation(shopId.getId(), s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
-                            .l(ShopVacationMapper.INSTANCE)
+                            .map(ShopVacationMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
                             .d(AndroidSchedulers.a())
@@ -250,9 +250,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 default:
                     // The payload is the single pair (mApiKey, editedText), so the key must match
                     // the field name the endpoint expects.
-                    mDisposables.b(mShopFieldService.shopFieldEndpoint
+                    mDisposables.add(mShopFieldService.shopFieldEndpoint
                             .updateShopField(shopId, s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
-                            .l(ShopV3Mapper.INSTANCE)
+                            .map(ShopV3Mapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
                             .d(AndroidSchedulers.a())

@@ -14,7 +14,7 @@ import net.melsatia.Marker;
 import app.data.util.TextUtils2;
 import app.nav.NavigationHelper;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Manages the data and view for social sharing of a shop's about video.
@@ -31,7 +31,7 @@ public class ShareShopAboutVideoFragment extends SocialShareBrokerFragment imple
     public void onShareDataReady(Bundle data) {
         super.onShareDataReady(data);
 
-        ShopVideoShareData shareData = g.a(data.getParcelable(ARG_SHARE_DATA));
+        ShopVideoShareData shareData = Parcels.unwrap(data.getParcelable(ARG_SHARE_DATA));
         // The early return leaves shareUrl and shareText unset.
         if (shareData == null || !TextUtils2.hasMeaningfulText(shareData.getShareUrl())) {
             NavigationHelper.create(getActivity()).finishWithAnimation();

@@ -60,7 +60,9 @@ import io.reactivex.Single;
 
 import w.c0;
 
-import y.a.g;
+import org.parceler.Parcels;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog that creates or edits one shop about member. Edit mode applies when the arguments carry
@@ -84,7 +86,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
     public ImagePickerHelper imagePicker;
     public View roleError;
     public ProgressIndicator loadingDialog;
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ShopAboutMemberRepository memberApi;
     public ShopInfoCache shopSpecs;
     public SchedulerProvider schedulers;
@@ -274,7 +276,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             loadingDialog.hide();
         }
         // Hides progress so it does not outlive the view, then releases pending requests.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -329,15 +331,15 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                             w.z_2.c.b("name", nameText),
                             w.z_2.c.b("role", u.m.f.n(roles, ",", null, null, 0, null, null, 62)),
                             w.z_2.c.b("bio", bioText != null ? bioText : ""), isOwner, true)
-                            .l(UpdatedMemberMapper.INSTANCE);
+                            .map(UpdatedMemberMapper.INSTANCE);
 
                     // Kept in disposables so the request is tied to this fragment's view
                     // lifecycle.
-                    disposables.b(
+                    disposables.add(
                             request
-                                    .q(schedulers.ioScheduler())
-                                    .m(s.b.a0.b.a.a())
-                                    .o(this::onUpdateSuccess, this::onUpdateError)
+                                    .subscribeOn(schedulers.ioScheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(this::onUpdateSuccess, this::onUpdateError)
                     );
                     return true;
                 }
@@ -367,13 +369,13 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                             w.z_2.c.b("name", nameText),
                             w.z_2.c.b("role", u.m.f.n(roles, ",", null, null, 0, null, null, 62)),
                             w.z_2.c.b("bio", bioText != null ? bioText : ""), false)
-                            .l(CreatedMemberMapper.INSTANCE);
+                            .map(CreatedMemberMapper.INSTANCE);
 
-                    disposables.b(
+                    disposables.add(
                             request
-                                    .q(schedulers.ioScheduler())
-                                    .m(s.b.a0.b.a.a())
-                                    .o(this::onCreateSuccess, this::onCreateError)
+                                    .subscribeOn(schedulers.ioScheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(this::onCreateSuccess, this::onCreateError)
                     );
                 }
             }
@@ -632,7 +634,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         }
         final Intent intent = new Intent();
 
-        intent.putExtra("shop_member", g.c(member));
+        intent.putExtra("shop_member", Parcels.wrap(member));
         activity.setResult(1011, intent);
         closeScreen();
     }

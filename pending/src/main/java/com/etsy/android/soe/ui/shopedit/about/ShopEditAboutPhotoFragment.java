@@ -68,7 +68,8 @@ import io.reactivex.Single;
 
 import w.c0;
 
-import y.a.g;
+import org.parceler.Parcels;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits the caption of an existing shop about photo, or uploads a newly picked or captured photo
@@ -335,20 +336,20 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                     repository.graphite.increment(y_2.X0(requestKey));
                     request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
                             u.m.f.p(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
-                            .l(UpdatePhotoResultMapper.INSTANCE);
+                            .map(UpdatePhotoResultMapper.INSTANCE);
                 } else {
                     repository.graphite.increment(y_2.X0(requestKey));
                     ShopAboutImageRequest apiRequest = ShopAboutImageRequest.update(shopId, imageId);
                     RequestBuilder builder = new RequestBuilder<>(apiRequest);
                     builder.params.put("caption", inputText);
                     builder.params.put("rank", rank);
-                    request = y_2.n1(repository.session, builder).l(LegacyUpdatePhotoResultMapper.INSTANCE);
+                    request = y_2.n1(repository.session, builder).map(LegacyUpdatePhotoResultMapper.INSTANCE);
                 }
                 // The request runs on the io scheduler. Its disposable goes into the view model's
                 // composite disposable, not the fragment's.
-                Single scheduled = request.q(viewModel.schedulers.io());
-                Disposable disposable = scheduled.m(s.b.a0.b.a.a())
-                        .o(new UpdatePhotoSuccessConsumer<>(viewModel), new UpdatePhotoErrorConsumer<>(viewModel));
+                Single scheduled = request.subscribeOn(viewModel.schedulers.io());
+                Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UpdatePhotoSuccessConsumer<>(viewModel), new UpdatePhotoErrorConsumer<>(viewModel));
                 viewModel.compositeDisposable.add(disposable);
             } else if (photoFile != null) {
                 EtsyId shopId = shop.shopId;
@@ -366,10 +367,10 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 w.y_2 mediaType = mediaTypes.b(extension == null ? "jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
                         w.z_2.c.c("file", fileName, new c0(file, mediaType)))
-                        .l(UploadPhotoResultMapper.INSTANCE);
-                Single scheduled = request.q(viewModel.schedulers.io());
-                Disposable disposable = scheduled.m(s.b.a0.b.a.a())
-                        .o(new UploadPhotoSuccessConsumer<>(viewModel), new UploadPhotoErrorConsumer<>(viewModel));
+                        .map(UploadPhotoResultMapper.INSTANCE);
+                Single scheduled = request.subscribeOn(viewModel.schedulers.io());
+                Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UploadPhotoSuccessConsumer<>(viewModel), new UploadPhotoErrorConsumer<>(viewModel));
                 viewModel.compositeDisposable.add(disposable);
             } else {
                 // With no photo at all, nothing is saved and the add-photo prompt turns brick
@@ -454,7 +455,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
     public void finishWithResult(ShopAboutImage about) {
         Intent data = new Intent();
         if (about != null) {
-            data.putExtra("about_image", g.c(about));
+            data.putExtra("about_image", Parcels.wrap(about));
         }
 
         // The result code is the same 1011 the video screen uses. When no image is passed,

@@ -50,7 +50,7 @@ import app.shop.about.VideoUrlClickHandler;
 import app.shopedit.about.UploadClapRunnable;
 import app.sync.SoeHelpers;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Shows the video picker, the existing shop video with share, replace and delete actions, or an
@@ -98,8 +98,8 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         Bundle args = getArguments();
-        aboutVideo = (ShopAboutVideo) g.a(args.getParcelable(SHOP_VIDEO));
-        shareData = (ShopVideoShareData) g.a(args.getParcelable(SHOP_VIDEO_SHARE_DATA));
+        aboutVideo = (ShopAboutVideo) Parcels.unwrap(args.getParcelable(SHOP_VIDEO));
+        shareData = (ShopVideoShareData) Parcels.unwrap(args.getParcelable(SHOP_VIDEO_SHARE_DATA));
 
         // Opening with an existing video clears the upload notification left by the upload
         // service.

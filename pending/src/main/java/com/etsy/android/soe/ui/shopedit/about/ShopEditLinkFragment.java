@@ -47,7 +47,9 @@ import app.shop.about.ShopEditLinksRepository;
 import app.shared.core.uikit.view.ProgressIndicator;
 import app.shared.core.uikit.view.SafeClickListener;
 
-import y.a.g;
+import org.parceler.Parcels;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog for editing a shop link - title and url.
@@ -91,7 +93,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
     public ProgressIndicator loadingIndicator;
     public LinkTypeAdapter typeAdapter;
 
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ShopAbout.Link originalLink;
     public ShopEditLinksRepository linkService;
     public List<ShopAbout.Link> links = new ArrayList<>();
@@ -174,10 +176,10 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
         // The "link" argument is optional. Without it the dialog creates a new link: the delete
         // button is hidden and the link is appended on save.
         if (getArguments().containsKey("link")) {
-            originalLink = (ShopAbout.Link) g.a(getArguments().getParcelable("link"));
+            originalLink = (ShopAbout.Link) Parcels.unwrap(getArguments().getParcelable("link"));
         }
 
-        links = (List<ShopAbout.Link>) g.a(getArguments().getParcelable("links"));
+        links = (List<ShopAbout.Link>) Parcels.unwrap(getArguments().getParcelable("links"));
     }
 
     @Override
@@ -201,11 +203,11 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                     // The whole link list is sent, not just this link. See buildLinksPayload.
                     Disposable saveLink = linkService
                             .updateLinks(spec)
-                            .q(schedulers.backgroundScheduler())
-                            .m(s.b.a0.b.a.a())
-                            .o(this::onSaveSuccess, this::onSaveError);
+                            .subscribeOn(schedulers.backgroundScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveSuccess, this::onSaveError);
                     // Held in disposables so onStop can cancel a save still in flight.
-                    disposables.b(saveLink);
+                    disposables.add(saveLink);
                 }
 
                 return true;
@@ -293,7 +295,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
     public final void finishWithResult(List<ShopAbout.Link> links) {
         loadingIndicator.dismiss();
         Intent intent = new Intent();
-        intent.putExtra("all_related_links", g.c(links));
+        intent.putExtra("all_related_links", Parcels.wrap(links));
         // The caller receives the full updated link list under "all_related_links" with result
         // code 1011.
         getActivity().setResult(1011, intent);
@@ -324,7 +326,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
         super.onStop();
         // Disposing here drops any pending save or delete, so its success or error handler will
         // not run after the fragment stops.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

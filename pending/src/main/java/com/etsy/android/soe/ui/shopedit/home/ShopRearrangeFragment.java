@@ -55,6 +55,10 @@ import javax.inject.Inject;
 import kotlin.Pair;
 
 import w.e0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import org.parceler.Parcels;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the seller rearrange the order of the shop's listings: checks whether rearranging is
@@ -93,7 +97,7 @@ public class ShopRearrangeFragment
   public ViewModelFactoryImpl viewModelFactory;
   public ShopListingsViewModel rearrangeViewModel;
 
-  public s.b.b0.a compositeDisposable = new s.b.b0.a();
+  public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   // index of last item being saved
   // this could be either equal to or smaller than the adapter's item count
@@ -125,11 +129,11 @@ public class ShopRearrangeFragment
     params[2] = new Pair<>("limit", String.valueOf(24));
     Disposable disposable = viewModel.repository.shopListingsEndpoint
         .getShopListings(shopId, u.m.f.q(params))
-        .l(ShopListingsSearchMapper.INSTANCE)
-        .q(viewModel.schedulers.io())
-        .m(s.b.a0.b.a.a())
-        .o(new ListingsResultConsumer<>(viewModel), new ListingsErrorConsumer<>(viewModel));
-    viewModel.compositeDisposable.b(disposable);
+        .map(ShopListingsSearchMapper.INSTANCE)
+        .subscribeOn(viewModel.schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ListingsResultConsumer<>(viewModel), new ListingsErrorConsumer<>(viewModel));
+    viewModel.compositeDisposable.add(disposable);
   }
 
   @Override
@@ -147,12 +151,12 @@ public class ShopRearrangeFragment
     String shopId = shopInfo.shopId.toString();
     Disposable disposable = repository.endpoint
         .rearrangeAvailability(shopId)
-        .l(RearrangeCheckMapper.INSTANCE)
-        .q(schedulers.io())
-        .m(s.b.a0.b.a.a())
-        .o(this::onRearrangeStatusLoaded,
+        .map(RearrangeCheckMapper.INSTANCE)
+        .subscribeOn(schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onRearrangeStatusLoaded,
             error -> showErrorView());
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   public void onRearrangeStatusLoaded(ApiResult<ListingRearrangeStatus> result) throws Exception {
@@ -230,8 +234,8 @@ public class ShopRearrangeFragment
                 didShowNag = true;
                 Snackbar snackbar = Snackbar
                     .make(outerList, R.string.rearrange_help, Snackbar.LENGTH_LONG)
-                    .setActionTextColor(n.i.k.a.c(activity, R.color.clg_color_white));
-                snackbar.getView().setBackgroundColor(n.i.k.a.c(activity, R.color.sk_orange_30));
+                    .setActionTextColor(ContextCompat.getColor(activity, R.color.clg_color_white));
+                snackbar.getView().setBackgroundColor(ContextCompat.getColor(activity, R.color.sk_orange_30));
                 snackbar.show();
               }
             }
@@ -323,12 +327,12 @@ public class ShopRearrangeFragment
             w.y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"),
             u.m.f.n(listingIds, "&", null, null, 0, null,
                 ShopRearrangeRepository$rearrangeShop$1.INSTANCE, 30)))
-        .l(RearrangeFromTopMapper.INSTANCE)
-        .q(schedulers.io())
-        .m(s.b.a0.b.a.a())
-        .o(this::onRearrangeSaved,
+        .map(RearrangeFromTopMapper.INSTANCE)
+        .subscribeOn(schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onRearrangeSaved,
             this::onRearrangeSaveError);
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   /** LIFECYCLE **/
@@ -425,7 +429,7 @@ public class ShopRearrangeFragment
 
         // Restores the cached items without a network fetch. When the key is absent, the list
         // stays empty.
-        adapter.addItems((List) y.a.g.a(savedState.getParcelable(SAVED_ITEMS)));
+        adapter.addItems((List) Parcels.unwrap(savedState.getParcelable(SAVED_ITEMS)));
       }
 
       // Show the rearrange hint once, after a short delay.
@@ -438,8 +442,8 @@ public class ShopRearrangeFragment
               didShowNag = true;
               Snackbar snackbar = Snackbar
                   .make(outerList, R.string.rearrange_help, Snackbar.LENGTH_LONG)
-                  .setActionTextColor(n.i.k.a.c(activity, R.color.clg_color_white));
-              snackbar.getView().setBackgroundColor(n.i.k.a.c(activity, R.color.sk_orange_30));
+                  .setActionTextColor(ContextCompat.getColor(activity, R.color.clg_color_white));
+              snackbar.getView().setBackgroundColor(ContextCompat.getColor(activity, R.color.sk_orange_30));
               snackbar.show();
             }
           }
@@ -472,7 +476,7 @@ public class ShopRearrangeFragment
     ShopRearrangeAdapter adapter = ((ShopRearrangeAdapter) this.adapter);
     // Everything is written into transactionViewModel.data, which onCreate reads back. The items
     // are stored so the list can be restored without refetching.
-    savedState.putParcelable(SAVED_ITEMS, y.a.g.c(adapter.items));
+    savedState.putParcelable(SAVED_ITEMS, Parcels.wrap(adapter.items));
     savedState.putBoolean(DID_SHOW_NAG, didShowNag);
     savedState.putBoolean(IS_IN_REARRANGE_MODE, isInRearrangeMode);
     savedState.putBoolean(DID_CHECK_FOR_ELIGIBILITY, didCheckForEligibility);

@@ -60,7 +60,8 @@ import io.reactivex.Single;
 
 import w.c0;
 
-import y.a.g;
+import org.parceler.Parcels;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for picking, cropping and uploading the shop icon. On success it returns result code 1011
@@ -165,7 +166,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         setHasOptionsMenu(true);
 
         if (mArguments.containsKey("shop_image")) {
-            savedShopImage = (BaseModelImage) g.a(mArguments.getParcelable("shop_image"));
+            savedShopImage = (BaseModelImage) Parcels.unwrap(mArguments.getParcelable("shop_image"));
         }
 
         // Restores a pick that was not yet uploaded. This pairs with onSaveInstanceState, which
@@ -243,10 +244,10 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
                     // The upload runs on the view model's io scheduler. The disposable belongs to
                     // the view model's composite, so it follows the view model, not this fragment.
-                    Single upload = repository.endpoint.uploadShopIcon(shopId, filePart).l(IconSaveMapper.INSTANCE);
-                    Single scheduledUpload = upload.q(viewModel.schedulers.io());
-                    Disposable disposable = scheduledUpload.m(s.b.a0.b.a.a())
-                            .o(new CoverPhotoResultConsumer<>(viewModel), new CoverPhotoErrorConsumer<>(viewModel));
+                    Single upload = repository.endpoint.uploadShopIcon(shopId, filePart).map(IconSaveMapper.INSTANCE);
+                    Single scheduledUpload = upload.subscribeOn(viewModel.schedulers.io());
+                    Disposable disposable = scheduledUpload.observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CoverPhotoResultConsumer<>(viewModel), new CoverPhotoErrorConsumer<>(viewModel));
                     viewModel.compositeDisposable.add(disposable);
                 }
                 return true;
@@ -321,7 +322,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
     public void finishWithResult(ShopIconV3 shopIcon) {
         Intent data = new Intent();
-        data.putExtra("shop_icon", g.c(shopIcon));
+        data.putExtra("shop_icon", Parcels.wrap(shopIcon));
         // The caller reads the new icon from the "shop_icon" extra under result code 1011.
         getActivity().setResult(1011, data);
         navigateUp();

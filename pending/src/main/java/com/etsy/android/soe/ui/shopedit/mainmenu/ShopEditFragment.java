@@ -71,7 +71,8 @@ import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter;
 import app.shopedit.home2.decoration.ShopEditItemDecoration;
 import app.shopedit.home2.sections.ShopEditSections;
 
-import y.a.g;
+import org.parceler.Parcels;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> implements ShopEditRowListener, Marker {
     public boolean startEditVideo;
@@ -109,8 +110,8 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         EtsyId shopId = this.shopId;
 
         Bundle data = new Bundle();
-        data.putParcelable("seller_details", g.c(sellerDetails));
-        data.putParcelable("shop_id", g.c(shopId));
+        data.putParcelable("seller_details", Parcels.wrap(sellerDetails));
+        data.putParcelable("shop_id", Parcels.wrap(shopId));
         nav.openDialogLauncher(ShopEditSellerDetailsFragment.class, R.string.seller_details_title, data);
     }
 
@@ -131,8 +132,8 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
                 AppNavigator nav = createNavigator(1001);
 
                 Bundle data = new Bundle();
-                data.putParcelable("shop_video", g.c(aboutVideo));
-                data.putParcelable("shop_video_share_data", g.c(share));
+                data.putParcelable("shop_video", Parcels.wrap(aboutVideo));
+                data.putParcelable("shop_video_share_data", Parcels.wrap(share));
 
                 // While an upload runs or the server still processes the video, the processing
                 // screen opens instead of the editor.
@@ -151,8 +152,8 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         Intent intent = new Intent(fr.activity, ShopEditFieldActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("title", fr.activity.getString(R.string.shop_edit_policies_title));
-        intent.putExtra("shop", g.c(shop));
-        intent.putExtra("structured_policies", g.c(structuredShopPolicies));
+        intent.putExtra("shop", Parcels.wrap(shop));
+        intent.putExtra("structured_policies", Parcels.wrap(structuredShopPolicies));
         // Tells the policies editor whether the shop already uses structured policies.
         intent.putExtra("accepted_structured_policies", shop.isUsingStructuredPolicies());
 
@@ -231,7 +232,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
             if (TextUtils2.hasText(stringExtra)) {
                 Snackbar.j(recyclerView, stringExtra, Snackbar.LENGTH_SHORT).m();
             }
-            ShopAboutVideo shopAboutVideo = g.a(intent.getParcelableExtra("shop_video"));
+            ShopAboutVideo shopAboutVideo = Parcels.unwrap(intent.getParcelableExtra("shop_video"));
             final ShopEditMainMenuAdapter shopAdapter = (ShopEditMainMenuAdapter) adapter;
             final int aboutVideoRowIndex = shopAdapter.findAboutVideoRowIndex();
 
@@ -267,7 +268,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
             int count = savedState.getInt("count");
 
             for (int i = 0; i < count; i++) {
-                ShopEditRow item = g.a(savedState.getParcelable("item" + i));
+                ShopEditRow item = Parcels.unwrap(savedState.getParcelable("item" + i));
                 // Restored rows rebuild any state that is not carried in the parcel before they
                 // are shown.
                 item.restoreComplexStateIfNecessary(shopAdapter.context);
@@ -352,7 +353,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Rows are stored under "item0", "item1", … with "count" alongside; onActivityCreated
         // reads them back with the same keys and order.
         for (int i = 0; i < count; i++) {
-            savedState.putParcelable("item" + i, g.c(shopAdapter.items.get(i)));
+            savedState.putParcelable("item" + i, Parcels.wrap(shopAdapter.items.get(i)));
         }
 
         savedState.putInt("pending_action_pos", shopAdapter.editingPosition);
@@ -420,7 +421,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Always reads the shop id from the cache at call time, not from the shopId field set when
         // the fragment was built. The subscription is added to the view model's disposables so it
         // is tied to the view model's lifetime.
-        Disposable subscribe = shopEditRepository.endpoint.fetchShopHome(shopId).l(ShopHomeMapper.INSTANCE).q(shopHomeViewModel.rxSchedulers.io()).m(s.b.a0.b.a.a()).o(new ShopHomeLoadConsumer<>(shopHomeViewModel), new ShopHomeErrorConsumer<>(shopHomeViewModel));
+        Disposable subscribe = shopEditRepository.endpoint.fetchShopHome(shopId).map(ShopHomeMapper.INSTANCE).subscribeOn(shopHomeViewModel.rxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopHomeLoadConsumer<>(shopHomeViewModel), new ShopHomeErrorConsumer<>(shopHomeViewModel));
         shopHomeViewModel.disposables.add(subscribe);
     }
 

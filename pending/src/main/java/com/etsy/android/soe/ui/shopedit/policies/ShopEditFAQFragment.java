@@ -46,7 +46,9 @@ import app.shared.android.widget.listeners.SafeClickListener;
 
 import io.reactivex.Single;
 
-import y.a.g;
+import org.parceler.Parcels;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressHandler {
     public FAQRepository faqRepository;
@@ -63,7 +65,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
     public int maxQuestionLength;
     public int maxAnswerLength;
     public Dialog progressDialog;
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
@@ -118,7 +120,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
 
     public void onFAQDeleted() throws Exception {
         Intent intent = new Intent();
-        intent.putExtra("FAQ", g.c(this.faq));
+        intent.putExtra("FAQ", Parcels.wrap(this.faq));
         // Deletion returns 1090 while a successful save returns 1089, so the caller can tell the
         // two outcomes apart.
         getActivity().setResult(1090, intent);
@@ -144,9 +146,9 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
         setHasOptionsMenu(true);
         // The FAQ argument is optional, but "shop_id" is read unconditionally.
         if (this.mArguments.containsKey("FAQ")) {
-            this.faq = (FAQ) g.a(this.mArguments.getParcelable("FAQ"));
+            this.faq = (FAQ) Parcels.unwrap(this.mArguments.getParcelable("FAQ"));
         }
-        this.shopId = (EtsyId) g.a(this.mArguments.getParcelable("shop_id"));
+        this.shopId = (EtsyId) Parcels.unwrap(this.mArguments.getParcelable("shop_id"));
         // These limits come from config and feed both the save check and the character counters.
         this.maxQuestionLength = getConfigMap().getInt(ConfigKeys.FAQ_QUESTION_MAX_LENGTH);
         this.maxAnswerLength = getConfigMap().getInt(ConfigKeys.FAQ_ANSWER_MAX_LENGTH);
@@ -155,7 +157,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
@@ -178,22 +180,22 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             if (faq == null) {
                 FAQRepository repository = this.faqRepository;
                 FAQSpecs specs = buildFAQSpecs();
-                request = repository.faqsEndpoint.create(specs.shopId, specs.toParams()).l(CreateFAQResultMapper.INSTANCE);
+                request = repository.faqsEndpoint.create(specs.shopId, specs.toParams()).map(CreateFAQResultMapper.INSTANCE);
             } else {
                 String id = faq.getFaqId().getId();
                 FAQSpecs updatedSpecs = buildFAQSpecs();
                 FAQRepository repository = this.faqRepository;
-                request = repository.faqsEndpoint.update(updatedSpecs.shopId, id, updatedSpecs.toParams()).l(UpdateFAQResultMapper.INSTANCE);
+                request = repository.faqsEndpoint.update(updatedSpecs.shopId, id, updatedSpecs.toParams()).map(UpdateFAQResultMapper.INSTANCE);
             }
             // The request is scheduled on the io scheduler and its result is handled on a separate
             // scheduler before any view is touched.
-            Single<FAQ> scheduledRequest = request.q(this.schedulers.io());
-            Disposable disposable = scheduledRequest.m(s.b.a0.b.a.a()).o(savedFAQ -> {
+            Single<FAQ> scheduledRequest = request.subscribeOn(this.schedulers.io());
+            Disposable disposable = scheduledRequest.observeOn(AndroidSchedulers.mainThread()).subscribe(savedFAQ -> {
                 Intent intent = new Intent();
                 // With no saved FAQ the result 1089 is still set, but the intent carries no "FAQ"
                 // extra.
                 if (savedFAQ != null) {
-                    intent.putExtra("FAQ", g.c(savedFAQ));
+                    intent.putExtra("FAQ", Parcels.wrap(savedFAQ));
                 }
                 requireActivity().setResult(1089, intent);
                 closeScreen();
@@ -210,7 +212,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             });
             // Keeping the subscription in disposables ties it to the same container that
             // onDestroyView acts on.
-            this.disposables.b(disposable);
+            this.disposables.add(disposable);
             // This event is logged when the save starts, before the request has succeeded or
             // failed.
             this.analyticsContext.tracker.logEvent("shop_faq_saved", null);

@@ -48,7 +48,7 @@ import n.r.b.c;
 
 import io.reactivex.Single;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 import app.config.AddressConfigKeys;
 import app.config.AppConfig;
@@ -78,6 +78,7 @@ import app.shop.edit.SellerDetailsSaveErrorConsumer;
 import app.shop.edit.SellerDetailsSavedConsumer;
 import app.shop.edit.SellerDetailsState;
 import app.shop.edit.SellerDetailsViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * DialogFragment for editing shop seller details (section inside shop policies)
@@ -177,13 +178,12 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // Saved state takes priority over arguments so form edits survive recreation; arguments
         // are only the initial value.
         if (savedInstanceState != null && savedInstanceState.containsKey("seller_details")) {
-            sellerDetails = (SellerDetails) g
-                    .a(savedInstanceState.getParcelable("seller_details"));
+            sellerDetails = (SellerDetails) Parcels.unwrap(savedInstanceState.getParcelable("seller_details"));
         } else if (mArguments.containsKey("seller_details")) {
-            sellerDetails = (SellerDetails) g.a(mArguments.getParcelable("seller_details"));
+            sellerDetails = (SellerDetails) Parcels.unwrap(mArguments.getParcelable("seller_details"));
         }
 
-        shopId = (EtsyId) g.a(mArguments.getParcelable("shop_id"));
+        shopId = (EtsyId) Parcels.unwrap(mArguments.getParcelable("shop_id"));
 
         // Restored rather than recomputed because onSaveInstanceState copies the form into
         // sellerDetails first, so hasDetails() could turn true from typed but unsaved text.
@@ -433,7 +433,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // sellerDetails is refreshed from the form before it is parceled, so unsaved edits are
         // kept.
         readFormIntoDetails();
-        outState.putParcelable("seller_details", g.c(sellerDetails));
+        outState.putParcelable("seller_details", Parcels.wrap(sellerDetails));
         // Saved separately because sellerDetails now reflects form edits, not the server state.
         outState.putBoolean("has_existing_seller_details", hasExistingDetails);
     }
@@ -506,10 +506,10 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
             contentView.setVisibility(View.INVISIBLE);
             SellerDetailsRepository repository = viewModel.repository;
             String id = shopId.getId();
-            Single request = repository.endpoint.getSellerDetails(id).l(LoadResultMapper.INSTANCE);
-            Disposable disposable = request.q(viewModel.schedulers.ioScheduler())
-                    .m(s.b.a0.b.a.a())
-                    .o(new SellerDetailsFetchedConsumer<>(viewModel), new SellerDetailsFetchErrorConsumer<>(viewModel));
+            Single request = repository.endpoint.getSellerDetails(id).map(LoadResultMapper.INSTANCE);
+            Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SellerDetailsFetchedConsumer<>(viewModel), new SellerDetailsFetchErrorConsumer<>(viewModel));
             // The subscription is held by the view model's CompositeDisposable, not by this
             // fragment.
             viewModel.compositeDisposable.b(disposable);
@@ -618,10 +618,10 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         SellerDetailsRepository repository = viewModel.repository;
         String id = shopId.getId();
         Single request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(specs))
-                .l(SaveResultMapper.INSTANCE);
-        Disposable disposable = request.q(viewModel.schedulers.ioScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(new SellerDetailsSavedConsumer<>(viewModel), new SellerDetailsSaveErrorConsumer<>(viewModel));
+                .map(SaveResultMapper.INSTANCE);
+        Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SellerDetailsSavedConsumer<>(viewModel), new SellerDetailsSaveErrorConsumer<>(viewModel));
         viewModel.compositeDisposable.b(disposable);
 
         showProgressDialog(R.string.saving);
@@ -661,7 +661,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
     public void finishWithResult(int resultCode) {
         final Intent resultIntent = new Intent();
         // The result uses the same "seller_details" key the fragment reads from its arguments.
-        resultIntent.putExtra("seller_details", g.c(sellerDetails));
+        resultIntent.putExtra("seller_details", Parcels.wrap(sellerDetails));
         getActivity().setResult(resultCode, resultIntent);
         finishHostActivity();
     }
@@ -673,10 +673,10 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // 2047 marks all eleven fields as taking their default values
         Single request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(
                 new EditSellerDetailsSpecs(null, null, null, null, null, null, null, null, null, null, null, 2047)))
-                .l(DeleteResultMapper.INSTANCE);
-        Disposable disposable = request.q(viewModel.schedulers.ioScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(new SellerDetailsDeletedConsumer<>(viewModel), new SellerDetailsDeleteErrorConsumer<>(viewModel));
+                .map(DeleteResultMapper.INSTANCE);
+        Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SellerDetailsDeletedConsumer<>(viewModel), new SellerDetailsDeleteErrorConsumer<>(viewModel));
         viewModel.compositeDisposable.b(disposable);
         analytics.tracker.logEvent("shop_seller_details_deleted", null);
     }

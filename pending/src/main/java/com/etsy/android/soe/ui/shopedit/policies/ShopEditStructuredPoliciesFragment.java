@@ -49,12 +49,14 @@ import app.main.core.uikit.view.SafeClickListener;
 
 import io.reactivex.Single;
 
-import u.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.e0;
 import w.y_2;
 
-import y.a.g;
+import org.parceler.Parcels;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ShopEditStructuredPoliciesFragment extends SOEFragment implements Marker {
     public PoliciesRepository endpoint;
@@ -64,7 +66,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     public EditStructuredPoliciesShopContext shopContext;
     public StructuredShopPolicies policies;
 
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public View contentView;
     public View loadingView;
@@ -95,8 +97,8 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         shopEditStructuredPoliciesFragment.progressDialog = ProviderUtils.createDialog(shopEditStructuredPoliciesFragment.getActivity(), shopEditStructuredPoliciesFragment.getString(R.string.saving));
         shopEditStructuredPoliciesFragment.progressDialog.show();
         EtsyId etsyId = shopEditStructuredPoliciesFragment.shopInfo.shopId;
-        o_2.f(etsyId, "shopId");
-        s.b.b0.a compositeDisposable = shopEditStructuredPoliciesFragment.disposables;
+        Intrinsics.checkNotNullParameter(etsyId, "shopId");
+        CompositeDisposable compositeDisposable = shopEditStructuredPoliciesFragment.disposables;
         PoliciesRepository policiesRepository = shopEditStructuredPoliciesFragment.endpoint;
         // throw null raises a NullPointerException, so a missing repository fails here before any
         // request is built.
@@ -106,16 +108,16 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         PoliciesApi policiesApi = policiesRepository.endpoint;
         e0.a requestBodyCompanion = e0.a_4;
         y_2.a mediaTypeCompanion = y_2.f;
-        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.b(y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).l(StructuredPoliciesMapper.INSTANCE);
-        o_2.b(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
-        Single subscribed = l.q(shopEditStructuredPoliciesFragment.schedulerProvider.io());
+        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.b(y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
+        Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.io());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
             throw null;
         }
         // The subscription joins the shared disposables, so it can be cleared together with the
         // fetch subscription.
-        compositeDisposable.b(subscribed.m(s.b.a0.b.a.a())
-                .o(result -> shopEditStructuredPoliciesFragment.onAcceptSuccess(z, (List) result),
+        compositeDisposable.add(subscribed.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> shopEditStructuredPoliciesFragment.onAcceptSuccess(z, (List) result),
                         error -> shopEditStructuredPoliciesFragment.onAcceptError((Throwable) error)));
         // Logged for publish and revert alike, as soon as the request is set up, before any
         // response arrives.
@@ -138,22 +140,22 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     public final void fetchPolicies() {
-        s.b.b0.a compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         PoliciesRepository policiesRepository = this.endpoint;
         EtsyId shopId = this.shopContext.getShopId();
-        o_2.f(shopId, "shopId");
+        Intrinsics.checkNotNullParameter(shopId, "shopId");
         if (policiesRepository == null) {
             throw null;
         }
-        Single l = policiesRepository.endpoint.getRecommendedStructuredPolicies(shopId).l(RecommendedPoliciesMapper.INSTANCE);
-        o_2.b(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
-        Single subscribed = l.q(this.schedulerProvider.io());
+        Single l = policiesRepository.endpoint.getRecommendedStructuredPolicies(shopId).map(RecommendedPoliciesMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
+        Single subscribed = l.subscribeOn(this.schedulerProvider.io());
         if (this.schedulerProvider == null) {
             throw null;
         }
         // An unsuccessful result changes nothing, so the loading view stays visible. Only an error
         // switches to the no-internet view with its retry button.
-        compositeDisposable.b(subscribed.m(s.b.a0.b.a.a()).o(result -> {
+        compositeDisposable.add(subscribed.observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result.isSuccess()) {
                 this.policies = result.getData();
                 showPolicies();
@@ -188,8 +190,8 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         EtsyId shopId = fragment.shopContext.getShopId();
                         StructuredShopShipping shipping = ShopEditStructuredPoliciesFragment.this.policies.getShipping();
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("structured_policies_shipping", g.c(shipping));
-                        bundle.putParcelable("shop_id", g.c(shopId));
+                        bundle.putParcelable("structured_policies_shipping", Parcels.wrap(shipping));
+                        bundle.putParcelable("shop_id", Parcels.wrap(shopId));
                         createActivityNavigator.openDialogLauncher(StructuredShopShippingEditFragment.class, R.string.structured_shipping, bundle);
                     }
                 });
@@ -237,7 +239,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         Bundle bundle = new Bundle();
                         bundle.putString("text", termsAndConditions);
                         bundle.putBoolean("include_resolution_link", includeResolutionLink);
-                        bundle.putParcelable("shop_id", g.c(shopId));
+                        bundle.putParcelable("shop_id", Parcels.wrap(shopId));
                         createActivityNavigator.openDialogLauncher(StructuredShopTermsEditFragment.class, R.string.terms_and_conditions_title, bundle);
                     }
                 });
@@ -283,7 +285,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
 
     public final void setResultWithPolicies(Intent intent) {
         // 1084 is the same result code that onActivityResult checks for.
-        getActivity().setResult(1084, intent.putExtra("structured_policies", g.c(this.policies)));
+        getActivity().setResult(1084, intent.putExtra("structured_policies", Parcels.wrap(this.policies)));
     }
 
     @Override
@@ -292,7 +294,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // Only result code 1084 carries policies back; that is the code setResultWithPolicies
         // uses. Any other result code, or a missing extra, leaves the screen and the stored
         // policies unchanged.
-        StructuredShopPolicies structuredShopPolicies2 = i3 == 1084 ? (StructuredShopPolicies) g.a(intent.getParcelableExtra("structured_policies")) : null;
+        StructuredShopPolicies structuredShopPolicies2 = i3 == 1084 ? (StructuredShopPolicies) Parcels.unwrap(intent.getParcelableExtra("structured_policies")) : null;
         if (structuredShopPolicies2 != null) {
             // Request codes match the editors opened from this screen
             if (i2 == 1081) {
@@ -322,8 +324,8 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (bundle == null) {
             bundle = this.mArguments;
         }
-        this.shopContext = (EditStructuredPoliciesShopContext) g.a(bundle.getParcelable("shop"));
-        this.policies = (StructuredShopPolicies) g.a(bundle.getParcelable("structured_policies"));
+        this.shopContext = (EditStructuredPoliciesShopContext) Parcels.unwrap(bundle.getParcelable("shop"));
+        this.policies = (StructuredShopPolicies) Parcels.unwrap(bundle.getParcelable("structured_policies"));
         if (this.shopContext == null) {
             AppNavigator.createFromContext(getActivity()).finish();
         }
@@ -376,10 +378,10 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         if (this.shopContext != null) {
-            bundle.putParcelable("shop", g.c(this.shopContext));
+            bundle.putParcelable("shop", Parcels.wrap(this.shopContext));
         }
         if (this.policies != null) {
-            bundle.putParcelable("structured_policies", g.c(this.policies));
+            bundle.putParcelable("structured_policies", Parcels.wrap(this.policies));
         }
     }
 

@@ -45,6 +45,7 @@ import app.shop.edit.NonRefundableCheckListener;
 import app.shop.edit.RefundDay;
 import app.shop.edit.RefundDaysAdapter;
 import app.sync.SoeHelpers;
+import org.parceler.Parcels;
 
 /**
  * Edits a shop's structured refunds policy. refunds is the working copy that the controls change,
@@ -258,13 +259,13 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
         setHasOptionsMenu(true);
 
         addingOnly = getArguments().getBoolean(ADDING_ONLY_STRUCTURED_REFUNDS, false);
-        refunds = (StructuredShopRefunds) y.a.g.a(
+        refunds = (StructuredShopRefunds) Parcels.unwrap(
                 getArguments().getParcelable("structured_policies_refunds"));
         // After recreation the baseline comes from saved state. Otherwise it would be rebuilt from
         // the current arguments rather than from the policy as first opened.
         if (savedInstanceState != null) {
-            originalState = (StructuredShopRefunds) y.a.g
-                    .a(savedInstanceState.getParcelable(ORIGINAL_STATE));
+            originalState = (StructuredShopRefunds) Parcels
+                    .unwrap(savedInstanceState.getParcelable(ORIGINAL_STATE));
         } else {
             // A separate instance built from refunds, so later edits to refunds can be told apart
             // from it.
@@ -283,8 +284,8 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable(ORIGINAL_STATE, y.a.g
-                .c(originalState));
+        outState.putParcelable(ORIGINAL_STATE, Parcels
+                .wrap(originalState));
     }
 
     @Override

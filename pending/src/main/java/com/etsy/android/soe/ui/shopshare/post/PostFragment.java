@@ -52,6 +52,8 @@ import shared.app.core.uikit.click.SafeClickListener;
 import w.c0;
 import w.e0;
 import w.z_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the draft image with its annotations and the caption. Save uploads the draft as a
@@ -59,7 +61,7 @@ import w.z_2;
  */
 public class PostFragment extends SOEFragment implements Marker {
 
-  public final s.b.b0.a disposables = new s.b.b0.a();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public EditableShareItem shareItem;
   public TextView captionText;
@@ -163,7 +165,7 @@ public class PostFragment extends SOEFragment implements Marker {
       progressDialog.dismiss();
       progressDialog = null;
     }
-    disposables.d();
+    disposables.clear();
     super.onDestroyView();
   }
 
@@ -241,17 +243,17 @@ public class PostFragment extends SOEFragment implements Marker {
                   tagsRequestBody,
                   mediaPart
               )
-              .l(CreateShareItemMapper.INSTANCE);
+              .map(CreateShareItemMapper.INSTANCE);
 
-          Single saveSingle = saveRequest.q(scheduler.ioScheduler())
-              .m(s.b.a0.b.a.a());
+          Single saveSingle = saveRequest.subscribeOn(scheduler.ioScheduler())
+              .observeOn(AndroidSchedulers.mainThread());
 
           Disposable saveDisposable = saveSingle.o(
               response -> onSaveSuccess((ShareItem) response),
               error -> onSaveError((Throwable) error)
           );
 
-          disposables.b(saveDisposable);
+          disposables.add(saveDisposable);
 
           if (progressDialog != null) {
             // The dialog is shown after subscribing. Both onSaveSuccess and onSaveError dismiss

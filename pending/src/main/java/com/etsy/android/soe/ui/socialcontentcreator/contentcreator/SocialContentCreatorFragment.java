@@ -33,6 +33,7 @@ import net.melsatia.Marker;
 import com.etsy.android.lib.core.ApiResult;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Landing page of the social content creator, loaded per shop and shown as a sectioned feed. After
@@ -126,8 +127,8 @@ public class SocialContentCreatorFragment extends VespaBaseFragment<SocialConten
                 }
                 ((Button) inflate.findViewById(R.id.creat_post_btn)).setOnClickListener(new OnboardingDismissListener(onboardingAnimator, inflate, onboardingDialog));
                 // Shows the onboarding dialog after a short delay on the main thread.
-                onboardingAnimator.disposable = Single.r(250L, TimeUnit.MILLISECONDS).m(s.b.a0.b.a.a())
-                        .o(tick -> onboardingAnimator.showOnboardingDialog(this, onboardingDialog, inflate, tick), Functions.e);
+                onboardingAnimator.disposable = Single.r(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> onboardingAnimator.showOnboardingDialog(this, onboardingDialog, inflate, tick), Functions.e);
             }
             // Set even when the dialog was already seen, so the preference is read only once.
             this.onboardingPending = false;
