@@ -28,7 +28,7 @@ class ShopEditLinksRepository(
                 // Records which branch was taken before the request is sent.
                 graphite.dispatchConfigValue(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS)
                 // Links are sent as a JSON object of string maps
-                shopLinkEndpoint.updateLinks(spec.shopId.id, p.l.a.c.d.l.s.a.j0(Map::class.java, String::class.java, p.l.a.c.d.l.s.a.j0(Map::class.java, String::class.java, String::class.java)).let {
+                shopLinkEndpoint.updateLinks(spec.shopId.id, com.squareup.moshi.Types.newParameterizedType(Map::class.java, String::class.java, com.squareup.moshi.Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)).let {
                     // For example, linkMap {"x": {"url": "u"}} becomes the form field
                     // links={"x":{"url":"u"}}.
                     Moshi.Builder().build().adapter<Map<String, Map<String, String>>>(it).toJson(spec.linkMap)

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.sync.SoeHelpers
 import app.util.AppHelpers
@@ -54,9 +56,9 @@ class SimpleTextAdapter : RecyclerView.Adapter<SimpleTextAdapter.HashTagViewHold
         if (selectedStates.containsKey(position)) {
             holder.itemView.isSelected = selectedStates[position] as Boolean
         }
-        var bgColor: Int = n.i.k.a.c(holder.textView.context, R.color.sk_gray_20)
+        var bgColor: Int = ContextCompat.getColor(holder.textView.context, R.color.sk_gray_20)
         if (holder.itemView.isSelected) {
-            bgColor = n.i.k.a.c(context, R.color.secondary_one_year_old_gouda)
+            bgColor = ContextCompat.getColor(context, R.color.secondary_one_year_old_gouda)
             val icon = SoeHelpers.getMutatedDrawable(context, R.drawable.sk_ic_check)
             holder.textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         } else {
@@ -64,7 +66,7 @@ class SimpleTextAdapter : RecyclerView.Adapter<SimpleTextAdapter.HashTagViewHold
             // icon.
             holder.textView.setCompoundDrawables(null, null, null, null)
         }
-        n.i.r.o.e0(holder.textView, ColorStateList.valueOf(bgColor))
+        ViewCompat.setBackgroundTintList(holder.textView, ColorStateList.valueOf(bgColor))
         val hashTag = hashTags[position]
         holder.textView.text = hashTag
         AppHelpers.setTrackingClickListener(holder.itemView) {

@@ -37,7 +37,7 @@ class EditPostImagesAdapter(private val imageBatch: ImageLoaderHelper) :
         items.add(AddImageItem())
     }
 
-    override fun events(): s.b.q<EditPostEvent> {
+    override fun events(): io.reactivex.Observable<EditPostEvent> {
         return clickRelay
     }
 
