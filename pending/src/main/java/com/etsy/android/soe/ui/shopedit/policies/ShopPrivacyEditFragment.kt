@@ -20,14 +20,14 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.config.ConfigKeys2
-import shared.app.main.lib.core.JsonHelper
-import shared.app.main.lib.core.marker.AutoMarker
+import app.core.common.lib.util.JsonHelper
+import net.melsatia.Marker
 import app.log.Logger
 import app.data.util.ProviderUtils
 import app.user.session.ViewIds
-import y.a.g
+import org.parceler.Parcels
 
-class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), AutoMarker {
+class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), Marker {
     lateinit var log: Logger
 
     private var privacy: StructuredShopPrivacy? = null
@@ -41,13 +41,13 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), AutoMarker 
             false)
     }
 
-    override val trackingName = "structured_policies_privacy_edit"
+    override fun getTrackingName() = "structured_policies_privacy_edit"
 
     /**
      * The flags are changed on privacy itself, so they also affect the comparison in
      * hasUnsavedChanges.
      */
-    override fun buildFormBody(): FormBody.Builder? {
+    override fun buildFormBody(): FormBody.FormBodyBuilder? {
         // The fixed privacy flags are always sent as disabled
         privacy?.communication?.isEnabled = false
         privacy?.fulfillment?.isEnabled = false
@@ -55,7 +55,7 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), AutoMarker 
         // If serialization fails, this logs the error and returns null. A toast is shown only
         // while an activity is attached.
         try {
-            val builder = FormBody.Builder()
+            val builder = FormBody.FormBodyBuilder()
             HttpUtil.addQueryParamAsList(builder.params, "privacy",
                 JsonHelper.getInstance().objectMapper.writeValueAsString(privacy))
             return builder
@@ -70,7 +70,7 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), AutoMarker 
     }
 
     override fun discardChanges() {
-        navigateBack()
+        closeFragment()
         analytics.tracker.trackEvent("structured_policies_privacy_discarded", null)
     }
 
@@ -99,14 +99,14 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), AutoMarker 
         super.onCreate(srvBundle)
         setHasOptionsMenu(true)
 
-        val policies: StructuredShopPolicies = g.a(arguments?.getParcelable(
+        val policies: StructuredShopPolicies = Parcels.unwrap(arguments?.getParcelable(
             "structured_policies"))
 
         privacy = policies.privacy
         // On recreation the snapshot comes from saved state, so edits made before recreation still
         // count as unsaved.
         originalPrivacy = if (srvBundle != null) {
-            g.a<StructuredShopPrivacy>(srvBundle.getParcelable(
+            Parcels.unwrap<StructuredShopPrivacy>(srvBundle.getParcelable(
                 "original_state"))
         } else {
             StructuredShopPrivacy(privacy)
@@ -127,7 +127,7 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), AutoMarker 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(
-            "original_state", g.c(originalPrivacy))
+            "original_state", Parcels.wrap(originalPrivacy))
     }
 
     @SuppressLint("StringFormatInvalid")

@@ -34,7 +34,7 @@ import app.util.y_2;
 
 import io.reactivex.Single;
 
-import shared.app.core.lib.api.JsonHelper;
+import app.core.common.lib.util.JsonHelper;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.ProviderUtils;
@@ -233,7 +233,7 @@ public class PostFragment extends SOEFragment implements Marker {
               new Pair<String, Object>("coord_y", shareAnnotation.getCoordY())
           };
           List tags = s.b.g0.a.d0(u.m.f.q(pairs));
-          String payload = JsonHelper.instance.converter.writeValueAsString(tags);
+          String payload = JsonHelper.instance.objectMapper.writeValueAsString(tags);
           e0 tagsRequestBody = e0.a_4.b(w.y_2.a.b("text/plain"), payload);
 
           Single saveRequest = service.endpoint
