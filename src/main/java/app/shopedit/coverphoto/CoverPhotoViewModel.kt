@@ -6,12 +6,12 @@ import app.convo.factory.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class CoverPhotoViewModel(
-  private val rxSchedulers: SchedulerProvider,
-  private val repository: CoverPhotoRepository
+  val rxSchedulers: SchedulerProvider,
+  val repository: CoverPhotoRepository
 ) : ViewModel()
 {
 
-  private val disposables: CompositeDisposable = CompositeDisposable()
+  val disposables: CompositeDisposable = CompositeDisposable()
   internal val results = MutableLiveData<CoverPhotoViewState>()
 
   /**

@@ -45,12 +45,16 @@ import com.etsy.android.soe.ui.tiers.TierEnum
 import com.etsy.android.uikit.image.CropImageUtil
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.File
 import javax.inject.Inject
 import kotlin.reflect.KClass
-import kotlinx.android.synthetic.main.fragment_edit_cover_photo.*
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.etsy.android.uikit.view.FullImageView
 import app.util.y_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -82,23 +86,35 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
      * Drives the enabled state of the save item in onPrepareOptionsMenu. It is saved and restored
      * with the instance state, so a rotation does not grey out a pending save.
      */
-    private var didMakeChanges: Boolean = false
+    var didMakeChanges: Boolean = false
     private var loadingDialog: ProgressIndicator? = null
 
     /**
      * Holds the value from ShopV3.getBrandingOption. onViewCreated maps 0 to none, 1 and 2 to
      * cover photo, 3 to carousel and 4 to collage.
      */
-    private var brandingOption: Int = 0
-    private var initialBrandingOption: Int = 0
+    var brandingOption: Int = 0
+    var initialBrandingOption: Int = 0
 
-    private var shopCoverPhoto: Image? = null
+    var shopCoverPhoto: Image? = null
     /**
      * A newly cropped file wins over shopCoverPhoto when the preview is drawn.
      */
-    private var coverPhotoFile: File? = null
+    var coverPhotoFile: File? = null
 
     private var cameraSubscription: Disposable? = null
+
+    private val container: ViewGroup? get() = view?.findViewById(R.id.container)
+    private val cover_photo_frame: View? get() = view?.findViewById(R.id.cover_photo_frame)
+    private val cover_photo_title: View? get() = view?.findViewById(R.id.cover_photo_title)
+    private val cover_photo_hint: View? get() = view?.findViewById(R.id.cover_photo_hint)
+    private val shop_cover_photo: FullImageView? get() = view?.findViewById(R.id.shop_cover_photo)
+    private val upload_btn: Button? get() = view?.findViewById(R.id.upload_btn)
+    private val branding_option_picker: RadioGroup? get() = view?.findViewById(R.id.branding_option_picker)
+    private val btn_branding_option_none: RadioButton? get() = view?.findViewById(R.id.btn_branding_option_none)
+    private val btn_branding_option_cover_photo: RadioButton? get() = view?.findViewById(R.id.btn_branding_option_cover_photo)
+    private val btn_branding_option_carousel: RadioButton? get() = view?.findViewById(R.id.btn_branding_option_carousel)
+    private val btn_branding_option_collage: RadioButton? get() = view?.findViewById(R.id.btn_branding_option_collage)
 
     public override fun createContentView(
         inflater: LayoutInflater,
@@ -116,7 +132,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
         inflater.inflate(R.menu.save_action_bar, menu)
     }
 
-    private fun hideCoverPhotoViews() {
+    fun hideCoverPhotoViews() {
         y_2.o0(cover_photo_frame)
         y_2.o0(cover_photo_title)
     }
@@ -140,18 +156,18 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
             val brandingOptionBody = brandingOption.toString().toRequestBody("text/plain".toMediaType())
             // Work runs on the io scheduler and results come back on the main thread, so the
             // consumers can post view state that the observer handles directly.
-            val disposable = repository.coverPhotoRequestEndpoint.saveCoverPhoto(shopId, brandingOptionBody, filePart)
-                .map(CoverPhotoSaveMapper.INSTANCE)
+            val disposable = repository.endpoint.uploadLargeBanner(shopId, brandingOptionBody, filePart)
+                .map(CoverPhotoSaveMapper)
                 .subscribeOn(viewModel.rxSchedulers.ioScheduler())
-                .observeOn(viewModel.rxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CoverPhotoSaveSuccessConsumer(viewModel), CoverPhotoSaveErrorConsumer(viewModel))
             // Tied to the view model's disposables, not the fragment's, so the request outlives a
             // fragment rebuilt on configuration change.
-            viewModel.compositeDisposable.add(disposable)
+            viewModel.disposables.add(disposable)
         }
     }
 
-    private fun showCoverPhotoViews() {
+    fun showCoverPhotoViews() {
         y_2.N1(cover_photo_frame)
         y_2.N1(cover_photo_title)
     }
@@ -221,7 +237,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
         // BUFFER keeps every picker result while the main thread is busy instead of dropping any.
         cameraSubscription = cameraHelper.resultObservable.toFlowable(BackpressureStrategy.BUFFER)
             .subscribeOn(rxSchedulers.ioScheduler())
-            .observeOn(rxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     getView()?.run { UiUtils.showSnackbarResId(this, R.string.whoops_somethings_wrong) }

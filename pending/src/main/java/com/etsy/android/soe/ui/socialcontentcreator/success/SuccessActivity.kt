@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import app.util.y_2
-import s.b.j0.a
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Success activity when the image is shared.
@@ -43,11 +43,11 @@ class SuccessActivity : SOEActivity(), Marker {
         // share-again action.
         val imageUri = Uri.parse(intent.extras?.getString("image_file_uri"))
 
-        // Subscribed on a.c and observed on the main thread, where the views are changed.
+        // Subscribed on the io scheduler and observed on the main thread, where the views are changed.
         // Container and check start at scale 0, the container grows to full size over 500 ms after
         // a 250 ms delay, and SuccessCheckAnimator runs when that ends.
         Observable.create<Bitmap> { y_2.J0(this.contentResolver, imageUri, it) }
-            .subscribeOn(a.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
