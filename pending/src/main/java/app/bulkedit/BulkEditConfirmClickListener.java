@@ -19,7 +19,9 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import s.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends one bulk edit request for every listing in the fragment, then logs the confirm and launch
@@ -52,19 +54,19 @@ public class BulkEditConfirmClickListener implements View.OnClickListener {
                 }
             }
             // Comma separated listing ids
-            String joinedListingIds = u.m.f.n(list, ",", null, null, 0, null, null, 62);
+            String joinedListingIds = String.join(",", list);
             ObjectMapper mapper = JsonHelper.instance.mapper;
             String eventName = bulkEditType.getEventName();
             // The body is the JSON form built from the single state_action pair, with the event
             // name of the edit type as its value.
-            String body = mapper.writeValueAsString(s.b.g0.a.j0(new Pair<>("state_action", eventName)));
-            v_2 request = endpoint.bulkEdit(shopIdValue, "listings", joinedListingIds, body).l(BulkEditResultMapper.INSTANCE);
+            String body = mapper.writeValueAsString(MapsKt.mapOf(new Pair<>("state_action", eventName)));
+            Single request = endpoint.bulkEdit(shopIdValue, "listings", joinedListingIds, body).map(BulkEditResultMapper.INSTANCE);
             // The request runs on the io scheduler. The fragment's onSuccess or onError receives
             // the mapped result.
-            Disposable disposable = request.q(fragment.schedulers.io()).m(s.b.a0.b.a.a())
-                    .o(result -> fragment.onSuccess((Result) result), error -> fragment.onError((Throwable) error));
+            Disposable disposable = request.subscribeOn(fragment.schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> fragment.onSuccess((Result) result), error -> fragment.onError((Throwable) error));
             // Adding the subscription to fragment.disposables lets the fragment own its lifetime.
-            fragment.disposables.b(disposable);
+            fragment.disposables.add(disposable);
             // The events are logged right after subscribing, before the request finishes, and
             // whether it succeeds or fails.
             String taggedEvent = String.format("bulk_edit_%s_confirm", fragment.getBulkEditType().getEventName());

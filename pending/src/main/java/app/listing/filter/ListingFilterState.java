@@ -11,7 +11,7 @@ import app.currency.CurrencyConfig;
 import app.db.table.ShopListingTable;
 import app.log.Logger;
 
-import n.r.b.b;
+import androidx.loader.content.CursorLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public class ListingFilterState {
     }
 
     @SuppressWarnings("unchecked")
-    public static b createListingsLoader(Context context, String searchQuery) {
+    public static CursorLoader createListingsLoader(Context context, String searchQuery) {
         // remove comma symbol, for search to consider them as separate keys
         if (searchQuery == null) searchQuery = "";
         searchQuery = searchQuery.replaceAll(",", " ");
@@ -123,7 +123,7 @@ public class ListingFilterState {
             sortOrder = sortOrder.replace("CAST(", "CAST(REPLACE(");
             sortOrder = sortOrder.replace(" as double", ", '" + replace + "', '') as double");
         }
-        return new b(context, SOEProvider.ManagedListingsUri.contentUri,
+        return new CursorLoader(context, SOEProvider.ManagedListingsUri.contentUri,
             ShopListingTable.shopListingColumns, where,
             (String[])args.toArray(new String[args.size()]), sortOrder);
     }

@@ -10,7 +10,9 @@ import com.etsy.android.soe.ui.fentevan.edit.PartnersEditListingFragment;
 import app.data.util.ProviderUtils;
 import app.sync.ShopInfoCache;
 
-import s.b.b0.a;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs when the partner delete dialog is confirmed. The fragment and partner come from the menu
@@ -37,14 +39,14 @@ public class PartnerDeleteDialogListener implements DialogInterface.OnClickListe
         EtsyId shopId = ShopInfoCache.getInstance().shopId;
         fragment.pendingPartner = partner;
         PartnersViewModel viewModel = fragment.viewModel;
-        a disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.disposables;
         PartnersRepository repository = viewModel.repository;
         PartnersEndpoint endpoint = repository.endpoint;
         String shopIdValue = shopId.getId();
         // delete on the background scheduler, report the result on the main thread
-        s.b.a request = endpoint.deleteProductionPartner(shopIdValue, addonId != null ? addonId.getId() : null)
-                .g(viewModel.schedulers.io());
-        disposables.b(request.d(s.b.a0.b.a.a())
-                .e(new PartnerDeletedAction(viewModel), new PartnerDeleteErrorConsumer<>(viewModel)));
+        Completable request = endpoint.deleteProductionPartner(shopIdValue, addonId != null ? addonId.getId() : null)
+                .subscribeOn(viewModel.schedulers.io());
+        disposables.add(request.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PartnerDeletedAction(viewModel), new PartnerDeleteErrorConsumer<>(viewModel)));
     }
 }

@@ -26,7 +26,7 @@ import app.db.attribute.AttributeValueTable;
 
 import app.cleanup.InventoryDao;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Reads a listing's inventory tree and attributes through the ContentResolver and merges them into
@@ -50,7 +50,7 @@ public class InventoryLoader {
     public interface LoadSession {
     }
 
-    public v_2<LoadInventoryTaskResult> loadInventory(
+    public Single<LoadInventoryTaskResult> loadInventory(
             final String listingId,
             final ContentResolver resolver
     ) {
@@ -59,8 +59,8 @@ public class InventoryLoader {
 
         // All values, properties and channels are read first, then both root trees are built from
         // the same flat lists.
-        final v_2<InventoryResult> inventoryResult = v_2
-                .d(emitter -> {
+        final Single<InventoryResult> inventoryResult = Single
+                .create(emitter -> {
                     //
                     // Query everything from the database.
                     //
@@ -105,8 +105,8 @@ public class InventoryLoader {
                 });
 
         // Each attribute is matched to values that carry the same property id and edit type.
-        final v_2<AttributesResult> attributesResult = v_2
-                .d(emitter -> {
+        final Single<AttributesResult> attributesResult = Single
+                .create(emitter -> {
                     //
                     // Query everything from the database.
                     //
@@ -150,7 +150,7 @@ public class InventoryLoader {
                 });
 
         // The merged result carries both inventory roots and all three attribute lists.
-        return v_2.t(inventoryResult, attributesResult,
+        return Single.zip(inventoryResult, attributesResult,
                 (inventory, attributes) -> LoadInventoryTaskResult
                         .builder()
                         .originalInventory(inventory.originalInventory())

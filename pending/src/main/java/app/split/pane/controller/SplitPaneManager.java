@@ -22,7 +22,7 @@ import app.resources.BoolRes;
 import app.ui.nav.AppNavigator2;
 import app.ui.nav.Navigator;
 
-import n.m.d.h0;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 
 @Deprecated
@@ -99,11 +99,11 @@ public class SplitPaneManager {
     FragmentManager fragmentManager = splitPaneFrameFragment.getChildFragmentManager();
     // This tag must match the one set on the navigator in showDetailsPane and showDetailsInFrame.
     // If no details fragment has been added yet, nothing is removed.
-    Fragment detailsFragment = fragmentManager.I("feed_item_details");
+    Fragment detailsFragment = fragmentManager.findFragmentByTag("feed_item_details");
     if (detailsFragment != null) {
-      h0 ft = new n.m.d.a(fragmentManager);
-      ft.i(detailsFragment);
-      ft.e();
+      FragmentTransaction ft = fragmentManager.beginTransaction();
+      ft.remove(detailsFragment);
+      ft.commit();
     }
   }
 
@@ -113,11 +113,11 @@ public class SplitPaneManager {
     // The controller passed in must be a FeedItemFragmentFactory, or this cast throws
     // ClassCastException.
     FeedItemFragmentFactory feedItemFragmentFactory = (FeedItemFragmentFactory) controller;
-    Fragment detailsFragment = fm.I("feed_item_details");
+    Fragment detailsFragment = fm.findFragmentByTag("feed_item_details");
     if (detailsFragment != null) {
       // The SavedState is kept on the controller so a later show call can pass it to the navigator
       // as initialState.
-      controller.savedState = fm.g0(detailsFragment);
+      controller.savedState = fm.saveFragmentInstanceState(detailsFragment);
     }
   }
 

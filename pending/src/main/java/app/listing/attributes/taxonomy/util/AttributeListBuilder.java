@@ -10,7 +10,7 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.f.i;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Combines a listing's saved attributes with the taxonomy properties into editable attributes.
@@ -53,7 +53,7 @@ public class AttributeListBuilder {
     }
 
     public final List<EditableAttribute> mergeAttributes() {
-        i<EtsyId, EditableAttribute> attributesByPropertyId = new androidx.collection.ArrayMap<>(this.attributes.size());
+        SimpleArrayMap<EtsyId, EditableAttribute> attributesByPropertyId = new androidx.collection.ArrayMap<>(this.attributes.size());
 
         for (final EditableAttribute attribute : this.attributes) {
             attributesByPropertyId.put(attribute.getPropertyId(), attribute);
@@ -69,7 +69,7 @@ public class AttributeListBuilder {
             if (attribute != null) {
                 // if it has one -> merge possible values and existing values
                 List<EditableAttributeValue> editableValues = attribute.getValues();
-                i<EtsyId, EditableAttributeValue> editableValuesByOttValueId = new androidx.collection.ArrayMap<>(editableValues.size());
+                SimpleArrayMap<EtsyId, EditableAttributeValue> editableValuesByOttValueId = new androidx.collection.ArrayMap<>(editableValues.size());
                 for (EditableAttributeValue value : editableValues) {
                     EtsyId ottValueId = value.getOttValueId();
                     // Values without a positive ott id are not indexed and are appended unchanged
@@ -79,7 +79,7 @@ public class AttributeListBuilder {
                     }
                 }
 
-                List<EditableAttributeValue> fullEditableValues = new ArrayList<>(editableValuesByOttValueId.c);
+                List<EditableAttributeValue> fullEditableValues = new ArrayList<>(editableValuesByOttValueId.size());
                 for (TaxonomyAttributeValue possibleValue : property.getPossibleValues()) {
                     EditableAttributeValue existingValue = editableValuesByOttValueId.get(possibleValue.getId());
                     List<TaxonomyAttributeValue> selectedValues = property.getSelectedValues();
