@@ -2,7 +2,8 @@ package app.dashboard
 
 import android.view.MenuItem
 import app.config.ConfigKeys2
-import app.dashboard.tiers.MenuEvent
+import app.config.AppConfig
+import app.dashboard.menu.SquareMenuState
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,28 +12,28 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class BottomNavSelectionListener(val activity: MainActivity) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.tab_convos -> activity.navigateTo(DashboardDestination.Convos)
-            R.id.tab_dashboard -> activity.navigateTo(DashboardDestination.Dashboard)
+            R.id.tab_convos -> activity.showContent(DashboardDestination.Convos)
+            R.id.tab_dashboard -> activity.showContent(DashboardDestination.Dashboard)
             R.id.tab_more -> {
                 // While the menu is open, refresh the navigation selection
-                if (!activity.getMoreMenuPresenter().isCollapsed) {
+                if (!activity.moreMenuPresenter.isCollapsed()) {
                     // Posted so the refresh runs after this callback returns true and the view has
                     // marked the More tab selected. It only happens when this tap will close the
                     // menu.
                     activity.moreMenuContainer?.post {
-                        MainActivity.refreshNavSelectionFromActivity(activity)
+                        activity.updateTabSelection()
                     }
                 }
 
                 // Expand the menu when it is collapsed, otherwise collapse it
-                val menuPresenter = activity.getMoreMenuPresenter()
-                if (menuPresenter.isCollapsed) {
+                val menuPresenter = activity.moreMenuPresenter
+                if (menuPresenter.isCollapsed()) {
                     val tierUpdater = menuPresenter.tierUpdater
                     // Emit the pending update before clearing the flag, so it is delivered once
                     // and the next expansion does not repeat it.
-                    if (tierUpdater.menuUpdateRepository.hasPendingMenuUpdate()) {
-                        tierUpdater.menuUpdates.onNext(MenuEvent.Update)
-                        tierUpdater.menuUpdateRepository.preferences.storage.put("pending_menu_update", false)
+                    if (tierUpdater.tiersRepository.hasPendingMenuUpdate()) {
+                        tierUpdater.updates.onNext(SquareMenuState.Empty)
+                        tierUpdater.tiersRepository.tierPersistence.shopExtraPersistence.putValue("pending_menu_update", false)
                     }
                     // Does nothing when bottomSheetBehavior is null.
                     menuPresenter.bottomSheetBehavior?.setState(
@@ -42,20 +43,20 @@ class BottomNavSelectionListener(val activity: MainActivity) : BottomNavigationV
                     menuPresenter.collapse()
                 }
             }
-            R.id.tab_orders -> activity.navigateTo(DashboardDestination.Orders)
+            R.id.tab_orders -> activity.showContent(DashboardDestination.Orders)
             R.id.tab_stats -> {
                 // The config flag chooses the stats screen. Tellero opens with no offsite ads
                 // URL.
-                if (activity.appConfig.configMap.isEnabled(ConfigKeys2.TELLERO_ENABLED)) {
-                    activity.navigateTo(DashboardDestination.Tellero())
+                if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.TELLERO_ENABLED)) {
+                    activity.showContent(DashboardDestination.Tellero())
                 } else {
-                    activity.navigateTo(DashboardDestination.Stats)
+                    activity.showContent(DashboardDestination.Stats)
                 }
             }
         }
         // Runs for every item, unmatched ids included. Returning true keeps the tapped item
         // selected.
-        MainActivity.hideMoreMenuScrim(activity)
+        activity.moreMenuScrim?.foreground?.alpha = 0
         return true
     }
 }

@@ -6,6 +6,6 @@ import com.etsy.android.soe.ui.dashboard.MainActivity
 class DialogClickListener(val activity: MainActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         // Logs out whichever button was pressed, since i is ignored.
-        MainActivity.logOut(activity)
+        activity.logOut()
     }
 }

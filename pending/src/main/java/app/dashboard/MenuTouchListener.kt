@@ -8,8 +8,8 @@ class MenuTouchListener(val activity: MainActivity) : View.OnTouchListener {
     override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
         // Consumes the touch only to close an open menu. Returning false leaves the touch to the
         // view.
-        return if (!activity.getMoreMenuPresenter().isCollapsed) {
-            activity.getMoreMenuPresenter().collapse()
+        return if (!activity.moreMenuPresenter.isCollapsed()) {
+            activity.moreMenuPresenter.collapse()
             activity.updateTabSelection()
             true
         } else {

@@ -26,9 +26,9 @@ internal class MenuBottomSheetCallback(private val presenter: MoreMenuPresenter)
             // With a pending tier update, an Empty state is published and the pending flag is
             // cleared. Otherwise tier meta is fetched again.
             presenter.tierUpdater.run {
-                if (tiersRepository.hasPendingUpdate()) {
+                if (tiersRepository.hasPendingMenuUpdate()) {
                     updates.onNext(SquareMenuState.Empty)
-                    tiersRepository.shopPreferenceStore.shopPrefs.putValue("pending_menu_update", false)
+                    tiersRepository.tierPersistence.shopExtraPersistence.putValue("pending_menu_update", false)
                 } else {
                     fetchTierMeta(false)
                 }

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class SquareSyncPresenter(
     val squareRepository: SquareSyncRepository,
     shopInfoCache: ShopInfoCache,
-    private val squareEventTracker: SquareEventTracker,
+    val squareEventTracker: SquareEventTracker,
     private val logger: Logger,
     val schedulers: SchedulerProvider
 ) {
@@ -35,7 +35,7 @@ class SquareSyncPresenter(
      */
     val stateSubject = PublishSubject.create<SquareMenuAction>()
 
-    private var syncing = false
+    var syncing = false
 
     fun checkConnection() {
         val spec = SquareConnectionSpec(shopId)

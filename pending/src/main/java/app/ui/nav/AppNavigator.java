@@ -61,9 +61,8 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsAction;
 import java.util.Collection;
 import java.util.List;
 
-import app.util.y_2;
-import n.i.j.r_2;
-import n.m.d.n_2;
+import androidx.core.app.TaskStackBuilder;
+import androidx.fragment.app.FragmentActivity;
 
 import app.data.util.DeviceUtils;
 import app.data.util.TextUtils2;
@@ -74,7 +73,7 @@ import app.stats.dashboard.filter.StatsDashboardRequest;
 import app.listing.variation.scale.ScaleSelectionView;
 import app.split.pane.controller.SplitPaneManager;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Builds intents and starts screens. The open methods change instance fields such as useFade and
@@ -83,7 +82,7 @@ import y.a.g;
  */
 public class AppNavigator extends ActivityNavigator<AppNavigator> {
 
-    public AppNavigator(n_2 activity) {
+    public AppNavigator(FragmentActivity activity) {
         super(activity);
         // Slide-right is the default; individual open methods override it.
         animationMode = ActivityNavigator.AnimationMode.SLIDE_RIGHT;
@@ -144,7 +143,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
     public void openPartnersEditor(String listingId, List<ProductionPartner> selectedProductionPartners) {
         Bundle data = new Bundle();
         data.putString("listing_id_string", listingId);
-        data.putParcelable("selected_production_partners", g.c(selectedProductionPartners));
+        data.putParcelable("selected_production_partners", Parcels.wrap(selectedProductionPartners));
         openDialogLauncher(PartnersEditListingFragment.class, R.string.shop_partners_title, data);
     }
 
@@ -172,28 +171,28 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
 
     public void openVariationOptions(VariationOptionsData data) {
         Intent optionIntent = new Intent(activity, VariationOptionsActivity.class);
-        optionIntent.putExtra("variation_options_data", g.c(data));
+        optionIntent.putExtra("variation_options_data", Parcels.wrap(data));
         navigate(optionIntent);
     }
 
     public void openVariationScaleSelection(VariationScaleSelectionData data, ScaleSelectionView.ScaleNavigator scaleNavigator) {
         Intent scaleIntent = new Intent(activity, VariationScaleSelectionActivity.class);
-        scaleIntent.putExtra("variation_scales_data", g.c(data));
-        scaleIntent.putExtra("choose_scale_navigator", g.c(scaleNavigator));
+        scaleIntent.putExtra("variation_scales_data", Parcels.wrap(data));
+        scaleIntent.putExtra("choose_scale_navigator", Parcels.wrap(scaleNavigator));
         navigate(scaleIntent);
     }
 
     public void openInventoryVariations(EditableInventoryValue inventoryValues, List<VariationImage> imagesData) {
         Intent editVariations;
-        // inventoryValues must be non-null. The PQS editor is used when y_2.p0 accepts the
+        // inventoryValues must be non-null. The PQS editor is used when the inventory has
         // properties, otherwise the plain variations editor.
-        if (y_2.p0(inventoryValues.getInventoryProperties())) {
+        if (inventoryValues.getInventoryProperties() != null && !inventoryValues.getInventoryProperties().isEmpty()) {
             editVariations = new Intent(activity, InventoryPQSVariationsActivity.class);
         } else {
             editVariations = new Intent(activity, EditVariationsActivity.class);
         }
-        editVariations.putExtra("inventory", g.c(inventoryValues));
-        editVariations.putExtra("variation_images", g.c(imagesData));
+        editVariations.putExtra("inventory", Parcels.wrap(inventoryValues));
+        editVariations.putExtra("variation_images", Parcels.wrap(imagesData));
         navigate(editVariations);
     }
 
@@ -212,14 +211,14 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         // Both URIs must be non-null; they travel as strings.
         cropIntent.putExtra("source_uri", srcUri.toString());
         cropIntent.putExtra("dest_uri", imageDstUri.toString());
-        cropIntent.putExtra("options", g.c(imageOptions));
+        cropIntent.putExtra("options", Parcels.wrap(imageOptions));
         navigate(cropIntent);
     }
 
     public final void openBulkEdit(Collection<EtsyId> listingIds, BulkEditType type) {
         useFade = true;
         Intent bulkEdit = new Intent(activity, BulkEditDialogActivity.class);
-        bulkEdit.putExtra("listing_ids", g.c(listingIds));
+        bulkEdit.putExtra("listing_ids", Parcels.wrap(listingIds));
         bulkEdit.putExtra("type", type);
         navigate(bulkEdit);
     }
@@ -258,7 +257,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         Bundle data = new Bundle();
         // A null partner leaves the key out, so the editor opens with no partner.
         if (partner != null) {
-            data.putParcelable("production_partner", g.c(partner));
+            data.putParcelable("production_partner", Parcels.wrap(partner));
         }
         openDialogLauncher(ShopPartnerFragment.class, R.string.add_shop_partner, data);
     }
@@ -292,11 +291,11 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         feed.putExtra("feed_id", feedId);
         feed.putExtra("feed_other_id", otherId);
         // Launched through a task stack instead of navigate()
-        r_2 taskStack = new r_2(activity);
+        TaskStackBuilder taskStack = TaskStackBuilder.create(activity);
         // Because navigate() is skipped, no referrer, animation extra, request code or main-screen
         // reset is applied. The fade and mode set above stay on this instance.
-        taskStack.a(feed);
-        taskStack.c();
+        taskStack.addNextIntentWithParentStack(feed);
+        taskStack.startActivities();
     }
 
     public void openUri(Uri uri, boolean launchExternal) {
@@ -385,25 +384,25 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
 
     public void openFaqEditor(FAQ faq, EtsyId shopId) {
         Bundle args = new Bundle();
-        args.putParcelable("FAQ", g.c(faq));
-        args.putParcelable("shop_id", g.c(shopId));
+        args.putParcelable("FAQ", Parcels.wrap(faq));
+        args.putParcelable("shop_id", Parcels.wrap(shopId));
         openDialogLauncher(ShopEditFAQFragment.class, R.string.faq_title, args);
     }
 
     public void openRefundsEditor(EditStructuredPoliciesShopContext context, StructuredShopRefunds refunds, boolean addingOnly) {
         Bundle args = new Bundle();
-        args.putParcelable("shop_id", g.c(context.getShopId()));
+        args.putParcelable("shop_id", Parcels.wrap(context.getShopId()));
         args.putString("shop_name", context.getShopName());
-        args.putParcelable("structured_policies_refunds", g.c(refunds));
+        args.putParcelable("structured_policies_refunds", Parcels.wrap(refunds));
         args.putBoolean("adding_only_structured_refunds", addingOnly);
         openDialogLauncher(StructuredShopRefundsEditFragment.class, R.string.structured_returns_and_exchanges, args);
     }
 
     public void openPrivacyPolicyEditor(EditStructuredPoliciesShopContext context, StructuredShopPolicies policies) {
         Bundle args = new Bundle();
-        args.putParcelable("shop_id", g.c(context.getShopId()));
+        args.putParcelable("shop_id", Parcels.wrap(context.getShopId()));
         args.putString("shop_name", context.getShopName());
-        args.putParcelable("structured_policies", g.c(policies));
+        args.putParcelable("structured_policies", Parcels.wrap(policies));
         openDialogLauncher(ShopPrivacyEditFragment.class, R.string.privacy_policy, args);
     }
 

@@ -33,7 +33,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Navigator whose show methods fill the shared args bundle and add a fragment into
@@ -42,23 +42,23 @@ import n.m.d.n_2;
  */
 public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
 
-    public AppNavigator2(n_2 activity, FragmentManager manager, FragmentTransactionMode transactionMode) {
+    public AppNavigator2(FragmentActivity activity, FragmentManager manager, FragmentTransactionMode transactionMode) {
         super(activity, manager, transactionMode);
         this.containerId = (R.id.nav_content_frame);
         FragmentTransactionMode replaceMode = FragmentTransactionMode.REPLACE;
-        this.mode = AnimationMode.NONE;
-        this.args = new Bundle();
+        this.animationMode = AnimationMode.NONE;
+        this.arguments = new Bundle();
     }
 
     public ConvoThreadFragment2 showConvoThread(long cid, boolean forced, boolean marketingOverride, boolean showCountMeta) {
-        args.putLong("convo_id", cid);
-        args.putBoolean("convo_change_read_state", forced);
-        args.putBoolean("marketing_override", marketingOverride);
-        args.putBoolean("show_count_meta", showCountMeta);
+        arguments.putLong("convo_id", cid);
+        arguments.putBoolean("convo_change_read_state", forced);
+        arguments.putBoolean("marketing_override", marketingOverride);
+        arguments.putBoolean("show_count_meta", showCountMeta);
 
         ConvoThreadFragment2 convoThreadFragment = new ConvoThreadFragment2();
-        convoThreadFragment.setArguments(args);
-        addFragment(convoThreadFragment);
+        convoThreadFragment.setArguments(arguments);
+        navigate(convoThreadFragment);
 
         AnalyticsTracker tracker2;
         // Uses the current fragment's tracker when it provides one, otherwise the application-wide
@@ -78,40 +78,40 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
 
     public FeedItemFeedbackFragment showFeedItemFeedback(String feedSentence, String feedId, String feedOtherId) {
         FeedItemFeedbackFragment fragment = new FeedItemFeedbackFragment();
-        args.putString("feed_sentence", feedSentence);
-        args.putString("feed_id", feedId);
-        args.putString("feed_other_id", feedOtherId);
-        fragment.setArguments(args);
-        addFragment(fragment);
+        arguments.putString("feed_sentence", feedSentence);
+        arguments.putString("feed_id", feedId);
+        arguments.putString("feed_other_id", feedOtherId);
+        fragment.setArguments(arguments);
+        navigate(fragment);
         return fragment;
     }
 
     public FeedItemUserFavoriteListingsFragment showFeedItemFavoriteListings(String feedSentence, String feedId) {
         FeedItemUserFavoriteListingsFragment fragment = new FeedItemUserFavoriteListingsFragment();
-        args.putString("feed_sentence", feedSentence);
-        args.putString("feed_id", feedId);
-        fragment.setArguments(args);
-        addFragment(fragment);
+        arguments.putString("feed_sentence", feedSentence);
+        arguments.putString("feed_id", feedId);
+        fragment.setArguments(arguments);
+        navigate(fragment);
         return fragment;
     }
 
     public FeedItemUserFavoriteShopsFragment showFeedItemFavoriteShops(String feedSentence, String feedId) {
         FeedItemUserFavoriteShopsFragment fragment = new FeedItemUserFavoriteShopsFragment();
-        args.putString("feed_sentence", feedSentence);
-        args.putString("feed_id", feedId);
-        fragment.setArguments(args);
-        addFragment(fragment);
+        arguments.putString("feed_sentence", feedSentence);
+        arguments.putString("feed_id", feedId);
+        fragment.setArguments(arguments);
+        navigate(fragment);
         return fragment;
     }
 
     public FinancesWebFragment showFinances(int redirectId) {
-        this.args.putBoolean("retain_instance_on", false);
-        this.args.putInt("redirect_id", redirectId);
+        this.arguments.putBoolean("retain_instance_on", false);
+        this.arguments.putInt("redirect_id", redirectId);
         HashMap<String, String> params = new HashMap<>();
-        this.args.putSerializable("parameters", params);
+        this.arguments.putSerializable("parameters", params);
         FinancesWebFragment fragment = new FinancesWebFragment();
-        fragment.setArguments(this.args);
-        addFragment(fragment);
+        fragment.setArguments(this.arguments);
+        navigate(fragment);
         return fragment;
     }
 
@@ -174,14 +174,14 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
         args.putInt("redirect_id", 25);
         args.putSerializable("parameters", new HashMap());
         fragment.setArguments(args);
-        addFragment(fragment);
+        navigate(fragment);
         return fragment;
     }
 
     public AccountActionFragment showAccountAction() {
         AccountActionFragment fragment = new AccountActionFragment();
-        fragment.setArguments(args);
-        addFragment(fragment);
+        fragment.setArguments(arguments);
+        navigate(fragment);
         return fragment;
     }
 
@@ -218,13 +218,13 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
             }
         }
 
-        args.putBoolean("retain_instance_on", false);
-        args.putSerializable("parameters", params);
-        args.putInt("redirect_id", 10);
+        arguments.putBoolean("retain_instance_on", false);
+        arguments.putSerializable("parameters", params);
+        arguments.putInt("redirect_id", 10);
 
         TeamsWebFragment fragment = new TeamsWebFragment();
-        fragment.setArguments(args);
-        addFragment(fragment);
+        fragment.setArguments(arguments);
+        navigate(fragment);
         return fragment;
     }
 
@@ -238,12 +238,12 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
         HashMap<String, String> params = new HashMap<>();
         params.put("version", InstallInfo.getInstance().versionName);
         params.put("url", url);
-        args.putBoolean("retain_instance_on", false);
-        args.putSerializable("parameters", params);
-        args.putString("title", str);
+        arguments.putBoolean("retain_instance_on", false);
+        arguments.putSerializable("parameters", params);
+        arguments.putString("title", str);
         SOEWebFragment fragment = new SOEWebFragment();
-        fragment.setArguments(args);
-        addFragment(fragment);
+        fragment.setArguments(arguments);
+        navigate(fragment);
         return fragment;
     }
 }

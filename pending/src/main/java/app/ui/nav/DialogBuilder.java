@@ -26,9 +26,9 @@ import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 import java.util.Collection;
 import java.util.Locale;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Builds dialogs that wrap a child fragment in a CustomDialogFragment. All builder methods write
@@ -37,12 +37,12 @@ import y.a.g;
  */
 public class DialogBuilder {
 
-    public final n_2 activity;
+    public final FragmentActivity activity;
     public Bundle args;
     public String tag;
     public DialogInterface.OnDismissListener dismissListener;
 
-    public DialogBuilder(n_2 activity) {
+    public DialogBuilder(FragmentActivity activity) {
         this.activity = activity;
         args = new Bundle();
     }
@@ -180,7 +180,7 @@ public class DialogBuilder {
             quantityStringsRes, int buttonStringsRes) {
         int count = listingIds.size();
         String title = activity.getResources().getQuantityString(quantityStringsRes, count, count);
-        args.putParcelable("listing_ids", g.c(listingIds));
+        args.putParcelable("listing_ids", Parcels.wrap(listingIds));
         args.putBoolean("USE_DIM", true);
         fragment.setArguments(args);
         // No OK label here; the button label, listener and enabled state are set below and applied

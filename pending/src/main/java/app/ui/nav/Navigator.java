@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.etsy.android.lib.logger.referrers.Referrer;
 import com.etsy.android.uikit.nav.FragmentNavigator;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.nav.NavigationHelper;
 
@@ -15,11 +15,11 @@ import app.nav.NavigationHelper;
  */
 public class Navigator extends NavigationHelper {
 
-    public Navigator(n_2 activity, Referrer referrer) {
+    public Navigator(FragmentActivity activity, Referrer referrer) {
         super(activity, referrer);
     }
 
-    public Navigator(n_2 activity, FragmentManager fm, Referrer referrer) {
+    public Navigator(FragmentActivity activity, FragmentManager fm, Referrer referrer) {
         super(activity, fm, referrer);
     }
 
@@ -54,7 +54,7 @@ public class Navigator extends NavigationHelper {
     /**
      * The static variant takes the referrer from the activity, because no helper instance exists.
      */
-    public static AppNavigator createActivityNavigator(n_2 activity) {
+    public static AppNavigator createActivityNavigator(FragmentActivity activity) {
         AppNavigator navigator = new AppNavigator(activity);
         navigator.referrer = Referrer.fromActivity(activity);
         return navigator;
@@ -68,7 +68,7 @@ public class Navigator extends NavigationHelper {
         return new Navigator(fragment.getActivity(), fragment.getChildFragmentManager(), Referrer.fromFragment(fragment));
     }
 
-    public static Navigator createFromContext(n_2 activity) {
+    public static Navigator createFromContext(FragmentActivity activity) {
         return new Navigator(activity, Referrer.fromActivity(activity));
     }
 }

@@ -36,4 +36,11 @@ public class EtsyAppBarBehavior extends AppBarLayout.Behavior {
         // target starts one for any axis and type, because super's axis check is never consulted.
         return !EtsySlidingBottomSheetBehavior.isSlidingSheet(directTargetChild);
     }
+
+    /**
+     * Moves the app bar back to its resting place, fully shown.
+     */
+    public void resetOffset() {
+        setTopAndBottomOffset(0);
+    }
 }

@@ -16,14 +16,15 @@ import app.dashboard.BranchLinkCallback
 import app.dashboard.DashboardDestination
 import p.h.a.d.p0.y.timing.GraphiteClient
 import p.h.a.d.p0.y.timing.TimedMetric2
-import lib.shared.core.base.tracking.marker.Markable
+import net.melsatia.Marker
+import app.data.util.ShippingEmpty
 import org.json.JSONObject
 
 /**
  * Resolves a Branch link within about 3 seconds, then forwards to MainActivity or
  * NotificationActivity and finishes itself.
  */
-class DashboardActivity : TrackingBaseActivity(), Markable {
+class DashboardActivity : TrackingBaseActivity(), Marker {
 
     @Inject
     lateinit var graphite: GraphiteClient
@@ -63,7 +64,7 @@ class DashboardActivity : TrackingBaseActivity(), Markable {
             return
         }
 
-        branchDelayTimer = TimedMetric2(graphite.logger, "branch_delay", 0.01, graphite)
+        branchDelayTimer = TimedMetric2(ShippingEmpty(), "branch_delay", 0.01, graphite)
         // Fallback if Branch never answers, so the user is not left on a blank screen; an error is
         // counted the same as a timeout.
         timeoutSubscription = Single
@@ -82,14 +83,15 @@ class DashboardActivity : TrackingBaseActivity(), Markable {
                 }
             )
 
-        val branch = Branch.h()
+        val branch = Branch.getInstance()
         // 3000 matches the 3-second fallback timer above.
-        branch.c_3?.E("bnc_timeout", 3000)
-        branch.c_3?.E("bnc_retry_count", 1)
+        branch.setNetworkTimeout(3000)
+        branch.setRetryCount(1)
 
-        val branchCallback = BranchLinkCallback(::branchDispatch)
-        branch.s(deepLinkData, this)
-        branch.l(branchCallback, this)
+        // A null response reads as no Branch link.
+        val branchCallback = BranchLinkCallback { response, error -> branchDispatch(response ?: JSONObject(), error) }
+        branch.initSessionWithData(deepLinkData, this)
+        branch.initSession(branchCallback, this)
     }
 
     private fun branchDispatch(response: JSONObject, error: BranchError?) {
@@ -98,7 +100,7 @@ class DashboardActivity : TrackingBaseActivity(), Markable {
         timeoutSubscription?.dispose()
         branchDelayTimer?.reportElapsed()
         if (error != null) {
-            RuntimeException(error.a_4)
+            RuntimeException(error.message)
             graphite.increment("branch_delay.error")
             openMainActivity()
             return

@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.soe.R
-import com.etsy.android.soe.push.BadgeCountBroadcaster
+import app.notification.BadgeCountBroadcaster
 import com.etsy.android.soe.push.SOENotificationSettingsFragment
 import com.etsy.android.soe.ui.AdminPreferenceActivity
 import com.etsy.android.soe.ui.about.AboutPageActivity
@@ -35,7 +35,7 @@ import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolsWebFragmen
 import com.etsy.android.soe.ui.dashboard.menu.MoreMenuPresenter
 import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
-import com.etsy.android.soe.ui.feedback.FeedbackActivity
+import com.etsy.android.soe.ui.core.SupportFeedbackActivity
 import com.etsy.android.soe.ui.ipp.SignUpWithSquareWebFragment
 import com.etsy.android.soe.ui.ipp.SquareEventTracker
 import com.etsy.android.soe.ui.ipp.SquareLocationChangeFragment
@@ -59,33 +59,35 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.config.AppConfig
-import app.market.client.lib.config.ConfigKeys
-import app.market.client.lib.core.SellerApplication
+import app.config.ConfigKeys
+import com.etsy.android.soe.SOEApplication
 import net.melsatia.Marker
-import app.market.client.lib.graph.Services
 import app.listeners.ListenerHolder
 import app.listeners.ListenerRegistry
 import app.log.Logger
-import app.market.client.lib.util.SnackbarUtil
-import app.market.client.lib.util.prefs.SharedPreferencesProvider
+import app.data.util.ProviderUtils
+import p.h.a.d.j1.prefs.PreferencesProvider
 import app.dashboard.BottomNavSelectionListener
 import app.dashboard.DashboardAccountLocator
 import app.dashboard.DashboardDestination
 import app.dashboard.MenuTouchListener
-import app.accounts.ShopAccountLocator
+import app.dashboard.DialogClickListener
 import app.dashboard.menu.MenuClickType
-import app.dashboard.menu.SquareMenuState
-import app.market.client.sellerapp.ui.home.square.SquareSyncResponseMapper
-import app.market.client.sellerapp.ui.home.square.SquareSyncResultMapper
+import app.dashboard.menu.SquareMenuAction
+import app.shop.squarelocation.SquareSyncMapper
+import app.shop.squarelocation.SyncResultMapper
+import com.etsy.android.lib.api.handlers.BackPressHandler
 import app.shop.squarelocation.SyncResultConsumer
 import app.shop.squarelocation.SyncStartErrorConsumer
-import app.market.client.sellerapp.ui.navigation.AppNavigatorCompat
-import app.market.client.sellerapp.util.SellerUtil
+import app.ui.nav.Navigator
+import app.sync.getAccounts
+import app.sync.getSignedInAccount
+import app.sync.handleBackPress
+import app.sync.openPlayStore
 import app.sync.ShopInfoCache
-import app.market.client.uikit.BackPressHandler
 import javax.inject.Inject
-import app.util.y_2
-import y.a.g
+import android.content.res.Configuration as ResConfiguration
+import org.parceler.Parcels
 
 class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.OnRefreshListener, Marker {
 
@@ -118,7 +120,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
     lateinit var moreMenuPresenter: MoreMenuPresenter
 
     @Inject
-    lateinit var sharedPreferencesProvider: SharedPreferencesProvider
+    lateinit var sharedPreferencesProvider: PreferencesProvider
 
     @Inject
     lateinit var squareEventTracker: SquareEventTracker
@@ -150,7 +152,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         moreMenuContainer = group
         moreMenuPresenter.attach(group)
 
-        disposables?.add(moreMenuPresenter.events.subscribeBy(
+        disposables?.add(moreMenuPresenter.clickSubject.subscribeBy(
                 // Errors on the menu event stream are ignored
                 onError = { Logger.Companion },
                 onNext = { item ->
@@ -189,8 +191,9 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                             crouton.show()
                         }
                         is MenuClickType.ExpandedState -> {
-                            coordinatorLayout?.let { SnackbarUtil.showSnackbar(it, R.string.square_sync_error) }
+                            coordinatorLayout?.let { ProviderUtils.showSnackbarResId(it, R.string.square_sync_error) }
                         }
+                        else -> {}
                     }
                 }))
 
@@ -203,11 +206,11 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
             when (view) {
 
                 is DashboardDestination.AccountDestination.SignOut -> {
-                    if (SellerUtil.getAccounts(this).size > 1) {
+                    if (getAccounts(this).size > 1) {
                         val builder = AlertDialog.Builder(this)
                         builder.setMessage(R.string.sign_out_all_accounts_message)
                         builder.setPositiveButton(
-                                R.string.sign_out, ShopAccountLocator(this))
+                                R.string.sign_out, DialogClickListener(this))
                         builder.setNegativeButton(R.string.cancel, null)
                         dialog = builder.show()
                     } else {
@@ -221,48 +224,51 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        SellerUtil.openBuyerAppListing(this)
+                        openPlayStore(this)
                     }
                 }
 
                 is DashboardDestination.AccountDestination.Configs -> {
-                    val navigator = AppNavigatorCompat.create(this).activityNavigator()
+                    val navigator = Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
                     val intent = Intent()
                     intent.setClass(navigator.context, AdminPreferenceActivity::class.java)
-                    navigator.startActivity(intent)
+                    navigator.navigate(intent)
                 }
 
                 is DashboardDestination.AccountDestination.SendFeedback -> {
-                    val navigator = AppNavigatorCompat.create(this).activityNavigator()
-                    navigator.startActivity(Intent(navigator.context, FeedbackActivity::class.java))
+                    val navigator = Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
+                    navigator.navigate(Intent(navigator.context, SupportFeedbackActivity::class.java))
                 }
 
                 is DashboardDestination.AccountDestination.SyncWithSquare -> {
                     val synchronizer = moreMenuPresenter.squareSynchronizer
-                    if (!synchronizer.isSyncing) {
+                    if (!synchronizer.syncing) {
                         synchronizer.squareEventTracker.track(SquareEventTracker.Event.SYNC_START)
-                        synchronizer.states.onNext(SquareMenuState.Syncing(true))
-                        synchronizer.isSyncing = true
-                        val sync = synchronizer.repository.squareEndpoint.sync(synchronizer.shopId)
-                                .map(SquareSyncResponseMapper)
-                                .map(SquareSyncResultMapper)
+                        synchronizer.stateSubject.onNext(SquareMenuAction.UpdateSquareMenuItems(showLoading = true))
+                        synchronizer.syncing = true
+                        val sync = synchronizer.squareRepository.squareEndpoint.startSync(synchronizer.shopId)
+                                .map(SquareSyncMapper)
+                                .map(SyncResultMapper)
                         synchronizer.disposables.add(sync
-                                .subscribeOn(synchronizer.rxSchedulers.io())
+                                .subscribeOn(synchronizer.schedulers.ioScheduler())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(SyncResultConsumer(synchronizer), SyncStartErrorConsumer))
                     }
                 }
 
                 is DashboardDestination.AccountDestination.AddAccount -> {
-                    val navigator = AppNavigatorCompat.create(this).activityNavigator()
+                    val navigator = Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
                     val intent = Intent(navigator.context, SignInActivity::class.java)
                     intent.putExtra("switched_user", false)
-                    navigator.startActivity(intent)
+                    navigator.navigate(intent)
                 }
 
                 is DashboardDestination.AccountDestination.SwitchAccount -> {
-                    SellerUtil.switchAccount(this, view.accountName)
+                    Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
+                            .startAccountAction(false, EtsyId(view.accountName), null, null)
                 }
+
+                else -> {}
             }
         } else {
             showContent(view)
@@ -270,8 +276,8 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
     }
 
     fun logOut() {
-        Services.session.setSignedIn(false)
-        AppNavigatorCompat.create(this@MainActivity).activityNavigator().signOut(true)
+        (application as SOEApplication).session.setSignedIn(false)
+        Navigator.createFromContext(this).createActivityNavigatorWithReferrer().logOut(true)
     }
 
     fun handleIntent(intent: Intent) {
@@ -294,19 +300,19 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
 
             // A link to a shop other than the signed-in one is opened in that shop's account
             var accountName: String? = null
-            val account = SellerUtil.getCurrentAccount(SellerApplication.get())
+            val account = getSignedInAccount(this)
             if (account != null) {
-                val segments: List<String> = locator.getPathSegments(uri)
+                val segments: List<String> = locator.getPathSegmentsWithoutCountry(uri)
                 if (segments.isNotEmpty()) {
                     accountName = when (segments[0]) {
-                        "shop" -> if (segments.size > 1) locator.getShopName(segments[1]) else null
+                        "shop" -> if (segments.size > 1) locator.findAccountForShop(segments[1]) else null
                         "your" -> null
                         else -> null
                     }
 
                     if ((segments[0] == "shop" || segments[0] == "your") &&
                             segments.size > 2 && "shops" == segments[1]) {
-                        accountName = locator.getShopName(segments[2])
+                        accountName = locator.findAccountForShop(segments[2])
                     }
 
                     if (account.name == accountName) {
@@ -316,9 +322,9 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
             }
             pendingAccountName = accountName
 
-            val configMap = featureFlags.configMap
+            val configMap = AppConfig.getInstance().configMap
 
-            val segments = locator.getPathSegments(uri)
+            val segments = locator.getPathSegmentsWithoutCountry(uri)
             val destination: DashboardDestination = if (segments.isEmpty()) {
                 DashboardDestination.Dashboard
             } else {
@@ -384,7 +390,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
 
     fun setTabBadgeCount(tabId: Int, count: Int) {
         val bottomNavigation = bottomNavigation ?: return
-        val v = y_2.U(bottomNavigation, tabId)
+        val v = bottomNavigation.findViewById<ViewGroup>(tabId)
         if (v != null) {
             var badge = v.findViewById<View>(R.id.bottom_nav_badge) as? TextView
             if (badge == null) {
@@ -400,7 +406,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                 badge.text = count.toString()
                 badge.visibility = View.VISIBLE
             }
-            if (y_2.A0(badge.context)) {
+            if ((badge.context.resources.configuration.uiMode and ResConfiguration.UI_MODE_NIGHT_MASK) == ResConfiguration.UI_MODE_NIGHT_YES) {
                 badge.setTextColor(Color.parseColor("#222222"))
                 badge.setBackgroundColor(Color.parseColor("#FAA077"))
             }
@@ -410,18 +416,18 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         disposables = CompositeDisposable()
-        if (featureFlags.configMap.getBoolean(ConfigKeys.SUNSET)) {
-            val navigator = AppNavigatorCompat.create(this).activityNavigator()
-            navigator.startActivity(Intent(navigator.context, SunsetActivity::class.java))
+        if (AppConfig.getInstance().configMap.getBoolean(ConfigKeys.SUNSET)) {
+            val navigator = Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
+            navigator.navigate(Intent(navigator.context, SunsetActivity::class.java))
             finish()
             return
         }
-        val session = Services.session
+        val session = (application as SOEApplication).session
         if (!session.isSignedIn()) {
-            val navigator = AppNavigatorCompat.create(this).activityNavigator()
+            val navigator = Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
             val intent = Intent(navigator.context, SignInActivity::class.java)
             intent.putExtra("switched_user", false)
-            navigator.startActivity(intent)
+            navigator.navigate(intent)
             finish()
             return
         }
@@ -429,7 +435,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         initUI()
 
         if (savedInstanceState == null) {
-            SellerUtil.onFreshStart()
+            ShopInfoCache.getInstance().refresh(this)
             handleIntent(intent)
         } else {
             val content = savedInstanceState.getString("dashboard_content")
@@ -441,7 +447,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
             }
         }
 
-        appBarDelegate.setUpEnabled(false)
+        appBarHelper.actionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     public override fun onNewIntent(intent: Intent) {
@@ -471,28 +477,28 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         val presenter = moreMenuPresenter
         presenter.bottomSheetBehavior = null
         presenter.adapter = null
-        presenter.menuView = null
+        presenter.recyclerView = null
         presenter.squareSynchronizer.disposables.clear()
-        presenter.menuLoader.disposables.clear()
-        presenter.events.onComplete()
+        presenter.tierUpdater.disposables.clear()
+        presenter.clickSubject.onComplete()
     }
 
     fun showContent(view: DashboardDestination, bundle: Bundle? = null) {
         if (pendingAccountName != null) {
-            SellerUtil.prepareShopSwitch()
-            AppNavigatorCompat.create(this@MainActivity).activityNavigator()
-                    .goToShop(false, EtsyId(pendingAccountName!!), view, null)
+            ShopInfoCache.getInstance().reset()
+            Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
+                    .startAccountAction(false, EtsyId(pendingAccountName!!), view, null)
             finish()
             return
         }
 
         if (view == DashboardDestination.SquareChangeLocation &&
-                moreMenuPresenter.squareSynchronizer.isSyncing) {
+                moreMenuPresenter.squareSynchronizer.syncing) {
             currentContent = view
             return
         }
 
-        val appBar = appBarDelegate.appBar
+        val appBar = appBarHelper.appBarLayout
         if (appBar != null) {
             val behavior = (appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior?
             if (behavior is EtsyAppBarBehavior) {
@@ -512,7 +518,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                     resources.getDimensionPixelSize(
                             R.dimen.design_bottom_navigation_height))
 
-            val fragmentNavigation = AppNavigatorCompat.create(this@MainActivity).replaceFragment()
+            val fragmentNavigation = Navigator.createFromContext(this).replaceFragment()
             fragmentNavigation.addToBackStack = false
             fragmentNavigation.containerId = R.id.content
             if (bundle != null) {
@@ -524,106 +530,105 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                 is DashboardDestination.Dashboard -> {
                     val fragment = DashboardFragment()
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.Listings -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val fragment = FenteVanFragment()
                     fragmentNavigation.arguments.putString("TRACKING_NAME", "your_listings_index")
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.Stats -> {
                     val fragment = ShopStatsPrimaryFragment()
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.Tellero -> {
-                    sharedPreferencesProvider.getSharedPreferences().edit()
+                    sharedPreferencesProvider.getPreferences().edit()
                             .putBoolean("isTelleroNew", false)
                             .apply()
 
                     updateBadges()
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val fragment = TelleroFragment()
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
 
                     view.offsiteAdsUrl?.let { url ->
-                        val fragmentNavigationOffsiteAds = AppNavigatorCompat.create(this@MainActivity).replaceFragment()
+                        val fragmentNavigationOffsiteAds = Navigator.createFromContext(this).replaceFragment()
                         fragmentNavigationOffsiteAds.containerId = R.id.content
                         fragmentNavigationOffsiteAds.animationMode = FragmentNavigator.AnimationMode.FADE
-                        fragmentNavigationOffsiteAds.openStatsPage(url, null)
+                        fragmentNavigationOffsiteAds.showOffsiteAd(url, null)
                     }
                 }
 
                 is DashboardDestination.Orders -> {
                     val fragment = OrdersFragment()
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.Convos -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val fragment = ConvosListFragment()
-                    fragmentNavigation.show(fragment)
-                    val application = SellerApplication.get()
-                    application.eventTracker.logEvent("convo_main", null)
+                    fragmentNavigation.navigate(fragment)
+                    (application as SOEApplication).tracker.logEvent("convo_main", null)
                 }
 
                 is DashboardDestination.ShopPreview -> {
                     val fragment = ShopHomePreviewFragment()
                     fragmentNavigation.arguments.putParcelable("shop_id",
-                            g.c(ShopInfoCache.getInstance().shopId))
+                            Parcels.wrap(ShopInfoCache.getInstance().shopId))
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.Promote -> {
-                    appBarDelegate.reset()
-                    Services.metrics.increment("shop_shares.feed.open")
+                    appBarHelper.applyDefaults()
+                    (application as SOEApplication).graphiteReporter.increment("shop_shares.feed.open")
                     val fragment = ShopShareFragment()
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.Reviews -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val fragment = ReviewsFragment()
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.Teams -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val u = bundle?.getParcelable<Uri>("fragment_data")
                     if (u == null) {
-                        fragmentNavigation.openTeamsPage(
+                        fragmentNavigation.showTeams(
                                 AppConfig.getInstance().configMap.getString(ConfigKeys.TEAMS_BASE_URL) + "/" +
-                                        Services.appConfig.configMap.getString(ConfigKeys.TEAMS_PATH))
+                                        AppConfig.getInstance().configMap.getString(ConfigKeys.TEAMS_PATH))
                     } else {
-                        fragmentNavigation.openTeamsPage(u.toString())
+                        fragmentNavigation.showTeams(u.toString())
                     }
                 }
 
                 is DashboardDestination.Bill -> {
-                    appBarDelegate.reset()
-                    fragmentNavigation.openRedirect(15)
+                    appBarHelper.applyDefaults()
+                    fragmentNavigation.showFinances(15)
                 }
 
-                is DashboardDestination.AccountSettings -> {
-                    appBarDelegate.reset()
-                    fragmentNavigation.openRedirect(16)
+                is DashboardDestination.PaymentAccount -> {
+                    appBarHelper.applyDefaults()
+                    fragmentNavigation.showFinances(16)
                 }
 
                 is DashboardDestination.PaymentSettings -> {
-                    appBarDelegate.reset()
-                    fragmentNavigation.openRedirect(17)
+                    appBarHelper.applyDefaults()
+                    fragmentNavigation.showFinances(17)
                 }
 
                 is DashboardDestination.MarketingToolsCta -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     bundle?.let {
                         val redirectId = it.getInt("redirect_id")
                         fragmentNavigation.arguments.putBoolean("retain_instance_on", false)
@@ -632,58 +637,58 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
 
                         val mtw = MarketingToolsWebFragment()
                         mtw.arguments = fragmentNavigation.arguments
-                        fragmentNavigation.show(mtw)
+                        fragmentNavigation.navigate(mtw)
                     }
                 }
 
                 is DashboardDestination.ShopSettings -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val fragment = ShopEditFragment()
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.NotificationSettings -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val fragment = SOENotificationSettingsFragment()
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.SoeHelpCenter -> {
-                    appBarDelegate.reset()
-                    appBarDelegate.setTitleRes(R.string.nav_help)
-                    fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.HELP_CENTER_URL))
+                    appBarHelper.applyDefaults()
+                    appBarHelper.setTitleRes(R.string.nav_help)
+                    fragmentNavigation.showWebUrl(AppConfig.getInstance().configMap.getString(ConfigKeys.HELP_CENTER_URL))
                 }
 
                 is DashboardDestination.SellerHandbook -> {
-                    appBarDelegate.reset()
-                    appBarDelegate.setTitleRes(R.string.the_seller_handbook)
-                    fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.SELLER_HANDBOOK_URL))
+                    appBarHelper.applyDefaults()
+                    appBarHelper.setTitleRes(R.string.the_seller_handbook)
+                    fragmentNavigation.showWebUrl(AppConfig.getInstance().configMap.getString(ConfigKeys.SELLER_HANDBOOK_URL))
                 }
 
                 is DashboardDestination.LegalCenter -> {
-                    appBarDelegate.reset()
-                    appBarDelegate.setTitleRes(R.string.nav_etsy_policies)
-                    fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.POLICIES_URL))
+                    appBarHelper.applyDefaults()
+                    appBarHelper.setTitleRes(R.string.nav_etsy_policies)
+                    fragmentNavigation.showWebUrl(AppConfig.getInstance().configMap.getString(ConfigKeys.POLICIES_URL))
                 }
 
                 is DashboardDestination.SignUpWithSquare -> {
                     squareEventTracker.track(SquareEventTracker.Event.SIGNUP_START)
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     fragmentNavigation.arguments.putInt("redirect_id", 18)
                     fragmentNavigation.arguments.putSerializable("parameters", hashMapOf<String, String>())
                     val signUpWithSquareFragment = SignUpWithSquareWebFragment()
                     signUpWithSquareFragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(signUpWithSquareFragment)
+                    fragmentNavigation.navigate(signUpWithSquareFragment)
                 }
 
                 is DashboardDestination.SquareChangeLocation -> {
                     squareEventTracker.track(SquareEventTracker.Event.LOCATIONS_VIEW)
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val squareLocationChangeFragment = SquareLocationChangeFragment()
                     squareLocationChangeFragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(squareLocationChangeFragment)
+                    fragmentNavigation.navigate(squareLocationChangeFragment)
                 }
 
                 is DashboardDestination.SquareHelp -> {
@@ -694,36 +699,36 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                 }
 
                 is DashboardDestination.Profile -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     val fragment = UserAccountFragment()
                     fragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(fragment)
+                    fragmentNavigation.navigate(fragment)
                 }
 
                 is DashboardDestination.YourSubscription -> {
-                    appBarDelegate.reset()
+                    appBarHelper.applyDefaults()
                     AppConfig.getInstance().configMap.getBoolean(ConfigKeys.YOUR_SUBSCRIPTION)
                     fragmentNavigation.arguments.putInt("redirect_id", 22)
                     fragmentNavigation.arguments.putSerializable("parameters", hashMapOf<String, String>())
                     val yourSubscriptionWebFragment = YourSubscriptionWebFragment()
                     yourSubscriptionWebFragment.arguments = fragmentNavigation.arguments
-                    fragmentNavigation.show(yourSubscriptionWebFragment)
+                    fragmentNavigation.navigate(yourSubscriptionWebFragment)
                 }
 
                 is DashboardDestination.SocialContentCreator -> {
-                    AppNavigatorCompat.create(this@MainActivity).activityNavigator().goToSocialContentCreator()
+                    Navigator.createFromContext(this).createActivityNavigatorWithReferrer().openSocialContentCreator()
                 }
 
                 is DashboardDestination.About -> {
-                    val navigator = AppNavigatorCompat.create(this@MainActivity).activityNavigator()
+                    val navigator = Navigator.createFromContext(this).createActivityNavigatorWithReferrer()
                     val intent = Intent(navigator.context, AboutPageActivity::class.java)
                     intent.putExtra("dashboard_content", DashboardDestination.About.routeName)
-                    navigator.startActivity(intent)
+                    navigator.navigate(intent)
                 }
 
                 is DashboardDestination.ShippingSettings -> {
-                    appBarDelegate.reset()
-                    fragmentNavigation.openShippingSettings(!featureFlags.configMap.getBoolean(ConfigKeys.SHIPPING_SETTINGS))
+                    appBarHelper.applyDefaults()
+                    fragmentNavigation.showShippingSettings(!AppConfig.getInstance().configMap.getBoolean(ConfigKeys.SHIPPING_SETTINGS))
                 }
 
                 is DashboardDestination.AccountDestination -> {
@@ -731,12 +736,12 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                 }
 
                 is DashboardDestination.Advertising -> {
-                    appBarDelegate.reset()
-                    appBarDelegate.setTitleRes(R.string.advertising)
+                    appBarHelper.applyDefaults()
+                    appBarHelper.setTitleRes(R.string.advertising)
                     if (intent != null && intent.data != null) {
-                        fragmentNavigation.openUrl(intent.data.toString(), null)
+                        fragmentNavigation.showWebPage(intent.data.toString(), null)
                     } else {
-                        fragmentNavigation.openWebPage(featureFlags.configMap.getString(ConfigKeys.ADVERTISING_URL))
+                        fragmentNavigation.showWebUrl(AppConfig.getInstance().configMap.getString(ConfigKeys.ADVERTISING_URL))
                     }
                 }
             }
@@ -752,8 +757,8 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, intentFilter)
 
-        val configMap = featureFlags.configMap
-        if (configMap.getValue(ConfigKeys.SOE_CUSTOM_ORDERS).asBoolean()) {
+        val configMap = AppConfig.getInstance().configMap
+        if (configMap.getBoolean(ConfigKeys.SOE_CUSTOM_ORDERS)) {
             badgeCountBroadcaster.subscribeToUserIdChanges()
         }
     }
@@ -766,14 +771,14 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
     override fun setTitle(title: CharSequence) {
         super.setTitle(title)
         if (title is String) {
-            appBarDelegate.setTitle(title, null)
+            appBarHelper.setTitleText(title, null)
         } else {
-            appBarDelegate.setTitle(title, null)
+            appBarHelper.setTitleText(title, null)
         }
     }
 
     override fun onRefresh() {
-        moreMenuPresenter.menuLoader.refresh(true)
+        moreMenuPresenter.tierUpdater.fetchTierMeta(true)
     }
 
     fun updateTabSelection() {
@@ -835,19 +840,19 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
     }
 
     fun updateBadges() {
-        setTabBadgeCount(R.id.tab_orders, SOEUserBadgeCountManager.openOrdersCount)
-        setTabBadgeCount(R.id.tab_convos, SOEUserBadgeCountManager.unreadConvosCount)
+        setTabBadgeCount(R.id.tab_orders, SOEUserBadgeCountManager.INSTANCE.openOrdersCount)
+        setTabBadgeCount(R.id.tab_convos, SOEUserBadgeCountManager.INSTANCE.unreadConvosCount)
 
-        if (featureFlags.configMap.getBoolean(ConfigKeys.TELLERO)) {
+        if (AppConfig.getInstance().configMap.getBoolean(ConfigKeys.TELLERO)) {
             val isNew = sharedPreferencesProvider
-                    .getSharedPreferences()
+                    .getPreferences()
                     .getBoolean("isTelleroNew", true)
 
             val bottomNavigation = bottomNavigation ?: return
-            y_2.U(bottomNavigation, R.id.tab_stats)?.let {
+            bottomNavigation.findViewById<ViewGroup>(R.id.tab_stats)?.let {
                 val indicator: ImageView? = it.findViewById(R.id.bottom_nav_indicator)
                 if (!isNew) {
-                    indicator?.let { indicator -> y_2.o0(indicator) }
+                    indicator?.let { indicator -> indicator.visibility = View.GONE }
                 } else {
                     val currentView =
                             if (indicator == null) {
@@ -857,7 +862,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                                 indicator
                             }
 
-                    currentView?.let { responseView -> y_2.N1(responseView) }
+                    currentView?.let { responseView -> responseView.visibility = View.VISIBLE }
                 }
             }
         }
@@ -874,7 +879,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                 }
             }
 
-            SellerUtil.popBackStack(supportFragmentManager, AppNavigatorCompat.create(this))
+            handleBackPress(supportFragmentManager, Navigator.createFromContext(this))
         }
         val currentFragment = supportFragmentManager.findFragmentById(R.id.content)
 
@@ -898,7 +903,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         }
 
         if (supportFragmentManager.backStackEntryCount > 0) {
-            SellerUtil.popBackStack(supportFragmentManager, AppNavigatorCompat.create(this))
+            handleBackPress(supportFragmentManager, Navigator.createFromContext(this))
         } else {
 
             if (currentContent != DashboardDestination.Dashboard) {

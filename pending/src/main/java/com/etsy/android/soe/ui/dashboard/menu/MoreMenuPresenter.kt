@@ -2,12 +2,14 @@ package com.etsy.android.soe.ui.dashboard.menu
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import app.dashboard.menu.MenuBottomSheetCallback
 import androidx.recyclerview.widget.RecyclerView
-import app.seller.core.base.config.ConfigKeys
+import app.config.ConfigKeys
 import app.config.ConfigMap
 import app.log.Logger
 import app.account.BuildInfo
-import app.seller.core.feature.common.ShopExtraPersistence
+import app.account.ShopPreferenceStore
 import app.dashboard.DashboardDestination
 import app.dashboard.menu.MenuClickType
 import app.dashboard.menu.MenuItemFactory
@@ -31,17 +33,17 @@ import io.reactivex.subjects.PublishSubject
  * clickSubject. Nothing is built until an adapter has been assigned.
  */
 class MoreMenuPresenter(
-    private val squareSynchronizer: SquareSyncPresenter,
-    private val tierUpdater: TierUpdater,
+    val squareSynchronizer: SquareSyncPresenter,
+    val tierUpdater: TierUpdater,
     private val configMap: ConfigMap,
-    val shopExtraPersistence: ShopExtraPersistence,
+    val shopExtraPersistence: ShopPreferenceStore,
     private val shopInfoCache: ShopInfoCache,
     val itemProvider: MenuItemFactory,
     private val logCat: Logger,
 ) {
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var adapter: MoreMenuAdapter? = null
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
     /**
      * A PublishSubject replays nothing, so subscribers only get clicks emitted after they
@@ -54,6 +56,33 @@ class MoreMenuPresenter(
      * the sheet state events.
      */
     val clickListener: (DashboardDestination) -> Unit = { clickSubject.onNext(MenuClickType.ItemClick(it)) }
+
+    /**
+     * Binds the presenter to the menu sheet in the given container: the sheet starts hidden and
+     * reports slides and state changes through clickSubject, the list gets its adapter, and Square
+     * and tier updates are handled from here on (their subscriptions sit in the synchronizer's and
+     * the tier updater's disposables).
+     */
+    fun attach(container: ViewGroup) {
+        val context = container.context
+        val behavior = BottomSheetBehavior.from<View>(container)
+        behavior.isHideable = true
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        behavior.addBottomSheetCallback(MenuBottomSheetCallback(this))
+        bottomSheetBehavior = behavior
+
+        val list = container.findViewById<RecyclerView>(R.id.more_menu)
+        list.layoutManager = MoreMenuLayoutManager(context)
+        val menuAdapter = MoreMenuAdapter(context, clickListener, logCat, configMap)
+        list.adapter = menuAdapter
+        recyclerView = list
+        adapter = menuAdapter
+
+        val actionHandler = SquareMenuActionHandler(this)
+        squareSynchronizer.disposables.add(squareSynchronizer.stateSubject.subscribe { actionHandler(it) })
+        val stateHandler = SquareMenuStateHandler(this)
+        tierUpdater.disposables.add(tierUpdater.updates.subscribe { stateHandler(it) })
+    }
 
     /**
      * Hides the sheet instead of setting STATE_COLLAPSED. isCollapsed tests the same state, so the

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 
 class TierUpdater(
-    private val tiersRepository: TierRepository,
+    val tiersRepository: TierRepository,
     private val rxSchedulers: SchedulerProvider,
     private val logCat: Logger,
 ) {
@@ -26,7 +26,7 @@ class TierUpdater(
     fun fetchTierMeta(forceLoad: Boolean) {
         disposables.add(
             tiersRepository
-                .tierMeta(forceLoad)
+                .getTierMeta(forceLoad)
                 .subscribeOn(rxSchedulers.ioScheduler())
                 .observeOn(rxSchedulers.mainThread())
                 .subscribeBy(
