@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
-import app.builder.ListContract;
 import app.data.util.DeviceUtils;
 import app.di.network.ServiceLocator;
 import app.resources.Drawables;
@@ -25,7 +24,7 @@ import app.resources.ViewIds;
  * Dialog base that hands request cleanup, hidden-state restore and back handling to
  * FragmentLifecycleDelegate, and wraps subclass content in a shared container.
  */
-public abstract class BaseDialogFragment extends DialogFragment implements ListContract {
+public abstract class BaseDialogFragment extends DialogFragment {
     public FragmentLifecycleDelegate lifecycleDelegate = new FragmentLifecycleDelegate(this);
 
     public void finishHostActivity() {
@@ -37,7 +36,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements ListC
     /**
      * @return True if a back key press is consumed
      */
-    @Override
     public boolean shouldCloseOnBack() {
         return lifecycleDelegate.shouldCloseOnBack();
     }
@@ -158,7 +156,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements ListC
         }
     }
 
-    @Override
     public void releaseResources() {
         lifecycleDelegate.releaseResources();
     }

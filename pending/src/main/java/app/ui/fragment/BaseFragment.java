@@ -4,17 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.builder.ListContract;
 import app.di.network.ServiceLocator;
 import app.etsy.di.VolleyRequestManager;
 
 /**
  * Same lifecycle wiring as BaseDialogFragment, without the dialog or the container.
  */
-public abstract class BaseFragment extends Fragment implements ListContract {
+public abstract class BaseFragment extends Fragment {
     public FragmentLifecycleDelegate lifecycleDelegate = new FragmentLifecycleDelegate(this);
 
-    @Override
     public boolean shouldCloseOnBack() {
         return lifecycleDelegate.shouldCloseOnBack();
     }
@@ -51,7 +49,6 @@ public abstract class BaseFragment extends Fragment implements ListContract {
         outState.putBoolean("HIDDEN", lifecycleDelegate.fragment.mHidden);
     }
 
-    @Override
     public void releaseResources() {
         lifecycleDelegate.releaseResources();
     }

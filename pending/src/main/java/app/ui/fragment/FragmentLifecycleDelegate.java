@@ -6,7 +6,6 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.builder.ListContract;
 import app.di.network.ServiceLocator;
 import app.etsy.image.ImageLoaderHelper;
 import app.log.Logger;
@@ -15,7 +14,7 @@ import app.sync.SoeHelpers;
 /**
  * Lifecycle logic shared by fragments that cannot share a base class.
  */
-public class FragmentLifecycleDelegate implements ListContract {
+public class FragmentLifecycleDelegate {
     public final Fragment fragment;
     public ImageLoaderHelper requestTracker;
 
@@ -51,12 +50,10 @@ public class FragmentLifecycleDelegate implements ListContract {
         SoeHelpers.recursivelyClearListeners(fragment.mView);
     }
 
-    @Override
     public boolean shouldCloseOnBack() {
         return false;
     }
 
-    @Override
     public void releaseResources() {
     }
 }

@@ -7,14 +7,13 @@ import androidx.fragment.app.ListFragment;
 
 import com.etsy.android.soe.ui.SOECommonListFragment;
 
-import app.builder.ListContract;
 import app.di.network.ServiceLocator;
 import app.etsy.image.ImageLoaderHelper;
 import app.log.Logger;
 import app.sync.SoeHelpers;
 
 @Deprecated
-public abstract class LegacyListFragment extends ListFragment implements ListContract {
+public abstract class LegacyListFragment extends ListFragment {
     public ImageLoaderHelper requestTracker;
 
     @Override
@@ -54,7 +53,6 @@ public abstract class LegacyListFragment extends ListFragment implements ListCon
         super.onDestroyView();
     }
 
-    @Override
     public boolean shouldCloseOnBack() {
         return false;
     }

@@ -14,7 +14,8 @@ import com.etsy.android.uikit.ui.core.TrackingBaseFragment
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
 import net.melsatia.Marker
-import com.etsy.android.uikit.BaseActivity
+import app.builder.BaseActivity
+import app.config.AppConfig
 import app.dashboard.SunsetBannerRepository
 import app.log.Logger
 import app.soe.dialog.SunsetBannerDialog
@@ -67,9 +68,9 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         val baseActivity = activity as? BaseActivity
         val appBarHelper = baseActivity?.appBarHelper
         // With the grace config on, the title is the tier name; otherwise it is the app name.
-        val title = if (configMap.getConfigValue(EtsyConfigKeys.SOE_GRACE).asBoolean()) tiersRepository.getTierName()
+        val title = if (AppConfig.getInstance().configMap.getBoolean(EtsyConfigKeys.SOE_GRACE)) tiersRepository.getTierName()
             else getString(R.string.etsy)
-        appBarHelper?.setTitle(title, null)
+        appBarHelper?.setTitleText(title, null)
         (activity as? BaseActivity)?.title = title
     }
 
@@ -93,7 +94,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         // Must match the cases in getPageTitle and getItem; any position from 2 up throws in
         // getItem.
         tabCount = 2
-        val referrer = Referrer.REFERRER.get(arguments)
+        val referrer = Referrer.fromFragment(this)
         pagerAdapter = object:
                 TabPagerAdapter(referrer, childFragmentManager) {
 
@@ -142,12 +143,12 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
 
         // Runs the tier metadata fetch on the IO scheduler and refreshes the title on the main
         // thread for every emission.
-        disposables.add(tiersRepository.tierMeta(false)
-                .subscribeOn(rxSchedulers.ioScheduler)
+        disposables.add(tiersRepository.getTierMeta(false)
+                .subscribeOn(rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        Logger.logInfo("Unable to fetch grace tier metadata")
+                        Logger.DEFAULT.logInfo("Unable to fetch grace tier metadata")
                     },
                     onNext = {
                         updateTitle()
@@ -157,8 +158,8 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         // The sunset dialog is shown at most once per msgKey, and only when popupShouldDisplay is
         // true.
         disposables.add(sunsetRepository.sunsetBannersEndpoint
-                .getSunsetBannerInfo(shopInfoCache.shopId)
-                .subscribeOn(rxSchedulers.ioScheduler)
+                .getSoeDeprecationBanner(shopInfoCache.shopId)
+                .subscribeOn(rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val lastEsaDialogMessageKey =
