@@ -33,6 +33,11 @@ public class Referrer {
         return activity != null ? fromActivity(activity) : new Referrer(null);
     }
 
+    /** The ".ref" entry of a fragment's arguments; null arguments give an empty referrer. */
+    public static Referrer fromBundle(Bundle bundle) {
+        return new Referrer(bundle != null ? bundle.getString(".ref") : null);
+    }
+
     @Override
     public String toString() {
         return ref != null ? ref : "";

@@ -94,7 +94,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         // Must match the cases in getPageTitle and getItem; any position from 2 up throws in
         // getItem.
         tabCount = 2
-        val referrer = Referrer.fromFragment(this)
+        val referrer = Referrer.fromBundle(arguments)
         pagerAdapter = object:
                 TabPagerAdapter(referrer, childFragmentManager) {
 
