@@ -34,7 +34,7 @@ import app.util.y_2;
 
 import io.reactivex.Single;
 
-import shared.app.core.lib.api.JsonHelper;
+import app.core.common.lib.util.JsonHelper;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.ProviderUtils;
@@ -52,6 +52,8 @@ import shared.app.core.uikit.click.SafeClickListener;
 import w.c0;
 import w.e0;
 import w.z_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the draft image with its annotations and the caption. Save uploads the draft as a
@@ -59,7 +61,7 @@ import w.z_2;
  */
 public class PostFragment extends SOEFragment implements Marker {
 
-  public final s.b.b0.a disposables = new s.b.b0.a();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public EditableShareItem shareItem;
   public TextView captionText;
@@ -163,7 +165,7 @@ public class PostFragment extends SOEFragment implements Marker {
       progressDialog.dismiss();
       progressDialog = null;
     }
-    disposables.d();
+    disposables.clear();
     super.onDestroyView();
   }
 
@@ -231,7 +233,7 @@ public class PostFragment extends SOEFragment implements Marker {
               new Pair<String, Object>("coord_y", shareAnnotation.getCoordY())
           };
           List tags = s.b.g0.a.d0(u.m.f.q(pairs));
-          String payload = JsonHelper.instance.converter.writeValueAsString(tags);
+          String payload = JsonHelper.instance.objectMapper.writeValueAsString(tags);
           e0 tagsRequestBody = e0.a_4.b(w.y_2.a.b("text/plain"), payload);
 
           Single saveRequest = service.endpoint
@@ -241,17 +243,17 @@ public class PostFragment extends SOEFragment implements Marker {
                   tagsRequestBody,
                   mediaPart
               )
-              .l(CreateShareItemMapper.INSTANCE);
+              .map(CreateShareItemMapper.INSTANCE);
 
-          Single saveSingle = saveRequest.q(scheduler.ioScheduler())
-              .m(s.b.a0.b.a.a());
+          Single saveSingle = saveRequest.subscribeOn(scheduler.ioScheduler())
+              .observeOn(AndroidSchedulers.mainThread());
 
           Disposable saveDisposable = saveSingle.o(
               response -> onSaveSuccess((ShareItem) response),
               error -> onSaveError((Throwable) error)
           );
 
-          disposables.b(saveDisposable);
+          disposables.add(saveDisposable);
 
           if (progressDialog != null) {
             // The dialog is shown after subscribing. Both onSaveSuccess and onSaveError dismiss
