@@ -4,14 +4,14 @@ import android.content.Context
 import app.account.ShopPreferenceStore
 import app.currency.ShopCurrency
 import app.data.util.ProviderUtils
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.log.Logger
 import com.etsy.android.lib.models.Shop
 import com.etsy.android.lib.models.User
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.ReplaySubject
-import s.b.k0.c
-import s.b.v_2
+import io.reactivex.Single
+import io.reactivex.subjects.Subject
 
 class ShopInfoRepository(
     val persistence: ShopPreferenceStore, shopInfoRequestEndpoint: UserSelfApi,
@@ -31,20 +31,20 @@ class ShopInfoRepository(
      * Holds one value. A new subscriber gets only the latest shop, either the seed from init or
      * the last fetched one.
      */
-    val shopSubject: c<Shop> = ReplaySubject.createWithSize(1)
+    val shopSubject: Subject<Shop> = ReplaySubject.createWithSize(1)
 
-    fun fetchShopInfo(): v_2<ApiResult<User>> {
+    fun fetchShopInfo(): Single<ApiResult<User>> {
         return shopInfoEndpoint
             .fetchSelfUser(requestParams)
-            .l(UserResponseMapper)
-            .g(Consumer<ApiResult<User>?> { apiResult ->
+            .map(UserResponseMapper)
+            .doOnSuccess(Consumer<ApiResult<User>?> { apiResult ->
                 if (apiResult == null || !apiResult.isSuccess()) {
                     // Null or failed results change nothing, and nothing is emitted for them.
                     return@Consumer
                 }
 
                 // The cast is made only after isSuccess() has been checked above.
-                val user: User = apiResult.getData() as User
+                val user: User = apiResult.getValue() as User
                 if (!user.getProfile().isSeller()) {
                     // Users who are not sellers get no saved preferences and no emission.
                     return@Consumer

@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 
 import com.etsy.android.lib.auth.ExternalAccountException
-import com.etsy.android.lib.auth.ExternalAccountState
+import app.login.LoginState
+import com.etsy.android.lib.models.User
+import io.reactivex.Single
 import com.etsy.android.lib.auth.LoginRequestRepository
 import app.login.SignInHandlerBase
 import com.etsy.android.lib.auth.SignInXAuthException
@@ -23,7 +25,9 @@ import app.sync.ShopInfoRepository
 import com.etsy.android.soe.views.signin.SlideListener
 import com.etsy.android.uikit.anim.SlideInListener
 
-import app.util.y_2
+import app.util.getAccountTypeLabel
+import app.util.setCurrentAccount
+import app.util.showKeyboardDelayed
 
 class SOESignInHandler(
     context: Context,
@@ -32,6 +36,15 @@ class SOESignInHandler(
     authManager: OAuthSessionManager,
     val shopInfoCacheRepository: ShopInfoRepository,
 ) : SignInHandlerBase(context, pushRegistration, userRepository, authManager) {
+
+    /** The member, with their shops, from the shop info request. */
+    override fun fetchSignedInUser(): Single<User> =
+        shopInfoCacheRepository.fetchShopInfo().map { result ->
+            if (!result.isSuccess()) {
+                throw SignInXAuthException(null)
+            }
+            result.getValue() as User
+        }
 
     enum class ShopState {
         FROZEN, // the main shop is frozen
@@ -50,16 +63,16 @@ class SOESignInHandler(
 
         if (state is LoginRequestRepository.State.ExternalAccount) {
             when (val loginState = state.loginState) {
-                is ExternalAccountState.Link -> {
+                is LoginState.Link -> {
                     // The external account is not linked yet; let the user link it to an existing account.
                     fragment.setLoading(false)
                     fragment.externalAccount = loginState.auth
                     fragment.updateTagline()
                     fragment.usernameField.setText(loginState.auth.username)
 
-                    y_2.v1(fragment.passwordField)
+                    showKeyboardDelayed(fragment.passwordField)
                 }
-                is ExternalAccountState.RegisterLoginState -> {
+                is LoginState.Register -> {
                     fragment.openSellerSite()
                 }
                 else -> {}
@@ -104,7 +117,7 @@ class SOESignInHandler(
             fragment.setLoading(true)
         } else if (state is LoginRequestRepository.State.Failure) {
             // Every failure clears the cached access token, whatever the exception type.
-            AccessTokenStore.cachedAccessToken = null
+            authManager.cachedAccessToken = null
             val e = state.exception
             fragment.setLoading(false)
             // The specific exception types are checked first. Only exceptions that match none of
@@ -113,7 +126,7 @@ class SOESignInHandler(
                 fragment.taglineText.setText(
                     fragment.getString(
                         R.string.external_error_connecting,
-                        fragment.getString(y_2.e0(e.accountType)),
+                        fragment.getString(getAccountTypeLabel(e.accountType)),
                     ),
                 )
             } else if (e is TwoFactorXAuthException) {
@@ -149,14 +162,14 @@ class SOESignInHandler(
                 }
             }
 
-            y_2.s1(user.userId)
+            setCurrentAccount(user.userId)
             // The token is stored under the user id as a string, and the cached copy is cleared
             // once it is saved.
-            AccessTokenStore.saveAccessToken(
+            authManager.saveAccessToken(
                 user.userId.toString(),
                 accessToken,
             )
-            AccessTokenStore.cachedAccessToken = null
+            authManager.cachedAccessToken = null
             Session.getInstance().setLoggedIn(true)
             pushRegistration.register()
 

@@ -263,24 +263,24 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
 
         // This stream is subscribed twice below with complementary filters, so each state reaches
         // exactly one handler. Results arrive on the main thread, so the handlers can touch views.
-        Observable<LoginRequestRepository.LoginState> requestObservable = authComponent.loginRequestRepository
-                .getStates()
+        Observable<LoginRequestRepository.State> requestObservable = authComponent.getLoginRequestRepository()
+                .getLoginResults()
                 .subscribeOn(s.b.j0.a.c)
                 .observeOn(AndroidSchedulers.mainThread());
 
         // handle success outcome, the UI should be ready to transition to it when the
         // direction is resolved
         disposables.add(requestObservable
-                .filter(state -> state instanceof LoginRequestRepository.LoginState.Success)
+                .filter(state -> state instanceof LoginRequestRepository.State.Success)
                 .map(state -> signInHandler.resolveShopState(
-                        (LoginRequestRepository.LoginState.Success) state))
+                        (LoginRequestRepository.State.Success) state))
                 .subscribe(result -> {
                     handleSignInResult(result);
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         // handle all other outcomes that we're not waiting on the SOESignInHandler to resolve
         disposables.add(requestObservable
-                .filter(state -> !(state instanceof LoginRequestRepository.LoginState.Success))
+                .filter(state -> !(state instanceof LoginRequestRepository.State.Success))
                 .subscribe(result -> {
                     signInHandler.handleSignInState(this, result);
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
@@ -348,8 +348,8 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
                     }
 
                     // start api login
-                    authComponent.loginRequestRepository.login(credentials, authComponent.tracker,
-                            authComponent.externalAccountDelegate, authComponent.callbacks);
+                    authComponent.getLoginRequestRepository().login(credentials, authComponent.getTracker(),
+                            authComponent.getAccountDelegate(), authComponent.getSignInHandler());
                 }
 
             } else if (id == R.id.button_signin) {
@@ -399,8 +399,8 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
                     }
 
                     // start api login
-                    authComponent.loginRequestRepository.login(credentials, authComponent.tracker,
-                            authComponent.externalAccountDelegate, authComponent.callbacks);
+                    authComponent.getLoginRequestRepository().login(credentials, authComponent.getTracker(),
+                            authComponent.getAccountDelegate(), authComponent.getSignInHandler());
                 }
             } else if (id == R.id.button_no_shop) {
                 // open the seller site when user clicks no shop button
@@ -488,8 +488,8 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
      * @param type the external account type to start login process
      */
     private void signInWithExternal(ExternalAccountUtil.AccountType type) {
-        authComponent.loginRequestRepository.loginWithExternalAccount(type, authComponent.tracker,
-                authComponent.externalAccountDelegate, authComponent.callbacks);
+        authComponent.getLoginRequestRepository().loginWithExternalAccount(type, authComponent.getTracker(),
+                authComponent.getAccountDelegate(), authComponent.getSignInHandler());
     }
 
     /**
@@ -501,7 +501,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         setLoading(false);
 
         // clear login request backlog
-        authComponent.loginRequestRepository.reset();
+        authComponent.getLoginRequestRepository().reset();
 
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/sell?ref=soe_open")));
     }
