@@ -22,7 +22,7 @@ import app.soe.dialog.SunsetBannerDialog
 import app.sync.ShopInfoCache
 import app.tiers.di.TierRepository
 import app.convo.factory.SchedulerProvider
-import com.etsy.android.uikit.adapter.TabPagerAdapter
+import app.core.android.kit.adapter.ReferrerPagerAdapter
 import p.h.a.d.j1.prefs.PreferencesProvider
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class DashboardFragment : TrackingBaseFragment(), Marker {
 
     private var viewPager: ViewPager? = null
-    private lateinit var pagerAdapter: TabPagerAdapter
+    private lateinit var pagerAdapter: ReferrerPagerAdapter
     private var tabCount: Int = 0
 
     @Inject
@@ -96,7 +96,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         tabCount = 2
         val referrer = Referrer.fromBundle(arguments)
         pagerAdapter = object:
-                TabPagerAdapter(referrer, childFragmentManager) {
+                ReferrerPagerAdapter(referrer, childFragmentManager) {
 
             override fun getCount(): Int {
                 return tabCount
