@@ -15,7 +15,7 @@ import com.etsy.android.uikit.viewholder.ListingCardUiModel;
 
 import java.util.ArrayList;
 
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.view.BaseCardViewHolder;
 import app.resources.ViewIds;
@@ -23,7 +23,7 @@ import app.log.AnalyticsTracker;
 import app.etsy.image.ImageLoaderHelper;
 import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import app.listing.gallery.PagingRecyclerAdapter;
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Displays ViewElements group into Sections by the ViewHolderFactory
@@ -158,7 +158,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
             // Existing items are dropped only when saved items are found; otherwise the list is
             // left as it is.
             this.items.clear();
-            addItems((ArrayList<ViewElement>) g.a(itemParcelable));
+            addItems((ArrayList<ViewElement>) Parcels.unwrap(itemParcelable));
         }
     }
 
@@ -172,7 +172,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
         removeLoadingIndicator();
 
         outState.putParcelable("KEY_ADAPTER_ITEMS",
-                               g.c(this.items));
+                               Parcels.wrap(this.items));
     }
 
     /**

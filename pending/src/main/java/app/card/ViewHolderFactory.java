@@ -10,7 +10,7 @@ import com.etsy.android.vespa.viewholders.HTMLTextViewHolder;
 import java.util.ArrayList;
 
 import n.f.j;
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.home.action.BannerBinder;
 import app.home.action.MessageCardAction;

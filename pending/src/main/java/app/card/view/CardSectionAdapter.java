@@ -1,6 +1,6 @@
 package app.card.view;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.HomeSectionAdapter;
 import app.card.ViewHolderFactory;
@@ -15,7 +15,7 @@ public class CardSectionAdapter extends HomeSectionAdapter {
     public final ViewHolderFactory listener;
 
     public CardSectionAdapter(HorizontalSectionViewHolder section,
-            n_2 context,
+            FragmentActivity context,
             AnalyticsTracker tracker,
             ViewHolderFactory listener) {
         super(context, tracker, null, null);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.uikit.view.SwipeRefreshObeyRequestDisallowInterceptTouchEventLayout;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.HomeSectionAdapter;
 import app.card.StatefulSection;
@@ -27,7 +27,7 @@ public class HorizontalSectionViewHolder extends BaseCardViewHolder<StatefulSect
     public HomeSectionAdapter adapter;
     public StatefulSection items;
 
-    public HorizontalSectionViewHolder(n_2 context, ViewGroup parent, AnalyticsTracker tracker,
+    public HorizontalSectionViewHolder(FragmentActivity context, ViewGroup parent, AnalyticsTracker tracker,
             boolean enableAnimations, ViewHolderFactory listener) {
         super(LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.list_item_card_view_horiz_scroll_section,

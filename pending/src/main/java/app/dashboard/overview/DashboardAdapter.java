@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.etsy.android.soe.R;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.AdapterCallbacks;
 import app.card.AdapterConfig;
@@ -25,12 +25,12 @@ import app.log.AnalyticsTracker;
  * Creates the view holders for the dashboard sections.
  */
 public class DashboardAdapter
-        extends app.card.ViewHolderFactory<n_2> {
+        extends app.card.ViewHolderFactory<FragmentActivity> {
 
     public ShopAdvisorAnimationHelper sectionFactory;
     public final boolean isEnabled;
 
-    public DashboardAdapter(n_2 context,
+    public DashboardAdapter(FragmentActivity context,
                             AnalyticsTracker tracker,
                             AdapterCallbacks adapterCallbacks,
                             AdapterConfig adapterConfig,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardOverviewCount;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.builder.view.SafeClickListener;
 import app.nav.Navigators;
@@ -19,10 +19,10 @@ public class OverviewCountClickListener extends SafeClickListener {
 
     @Override
     public void onSafeClick(View view) {
-        // Clicks are ignored unless the view's context is an n_2, the type the navigator is built
+        // Clicks are ignored unless the view's context is an FragmentActivity, the type the navigator is built
         // from.
-        if (view.getContext() instanceof n_2) {
-            Navigators.forActivity((n_2) view.getContext())
+        if (view.getContext() instanceof FragmentActivity) {
+            Navigators.forActivity((FragmentActivity) view.getContext())
                     .navigator()
                     .openUri(Uri.parse(count.action()), true);
         }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.AdapterCallbacks;
 import app.card.AdapterConfig;
@@ -34,7 +34,7 @@ public class ShopAdvisorAdapter extends PositionedActionDispatcher{
      * @param config          AdapterConfig
      */
     public ShopAdvisorAdapter(
-            n_2 context,
+            FragmentActivity context,
             AnalyticsTracker analyticsTracker,
             AdapterConfig config,
             ShopAdvisorAnimationHelper animationHelper) {

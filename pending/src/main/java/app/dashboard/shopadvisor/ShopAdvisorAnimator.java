@@ -3,7 +3,7 @@ package app.dashboard.shopadvisor;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.AdapterCallbacks;
 import app.card.ElementBinder;
@@ -20,7 +20,7 @@ public class ShopAdvisorAnimator extends ElementBinder {
     public ShopAdvisorAnimationHelper helper;
 
     public ShopAdvisorAnimator(
-            n_2 activity,
+            FragmentActivity activity,
             AnalyticsTracker analyticsTracker,
             AdapterCallbacks adapterCallbacks,
             ShopAdvisorAnimationHelper helper) {

@@ -13,7 +13,7 @@ import com.etsy.android.soe.ui.dashboard.shopadvisor.ShopAdvisorSuggestionItem;
 import com.etsy.android.landeria.EtsyButton;
 import com.etsy.android.uikit.view.BadgeDrawable;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 import n.w.e.a0_2;
 
 import app.card.HomeSectionAdapter;
@@ -42,7 +42,7 @@ public class ShopAdvisorSectionViewHolder extends BaseCardViewHolder {
      * container.
      */
     public ShopAdvisorSectionViewHolder(
-            final n_2 activity,
+            final FragmentActivity activity,
             ViewGroup container,
             AnalyticsTracker analyticsTracker,
             DashboardAdapter adapter,

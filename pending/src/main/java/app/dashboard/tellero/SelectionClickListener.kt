@@ -2,10 +2,10 @@ package app.dashboard.tellero
 
 import android.view.View
 import app.ui.nav.Navigator
-import n.m.d.n_2
+import androidx.fragment.app.FragmentActivity
 
 internal class SelectionClickListener(
-    private val fragment: n_2,
+    private val fragment: FragmentActivity,
     private val item: StatsScrollItem.TrafficHelpGizmo,
 ) : View.OnClickListener {
 

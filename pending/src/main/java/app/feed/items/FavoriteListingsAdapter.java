@@ -14,7 +14,7 @@ import com.etsy.android.soe.ui.dashboard.feed.FeedUserFooterView;
 import com.etsy.android.soe.ui.dashboard.feed.FeedUserHeaderView;
 import com.etsy.android.landeria.views.ListingCardView;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.listing.gallery.ContextBaseAdapter;
 import app.ui.item.Item;
@@ -38,7 +38,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
     public User user;
     public final String sentence;
 
-    public FavoriteListingsAdapter(n_2 activity, ImageLoaderHelper imageLoader, User user, String sentence) {
+    public FavoriteListingsAdapter(FragmentActivity activity, ImageLoaderHelper imageLoader, User user, String sentence) {
         super(activity, imageLoader);
         this.user = user;
         this.sentence = sentence;

@@ -8,7 +8,7 @@ import com.etsy.android.lib.models.homescreen.MessageCard;
 import com.etsy.android.soe.SOEApplication;
 import com.etsy.android.soe.push.NotificationActivity;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.ElementBinder;
 import app.lib.core.BaseApplication;
@@ -22,7 +22,7 @@ public class MessageCardAction extends ElementBinder {
     /**
      * Always opens the card's URL through NotificationActivity.
      */
-    public MessageCardAction(n_2 context, AnalyticsTracker tracker) {
+    public MessageCardAction(FragmentActivity context, AnalyticsTracker tracker) {
         super(context, tracker);
     }
 

@@ -11,7 +11,7 @@ import com.etsy.android.soe.push.NotificationActivity;
 
 import java.util.HashMap;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.card.ElementBinder;
 import app.lib.core.BaseApplication;
@@ -27,7 +27,7 @@ public class PageDeepLinkAction extends ElementBinder {
      * Opens the URL of a PageDeepLink; any other IPageLink is ignored, and an item that is not an
      * IPageLink fails the cast.
      */
-    public PageDeepLinkAction(n_2 context, AnalyticsTracker tracker) {
+    public PageDeepLinkAction(FragmentActivity context, AnalyticsTracker tracker) {
         super(context, tracker);
     }
 

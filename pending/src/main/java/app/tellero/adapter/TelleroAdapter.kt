@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.statsalytics.ChartCompareToggleCheckedListener
 import com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroPercentageBar
-import n.m.d.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Adapter for Tellero home screen

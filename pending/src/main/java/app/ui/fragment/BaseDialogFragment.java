@@ -142,7 +142,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back in onCreate so a hidden fragment is hidden again after recreation.
-        outState.putBoolean("HIDDEN", lifecycleDelegate.fragment.mHidden);
+        outState.putBoolean("HIDDEN", lifecycleDelegate.fragment.isHidden());
     }
 
     @Override

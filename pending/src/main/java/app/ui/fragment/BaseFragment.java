@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Restored by restoreHiddenState in onCreate.
-        outState.putBoolean("HIDDEN", lifecycleDelegate.fragment.mHidden);
+        outState.putBoolean("HIDDEN", lifecycleDelegate.fragment.isHidden());
     }
 
     public void releaseResources() {

@@ -2,7 +2,6 @@ package app.ui.fragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -34,20 +33,20 @@ public class FragmentLifecycleDelegate {
                             " - consider replacing this instead of adding it", fragment.getClass().getSimpleName()));
             // A new transaction on the fragment's own manager, built and run at once during
             // onCreate.
-            FragmentTransaction transaction = new BackStackRecord(fragment.mFragmentManager);
-            transaction.h(fragment);
-            transaction.d();
+            FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
+            transaction.hide(fragment);
+            transaction.commitNow();
         }
     }
 
     public void cleanupOnDestroyView() {
         // Retained fragments keep queued requests across view recreation; image loads are always
         // cancelled.
-        if (!fragment.mRetainInstance) {
+        if (!fragment.getRetainInstance()) {
             ServiceLocator.requestManager.requestQueue.cancelAll(fragment);
         }
         requestTracker.cancelAll();
-        SoeHelpers.recursivelyClearListeners(fragment.mView);
+        SoeHelpers.recursivelyClearListeners(fragment.getView());
     }
 
     public boolean shouldCloseOnBack() {

@@ -2,7 +2,7 @@ package app.stats.chart.stacked;
 
 import com.etsy.android.lib.models.stats.StackedGraphsData;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.log.AnalyticsTracker;
 import app.shop.stats.chart2.StatsChartListener;
@@ -15,12 +15,12 @@ public class StackedGraphsChart extends ElementBinder {
 
     public final StatsChartListener model;
 
-    public StackedGraphsChart(n_2 activity, AnalyticsTracker analytics) {
+    public StackedGraphsChart(FragmentActivity activity, AnalyticsTracker analytics) {
         super(activity, analytics);
         model = null;
     }
 
-    public StackedGraphsChart(n_2 activity, AnalyticsTracker analytics,
+    public StackedGraphsChart(FragmentActivity activity, AnalyticsTracker analytics,
                               StatsChartListener model) {
         super(activity, analytics);
         this.model = model;

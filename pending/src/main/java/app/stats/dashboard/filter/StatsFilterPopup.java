@@ -21,7 +21,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsFilter;
 
 import java.util.List;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 import n.w.e.o_2;
 
 import app.data.util.DeviceUtils;
@@ -45,7 +45,7 @@ public class StatsFilterPopup extends SafeClickListener {
     /**
      * Builds the popup once; the submit and cancel buttons both route to onViewClick.
      */
-    public StatsFilterPopup(n_2 context, View parentView) {
+    public StatsFilterPopup(FragmentActivity context, View parentView) {
         this.anchorView = parentView;
         LayoutInflater layoutInflater = (LayoutInflater) anchorView.getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -6,13 +6,13 @@ import android.view.MenuInflater;
 
 import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import lib.common.core.infra.app.BaseApplication;
 import app.sync.SoeHelpers;
 
 public class SOEDialogFragment extends TrackingBaseDialogFragment {
-    public n_2 hostActivity;
+    public FragmentActivity hostActivity;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

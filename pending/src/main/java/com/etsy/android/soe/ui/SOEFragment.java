@@ -6,14 +6,14 @@ import android.view.MenuInflater;
 
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import lib.common.core.infra.app.BaseApplication;
 import app.ui.nav.Navigator;
 import app.sync.SoeHelpers;
 
 public class SOEFragment extends TrackingBaseFragment {
-    public n_2 hostActivity;
+    public FragmentActivity hostActivity;
 
     public boolean navigateUp() {
         // hostActivity is null until onCreate, so navigateUp returns false before then.

@@ -8,7 +8,7 @@ import android.view.MenuInflater;
 
 import com.etsy.android.uikit.ui.core.TrackingBaseListFragment;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import lib.common.core.infra.app.BaseApplication;
 import app.ui.nav.Navigator;
@@ -20,7 +20,7 @@ public abstract class SOEListFragment extends TrackingBaseListFragment {
      * The application context, which stays valid after the activity is gone.
      */
     public Context appContext;
-    public n_2 hostActivity;
+    public FragmentActivity hostActivity;
 
     @Override
     public void refresh() {}
@@ -44,8 +44,8 @@ public abstract class SOEListFragment extends TrackingBaseListFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         fragmentTracker.attach();
-        // The host activity must be an n_2, or this cast throws.
-        hostActivity = (n_2)activity;
+        // The host activity must be an FragmentActivity, or this cast throws.
+        hostActivity = (FragmentActivity)activity;
     }
 
     @Override

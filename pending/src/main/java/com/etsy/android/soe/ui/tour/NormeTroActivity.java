@@ -24,7 +24,7 @@ import com.etsy.android.lib.logger.referrers.Referrer;
 import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.core.TransparentActivity;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Modal tour shown over a scrim. Pages come from the parcelled NormeTroContent in the
@@ -63,7 +63,7 @@ public class NormeTroActivity extends TransparentActivity {
             params.rightMargin = 0;
             params.leftMargin = 0;
         }
-        this.tour = (NormeTroContent) g.a(getIntent().getParcelableExtra("product_tour"));
+        this.tour = (NormeTroContent) Parcels.unwrap(getIntent().getParcelableExtra("product_tour"));
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         PageIndicator indicator = (PageIndicator) findViewById(R.id.vp_indicator);
         TextView nextButton = (TextView) findViewById(R.id.next_button);

@@ -17,7 +17,7 @@ import com.etsy.android.soe.ui.SOEFragment;
 
 import p.f.a.k.i.i;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Shows one tour page from the "page" argument. Views are bound in onViewCreated and filled in
@@ -32,7 +32,7 @@ public class StandardNormeTroPageFragment extends SOEFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
-        StandardNormeTroPage item = (StandardNormeTroPage) g.a(this.mArguments.getParcelable("page"));
+        StandardNormeTroPage item = (StandardNormeTroPage) Parcels.unwrap(this.mArguments.getParcelable("page"));
         this.titleView.setText(item.getTitle());
         // Title and message are string resource ids. The image is loaded by resource id through
         // Glide into imageView.

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.util.AppHelpers;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * UI for the feed item for new feedback on a transaction
@@ -135,7 +135,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         // Only a previously saved user is restored here. onActivityCreated fetches the user when
         // this is still null.
         if (state.containsKey("out_user")) {
-            user = (User) g.a(state.getParcelable("out_user"));
+            user = (User) Parcels.unwrap(state.getParcelable("out_user"));
         }
 
         // Falls back to an empty sentence. loadFeedback replaces it when the user id has to come
@@ -197,7 +197,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         // Only non-null values are written. A missing key on restore therefore means the value was
         // never loaded.
         if (user != null) {
-            state.putParcelable("out_user", g.c(user));
+            state.putParcelable("out_user", Parcels.wrap(user));
         }
         if (receiptReview != null) {
             state.putSerializable("out_receipt_review", receiptReview);

@@ -27,7 +27,7 @@ import app.feed.items.ShopUsersRepository;
 
 import app.util.AppHelpers;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * UI that holds the view of expanded user favorite listings
@@ -59,7 +59,7 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle state = viewModel.getState();
         if (state.containsKey("out_user")) {
-            user = (User) g.a(state.getParcelable("out_user"));
+            user = (User) Parcels.unwrap(state.getParcelable("out_user"));
         }
 
         String sentence = getArguments().getString("feed_sentence", "");
@@ -115,7 +115,7 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
 
         Bundle state = viewModel.getState();
         if (user != null) {
-            state.putParcelable("out_user", g.c(user));
+            state.putParcelable("out_user", Parcels.wrap(user));
         }
     }
 

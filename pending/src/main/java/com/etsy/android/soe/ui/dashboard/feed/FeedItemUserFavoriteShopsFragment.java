@@ -26,7 +26,7 @@ import app.feed.items.ShopUsersRepository;
 
 import app.util.AppHelpers;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 public class FeedItemUserFavoriteShopsFragment
     extends SOECommonListFragment implements Marker {
@@ -67,7 +67,7 @@ public class FeedItemUserFavoriteShopsFragment
 
         Bundle state = viewModel.getState();
         if (state.containsKey("out_user")) {
-            user = (User) g.a(state.getParcelable("out_user"));
+            user = (User) Parcels.unwrap(state.getParcelable("out_user"));
         }
 
         headerView = new FeedUserHeaderView(getActivity());
@@ -94,7 +94,7 @@ public class FeedItemUserFavoriteShopsFragment
         // A saved shop list skips the network request. Linking is turned off only on this restore
         // path.
         if (state.containsKey("favorite_shop_users")) {
-            favoriteUsers = (ArrayList<User>) g.a(state.getParcelable("favorite_shop_users"));
+            favoriteUsers = (ArrayList<User>) Parcels.unwrap(state.getParcelable("favorite_shop_users"));
             adapter.addAll(favoriteUsers);
             adapter.setLinkable(false);
         } else {
@@ -126,11 +126,11 @@ public class FeedItemUserFavoriteShopsFragment
 
         Bundle state = viewModel.getState();
         if (user != null) {
-            state.putParcelable("out_user", g.c(user));
+            state.putParcelable("out_user", Parcels.wrap(user));
         }
 
         if (favoriteUsers != null) {
-            state.putParcelable("favorite_shop_users", g.c(favoriteUsers));
+            state.putParcelable("favorite_shop_users", Parcels.wrap(favoriteUsers));
         }
     }
 

@@ -25,7 +25,7 @@ import app.etsy.image.ImageLoaderHelper;
 import app.kit.common.SafeClickListener;
 import app.sync.SoeHelpers;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Card footer showing a feed user's avatar and login name; tapping it opens that user's profile.
@@ -96,7 +96,7 @@ public class FeedUserFooterView extends FrameLayout {
 
         // No user was saved when it was null, so in that case the view stays empty.
         if (savedBundle.containsKey("out_user")) {
-            setUser((User) g.a(savedBundle.getParcelable("out_user")));
+            setUser((User) Parcels.unwrap(savedBundle.getParcelable("out_user")));
         }
     }
 
@@ -107,7 +107,7 @@ public class FeedUserFooterView extends FrameLayout {
         Bundle outState = new Bundle();
         outState.putParcelable("super", superState);
         if (user != null) {
-            outState.putParcelable("out_user", g.c(user));
+            outState.putParcelable("out_user", Parcels.wrap(user));
         }
         return outState;
     }

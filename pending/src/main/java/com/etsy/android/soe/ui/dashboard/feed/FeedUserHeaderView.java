@@ -45,7 +45,7 @@ import app.feed.items.ErrorIgnoringConsumer;
 
 import s.b.b0.a;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Profile header for a feed user, showing counts, location, join month, avatar, and a follow
@@ -143,7 +143,7 @@ public class FeedUserHeaderView extends LinearLayout {
         checkedFollowing = savedBundle.getBoolean("out_checked_following");
         updateFollowButton(isFollowing);
         if (savedBundle.containsKey("out_user")) {
-            setUser((User) g.a(savedBundle.getParcelable("out_user")));
+            setUser((User) Parcels.unwrap(savedBundle.getParcelable("out_user")));
         }
     }
 
@@ -156,7 +156,7 @@ public class FeedUserHeaderView extends LinearLayout {
         outState.putBoolean("out_is_following", isFollowing);
         outState.putBoolean("out_checked_following", checkedFollowing);
         if (user != null) {
-            outState.putParcelable("out_user", g.c(user));
+            outState.putParcelable("out_user", Parcels.wrap(user));
         }
         return outState;
     }
