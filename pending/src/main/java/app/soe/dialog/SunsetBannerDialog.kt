@@ -18,12 +18,12 @@ import app.data.util.DeviceUtils
 import app.log.AnalyticsTracker
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.SunsetBannerInfoResponse
-import n.m.d.k
+import androidx.fragment.app.DialogFragment
 
 /**
  * The title, body and action text are shown exactly as they arrive in the response.
  */
-class SunsetBannerDialog(private val sunsetInfo: SunsetBannerInfoResponse, private val tracker: AnalyticsTracker): k() {
+class SunsetBannerDialog(private val sunsetInfo: SunsetBannerInfoResponse, private val tracker: AnalyticsTracker): DialogFragment() {
     private lateinit var contentView: ConstraintLayout
     private lateinit var txtTitle: TextView
     private lateinit var txtBody: TextView
@@ -37,7 +37,7 @@ class SunsetBannerDialog(private val sunsetInfo: SunsetBannerInfoResponse, priva
     ): View? {
         // Alpha is zero, so only the layout's own background shows. Nothing is set when there is
         // no window.
-        l_2?.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
         contentView = inflater.inflate(R.layout.fragment_dialog_esa_messaging, container, false) as ConstraintLayout
         contentView.setMaxHeight(DeviceUtils(activity).getMaxDialogHeight())
         return contentView
@@ -54,9 +54,9 @@ class SunsetBannerDialog(private val sunsetInfo: SunsetBannerInfoResponse, priva
         txtTitle.text = sunsetInfo.popupTitle
         txtBody.text = sunsetInfo.popupDescription
         btnAction.text = sunsetInfo.popupActionText
-        T1(sunsetInfo.popupIsDismissible)
+        isCancelable = sunsetInfo.popupIsDismissible
 
-        btnClose.setOnClickListener { Q1(false, false) }
+        btnClose.setOnClickListener { dismiss() }
 
         btnAction.setOnClickListener {
             // The event is tracked on every tap, before any launch attempt, even when every
@@ -86,8 +86,8 @@ class SunsetBannerDialog(private val sunsetInfo: SunsetBannerInfoResponse, priva
                     }
                 }
             }
-            if (g_2) {
-                Q1(false, false)
+            if (isCancelable) {
+                dismiss()
             }
         }
     }

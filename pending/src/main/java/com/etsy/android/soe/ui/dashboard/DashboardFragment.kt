@@ -81,7 +81,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         appBarHelper.tabLayout?.let { tabLayout ->
             val isNarrow = !(activity as BaseActivity).resources.getBoolean(R.bool.width_600)
             if (isNarrow) {
-                tabLayout.tabMode = TabLayout.MODE_FIXED
+                tabLayout.setTabMode(TabLayout.MODE_FIXED)
             }
             viewPager?.let { vp ->
                 tabLayout.setupWithViewPager(vp)
