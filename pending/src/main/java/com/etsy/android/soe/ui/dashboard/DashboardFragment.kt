@@ -22,7 +22,7 @@ import app.soe.dialog.SunsetBannerDialog
 import app.sync.ShopInfoCache
 import app.tiers.di.TierRepository
 import app.convo.factory.SchedulerProvider
-import com.etsy.android.uikit.adapter.TabPagerAdapter
+import app.core.android.kit.adapter.ReferrerPagerAdapter
 import p.h.a.d.j1.prefs.PreferencesProvider
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class DashboardFragment : TrackingBaseFragment(), Marker {
 
     private var viewPager: ViewPager? = null
-    private lateinit var pagerAdapter: TabPagerAdapter
+    private lateinit var pagerAdapter: ReferrerPagerAdapter
     private var tabCount: Int = 0
 
     @Inject
@@ -81,7 +81,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         appBarHelper.tabLayout?.let { tabLayout ->
             val isNarrow = !(activity as BaseActivity).resources.getBoolean(R.bool.width_600)
             if (isNarrow) {
-                tabLayout.tabMode = TabLayout.MODE_FIXED
+                tabLayout.setTabMode(TabLayout.MODE_FIXED)
             }
             viewPager?.let { vp ->
                 tabLayout.setupWithViewPager(vp)
@@ -96,7 +96,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         tabCount = 2
         val referrer = Referrer.fromBundle(arguments)
         pagerAdapter = object:
-                TabPagerAdapter(referrer, childFragmentManager) {
+                ReferrerPagerAdapter(referrer, childFragmentManager) {
 
             override fun getCount(): Int {
                 return tabCount
