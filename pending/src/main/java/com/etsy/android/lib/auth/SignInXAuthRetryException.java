@@ -6,13 +6,13 @@ import io.reactivex.internal.operators.single.SingleResumeNext;
 
 import app.util.AppHelpers;
 
-import app.login.ExternalAccountLoginHolder.ExternalAccountLogin;
+import app.login.LoginRequest.ExternalAccountLogin;
 import app.login.SignInResult;
 import app.login.SignInUseCase;
 
-import s.b.d0.g;
-import s.b.v_2;
-import s.b.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Thrown when a sign-in with an external account has to be retried after
@@ -52,20 +52,20 @@ public class SignInXAuthRetryException extends ExternalAccountException {
          * If action fails with a retry exception, this authenticates that account again and signs
          * in once more with the stored login. Any other error is passed on unchanged.
          */
-        public z_2<SignInResult> resumeOnRetry(v_2<SignInResult> action) {
-            g<Throwable, z_2<SignInResult>> resumeFunction = t -> {
+        public SingleSource<SignInResult> resumeOnRetry(Single<SignInResult> action) {
+            Function<Throwable, SingleSource<SignInResult>> resumeFunction = t -> {
                 if (t instanceof SignInXAuthRetryException) {
                     SignInXAuthRetryException retryException = (SignInXAuthRetryException) t;
                     ExternalAccountLogin auth = retryException.getAccountAuth();
                     // The fetched profile is ignored; the new sign-in reuses the original login.
                     return accountDelegate.authenticate(retryException.getAccountType())
-                        .i(profile -> authenticator.signIn(auth));
+                        .flatMap(profile -> authenticator.signIn(auth));
                 } else {
-                    return v_2.h(t);
+                    return Single.error(t);
                 }
             };
             // Null-checked before building the resume operator.
-            s.b.e0.b.a.b(resumeFunction, "resumeFunctionInCaseOfError is null");
+            java.util.Objects.requireNonNull(resumeFunction, "resumeFunctionInCaseOfError is null");
             return new SingleResumeNext<>(action, resumeFunction);
         }
     }
