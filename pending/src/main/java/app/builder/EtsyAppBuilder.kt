@@ -1,5 +1,8 @@
 package app.builder
 
+import app.util.getCurrentAccountId
+import app.util.getVolleyCacheName
+import app.util.setCurrentAccount
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -105,7 +108,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
 
     // Without a current account, copy the prefs of the stored user id
     userPrefs?.let {
-      val userSession = AppHelpers.getCurrentAccountId()
+      val userSession = getCurrentAccountId()
       if (userSession == null) {
         val oldUserId: EtsyId = ProviderUtils.getUserId2(it.mContext)
         if (!TextUtils.isEmpty(oldUserId.id)) {
@@ -114,7 +117,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
           ProviderUtils.copyPrefs(oldUserId, "EtsyUserPrefs")
           ProviderUtils.copyPrefs(oldUserId, "SyncPrefs")
           ProviderUtils.copyPrefs(oldUserId, "convo_prefs")
-          AppHelpers.setCurrentAccount(oldUserId)
+          setCurrentAccount(oldUserId)
           ServiceLocator.session.accountManager.clearCurrentUser()
 
           it.preferences.accountSettings()
@@ -228,7 +231,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     }
 
     // Delete the Volley default cache if it's not used to prevent it wasting storage
-    if (AppHelpers.getVolleyCacheName(context) != "volley") {
+    if (getVolleyCacheName(context) != "volley") {
       val volleyCache = File("volley")
       if (volleyCache.exists() && volleyCache.isDirectory) {
         val cache = DiskBasedCache(File("volley"))

@@ -874,7 +874,7 @@ public class ListingDraftHelper {
             OnboardingItem onboardingItem,
             List<TaxonomyProperty> oldProperties
     ) {
-        AppHelpers.transformNotNull(oldProperties, TaxonomyProperty::getPropertyId);
+        AppHelpers.transformNonNull(oldProperties, TaxonomyProperty::getPropertyId);
 
         ContentValues cv = new ContentValues();
         cv.put("who_made", onboardingItem.getMaker().toString());

@@ -1,7 +1,7 @@
 package app.config
 
+import app.util2.resolveAndRegister
 import com.etsy.android.lib.models.JsonNodeResult
-import app.util2.TextHelpers
 import io.reactivex.functions.Function
 import retrofit2.Response
 
@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 class JsonNodeMapper : Function<Response<*>, Any> {
     override fun apply(it: Response<*>): Any {
-        return TextHelpers.resolveAndRegister(it, "it", it, JsonNodeResult::class.java)
+        return resolveAndRegister(it, "it", it, JsonNodeResult::class.java)
     }
 
     companion object {

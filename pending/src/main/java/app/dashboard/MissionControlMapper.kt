@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegister
 import com.etsy.android.soe.ui.dashboard.marketingtools.MissionControlDashboardPage
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 object MissionControlMapper : Function<Response<ResponseBody>, MissionControlDashboardPage> {
     override fun apply(response: Response<ResponseBody>): MissionControlDashboardPage {
-        val missionControl = TextHelpers.resolveAndRegister(
+        val missionControl = resolveAndRegister(
             response, "it", response, MissionControlDashboardPage::class.java
         )
         return missionControl

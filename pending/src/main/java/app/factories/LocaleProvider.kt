@@ -1,12 +1,12 @@
 package app.factories
 
+import app.util.isNotBlank
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import app.R
 import p.h.a.d.locale.PreferencesHolder
 import app.log.Logger
-import app.util.AppHelpers
 import io.reactivex.functions.Consumer
 import java.util.Currency
 import java.util.Locale
@@ -63,7 +63,7 @@ class LocaleProvider constructor(
             // Throws MissingResourceException when there is no three-letter code; that locale is
             // skipped.
             val localizedCountryCode = localeInfo.getISO3Country()
-            if (AppHelpers.isNotBlank(localizedCountryCode)) {
+            if (localizedCountryCode.isNotBlank()) {
               val localizedLanguageCode = localeInfo.getISO3Language()
               if (localizedLanguageCode == Locale.getDefault().getISO3Language()) {
                 try {

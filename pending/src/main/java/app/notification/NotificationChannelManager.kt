@@ -1,5 +1,6 @@
 package app.notification
 
+import app.util.isApi26OrHigher
 import android.annotation.TargetApi
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,7 +17,6 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 import app.log.Logger
 import app.notifications.api.NotificationSettings
 import app.notifications.api.NotificationSettingsApi
-import app.util.AppHelpers
 import com.etsy.android.lib.models.NotificationSettings2
 import com.etsy.android.soe.R
 import com.etsy.android.soe.push.SOENotificationSettings.Companion.RawNotificationType
@@ -64,7 +64,7 @@ class NotificationChannelManager(
 
     // Notification channels keyed by notification type; empty below API 26.
     @TargetApi(Build.VERSION_CODES.O)
-    val channelsByType: LinkedHashMap<String, NotificationChannel> = if (AppHelpers.isApi26OrHigher()) {
+    val channelsByType: LinkedHashMap<String, NotificationChannel> = if (isApi26OrHigher()) {
         // A LinkedHashMap keeps insertion order, so iteration follows the grouping below. Entries
         // are replaced later when backend descriptions differ, so the map must stay mutable.
         linkedMapOf(

@@ -1,8 +1,8 @@
 package app.notification
 
+import app.util.isApi26OrHigher
 import app.notifications.api.NotificationSettings
 import app.notifications.api.NotificationSettingsState
-import app.util.AppHelpers
 import com.etsy.android.lib.models.NotificationSettings2
 import com.etsy.android.lib.push.settings.NotificationSettingsResponse
 import android.app.NotificationChannel
@@ -21,7 +21,7 @@ class NotificationSettingsMapper(
         response?.settings?.apply {
 
             // Update the notification channels for the settings that are returned by the BE.
-            if (AppHelpers.isApi26OrHigher()) {
+            if (isApi26OrHigher()) {
                 // First, clear out the cached channels.
                 NotificationSettings.cachedChannels.clear()
 

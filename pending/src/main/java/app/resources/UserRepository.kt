@@ -1,8 +1,8 @@
 package app.resources
 
+import app.util2.resolveAndRegister
 import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.User
-import app.util2.TextHelpers
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -20,7 +20,7 @@ class UserRepository(private val endpoint: UserEndpoint) {
      * Stateless, so one shared instance serves every call.
      */
     private class UserResultMapper : Function<Response<ResponseBody?>, ApiResult<User>> {
-        override fun apply(it: Response<ResponseBody?>) = TextHelpers.resolveAndRegister(it, "it", it, User::class.java)
+        override fun apply(it: Response<ResponseBody?>) = resolveAndRegister(it, "it", it, User::class.java)
 
         companion object {
             val instance = UserResultMapper()

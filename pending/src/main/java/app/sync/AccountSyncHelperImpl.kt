@@ -1,12 +1,12 @@
 package app.sync
 
+import app.util.getCurrentAccountId
 import android.accounts.Account
 import android.content.Context
 import app.di.network.ServiceLocator
 import app.etsy.di.EtsyApplication
 import app.log.Logger
 import app.timezone.di.UserPreferences
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 
 object AccountSyncHelperImpl : AccountSyncHelper {
@@ -63,7 +63,7 @@ object AccountSyncHelperImpl : AccountSyncHelper {
      * the markers are still cleared for that id.
      */
     override fun removeCurrentAccount(applicationContext: Context) {
-        val userName = AppHelpers.getCurrentAccountId()
+        val userName = getCurrentAccountId()
         EtsyAccountStore(applicationContext)
             .let { accountStore ->
                 accountStore.setAccounts(
@@ -93,7 +93,7 @@ object AccountSyncHelperImpl : AccountSyncHelper {
             "No account signed in for sync"
         }
 
-        val userName = AppHelpers.getCurrentAccountId()
+        val userName = getCurrentAccountId()
         // Account rejects an empty name, so a blank or null id is stopped here with
         // IllegalArgumentException.
         require(!userName.isNullOrBlank()) {

@@ -1,7 +1,7 @@
 package app.sync
 
+import app.util2.resolveAndRegisterOther
 import a0.x_2
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.AWSSession
 import s.b.d0.g
 import w.h0
@@ -11,6 +11,6 @@ import w.h0
  */
 private object AwsSessionMapper : g<x_2<h0>, Any?> {
     override fun apply(it: x_2<h0>): Any? {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, AWSSession::class.java)
+        return resolveAndRegisterOther(it, "it", it, AWSSession::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package app.sync
 
+import app.util2.resolveAndRegisterOther
 import a0.x_2
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.PartnerEligibilityMatrix
 import s.b.d0.g
 import w.h0
@@ -11,7 +11,7 @@ import w.h0
  */
 internal object PartnerEligibilityMapper : g<x_2<h0>, Any?> {
     override fun apply(it: x_2<h0>): Any? {
-        return TextHelpers.resolveAndRegisterOther(
+        return resolveAndRegisterOther(
             it,
             "it",
             it,

@@ -1,8 +1,8 @@
 package app.sync
 
+import app.util.throwIfFailed
 import a0.x_2
 import app.etsy.di.toWrapper
-import app.util.AppHelpers
 import com.etsy.android.lib.models.UserCounters
 import s.b.d0.g
 import w.h0
@@ -14,7 +14,7 @@ private object UserCountersMapper : g<x_2<h0>, UserCounters> {
     override fun apply(it: x_2<h0>): UserCounters {
         val wrapper = toWrapper(it, UserCounters::class.java)
         // Must run before the cast below, so a failed wrapper never reaches it.
-        AppHelpers.throwIfFailed(wrapper)
+        wrapper.throwIfFailed()
         return wrapper.getData() as UserCounters
     }
 }

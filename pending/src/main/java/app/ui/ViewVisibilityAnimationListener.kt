@@ -1,10 +1,9 @@
 package app.ui
 
+import app.util.fadeOutView
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Interpolator
-import app.util.AppHelpers
-
 /**
  * Chains a fade-out after another animation ends, passing visibility and interpolator through
  * unchanged.
@@ -15,7 +14,7 @@ class ViewVisibilityAnimationListener(private val view: View, private val visibi
 
     override fun onAnimationEnd(animation: Animation) {
         // The fade starts only once the first animation has finished.
-        AppHelpers.fadeOutView(view, visibility, interpolator)
+        fadeOutView(view, visibility, interpolator)
     }
 
     override fun onAnimationRepeat(animation: Animation) {// Do nothing.

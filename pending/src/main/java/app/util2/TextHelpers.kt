@@ -3,6 +3,8 @@
 
 package app.util2
 
+import app.util.getNetworkModernizationRetrofitKey
+import app.util.getNetworkModernizationVolleyKey
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -421,7 +423,7 @@ fun buildLongString(width: Int, prefix: String, value: Long, suffix: String): St
 }
 
 fun dispatchConfigValue(key: EtsyConfigKey, label: String, network: EtsyConfigKey, client: GraphiteClient) {
-    client.record(AppHelpers.getNetworkModernizationRetrofitKey(network))
+    client.record(getNetworkModernizationRetrofitKey(network))
 }
 
 fun buildTwoString(width: Int, first: String, second: String): String {
@@ -429,7 +431,7 @@ fun buildTwoString(width: Int, first: String, second: String): String {
 }
 
 fun dispatchConfigOther(key: EtsyConfigKey, label: String, network: EtsyConfigKey, client: GraphiteClient) {
-    client.record(AppHelpers.getNetworkModernizationVolleyKey(network))
+    client.record(getNetworkModernizationVolleyKey(network))
 }
 
 fun buildThreeString(width: Int, first: String, second: String, third: String): String {

@@ -1,5 +1,6 @@
 package app.customorder.listing
 
+import app.sync.isPriceValid
 import app.sync.SoeHelpers
 import com.etsy.android.lib.models.enums.WhoMade
 import com.etsy.android.soe.R
@@ -48,7 +49,7 @@ class ListingStateReducer2 : Reducer<CustomOrderListingState> {
                         persistentState.copy(listingState = ListingSubmitState.FormattedMessageState(R.string
                                 .price_too_low))
                     }
-                    !SoeHelpers.isPriceValid(editableListing.price, persistentState.listingEditConstants) -> {
+                    !isPriceValid(editableListing.price, persistentState.listingEditConstants) -> {
                         val listingConstraints = persistentState.listingEditConstants
                         // Without edit constants there are no bounds to show, so the plain too-low
                         // message is used.

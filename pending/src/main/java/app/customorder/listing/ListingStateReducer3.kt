@@ -1,5 +1,6 @@
 package app.customorder.listing
 
+import app.sync.getPriceRangeStrings
 import app.sync.ShopInfoCache
 import app.sync.SoeHelpers
 import com.etsy.android.lib.models.editable.EditableListing
@@ -195,7 +196,7 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
                         // The range message needs loaded constants; without them a generic too-low
                         // message is shown.
                         _state = if (listingEditConstants != null) {
-                            val priceRangeStrings = SoeHelpers.getPriceRangeStrings(listingEditConstants)
+                            val priceRangeStrings = getPriceRangeStrings(listingEditConstants)
                             state.copy(priceState = ListingPriceState.PriceInvalid(R.string.price_constraint_message, *priceRangeStrings))
                         } else {
                             state.copy(priceState = ListingPriceState.PriceInvalid(R.string.price_too_low))

@@ -1,10 +1,11 @@
 package app.dashboard.menu
 
+import app.util.getCurrentAccountId
+import app.util.scopeToAccount
 import android.accounts.Account
 import android.content.Context
 import android.text.TextUtils
 import com.etsy.android.lib.models.datatypes.EtsyId
-import app.util.AppHelpers
 import app.ui.item.Item
 
 internal class ShopHeaderItem(context: Context, val account: Account, val tierName: String) : Item {
@@ -15,7 +16,7 @@ internal class ShopHeaderItem(context: Context, val account: Account, val tierNa
     init {
         val etsyId = EtsyId(account.name).getId()
         // Preferences are scoped to the account id, so each account reads its own shop values.
-        val userPrefs = context.getSharedPreferences(AppHelpers.scopeToAccount(etsyId, "EtsyUserPrefs"), Context.MODE_PRIVATE)
+        val userPrefs = context.getSharedPreferences(scopeToAccount(etsyId, "EtsyUserPrefs"), Context.MODE_PRIVATE)
         var shopIconUrlNullable = userPrefs.getString("etsyShopIcon", null)
 
         // Falls back to the user avatar when the shop icon is missing or empty. The URL is "" if
@@ -29,6 +30,6 @@ internal class ShopHeaderItem(context: Context, val account: Account, val tierNa
         shopName = userPrefs.getString("etsyShopName", "")
 
         // The match ignores case. This throws if there is no current account id.
-        isCurrentUser = account.name.equals(AppHelpers.getCurrentAccountId()!!, true)
+        isCurrentUser = account.name.equals(getCurrentAccountId()!!, true)
     }
 }

@@ -1,5 +1,6 @@
 package app.dashboard.menu
 
+import app.util.inflateView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardDestination
 import app.tiers.di.TierSettingsMenuItem
 import app.ui.item.Item
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 
 /**
@@ -19,7 +19,7 @@ class TiersAdapterDelegate constructor(
 ) : p.m.a.a<Item>() {
 
     public override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_tiers)
+        val view = parent.inflateView(R.layout.list_item_dashboard_menu_tiers)
         return TiersViewHolder(view)
     }
 

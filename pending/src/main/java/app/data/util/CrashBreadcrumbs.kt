@@ -1,5 +1,6 @@
 package app.data.util
 
+import app.util.flattenBundle
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.config.ConfigKeys
 import app.core.di.MainApplication
-import app.util.AppHelpers
 import com.etsy.android.lib.util.CrashUtil
 import java.util.HashMap
 
@@ -118,7 +118,7 @@ object CrashBreadcrumbs {
         if (!ignoredActivities.contains(fragment::class.java.simpleName)) {
           val bundle = mutableMapOf<String, String>()
           savedInstanceState?.run {
-            AppHelpers.flattenBundle(this, "", bundle)
+            flattenBundle(this, "", bundle)
           }
           // Set after flattening, so it overwrites any saved entry with the same key.
           bundle["lifecycle"] = "onCreated"
@@ -158,7 +158,7 @@ object CrashBreadcrumbs {
           val bundle = mutableMapOf<String, String>()
           savedInstanceState?.run {
             // Without saved state, the crumb carries an empty map.
-            AppHelpers.flattenBundle(this, "", bundle)
+            flattenBundle(this, "", bundle)
           }
           // Unlike fragment crumbs, this one carries no lifecycle key.
           logCrumb(activity::class.java.simpleName, bundle)

@@ -1,7 +1,7 @@
 package app.data.util
 
+import app.util.throwIfFailed
 import app.core.di.toWrapper
-import app.util.AppHelpers
 import com.etsy.android.lib.models.ShippingCarrier
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -12,7 +12,7 @@ object ShippingCarrierMapper : Function<Response<ResponseBody>, ShippingCarrierR
     val wrapper = toWrapper(it, ShippingCarrier::class.java)
     // Runs before the results check, so anything it throws propagates instead of yielding
     // CarrierNotFound.
-    AppHelpers.throwIfFailed(wrapper)
+    wrapper.throwIfFailed()
     return if (wrapper.hasResultsHead()) {
       // Only the first result is used; any others are ignored.
       ShippingCarrierResult.CarrierFound(wrapper.resultsHead() as ShippingCarrier)

@@ -1,6 +1,6 @@
 package app.di.network2
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.Payment
 import io.reactivex.functions.Function
 import retrofit2.Response
@@ -9,7 +9,7 @@ internal object PaymentMapper : Function<Any, Any> {
         override fun apply(it: Any): Payment {
             // Any input that is not a retrofit Response throws ClassCastException here.
             val response: Response<*> = it as Response<*>
-            return TextHelpers.resolveAndRegisterOther(
+            return resolveAndRegisterOther(
                 response,
                 "it",
                 response,

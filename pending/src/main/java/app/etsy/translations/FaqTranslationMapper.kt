@@ -1,8 +1,8 @@
 package app.etsy.translations
 
+import app.util2.resolveAndRegisterOther
 import a0.x_2
 import app.market.core.result.ResponseResult
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.FAQ
 import io.reactivex.functions.Function
 import w.h0
@@ -13,6 +13,6 @@ import w.h0
 object FaqTranslationMapper : Function<x_2<h0>, ResponseResult<FAQ>> {
 
     override fun apply(response: x_2<h0>): ResponseResult<FAQ> {
-        return TextHelpers.resolveAndRegisterOther(response, "it", response, FAQ::class.java)
+        return resolveAndRegisterOther(response, "it", response, FAQ::class.java)
     }
 }

@@ -1,8 +1,8 @@
 package app.etsy.translations
 
+import app.util2.resolveAndRegisterOther
 import a0.x_2
 import app.market.core.result.ResponseResult
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.TranslatedPrivacyPolicy
 import io.reactivex.functions.Function
 import w.h0
@@ -14,6 +14,6 @@ import w.h0
 object PrivacyPolicyTranslationMapper : Function<x_2<h0>, ResponseResult<TranslatedPrivacyPolicy>> {
 
     override fun apply(response: x_2<h0>): ResponseResult<TranslatedPrivacyPolicy> {
-        return TextHelpers.resolveAndRegisterOther(response, "it", response, TranslatedPrivacyPolicy::class.java)
+        return resolveAndRegisterOther(response, "it", response, TranslatedPrivacyPolicy::class.java)
     }
 }

@@ -1,8 +1,8 @@
 package app.etsy.translations
 
+import app.util2.resolveAndRegisterOther
 import a0.x_2
 import app.market.core.result.ResponseResult
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.TranslatedReview
 import io.reactivex.functions.Function
 import s.b.v_2
@@ -24,7 +24,7 @@ class ReviewsTranslationRepository(reviewsTranslationEndpoint: ReviewTranslation
      */
     object ReviewTranslationMapper : Function<x_2<h0>, ResponseResult<TranslatedReview>> {
         override fun apply(response: x_2<h0>): ResponseResult<TranslatedReview> {
-            return TextHelpers.resolveAndRegisterOther(response, "it", response, TranslatedReview::class.java)
+            return resolveAndRegisterOther(response, "it", response, TranslatedReview::class.java)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.feed.items
 
+import app.util.throwIfFailed
 import a0.x_2
 import com.etsy.android.lib.models.ReceiptReview
 import app.etsy.di.toEtsyResult
-import app.util.AppHelpers
 import s.b.d0.g
 import w.h0
 
@@ -11,7 +11,7 @@ object ReceiptReviewMapper : g<x_2<h0>, ReceiptReview> {
     override fun apply(t: x_2<h0>): ReceiptReview {
         // Checked with throwIfFailed before value is read; keep that order.
         val result = t.toEtsyResult<ReceiptReview>()
-        AppHelpers.throwIfFailed(result)
+        result.throwIfFailed()
         return result.value
     }
 }

@@ -1,5 +1,8 @@
 package app.fentevan.adapter
 
+import app.sync.applyListingStateLabel
+import app.sync.setCardBackground
+import app.sync.setCardForeground
 import android.database.Cursor
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +21,6 @@ import app.listing.gallery.ListingGridAdapter
 import app.listing.manager.SortHeaderViewHolder
 import app.log.ActionHandler
 import app.resources.BoolRes
-import app.sync.SoeHelpers
 import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.fentevan.FenteVanFragment
@@ -187,8 +189,8 @@ abstract class ListingAdapter(context: FragmentActivity,
 
             // Relies on the cursor sitting on the row being bound. count-1 is the last index, so
             // with 10 rows the last card is at index 9.
-            SoeHelpers.setCardBackground(holder.matte, cursor.position, cursor.count-1)
-            SoeHelpers.setCardForeground(holder.matte as FrameLayout, cursor.position, cursor.count-1,
+            setCardBackground(holder.matte, cursor.position, cursor.count-1)
+            setCardForeground(holder.matte as FrameLayout, cursor.position, cursor.count-1,
                     holder.itemView.context)
 
             // The header also gets sort listeners here, then falls through to the normal listing
@@ -251,7 +253,7 @@ abstract class ListingAdapter(context: FragmentActivity,
             // string resource.
             holder.subtitle.text = String.format(rowGenerator.resources.getString(R.string.in_stock_num),
                     TextUtils2.formatNumber(listing.quantity))
-            SoeHelpers.applyListingStateLabel(listing.state, holder.stateFlag)
+            applyListingStateLabel(listing.state, holder.stateFlag)
 
             holder.matte.setBackgroundResource(ListingGridAdapter.cardBackgroundRes)
             holder.matte.visibility = View.VISIBLE

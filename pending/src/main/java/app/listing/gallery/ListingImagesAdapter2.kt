@@ -1,5 +1,7 @@
 package app.listing.gallery
 
+import app.util.hideView
+import app.util.showView
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
@@ -41,11 +43,11 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
         if (image.isVideo()) { // Display video icon and video thumbnail on top of image
             viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail)
                 .contentDescription = safeContext.getString(StringIds.listing_video_thumbnail_desc)
-            AppHelpers.showView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
+            showView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
         } else {
             viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail)
                 .contentDescription = safeContext.getString(StringIds.listing_image_thumbnail_desc)
-            AppHelpers.hideView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
+            hideView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
         }
 
         viewHolder.itemView.tag = position

@@ -1,11 +1,11 @@
 package app.network.config
 
+import app.util.isApi24OrHigher
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import app.convo.factory.SchedulerProvider
 import app.log.Logger
-import app.util.AppHelpers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -92,7 +92,7 @@ open class NetworkMonitor(
      */
     init {
         // The default network callback is only registered on API 24 and up
-        if (AppHelpers.isApi24OrHigher()) {
+        if (isApi24OrHigher()) {
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
         } else {
             // The request uses the builder's defaults. Callbacks here fire for each matching

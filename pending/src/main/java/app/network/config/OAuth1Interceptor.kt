@@ -1,7 +1,11 @@
 package app.network.config
 
+import app.util.buildOAuthHeader
+import app.util.buildOAuthSignature
+import app.util.getAccessToken
+import app.util.getApiKey
+import app.util.getOAuthTimestamp
 import android.text.TextUtils
-import app.util.AppHelpers
 import com.github.scribejava.core.model.OAuth1AccessToken
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -30,10 +34,10 @@ class OAuth1Interceptor : Interceptor {
         // A fresh nonce and timestamp make each signed request unique.
         params["oauth_nonce"] = UUID.randomUUID().toString()
         params["oauth_signature_method"] = "HMAC-SHA1"
-        params["oauth_consumer_key"] = AppHelpers.getApiKey()
-        params["oauth_timestamp"] = AppHelpers.getOAuthTimestamp().toString()
+        params["oauth_consumer_key"] = getApiKey()
+        params["oauth_timestamp"] = getOAuthTimestamp().toString()
 
-        val oAuth1Token: OAuth1AccessToken? = AppHelpers.getAccessToken()
+        val oAuth1Token: OAuth1AccessToken? = getAccessToken()
         // Without a stored non-empty token, no oauth_token or signature is added, yet the request
         // still goes out.
         oAuth1Token?.takeUnless { TextUtils.isEmpty(oAuth1Token.token) }
@@ -54,7 +58,7 @@ class OAuth1Interceptor : Interceptor {
                     else -> error("Unsupported request method ${originalRequest.method}")
                 }
 
-                val oAuthSignature = AppHelpers.buildOAuthSignature(
+                val oAuthSignature = buildOAuthSignature(
                     baseUrl,
                     query,
                     httpMethod,
@@ -70,7 +74,7 @@ class OAuth1Interceptor : Interceptor {
             }
 
         // Built after signing so it includes oauth_signature when present.
-        params["Authorization"] = AppHelpers.buildOAuthHeader(params)
+        params["Authorization"] = buildOAuthHeader(params)
 
         // Add all params as headers
         params.forEach { (key, value) ->

@@ -1,11 +1,11 @@
 package app.network.config
 
+import app.util.logNetworkResponse
 import app.config.AppConfig
 import app.config.ConfigKeys
 import app.data.util.CrashBreadcrumbs
 import app.log.doSampled
 import app.toolbar.AdminToolbarManager
-import app.util.AppHelpers
 import com.etsy.android.lib.toolbar.AdminToolbarNetworkResponse
 import okhttp3.Interceptor
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -44,7 +44,7 @@ class RequestLoggingInterceptor : Interceptor {
                     AppConfig.instance().settings.getInt(ConfigKeys.NETWORK_OKHTTP_LOGGING_SAMPLING_RATE)
                 }
             ) {
-                AppHelpers.logNetworkResponse(code, body, message, url, headers)
+                logNetworkResponse(code, body, message, url, headers)
             }
         }
 

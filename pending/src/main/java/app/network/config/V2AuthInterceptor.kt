@@ -1,8 +1,9 @@
 package app.network.config
 
+import app.util.getAccessToken
+import app.util.getApiKey
 import android.text.TextUtils
 import app.config.InstallInfo
-import app.util.AppHelpers
 import com.github.scribejava.core.model.OAuth1AccessToken
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -23,9 +24,9 @@ class V2AuthInterceptor : Interceptor {
         val params: HashMap<String, String> = HashMap()
 
         params["oauth_version"] = "2.0"
-        params["x-api-key"] = AppHelpers.getApiKey()
+        params["x-api-key"] = getApiKey()
 
-        val oAuth1Token: OAuth1AccessToken? = AppHelpers.getAccessToken()
+        val oAuth1Token: OAuth1AccessToken? = getAccessToken()
         oAuth1Token?.takeUnless { TextUtils.isEmpty(oAuth1Token.token) }
             ?.let {
                 // The OAuth1 token string is sent as the Bearer value; without a non-empty token

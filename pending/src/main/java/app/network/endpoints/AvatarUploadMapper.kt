@@ -1,6 +1,6 @@
 package app.network.endpoints
 
-import app.util.AppHelpers
+import app.util.runRequestAsSingle
 import com.etsy.android.lib.requests.UploadUserAvatarRequest
 import io.reactivex.functions.Function
 
@@ -9,6 +9,6 @@ class AvatarUploadMapper(val repository: AvatarUploadRepository) : Function<Uplo
      * Runs the request with the repository's session; the result is typed Any, so callers cast it.
      */
     override fun apply(request: UploadUserAvatarRequest): Any {
-        return AppHelpers.runRequestAsSingle(repository.session, request)
+        return runRequestAsSingle(repository.session, request)
     }
 }

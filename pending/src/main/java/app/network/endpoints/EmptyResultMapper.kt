@@ -1,6 +1,6 @@
 package app.network.endpoints
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegister
 import com.etsy.android.lib.models.EmptyResult
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ object EmptyResultMapper : Function<Response<ResponseBody>, Any> {
      * Same shape as UserProfileMapper, but calls resolveAndRegister and parses into EmptyResult.
      */
     override fun apply(it: Response<ResponseBody>): Any {
-        return TextHelpers.resolveAndRegister(it, "it", it, EmptyResult::class.java)
+        return resolveAndRegister(it, "it", it, EmptyResult::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.network.endpoints
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.UserProfile
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -14,6 +14,6 @@ object UserProfileMapper : Function<Response<ResponseBody>, Any> {
      * The result is typed Any, so later operators must cast it to the type they expect.
      */
     override fun apply(it: Response<ResponseBody>): Any {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, UserProfile::class.java)
+        return resolveAndRegisterOther(it, "it", it, UserProfile::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.refund.shipping
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegister
 import com.etsy.android.lib.models.Snippet
 import io.reactivex.functions.Function
 import retrofit2.Response
@@ -10,6 +10,6 @@ object SnippetMapper : Function<Response<*>, Any?> {
      * Unlike the refund mappers, this returns the whole resolved result, not its value.
      */
     override fun apply(it: Response<*>): Any? {
-        return TextHelpers.resolveAndRegister(it, "it", it, Snippet::class.java)
+        return resolveAndRegister(it, "it", it, Snippet::class.java)
     }
 }

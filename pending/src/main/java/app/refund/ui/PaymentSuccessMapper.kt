@@ -1,6 +1,6 @@
 package app.refund.ui
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.PaymentSuccessResponse
 import io.reactivex.functions.Function
 import retrofit2.Response
@@ -10,6 +10,6 @@ object PaymentSuccessMapper : Function<Response<*>, Any?> {
      * Works like RefundReasonMapper, but with PaymentSuccessResponse as the target class.
      */
     override fun apply(it: Response<*>): Any? {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, PaymentSuccessResponse::class.java).value
+        return resolveAndRegisterOther(it, "it", it, PaymentSuccessResponse::class.java).value
     }
 }

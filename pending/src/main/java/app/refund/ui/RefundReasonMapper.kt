@@ -1,6 +1,6 @@
 package app.refund.ui
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.RefundReason
 import io.reactivex.functions.Function
 import retrofit2.Response
@@ -10,6 +10,6 @@ object RefundReasonMapper : Function<Response<*>, Any?> {
      * Passes the response and RefundReason class to TextHelpers and returns the result's value.
      */
     override fun apply(it: Response<*>): Any? {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, RefundReason::class.java).value
+        return resolveAndRegisterOther(it, "it", it, RefundReason::class.java).value
     }
 }

@@ -1,5 +1,8 @@
 package app.refund.view
 
+import app.sync.hasDiscount
+import app.util.hideView
+import app.util.showView
 import android.content.res.Resources
 import android.graphics.Paint
 import android.text.Html
@@ -8,8 +11,6 @@ import android.view.View
 import android.widget.TextView
 import app.config.AppConfig
 import app.config.ConfigKeys
-import app.sync.SoeHelpers
-import app.util.AppHelpers
 import com.etsy.android.lib.models.Receipt
 import com.etsy.android.soe.R
 
@@ -46,10 +47,10 @@ class ReceiptTotalsBinder(rootView: View) {
         itemTotalValue.text = receipt.totalPrice.format()
 
         if (receipt.needsGiftWrap()) {
-            AppHelpers.showView(giftRow)
+            showView(giftRow)
             giftwrapTotalValue.text = receipt.giftPrice.format()
         } else {
-            AppHelpers.hideView(giftRow)
+            hideView(giftRow)
         }
 
         orderTotal.setText(R.string.order_total)
@@ -59,9 +60,9 @@ class ReceiptTotalsBinder(rootView: View) {
         // Branch order matters here. An in-person order always hides the coupon row, even when it
         // has a coupon, and its discount is shown in discountRow further down.
         if (receipt.isInPerson) {
-            AppHelpers.hideView(couponRow)
-        } else if (coupon == null && !SoeHelpers.hasDiscount(receipt)) {
-            AppHelpers.hideView(couponRow)
+            hideView(couponRow)
+        } else if (coupon == null && !receipt.hasDiscount()) {
+            hideView(couponRow)
         } else if (coupon != null && coupon.isFreeShipping) {
             shippingValue.paintFlags = shippingValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             couponValue.text = resources.getString(R.string.coupon_free_shipping)
@@ -79,7 +80,7 @@ class ReceiptTotalsBinder(rootView: View) {
         }
 
         if (receipt.isInPerson) {
-            AppHelpers.hideView(shippingRow)
+            hideView(shippingRow)
         } else {
             shippingValue.text = receipt.totalShippingCost.format()
         }
@@ -87,7 +88,7 @@ class ReceiptTotalsBinder(rootView: View) {
         // Only a total of exactly zero hides the row; any other value, including a negative one,
         // is shown.
         if (receipt.totalTaxCost.compareTo(0) == 0) {
-            AppHelpers.hideView(taxRow)
+            hideView(taxRow)
         } else {
             taxValue.text = receipt.totalTaxCost.format()
         }
@@ -97,8 +98,8 @@ class ReceiptTotalsBinder(rootView: View) {
             // A nonzero VAT relabels the item total as excluding VAT and the order total as
             // including VAT.
             if (receipt.totalVatCost.compareTo(0) == 0) {
-                AppHelpers.hideView(vatDescription)
-                AppHelpers.hideView(vatRow)
+                hideView(vatDescription)
+                hideView(vatRow)
             } else {
                 vatValue.text = receipt.totalVatCost.format()
                 itemTotal.setText(R.string.item_total_excluding_vat)
@@ -111,7 +112,7 @@ class ReceiptTotalsBinder(rootView: View) {
                 if (faqUrl != null) {
                     val formattedVatDescription = vatDescription.resources.getString(R.string.vat_desc_soe, faqUrl)
                     vatDescription.text = Html.fromHtml(formattedVatDescription)
-                    AppHelpers.showView(vatDescription)
+                    showView(vatDescription)
                     vatDescription.movementMethod = LinkMovementMethod.getInstance()
                 }
             }
@@ -119,13 +120,13 @@ class ReceiptTotalsBinder(rootView: View) {
 
         // In-person orders skip the coupon row, so this row is their only place to show the
         // discount.
-        if (receipt.isInPerson && SoeHelpers.hasDiscount(receipt)) { // show discount for in-person order
+        if (receipt.isInPerson && receipt.hasDiscount()) { // show discount for in-person order
             val discountText = "- " + receipt.discountAmt.format()
             discountValue.text = discountText
 
-            AppHelpers.showView(discountRow)
+            showView(discountRow)
         } else {
-            AppHelpers.hideView(discountRow)
+            hideView(discountRow)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.region.api
 
+import app.util2.resolveAndRegister
 import a0.x_2
-import app.util2.TextHelpers
 import com.etsy.android.lib.models.Region
 import s.b.d0.g
 import w.h0
@@ -11,5 +11,5 @@ import w.h0
  * Region.
  */
 public object RegionExtractor : g<x_2<h0>, Region> {
-  public override fun apply(it: x_2<h0>): Region = TextHelpers.resolveAndRegister(it, "it", it, Region::class.java).data
+  public override fun apply(it: x_2<h0>): Region = resolveAndRegister(it, "it", it, Region::class.java).data
 }

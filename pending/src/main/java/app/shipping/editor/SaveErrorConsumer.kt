@@ -1,15 +1,14 @@
 package app.shipping.editor
 
+import app.util.toHandledError
 import com.etsy.android.soe.R
 import io.reactivex.functions.Consumer
 import app.etsy.request.base.RequestBase
-import app.util.AppHelpers
-
 private class SaveErrorConsumer(
     private val viewModel: BuyerPromiseViewModel,
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        val handledError = AppHelpers.toHandledError(t)
+        val handledError = t.toHandledError()
         // A SizedRequest with a non-null name supplies the message; anything else falls back to
         // the generic string.
         val msg = (handledError as? RequestBase.SizedRequest)?.name

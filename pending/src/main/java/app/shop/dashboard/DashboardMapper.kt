@@ -1,6 +1,6 @@
 package app.shop.dashboard
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardPage
 import io.reactivex.functions.Function
 import retrofit2.Response
@@ -8,7 +8,7 @@ import retrofit2.Response
 class DashboardMapper : Function<Any, Any> {
     override fun apply(response: Any): Any {
         val castedResponse = response as Response<*>
-        return TextHelpers.resolveAndRegisterOther(
+        return resolveAndRegisterOther(
             castedResponse,
             "",
             castedResponse,

@@ -1,7 +1,7 @@
 package app.shop.stats
 
+import app.util2.resolveAndRegisterOther
 import retrofit2.Response
-import app.util2.TextHelpers
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPageList
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ import okhttp3.ResponseBody
  */
 object PrimaryStatsMapper : Function<Response<ResponseBody>, Response<MissionControlStatsPageList>> {
     override fun apply(it: Response<ResponseBody>): Response<MissionControlStatsPageList> {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, MissionControlStatsPageList::class.java)
+        return resolveAndRegisterOther(it, "it", it, MissionControlStatsPageList::class.java)
     }
 }

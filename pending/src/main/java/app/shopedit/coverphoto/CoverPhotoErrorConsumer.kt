@@ -1,6 +1,6 @@
 package app.shopedit.coverphoto
 
-import app.util.AppHelpers
+import app.util.toHandledError
 import io.reactivex.functions.Consumer
 
 class CoverPhotoErrorConsumer(
@@ -11,6 +11,6 @@ class CoverPhotoErrorConsumer(
   override fun accept(it: Any)
   {
     // Feeds IconViewModel; the input must be a Throwable.
-    viewModel.results.value = IconViewState.Error(AppHelpers.toHandledError(it as Throwable))
+    viewModel.results.value = IconViewState.Error((it as Throwable).toHandledError())
   }
 }

@@ -1,6 +1,6 @@
 package app.shopedit.coverphoto
 
-import app.util.AppHelpers
+import app.util.toHandledError
 import io.reactivex.functions.Consumer
 
 class CoverPhotoSaveErrorConsumer(
@@ -11,6 +11,6 @@ class CoverPhotoSaveErrorConsumer(
   override fun accept(it: Any)
   {
     // The input must be a Throwable; it is posted as a handled Error.
-    viewModel.results.value = CoverPhotoViewState.Error(AppHelpers.toHandledError(it as Throwable))
+    viewModel.results.value = CoverPhotoViewState.Error((it as Throwable).toHandledError())
   }
 }

@@ -1,6 +1,6 @@
 package app.shopedit.coverphoto
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.ShopCoverPhotoSaveResult
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -13,6 +13,6 @@ object CoverPhotoSaveMapper : Function<Response<ResponseBody>, Any> {
      * CoverPhotoSaveSuccessConsumer must cast it back.
      */
     override fun apply(it: Response<ResponseBody>): Any {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopCoverPhotoSaveResult::class.java)
+        return resolveAndRegisterOther(it, "it", it, ShopCoverPhotoSaveResult::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.shopedit.coverphoto
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.ShopIconV3
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -12,6 +12,6 @@ object IconSaveMapper : Function<Response<ResponseBody>, Any> {
      * Parses the body as ShopIconV3, returned as Any for the untyped consumers.
      */
     override fun apply(it: Response<ResponseBody>): Any {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopIconV3::class.java)
+        return resolveAndRegisterOther(it, "it", it, ShopIconV3::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.shopedit.home
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.ListingRearrangeStatus
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -12,6 +12,6 @@ object RearrangeCheckMapper : Function<Response<ResponseBody>, ListingRearrangeS
      * can share handling.
      */
     override fun apply(it: Response<ResponseBody>): ListingRearrangeStatus {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ListingRearrangeStatus::class.java)
+        return resolveAndRegisterOther(it, "it", it, ListingRearrangeStatus::class.java)
     }
 }

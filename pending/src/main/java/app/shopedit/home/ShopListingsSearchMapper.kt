@@ -1,6 +1,6 @@
 package app.shopedit.home
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.ShopListingsSearchResult
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -12,6 +12,6 @@ object ShopListingsSearchMapper : Function<Response<ResponseBody>, ShopListingsS
      * the caller.
      */
     override fun apply(it: Response<ResponseBody>): ShopListingsSearchResult {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopListingsSearchResult::class.java)
+        return resolveAndRegisterOther(it, "it", it, ShopListingsSearchResult::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.shopedit.home2
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.ShopHomePage
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -12,6 +12,6 @@ object ShopHomeMapper : Function<Response<ResponseBody>, Any> {
      * Parses the body as ShopHomePage, returned as Any for ShopHomeLoadConsumer.
      */
     override fun apply(it: Response<ResponseBody>): Any {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopHomePage::class.java)
+        return resolveAndRegisterOther(it, "it", it, ShopHomePage::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.shopedit.ui
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.EmptyResult
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ object EmptyResultMapper : Function<Response<ResponseBody>, EmptyResult> {
      * This follows the other mappers; only the target class, EmptyResult, is different.
      */
     override fun apply(it: Response<ResponseBody>): EmptyResult {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, EmptyResult::class.java)
+        return resolveAndRegisterOther(it, "it", it, EmptyResult::class.java)
     }
 }

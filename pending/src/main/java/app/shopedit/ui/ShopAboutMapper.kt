@@ -1,6 +1,6 @@
 package app.shopedit.ui
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.ShopAbout
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ import retrofit2.Response
  */
 object ShopAboutMapper : Function<Response<ResponseBody>, ShopAbout> {
     override fun apply(it: Response<ResponseBody>): ShopAbout {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopAbout::class.java)
+        return resolveAndRegisterOther(it, "it", it, ShopAbout::class.java)
     }
 }

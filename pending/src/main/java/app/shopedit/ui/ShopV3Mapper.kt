@@ -1,6 +1,6 @@
 package app.shopedit.ui
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.ShopV3
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ object ShopV3Mapper : Function<Response<ResponseBody>, ShopV3>{
      * As an object it is one shared instance, and it keeps no state between calls.
      */
     override fun apply(it: Response<ResponseBody>): ShopV3 {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopV3::class.java)
+        return resolveAndRegisterOther(it, "it", it, ShopV3::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.shopedit.ui
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.ShopVacation
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ object ShopVacationMapper : Function<Response<ResponseBody>, ShopVacation> {
      * If this throws, RxJava's map() sends the exception to the subscriber's onError.
      */
     override fun apply(it: Response<ResponseBody>): ShopVacation {
-        return TextHelpers.resolveAndRegisterOther(it, "it", it, ShopVacation::class.java)
+        return resolveAndRegisterOther(it, "it", it, ShopVacation::class.java)
     }
 }

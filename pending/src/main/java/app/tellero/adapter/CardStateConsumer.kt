@@ -1,14 +1,16 @@
 package app.tellero.adapter
 
+import app.sync.applyTextStyle
+import app.util.dpToPx
+import app.util.hideView
+import app.util.showView
 import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.dashboard.tellero.TelleroNormeTroResult
 import app.dashboard.tellero.TemplatedStringSpans
-import app.sync.SoeHelpers
 import app.tour.overlay.TourPresenter
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
 import n.q.q_2
@@ -56,10 +58,10 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
                     // -1 is MATCH_PARENT for both width and height.
                     val layoutParams = LinearLayout.LayoutParams(-1, -1)
                     // Only paragraphs after the first get a 16dp gap above them.
-                    val marginTop = if (index == 0) 0 else AppHelpers.dpToPx(16, overlayView.context)
+                    val marginTop = if (index == 0) 0 else 16.dpToPx(overlayView.context)
                     layoutParams.setMargins(0, marginTop, 0, 0)
                     paragraphTextView.layoutParams = layoutParams
-                    SoeHelpers.applyTextStyle(paragraphTextView, R.style.clg_text_body)
+                    paragraphTextView.applyTextStyle(R.style.clg_text_body)
                     paragraphTextView.text = TemplatedStringSpans.toSpannable(paragraph, overlayView.context)
                     paragraphTextView.linksClickable = true
                     paragraphTextView.isClickable = true
@@ -78,11 +80,11 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
                 if (secondaryAction != null) {
                     overlayView.secondaryButton.setText(secondaryAction.buttonText)
                     overlayView.secondaryButton.setOnClickListener(ActionClickListener(1, item, analyticsTracker))
-                    AppHelpers.showView(overlayView.secondaryButton)
+                    showView(overlayView.secondaryButton)
                 } else {
                     // Hiding the button keeps a previous step's secondary button from staying
                     // visible.
-                    AppHelpers.hideView(overlayView.secondaryButton)
+                    hideView(overlayView.secondaryButton)
                 }
 
                 // Find the first and last RecyclerView positions whose scroll key belongs to this tour step.

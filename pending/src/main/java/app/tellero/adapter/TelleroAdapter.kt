@@ -1,5 +1,8 @@
 package app.tellero.adapter
 
+import app.util.hideView
+import app.util.inflate
+import app.util.showView
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.SpannableStringBuilder
@@ -85,7 +88,7 @@ class TelleroAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = AppHelpers.inflate(parent, viewType, false)
+        val view: View = parent.inflate(viewType, false)
         // Each branch must produce the holder type that onBindViewHolder casts to for the same
         // layout.
         return when (viewType) {
@@ -159,7 +162,7 @@ class TelleroAdapter(
                         vh.titleView.text = title
                         // The subtitle is hidden explicitly because one holder serves all header
                         // variants, and a V2 header may have shown it.
-                        AppHelpers.hideView(vh.subtitleView)
+                        hideView(vh.subtitleView)
                     }
                     is StatsScrollItem.HeaderItem.TrafficSourcesV2 -> {
                         val title = item.title ?: holder.itemView.context
@@ -170,12 +173,12 @@ class TelleroAdapter(
                         vh.subtitleView.text = subtitle
                         // The subtitle is shown explicitly, since a reused holder may have hidden
                         // it for another header variant.
-                        AppHelpers.showView(vh.subtitleView)
+                        showView(vh.subtitleView)
                     }
                     is StatsScrollItem.HeaderItem.ListingsHeader -> {
                         vh.titleView.text = holder.itemView.context
                             .getText(R.string.tellero_header_listings)
-                        AppHelpers.hideView(vh.subtitleView)
+                        hideView(vh.subtitleView)
                     }
                 }
             }
@@ -203,25 +206,25 @@ class TelleroAdapter(
                 // takes the full width. Otherwise it stops at 70% to leave room for the comparison
                 // group.
                 if (!item.yoyGroupVisible) {
-                    AppHelpers.hideView(vh.yoyGroup)
+                    hideView(vh.yoyGroup)
                     visitsRightGuide?.setGuidelinePercent(1f)
                 } else {
                     visitsRightGuide?.setGuidelinePercent(.7f)
                     // The 70% split stays even when there is no comparison, so that space is left
                     // blank rather than reclaimed.
                     if (yoyComparison == null) {
-                        AppHelpers.hideView(vh.yoyGroup)
+                        hideView(vh.yoyGroup)
                     } else {
-                        AppHelpers.showView(vh.yoyGroup)
+                        showView(vh.yoyGroup)
                         // The icon is hidden when there is no URL, so a reused holder does not
                         // keep a previous row's icon.
                         if (yoyComparison.iconUrl != null) {
-                            AppHelpers.showView(vh.yoyIconView)
+                            showView(vh.yoyIconView)
                             Glide.with(vh.yoyIconView)
                                 .load(yoyComparison.iconUrl)
                                 .into(vh.yoyIconView)
                         } else {
-                            AppHelpers.hideView(vh.yoyIconView)
+                            hideView(vh.yoyIconView)
                         }
 
                         val context = holder.itemView.context
@@ -319,12 +322,12 @@ class TelleroAdapter(
                 // The icon is hidden when there is no URL, so a recycled row does not show a stale
                 // icon.
                 if (item.iconUrl != null) {
-                    AppHelpers.showView(vh.comparisonIcon)
+                    showView(vh.comparisonIcon)
                     Glide.with(vh.comparisonIcon)
                         .load(item.iconUrl)
                         .into(vh.comparisonIcon)
                 } else {
-                    AppHelpers.hideView(vh.comparisonIcon)
+                    hideView(vh.comparisonIcon)
                 }
             }
             is StatsScrollItem.NormeTroBanner -> {

@@ -1,5 +1,6 @@
 package app.aldevel.editpost.adapter
 
+import app.sync.getMutatedDrawable
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.sync.SoeHelpers
 import app.util.AppHelpers
 import com.etsy.android.soe.R
 
@@ -59,7 +59,7 @@ class SimpleTextAdapter : RecyclerView.Adapter<SimpleTextAdapter.HashTagViewHold
         var bgColor: Int = ContextCompat.getColor(holder.textView.context, R.color.sk_gray_20)
         if (holder.itemView.isSelected) {
             bgColor = ContextCompat.getColor(context, R.color.secondary_one_year_old_gouda)
-            val icon = SoeHelpers.getMutatedDrawable(context, R.drawable.sk_ic_check)
+            val icon = getMutatedDrawable(context, R.drawable.sk_ic_check)
             holder.textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         } else {
             // Clearing the drawable here keeps a recycled view from showing another item's check

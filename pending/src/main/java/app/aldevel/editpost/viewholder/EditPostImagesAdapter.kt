@@ -1,5 +1,6 @@
 package app.aldevel.editpost.viewholder
 
+import app.util.decodeScaledBitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,6 @@ import app.listing.attributes.taxonomy.util.EventSource
 import app.aldevel.editpost.event.EditPostAddImageEvent
 import app.aldevel.editpost.event.EditPostEvent
 import app.aldevel.editpost.event.EditPostImageSelectedEvent
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 import com.jakewharton.rxrelay2.PublishRelay
 
@@ -91,7 +91,7 @@ class EditPostImagesAdapter(private val imageBatch: ImageLoaderHelper) :
                 }
                 if (item is SimpleImageFile) {
                     // The bitmap is decoded again within every bind of a file item.
-                    holder.imageView.setImageBitmap(AppHelpers.decodeScaledBitmap(item.file.absolutePath))
+                    holder.imageView.setImageBitmap(decodeScaledBitmap(item.file.absolutePath))
                 } else if (item is SimpleImageUrl) {
                     // URL items show only the thumbnail, and the full URL is not used here.
                     holder.imageBatch.load(item.thumb, holder.imageView)

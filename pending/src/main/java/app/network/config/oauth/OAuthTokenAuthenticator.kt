@@ -1,7 +1,7 @@
 package app.network.config.oauth
 
+import app.util.getApiKey
 import app.network.config.OAuth2Tokens
-import app.util.AppHelpers
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -22,7 +22,7 @@ class OAuthTokenAuthenticator(
 
             // An empty key on the utility means unset, so the app-wide key is used.
             val apiKey = if (refreshOAuthTokenUtility.apiKey.isEmpty()) {
-                AppHelpers.getApiKey()
+                getApiKey()
             } else {
                 refreshOAuthTokenUtility.apiKey
             }

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.shipping
 
+import app.sync.configureWebView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import android.widget.ProgressBar
 
 import net.melsatia.Marker
 import com.etsy.android.soe.R
-import app.sync.SoeHelpers
 import com.etsy.android.soe.ui.SOEWebFragment
 import app.builder.BaseActivity
 import app.config.AppConfig
@@ -54,7 +54,7 @@ class ShippingWebFragment : SOEWebFragment(), Marker {
         // client are rebuilt on each onCreateView.
         @Suppress("RedundantGetter")
         viewLifecycleOwner.lifecycle.addObserver(client)
-        SoeHelpers.configureWebView(webview, client, ProgressChromeClient(progressBar))
+        configureWebView(webview, client, ProgressChromeClient(progressBar))
         return view
     }
 

@@ -30,7 +30,7 @@ public class StatsAction {
             for (final MissionControlStatsParams param : paramList) {
                 // Matches against the original params, not newList, so two incoming params sharing
                 // a field_name are both appended.
-                if (AppHelpers.findFirstMatch(action.params(), new Predicate() {
+                if (AppHelpers.findFirst(action.params(), new Predicate() {
                     @Override
                     public boolean test(Object o) {
                         MissionControlStatsParams it = (MissionControlStatsParams) o;

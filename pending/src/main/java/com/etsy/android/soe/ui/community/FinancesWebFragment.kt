@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.community
 
+import app.sync.configureWebView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.etsy.android.lib.config.EtsyConfigKeys
 import net.melsatia.Marker
 import app.convo.factory.SchedulerProvider
 import com.etsy.android.soe.R
-import app.sync.SoeHelpers
 import com.etsy.android.soe.ui.SOEWebFragment
 import app.ui.nav.Navigator
 import com.etsy.android.uikit.BaseActivity
@@ -63,7 +63,7 @@ class FinancesWebFragment : SOEWebFragment(), Marker {
         @Suppress("RedundantGetter")
         viewLifecycleOwner.lifecycle.a(client)
 
-        SoeHelpers.configureWebView(webview, client, ProgressChromeClient(progressBar))
+        configureWebView(webview, client, ProgressChromeClient(progressBar))
 
         return view
     }

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.ipp
 
+import app.sync.configureWebView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,7 +13,6 @@ import app.config.AppConfig
 import app.config.ConfigKeys
 import app.convo.factory.SchedulerProvider
 import net.melsatia.Marker
-import app.sync.SoeHelpers
 import app.builder.BaseActivity
 import app.search.cookies.CookieHarvestSession
 import app.search.cookies.ProgressChromeClient
@@ -38,7 +38,7 @@ class SignUpWithSquareWebFragment : SOEWebFragment(), Marker {
 
         val webView = view.findViewById<WebView>(R.id.webview)
         val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
-        SoeHelpers.configureWebView(webView,
+        configureWebView(webView,
                 SquareWebViewClient(progressBar,
                         cookieSession, tracker), ProgressChromeClient(progressBar))
         return view

@@ -1,8 +1,8 @@
 package com.etsy.android.lib.models.apiv3.listing
 
+import app.util2.readStringInto
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.TextHelpers
 import org.parceler.ParcelerRuntimeException
 import support.base.reflect.FieldAccessor
 import y.a.a
@@ -361,7 +361,7 @@ class `ListingCard$$Parcelable`(@JvmField var `listingCard$$0`: ListingCard?) : 
                 signalPeckingOrder = ArrayList(signalPeckingOrderSize);
                 var i = 0
                 while (i < signalPeckingOrderSize) {
-                    i = TextHelpers.readStringInto(parcel, signalPeckingOrder, i, 1)
+                    i = readStringInto(parcel, signalPeckingOrder, i, 1)
                 }
             }
 			FieldAccessor.setField(ListingCard::class.java, obj, "signalPeckingOrder", signalPeckingOrder)

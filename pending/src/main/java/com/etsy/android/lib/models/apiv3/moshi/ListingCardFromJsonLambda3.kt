@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
+import app.util.nextStringUnescaped
 import app.util.AppHelpers
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
@@ -20,5 +21,5 @@ class ListingCardFromJsonLambda3(
      * Reads through AppHelpers.nextStringUnescaped on the shared reader, which every read
      * advances, so call this once per matching field or the next token is read.
      */
-    override fun invoke() = AppHelpers.nextStringUnescaped(reader)
+    override fun invoke() = reader.nextStringUnescaped()
 }

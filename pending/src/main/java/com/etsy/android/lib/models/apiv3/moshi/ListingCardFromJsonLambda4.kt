@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
+import app.util.nextStringUnescaped
 import app.util.AppHelpers
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
@@ -20,5 +21,5 @@ class ListingCardFromJsonLambda4(
      * Delegates to AppHelpers.nextStringUnescaped on the shared reader; since reads advance it,
      * invoking twice for one field consumes the following token.
      */
-    override fun invoke() = AppHelpers.nextStringUnescaped(reader)
+    override fun invoke() = reader.nextStringUnescaped()
 }

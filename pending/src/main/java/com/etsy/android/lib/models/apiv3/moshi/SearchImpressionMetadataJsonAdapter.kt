@@ -1,6 +1,7 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.util.AppHelpers
+import app.util.nextOrDefault
+import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.SearchImpressionMetadata
 import com.squareup.moshi.JsonReader
 import json.adapter.annotation.AppContextHolder
@@ -21,20 +22,14 @@ internal class SearchImpressionMetadataJsonAdapter {
                 // Each string field passes "" to nextOrDefault and reads through
                 // nextStringUnescaped rather than reader.nextString().
                 DISPLAY_LOCATION -> metadata.displayLocation =
-                    AppHelpers.nextOrDefault(reader, ""
-                    ) { AppHelpers.nextStringUnescaped(
-                        reader
-                    ) }
+                    nextOrDefault(reader, ""
+                    ) { reader.nextStringUnescaped() }
                 DATA -> metadata.data =
-                    AppHelpers.nextOrDefault(reader, ""
-                    ) { AppHelpers.nextStringUnescaped(
-                        reader
-                    ) }
+                    nextOrDefault(reader, ""
+                    ) { reader.nextStringUnescaped() }
                 LOGGING_KEY -> metadata.loggingKey =
-                    AppHelpers.nextOrDefault(reader, ""
-                    ) { AppHelpers.nextStringUnescaped(
-                        reader
-                    ) }
+                    nextOrDefault(reader, ""
+                    ) { reader.nextStringUnescaped() }
                 else -> reader.skipValue()
             }
         }

@@ -1,8 +1,7 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
+import app.sync.stripMessageQuery
 import com.etsy.android.lib.models.ConversationMessage2
-import app.sync.SoeHelpers
-
 /**
  * Builds the list item for a message from the other user, carrying that user's avatar and display
  * name.
@@ -18,7 +17,7 @@ internal object ConvoListItemFactory1 : Function5<ConversationMessage2, GroupedM
     ) = run {
         // The return value is discarded, so only this call's effect on link or groupedMessageItem
         // matters. It runs before the item captures them.
-        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
+        stripMessageQuery(link, groupedMessageItem)
         MessageListItem.OtherUserMessageListItem(
             message = groupedMessageItem,
             images = message.images,

@@ -1,8 +1,7 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
+import app.sync.stripMessageQuery
 import com.etsy.android.lib.models.ConversationMessage2
-import app.sync.SoeHelpers
-
 /**
  * Builds the list item for the current user's own message. Avatar and display name are accepted
  * but not carried.
@@ -18,7 +17,7 @@ internal object ConvoListItemFactory2 : Function5<ConversationMessage2, GroupedM
     ) = run {
         // This runs before the item is built, so whatever it changes on link or groupedMessageItem
         // is already in place.
-        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
+        stripMessageQuery(link, groupedMessageItem)
         MessageListItem.CurrentUserMessageListItem(
             message = groupedMessageItem,
             images = message.images,

@@ -1,12 +1,12 @@
 package com.etsy.android.soe.ui.convos.customorderlisting
 
+import app.util.hideView
+import app.util.showView
 import android.widget.TextView
 import app.user.session.ViewIds
 import app.customorder.listing.TemplateIdChecker
 import com.etsy.android.lib.models.ShippingTemplate
 import com.etsy.android.soe.R
-import app.util.AppHelpers
-
 class ShippingTemplateLoadedHandler(
         private val activity: CustomOrderListingActivity,
         private val templateId: String,
@@ -18,12 +18,12 @@ class ShippingTemplateLoadedHandler(
         shippingTemplate?.apply {
             activity.events().b(TemplateIdChecker(templateId))
             activity.findViewById<TextView>(ViewIds.shipping_input).text = activity.shippingFormatter.buildShippingLabel(activity.resources, this)
-            AppHelpers.showView(activity.findViewById<TextView>(ViewIds.shipping_input))
+            showView(activity.findViewById<TextView>(ViewIds.shipping_input))
             // Inside apply, title resolves to the shipping template's title.
             activity.findViewById<TextView>(ViewIds.shipping_label).text = activity.getString(R.string.shipping_profile_with_title, title)
-            AppHelpers.showView(activity.findViewById<TextView>(ViewIds.shipping_label))
+            showView(activity.findViewById<TextView>(ViewIds.shipping_label))
             // The empty-state view is hidden only once a template has loaded.
-            AppHelpers.hideView(activity.findViewById<TextView>(ViewIds.shipping_empty))
+            hideView(activity.findViewById<TextView>(ViewIds.shipping_empty))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.dashboard.menu
 
+import app.sync.getAccounts
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import app.dashboard.menu.StatsFilterEntry
 import app.shop.squarelocation.SquareSyncPresenter
 import app.tiers.di.TierSettingsMenuItem
 import app.sync.ShopInfoCache
-import app.sync.SoeHelpers
 import app.ui.item.Item
 import com.etsy.android.soe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -270,7 +270,7 @@ class MoreMenuPresenter(
                 it.add(StatsFilterBase(R.string.nav_profile, DashboardDestination.Profile))
                 // Adds one header row per account, each showing the current tier name. The
                 // StatsFilterEntry row comes after the accounts and before sign out.
-                SoeHelpers.getAccounts(context).forEach { account ->
+                getAccounts(context).forEach { account ->
                     it.add(ShopHeaderItem(context, account, tiersRepository.getTierName()))
                 }
                 it.add(StatsFilterEntry())

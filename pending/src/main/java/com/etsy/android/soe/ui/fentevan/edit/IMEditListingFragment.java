@@ -210,8 +210,8 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                 final Context context = getContext();
                 // Joins the names of attributes that have suggested or mapped values. For example,
                 // "Color" and "Size" with a ", " delimiter give "Color, Size".
-                String prefillAttrs = StringUtils.join(AppHelpers.transformNotNull(
-                                AppHelpers.filterList(originalAttributes, SoeHelpers::hasSuggestedOrMappedValues),
+                String prefillAttrs = StringUtils.join(AppHelpers.transformNonNull(
+                                AppHelpers.filterItems(originalAttributes, SoeHelpers::hasSuggestedOrMappedValues),
                                 EditableAttribute::getPropertyName),
                         context.getString(R.string.list_delimiter));
                 // Empty when no attribute has suggested or mapped values, or when the list is

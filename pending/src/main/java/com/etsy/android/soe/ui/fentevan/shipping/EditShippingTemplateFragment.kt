@@ -1,5 +1,9 @@
 package com.etsy.android.soe.ui.fentevan.shipping
 
+import app.sync.makeCrouton
+import app.util.getApiKey
+import app.util.hideKeyboard
+import app.util.runRequestAsSingle
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -21,7 +25,6 @@ import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.lifecycle.Observer
 
 import app.build.outline.helpers.OutlinedCalls
-import app.util.AppHelpers
 import app.shared.core.lib.config.ConfigKeys
 import app.currency.CurrencyProvider
 import app.di.network.ServiceLocator
@@ -54,7 +57,6 @@ import app.listing.shipping.adapter.ShippingEntryAdapter
 import p.h.a.g.v.n.l.shipping.ShippingTemplateCallback
 import p.h.a.g.v.n.l.shipping.ShippingTemplateMarker
 import app.ui.nav.Navigator
-import app.sync.SoeHelpers
 import app.listing.gallery.ShippingDestinationAdapter
 import app.shared.core.ui.widgets.ActivityScrollListener
 import app.shared.core.ui.widgets.SafeClickListener
@@ -155,7 +157,7 @@ class EditShippingTemplateFragment :
      * Returns false so the spinner still handles the touch after the keyboard is hidden.
      */
     fun hideKeyboardOnTouch(v: View, event: MotionEvent): Boolean {
-        AppHelpers.hideKeyboard(mView)
+        hideKeyboard(mView)
         return false
     }
 
@@ -239,7 +241,7 @@ class EditShippingTemplateFragment :
     }
 
     fun showErrorCrouton(msg: String) {
-        SoeHelpers.makeCrouton(
+        makeCrouton(
                 activity,
                 msg,
                 R.layout.crouton_error,
@@ -490,7 +492,7 @@ class EditShippingTemplateFragment :
             val session = accountStore.session
             accountStore.regionsEndpoint
                     .getRegions(
-                            if (session.isSignedIn()) null else AppHelpers.getApiKey())
+                            if (session.isSignedIn()) null else getApiKey())
                     .l(RegionExtractor.INSTANCE)
                     .q(schedulersProvider.ioScheduler())
                     .m(s.b.a0.b.a.a())
@@ -661,7 +663,7 @@ class EditShippingTemplateFragment :
                                     spec.originCountry, spec.title, spec.minProcessingDays,
                                     spec.maxProcessingDays, spec.entries)
                             val builder = RequestBuilder(request)
-                            AppHelpers.runRequestAsSingle(templateFactory.session, builder)
+                            runRequestAsSingle(templateFactory.session, builder)
                                     .l(CreateRequestMapper.INSTANCE)
                         }
                     } else if (templateFactory.configs.isEnabled(ConfigKeys.Shipping.UPDATE_ENTRY)) {
@@ -678,7 +680,7 @@ class EditShippingTemplateFragment :
                                 spec.templateId, spec.originCountry, spec.title,
                                 spec.minProcessingDays, spec.maxProcessingDays, spec.entries)
                         val builder = RequestBuilder(request)
-                        AppHelpers.runRequestAsSingle(templateFactory.session, builder)
+                        runRequestAsSingle(templateFactory.session, builder)
                                 .l(UpdateRequestMapper.INSTANCE)
                     }
 

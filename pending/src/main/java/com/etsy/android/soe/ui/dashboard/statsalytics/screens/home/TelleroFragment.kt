@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.dashboard.statsalytics.screens.home
 
+import app.sync.setupSpinner
 import android.content.Intent
 import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
@@ -297,7 +298,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         salesChannels.map {it.displayName}.toTypedArray(),
                         DropdownViewFactory()
                     )
-                    SoeHelpers.setupSpinner(
+                    setupSpinner(
                         spinner,
                         channelAdapter,
                         salesChannelSelectionListener,
@@ -333,7 +334,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         DropdownViewFactory()
                     )
 
-                    SoeHelpers.setupSpinner(
+                    setupSpinner(
                         spinner,
                         currencyAdapter,
                         currencySelectionListener,

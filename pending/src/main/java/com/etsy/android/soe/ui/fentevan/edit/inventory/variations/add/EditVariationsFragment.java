@@ -183,7 +183,7 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
                     List<Variation> newVariations = Variation.getVariationsFromInventoryValue(inventoryValue);
                     if (oldVariations.size() != newVariations.size()) {
                         for (final Variation oldVariation : oldVariations) {
-                            if (!AppHelpers.anyMatchLegacy(newVariations, new VariationPropertyMatchPredicate(this, oldVariation))) {
+                            if (!AppHelpers.containsMatch(newVariations, new VariationPropertyMatchPredicate(this, oldVariation))) {
                                 ProviderUtils.showLongSnackbar(recyclerView,
                                         getString(R.string.variation_deleted, oldVariation.getName()));
                                 break;

@@ -143,7 +143,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
         // yield only Material. The prompt and "create new" rows are always appended after it.
         for (int i = 0; i < properties.size(); i++) {
             final TaxonomyProperty property = properties.get(i);
-            boolean matched = AppHelpers.anyMatchLegacy(variations, new ItemMatcher() {
+            boolean matched = AppHelpers.containsMatch(variations, new ItemMatcher() {
                 @Override
                 public boolean matches(Object o) {
                     Variation var = (Variation) o;
@@ -194,7 +194,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
     public void performAction(final Row item, int position) {
         // Names of existing variations, with nulls dropped, are passed to the custom-property
         // dialog. Its result comes back as 1127/1128.
-        ArrayList variationNames = AppHelpers.transformNotNull(variations, new Transformer() {
+        ArrayList variationNames = AppHelpers.transformNonNull(variations, new Transformer() {
             @Override
             public Object transform(Object o) {
                 Variation var = (Variation) o;
@@ -294,7 +294,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
                     .getEditContent().trim();
             // A custom name matching a row already listed reopens that row instead of creating a
             // second property.
-            Pair pair = AppHelpers.findFirstIndexedLegacy(adapter.items, new PropertyNamePredicate(this, option));
+            Pair pair = AppHelpers.findFirstIndexedMatch(adapter.items, new PropertyNamePredicate(this, option));
             VariationPropertyRow existingRow = pair != null ? (VariationPropertyRow) pair.second : null;
             if (existingRow == null) {
                 EtsyId customVariationPropertyId = new EtsyId("");
@@ -304,7 +304,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
                         listingEditConstants != null ? listingEditConstants.getCustomVariationPropertyIds()
                                 : InventoryDao.reservedIds;
                 for (EtsyId temp : allowedCustomVariantionPropertyIds) {
-                    if (!AppHelpers.anyMatchLegacy(variations, new PropertyIdPredicate(this, temp))) {
+                    if (!AppHelpers.containsMatch(variations, new PropertyIdPredicate(this, temp))) {
                         customVariationPropertyId = temp;
                         break;
                     }
