@@ -78,19 +78,19 @@ import app.main.core.lib.deeplinks.DeepLinkResolver
 import app.di.network.ActivityModule
 import app.di.network.ServiceLocator
 import app.log.Logger
-import app.log.SamplingKt
+import app.log.doLogSampled
 import app.main.core.lib.logging.StrictChecks
 import app.logs.factory.ClockHolder
 import app.logs.factory.PerformanceTracker
-import app.main.core.lib.network.ApiResult
-import app.main.core.lib.network.BaseApplication
+import com.etsy.android.lib.core.ApiResult
+import app.etsy.di.BaseApplication
 import app.etsy.di.RequestBuilder
 import app.etsy.di.Session
 import app.etsy.image.GlideRequestManager
 import app.net.response.ApiResponse
 import app.etsy.request.base.RequestBase
 import app.main.core.lib.network.single.ApiResultSingle
-import app.main.core.lib.notifications.types.AnnouncementNotification
+import app.push.notifications.AnnouncementNotification
 import app.push.notifications.BaseNotification
 import app.push.notifications.BuyerFavoriteNotification
 import app.push.notifications.BuyerLeftReviewNotification
@@ -118,8 +118,7 @@ import app.listing.cards.SpaceViewHolder
 import app.push.BrazeEventTask
 import app.push.BrazeManager
 import app.push.BrazeOptOutTask
-import app.push.support.StringChecks
-import app.vendor.gms.common.base.util.internal.Preconditions
+import dagger.internal.Preconditions
 import bo.app.gt
 import bo.app.w_2
 import com.amazonaws.AbortedException
@@ -173,15 +172,15 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import reactive.core.RxEmitter
-import reactive.core.RxSingle
-import reactive.core.RxSingleEmitter
+import io.reactivex.ObservableEmitter as RxEmitter
+import io.reactivex.Single as RxSingle
+import io.reactivex.SingleEmitter as RxSingleEmitter
 import support.core.app.NotificationBuilder
-import support.core.util.ValuePair
+import androidx.core.util.Pair as ValuePair
 import support.vector.graphics.drawable.AnimatorStyleables
 import support.vector.graphics.drawable.ColorEvaluator
 import support.vector.graphics.drawable.PathEvaluator
-import support.work.UriList
+import androidx.work.ContentUriTriggers as UriList
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -407,7 +406,7 @@ fun decodeSampledBitmapFile(filePath: String, reqWidth: Int, reqHeight: Int): Bi
     logger.debug("calculateInSampleSize: original: ${originalWidth}x$originalHeight, requested: ${reqWidth}x$reqHeight, sampleSize: $sampleSize")
 
     // Keep the decoded size within 1500px when the flag is on
-    if (AppConfig.getInstance().config.getBoolean(ConfigKeys2.LIMIT_DECODE_SIZE)) {
+    if (AppConfig.getInstance().configMap.getBoolean(ConfigKeys2.LIMIT_DECODE_SIZE)) {
         val theoreticalNewWidth = originalWidth / sampleSize
         val theoreticalNewHeight = originalHeight / sampleSize
 
@@ -767,7 +766,7 @@ fun isLoggableStatus(status: Int): Boolean {
     // The status list is read from config once and then kept for the life of the process. It is
     // read again only while the config returns null.
     if (loggableStatusCodes == null) {
-        loggableStatusCodes = AppConfig.getInstance().config.getValue(ConfigKeys2.LOGGED_STATUS_CODES).asIntArray()
+        loggableStatusCodes = AppConfig.getInstance().configMap.getValue(ConfigKeys2.LOGGED_STATUS_CODES).asIntArray()
     }
     loggableStatusCodes?.forEach {
         if (status == it) {
@@ -780,7 +779,7 @@ fun isLoggableStatus(status: Int): Boolean {
 fun getLoggedHeaderNames(): Array<String>? {
     // Same caching as the status codes. Header names are fixed after the first non-null read.
     if (headerNames == null) {
-        headerNames = AppConfig.getInstance().config.getStringArray(ConfigKeys2.LOGGED_RESPONSE_HEADERS)
+        headerNames = AppConfig.getInstance().configMap.getStringArray(ConfigKeys2.LOGGED_RESPONSE_HEADERS)
     }
     return headerNames
 }
@@ -790,7 +789,7 @@ fun getAccessToken(): OAuth1AccessToken? {
     return tokenStorage.cachedAccessToken ?: tokenStorage.accessToken
 }
 
-fun getApiKey(): String = AppConfig.getInstance().config.getString(ConfigKeys2.API_KEY)
+fun getApiKey(): String = AppConfig.getInstance().configMap.getString(ConfigKeys2.API_KEY)
 
 fun getOAuthTimestamp(): Long {
     val clock = ServiceLocator.graph.serverClock
@@ -1409,9 +1408,9 @@ fun logNetworkResponse(response: NetworkResponse?, message: String?, owner: Stri
             Class.forName("org.junit.Test")
             100
         } catch (e: ClassNotFoundException) {
-            AppConfig.getInstance().config.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
+            AppConfig.getInstance().configMap.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
         }
-        SamplingKt.runSampled(percent) {
+        doLogSampled(percent) {
             val builder = StringBuilder()
             builder.append(String.format(Locale.ROOT, "device_timestamp=%d ", System.currentTimeMillis() / 1000L))
             builder.append("HTTP ")
@@ -1434,9 +1433,9 @@ fun logApiErrorSampled(response: ApiResponse, url: String?) {
         Class.forName("org.junit.Test")
         100
     } catch (e: ClassNotFoundException) {
-        AppConfig.getInstance().config.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
+        AppConfig.getInstance().configMap.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
     }
-    SamplingKt.runSampled(percent) { logApiError(response, url) }
+    doLogSampled(percent) { logApiError(response, url) }
 }
 
 @Throws(Resources.NotFoundException::class)
@@ -2206,7 +2205,7 @@ fun byteArrayToUriList(bytes: ByteArray?): UriList {
         while (count > 0) {
             val uri = Uri.parse(objectInputStream.readUTF())
             val triggerForDescendants = objectInputStream.readBoolean()
-            uriList.triggers.add(UriList.UriEntry(uri, triggerForDescendants))
+            uriList.add(uri, triggerForDescendants)
             count--
         }
     } catch (e: IOException) {
@@ -2249,7 +2248,7 @@ fun <T> checkNotNull(value: T?, message: String?): T {
 
 fun createUriActionFromUrlString(url: String?, extras: Bundle?, useWebView: Boolean, channel: Channel?): UriAction? {
     // A blank URL gives null and never reaches Uri.parse.
-    if (!StringChecks.isBlank(url)) {
+    if (!url.isNullOrBlank()) {
         val uri = Uri.parse(url)
         if (uri != null) {
             return UriAction(uri, extras, useWebView, channel)
@@ -2594,7 +2593,7 @@ fun buildOAuthSignature(
     return try {
         HmacSigner().sign(
             buildSignatureBaseString(url, queryString, requestMethod, params),
-            AppConfig.getInstance().config.getString(ConfigKeys2.API_SECRET),
+            AppConfig.getInstance().configMap.getString(ConfigKeys2.API_SECRET),
             tokenSecret
         )
     } catch (e: MalformedURLException) {
