@@ -1,5 +1,6 @@
 package app.builder
 
+import app.util.getRequestQueue
 import app.util.getCurrentAccountId
 import app.util.getVolleyCacheName
 import app.util.setCurrentAccount
@@ -30,7 +31,6 @@ import app.log.DebugFlags
 import app.log.Logger
 import app.sync.ActivityTracker
 import app.sync.SyncService
-import app.util.AppHelpers
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.DiskBasedCache
 import com.etsy.android.lib.config.EtsyBuild
@@ -204,7 +204,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     // warm-up task are created once.
     if (dispatcher.imageCache == null) {
       dispatcher.imageCache = BitmapLruCache()
-      val queue: RequestQueue = AppHelpers.newRequestQueue(context)
+      val queue: RequestQueue = getRequestQueue(context)
       dispatcher.requestQueue = queue
       val imageLoader = WebpImageLoader(queue, dispatcher.imageCache, requestConfig)
       dispatcher.imageLoader = imageLoader

@@ -1,6 +1,6 @@
 package app.config
 
-import app.util.AppHelpers
+import app.util.hasText
 
 /**
  * Overrides are accepted only for keys in ConfigKeyRegistry.keys, and only for values that pass
@@ -22,7 +22,7 @@ object ConfigStore {
         // accepted.
         val matchesLetters = value.matches("^[A-Za-z]*$".toRegex())
         // matchesLetters.toString() is "true" or "false", so this equals matchesLetters.
-        val isAlphabetic = matchesLetters && AppHelpers.hasText(matchesLetters.toString())
+        val isAlphabetic = matchesLetters && hasText(matchesLetters.toString())
         // Otherwise the value must have the form "part/part".
         val iAmInvalidBecauseIAmTheWrongShapeOrAreBlank = if (!isAlphabetic) {
             var counter = 0
@@ -40,9 +40,9 @@ object ConfigStore {
                 val secondHalf = value.substring(if (value.indexOf("/") < 0) 0 else value.indexOf("/") + 1, value.length)
                 // Each half must match the word-character pattern and pass hasText.
                 !(firstHalf.matches("^[A-Za-z0-9_]*$".toRegex())
-                        .and(AppHelpers.hasText(firstHalf))
+                        .and(hasText(firstHalf))
                         .and(secondHalf.matches("^[A-Za-z0-9_]*$".toRegex()))
-                        .and(AppHelpers.hasText(secondHalf)))
+                        .and(hasText(secondHalf)))
             }
         } else {
             false

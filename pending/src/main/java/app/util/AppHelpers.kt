@@ -2689,3 +2689,23 @@ private const val EMPTY_TAG: String = ""
 private const val KEY_PREFIX_VOLLEY = "network_modernization.volley"
 private const val KEY_PREFIX_RETROFIT = "network_modernization.retrofit"
 private const val KEY_PREFIX_VOLLEYCACHE = "volleycache"
+
+/** True for text with at least one character that is not whitespace. */
+fun hasText(text: String?): Boolean = text != null && text.trim().isNotEmpty()
+
+/** The HTML text as styled text; null reads as empty. */
+fun toSpanned(html: String?): Spanned = (html ?: "").toHtml()
+
+@JvmOverloads
+fun inflateViewDefault(parent: ViewGroup, layoutResId: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(parent.context).inflate(layoutResId, parent, attachToRoot)
+
+fun ViewGroup.inflateView(layoutResId: Int, attachToRoot: Boolean): View =
+    LayoutInflater.from(context).inflate(layoutResId, this, attachToRoot)
+
+fun View.trackingClick(listener: View.OnClickListener) {
+    setOnClickListener(listener)
+}
+
+/** The parameters of a request made without a signed-in member: the API key. */
+fun getDefaultOptions(): Map<String, String> = mapOf("api_key" to getApiKey())

@@ -1,5 +1,6 @@
 package dashboard.marketingtools
 
+import app.util.trackingClick
 import app.util.inflateView
 import android.os.Bundle
 import android.view.View
@@ -13,7 +14,6 @@ import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolOverview
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolRecommendation
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolStats
 import com.etsy.android.landeria.views.BadgeTextView
-import app.util.AppHelpers
 import app.card.view.BaseCardViewHolder
 
 class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.inflateView(R.layout.seller_dashboard_marketing_tool, false)) {
@@ -34,7 +34,7 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.in
         recommendation = overview.getMarketingToolRecommendation()
         labelView.text = stats?.label
         // The header listener is handed this holder and is replaced on every bind.
-        AppHelpers.setTrackingClickListener(headerLayout, HeaderClickListener(this))
+        headerLayout.trackingClick(HeaderClickListener(this))
         // A null stats makes these calls show the text "null", not an empty string.
         clicksCountView.text = stats?.clicks.toString()
         ordersCountView.text = stats?.orders.toString()
@@ -55,7 +55,7 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.in
         } else {
             callToActionView.visibility = View.VISIBLE
             callToActionView.text = recommendation?.marketingToolCallToAction?.linkTitle
-            AppHelpers.setTrackingClickListener(callToActionView, CallToActionClickListener(this))
+            callToActionView.trackingClick(CallToActionClickListener(this))
         }
     }
 

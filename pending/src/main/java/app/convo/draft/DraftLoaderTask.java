@@ -39,7 +39,7 @@ public class DraftLoaderTask extends AsyncTask {
             // A missing conversation is stored under id "0"
             String conversationId = this.conversation == null ? "0" : String.valueOf(this.conversation.getConversationId());
             ContentResolver contentResolver = this.context.getContentResolver();
-            Uri uri = AppHelpers.buildConvoUri(ConvoPaths.DRAFT);
+            Uri uri = AppHelpers.getConvoUri(ConvoPaths.DRAFT);
             Cursor cursor = contentResolver.query(uri, ConvoDraftProjection.COLUMNS, "conversation_id = ?  AND send_status = ? ",
                     new String[]{conversationId, Draft.Status.IN_DRAFT.name()}, null);
             if (cursor != null) {

@@ -1,5 +1,6 @@
 package app.dashboard.menu
 
+import app.util.glideRequests
 import app.util.hideView
 import app.util.inflateView
 import app.util.showView
@@ -13,7 +14,6 @@ import app.config.ConfigKeys
 import app.config.ConfigMap
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
-import app.util.AppHelpers
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.etsy.android.soe.R
 
@@ -69,7 +69,7 @@ class AccountAdapterDelegate constructor(
             // Glide's RoundedCorners.
             val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.gen_avatar_corners_small)
 
-            AppHelpers.getGlideRequests(context)
+            glideRequests(context)
                 .load(item.shopIconUrl)
                 .transform(RoundedCorners(cornerRadius), true)
                 .into(findViewById<ImageView>(R.id.avatar))

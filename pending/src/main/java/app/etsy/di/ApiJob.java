@@ -73,7 +73,7 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
       // Logging reads error.networkResponse, so it runs only when an error object is given.
       if (error != null) {
         // Log generic error
-        AppHelpers.logNetworkResponseAsync(error.networkResponse, result.problem, mResponseClassName, mUrl2);
+        AppHelpers.logNetworkResponse(error.networkResponse, result.problem, mResponseClassName, mUrl2);
       }
       if (result.problem != null) {
         // A revoked or rejected token sets the revoked flag and resubmits this job through its
@@ -191,7 +191,7 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
         if (request.getResponseClass() != null) {
           className = request.getResponseClass().getSimpleName();
         }
-        AppHelpers.logNetworkResponseAsync(response, result.problem, className, buildUrl(request));
+        AppHelpers.logNetworkResponse(response, result.problem, className, buildUrl(request));
       }
 
       // Runs on the thread that parses the response, before Volley delivers the result.

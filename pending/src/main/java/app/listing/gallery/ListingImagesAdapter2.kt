@@ -1,5 +1,8 @@
 package app.listing.gallery
 
+import app.util.glideRequests
+import app.util.inflateViewDefault
+import app.util.trackingClick
 import app.util.hideView
 import app.util.showView
 import android.graphics.Color
@@ -9,7 +12,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.util.AppHelpers
 import com.etsy.android.lib.models.ListingImage
 
 /**
@@ -33,7 +35,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
 
         // thumbnailSize is set when a holder is constructed, so it is already non-zero by the time
         // of binding.
-        AppHelpers.getGlideRequests(safeContext)
+        glideRequests(safeContext)
             .t(image.getFullHeightImageUrlForPixelWidth(ThumbnailViewHolder.thumbnailSize))
             .t(ColorDrawable(Color.TRANSPARENT))
             .L(viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail))
@@ -53,7 +55,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
         viewHolder.itemView.tag = position
 
         // The listener reports the position from this bind.
-        AppHelpers.setTrackingClickListener(viewHolder.itemView) { listener.onImageSelected(position) }
+        viewHolder.itemView.trackingClick() { listener.onImageSelected(position) }
 
         // Alpha is applied only during binding, so changing selectedPosition requires those items
         // to be rebound.
@@ -65,7 +67,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = AppHelpers.inflateViewDefault(parent, ThumbnailViewHolder.layoutId, false)
+        val view = inflateViewDefault(parent, ThumbnailViewHolder.layoutId, false)
         return ThumbnailViewHolder(view)
     }
 

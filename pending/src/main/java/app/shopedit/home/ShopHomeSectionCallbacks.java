@@ -137,7 +137,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
                         continue;
                     }
                     tab.select();
-                    AppHelpers.getTabValue(tab);
+                    AppHelpers.getTabName(tab);
                     fragment.refreshContent();
                     // Only the first unselected matching tab is selected.
                     break;

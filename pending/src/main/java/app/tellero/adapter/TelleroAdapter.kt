@@ -1,5 +1,6 @@
 package app.tellero.adapter
 
+import app.util.toSpanned
 import app.util.hideView
 import app.util.inflate
 import app.util.showView
@@ -36,7 +37,6 @@ import app.dashboard.tellero.YoyComparisonViewHolder
 import app.listing.gallery.ContextBaseAdapter
 import app.log.AnalyticsTracker
 import app.sync.SoeHelpers
-import app.util.AppHelpers
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.etsy.android.soe.R
@@ -188,7 +188,7 @@ class TelleroAdapter(
                     .load(item.imageLink)
                     .into(vh.iconView)
                 // The label is treated as markup and converted to spanned text.
-                vh.nameView.text = AppHelpers.toSpanned(item.label)
+                vh.nameView.text = toSpanned(item.label)
                 vh.visitsCountView.text = item.visits
                 // Screen readers hear the visits count inside a full sentence instead of the bare
                 // number.

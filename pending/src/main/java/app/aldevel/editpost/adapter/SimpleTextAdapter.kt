@@ -1,5 +1,6 @@
 package app.aldevel.editpost.adapter
 
+import app.util.trackingClick
 import app.sync.getMutatedDrawable
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 
 /**
@@ -69,7 +69,7 @@ class SimpleTextAdapter : RecyclerView.Adapter<SimpleTextAdapter.HashTagViewHold
         ViewCompat.setBackgroundTintList(holder.textView, ColorStateList.valueOf(bgColor))
         val hashTag = hashTags[position]
         holder.textView.text = hashTag
-        AppHelpers.setTrackingClickListener(holder.itemView) {
+        holder.itemView.trackingClick() {
             // The position is captured at bind, and hashTags is read only when the click happens.
             listener?.onHashTagClick(hashTags[position])
         }

@@ -152,7 +152,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
                 }
 
                 File outfile = new File(outdir, filename);
-                String pathname = AppHelpers.saveBitmapAsJpeg(nullableBitmap, outfile);
+                String pathname = AppHelpers.saveBitmapToFile(nullableBitmap, outfile);
                 blurryFile = new File(pathname);
             }
         };

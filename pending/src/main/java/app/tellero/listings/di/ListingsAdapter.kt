@@ -1,5 +1,6 @@
 package app.tellero.listings.di
 
+import app.util.inflateViewDefault
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +8,6 @@ import app.dashboard.tellero.StatsScrollItem
 import app.dashboard.tellero.TelleroListingViewHolder
 import app.listing.gallery.PagingRecyclerAdapter
 import app.log.AnalyticsTracker2
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 
 /**
@@ -28,7 +28,7 @@ class ListingsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type is passed straight through as the layout to inflate.
-        val view = AppHelpers.inflateViewDefault(parent, viewType)
+        val view = inflateViewDefault(parent, viewType)
         return TelleroListingViewHolder(view, analyticsTracker)
     }
 

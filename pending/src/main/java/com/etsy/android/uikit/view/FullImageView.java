@@ -74,7 +74,7 @@ public class FullImageView extends ForegroundImageView {
             if(imageLoader == null) {
                 // Without a helper, the request goes through AppHelpers.getGlideRequests, using
                 // placeholderColor as a ColorDrawable placeholder.
-                AppHelpers.getGlideRequests(getContext())
+                AppHelpers.glideRequests(getContext())
                     .t(url)
                     .t(new ColorDrawable(placeholderColor))
                     .L(this);
@@ -83,7 +83,7 @@ public class FullImageView extends ForegroundImageView {
             }
         } else {
             if (imageLoader == null) {
-                AppHelpers.getGlideRequests(getContext())
+                AppHelpers.glideRequests(getContext())
                     .t(url)
                     .t(new ColorDrawable(placeholderColor))
                     .f().L(this);

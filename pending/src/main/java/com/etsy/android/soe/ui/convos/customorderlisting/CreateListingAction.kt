@@ -1,12 +1,11 @@
 package com.etsy.android.soe.ui.convos.customorderlisting
 
+import app.util.hasText
 import android.widget.TextView
 import app.user.session.ViewIds
 import app.customorder.listing.ListingId
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.util.AppHelpers
-
 class CreateListingAction(
         private val activity: CustomOrderListingActivity,
         private val suggestedTitle: String?,
@@ -22,7 +21,7 @@ class CreateListingAction(
 
         // Prefill the title field with the suggested title
         suggestedTitle
-            ?.takeIf { it.isNotEmpty() && AppHelpers.hasText(it) }
+            ?.takeIf { it.isNotEmpty() && hasText(it) }
             ?.also { title ->
                 activity.findViewById<TextInputEditText>(ViewIds.title_input)
                     .setText(title, TextView.BufferType.EDITABLE)
