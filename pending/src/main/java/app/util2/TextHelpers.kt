@@ -27,11 +27,11 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 import app.net.Parts
 import app.net.Request
 import app.net.Response2
-import app.parcel.ParcelIdentityMap
-import app.rx.RxSingle
-import app.rx.disposables.DisposableBag
+import org.parceler.IdentityCollection as ParcelIdentityMap
+import io.reactivex.Single as RxSingle
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.rx.internal.ops.single.WrappedSingle
-import app.rx.ui.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 import app.rx.util.FieldAccessor
 import app.util.AppHelpers
 import com.etsy.android.lib.config.EtsyConfigKey
