@@ -160,7 +160,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.squareup.moshi.JsonReader
-import http.HeadersReader
+import okhttp3.Headers as HeadersReader
 import json.compare.DefaultJsonComparator
 import json.compare.JsonComparator
 import json.compare.JsonCompareResult
@@ -1365,7 +1365,7 @@ fun logHttpError(statusCode: Int, body: ByteArray, error: String?, url: String?,
         // Header names are lower-cased into a case-insensitive map, so repeated headers merge.
         // Their values are joined with ",".
         val headerValues = TreeMap<String, MutableList<String>>(String.CASE_INSENSITIVE_ORDER)
-        val size = headers.size()
+        val size = headers.size
         for (index in 0 until size) {
             val name = headers.name(index).toLowerCase(Locale.US)
             var values = headerValues[name]

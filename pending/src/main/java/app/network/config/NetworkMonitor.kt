@@ -1,5 +1,7 @@
 package app.network.config
 
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.util.isApi24OrHigher
 import android.net.ConnectivityManager
 import android.net.Network
@@ -31,32 +33,32 @@ open class NetworkMonitor(
      * Starts with no value. Later subscribers get the latest emitted state replayed.
      */
     private val connectionSubject = BehaviorSubject.create<Boolean>()
-    private val disposables = s.b.b0.a()
+    private val disposables = CompositeDisposable()
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // Both callbacks overwrite this, so the window counts from the most recent change of
             // either kind.
             lastChangeTime = System.currentTimeMillis()
-            disposables.d()
-            disposables.b(
-                s.b.q_2.m(
+            disposables.clear()
+            disposables.add(
+                Observable.timer(
                     0L, TimeUnit.MILLISECONDS,
                     rxSchedulers.ioScheduler()
                 )
-                    .l(rxSchedulers.ioScheduler())
-                    .h(rxSchedulers.ioScheduler())
-                    .j(
+                    .subscribeOn(rxSchedulers.ioScheduler())
+                    .observeOn(rxSchedulers.ioScheduler())
+                    .subscribe(
                         {
-                            val isNotAlreadyConnectedToNetwork = !connectionSubject.q()
-                            val isDisconnectedFromNetwork = connectionSubject.p() == false
+                            val isNotAlreadyConnectedToNetwork = !connectionSubject.hasValue()
+                            val isDisconnectedFromNetwork = connectionSubject.value == false
                             if (isNotAlreadyConnectedToNetwork || isDisconnectedFromNetwork) {
                                 logCat.logDebug("Network is connected")
                                 connectionSubject.onNext(true)
                             }
                         },
-                        Functions.e,
-                        Functions.c,
-                        Functions.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
             )
         }
@@ -64,24 +66,24 @@ open class NetworkMonitor(
         override fun onLost(network: Network) {
             // Stamped here so isOnline can bridge the gap before false is emitted.
             lastChangeTime = System.currentTimeMillis()
-            disposables.d()
-            disposables.b(
-                s.b.q_2.m(
+            disposables.clear()
+            disposables.add(
+                Observable.timer(
                     disconnectDelayMillis, TimeUnit.MILLISECONDS,
                     rxSchedulers.ioScheduler()
                 )
-                    .l(rxSchedulers.ioScheduler())
-                    .h(rxSchedulers.ioScheduler())
-                    .j(
+                    .subscribeOn(rxSchedulers.ioScheduler())
+                    .observeOn(rxSchedulers.ioScheduler())
+                    .subscribe(
                         {
                             logCat.logDebug("Network is disconnected")
                             // Unlike the connected branch, false is emitted without checking the
                             // current value.
                             connectionSubject.onNext(false)
                         },
-                        Functions.e,
-                        Functions.c,
-                        Functions.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
             )
         }

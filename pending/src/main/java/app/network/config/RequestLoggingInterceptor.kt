@@ -1,10 +1,10 @@
 package app.network.config
 
-import app.util.logNetworkResponse
+import app.util.logHttpError
 import app.config.AppConfig
 import app.config.ConfigKeys
 import app.data.util.CrashBreadcrumbs
-import app.log.doSampled
+import app.log.doLogSampled
 import app.toolbar.AdminToolbarManager
 import com.etsy.android.lib.toolbar.AdminToolbarNetworkResponse
 import okhttp3.Interceptor
@@ -36,15 +36,15 @@ class RequestLoggingInterceptor : Interceptor {
         if (!response.isSuccessful) {
             val message = response.message
             // Always sample when running under JUnit, otherwise use the configured rate
-            doSampled(
+            doLogSampled(
                 try {
                     Class.forName("org.junit.Test")
                     100
                 } catch (e: ClassNotFoundException) {
-                    AppConfig.instance().settings.getInt(ConfigKeys.NETWORK_OKHTTP_LOGGING_SAMPLING_RATE)
+                    AppConfig.getInstance().configMap.getInt(ConfigKeys.NETWORK_OKHTTP_LOGGING_SAMPLING_RATE)
                 }
             ) {
-                logNetworkResponse(code, body, message, url, headers)
+                logHttpError(code, body ?: ByteArray(0), message, url, headers)
             }
         }
 

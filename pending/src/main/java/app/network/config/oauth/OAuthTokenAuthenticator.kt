@@ -34,7 +34,7 @@ class OAuthTokenAuthenticator(
                 refreshToken,
                 "email_r"
             )
-                .g { oauthPayload ->
+                .doOnSuccess { oauthPayload ->
                     oAuth2Tokens.save(oauthPayload)
 
                     // The retry copies the request that got the challenge; header() replaces any
@@ -45,7 +45,7 @@ class OAuthTokenAuthenticator(
                         .header("auth_token", oauthPayload.accessToken)
                         .build()
                 }
-                .c()
+                .blockingGet()
             // Stays null, giving no retry, unless the block above assigned it.
             newRequest
         }
