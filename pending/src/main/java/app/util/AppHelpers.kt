@@ -55,7 +55,9 @@ import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.res.TypedArrayUtils
+import androidx.core.graphics.PathParser
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
@@ -178,7 +180,7 @@ import io.reactivex.SingleEmitter as RxSingleEmitter
 import support.core.app.NotificationBuilder
 import androidx.core.util.Pair as ValuePair
 import support.vector.graphics.drawable.AnimatorStyleables
-import support.vector.graphics.drawable.ColorEvaluator
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator as ColorEvaluator
 import support.vector.graphics.drawable.PathEvaluator
 import androidx.work.ContentUriTriggers as UriList
 import java.io.BufferedOutputStream
@@ -1255,15 +1257,15 @@ fun <T> JsonReader.peekAndRead(read: () -> T): T? {
 
 @Suppress("UNCHECKED_CAST")
 fun <S : Any> Fragment.getTransactionViewModel(default: S): TransactionViewModel<S> {
-    val viewModel = AppCompatDelegateImpl.i.h0(this, TransactionViewModelFactory(default))
-        .a(TransactionViewModel::class.java)
+    val viewModel = ViewModelProvider(this, TransactionViewModelFactory(default))
+        .get(TransactionViewModel::class.java)
     return viewModel as TransactionViewModel<S>
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <S : Any> Fragment.getTransactionViewModelWithKey(key: String, default: S): TransactionViewModel<S> {
-    val viewModel = AppCompatDelegateImpl.i.h0(this, TransactionViewModelFactory(default))
-        .b(key, TransactionViewModel::class.java)
+    val viewModel = ViewModelProvider(this, TransactionViewModelFactory(default))
+        .get(key, TransactionViewModel::class.java)
     return viewModel as TransactionViewModel<S>
 }
 
@@ -1443,14 +1445,14 @@ fun inflateObjectAnimator(
     context: Context, res: Resources, theme: Resources.Theme?, attrs: AttributeSet?,
     animator: ValueAnimator?, pathErrorScale: Float, parser: XmlPullParser
 ): ValueAnimator {
-    val arrayAnimator = AppCompatDelegateImpl.i.g0(res, theme, attrs, AnimatorStyleables.ANIMATOR)
-    val arrayObjectAnimator = AppCompatDelegateImpl.i.g0(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
+    val arrayAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR)
+    val arrayObjectAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
     val anim = animator ?: ValueAnimator()
-    val duration = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "duration", 1, 300).toLong()
+    val duration = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "duration", 1, 300).toLong()
     var interpolatorResId = 0
-    val startDelay = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "startOffset", 2, 0).toLong()
-    var valueType = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "valueType", 7, 4)
-    if (AppCompatDelegateImpl.i.Y(parser, "valueFrom") && AppCompatDelegateImpl.i.Y(parser, "valueTo")) {
+    val startDelay = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "startOffset", 2, 0).toLong()
+    var valueType = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "valueType", 7, 4)
+    if (TypedArrayUtils.hasAttribute(parser, "valueFrom") && TypedArrayUtils.hasAttribute(parser, "valueTo")) {
         // A valueType of 4 is resolved from the from/to TypedValue types: 3 (color) when either
         // side is a color, otherwise 0 (float).
         if (valueType == 4) {
@@ -1473,14 +1475,14 @@ fun inflateObjectAnimator(
     }
     anim.duration = duration
     anim.startDelay = startDelay
-    anim.repeatCount = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "repeatCount", 3, 0)
-    anim.repeatMode = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "repeatMode", 4, ValueAnimator.RESTART)
+    anim.repeatCount = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatCount", 3, 0)
+    anim.repeatMode = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatMode", 4, ValueAnimator.RESTART)
     if (arrayObjectAnimator != null) {
         val objectAnimator = anim as ObjectAnimator
-        val pathData = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "pathData", 1)
+        val pathData = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "pathData", 1)
         if (pathData != null) {
-            val propertyXName = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "propertyXName", 2)
-            val propertyYName = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "propertyYName", 3)
+            val propertyXName = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyXName", 2)
+            val propertyYName = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyYName", 3)
             // A pathData animation needs at least one of propertyXName or propertyYName to receive
             // the sampled coordinates.
             if (propertyXName == null && propertyYName == null) {
@@ -1488,7 +1490,7 @@ fun inflateObjectAnimator(
                     arrayObjectAnimator.positionDescription + " propertyXName or propertyYName is needed for PathData"
                 )
             }
-            val path = AppCompatDelegateImpl.i.w(pathData)
+            val path = PathParser.createPathFromPathData(pathData)
             val precision = 0.5f * pathErrorScale
             val measureForTotalLength = PathMeasure(path, false)
             val contourLengths = ArrayList<Float>()
@@ -1539,10 +1541,10 @@ fun inflateObjectAnimator(
                 objectAnimator.setValues(x, y)
             }
         } else {
-            objectAnimator.propertyName = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "propertyName", 0)
+            objectAnimator.propertyName = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyName", 0)
         }
     }
-    if (AppCompatDelegateImpl.i.Y(parser, "interpolator")) {
+    if (TypedArrayUtils.hasAttribute(parser, "interpolator")) {
         interpolatorResId = arrayAnimator.getResourceId(0, 0)
     }
     // An interpolator is applied only when the attribute is present and resolves to a resource id
@@ -1604,12 +1606,12 @@ fun inflateAnimatorSet(
             animator = inflateObjectAnimator(context, res, theme, attrs, null, pathErrorScale, parser)
         } else if (name == "set") {
             val set = AnimatorSet()
-            val a = AppCompatDelegateImpl.i.g0(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
+            val a = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
             // A nested set recurses with its own ordering attribute. The recursive call consumes
             // the child tags up to the set's end tag.
             inflateAnimatorSet(
                 context, res, theme, parser, attrs, set,
-                AppCompatDelegateImpl.i.N(a, parser, "ordering", 0, 0), pathErrorScale
+                TypedArrayUtils.getNamedInt(a, parser, "ordering", 0, 0), pathErrorScale
             )
             a.recycle()
             animator = set
@@ -1629,9 +1631,9 @@ fun inflateAnimatorSet(
                     continue
                 }
                 if (parser.name == "propertyValuesHolder") {
-                    val a = AppCompatDelegateImpl.i.g0(res, theme, holderAttrs, AnimatorStyleables.PROPERTY_VALUES_HOLDER)
-                    val propertyName = AppCompatDelegateImpl.i.O(a, parser, "propertyName", 3)
-                    val valueType = AppCompatDelegateImpl.i.N(a, parser, "valueType", 2, 4)
+                    val a = TypedArrayUtils.obtainAttributes(res, theme, holderAttrs, AnimatorStyleables.PROPERTY_VALUES_HOLDER)
+                    val propertyName = TypedArrayUtils.getNamedString(a, parser, "propertyName", 3)
+                    val valueType = TypedArrayUtils.getNamedInt(a, parser, "valueType", 2, 4)
                     var keyframes: ArrayList<Keyframe>? = null
                     var keyframeValueType = valueType
                     while (true) {
@@ -1644,18 +1646,18 @@ fun inflateAnimatorSet(
                             // type to 3, otherwise 0. After the first keyframe it is no longer 4,
                             // so this lookup runs once.
                             if (keyframeValueType == 4) {
-                                val typeArray = AppCompatDelegateImpl.i.g0(
+                                val typeArray = TypedArrayUtils.obtainAttributes(
                                     res, theme, Xml.asAttributeSet(parser), AnimatorStyleables.KEYFRAME
                                 )
-                                val tvValue = if (!AppCompatDelegateImpl.i.Y(parser, "value")) null else typeArray.peekValue(0)
+                                val tvValue = if (!TypedArrayUtils.hasAttribute(parser, "value")) null else typeArray.peekValue(0)
                                 keyframeValueType = if (tvValue != null && isColorType(tvValue.type)) 3 else 0
                                 typeArray.recycle()
                             }
-                            val keyframeArray = AppCompatDelegateImpl.i.g0(
+                            val keyframeArray = TypedArrayUtils.obtainAttributes(
                                 res, theme, Xml.asAttributeSet(parser), AnimatorStyleables.KEYFRAME
                             )
-                            val fraction = AppCompatDelegateImpl.i.M(keyframeArray, parser, "fraction", 3, -1f)
-                            val keyValue = if (!AppCompatDelegateImpl.i.Y(parser, "value")) null else keyframeArray.peekValue(0)
+                            val fraction = TypedArrayUtils.getNamedFloat(keyframeArray, parser, "fraction", 3, -1f)
+                            val keyValue = if (!TypedArrayUtils.hasAttribute(parser, "value")) null else keyframeArray.peekValue(0)
                             val hasValue = keyValue != null
                             // When the type is still being inferred, each keyframe picks color (3)
                             // or float (0) from its own value. An explicit type is used for every
@@ -1670,9 +1672,9 @@ fun inflateAnimatorSet(
                             // dropped below.
                             val keyframe: Keyframe? = if (hasValue) {
                                 if (keyType == 0) {
-                                    Keyframe.ofFloat(fraction, AppCompatDelegateImpl.i.M(keyframeArray, parser, "value", 0, 0f))
+                                    Keyframe.ofFloat(fraction, TypedArrayUtils.getNamedFloat(keyframeArray, parser, "value", 0, 0f))
                                 } else if (keyType == 1 || keyType == 3) {
-                                    Keyframe.ofInt(fraction, AppCompatDelegateImpl.i.N(keyframeArray, parser, "value", 0, 0))
+                                    Keyframe.ofInt(fraction, TypedArrayUtils.getNamedInt(keyframeArray, parser, "value", 0, 0))
                                 } else {
                                     null
                                 }
@@ -1681,7 +1683,7 @@ fun inflateAnimatorSet(
                             } else {
                                 Keyframe.ofInt(fraction)
                             }
-                            val interpolatorResId = if (!AppCompatDelegateImpl.i.Y(parser, "interpolator")) {
+                            val interpolatorResId = if (!TypedArrayUtils.hasAttribute(parser, "interpolator")) {
                                 0
                             } else {
                                 keyframeArray.getResourceId(1, 0)
@@ -1776,7 +1778,7 @@ fun inflateAnimatorSet(
                         // (4) to a color. Without the color evaluator, ints would interpolate
                         // channel-blind.
                         if (keyframeValueType == 3) {
-                            holder.setEvaluator(ColorEvaluator.INSTANCE)
+                            holder.setEvaluator(ColorEvaluator.getInstance())
                         }
                     }
                     if (holder == null) {
@@ -1843,15 +1845,15 @@ fun createPropertyValuesHolder(
     if (type == 2) {
         val fromString = a.getString(valueFromId)
         val toString = a.getString(valueToId)
-        val nodesFrom = AppCompatDelegateImpl.i.v(fromString)
-        val nodesTo = AppCompatDelegateImpl.i.v(toString)
+        val nodesFrom = PathParser.createNodesFromPathData(fromString)
+        val nodesTo = PathParser.createNodesFromPathData(toString)
         // With both paths given they must pass the morph check, or inflation fails with
         // InflateException. With only one side given, a single-value holder is built.
         if (nodesFrom != null || nodesTo != null) {
             if (nodesFrom != null) {
                 val evaluator = PathEvaluator()
                 if (nodesTo != null) {
-                    if (!AppCompatDelegateImpl.i.g(nodesFrom, nodesTo)) {
+                    if (!PathParser.canMorph(nodesFrom, nodesTo)) {
                         throw InflateException(" Can't morph from $fromString to $toString")
                     }
                     values = PropertyValuesHolder.ofObject(propertyName, evaluator, nodesFrom, nodesTo)
@@ -1863,7 +1865,7 @@ fun createPropertyValuesHolder(
             }
         }
     } else {
-        val evaluator = if (type == 3) ColorEvaluator.INSTANCE else null
+        val evaluator = if (type == 3) ColorEvaluator.getInstance() else null
         if (getFloats) {
             if (hasFrom) {
                 // Dimension values are read as pixels through getDimension; other floats are read
