@@ -62,7 +62,7 @@ import androidx.fragment.app.Fragment
 import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
-import app.auth.oauth.core.encoding.OAuthEncoder
+import com.github.scribejava.core.utils.OAuthEncoder
 import app.auth.oauth.core.model.NameValuePair
 import app.auth.oauth.core.signature.HmacSigner
 import app.ui.ClickActionListener
