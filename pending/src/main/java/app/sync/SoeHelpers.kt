@@ -180,11 +180,11 @@ import java.util.UUID
 import java.util.regex.Pattern
 import com.etsy.android.soe.R as LibR
 import app.di.network.ServiceLocator
-import lib.config.ConfigKeys
+import app.config.ConfigKeys
 import lib.config.ConfigManager
 import app.config.ConfigReader
 import app.config.InstallInfo
-import lib.core.BaseApplication
+import app.etsy.di.BaseApplication
 import lib.currency.CurrencyProvider
 import app.currency.MoneyFactory
 import app.log.AnalyticsTracker
@@ -201,6 +201,9 @@ import lib.util.HostUtil
 import app.data.util.ProviderUtils
 import lib.util.TextHelper
 import app.util.y_2
+import app.util.getAccountScopedKey
+import app.util.isNotBlank
+import app.util.isNotEmptyCollection
 import org.apache.commons.lang3.ObjectUtils
 import org.apache.commons.lang3.StringUtils
 import org.json.JSONArray
@@ -816,7 +819,7 @@ fun buildInventoryValue(inventoryValue: EditableInventoryValue,
         val property = EditableInventoryProperty(option)
 
         val values = option.options
-        if (y_2.p0(values)) {
+        if (values.isNotEmptyCollection()) {
             val inventoryValues = ArrayList<EditableInventoryValue>(values.size)
             for (valueIndex in 0 until values.size) {
                 inventoryValues.add(EditableInventoryValue(values[valueIndex]))
@@ -1087,7 +1090,7 @@ fun hasSuggestedScaleValues(selectedVariation: Variation, property: TaxonomyProp
     val propertyScaleId = selectedVariation.scaleId
     return property != null &&
             (propertyScaleId.hasId() && property.hasSuggestedValuesForScale(propertyScaleId)
-                    || !propertyScaleId.hasId() && y_2.p0(property.possibleValues))
+                    || !propertyScaleId.hasId() && property.possibleValues.isNotEmptyCollection())
 }
 
 /**
@@ -2025,7 +2028,7 @@ fun propagatePropertyToValues(propertyCopy: EditableInventoryProperty,
 }
 
 fun getSharedPreferencesForShop(context: Context): SharedPreferences {
-    val key = y_2.Z("EtsyShopPrefs")
+    val key = getAccountScopedKey("EtsyShopPrefs")
     return context.getSharedPreferences(key, Context.MODE_MULTI_PROCESS)
 }
 
@@ -2799,13 +2802,13 @@ fun cancelSync() {
 fun canSaveListing(listing: EditableListing): Boolean {
     // verify the listing has a maker, a when-made value and a category or suggested category
     val hasMaker = listing.maker != null
-    val hasVeldeVex = y_2.G0(listing.veldeVex)
-    val hasTaxonomy = y_2.G0(
+    val hasVeldeVex = listing.veldeVex.isNotBlank()
+    val hasTaxonomy = (
             listing.taxonomyNode?.taxonomyNodeId?.id
-    )
-    val hasSuggestedTaxonomy = y_2.G0(
+    ).isNotBlank()
+    val hasSuggestedTaxonomy = (
             listing.suggestedTaxonomyNode?.taxonomyNodeId?.id
-    )
+    ).isNotBlank()
     return hasMaker && hasVeldeVex && (hasTaxonomy || hasSuggestedTaxonomy)
 }
 
