@@ -23,3 +23,15 @@ fun <T> nextOrDefault(reader: JsonReader, defaultValue: T, read: () -> T): T {
     }
     return read()
 }
+
+/**
+ * Reads the next value with read, or consumes a JSON null and gives null.
+ */
+@JvmName("nextOrNullFrom")
+fun <T> JsonReader.nextOrNull(read: () -> T): T? = nextOrNull(this, read)
+
+/**
+ * Reads the next value with read, or consumes a JSON null and gives defaultValue.
+ */
+@JvmName("nextOrDefaultFrom")
+fun <T> JsonReader.nextOrDefault(defaultValue: T, read: () -> T): T = nextOrDefault(this, defaultValue, read)

@@ -25,6 +25,12 @@ public class ListingImage extends BaseModelImage {
     private int mFullHeight;
     private int mColor;
     private boolean mHasColor;
+    private int mRed;
+    private int mGreen;
+    private int mBlue;
+    private int mHue;
+    private int mSaturation;
+    private String mUrl;
 
     public ListingImage() {
     }
@@ -151,6 +157,134 @@ public class ListingImage extends BaseModelImage {
             mHasColor = true;
         } catch (NumberFormatException ignored) {
         }
+    }
+
+    // Setters for the Moshi adapter, which fills an image key by key.
+
+    public void setUrl170x135(String url170x135) {
+        this.url170x135 = url170x135;
+    }
+
+    public String getUrl300x300() {
+        return url300x300;
+    }
+
+    public void setUrl300x300(String url300x300) {
+        this.url300x300 = url300x300;
+    }
+
+    public void setUrl570xN(String url570xN) {
+        this.url570xN = url570xN;
+    }
+
+    public String getUrl75x75() {
+        return url75x75;
+    }
+
+    public void setUrl75x75(String url75x75) {
+        this.url75x75 = url75x75;
+    }
+
+    public String getUrlFullxFull() {
+        return urlFullxFull;
+    }
+
+    public void setUrlFullxFull(String urlFullxFull) {
+        this.urlFullxFull = urlFullxFull;
+    }
+
+    public String getUrl224xN() {
+        return url224xN;
+    }
+
+    public void setUrl224xN(String url224xN) {
+        this.url224xN = url224xN;
+    }
+
+    public String getUrl340x270() {
+        return url340x270;
+    }
+
+    public void setUrl340x270(String url340x270) {
+        this.url340x270 = url340x270;
+    }
+
+    public String getUrl680x540() {
+        return url680x540;
+    }
+
+    public void setUrl680x540(String url680x540) {
+        this.url680x540 = url680x540;
+    }
+
+    public int getRed() {
+        return mRed;
+    }
+
+    public void setRed(int red) {
+        this.mRed = red;
+    }
+
+    public int getGreen() {
+        return mGreen;
+    }
+
+    public void setGreen(int green) {
+        this.mGreen = green;
+    }
+
+    public int getBlue() {
+        return mBlue;
+    }
+
+    public void setBlue(int blue) {
+        this.mBlue = blue;
+    }
+
+    public int getHue() {
+        return mHue;
+    }
+
+    public void setHue(int hue) {
+        this.mHue = hue;
+    }
+
+    public int getSaturation() {
+        return mSaturation;
+    }
+
+    public void setSaturation(int saturation) {
+        this.mSaturation = saturation;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public void setUrl(String url) {
+        this.mUrl = url;
+    }
+
+    public void setRank(int rank) {
+        mRank = rank;
+    }
+
+    public void setFullWidth(int fullWidth) {
+        mFullWidth = fullWidth;
+    }
+
+    public void setFullHeight(int fullHeight) {
+        mFullHeight = fullHeight;
+    }
+
+    public int getHexColor() {
+        return mColor;
+    }
+
+    /** Sets the colour shown while the image loads, as an RGB int. */
+    public void setHexColor(int color) {
+        mColor = color;
+        mHasColor = true;
     }
 
     @Override

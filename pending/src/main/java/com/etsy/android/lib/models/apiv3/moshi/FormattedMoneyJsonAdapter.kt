@@ -1,6 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.context.AppContextHolder
+import com.squareup.moshi.FromJson
 import app.util.nextOrNull
 import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.FormattedMoney
@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
  */
 class FormattedMoneyJsonAdapter {
 
-    @AppContextHolder
+    @FromJson
     fun fromJson(reader: JsonReader): FormattedMoney {
         val formattedMoney = FormattedMoney()
         val moneyAdapter = MoneyJsonAdapter()

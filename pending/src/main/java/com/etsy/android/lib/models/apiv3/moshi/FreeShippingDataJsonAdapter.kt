@@ -1,6 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.context.AppContextHolder
+import com.squareup.moshi.FromJson
 import app.util.nextOrDefault
 import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.FreeShippingData
@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
  */
 internal class FreeShippingDataJsonAdapter {
 
-    @AppContextHolder
+    @FromJson
     fun fromJson(reader: JsonReader): FreeShippingData {
         val freeShippingData = FreeShippingData()
 

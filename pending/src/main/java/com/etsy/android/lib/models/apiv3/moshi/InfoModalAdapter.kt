@@ -3,8 +3,8 @@ package com.etsy.android.lib.models.apiv3.moshi
 import com.etsy.android.lib.models.apiv3.cart.InfoModal
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
-import util.json.nextOrNull
-import util.json.nextStringUnescaped
+import app.util.nextOrNull
+import app.util.nextStringUnescaped
 
 @Suppress("unused")
 class InfoModalAdapter {

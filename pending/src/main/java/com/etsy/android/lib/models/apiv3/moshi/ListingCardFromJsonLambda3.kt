@@ -1,6 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.util.AppHelpers
+import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
 import kotlin.jvm.internal.Lambda
@@ -17,8 +17,8 @@ class ListingCardFromJsonLambda3(
     val promotionDataJsonAdapter: PromotionDataJsonAdapter
 ) : Lambda<String>(0), () -> String {
     /**
-     * Reads through AppHelpers.nextStringUnescaped on the shared reader, which every read
+     * Reads through nextStringUnescaped on the shared reader, which every read
      * advances, so call this once per matching field or the next token is read.
      */
-    override fun invoke() = AppHelpers.nextStringUnescaped(reader)
+    override fun invoke() = reader.nextStringUnescaped()
 }

@@ -1,6 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.util.AppHelpers
+import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
 import kotlin.jvm.internal.Lambda
@@ -17,8 +17,8 @@ class ListingCardFromJsonLambda4(
     val promotionDataJsonAdapter: PromotionDataJsonAdapter
 ) : Lambda<String>(0), () -> String {
     /**
-     * Delegates to AppHelpers.nextStringUnescaped on the shared reader; since reads advance it,
+     * Delegates to nextStringUnescaped on the shared reader; since reads advance it,
      * invoking twice for one field consumes the following token.
      */
-    override fun invoke() = AppHelpers.nextStringUnescaped(reader)
+    override fun invoke() = reader.nextStringUnescaped()
 }

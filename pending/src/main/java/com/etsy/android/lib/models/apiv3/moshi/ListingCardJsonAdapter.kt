@@ -6,8 +6,8 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.ToJson
 
-import util.json.nextOrDefault
-import util.json.nextOrNull
+import app.util.nextOrDefault
+import app.util.nextOrNull
 
 /**
  * Reads a ListingCard one key at a time. Keys it does not know are skipped, so new server fields

@@ -23,5 +23,5 @@ class ListingCardJsonAdapterReadObjectLambda21(
      * this field's value.
      */
     override fun invoke() =
-        reader.k()
+        reader.nextBoolean()
 }

@@ -24,5 +24,5 @@ class ListingCardJsonAdapterReadObjectLambda23(
      * matching field.
      */
     override fun invoke() =
-        reader.k()
+        reader.nextBoolean()
 }

@@ -19,9 +19,9 @@ class ListingCardJsonAdapterReadObjectLambda24(
     val promotionDataJsonAdapter: PromotionDataJsonAdapter
 ) : Lambda<Int>(0), () -> Int {
     /**
-     * The Int comes from reader.n() at the reader's current position, so invoke it once per field
+     * The Int comes from reader.nextInt() at the reader's current position, so invoke it once per field
      * value.
      */
     override fun invoke() =
-        reader.n()
+        reader.nextInt()
 }

@@ -2,7 +2,7 @@ package com.etsy.android.lib.models.apiv3.moshi
 
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
-import app.util.AppHelpers
+import app.util.nextStringUnescaped
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,5 +24,5 @@ class ListingCardJsonAdapterReadObjectLambda26(
      * current position.
      */
     override fun invoke() =
-        AppHelpers.nextStringUnescaped(reader)
+        reader.nextStringUnescaped()
 }

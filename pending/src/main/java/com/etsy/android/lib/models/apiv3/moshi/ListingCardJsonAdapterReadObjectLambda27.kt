@@ -23,5 +23,5 @@ class ListingCardJsonAdapterReadObjectLambda27(
      * this field's value.
      */
     override fun invoke() =
-        reader.k()
+        reader.nextBoolean()
 }

@@ -23,5 +23,5 @@ class ListingCardJsonAdapterReadObjectLambda29(
      * field value.
      */
     override fun invoke() =
-        reader.k()
+        reader.nextBoolean()
 }

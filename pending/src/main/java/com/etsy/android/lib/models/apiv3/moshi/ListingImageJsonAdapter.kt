@@ -6,10 +6,10 @@ import app.util.nextStringUnescaped
 import app.util.parseColorOrDefault
 import com.etsy.android.lib.models.ListingImage
 import com.squareup.moshi.JsonReader
-import p.r.a.m_2
+import com.squareup.moshi.FromJson
 
 class ListingImageJsonAdapter {
-    @m_2
+    @FromJson
     fun fromJson(reader: JsonReader): ListingImage {
         // Fields missing from the JSON keep whatever the ListingImage() constructor set.
         val model = ListingImage()
@@ -40,7 +40,7 @@ class ListingImageJsonAdapter {
                 "url_340x270" -> model.url340x270 = reader.nextOrDefault("") { reader.nextString() }
                 "url_680x540" -> model.url680x540 = reader.nextOrDefault("") { reader.nextString() }
                 "color" ->
-                    model.hexColor = reader.nextOrNull { reader.nextStringUnescaped() }.parseColorOrDefault()
+                    model.hexColor = parseColorOrDefault(reader.nextOrNull { reader.nextStringUnescaped() })
                 "listing_image_id", "image_id" -> model.imageId.id = reader.nextOrNull {
                     reader.nextString()
                 }

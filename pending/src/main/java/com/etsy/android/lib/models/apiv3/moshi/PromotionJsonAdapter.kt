@@ -1,10 +1,12 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.util.AppHelpers
+import app.util.nextOrDefault
+import app.util.nextOrNull
+import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.Promotion
 import com.squareup.moshi.JsonReader
 import java.io.IOException
-import json.adapter.annotation.AppContextHolder
+import com.squareup.moshi.FromJson
 
 class PromotionJsonAdapter {
     private val promotionId = "id"
@@ -16,7 +18,7 @@ class PromotionJsonAdapter {
     @JvmField
     val moneyJsonAdapter = MoneyJsonAdapter()
 
-    @AppContextHolder
+    @FromJson
     @Throws(IOException::class)
     fun fromJson(reader: JsonReader): Promotion {
         val promotion = Promotion()
@@ -26,19 +28,19 @@ class PromotionJsonAdapter {
         while (reader.hasNext()) {
             when (reader.nextName()) {
                 minOrderPrice -> promotion.minOrderPrice =
-                    AppHelpers.nextOrDefault(reader, 0) { reader.nextInt() }
+                    nextOrDefault(reader, 0) { reader.nextInt() }
                 // The money field is assigned only inside the lambda, so if it never runs the
                 // field keeps whatever Promotion() gave it.
-                minOrderPriceMoney -> AppHelpers.nextOrNull(reader) {
+                minOrderPriceMoney -> nextOrNull(reader) {
                     promotion.minOrderPriceMoney =
                         moneyJsonAdapter.fromJson(reader).asEtsyMoney()
                 }
                 promotionId -> promotion.promotionId =
-                    AppHelpers.nextOrDefault(reader, 0L) { reader.nextLong() }
+                    nextOrDefault(reader, 0L) { reader.nextLong() }
                 promotionEnd -> promotion.promotionEnd =
-                    AppHelpers.nextOrDefault(reader, 0L) { reader.nextLong() }
+                    nextOrDefault(reader, 0L) { reader.nextLong() }
                 minNumOrderItems -> promotion.minNumOrderItems =
-                    AppHelpers.nextOrDefault(reader, 0) { reader.nextInt() }
+                    nextOrDefault(reader, 0) { reader.nextInt() }
                 else -> reader.skipValue()
             }
         }

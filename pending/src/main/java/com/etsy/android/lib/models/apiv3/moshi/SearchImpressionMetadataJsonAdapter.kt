@@ -1,16 +1,18 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.util.AppHelpers
+import app.util.nextOrDefault
+import app.util.nextOrNull
+import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.SearchImpressionMetadata
 import com.squareup.moshi.JsonReader
-import json.adapter.annotation.AppContextHolder
+import com.squareup.moshi.FromJson
 
 internal class SearchImpressionMetadataJsonAdapter {
     private val DISPLAY_LOCATION = "display_location"
     private val DATA = "data"
     private val LOGGING_KEY = "logging_key"
 
-    @AppContextHolder
+    @FromJson
     fun fromJson(reader: JsonReader): SearchImpressionMetadata {
         val metadata = SearchImpressionMetadata()
         reader.beginObject()
@@ -21,20 +23,14 @@ internal class SearchImpressionMetadataJsonAdapter {
                 // Each string field passes "" to nextOrDefault and reads through
                 // nextStringUnescaped rather than reader.nextString().
                 DISPLAY_LOCATION -> metadata.displayLocation =
-                    AppHelpers.nextOrDefault(reader, ""
-                    ) { AppHelpers.nextStringUnescaped(
-                        reader
-                    ) }
+                    nextOrDefault(reader, ""
+                    ) { reader.nextStringUnescaped() }
                 DATA -> metadata.data =
-                    AppHelpers.nextOrDefault(reader, ""
-                    ) { AppHelpers.nextStringUnescaped(
-                        reader
-                    ) }
+                    nextOrDefault(reader, ""
+                    ) { reader.nextStringUnescaped() }
                 LOGGING_KEY -> metadata.loggingKey =
-                    AppHelpers.nextOrDefault(reader, ""
-                    ) { AppHelpers.nextStringUnescaped(
-                        reader
-                    ) }
+                    nextOrDefault(reader, ""
+                    ) { reader.nextStringUnescaped() }
                 else -> reader.skipValue()
             }
         }
