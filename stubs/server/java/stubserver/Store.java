@@ -431,7 +431,7 @@ public final class Store {
         Set<String> wanted = fields == null || fields.isEmpty() ? null : new HashSet<>(List.of(fields.split(",")));
         model.fields().forEachRemaining(e -> {
             String k = e.getKey();
-            if (k.equals("password") || Character.isUpperCase(k.charAt(0))) {
+            if (k.equals("password") || k.equals("favorite_users") || Character.isUpperCase(k.charAt(0))) {
                 return;
             }
             if (wanted == null || wanted.contains(k)) {
