@@ -177,7 +177,7 @@ import reactive.core.RxEmitter
 import reactive.core.RxSingle
 import reactive.core.RxSingleEmitter
 import support.core.app.NotificationBuilder
-import support.core.util.ValuePair
+import androidx.core.util.Pair as ValuePair
 import support.vector.graphics.drawable.AnimatorStyleables
 import support.vector.graphics.drawable.ColorEvaluator
 import support.vector.graphics.drawable.PathEvaluator

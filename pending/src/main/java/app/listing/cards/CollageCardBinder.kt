@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.resources.ViewIds
-import app.util2.TextHelpers
+import app.util2.getColorFromAttr
 
 /**
  * Views are looked up on every call rather than cached, so each setter reflects the inflated
@@ -28,7 +28,7 @@ class CollageCardBinder(parent: ViewGroup) {
      * colorAttr is a theme attribute resolved against this card's context, not a color value.
      */
     fun setComboNudgeColor(colorAttr: Int) {
-        val color = TextHelpers.getColorFromAttr(itemView.context, colorAttr)
+        val color = getColorFromAttr(itemView.context, colorAttr)
         itemView.findViewById<TextView>(ViewIds.combo_nudge).setTextColor(color)
     }
 

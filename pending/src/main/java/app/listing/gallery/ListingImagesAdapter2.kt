@@ -7,7 +7,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.util.AppHelpers
+import app.util.getGlideRequests
+import app.util.hideView
+import app.util.inflateViewDefault
+import app.util.setTrackingClickListener
+import app.util.showView
 import com.etsy.android.lib.models.ListingImage
 
 /**
@@ -31,7 +35,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
 
         // thumbnailSize is set when a holder is constructed, so it is already non-zero by the time
         // of binding.
-        AppHelpers.getGlideRequests(safeContext)
+        getGlideRequests(safeContext)
             .t(image.getFullHeightImageUrlForPixelWidth(ThumbnailViewHolder.thumbnailSize))
             .t(ColorDrawable(Color.TRANSPARENT))
             .L(viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail))
@@ -41,17 +45,17 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
         if (image.isVideo()) { // Display video icon and video thumbnail on top of image
             viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail)
                 .contentDescription = safeContext.getString(StringIds.listing_video_thumbnail_desc)
-            AppHelpers.showView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
+            showView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
         } else {
             viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail)
                 .contentDescription = safeContext.getString(StringIds.listing_image_thumbnail_desc)
-            AppHelpers.hideView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
+            hideView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
         }
 
         viewHolder.itemView.tag = position
 
         // The listener reports the position from this bind.
-        AppHelpers.setTrackingClickListener(viewHolder.itemView) { listener.onImageSelected(position) }
+        setTrackingClickListener(viewHolder.itemView) { listener.onImageSelected(position) }
 
         // Alpha is applied only during binding, so changing selectedPosition requires those items
         // to be rebound.
@@ -63,7 +67,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = AppHelpers.inflateViewDefault(parent, ThumbnailViewHolder.layoutId, false)
+        val view = inflateViewDefault(parent, ThumbnailViewHolder.layoutId, false)
         return ThumbnailViewHolder(view)
     }
 

@@ -1,7 +1,8 @@
 package app.listing.gallery
 
 import android.view.View
-import app.util.AppHelpers
+import app.util.hideView
+import app.util.showView
 import com.etsy.android.lib.models.BaseModelImage
 import com.etsy.android.uikit.view.video.EtsyPlayerView
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -22,8 +23,8 @@ class VideoPlayerListener(
      * After a playback error, the placeholder shows again and the video hides.
      */
     override fun onPlayerError(error: ExoPlaybackException) {
-        AppHelpers.showView(placeholderView)
-        AppHelpers.hideView(videoView)
+        showView(placeholderView)
+        hideView(videoView)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -31,19 +32,19 @@ class VideoPlayerListener(
         when (playbackState) {
             // While buffering, the placeholder and the video are both visible.
             2 -> {
-                AppHelpers.showView(placeholderView)
-                AppHelpers.showView(videoView)
+                showView(placeholderView)
+                showView(videoView)
             }
 
             3 -> {
-                AppHelpers.hideView(placeholderView)
-                AppHelpers.showView(videoView)
+                hideView(placeholderView)
+                showView(videoView)
             }
 
             else -> {
                 // Every other state hides both views.
-                AppHelpers.hideView(placeholderView)
-                AppHelpers.hideView(videoView)
+                hideView(placeholderView)
+                hideView(videoView)
             }
         }
     }

@@ -49,8 +49,8 @@ class LinkPhotosStateObserver<T>(
                 }
 
                 // Clearing the container first leaves exactly one card showing.
-                linkPhotosContainer.removeAllViews()
-                linkPhotosContainer.addView(view)
+                container.removeAllViews()
+                container.addView(view)
             }
         }
     }

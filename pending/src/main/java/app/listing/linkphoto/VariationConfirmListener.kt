@@ -2,6 +2,7 @@ package app.listing.linkphoto
 
 import android.content.DialogInterface
 import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosFragment
+import com.etsy.android.lib.models.datatypes.EtsyId
 import kotlin.Pair
 
 class VariationConfirmListener(
@@ -13,7 +14,7 @@ class VariationConfirmListener(
         with(LinkPhotosFragment.viewModelFor(fragment)) {
             // Selects the option equal to the variation. indexOf gives -1 when no option equals
             // it.
-            selectOption(propertyOptions.indexOf(variation as Pair<String, String>))
+            selectOption(propertyOptions.indexOf(variation as Pair<EtsyId, String>))
         }
     }
 }

@@ -21,7 +21,7 @@ internal class TaxonomyAttributeBinder(
         properties as List<TaxonomyProperty>
         localInfo as LoadInventoryTaskResult
         val editedAttributes: List<EditableAttribute> = localInfo.editedAttributes()
-        val editedInventory: EditableInventoryValue = localInfo.editedInventory()
+        val editedInventory: EditableInventoryValue = localInfo.editedInventory()!!
 
         // Locally edited attributes keyed by their property id
         val attributesByPropertyId = ArrayMap<Any?, EditableAttribute>(editedAttributes.size)

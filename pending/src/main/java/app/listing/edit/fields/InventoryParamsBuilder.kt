@@ -39,7 +39,7 @@ class InventoryParamsBuilder(
             // Non-null here because this mapper is only built in the branch where
             // canWriteInventoryData() returned true.
             val inventoryPayload = InventoryPayload(specs.editableListing!!, result.editedInventory())
-            params["inventory"] = inventoryPayload.toPayloadMap(inventoryPayload.inventory)
+            params["inventory"] = inventoryPayload.toPayloadMap(inventoryPayload.value)
             // With no edited attributes, "attributes" is still sent as an empty list.
             val attributes = if (result.editedAttributes().isEmpty()) {
                 emptyList<LinkedHashMap<String, Any>>()
