@@ -4,8 +4,10 @@ import app.config.ConfigKeys2;
 import app.config.ConfigMap;
 import app.network.config.ConfiguredOAuth2Okhttp;
 import app.network.config.ConfiguredOAuth2MoshiRetrofit;
-import app.util2.TextHelpers;
 import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import java.util.Objects;
 import javax.inject.Provider;
 
@@ -17,9 +19,9 @@ public final class ApiRetrofitFactory implements Factory {
     public final StubHolder module;
     public final Provider<ConfigMap> configProvider;
     public final Provider<ConfiguredOAuth2Okhttp> clientProvider;
-    public final Provider<a0.e0.a.a> moshiConverterFactoryProvider;
+    public final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
 
-    public ApiRetrofitFactory(StubHolder module, Provider<ConfigMap> configProvider, Provider<ConfiguredOAuth2Okhttp> clientProvider, Provider<a0.e0.a.a> moshiConverterFactoryProvider) {
+    public ApiRetrofitFactory(StubHolder module, Provider<ConfigMap> configProvider, Provider<ConfiguredOAuth2Okhttp> clientProvider, Provider<MoshiConverterFactory> moshiConverterFactoryProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;
@@ -31,7 +33,7 @@ public final class ApiRetrofitFactory implements Factory {
         StubHolder module = this.module;
         ConfigMap configMap = this.configProvider.get();
         ConfiguredOAuth2Okhttp configuredOAuth2Okhttp = this.clientProvider.get();
-        a0.e0.a.a moshiConverterFactory = this.moshiConverterFactoryProvider.get();
+        MoshiConverterFactory moshiConverterFactory = this.moshiConverterFactoryProvider.get();
         // Providers are already resolved here; a null module ends in a NullPointerException from
         // throw null.
         if (module != null) {
@@ -39,13 +41,13 @@ public final class ApiRetrofitFactory implements Factory {
             // A missing HTTP_HOST_API value fails with a NullPointerException when the object is
             // provided.
             Objects.requireNonNull(stringValue);
-            a0.y_2.b builder = new a0.y_2.b();
-            builder.c(configuredOAuth2Okhttp.okHttpClient);
-            a0.d0.a.g callAdapterFactory = a0.d0.a.g.b();
-            builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(configuredOAuth2Okhttp.getOAuth2Client());
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
             // The converter factory gets the same "factory == null" check as the call adapter
             // before it is handed over with list d and the base string.
-            a0.y_2 retrofit = TextHelpers.addAndBuild(builder.d, Objects.requireNonNull(moshiConverterFactory, "factory == null"), builder, stringValue, "Retrofit.Builder()\n     …\n                .build()");
+            Retrofit retrofit = builder.addConverterFactory(Objects.requireNonNull(moshiConverterFactory, "factory == null")).baseUrl(stringValue).build();
             return new ConfiguredOAuth2MoshiRetrofit(retrofit);
         }
         throw null;

@@ -4,8 +4,10 @@ import app.config.ConfigKeys2;
 import app.config.ConfigMap;
 import app.network.config.ConfiguredV2Okhttp;
 import app.network.config.ConfiguredV2MoshiRetrofit;
-import app.util2.TextHelpers;
 import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import java.util.Objects;
 import javax.inject.Provider;
 
@@ -17,9 +19,9 @@ public final class ClientRetrofitFactory implements Factory {
     public final StubHolder module;
     public final Provider<ConfigMap> configProvider;
     public final Provider<ConfiguredV2Okhttp> clientProvider;
-    public final Provider<a0.e0.a.a> moshiConverterFactoryProvider;
+    public final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
 
-    public ClientRetrofitFactory(StubHolder module, Provider<ConfigMap> configProvider, Provider<ConfiguredV2Okhttp> clientProvider, Provider<a0.e0.a.a> moshiConverterFactoryProvider) {
+    public ClientRetrofitFactory(StubHolder module, Provider<ConfigMap> configProvider, Provider<ConfiguredV2Okhttp> clientProvider, Provider<MoshiConverterFactory> moshiConverterFactoryProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;
@@ -31,19 +33,19 @@ public final class ClientRetrofitFactory implements Factory {
         StubHolder module = this.module;
         ConfigMap configMap = this.configProvider.get();
         ConfiguredV2Okhttp configuredV2Okhttp = this.clientProvider.get();
-        a0.e0.a.a moshiConverterFactory = this.moshiConverterFactoryProvider.get();
+        MoshiConverterFactory moshiConverterFactory = this.moshiConverterFactoryProvider.get();
         // Providers are resolved before this check; a null module ends in a NullPointerException.
         if (module != null) {
             String stringValue = configMap.getStringValue(ConfigKeys2.HTTP_HOST_API);
             // A missing HTTP_HOST_API value fails here when the object is provided.
             Objects.requireNonNull(stringValue);
-            a0.y_2.b builder = new a0.y_2.b();
-            builder.c(configuredV2Okhttp.okHttpClient);
-            a0.d0.a.g callAdapterFactory = a0.d0.a.g.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(configuredV2Okhttp.getV2client());
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
             // The call adapter factory is added to list e before building so the result includes
             // it.
-            builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-            a0.y_2 retrofit = TextHelpers.addAndBuild(builder.d, Objects.requireNonNull(moshiConverterFactory, "factory == null"), builder, stringValue, "Retrofit.Builder()\n     …\n                .build()");
+            builder.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+            Retrofit retrofit = builder.addConverterFactory(Objects.requireNonNull(moshiConverterFactory, "factory == null")).baseUrl(stringValue).build();
             return new ConfiguredV2MoshiRetrofit(retrofit);
         }
         throw null;

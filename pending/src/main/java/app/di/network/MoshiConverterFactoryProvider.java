@@ -1,16 +1,18 @@
 package app.di.network;
 
+import com.squareup.moshi.Moshi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Wraps the injected moshi in a new a0.e0.a.a on every get(), with all three flags false.
+ * Wraps the injected moshi in a new MoshiConverterFactory on every get(), with all three flags false.
  */
 public final class MoshiConverterFactoryProvider implements Factory {
     public final StubHolder module;
-    public final Provider<p.r.a.w_2> moshiProvider;
+    public final Provider<Moshi> moshiProvider;
 
-    public MoshiConverterFactoryProvider(StubHolder module, Provider<p.r.a.w_2> moshiProvider) {
+    public MoshiConverterFactoryProvider(StubHolder module, Provider<Moshi> moshiProvider) {
         this.module = module;
         this.moshiProvider = moshiProvider;
     }
@@ -18,11 +20,11 @@ public final class MoshiConverterFactoryProvider implements Factory {
     @Override
     public Object get() {
         StubHolder module = this.module;
-        p.r.a.w_2 moshi = this.moshiProvider.get();
+        Moshi moshi = this.moshiProvider.get();
         // The moshi provider is resolved even when module is null; that case then throws
         // NullPointerException.
         if (module != null) {
-            a0.e0.a.a create = new a0.e0.a.a(moshi, false, false, false);
+            MoshiConverterFactory create = MoshiConverterFactory.create(moshi);
             return create;
         }
         throw null;

@@ -18,6 +18,7 @@ import dagger.internal.Factory;
 import java.util.concurrent.TimeUnit;
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -58,32 +59,32 @@ public final class OkHttpClientFactory implements Factory {
         // Every provider has already been resolved here, so all of them are provisioned even when
         // a null module ends in a NullPointerException.
         if (module != null) {
-            w.a0_2.a builder = new w.a0_2.a();
-            builder.b(TimingEventListenerFactory.INSTANCE);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.eventListenerFactory(TimingEventListenerFactory.INSTANCE);
             // Interceptors are registered in this sequence, HostnameInterceptor first and
             // InstallInfoInterceptor last; moving one changes which interceptors come before the
             // logging interceptor and which come after it.
-            builder.a(new HostnameInterceptor(hostnameUrlProvider));
-            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1);
+            builder.addInterceptor(new HostnameInterceptor(hostnameUrlProvider));
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // The log level comes from the injected Level, so whoever binds that value decides
             // what is logged, not this factory.
-            httpLoggingInterceptor.d(level);
-            builder.a(httpLoggingInterceptor);
-            builder.a(localeCurrencyInterceptor);
-            builder.a(new OAuth1Interceptor());
-            builder.a(new TrafficStatsInterceptor(654321));
-            builder.a(detectedLocaleInterceptor);
-            builder.a(new RequestLoggingInterceptor());
-            builder.a(new InstallInfoInterceptor(installInfo));
-            builder.f = true;
+            httpLoggingInterceptor.setLevel(level);
+            builder.addInterceptor(httpLoggingInterceptor);
+            builder.addInterceptor(localeCurrencyInterceptor);
+            builder.addInterceptor(new OAuth1Interceptor());
+            builder.addInterceptor(new TrafficStatsInterceptor(654321));
+            builder.addInterceptor(detectedLocaleInterceptor);
+            builder.addInterceptor(new RequestLoggingInterceptor());
+            builder.addInterceptor(new InstallInfoInterceptor(installInfo));
+            builder.retryOnConnectionFailure(true);
             // Fixed at 15 seconds here. TimeoutRetrofitFactory calls the same method with a
             // configured value, but on a copy of its own client.
-            builder.c(15L, TimeUnit.SECONDS);
+            builder.connectTimeout(15L, TimeUnit.SECONDS);
             Logger.Companion companion = Logger.Companion;
             // TLS configuration runs last, so what it sets is applied on top of every setting
             // above and is part of the client built next.
             okHttpTlsHelper.configure(builder);
-            w.a0_2 okHttpClient = new w.a0_2(builder);
+            OkHttpClient okHttpClient = builder.build();
             return new ConfiguredV2Okhttp(okHttpClient);
         }
         throw null;

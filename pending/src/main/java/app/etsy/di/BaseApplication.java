@@ -4,7 +4,11 @@ import com.etsy.android.lib.requests.LocaleRepository;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import n.u.b;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
+
+import com.google.android.gms.security.ProviderInstaller;
+import com.squareup.moshi.Moshi;
 
 import app.config.ConfigDependencies;
 import app.config.ConfigMap;
@@ -12,7 +16,7 @@ import app.config.bucketing.NativeConfigDefaults;
 import app.convo.factory.SchedulerProvider;
 import p.h.a.d.countries.CountriesRepository;
 import app.data.util.CrashBreadcrumbs;
-import p.h.a.d.j1.prefs.PreferencesProvider;
+import pririmex.prefs.PreferencesProvider;
 import app.factories.ConfigUpdateRelay;
 import p.h.a.d.lifecycle.AppEnvironment;
 import app.log.AnalyticsTracker;
@@ -26,28 +30,28 @@ import social.follow.FollowService;
 /**
  * Base application class. One instance is published for getInstance() during onCreate().
  */
-public abstract class BaseApplication extends b implements LogUploader.Dependencies {
+public abstract class BaseApplication extends MultiDexApplication implements LogUploader.Dependencies {
     public static BaseApplication instance;
     public static final Object instanceLock;
     public final AnalyticsTracker appCache;
     public CountriesRepository countriesRepository;
     public ConfigUpdateRelay configUpdateRelay;
-    public p.r.a.w_2 eventBus;
+    public Moshi eventBus;
     public Exception initException;
     public GraphiteClient analyticsTracker;
     public FollowService followService;
     public ConfigDependencies featureFlags;
     public SchedulerProvider schedulerProvider;
     public NativeConfigDefaults preferences;
-    public ConfigMap sessionStore;
+    public ConfigMap configMap;
     public LocaleRepository localeRepository;
-    public VeldeVexRepository logger;
+    public VeldeVexRepository veldeVexRepository;
     public RegionRepository regionRepository;
     public ForegroundBackgroundEventListener foregroundListener;
     public PreferencesProvider preferencesProvider;
 
     static {
-        n.b.k.l.m(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The lock exists from class load, so getInstance() can synchronize on it even before any
         // onCreate().
         instanceLock = new Object();
@@ -84,7 +88,7 @@ public abstract class BaseApplication extends b implements LogUploader.Dependenc
         // Only the two Play Services exceptions are caught. They are kept in initException and
         // startup continues, while anything else propagates out of onCreate().
         try {
-            p.l.a.c.l.a.a(this);
+            ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException e) {
             this.initException = e;
             e.printStackTrace();
