@@ -25,6 +25,8 @@ import app.etsy.image.WebpImageLoader
 import p.h.a.d.lifecycle.AppEnvironment
 import app.log.DebugFlags
 import app.log.Logger
+import app.push.PushListener
+import app.push.PushRegistrar
 import app.sync.ActivityTracker
 import app.sync.SyncService
 import app.util.AppHelpers
@@ -72,6 +74,16 @@ class EtsyAppBuilder(@JvmField var context: Context) {
   @JvmField var crashToken: String? = null
   @JvmField var crashConfigKey: EtsyConfigKey? = null
   @JvmField var startupHooks: MutableList<Session.Hook> = mutableListOf()
+
+  // Push and notification set-up handed over by the application before initialize().
+  @JvmField var serviceName: String? = null
+  @JvmField var notificationSmallIcon: Int = 0
+  @JvmField var notificationChannels: List<String> = emptyList()
+  @JvmField var primaryKey: String? = null
+  @JvmField var pushRegistrar: PushRegistrar? = null
+  @JvmField var shouldFetchAndroidUserData: Boolean = true
+  @JvmField var shouldFetchShopVisibilityRatings: Boolean = true
+  @JvmField var pushListeners: MutableList<PushListener> = mutableListOf()
 
   fun initialize() {
     DebugFlags.isDebug()

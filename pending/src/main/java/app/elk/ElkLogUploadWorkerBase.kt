@@ -1,9 +1,9 @@
 package app.elk
 
 import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker
-import q.a.a.a_2
+import dagger.android.AndroidInjector
 
 /**
  * Abstract and bound to ElkLogUploadWorker through its type argument.
  */
-abstract class ElkLogUploadWorkerBase : a_2<ElkLogUploadWorker>()
+abstract class ElkLogUploadWorkerBase : AndroidInjector.Builder<ElkLogUploadWorker>()

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class AccountActionActivitySubcomponentProvider implements t.a.a {
+public class AccountActionActivitySubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.AccountActionActivitySubcomponent
       accountActionActivitySubcomponent;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class AccountSignInSubcomponentProvider implements t.a.a {
+public class AccountSignInSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.AccountActionActivitySubcomponent
       accountActionActivitySubcomponent;
 

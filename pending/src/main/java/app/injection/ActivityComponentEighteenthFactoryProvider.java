@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentEighteenthFactoryProvider implements t.a.a {
+public class ActivityComponentEighteenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentEighteenthFactoryProvider(ActivityComponentImpl activityComponent) {

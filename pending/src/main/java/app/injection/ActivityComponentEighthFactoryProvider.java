@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentEighthFactoryProvider implements t.a.a {
+public class ActivityComponentEighthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentEighthFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentEleventhFactoryProvider implements t.a.a {
+public class ActivityComponentEleventhFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentEleventhFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentFifteenthFactoryProvider implements t.a.a {
+public class ActivityComponentFifteenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentFifteenthFactoryProvider(ActivityComponentImpl activityComponent) {

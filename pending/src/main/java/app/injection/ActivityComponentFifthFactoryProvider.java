@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentFifthFactoryProvider implements t.a.a {
+public class ActivityComponentFifthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentFifthFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentFirstFactoryProvider implements t.a.a {
+public class ActivityComponentFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentFirstFactoryProvider(ActivityComponentImpl activityComponent) {

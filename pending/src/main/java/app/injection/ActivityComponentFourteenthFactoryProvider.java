@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentFourteenthFactoryProvider implements t.a.a {
+public class ActivityComponentFourteenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentFourteenthFactoryProvider(ActivityComponentImpl activityComponent) {

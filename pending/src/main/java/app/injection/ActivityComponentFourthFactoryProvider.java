@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentFourthFactoryProvider implements t.a.a {
+public class ActivityComponentFourthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentFourthFactoryProvider(ActivityComponentImpl activityComponent) {

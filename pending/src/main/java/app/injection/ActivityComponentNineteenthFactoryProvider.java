@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentNineteenthFactoryProvider implements t.a.a {
+public class ActivityComponentNineteenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentNineteenthFactoryProvider(ActivityComponentImpl activityComponent) {

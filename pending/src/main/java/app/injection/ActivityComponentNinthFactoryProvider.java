@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentNinthFactoryProvider implements t.a.a {
+public class ActivityComponentNinthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentNinthFactoryProvider(ActivityComponentImpl activityComponent) {

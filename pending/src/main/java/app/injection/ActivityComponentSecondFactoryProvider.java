@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentSecondFactoryProvider implements t.a.a {
+public class ActivityComponentSecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentSecondFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentSeventeenthFactoryProvider implements t.a.a {
+public class ActivityComponentSeventeenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentSeventeenthFactoryProvider(ActivityComponentImpl activityComponent) {

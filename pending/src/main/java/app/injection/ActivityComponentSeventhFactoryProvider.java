@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentSeventhFactoryProvider implements t.a.a {
+public class ActivityComponentSeventhFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentSeventhFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentSixteenthFactoryProvider implements t.a.a {
+public class ActivityComponentSixteenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentSixteenthFactoryProvider(ActivityComponentImpl activityComponent) {

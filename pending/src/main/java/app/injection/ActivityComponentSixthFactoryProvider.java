@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentSixthFactoryProvider implements t.a.a {
+public class ActivityComponentSixthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentSixthFactoryProvider(ActivityComponentImpl activityComponent) {

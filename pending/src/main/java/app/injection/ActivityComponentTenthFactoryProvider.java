@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentTenthFactoryProvider implements t.a.a {
+public class ActivityComponentTenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentTenthFactoryProvider(ActivityComponentImpl activityComponent) {

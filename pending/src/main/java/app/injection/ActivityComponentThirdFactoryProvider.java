@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentThirdFactoryProvider implements t.a.a {
+public class ActivityComponentThirdFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentThirdFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentThirteenthFactoryProvider implements t.a.a {
+public class ActivityComponentThirteenthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentThirteenthFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentTwelfthFactoryProvider implements t.a.a {
+public class ActivityComponentTwelfthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentTwelfthFactoryProvider(ActivityComponentImpl activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentTwentiethFactoryProvider implements t.a.a {
+public class ActivityComponentTwentiethFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentTwentiethFactoryProvider(ActivityComponentImpl activityComponent) {

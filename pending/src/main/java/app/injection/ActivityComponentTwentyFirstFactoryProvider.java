@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentTwentyFirstFactoryProvider implements t.a.a {
+public class ActivityComponentTwentyFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentTwentyFirstFactoryProvider(ActivityComponentImpl activityComponent) {

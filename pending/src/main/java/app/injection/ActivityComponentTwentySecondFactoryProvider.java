@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityComponentTwentySecondFactoryProvider implements t.a.a {
+public class ActivityComponentTwentySecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl activityComponent;
 
     public ActivityComponentTwentySecondFactoryProvider(ActivityComponentImpl activityComponent) {

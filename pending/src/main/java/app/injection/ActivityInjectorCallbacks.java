@@ -12,6 +12,7 @@ import app.log.Logger;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import dagger.internal.Preconditions;
 
 public class ActivityInjectorCallbacks {
     /**
@@ -26,11 +27,11 @@ public class ActivityInjectorCallbacks {
             if (activity instanceof Marker) {
                 // Logged at warning level once for each injected activity.
                 Logger.DEFAULT.logWarning("Performing dagger injection on: " + activity.getClass().getName());
-                p.l.a.c.d.l.s.a.j(activity, "activity");
+                Preconditions.checkNotNull(activity, "activity");
                 Application application = activity.getApplication();
                 if (application instanceof HasActivityInjector) {
                     AndroidInjector<Activity> activityInjector = ((HasActivityInjector) application).activityInjector();
-                    p.l.a.c.d.l.s.a.k(activityInjector, "%s.activityInjector() returned null", application.getClass());
+                    Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
                     activityInjector.inject(activity);
                 } else {
                     throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), HasActivityInjector.class.getCanonicalName()));
@@ -43,7 +44,7 @@ public class ActivityInjectorCallbacks {
                 FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 FragmentInjectorCallbacks callbacks = new FragmentInjectorCallbacks();
                 // Registers the callbacks recursively for child fragments as well
-                supportFragmentManager.o.a.add(new n.m.d.z_2.a(callbacks, true));
+                supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true);
             }
         }
 

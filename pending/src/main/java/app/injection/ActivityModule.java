@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivityModule implements t.a.a {
+public class ActivityModule implements javax.inject.Provider {
   public final AppComponent component;
 
   public ActivityModule(AppComponent component) {

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.shopshare.post.PostActivity;
 /**
  * No body; its only content is the PostActivity type argument.
  */
-public abstract class ActivitySubcomponentBuilder extends q.a.a.a_2<PostActivity> {}
+public abstract class ActivitySubcomponentBuilder extends dagger.android.AndroidInjector.Builder<PostActivity> {}

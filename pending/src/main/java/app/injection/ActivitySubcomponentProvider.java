@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ActivitySubcomponentProvider implements t.a.a {
+public class ActivitySubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ServiceComponent component;
 
   public ActivitySubcomponentProvider(AppComponent.ServiceComponent component) {

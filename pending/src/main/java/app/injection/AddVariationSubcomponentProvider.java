@@ -1,6 +1,6 @@
 package app.injection;
 
-public class AddVariationSubcomponentProvider implements t.a.a {
+public class AddVariationSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public AddVariationSubcomponentProvider(AppComponent component) {

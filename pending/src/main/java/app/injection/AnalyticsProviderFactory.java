@@ -1,6 +1,6 @@
 package app.injection;
 
-public class AnalyticsProviderFactory implements t.a.a {
+public class AnalyticsProviderFactory implements javax.inject.Provider {
     public final AppComponent.ViewModelComponent module;
 
     public AnalyticsProviderFactory(AppComponent.ViewModelComponent viewModelComponent) {

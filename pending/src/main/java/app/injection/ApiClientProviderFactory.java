@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ApiClientProviderFactory implements t.a.a {
+public class ApiClientProviderFactory implements javax.inject.Provider {
     public final AppComponent.ServiceComponent module;
 
     public ApiClientProviderFactory(AppComponent.ServiceComponent serviceComponent) {

@@ -3,15 +3,15 @@ package app.injection;
 import app.config.ConfigMap;
 import app.network.config.ConfigMapHostnameProvider;
 
-public final class ApiRepositoryProvider implements q.b.b {
+public final class ApiRepositoryProvider implements dagger.internal.Factory {
   public final AppModule module;
 
   /**
    * Supplies the ConfigMap, despite its name.
    */
-  public final t.a.a<ConfigMap> repositoryProvider;
+  public final javax.inject.Provider<ConfigMap> repositoryProvider;
 
-  public ApiRepositoryProvider(AppModule module, t.a.a<ConfigMap> repositoryProvider) {
+  public ApiRepositoryProvider(AppModule module, javax.inject.Provider<ConfigMap> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -22,7 +22,7 @@ public final class ApiRepositoryProvider implements q.b.b {
     // A new ConfigMapHostnameProvider wraps the current ConfigMap on every call, so nothing is
     // cached between calls.
     ConfigMapHostnameProvider hostnameProvider = new ConfigMapHostnameProvider(configMap);
-    p.l.a.c.d.l.s.a.j(hostnameProvider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(hostnameProvider, "Cannot return null from a non-@Nullable @Provides method");
     return hostnameProvider;
   }
 }

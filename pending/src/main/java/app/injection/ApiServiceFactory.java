@@ -25,7 +25,7 @@ public final class ApiServiceFactory implements Factory {
             throw null;
         }
         ApiService apiService = networkClient.serviceFactory.create(ApiService.class);
-        p.l.a.c.d.l.s.a.j(apiService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
         return apiService;
     }
 }

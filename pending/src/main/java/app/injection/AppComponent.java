@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import androidx.work.WorkManager;
 
 import com.etsy.android.lib.core.posts.EtsyPostWorker;
+import com.etsy.android.lib.push.registration.PushRegistration;
 import com.etsy.android.lib.logger.analytics.AnalyticsUploadWorker;
 import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker;
 import com.etsy.android.lib.requests.SaveLocaleModule;
@@ -29,7 +30,6 @@ import app.di.AnalyticsModule;
 import app.di.AndroidModule;
 import app.di.AppConfigModule;
 import app.di.AppContextModule;
-import app.di.AppServicesModule;
 import app.di.AppStorageModule;
 import app.di.BaseModule;
 import app.di.ConfigModule;
@@ -39,9 +39,9 @@ import app.di.CountsModule;
 import app.di.DataModule;
 import app.di.EligibilityMatrixModule;
 import app.di.FollowModule;
-import app.di.HttpModule;
 import app.di.ImageModule;
 import app.di.InboxModule;
+import app.di.LoggerModule;
 import app.di.ListingEditModule;
 import app.di.MediaModule;
 import app.di.NetworkModule;
@@ -80,10 +80,22 @@ import app.network.config.ConfiguredV2Okhttp;
 import app.network.config.ConfiguredV3MoshiRetrofit;
 import app.network.config.ConfiguredV3Okhttp;
 import app.network.config.NetworkMonitor;
-import app.notification.NotificationEventStream;
 import app.notification.NotificationRepository;
 import app.push.PushListener;
-import app.push.PushRegistration;
+import app.push.service.NotificationEvents;
+import app.push.service.PushComponentFactory;
+import app.account.SessionPushListener;
+import app.account.ShopContext;
+import app.account.ShopPreferenceStore;
+import app.auth.AuthState;
+import app.auth.AuthStore;
+import app.auth.DeviceInfo;
+import app.currency.ShopCurrency;
+import app.customorder.listing.ListingRepository;
+import app.epoch.EpochApi;
+import app.epoch.EpochV3Api;
+import app.listing.edit.fields.ListingApi;
+import app.log.AnalyticsTracker2;
 import app.sync.ShopInfoCache;
 import app.sync.ShopInfoRepository;
 import app.sync.UserSelfApi;
@@ -156,7 +168,13 @@ public final class AppComponent {
     public Provider<LogWriter> elkLogWriterProvider;
     public Provider<ElkLogDependencies> elkLogUploadSchedulerProvider;
     public Provider<UploadApi> uploadApiProvider;
-    public Provider<NotificationEventStream> notificationEventStreamProvider;
+    public Provider<NotificationEvents> notificationEventStreamProvider;
+    public Provider<EpochApi> epochEndpointProvider;
+    public Provider<EpochV3Api> epochV3EndpointProvider;
+    public Provider<AuthStore> authStoreProvider;
+    public Provider<DeviceInfo> deviceInfoProvider;
+    public Provider<AuthState> authStateProvider;
+    public Provider<AnalyticsTracker2> trackerProvider;
     public Provider<NotificationRepository> notificationRepositoryProvider;
     public Provider<PushRegistration> pushRegistrationProvider;
     public Provider<PushListener> pushListenerProvider;
@@ -178,7 +196,7 @@ public final class AppComponent {
         this.listingEditModule = builder.listingEditModule;
         this.elkModule = builder.elkModule;
         this.httpModule = builder.httpModule;
-        this.appModule = builder.appModule;
+        this.appModule = builder.appServicesModule;
         initialize(builder);
     }
 
@@ -301,13 +319,7 @@ public final class AppComponent {
         this.sessionProvider = DoubleCheck.provider(new Provider<Session>() {
             @Override
             public Session get() {
-                return Session.getInstance();
-            }
-        });
-        this.sessionListenerProvider = DoubleCheck.provider(new Provider<SessionListener>() {
-            @Override
-            public SessionListener get() {
-                return new app.account.SessionPushListener();
+                return new Session(contextProvider.get());
             }
         });
         this.workManagerProvider = (Provider) new WorkManagerProvider(appModule);
@@ -323,22 +335,61 @@ public final class AppComponent {
                 return Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
             }
         };
-        this.notificationEventStreamProvider = DoubleCheck.provider(new Provider<NotificationEventStream>() {
-            @Override
-            public NotificationEventStream get() {
-                return new NotificationEventStream();
-            }
-        });
+        this.notificationEventStreamProvider = DoubleCheck.provider((Provider) PushComponentFactory.INSTANCE);
         this.notificationRepositoryProvider = DoubleCheck.provider(new Provider<NotificationRepository>() {
             @Override
             public NotificationRepository get() {
-                return new NotificationRepository(contextProvider.get(), notificationEventStreamProvider.get());
+                return new NotificationRepository(contextProvider.get());
             }
         });
         this.pushRegistrationProvider = DoubleCheck.provider(new Provider<PushRegistration>() {
             @Override
             public PushRegistration get() {
-                return new PushRegistration(contextProvider.get(), configMapProvider.get(), loggerProvider.get());
+                return new PushRegistration(contextProvider.get());
+            }
+        });
+        this.sessionListenerProvider = DoubleCheck.provider(new Provider<SessionListener>() {
+            @Override
+            public SessionListener get() {
+                return new SessionPushListener(pushRegistrationProvider.get(), loggerProvider.get(), networkMonitorProvider.get(), schedulerProvider.get());
+            }
+        });
+        this.epochEndpointProvider = new Provider<EpochApi>() {
+            @Override
+            public EpochApi get() {
+                return v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(EpochApi.class);
+            }
+        };
+        this.epochV3EndpointProvider = new Provider<EpochV3Api>() {
+            @Override
+            public EpochV3Api get() {
+                return v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(EpochV3Api.class);
+            }
+        };
+        this.authStoreProvider = DoubleCheck.provider(new Provider<AuthStore>() {
+            @Override
+            public AuthStore get() {
+                return new AuthStore(contextProvider.get());
+            }
+        });
+        this.deviceInfoProvider = DoubleCheck.provider(new Provider<DeviceInfo>() {
+            @Override
+            public DeviceInfo get() {
+                return new DeviceInfo(contextProvider.get());
+            }
+        });
+        this.authStateProvider = DoubleCheck.provider(new Provider<AuthState>() {
+            @Override
+            public AuthState get() {
+                return new AuthState();
+            }
+        });
+        this.trackerProvider = DoubleCheck.provider(new Provider<AnalyticsTracker2>() {
+            @Override
+            public AnalyticsTracker2 get() {
+                AnalyticsTracker2 tracker = new AnalyticsTracker2();
+                tracker.configProvider = configMapProvider.get();
+                return tracker;
             }
         });
         this.pushListenerProvider = DoubleCheck.provider(new Provider<PushListener>() {
@@ -387,7 +438,13 @@ public final class AppComponent {
 
     public ShopInfoRepository shopRepository() {
         UserSelfApi endpoint = v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(UserSelfApi.class);
-        return new ShopInfoRepository(new app.account.ShopPreferenceStore(contextProvider.get()), endpoint, contextProvider.get(), new app.sync.ShopCurrency(contextProvider.get()));
+        Context context = contextProvider.get();
+        return new ShopInfoRepository(new ShopPreferenceStore(context, new ShopContext(context)), endpoint, context, new ShopCurrency(context));
+    }
+
+    public ListingRepository listingEditRepository() {
+        ListingApi endpoint = v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ListingApi.class);
+        return new ListingRepository(loggerProvider.get(), endpoint, contextProvider.get(), shopInfoCacheProvider.get());
     }
 
     /**
@@ -403,7 +460,7 @@ public final class AppComponent {
         public SOEApplication application;
         public AndroidModule androidModule;
         public MetricsHelper elkModule;
-        public AppServicesModule appServicesModule;
+        public AppModule appServicesModule;
         public AppContextModule appContextModule;
         public StubHolder httpModule;
         public BaseModule baseModule;
@@ -419,7 +476,7 @@ public final class AppComponent {
         public RegionModule regionModule;
         public VeldeVexModule veldeVexModule;
         public ConfigModule configModule;
-        public AppModule appModule;
+        public LoggerModule loggerModule;
         public SellerModule sellerModule;
         public CountsModule countsModule;
         public CoreModule coreModule;

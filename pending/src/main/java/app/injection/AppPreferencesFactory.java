@@ -27,7 +27,7 @@ public final class AppPreferencesFactory implements Factory {
         BaseApplication application = this.applicationProvider.get();
         if (providersModule != null) {
             AppPreferences preferences = application.appPreferences;
-            p.l.a.c.d.l.s.a.j(preferences, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
             return preferences;
         }
         throw null;

@@ -2,11 +2,11 @@ package app.injection;
 
 import com.etsy.android.soe.SOEApplication;
 
-public final class ApplicationProvider implements q.b.b {
+public final class ApplicationProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final t.a.a<SOEApplication> applicationProvider;
+    public final javax.inject.Provider<SOEApplication> applicationProvider;
 
-    public ApplicationProvider(AppModule module, t.a.a<SOEApplication> applicationProvider) {
+    public ApplicationProvider(AppModule module, javax.inject.Provider<SOEApplication> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,7 +21,7 @@ public final class ApplicationProvider implements q.b.b {
         if (module == null) {
             throw null;
         }
-        p.l.a.c.d.l.s.a.j(application, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

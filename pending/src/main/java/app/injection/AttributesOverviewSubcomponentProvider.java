@@ -1,6 +1,6 @@
 package app.injection;
 
-public class AttributesOverviewSubcomponentProvider implements t.a.a {
+public class AttributesOverviewSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public AttributesOverviewSubcomponentProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class BaseOrderDetailsSubcomponentProvider implements t.a.a {
+public class BaseOrderDetailsSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.FragmentComponent fragmentComponent;
 
   public BaseOrderDetailsSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {

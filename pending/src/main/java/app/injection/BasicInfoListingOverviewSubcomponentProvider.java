@@ -1,6 +1,6 @@
 package app.injection;
 
-public class BasicInfoListingOverviewSubcomponentProvider implements t.a.a {
+public class BasicInfoListingOverviewSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public BasicInfoListingOverviewSubcomponentProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class BillingProviderFactory implements t.a.a {
+public class BillingProviderFactory implements javax.inject.Provider {
     public final AppComponent.ServiceComponent module;
 
     public BillingProviderFactory(AppComponent.ServiceComponent serviceComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class CacheProviderFactory implements t.a.a {
+public class CacheProviderFactory implements javax.inject.Provider {
     public final AppComponent.ScreenComponent module;
 
     public CacheProviderFactory(AppComponent.ScreenComponent screenComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class CartProviderFactory implements t.a.a {
+public class CartProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public CartProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

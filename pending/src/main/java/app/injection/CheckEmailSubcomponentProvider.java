@@ -1,6 +1,6 @@
 package app.injection;
 
-public class CheckEmailSubcomponentProvider implements t.a.a {
+public class CheckEmailSubcomponentProvider implements javax.inject.Provider {
     public final AppComponent.FragmentComponent fragmentComponent;
     public CheckEmailSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
         this.fragmentComponent = fragmentComponent;

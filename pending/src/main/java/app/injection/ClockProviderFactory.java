@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ClockProviderFactory implements t.a.a {
+public class ClockProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public ClockProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ConfigProviderFactory implements t.a.a {
+public class ConfigProviderFactory implements javax.inject.Provider {
     public final AppComponent.ActivityComponent module;
 
     public ConfigProviderFactory(AppComponent.ActivityComponent activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ConnectAccountSubcomponentProvider implements t.a.a {
+public class ConnectAccountSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.SignInActivitySubcomponent signInActivitySubcomponent;
 
   public ConnectAccountSubcomponentProvider(

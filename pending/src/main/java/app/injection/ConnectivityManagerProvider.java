@@ -3,11 +3,11 @@ package app.injection;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public final class ConnectivityManagerProvider implements q.b.b {
+public final class ConnectivityManagerProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final t.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ConnectivityManagerProvider(AppModule module, t.a.a<Context> contextProvider) {
+    public ConnectivityManagerProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -24,7 +24,7 @@ public final class ConnectivityManagerProvider implements q.b.b {
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; the cast throws
         // ClassCastException if a service of another type comes back.
         ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService("connectivity");
-        p.l.a.c.d.l.s.a.j(connectMgr, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(connectMgr, "Cannot return null from a non-@Nullable @Provides method");
         return connectMgr;
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ContextProviderFactory implements t.a.a {
+public class ContextProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public ContextProviderFactory(AppComponent appComponent) {

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.convos.convolistredesign.ConvosByUserListActivity
 /**
  * Declares nothing itself; everything is inherited from a_2, typed to ConvosByUserListActivity.
  */
-public abstract class ConvosByUserListInjector extends q.a.a.a_2<ConvosByUserListActivity> {}
+public abstract class ConvosByUserListInjector extends dagger.android.AndroidInjector.Builder<ConvosByUserListActivity> {}

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class CreateListingFirstsSubcomponentProvider implements t.a.a {
+public class CreateListingFirstsSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ActivityComponent activityComponent;
 
   public CreateListingFirstsSubcomponentProvider(AppComponent.ActivityComponent activityComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class CreateListingUnifiedSubcomponentProvider implements t.a.a {
+public class CreateListingUnifiedSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.AttributesOverviewActivitySubcomponentImpl
       attributesOverviewActivitySubcomponentImpl;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class CurrencyProviderFactory implements t.a.a {
+public class CurrencyProviderFactory implements javax.inject.Provider {
     public final AppComponent.WorkerComponent module;
 
     public CurrencyProviderFactory(AppComponent.WorkerComponent workerComponent) {

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActiv
 /**
  * Declares nothing itself; everything is inherited from a_2, typed to CustomOrderListingActivity.
  */
-public abstract class CustomOrderListingInjector extends q.a.a.a_2<CustomOrderListingActivity> {}
+public abstract class CustomOrderListingInjector extends dagger.android.AndroidInjector.Builder<CustomOrderListingActivity> {}

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentEighthFactoryProvider implements t.a.a {
+public class DashboardSubcomponentEighthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentEighthFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

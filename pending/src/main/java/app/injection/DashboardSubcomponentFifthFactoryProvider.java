@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentFifthFactoryProvider implements t.a.a {
+public class DashboardSubcomponentFifthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentFifthFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

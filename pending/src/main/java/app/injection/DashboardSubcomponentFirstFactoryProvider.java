@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentFirstFactoryProvider implements t.a.a {
+public class DashboardSubcomponentFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentFirstFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentFourthFactoryProvider implements t.a.a {
+public class DashboardSubcomponentFourthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentFourthFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentSecondFactoryProvider implements t.a.a {
+public class DashboardSubcomponentSecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentSecondFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentSeventhFactoryProvider implements t.a.a {
+public class DashboardSubcomponentSeventhFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentSeventhFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

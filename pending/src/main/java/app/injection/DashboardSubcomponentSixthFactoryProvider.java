@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentSixthFactoryProvider implements t.a.a {
+public class DashboardSubcomponentSixthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentSixthFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

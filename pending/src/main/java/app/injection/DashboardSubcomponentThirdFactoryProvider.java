@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DashboardSubcomponentThirdFactoryProvider implements t.a.a {
+public class DashboardSubcomponentThirdFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent;
 
     public DashboardSubcomponentThirdFactoryProvider(ActivityComponentImpl.DashboardSubcomponent dashboardSubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DatabaseProviderFactory implements t.a.a {
+public class DatabaseProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public DatabaseProviderFactory(AppComponent appComponent) {

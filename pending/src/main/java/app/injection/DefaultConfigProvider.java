@@ -3,7 +3,7 @@ package app.injection;
 import app.account.ConfigDefaults;
 import app.config.DefaultConfig;
 
-public final class DefaultConfigProvider implements q.b.b {
+public final class DefaultConfigProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public DefaultConfigProvider(AppModule module) {
@@ -19,7 +19,7 @@ public final class DefaultConfigProvider implements q.b.b {
         // A fresh DefaultConfig is built on every call from the two ConfigDefaults values; this
         // class shares no instance between calls.
         DefaultConfig defaultConfig = new DefaultConfig(ConfigDefaults.primary, ConfigDefaults.secondary);
-        p.l.a.c.d.l.s.a.j(defaultConfig, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(defaultConfig, "Cannot return null from a non-@Nullable @Provides method");
         return defaultConfig;
     }
 }

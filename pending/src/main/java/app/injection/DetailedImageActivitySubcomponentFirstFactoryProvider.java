@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DetailedImageActivitySubcomponentFirstFactoryProvider implements t.a.a {
+public class DetailedImageActivitySubcomponentFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DetailedImageActivitySubcomponent detailedImageActivitySubcomponent;
 
     public DetailedImageActivitySubcomponentFirstFactoryProvider(ActivityComponentImpl.DetailedImageActivitySubcomponent detailedImageActivitySubcomponent) {

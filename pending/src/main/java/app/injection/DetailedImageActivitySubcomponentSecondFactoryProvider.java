@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DetailedImageActivitySubcomponentSecondFactoryProvider implements t.a.a {
+public class DetailedImageActivitySubcomponentSecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.DetailedImageActivitySubcomponent detailedImageActivitySubcomponent;
 
     public DetailedImageActivitySubcomponentSecondFactoryProvider(ActivityComponentImpl.DetailedImageActivitySubcomponent detailedImageActivitySubcomponent) {

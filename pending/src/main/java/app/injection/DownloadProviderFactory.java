@@ -1,6 +1,6 @@
 package app.injection;
 
-public class DownloadProviderFactory implements t.a.a {
+public class DownloadProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public DownloadProviderFactory(AppComponent appComponent) {

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingFieldActivity;
 /**
  * Declares nothing itself; everything is inherited from a_2, typed to EditListingFieldActivity.
  */
-public abstract class EditListingFieldInjector extends q.a.a.a_2<EditListingFieldActivity> {}
+public abstract class EditListingFieldInjector extends dagger.android.AndroidInjector.Builder<EditListingFieldActivity> {}

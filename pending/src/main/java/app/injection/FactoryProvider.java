@@ -2,7 +2,7 @@ package app.injection;
 
 import app.push.notifications.DisplayModule;
 
-public final class FactoryProvider implements q.b.b {
+public final class FactoryProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public FactoryProvider(AppModule module) {
@@ -17,7 +17,7 @@ public final class FactoryProvider implements q.b.b {
         }
         // A new DisplayModule is built on every call; this class keeps no instance between calls.
         DisplayModule displayModule = new DisplayModule();
-        p.l.a.c.d.l.s.a.j(displayModule, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(displayModule, "Cannot return null from a non-@Nullable @Provides method");
         return displayModule;
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeatureFlagProviderFactory implements t.a.a {
+public class FeatureFlagProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public FeatureFlagProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedActivityInjectorFactoryProvider implements t.a.a {
+public class FeedActivityInjectorFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedActivityInjector feedActivityInjector;
 
     public FeedActivityInjectorFactoryProvider(ActivityComponentImpl.FeedActivityInjector feedActivityInjector) {

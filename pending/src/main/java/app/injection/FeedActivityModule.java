@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.dashboard.feed.FeedActivity;
 /**
  * No body; its only content is the FeedActivity type argument.
  */
-public abstract class FeedActivityModule extends q.a.a.a_2<FeedActivity> {}
+public abstract class FeedActivityModule extends dagger.android.AndroidInjector.Builder<FeedActivity> {}

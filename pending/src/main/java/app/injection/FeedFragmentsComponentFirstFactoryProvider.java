@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedFragmentsComponentFirstFactoryProvider implements t.a.a {
+public class FeedFragmentsComponentFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent;
 
     public FeedFragmentsComponentFirstFactoryProvider(ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent) {

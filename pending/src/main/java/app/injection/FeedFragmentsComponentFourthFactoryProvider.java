@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedFragmentsComponentFourthFactoryProvider implements t.a.a {
+public class FeedFragmentsComponentFourthFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent;
 
     public FeedFragmentsComponentFourthFactoryProvider(ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent) {

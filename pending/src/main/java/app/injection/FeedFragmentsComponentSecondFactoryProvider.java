@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedFragmentsComponentSecondFactoryProvider implements t.a.a {
+public class FeedFragmentsComponentSecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent;
 
     public FeedFragmentsComponentSecondFactoryProvider(ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent) {

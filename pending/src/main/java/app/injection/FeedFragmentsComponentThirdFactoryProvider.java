@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedFragmentsComponentThirdFactoryProvider implements t.a.a {
+public class FeedFragmentsComponentThirdFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent;
 
     public FeedFragmentsComponentThirdFactoryProvider(ActivityComponentImpl.FeedFragmentsComponent feedFragmentsComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedPanelessActivitySubcomponentImplFirstFactoryProvider implements t.a.a {
+public class FeedPanelessActivitySubcomponentImplFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedPanelessActivitySubcomponentImpl feedPanelessActivitySubcomponent;
 
     public FeedPanelessActivitySubcomponentImplFirstFactoryProvider(ActivityComponentImpl.FeedPanelessActivitySubcomponentImpl feedPanelessActivitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedPanelessActivitySubcomponentImplSecondFactoryProvider implements t.a.a {
+public class FeedPanelessActivitySubcomponentImplSecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedPanelessActivitySubcomponentImpl feedPanelessActivitySubcomponent;
 
     public FeedPanelessActivitySubcomponentImplSecondFactoryProvider(ActivityComponentImpl.FeedPanelessActivitySubcomponentImpl feedPanelessActivitySubcomponent) {

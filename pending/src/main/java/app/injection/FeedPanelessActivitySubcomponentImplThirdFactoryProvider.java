@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedPanelessActivitySubcomponentImplThirdFactoryProvider implements t.a.a {
+public class FeedPanelessActivitySubcomponentImplThirdFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.FeedPanelessActivitySubcomponentImpl feedPanelessActivitySubcomponent;
 
     public FeedPanelessActivitySubcomponentImplThirdFactoryProvider(ActivityComponentImpl.FeedPanelessActivitySubcomponentImpl feedPanelessActivitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FeedSubcomponentProvider implements t.a.a {
+public class FeedSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ActivityComponent activityComponent;
 
   public FeedSubcomponentProvider(AppComponent.ActivityComponent activityComponent) {

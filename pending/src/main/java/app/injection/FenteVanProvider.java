@@ -12,7 +12,7 @@ import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.notification.NotificationChannelManager;
 import app.notifications.api.NotificationSettingsApi;
 
-public final class FenteVanProvider implements q.b.b {
+public final class FenteVanProvider implements dagger.internal.Factory {
 
   public final AppModule module;
 
@@ -20,39 +20,39 @@ public final class FenteVanProvider implements q.b.b {
    * Field names do not match their types: messageStore gives the Logger, listingRepository the
    * LogWriter, listingCache the GraphiteClient.
    */
-  public final t.a.a<Logger> messageStore;
+  public final javax.inject.Provider<Logger> messageStore;
 
-  public final t.a.a<LogWriter> listingRepository;
+  public final javax.inject.Provider<LogWriter> listingRepository;
 
-  public final t.a.a<GraphiteClient> listingCache;
+  public final javax.inject.Provider<GraphiteClient> listingCache;
 
-  public final t.a.a<NotificationManager> notificationManager;
+  public final javax.inject.Provider<NotificationManager> notificationManager;
 
   /**
    * Likewise analytics gives the SchedulerProvider, eventBus the NotificationSettingsApi, and
    * settings the ImageUrlChecker.
    */
-  public final t.a.a<SchedulerProvider> analytics;
+  public final javax.inject.Provider<SchedulerProvider> analytics;
 
-  public final t.a.a<NotificationSettingsApi> eventBus;
+  public final javax.inject.Provider<NotificationSettingsApi> eventBus;
 
-  public final t.a.a<InstallInfo> installInfo;
+  public final javax.inject.Provider<InstallInfo> installInfo;
 
-  public final t.a.a<ImageUrlChecker> settings;
+  public final javax.inject.Provider<ImageUrlChecker> settings;
 
-  public final t.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
   public FenteVanProvider(
       AppModule module,
-      t.a.a<Logger> messageStore,
-      t.a.a<LogWriter> listingRepository,
-      t.a.a<GraphiteClient> listingCache,
-      t.a.a<NotificationManager> notificationManager,
-      t.a.a<SchedulerProvider> analytics,
-      t.a.a<NotificationSettingsApi> eventBus,
-      t.a.a<InstallInfo> installInfo,
-      t.a.a<ImageUrlChecker> settings,
-      t.a.a<Context> context) {
+      javax.inject.Provider<Logger> messageStore,
+      javax.inject.Provider<LogWriter> listingRepository,
+      javax.inject.Provider<GraphiteClient> listingCache,
+      javax.inject.Provider<NotificationManager> notificationManager,
+      javax.inject.Provider<SchedulerProvider> analytics,
+      javax.inject.Provider<NotificationSettingsApi> eventBus,
+      javax.inject.Provider<InstallInfo> installInfo,
+      javax.inject.Provider<ImageUrlChecker> settings,
+      javax.inject.Provider<Context> context) {
     this.module = module;
     this.messageStore = messageStore;
     this.listingRepository = listingRepository;
@@ -89,7 +89,7 @@ public final class FenteVanProvider implements q.b.b {
         info,
         imageUrlChecker,
         context);
-    p.l.a.c.d.l.s.a.j(channelManager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(channelManager, "Cannot return null from a non-@Nullable @Provides method");
     return channelManager;
   }
 }

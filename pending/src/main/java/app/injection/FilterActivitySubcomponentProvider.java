@@ -1,6 +1,6 @@
 package app.injection;
 
-public class FilterActivitySubcomponentProvider implements t.a.a {
+public class FilterActivitySubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.FilterActivitySubcomponentImpl
       filterActivitySubcomponentImpl;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ForgotPasswordDialogSubcomponentProvider implements t.a.a {
+public class ForgotPasswordDialogSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ForgotPasswordDialogSubcomponent forgotPasswordDialogSubcomponent;
 
   public ForgotPasswordDialogSubcomponentProvider(

@@ -10,22 +10,23 @@ import androidx.fragment.app.FragmentManager;
 import net.melsatia.Marker;
 import dagger.android.AndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Injects fragments that implement Marker, finding the injector by walking up the fragment tree.
  */
-public final class FragmentInjectorCallbacks extends FragmentManager.l {
+public final class FragmentInjectorCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public void h(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+    public void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         if (fragment instanceof Marker) {
-            p.l.a.c.d.l.s.a.j(fragment, "fragment");
+            Preconditions.checkNotNull(fragment, "fragment");
             HasSupportFragmentInjector injector = null;
             // The search starts at the parent, so the fragment itself is never used as its own
             // injector.
             Fragment parentFragment = fragment;
             // Nearest parent fragment providing an injector wins, then the activity, then the application
             while (true) {
-                parentFragment = parentFragment.mParentFragment;
+                parentFragment = parentFragment.getParentFragment();
                 if (parentFragment == null) {
                     break;
                 }
@@ -52,7 +53,7 @@ public final class FragmentInjectorCallbacks extends FragmentManager.l {
                 Log.d("dagger.android.support", String.format("An injector for %s was found in %s", fragment.getClass().getCanonicalName(), injector.getClass().getCanonicalName()));
             }
             AndroidInjector<Fragment> fragmentInjector = injector.supportFragmentInjector();
-            p.l.a.c.d.l.s.a.k(fragmentInjector, "%s.supportFragmentInjector() returned null", injector.getClass());
+            Preconditions.checkNotNull(fragmentInjector, "%s.supportFragmentInjector() returned null", injector.getClass());
             fragmentInjector.inject(fragment);
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ImageLoaderProviderFactory implements t.a.a {
+public class ImageLoaderProviderFactory implements javax.inject.Provider {
     public final AppComponent.ActivityComponent module;
 
     public ImageLoaderProviderFactory(AppComponent.ActivityComponent activityComponent) {

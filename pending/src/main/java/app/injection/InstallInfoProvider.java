@@ -8,12 +8,12 @@ import app.config.InstallInfo;
 import com.etsy.android.lib.config.EtsyBuild;
 import com.etsy.android.soe.R;
 
-public final class InstallInfoProvider implements q.b.b {
+public final class InstallInfoProvider implements dagger.internal.Factory {
 
   public final AppModule module;
-  public final t.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public InstallInfoProvider(AppModule module, t.a.a<Context> context) {
+  public InstallInfoProvider(AppModule module, javax.inject.Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -27,7 +27,7 @@ public final class InstallInfoProvider implements q.b.b {
     InstallInfo.init(context, "ShopManagerApp", R.drawable.ic_stat_ic_notification, etsyBuild, false);
     // Read only after init in the same call; init runs again on every get().
     InstallInfo installInfo = InstallInfo.getInstance();
-    p.l.a.c.d.l.s.a.j(installInfo, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(installInfo, "Cannot return null from a non-@Nullable @Provides method");
     return installInfo;
   }
 }

@@ -6,4 +6,4 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQ
  * Declares nothing itself; everything is inherited from a_2, typed to
  * InventoryPQSVariationsActivity.
  */
-public abstract class InventoryPQSVariationsInjector extends q.a.a.a_2<InventoryPQSVariationsActivity> {}
+public abstract class InventoryPQSVariationsInjector extends dagger.android.AndroidInjector.Builder<InventoryPQSVariationsActivity> {}

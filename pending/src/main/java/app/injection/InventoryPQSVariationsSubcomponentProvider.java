@@ -1,6 +1,6 @@
 package app.injection;
 
-public class InventoryPQSVariationsSubcomponentProvider implements t.a.a {
+public class InventoryPQSVariationsSubcomponentProvider implements javax.inject.Provider {
   /**
    * Though typed as a factory, this object is the outer instance that creates
    * PqsVariationsActivitySubcomponentFactory.

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class InventorySubcomponentProvider implements t.a.a {
+public class InventorySubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.FragmentComponent component;
 
   public InventorySubcomponentProvider(AppComponent.FragmentComponent component) {

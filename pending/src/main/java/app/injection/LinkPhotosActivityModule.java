@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosA
 /**
  * Has no body; its only content is the LinkPhotosActivity type argument.
  */
-public abstract class LinkPhotosActivityModule extends q.a.a.a_2<LinkPhotosActivity> {}
+public abstract class LinkPhotosActivityModule extends dagger.android.AndroidInjector.Builder<LinkPhotosActivity> {}

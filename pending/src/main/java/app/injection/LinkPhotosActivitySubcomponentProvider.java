@@ -1,6 +1,6 @@
 package app.injection;
 
-public class LinkPhotosActivitySubcomponentProvider implements t.a.a {
+public class LinkPhotosActivitySubcomponentProvider implements javax.inject.Provider {
 
     public final AppComponent.LinkPhotosActivitySubcomponent linkPhotosActivitySubcomponent;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ListingCacheProviderFactory implements t.a.a {
+public class ListingCacheProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public ListingCacheProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

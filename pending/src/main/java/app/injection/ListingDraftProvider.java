@@ -2,7 +2,7 @@ package app.injection;
 
 import app.notification.NotificationActivityProvider;
 
-public final class ListingDraftProvider implements q.b.b {
+public final class ListingDraftProvider implements dagger.internal.Factory {
 
   public final AppModule module;
 
@@ -15,7 +15,7 @@ public final class ListingDraftProvider implements q.b.b {
     // Supplies a new NotificationActivityProvider on each call, not a listing draft, despite the
     // class name.
     NotificationActivityProvider activityProvider = new NotificationActivityProvider();
-    p.l.a.c.d.l.s.a.j(activityProvider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable @Provides method");
     return activityProvider;
   }
 }

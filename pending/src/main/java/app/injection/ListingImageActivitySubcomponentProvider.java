@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ListingImageActivitySubcomponentProvider implements t.a.a {
+public class ListingImageActivitySubcomponentProvider implements javax.inject.Provider {
     public final AppComponent.ListingImageActivitySubcomponentImpl
             listingImageActivitySubcomponentImpl;
     public ListingImageActivitySubcomponentProvider(

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ListingImageServiceSubcomponentProvider implements t.a.a {
+public class ListingImageServiceSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ServiceComponent component;
 
   public ListingImageServiceSubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ListingProviderFactory implements t.a.a {
+public class ListingProviderFactory implements javax.inject.Provider {
     public final AppComponent.ServiceComponent module;
 
     public ListingProviderFactory(AppComponent.ServiceComponent serviceComponent) {

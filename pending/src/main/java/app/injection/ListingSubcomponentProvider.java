@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ListingSubcomponentProvider implements t.a.a {
+public class ListingSubcomponentProvider implements javax.inject.Provider {
   /**
    * Holds the FeedPanelessActivitySubcomponentImpl, not a module, despite the name.
    */

@@ -19,7 +19,7 @@ public final class LocalLogicProviderFactory implements Factory {
         ProvidersModule providersModule = this.module;
         if (providersModule != null) {
             ShippingEmpty shippingEmpty = new ShippingEmpty();
-            p.l.a.c.d.l.s.a.j(shippingEmpty, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(shippingEmpty, "Cannot return null from a non-@Nullable @Provides method");
             return shippingEmpty;
         }
         throw null;

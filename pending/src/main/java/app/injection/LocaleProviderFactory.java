@@ -1,6 +1,6 @@
 package app.injection;
 
-public class LocaleProviderFactory implements t.a.a {
+public class LocaleProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public LocaleProviderFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class LogProviderFactory implements t.a.a {
+public class LogProviderFactory implements javax.inject.Provider {
     public final AppComponent.ActivityComponent module;
 
     public LogProviderFactory(AppComponent.ActivityComponent activityComponent) {

@@ -28,7 +28,7 @@ public final class LoginRequestRepositoryFactory implements Factory {
         ExternalAccountDependencies dependencies = provider.get();
         SchedulerProvider schedulerProvider = provider2.get();
         LoginRequestRepository repository = new LoginRequestRepository(dependencies, schedulerProvider);
-        p.l.a.c.d.l.s.a.j(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.dashboard.MainActivity;
 /**
  * Declares nothing itself; everything is inherited from a_2, typed to MainActivity.
  */
-public abstract class MainInjector extends q.a.a.a_2<MainActivity> {}
+public abstract class MainInjector extends dagger.android.AndroidInjector.Builder<MainActivity> {}

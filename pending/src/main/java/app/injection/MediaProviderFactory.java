@@ -1,6 +1,6 @@
 package app.injection;
 
-public class MediaProviderFactory implements t.a.a {
+public class MediaProviderFactory implements javax.inject.Provider {
     public final AppComponent.ProviderComponent module;
 
     public MediaProviderFactory(AppComponent.ProviderComponent providerComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class MessageProviderFactory implements t.a.a {
+public class MessageProviderFactory implements javax.inject.Provider {
     public final AppComponent.ReceiverComponent module;
 
     public MessageProviderFactory(AppComponent.ReceiverComponent receiverComponent) {

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.log.Logger;
 
-public final class MessageStoreProvider implements q.b.b {
+public final class MessageStoreProvider implements dagger.internal.Factory {
   public final AppModule module;
 
   public MessageStoreProvider(AppModule module) {
@@ -13,7 +13,7 @@ public final class MessageStoreProvider implements q.b.b {
   public Object get() {
     // Returns Logger.INSTANCE rather than a new Logger, despite the class name.
     Logger logger = Logger.INSTANCE;
-    p.l.a.c.d.l.s.a.j(logger, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }
 }

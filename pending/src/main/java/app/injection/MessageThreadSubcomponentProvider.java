@@ -1,6 +1,6 @@
 package app.injection;
 
-public class MessageThreadSubcomponentProvider implements t.a.a {
+public class MessageThreadSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.FragmentComponent fragmentComponent;
 
   public MessageThreadSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class MessagingServiceSubcomponentProvider implements t.a.a {
+public class MessagingServiceSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ServiceComponent serviceComponent;
 
   public MessagingServiceSubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {

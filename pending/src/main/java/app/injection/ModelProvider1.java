@@ -2,11 +2,11 @@ package app.injection;
 
 import app.currency.ListingRepository;
 
-public final class ModelProvider1 implements q.b.b {
+public final class ModelProvider1 implements dagger.internal.Factory {
     public final AppModule module;
-    public final t.a.a<ListingRepository> dependency;
+    public final javax.inject.Provider<ListingRepository> dependency;
 
-    public ModelProvider1(AppModule module, t.a.a<ListingRepository> dependency) {
+    public ModelProvider1(AppModule module, javax.inject.Provider<ListingRepository> dependency) {
         this.module = module;
         this.dependency = dependency;
     }
@@ -22,7 +22,7 @@ public final class ModelProvider1 implements q.b.b {
             throw null;
         }
         // The module takes no part in the result; the repository passes through unchanged.
-        p.l.a.c.d.l.s.a.j(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -3,11 +3,11 @@ package app.injection;
 import app.network.config.ConfiguredV3MoshiRetrofit;
 import app.session.api.SessionApi;
 
-public final class ModelProvider2 implements q.b.b {
+public final class ModelProvider2 implements dagger.internal.Factory {
     public final AppModule module;
-    public final t.a.a<ConfiguredV3MoshiRetrofit> dependency;
+    public final javax.inject.Provider<ConfiguredV3MoshiRetrofit> dependency;
 
-    public ModelProvider2(AppModule module, t.a.a<ConfiguredV3MoshiRetrofit> dependency) {
+    public ModelProvider2(AppModule module, javax.inject.Provider<ConfiguredV3MoshiRetrofit> dependency) {
         this.module = module;
         this.dependency = dependency;
     }
@@ -24,7 +24,7 @@ public final class ModelProvider2 implements q.b.b {
         }
         // Nothing in this class caches the returned SessionApi; each call repeats the lookup.
         SessionApi sessionApi = retrofit.retrofit.b(SessionApi.class);
-        p.l.a.c.d.l.s.a.j(sessionApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(sessionApi, "Cannot return null from a non-@Nullable @Provides method");
         return sessionApi;
     }
 }

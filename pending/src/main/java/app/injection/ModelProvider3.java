@@ -3,11 +3,11 @@ package app.injection;
 import app.network.config.ConfiguredV3MoshiRetrofit;
 import app.shop.squarelocation.SquareEndpoint;
 
-public final class ModelProvider3 implements q.b.b {
+public final class ModelProvider3 implements dagger.internal.Factory {
     public final AppModule module;
-    public final t.a.a<ConfiguredV3MoshiRetrofit> dependency;
+    public final javax.inject.Provider<ConfiguredV3MoshiRetrofit> dependency;
 
-    public ModelProvider3(AppModule module, t.a.a<ConfiguredV3MoshiRetrofit> dependency) {
+    public ModelProvider3(AppModule module, javax.inject.Provider<ConfiguredV3MoshiRetrofit> dependency) {
         this.module = module;
         this.dependency = dependency;
     }
@@ -24,7 +24,7 @@ public final class ModelProvider3 implements q.b.b {
         }
         // Nothing in this class caches the returned SquareEndpoint; each call repeats the lookup.
         SquareEndpoint squareEndpoint = retrofit.retrofit.b(SquareEndpoint.class);
-        p.l.a.c.d.l.s.a.j(squareEndpoint, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(squareEndpoint, "Cannot return null from a non-@Nullable @Provides method");
         return squareEndpoint;
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class MyShopSubcomponentProvider implements t.a.a {
+public class MyShopSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.FragmentComponent fragmentComponent;
 
   public MyShopSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.etsy.android.lib.util.NetworkUtils;
 
-public final class NetworkUtilsProvider implements q.b.b {
+public final class NetworkUtilsProvider implements dagger.internal.Factory {
 
     public final AppModule module;
 
-    public final t.a.a<Context> context;
+    public final javax.inject.Provider<Context> context;
 
-    public NetworkUtilsProvider(AppModule module, t.a.a<Context> context) {
+    public NetworkUtilsProvider(AppModule module, javax.inject.Provider<Context> context) {
 
         this.module = module;
         this.context = context;
@@ -26,7 +26,7 @@ public final class NetworkUtilsProvider implements q.b.b {
             NetworkUtils.instance = new NetworkUtils(context);
         }
         NetworkUtils utils = NetworkUtils.getInstance();
-        p.l.a.c.d.l.s.a.j(utils, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable @Provides method");
         return utils;
     }
 

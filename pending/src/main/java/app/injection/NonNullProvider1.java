@@ -2,10 +2,10 @@ package app.injection;
 
 import app.account.SessionPushListener;
 
-public final class NonNullProvider1 implements q.b.b {
-    public final t.a.a<SessionPushListener> module;
+public final class NonNullProvider1 implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionPushListener> module;
 
-    public NonNullProvider1(t.a.a<SessionPushListener> module) {
+    public NonNullProvider1(javax.inject.Provider<SessionPushListener> module) {
         this.module = module;
     }
 
@@ -13,7 +13,7 @@ public final class NonNullProvider1 implements q.b.b {
     public Object get() {
         // Fetches the listener anew on every call; this class holds no copy between calls.
         SessionPushListener listener = module.get();
-        p.l.a.c.d.l.s.a.j(listener, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
         return listener;
     }
 }

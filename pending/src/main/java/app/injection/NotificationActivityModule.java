@@ -5,4 +5,4 @@ import com.etsy.android.soe.push.NotificationActivity;
 /**
  * No body; its only content is the NotificationActivity type argument.
  */
-public abstract class NotificationActivityModule extends q.a.a.a_2<NotificationActivity> {}
+public abstract class NotificationActivityModule extends dagger.android.AndroidInjector.Builder<NotificationActivity> {}

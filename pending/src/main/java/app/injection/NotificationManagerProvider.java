@@ -4,12 +4,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-public final class NotificationManagerProvider implements q.b.b {
+public final class NotificationManagerProvider implements dagger.internal.Factory {
 
   public final AppModule module;
-  public final t.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public NotificationManagerProvider(AppModule module, t.a.a<Context> context) {
+  public NotificationManagerProvider(AppModule module, javax.inject.Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -25,7 +25,7 @@ public final class NotificationManagerProvider implements q.b.b {
       // "notification" is the value of Context.NOTIFICATION_SERVICE.
       systemService = (NotificationManager) context.getSystemService("notification");
     }
-    p.l.a.c.d.l.s.a.j(systemService, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(systemService, "Cannot return null from a non-@Nullable @Provides method");
     return systemService;
   }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import app.account.ShopContext;
 import app.account.ShopPreferenceStore;
 
-public final class NotifierHelperFactory implements q.b.b {
-  public final t.a.a<Context> context;
+public final class NotifierHelperFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<Context> context;
 
-  public final t.a.a<ShopContext> notifier;
+  public final javax.inject.Provider<ShopContext> notifier;
 
-  public NotifierHelperFactory(t.a.a<Context> context,
-      t.a.a<ShopContext> notifier) {
+  public NotifierHelperFactory(javax.inject.Provider<Context> context,
+      javax.inject.Provider<ShopContext> notifier) {
     this.context = context;
     this.notifier = notifier;
   }
@@ -20,7 +20,7 @@ public final class NotifierHelperFactory implements q.b.b {
     // A new store is built per call; the Context is fetched before the ShopContext held in the
     // field named notifier.
     ShopPreferenceStore store = new ShopPreferenceStore(context.get(), notifier.get());
-    p.l.a.c.d.l.s.a.j(store, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class NotifierProviderFactory implements t.a.a {
+public class NotifierProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public NotifierProviderFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OnRequestCancelledSubcomponentProvider implements t.a.a {
+public class OnRequestCancelledSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public OnRequestCancelledSubcomponentProvider(AppComponent component) {

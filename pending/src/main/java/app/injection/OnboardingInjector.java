@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.fentevan.onboarding.OnboardingActivity;
 /**
  * Declares nothing itself; everything is inherited from a_2, typed to OnboardingActivity.
  */
-public abstract class OnboardingInjector extends q.a.a.a_2<OnboardingActivity> {}
+public abstract class OnboardingInjector extends dagger.android.AndroidInjector.Builder<OnboardingActivity> {}

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OnboardingListingFirstsTipsSubcomponentProvider implements t.a.a {
+public class OnboardingListingFirstsTipsSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public OnboardingListingFirstsTipsSubcomponentProvider(AppComponent component) {

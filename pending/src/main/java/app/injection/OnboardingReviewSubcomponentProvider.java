@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OnboardingReviewSubcomponentProvider implements t.a.a {
+public class OnboardingReviewSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public OnboardingReviewSubcomponentProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OnboardingWelcomeSubcomponentProvider implements t.a.a {
+public class OnboardingWelcomeSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public OnboardingWelcomeSubcomponentProvider(AppComponent component) {

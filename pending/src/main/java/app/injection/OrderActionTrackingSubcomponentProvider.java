@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OrderActionTrackingSubcomponentProvider implements t.a.a {
+public class OrderActionTrackingSubcomponentProvider implements javax.inject.Provider {
     public final AppComponent.FragmentComponent fragmentComponent;
     public OrderActionTrackingSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
         this.fragmentComponent = fragmentComponent;

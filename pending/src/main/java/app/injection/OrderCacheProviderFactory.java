@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OrderCacheProviderFactory implements t.a.a {
+public class OrderCacheProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public OrderCacheProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OrderCancelFinishSubcomponentProvider implements t.a.a {
+public class OrderCancelFinishSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.FragmentComponent fragmentComponent;
 
   public OrderCancelFinishSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 /**
  * Has no body; the OrderDetailsActivity type argument is its only content.
  */
-public abstract class OrderDetailsActivityModule extends q.a.a.a_2<OrderDetailsActivity> {}
+public abstract class OrderDetailsActivityModule extends dagger.android.AndroidInjector.Builder<OrderDetailsActivity> {}

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OrderSearchActivitySubcomponentImplFactoryProvider implements t.a.a {
+public class OrderSearchActivitySubcomponentImplFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.OrderSearchActivitySubcomponentImpl orderSearchActivitySubcomponent;
 
     public OrderSearchActivitySubcomponentImplFactoryProvider(ActivityComponentImpl.OrderSearchActivitySubcomponentImpl orderSearchActivitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OrderSubcomponentProvider implements t.a.a {
+public class OrderSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public OrderSubcomponentProvider(AppComponent component) {

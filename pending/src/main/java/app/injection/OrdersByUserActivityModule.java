@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.orders.OrdersByUserActivity;
 /**
  * Has no body; the type argument OrdersByUserActivity is its only content.
  */
-public abstract class OrdersByUserActivityModule extends q.a.a.a_2<OrdersByUserActivity> {}
+public abstract class OrdersByUserActivityModule extends dagger.android.AndroidInjector.Builder<OrdersByUserActivity> {}

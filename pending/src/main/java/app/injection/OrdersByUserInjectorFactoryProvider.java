@@ -1,6 +1,6 @@
 package app.injection;
 
-public class OrdersByUserInjectorFactoryProvider implements t.a.a {
+public class OrdersByUserInjectorFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.OrdersByUserInjector ordersByUserInjector;
 
     public OrdersByUserInjectorFactoryProvider(ActivityComponentImpl.OrdersByUserInjector ordersByUserInjector) {

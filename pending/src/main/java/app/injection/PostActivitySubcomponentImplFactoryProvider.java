@@ -1,6 +1,6 @@
 package app.injection;
 
-public class PostActivitySubcomponentImplFactoryProvider implements t.a.a {
+public class PostActivitySubcomponentImplFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.PostActivitySubcomponentImpl postActivitySubcomponent;
 
     public PostActivitySubcomponentImplFactoryProvider(ActivityComponentImpl.PostActivitySubcomponentImpl postActivitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class PrefsProviderFactory implements t.a.a {
+public class PrefsProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public PrefsProviderFactory(AppComponent appComponent) {

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.shopshare.preview.PreviewActivity;
 /**
  * No body; the PreviewActivity type argument is its only content.
  */
-public abstract class PreviewActivityModule extends q.a.a.a_2<PreviewActivity> {}
+public abstract class PreviewActivityModule extends dagger.android.AndroidInjector.Builder<PreviewActivity> {}

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class PreviewActivitySubcomponentImplFactoryProvider implements t.a.a {
+public class PreviewActivitySubcomponentImplFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.PreviewActivitySubcomponentImpl previewActivitySubcomponent;
 
     public PreviewActivitySubcomponentImplFactoryProvider(ActivityComponentImpl.PreviewActivitySubcomponentImpl previewActivitySubcomponent) {

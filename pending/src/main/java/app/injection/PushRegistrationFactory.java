@@ -6,18 +6,18 @@ import app.convo.factory.SchedulerProvider;
 import app.account.SessionPushListener;
 import com.etsy.android.lib.push.registration.PushRegistration;
 
-public final class PushRegistrationFactory implements q.b.b {
-  public final t.a.a<PushRegistration> module;
+public final class PushRegistrationFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<PushRegistration> module;
 
-  public final t.a.a<Logger> preferences;
+  public final javax.inject.Provider<Logger> preferences;
 
-  public final t.a.a<NetworkMonitor> settings;
+  public final javax.inject.Provider<NetworkMonitor> settings;
 
-  public final t.a.a<SchedulerProvider> storeProvider;
+  public final javax.inject.Provider<SchedulerProvider> storeProvider;
 
-  public PushRegistrationFactory(t.a.a<PushRegistration> module,
-      t.a.a<Logger> preferences, t.a.a<NetworkMonitor> settings,
-      t.a.a<SchedulerProvider> storeProvider) {
+  public PushRegistrationFactory(javax.inject.Provider<PushRegistration> module,
+      javax.inject.Provider<Logger> preferences, javax.inject.Provider<NetworkMonitor> settings,
+      javax.inject.Provider<SchedulerProvider> storeProvider) {
     this.module = module;
     this.preferences = preferences;
     this.settings = settings;
@@ -32,7 +32,7 @@ public final class PushRegistrationFactory implements q.b.b {
     // The argument order must match the listener's constructor: registration, logger, network
     // monitor, then scheduler, whatever the fields are named.
     SessionPushListener listener = new SessionPushListener(module.get(), preferences.get(), settings.get(), storeProvider.get());
-    p.l.a.c.d.l.s.a.j(listener, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 }

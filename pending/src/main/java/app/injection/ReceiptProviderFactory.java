@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ReceiptProviderFactory implements t.a.a {
+public class ReceiptProviderFactory implements javax.inject.Provider {
     public final AppComponent.ReceiverComponent module;
 
     public ReceiptProviderFactory(AppComponent.ReceiverComponent receiverComponent) {

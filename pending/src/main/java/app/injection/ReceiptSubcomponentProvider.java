@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ReceiptSubcomponentProvider implements t.a.a {
+public class ReceiptSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ReceiptSubcomponentProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class RefundActivityInjectorFactoryProvider implements t.a.a {
+public class RefundActivityInjectorFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.RefundActivityInjector refundActivityInjector;
 
     public RefundActivityInjectorFactoryProvider(ActivityComponentImpl.RefundActivityInjector refundActivityInjector) {

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.orders.refund.RefundActivity;
 /**
  * No body; the RefundActivity type argument is its only content.
  */
-public abstract class RefundActivityModule extends q.a.a.a_2<RefundActivity> {}
+public abstract class RefundActivityModule extends dagger.android.AndroidInjector.Builder<RefundActivity> {}

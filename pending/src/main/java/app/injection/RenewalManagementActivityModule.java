@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.fentevan.edit.RenewalManagementActivity;
 /**
  * No body; the RenewalManagementActivity type argument is its only content.
  */
-public abstract class RenewalManagementActivityModule extends q.a.a.a_2<RenewalManagementActivity> {}
+public abstract class RenewalManagementActivityModule extends dagger.android.AndroidInjector.Builder<RenewalManagementActivity> {}

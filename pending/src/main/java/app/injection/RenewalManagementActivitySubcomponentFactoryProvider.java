@@ -1,6 +1,6 @@
 package app.injection;
 
-public class RenewalManagementActivitySubcomponentFactoryProvider implements t.a.a {
+public class RenewalManagementActivitySubcomponentFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.RenewalManagementActivitySubcomponent renewalManagementActivitySubcomponent;
 
     public RenewalManagementActivitySubcomponentFactoryProvider(ActivityComponentImpl.RenewalManagementActivitySubcomponent renewalManagementActivitySubcomponent) {

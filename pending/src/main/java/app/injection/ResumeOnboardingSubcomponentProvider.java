@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ResumeOnboardingSubcomponentProvider implements t.a.a {
+public class ResumeOnboardingSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent appComponent;
 
   public ResumeOnboardingSubcomponentProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ReviewProviderFactory implements t.a.a {
+public class ReviewProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public ReviewProviderFactory(AppComponent appComponent) {

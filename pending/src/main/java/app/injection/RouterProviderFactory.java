@@ -1,6 +1,6 @@
 package app.injection;
 
-public class RouterProviderFactory implements t.a.a {
+public class RouterProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public RouterProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

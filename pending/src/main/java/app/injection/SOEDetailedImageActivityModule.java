@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.core.SOEDetailedImageActivity;
 /**
  * No body; only the SOEDetailedImageActivity type argument gives it meaning.
  */
-public abstract class SOEDetailedImageActivityModule extends q.a.a.a_2<SOEDetailedImageActivity> {}
+public abstract class SOEDetailedImageActivityModule extends dagger.android.AndroidInjector.Builder<SOEDetailedImageActivity> {}

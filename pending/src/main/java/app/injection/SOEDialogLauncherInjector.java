@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
 /**
  * Declares nothing itself; everything is inherited from a_2, typed to SOEDialogLauncherActivity.
  */
-public abstract class SOEDialogLauncherInjector extends q.a.a.a_2<SOEDialogLauncherActivity> {}
+public abstract class SOEDialogLauncherInjector extends dagger.android.AndroidInjector.Builder<SOEDialogLauncherActivity> {}

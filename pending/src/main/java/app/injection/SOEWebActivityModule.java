@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.SOEWebActivity;
 /**
  * No body; its only content is the SOEWebActivity type argument.
  */
-public abstract class SOEWebActivityModule extends q.a.a.a_2<SOEWebActivity> {}
+public abstract class SOEWebActivityModule extends dagger.android.AndroidInjector.Builder<SOEWebActivity> {}

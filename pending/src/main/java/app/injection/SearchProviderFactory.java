@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SearchProviderFactory implements t.a.a {
+public class SearchProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public SearchProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

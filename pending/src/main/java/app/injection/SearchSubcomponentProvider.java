@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SearchSubcomponentProvider implements t.a.a {
+public class SearchSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ShopEditFieldActivityInjector component;
 
   public SearchSubcomponentProvider(

@@ -5,4 +5,4 @@ import com.etsy.android.soe.ui.fentevan.SelectListingActivity;
 /**
  * No body; the SelectListingActivity type argument is its only content.
  */
-public abstract class SelectListingActivityModule extends q.a.a.a_2<SelectListingActivity> {}
+public abstract class SelectListingActivityModule extends dagger.android.AndroidInjector.Builder<SelectListingActivity> {}

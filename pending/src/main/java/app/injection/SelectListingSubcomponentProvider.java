@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SelectListingSubcomponentProvider implements t.a.a {
+public class SelectListingSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent appComponent;
 
   public SelectListingSubcomponentProvider(AppComponent appComponent) {

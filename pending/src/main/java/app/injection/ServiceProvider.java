@@ -3,11 +3,11 @@ package app.injection;
 import app.config.AppConfig;
 import app.config.ConfigReader;
 
-public final class ServiceProvider implements q.b.b {
+public final class ServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final t.a.a<AppConfig> dependency;
+    public final javax.inject.Provider<AppConfig> dependency;
 
-    public ServiceProvider(AppModule module, t.a.a<AppConfig> dependency) {
+    public ServiceProvider(AppModule module, javax.inject.Provider<AppConfig> dependency) {
         this.module = module;
         this.dependency = dependency;
     }
@@ -23,7 +23,7 @@ public final class ServiceProvider implements q.b.b {
         // Only the reader is handed out, not the whole config; a null appConfig throws
         // NullPointerException here, after the module check.
         ConfigReader configReader = appConfig.configReader;
-        p.l.a.c.d.l.s.a.j(configReader, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(configReader, "Cannot return null from a non-@Nullable @Provides method");
         return configReader;
     }
 }

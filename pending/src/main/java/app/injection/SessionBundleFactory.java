@@ -5,17 +5,17 @@ import p.h.a.d.hooks.PushHooks;
 import app.convo.factory.SchedulerProvider;
 import app.session.api.SessionApi;
 
-public final class SessionBundleFactory implements q.b.b {
+public final class SessionBundleFactory implements dagger.internal.Factory {
   public final AppModule module;
 
-  public final t.a.a<PushHooks> dataProvider;
+  public final javax.inject.Provider<PushHooks> dataProvider;
 
-  public final t.a.a<SessionApi> configProvider;
+  public final javax.inject.Provider<SessionApi> configProvider;
 
-  public final t.a.a<SchedulerProvider> storeProvider;
+  public final javax.inject.Provider<SchedulerProvider> storeProvider;
 
-  public SessionBundleFactory(AppModule module, t.a.a<PushHooks> dataProvider,
-      t.a.a<SessionApi> configProvider, t.a.a<SchedulerProvider> storeProvider) {
+  public SessionBundleFactory(AppModule module, javax.inject.Provider<PushHooks> dataProvider,
+      javax.inject.Provider<SessionApi> configProvider, javax.inject.Provider<SchedulerProvider> storeProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
     this.configProvider = configProvider;
@@ -36,7 +36,7 @@ public final class SessionBundleFactory implements q.b.b {
     // A new BundleHolder is built on every call, with hooks, session API and scheduler passed in
     // that order.
     BundleHolder bundleHolder = new BundleHolder(hooks, sessionApi, scheduler);
-    p.l.a.c.d.l.s.a.j(bundleHolder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(bundleHolder, "Cannot return null from a non-@Nullable @Provides method");
     return bundleHolder;
   }
 }

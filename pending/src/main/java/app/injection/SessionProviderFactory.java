@@ -26,7 +26,7 @@ public final class SessionProviderFactory implements Factory {
         CustomOrderListingReducer reducer = this.customOrderListingReducerProvider.get();
         if (providersModule != null) {
             z.f.c store = z.e.a(reducer, new SoeState(), IdentityTransformer.instance);
-            p.l.a.c.d.l.s.a.j(store, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
             return store;
         }
         throw null;

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SessionProviderFactory2 implements t.a.a {
+public class SessionProviderFactory2 implements javax.inject.Provider {
     public final AppComponent.ServiceComponent module;
 
     public SessionProviderFactory2(AppComponent.ServiceComponent serviceComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShareVideoActivityInjectorFactoryProvider implements t.a.a {
+public class ShareVideoActivityInjectorFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShareVideoActivityInjector shareVideoActivityInjector;
 
     public ShareVideoActivityInjectorFactoryProvider(ActivityComponentImpl.ShareVideoActivityInjector shareVideoActivityInjector) {

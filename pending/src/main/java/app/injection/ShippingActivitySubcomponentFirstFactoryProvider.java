@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShippingActivitySubcomponentFirstFactoryProvider implements t.a.a {
+public class ShippingActivitySubcomponentFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShippingActivitySubcomponent shippingActivitySubcomponent;
 
     public ShippingActivitySubcomponentFirstFactoryProvider(ActivityComponentImpl.ShippingActivitySubcomponent shippingActivitySubcomponent) {

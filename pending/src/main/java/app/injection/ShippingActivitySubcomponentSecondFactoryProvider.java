@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShippingActivitySubcomponentSecondFactoryProvider implements t.a.a {
+public class ShippingActivitySubcomponentSecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShippingActivitySubcomponent shippingActivitySubcomponent;
 
     public ShippingActivitySubcomponentSecondFactoryProvider(ActivityComponentImpl.ShippingActivitySubcomponent shippingActivitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShippingDetailsDialogSubcomponentImplFactoryProvider implements t.a.a {
+public class ShippingDetailsDialogSubcomponentImplFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShippingDetailsDialogSubcomponentImpl shippingDetailsDialogSubcomponent;
 
     public ShippingDetailsDialogSubcomponentImplFactoryProvider(ActivityComponentImpl.ShippingDetailsDialogSubcomponentImpl shippingDetailsDialogSubcomponent) {

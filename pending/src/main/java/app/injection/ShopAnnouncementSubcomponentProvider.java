@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopAnnouncementSubcomponentProvider implements t.a.a {
+public class ShopAnnouncementSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ServiceComponent serviceComponent;
 
   public ShopAnnouncementSubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {

@@ -5,5 +5,5 @@ import com.etsy.android.soe.ui.shopedit.ShopEditActivity;
 /**
  * Adds no members; behaviour is that of its base for ShopEditActivity.
  */
-public abstract class ShopEditActivityInjector extends q.a.a.a_2<ShopEditActivity> {
+public abstract class ShopEditActivityInjector extends dagger.android.AndroidInjector.Builder<ShopEditActivity> {
 }

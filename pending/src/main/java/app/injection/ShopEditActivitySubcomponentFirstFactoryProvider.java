@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopEditActivitySubcomponentFirstFactoryProvider implements t.a.a {
+public class ShopEditActivitySubcomponentFirstFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShopEditActivitySubcomponent shopEditActivitySubcomponent;
 
     public ShopEditActivitySubcomponentFirstFactoryProvider(ActivityComponentImpl.ShopEditActivitySubcomponent shopEditActivitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopEditActivitySubcomponentSecondFactoryProvider implements t.a.a {
+public class ShopEditActivitySubcomponentSecondFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShopEditActivitySubcomponent shopEditActivitySubcomponent;
 
     public ShopEditActivitySubcomponentSecondFactoryProvider(ActivityComponentImpl.ShopEditActivitySubcomponent shopEditActivitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopEditActivitySubcomponentThirdFactoryProvider implements t.a.a {
+public class ShopEditActivitySubcomponentThirdFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShopEditActivitySubcomponent shopEditActivitySubcomponent;
 
     public ShopEditActivitySubcomponentThirdFactoryProvider(ActivityComponentImpl.ShopEditActivitySubcomponent shopEditActivitySubcomponent) {

@@ -5,5 +5,5 @@ import com.etsy.android.soe.ui.shopedit.ShopEditFieldActivity;
 /**
  * Adds no members; behaviour is that of its base for ShopEditFieldActivity.
  */
-public abstract class ShopEditFieldActivityInjector extends q.a.a.a_2<ShopEditFieldActivity> {
+public abstract class ShopEditFieldActivityInjector extends dagger.android.AndroidInjector.Builder<ShopEditFieldActivity> {
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopEditFieldActivityInjectorFactoryProvider implements t.a.a {
+public class ShopEditFieldActivityInjectorFactoryProvider implements javax.inject.Provider {
     public final ActivityComponentImpl.ShopEditFieldActivityInjector shopEditFieldActivityInjector;
 
     public ShopEditFieldActivityInjectorFactoryProvider(ActivityComponentImpl.ShopEditFieldActivityInjector shopEditFieldActivityInjector) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopEditSubcomponentProvider implements t.a.a {
+public class ShopEditSubcomponentProvider implements javax.inject.Provider {
     public final AppComponent.ServiceComponent serviceComponent;
     public ShopEditSubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {
         this.serviceComponent = serviceComponent;

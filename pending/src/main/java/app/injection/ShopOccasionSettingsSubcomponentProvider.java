@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopOccasionSettingsSubcomponentProvider implements t.a.a {
+public class ShopOccasionSettingsSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ServiceComponent serviceComponent;
 
   public ShopOccasionSettingsSubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopProviderFactory implements t.a.a {
+public class ShopProviderFactory implements javax.inject.Provider {
     public final AppComponent.ServiceComponent module;
 
     public ShopProviderFactory(AppComponent.ServiceComponent serviceComponent) {

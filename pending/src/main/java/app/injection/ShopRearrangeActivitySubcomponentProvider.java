@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopRearrangeActivitySubcomponentProvider implements t.a.a {
+public class ShopRearrangeActivitySubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ServiceComponent serviceComponent;
 
   public ShopRearrangeActivitySubcomponentProvider(AppComponent.ServiceComponent serviceComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopRearrangeSubcomponentProvider implements t.a.a {
+public class ShopRearrangeSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ShopRearrangeComponent shopRearrangeComponent;
 
   public ShopRearrangeSubcomponentProvider(

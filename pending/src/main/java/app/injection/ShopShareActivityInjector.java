@@ -5,5 +5,5 @@ import com.etsy.android.soe.ui.shopshare.ShopShareActivity;
 /**
  * Adds no members; behaviour is that of its base for ShopShareActivity.
  */
-public abstract class ShopShareActivityInjector extends q.a.a.a_2<ShopShareActivity> {
+public abstract class ShopShareActivityInjector extends dagger.android.AndroidInjector.Builder<ShopShareActivity> {
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopShareActivityInjectorProvider implements t.a.a {
+public class ShopShareActivityInjectorProvider implements javax.inject.Provider {
   public final AppComponent.ShopShareActivityInjector shopShareActivityInjector;
 
   public ShopShareActivityInjectorProvider(

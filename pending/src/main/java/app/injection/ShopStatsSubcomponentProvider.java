@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopStatsSubcomponentProvider implements t.a.a {
+public class ShopStatsSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.ShopStatsComponent shopStatsComponent;
 
   public ShopStatsSubcomponentProvider(

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopStoreProviderFactory implements t.a.a {
+public class ShopStoreProviderFactory implements javax.inject.Provider {
     public final AppComponent.ActivityComponent module;
 
     public ShopStoreProviderFactory(AppComponent.ActivityComponent activityComponent) {

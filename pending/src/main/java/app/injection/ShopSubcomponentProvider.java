@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ShopSubcomponentProvider implements t.a.a {
+public class ShopSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ShopSubcomponentProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SignInSubcomponentProvider implements t.a.a {
+public class SignInSubcomponentProvider implements javax.inject.Provider {
     public final AppComponent appComponent;
     public SignInSubcomponentProvider(AppComponent appComponent) {
         this.appComponent = appComponent;

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SocialContentCreatorSubcomponentProvider implements t.a.a {
+public class SocialContentCreatorSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.SocialContentCreatorActivitySubcomponentImpl
       socialContentCreatorActivitySubcomponentImpl;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SocialShareIntroSubcomponentProvider implements t.a.a {
+public class SocialShareIntroSubcomponentProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SocialShareSubcomponentProvider implements t.a.a {
+public class SocialShareSubcomponentProvider implements javax.inject.Provider {
   public final AppComponent.SocialShareActivitySubcomponentImpl
       socialShareActivitySubcomponentImpl;
 

@@ -18,7 +18,7 @@ public final class StatsCalendarProviderFactory implements Factory {
     public Object get() {
         if (this.module != null) {
             InventoryLoader inventoryLoader = InventoryLoader.getInstance();
-            p.l.a.c.d.l.s.a.j(inventoryLoader, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(inventoryLoader, "Cannot return null from a non-@Nullable @Provides method");
             return inventoryLoader;
         }
         throw null;

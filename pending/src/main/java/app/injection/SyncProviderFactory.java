@@ -1,6 +1,6 @@
 package app.injection;
 
-public class SyncProviderFactory implements t.a.a {
+public class SyncProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public SyncProviderFactory(AppComponent appComponent) {

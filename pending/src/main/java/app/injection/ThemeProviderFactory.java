@@ -1,6 +1,6 @@
 package app.injection;
 
-public class ThemeProviderFactory implements t.a.a {
+public class ThemeProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public ThemeProviderFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class TimerProviderFactory implements t.a.a {
+public class TimerProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public TimerProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

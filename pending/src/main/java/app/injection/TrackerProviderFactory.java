@@ -1,6 +1,6 @@
 package app.injection;
 
-public class TrackerProviderFactory implements t.a.a {
+public class TrackerProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public TrackerProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

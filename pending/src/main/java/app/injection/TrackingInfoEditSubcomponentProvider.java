@@ -1,6 +1,6 @@
 package app.injection;
 
-public class TrackingInfoEditSubcomponentProvider implements t.a.a {
+public class TrackingInfoEditSubcomponentProvider implements javax.inject.Provider {
     public final AppComponent.FragmentComponent fragmentComponent;
     public TrackingInfoEditSubcomponentProvider(AppComponent.FragmentComponent fragmentComponent) {
         this.fragmentComponent = fragmentComponent;

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class UploadProviderFactory implements t.a.a {
+public class UploadProviderFactory implements javax.inject.Provider {
     public final AppComponent module;
 
     public UploadProviderFactory(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.sync.ShopInfoCache;
 
-public final class UtilsProviderFactory implements q.b.b {
+public final class UtilsProviderFactory implements dagger.internal.Factory {
   /**
    * Holds no state, so this one shared instance serves every caller.
    */
@@ -11,7 +11,7 @@ public final class UtilsProviderFactory implements q.b.b {
   @Override
   public Object get() {
     ShopInfoCache cache = ShopInfoCache.getInstance();
-    p.l.a.c.d.l.s.a.j(cache, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public class WishlistProviderFactory implements t.a.a {
+public class WishlistProviderFactory implements javax.inject.Provider {
     public final AppComponent.FragmentComponent module;
 
     public WishlistProviderFactory(AppComponent.FragmentComponent fragmentComponent) {

@@ -2,13 +2,13 @@ package app.analytics.di;
 
 import app.config.ConfigMap;
 
-import n.f0.p_2;
+import androidx.work.WorkManager;
 
-public final class EventLoggerFactory implements q.b.b {
-    public final t.a.a<ConfigMap> configMapProvider;
-    public final t.a.a<p_2> workManagerProvider;
+public final class EventLoggerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConfigMap> configMapProvider;
+    public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-    public EventLoggerFactory(t.a.a<ConfigMap> provider, t.a.a<p_2> provider2) {
+    public EventLoggerFactory(javax.inject.Provider<ConfigMap> provider, javax.inject.Provider<WorkManager> provider2) {
         this.configMapProvider = provider;
         this.workManagerProvider = provider2;
     }
@@ -16,7 +16,7 @@ public final class EventLoggerFactory implements q.b.b {
     @Override
     public Object get() {
         // Each call asks both providers again and builds a new EventLogger, config map before the
-        // p_2 value.
+        // WorkManager value.
         return new EventLogger(this.configMapProvider.get(), this.workManagerProvider.get());
     }
 }

@@ -47,7 +47,7 @@ public final class LocaleManagerProvider implements Factory {
             Intrinsics.checkParameterIsNotNull(preferencesHolder, "localePreferences");
             Intrinsics.checkParameterIsNotNull(context, "context");
             LocaleProvider localeProvider = new LocaleProvider(logger, localeUpdateStream, preferencesHolder, context);
-            p.l.a.c.d.l.s.a.j(localeProvider, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable @Provides method");
             return localeProvider;
         }
         // Reached only with a null holder; throws NullPointerException.

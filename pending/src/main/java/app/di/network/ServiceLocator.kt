@@ -7,6 +7,9 @@ import app.etsy.di.Session
 import app.etsy.di.SessionTracker
 import app.factories.LocaleProvider
 import app.image.ImageLoader
+import app.auth.AuthState
+import app.auth.DeviceInfo
+import p.h.a.d.lifecycle.AppEnvironment
 
 /**
  * Assign each property before its first read, or lateinit throws
@@ -20,4 +23,7 @@ object ServiceLocator {
   lateinit var analyticsTracker: LocaleProvider
   lateinit var navigationController: AppConfig
   lateinit var featureFlags: Session
+  lateinit var appEnvironment: AppEnvironment
+  lateinit var authState: AuthState
+  lateinit var deviceInfo: DeviceInfo
 }

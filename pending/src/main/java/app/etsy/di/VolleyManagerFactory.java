@@ -2,15 +2,15 @@ package app.etsy.di;
 
 import android.content.Context;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class VolleyManagerFactory implements b {
+public final class VolleyManagerFactory implements Factory {
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public VolleyManagerFactory(final a<Context> contextProvider) {
+  public VolleyManagerFactory(final Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -3,6 +3,7 @@ package app.logs.di;
 import android.content.Context;
 
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.firebase.jobdispatcher.GooglePlayDriver;
 
 public final class FirebaseJobDispatcherFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<Context> contextProvider;
@@ -15,9 +16,9 @@ public final class FirebaseJobDispatcherFactory implements dagger.internal.Facto
 
     @Override
     public Object get() {
-        // Each call wraps the current Context in a new p.j.a.f and a new FirebaseJobDispatcher;
+        // Each call wraps the current Context in a new GooglePlayDriver and a new FirebaseJobDispatcher;
         // nothing is reused between calls.
-        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new p.j.a.f(this.contextProvider.get()));
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this.contextProvider.get()));
         dagger.internal.Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

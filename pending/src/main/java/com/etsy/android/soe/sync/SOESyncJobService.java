@@ -7,18 +7,23 @@ import app.sync.SyncController;
 import app.core.main.feature.sync.SyncResult;
 import app.log.Logger;
 
-import p.j.a.q_2;
-import p.j.a.r_2;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
 
-import s.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
 
-public class SOESyncJobService extends r_2 {
+import java.util.Objects;
+
+public class SOESyncJobService extends JobService {
 
     public Disposable syncSubscription;
     public boolean eventReceived;
 
     @Override
-    public boolean b(q_2 params) {
+    public boolean onStartJob(JobParameters params) {
         Logger.DEFAULT.logVerbose("Preparing to start job");
         // Reset on every start, so the stop callback reports a reschedule only if this run saw no
         // result or error.
@@ -33,28 +38,28 @@ public class SOESyncJobService extends r_2 {
             syncSubscription.dispose();
         }
 
-        v_2<SyncResult> syncSingle = new SyncController(this)
+        Single<SyncResult> syncSingle = new SyncController(this)
                 .syncSingle()
-                .q(s.b.j0.a.c)
-                .m(s.b.a0.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Any result or error marks the job as not needing a reschedule on stop
-        s.b.d0.b<SyncResult, Throwable> onEvent = (result, error) -> eventReceived = true;
-        s.b.e0.b.a.b(onEvent, "onEvent is null");
-        syncSubscription = new s.b.e0.e.e.b<>(syncSingle, onEvent)
-                .o(eventTypeResult -> {
+        BiConsumer<SyncResult, Throwable> onEvent = (result, error) -> eventReceived = true;
+        Objects.requireNonNull(onEvent, "onEvent is null");
+        syncSubscription = syncSingle.doOnEvent(onEvent)
+                .subscribe(eventTypeResult -> {
                     Logger.DEFAULT.logDebug("sync job finished: " + !eventTypeResult.wasSuccessful());
                     // The flag passed is the inverse of success: a failed result passes true, and
                     // so does an error below.
-                    a(params, !eventTypeResult.wasSuccessful());
+                    jobFinished(params, !eventTypeResult.wasSuccessful());
                 }, throwable -> {
                     ErrorReporter.reportException(throwable);
-                    a(params, true);
+                    jobFinished(params, true);
                 });
         return true;
     }
 
     @Override
-    public boolean c(q_2 params) {
+    public boolean onStopJob(JobParameters params) {
         if (syncSubscription != null) {
             syncSubscription.dispose();
         }

@@ -141,7 +141,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
         super.onCreate();
         notificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        p.l.a.c.d.l.s.a.O(this);
+        dagger.android.AndroidInjection.inject(this);
     }
 
     @Override

@@ -1,0 +1,14 @@
+package com.firebase.jobdispatcher;
+
+/**
+ * Stand-in for firebase-jobdispatcher (com.firebase:firebase-jobdispatcher, not served): the conditions a job waits for.
+ */
+public final class Constraint {
+    public static final int ON_UNMETERED_NETWORK = 1;
+    public static final int ON_ANY_NETWORK = 2;
+    public static final int DEVICE_CHARGING = 4;
+    public static final int DEVICE_IDLE = 8;
+
+    private Constraint() {
+    }
+}
