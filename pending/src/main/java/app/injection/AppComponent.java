@@ -108,6 +108,14 @@ import p.h.a.d.p0.y.timing.GraphiteClient;
 import p.h.a.d.p0.y.upload.UploadApi;
 import p.h.a.d.veldevex.VeldeVexModule;
 import pririmex.prefs.PreferencesProvider;
+import p.h.a.d.push.factory.FirebaseInstanceIdFactory;
+import p.h.a.d.push.factory.FirebaseInstanceIdProviderFactory;
+import p.h.a.d.push.factory.PushManagerFactory;
+import p.h.a.d.push.factory.PushRegistrationManager;
+import p.h.a.d.push.factory.PushRegistrationModule;
+import p.h.a.d.push.factory.PushRegistrationParams;
+import p.h.a.d.push.factory.PushRegistrationRetry;
+import app.timezone.di.UserPreferences;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -345,7 +353,10 @@ public final class AppComponent {
         this.pushRegistrationProvider = DoubleCheck.provider(new Provider<PushRegistration>() {
             @Override
             public PushRegistration get() {
-                return new PushRegistration(contextProvider.get());
+                PushRegistrationRetry retry = new PushRegistrationRetry(configMapProvider.get());
+                PushRegistrationManager manager = new PushRegistrationManager(v2MoshiRetrofitProvider.get(), retry, graphiteProvider.get(), loggerProvider.get(), installInfoProvider.get(), schedulerProvider.get());
+                Provider<PushRegistrationParams> params = (Provider) new PushManagerFactory((Provider) InstanceFactory.create(retry), (Provider) new FirebaseInstanceIdProviderFactory((Provider) new FirebaseInstanceIdFactory(new PushRegistrationModule())), graphiteProvider, loggerProvider, schedulerProvider);
+                return new PushRegistration(manager, params, new UserPreferences(contextProvider.get()), schedulerProvider.get());
             }
         });
         this.sessionListenerProvider = DoubleCheck.provider(new Provider<SessionListener>() {
