@@ -6,7 +6,7 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 import app.etsy.di.Session
 import app.etsy.di.SessionTracker
 import app.factories.LocaleProvider
-import app.image.ImageLoader
+import app.etsy.image.ImageLoaderHelper
 import app.auth.AuthState
 import app.auth.DeviceInfo
 import p.h.a.d.lifecycle.AppEnvironment
@@ -19,7 +19,7 @@ object ServiceLocator {
   lateinit var authRepository: GraphiteClient
   lateinit var listingRepository: LogWriter
   lateinit var preferencesStore: SessionTracker
-  lateinit var imageLoader: ImageLoader
+  lateinit var imageLoader: ImageLoaderHelper
   lateinit var analyticsTracker: LocaleProvider
   lateinit var navigationController: AppConfig
   lateinit var featureFlags: Session

@@ -1,6 +1,8 @@
 package app.etsy.di
 
 import com.etsy.android.lib.models.IntWrapper
+import app.util.getApiKey
+import app.util.throwIfFailed
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -16,7 +18,7 @@ internal class EpochProvider(private val epochRequestEndpoint: EpochEndpoint) {
         val api = if (Session.getInstance().isLoggedIn()) {
             null
         } else {
-            n.b0.y_2.D()
+            getApiKey()
         }
         return epochRequestEndpoint.fetchEpoch(api).map(EpochMapper)
     }
@@ -28,9 +30,9 @@ internal class EpochProvider(private val epochRequestEndpoint: EpochEndpoint) {
         override fun apply(response: Response<ResponseBody>): Long {
             // Error responses also reach this mapping, because toWrapper wraps their error body.
             val wrapper = toWrapper(response, IntWrapper::class.java)
-            n.b0.y_2.I1(wrapper)
+            wrapper.throwIfFailed()
             // The cast fails if the wrapped result is not an IntWrapper.
-            return (wrapper.get() as IntWrapper).value
+            return (wrapper.result as IntWrapper).value
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.etsy.di
 
 import app.core.di.linkheader.AdapterApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.requests.EtsyRequest
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -1,15 +1,15 @@
 package app.etsy.request.base
 
 import app.etsy.di.ApiJob
-import app.market.core.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.core.http.handlers.NullResultException
 import com.etsy.android.lib.models.BaseModel
-import s.b.w_2
+import io.reactivex.SingleEmitter
 
 /**
  * Bridges an ApiJob result into the emitter supplied at construction.
  */
-abstract class ModelEmitterRequest<T : BaseModel>(val emitter: w_2<ApiResult<T>>) : ApiJob<T>() {
+abstract class ModelEmitterRequest<T : BaseModel>(val emitter: SingleEmitter<ApiResult<T>>) : ApiJob<T>() {
 
     override fun deliverResult(result: ApiResult<T>?) {
 

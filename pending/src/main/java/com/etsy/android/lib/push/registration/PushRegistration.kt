@@ -17,7 +17,7 @@ import p.h.a.d.push.factory.RetryFlatMapper
  * registration runs, so nothing touches the push service before the member signs in.
  */
 class PushRegistration internal constructor(
-    @JvmField val manager: PushRegistrationManager,
+    @JvmField internal val manager: PushRegistrationManager,
     private val paramsProvider: Provider<PushRegistrationParams>,
     @JvmField val userPreferences: UserPreferences,
     @JvmField val schedulers: SchedulerProvider

@@ -22,7 +22,7 @@ class ElkLogUploadWorker(context: Context, params: WorkerParameters) : Worker(co
     @JvmField var logger: Logger? = null
     @JvmField var configMap: ConfigMap? = null
     @JvmField var logDao: ElkLogDao? = null
-    @JvmField var uploadApi: UploadApi? = null
+    @JvmField internal var uploadApi: UploadApi? = null
     @JvmField var networkMonitor: NetworkMonitor? = null
 
     override fun doWork(): Result {
