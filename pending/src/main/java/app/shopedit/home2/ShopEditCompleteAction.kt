@@ -9,6 +9,6 @@ class ShopEditCompleteAction(
   override fun run()
   {
     // On completion, posts Dismiss through the event stream, not the state.
-    viewModel.eventLiveData.value = ShopHomeEvent.Dismiss
+    viewModel.eventLiveData.setValue(ShopHomeEvent.Dismiss)
   }
 }

@@ -10,6 +10,6 @@ class ShopHomeFailureConsumer(
   override fun accept(it: Any)
   {
     // Falls back to an empty message when no friendly text is returned.
-    viewModel.eventLiveData.value = ShopHomeEvent.Error(AppHelpers.toUserFriendlyErrorMessage((it as Throwable)) ?: "")
+    viewModel.eventLiveData.setValue(ShopHomeEvent.Error(AppHelpers.toUserFriendlyErrorMessage((it as Throwable)) ?: ""))
   }
 }

@@ -14,7 +14,7 @@ import app.card.view.BaseCardViewHolder
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui.text.TextWatcherAdapter
-import com.shopapp.android.ui.view.SafeClickListener
+import app.ui.listeners.SafeClickListener
 import app.util.y_2
 
 class SearchFieldViewHolder constructor(parent: ViewGroup) : BaseCardViewHolder<Any>(
@@ -102,7 +102,7 @@ class SearchFieldViewHolder constructor(parent: ViewGroup) : BaseCardViewHolder<
     }
 
     private val clearClickListener = object : SafeClickListener() {
-        override fun onSafeClick(v: View?) {
+        override fun onViewClick(v: View?) {
             // The watcher stays attached, so this empty text also reaches afterTextChanged.
             textInput.setText("")
             stateManager?.handleClearSearch()

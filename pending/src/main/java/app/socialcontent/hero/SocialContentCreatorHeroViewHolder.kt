@@ -12,7 +12,7 @@ import com.etsy.android.soe.R
 import app.util.y_2
 
 class SocialContentCreatorHeroViewHolder(parent: ViewGroup,
-                                         val listener: SocialContentCreatorHeroCardOpener?) : BaseCardViewHolder(
+                                         val listener: SocialContentCreatorHeroCardOpener?) : BaseCardViewHolder<Any>(
         LayoutInflater.from(parent.context).inflate(R.layout.list_item_social_content_creator_hero,
                 parent,
                 false)) {

@@ -23,7 +23,7 @@ class SimpleTextAdapter : RecyclerView.Adapter<SimpleTextAdapter.HashTagViewHold
     var listener: OnHashTagClickListener? = null
 
     interface OnHashTagClickListener {
-        fun onHashTagClick(hashTag: String?)
+        fun onHashTagClick(hashTag: String)
     }
 
     /**

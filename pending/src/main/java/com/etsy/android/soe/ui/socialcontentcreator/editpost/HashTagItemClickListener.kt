@@ -1,7 +1,7 @@
 package com.etsy.android.soe.ui.socialcontentcreator.editpost
 
 import android.view.View
-import app.platform.android.seller.ui.socialcontentcreator.editpost.SimpleTextAdapter
+import app.aldevel.editpost.adapter.SimpleTextAdapter
 
 /**
  * Position is fixed when the listener is created; nothing happens when the adapter has no

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.session.ViewIds
 import app.aldevel.editpost.adapter.EditPostErrorConsumer
 import app.aldevel.editpost.adapter.HashTagSuggestionsConsumer
-import app.platform.android.seller.ui.socialcontentcreator.editpost.SimpleTextAdapter
+import app.aldevel.editpost.adapter.SimpleTextAdapter
 import app.aldevel.editpost.viewholder.GridSpacingDecoration
 import com.etsy.android.soe.R
 import com.etsy.android.uikit.util.HashtagHelper
 import com.google.android.material.textfield.TextInputEditText
 import io.reactivex.internal.functions.Functions
 import app.util.y_2
-import p.l.a.c.d.l.s.a
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Caption field with a horizontal row of hashtag suggestions; tapping a suggestion toggles that
@@ -27,8 +27,8 @@ class HashTagSuggestionsEditorView(context: Context, attrs: AttributeSet?) : Lin
 
     private var captionEditText: EditText? = null
     private var hashtagList: RecyclerView? = null
-    private var suggestionsAdapter: SimpleTextAdapter? = null
-    private val hashtagHelper = HashtagHelper()
+    internal var suggestionsAdapter: SimpleTextAdapter? = null
+    internal val hashtagHelper = HashtagHelper()
 
     init {
         y_2.u0(this, R.layout.view_hash_tags_suggestions, true)
@@ -45,8 +45,8 @@ class HashTagSuggestionsEditorView(context: Context, attrs: AttributeSet?) : Lin
         suggestionsAdapter = SimpleTextAdapter()
         hashtagList?.adapter = suggestionsAdapter
 
-        a.d(findViewById<TextInputEditText>(ViewIds.caption_edit_text))
-            .j(HashTagSuggestionsConsumer(this), EditPostErrorConsumer, Functions.c, Functions.d)
+        findViewById<TextInputEditText>(ViewIds.caption_edit_text).textChanges()
+            .subscribe(HashTagSuggestionsConsumer(this), EditPostErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     override fun onAttachedToWindow() {
