@@ -1,7 +1,9 @@
 package com.etsy.android.soe.ui.dashboard
 
+import app.dashboard.DashboardDestination
+
 /**
- * Dashboard entries, each mapped to the [Content] it opens.
+ * Dashboard entries, each mapped to the [DashboardDestination] it opens.
  */
 enum class DashboardContentEnum {
     /**
@@ -14,37 +16,37 @@ enum class DashboardContentEnum {
      * The when has no else branch, so adding a constant fails compilation until it is mapped here.
      */
     fun toContent() = when (this) {
-        DASHBOARD -> Content.Dashboard
-        STATS -> Content.Stats
-        ORDERS -> Content.Orders
-        CONVOS -> Content.Convos
-        LISTINGS -> Content.Listings
-        SHOP_PREVIEW -> Content.ShopPreview
-        SOCIAL_CONTENT_CREATOR -> Content.SocialContentCreator
-        SIGN_UP_WITH_SQUARE -> Content.SignUpWithSquare
-        SQUARE_CHANGE_LOCATION -> Content.SquareChangeLocation
-        SQUARE_HELP -> Content.SquareHelp
-        REVIEWS -> Content.Reviews
-        TEAMS -> Content.Teams
-        PAYMENT_ACCOUNT -> Content.PaymentAccount
-        BILL -> Content.Bill
-        PAYMENT_SETTINGS -> Content.PaymentSettings
-        SEND_FEEDBACK -> Content.Other.SendFeedback
-        YOUR_SUBSCRIPTION -> Content.YourSubscription
-        SHOP_SETTINGS -> Content.ShopSettings
-        NOTIFICATION_SETTINGS -> Content.NotificationSettings
-        CONFIGS -> Content.Other.Configs
-        SOE_HELP_CENTER -> Content.SoeHelpCenter
-        SELLER_HANDBOOK -> Content.SellerHandbook
-        LEGAL_CENTER -> Content.LegalCenter
-        ABOUT -> Content.About
-        PROFILE -> Content.Profile
-        SIGN_OUT -> Content.Other.SignOut
-        SWITCH_TO_BOE -> Content.Other.SwitchToBoe
-        PROMOTE -> Content.Promote
-        SYNC_WITH_SQUARE -> Content.Other.SyncWithSquare
-        ADD_ACCOUNT -> Content.Other.AddAccount
+        DASHBOARD -> DashboardDestination.Dashboard
+        STATS -> DashboardDestination.Stats
+        ORDERS -> DashboardDestination.Orders
+        CONVOS -> DashboardDestination.Convos
+        LISTINGS -> DashboardDestination.Listings
+        SHOP_PREVIEW -> DashboardDestination.ShopPreview
+        SOCIAL_CONTENT_CREATOR -> DashboardDestination.SocialContentCreator
+        SIGN_UP_WITH_SQUARE -> DashboardDestination.SignUpWithSquare
+        SQUARE_CHANGE_LOCATION -> DashboardDestination.SquareChangeLocation
+        SQUARE_HELP -> DashboardDestination.SquareHelp
+        REVIEWS -> DashboardDestination.Reviews
+        TEAMS -> DashboardDestination.Teams
+        PAYMENT_ACCOUNT -> DashboardDestination.PaymentAccount
+        BILL -> DashboardDestination.Bill
+        PAYMENT_SETTINGS -> DashboardDestination.PaymentSettings
+        SEND_FEEDBACK -> DashboardDestination.AccountDestination.SendFeedback
+        YOUR_SUBSCRIPTION -> DashboardDestination.YourSubscription
+        SHOP_SETTINGS -> DashboardDestination.ShopSettings
+        NOTIFICATION_SETTINGS -> DashboardDestination.NotificationSettings
+        CONFIGS -> DashboardDestination.AccountDestination.Configs
+        SOE_HELP_CENTER -> DashboardDestination.SoeHelpCenter
+        SELLER_HANDBOOK -> DashboardDestination.SellerHandbook
+        LEGAL_CENTER -> DashboardDestination.LegalCenter
+        ABOUT -> DashboardDestination.About
+        PROFILE -> DashboardDestination.Profile
+        SIGN_OUT -> DashboardDestination.AccountDestination.SignOut
+        SWITCH_TO_BOE -> DashboardDestination.AccountDestination.SwitchToBoe
+        PROMOTE -> DashboardDestination.Promote
+        SYNC_WITH_SQUARE -> DashboardDestination.AccountDestination.SyncWithSquare
+        ADD_ACCOUNT -> DashboardDestination.AccountDestination.AddAccount
         // Built with an empty argument because the enum constant holds no account of its own.
-        SWITCH_ACCOUNT -> Content.Other.SwitchAccount("")
+        SWITCH_ACCOUNT -> DashboardDestination.AccountDestination.SwitchAccount("")
     }
 }
