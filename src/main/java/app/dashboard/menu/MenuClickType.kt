@@ -5,7 +5,7 @@ import app.dashboard.DashboardDestination
 /**
  * These are events sent through the presenter's clickSubject from the menu and its bottom sheet.
  */
-internal sealed class MenuClickType {
+sealed class MenuClickType {
     object DismissedClick : MenuClickType()
 
     class ItemClick(val clickType: DashboardDestination) : MenuClickType()

@@ -5,7 +5,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.ListingResponse
 /**
  * Pairs one page of listings with the pagination that came with it.
  */
-internal data class ListingPaginated(
+data class ListingPaginated(
     val listings: List<TelleroListing>,
     val pagination: ListingResponse.Pagination,
 )

@@ -4,7 +4,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.MetricsTabUI
 import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroScrollKey
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsAction
 
-internal sealed class StatsScrollItem {
+sealed class StatsScrollItem {
 
     /**
      * Defaults to NONE. Spacer, TrafficHelpGizmo, NormeTroBanner, ChartCompareToggle,

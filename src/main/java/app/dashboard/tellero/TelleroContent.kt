@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * Traffic sources and the ads link are nullable. Metrics, the header and listings are not.
  */
-internal data class TelleroContent (
+data class TelleroContent (
         val metrics: TelleroMetrics,
         val listingsHeader:TelleroListingHeader,
         val trafficSources: TelleroItem?,

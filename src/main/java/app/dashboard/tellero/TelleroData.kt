@@ -5,7 +5,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroError
 /**
  * The three links are required; channels, currency filter, error and product tour may be null.
  */
-internal data class TelleroData(
+data class TelleroData(
   val content: TelleroContent,
   val dateRangeSelection: TelleroSelection,
   val currentSalesChannel: TelleroSalesChannel?,

@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * Content is a flat list of scroll items; lastUpdated may be null.
  */
-internal data class TelleroDataUI(
+data class TelleroDataUI(
   val content: List<StatsScrollItem>,
   val dateRangeSelection: TelleroSelection,
   val incompleteError: TelleroErrorUI?,

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * actionText may be null; color must be a packed ARGB int, not a resource id.
  */
-internal data class TelleroErrorUI(
+data class TelleroErrorUI(
     val message: String,
     val actionText: String?,
     @ColorInt val color: Int,

@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * Every field is non-null, so each value must be present before construction.
  */
-internal data class TelleroEtsyAdsLink(
+data class TelleroEtsyAdsLink(
     val title: String,
     val description: String,
     val cta: String,

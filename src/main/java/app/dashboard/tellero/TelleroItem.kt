@@ -3,4 +3,4 @@ package app.dashboard.tellero
 /**
  * Marker for Tellero items
  */
-internal interface TelleroItem
+interface TelleroItem

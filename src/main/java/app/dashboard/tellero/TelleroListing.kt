@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * Visits, orders and revenue come as formatted strings; image, link and badge may be null.
  */
-internal data class TelleroListing(
+data class TelleroListing(
     val id: Long,
     val title: String,
     val formattedVisits: String,

@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * One page of listings paired with the filter and sort selections.
  */
-internal data class TelleroListingsData(
+data class TelleroListingsData(
     val listingPaginated: ListingPaginated,
     val options: TelleroListingsOptions
 )

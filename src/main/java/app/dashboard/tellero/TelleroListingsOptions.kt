@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * Date range, listing type, sort property and sort direction are separate selections.
  */
-internal data class TelleroListingsOptions(
+data class TelleroListingsOptions(
     val dateRange: TelleroSelection,
     val listingType: TelleroSelection,
     val sortByProperty: TelleroSelection,

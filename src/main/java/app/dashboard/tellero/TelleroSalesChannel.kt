@@ -5,7 +5,7 @@ package app.dashboard.tellero
  * @property key The key that uniquely identifies the channel
  * @property displayName The displayed name for the channel
  */
-internal data class TelleroSalesChannel(
+data class TelleroSalesChannel(
     val key: String,
     val displayName: String,
 )

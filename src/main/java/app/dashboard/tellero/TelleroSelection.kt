@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * A list of selectable options with the [currentlySelected] one and an optional
  * [specialSelectedDisplayName] for the selection
  */
-internal data class TelleroSelection(
+data class TelleroSelection(
     val options: List<Option>,
     val currentlySelected: Option,
     val specialSelectedDisplayName: String? = null,

@@ -5,7 +5,7 @@ package app.dashboard.tellero
  * @property percentage the percentage that the segment represents
  * @property hexColor the hex value of the color of the segment
  */
-internal data class TelleroTrafficPercentageSegment(
+data class TelleroTrafficPercentageSegment(
     val percentage: Float,
     val hexColor: String?,
 )

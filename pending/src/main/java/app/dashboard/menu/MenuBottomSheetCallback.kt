@@ -5,7 +5,7 @@ import com.etsy.android.soe.ui.dashboard.menu.MoreMenuLayoutManager
 import com.etsy.android.soe.ui.dashboard.menu.MoreMenuPresenter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-internal class MenuBottomSheetCallback(private val presenter: MoreMenuPresenter) : BottomSheetBehavior.BottomSheetCallback() {
+class MenuBottomSheetCallback(private val presenter: MoreMenuPresenter) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         presenter.clickSubject.onNext(MenuClickType.SlideOffset(slideOffset))
     }

@@ -7,7 +7,7 @@ import app.config.ConfigMap
 import app.account.ShopPreferenceStore
 import app.dashboard.DashboardDestination
 
-internal class MenuItemFactory(private val config: ConfigMap) {
+class MenuItemFactory(private val config: ConfigMap) {
 
     /**
      * The flag is read from the configMap argument. When it is enabled, the item is built without
@@ -28,7 +28,7 @@ internal class MenuItemFactory(private val config: ConfigMap) {
                             shopPreferenceStore: ShopPreferenceStore): SquareSyncMenuItem {
         // An explicit subtitle wins. Otherwise the stored last-synced date is used, and it becomes
         // "" when preferences or the key are missing.
-        val syncedDate = subtitle ?: shopPreferenceStore.preferences?.getString("square_last_synced_date", "") ?: ""
+        val syncedDate = subtitle ?: shopPreferenceStore.getPreferences()?.getString("square_last_synced_date", "") ?: ""
         return SquareSyncMenuItem(R.string.square_sync_listings, syncedDate, subtitleRes, showLoading, showDone, DashboardDestination.AccountDestination.SyncWithSquare)
     }
 }

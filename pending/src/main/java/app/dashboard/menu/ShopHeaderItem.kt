@@ -7,7 +7,7 @@ import com.etsy.android.lib.models.datatypes.EtsyId
 import app.util.AppHelpers
 import app.ui.item.Item
 
-internal class ShopHeaderItem(context: Context, val account: Account, val tierName: String) : Item {
+class ShopHeaderItem(context: Context, val account: Account, val tierName: String) : Item {
     val shopIconUrl: String
     val shopName: String?
     val isCurrentUser: Boolean

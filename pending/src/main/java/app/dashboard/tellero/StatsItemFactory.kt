@@ -4,7 +4,7 @@ import com.etsy.android.soe.ui.dashboard.menu.stats.ShopStatsFilterItem
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsAction
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsParams
 
-internal class StatsItemFactory(eligibility: TelleroEligibility) {
+class StatsItemFactory(eligibility: TelleroEligibility) {
 
     /**
      * Chosen once at construction, so later eligibility changes do not affect this instance.

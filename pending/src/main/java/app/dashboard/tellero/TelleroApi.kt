@@ -8,7 +8,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import s.b.v_2
 
-internal interface TelleroApi {
+interface TelleroApi {
     /**
      * Retrofit leaves null query values out of the URL, so with no start or end date only
      * date_range and the other filters are sent.

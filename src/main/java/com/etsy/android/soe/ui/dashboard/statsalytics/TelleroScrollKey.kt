@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.dashboard.statsalytics
 /**
  * Reordering entries changes their ordinal values and their natural compareTo order.
  */
-internal enum class TelleroScrollKey {
+enum class TelleroScrollKey {
     METRICS_SUMMARY,
     METRICS_CHART_DATA,
     TRAFFIC_SOURCES_HEADER,

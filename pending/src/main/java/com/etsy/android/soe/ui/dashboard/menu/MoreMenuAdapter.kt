@@ -20,7 +20,7 @@ import app.log.Logger
 import app.ui.fragment.ViewHolderDelegates
 import app.ui.item.Item
 
-internal class MoreMenuAdapter(
+class MoreMenuAdapter(
     context: Context,
     clickListener: (DashboardDestination) -> Unit,
     logCat: Logger,

@@ -14,7 +14,7 @@ import app.dashboard.DashboardDestination
 import app.dashboard.menu.MenuClickType
 import app.dashboard.menu.MenuItemFactory
 import app.dashboard.menu.ShopHeaderItem
-import app.seller.core.feature.ui.dashboard.menu.SquareCategoryMenuItem
+import app.dashboard.menu.ShopSubMenuItems
 import app.dashboard.menu.SquareSubMenuItem
 import app.dashboard.menu.StatsFilterBase
 import app.dashboard.menu.StatsFilterDropdown
@@ -180,15 +180,15 @@ class MoreMenuPresenter(
                 if (ppsHasSquareConnection && (squareEnabled || squareSyncEnabled)) {
                     // The sync row starts in its idle state with no last sync. Later updates
                     // arrive through SquareMenuActionHandler.
-                    SquareCategoryMenuItem(
+                    ShopSubMenuItems(
                         R.string.menu_sell_with_square,
-                        R.drawable.ic_icon_square, mutableListOf(
+                        R.drawable.ic_icon_square, arrayListOf(
                             itemProvider.buildSquareSyncItem(
-                                isRefreshing = false,
-                                isSynced = false,
-                                lastSynced = null,
-                                lastSyncedResource = null,
-                                shopExtraPersistence = shopExtraPersistence,
+                                showLoading = false,
+                                showDone = false,
+                                subtitle = null,
+                                subtitleRes = null,
+                                shopPreferenceStore = shopExtraPersistence,
                             ),
                             SquareSubMenuItem(
                                 R.string.square_location,

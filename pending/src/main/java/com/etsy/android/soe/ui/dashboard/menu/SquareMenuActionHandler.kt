@@ -1,14 +1,15 @@
 package com.etsy.android.soe.ui.dashboard.menu
 
 import app.dashboard.menu.MenuClickType
-import app.seller.core.feature.ui.dashboard.menu.SquareCategoryMenuItem
+import app.dashboard.menu.ShopSubMenuItems
 import app.dashboard.menu.SquareMenuAction
 import app.dashboard.menu.SquareSyncMenuItem
+import app.ui.item.Item
 
 /**
  * Applies Square menu actions to the presenter's click stream and adapter.
  */
-internal class SquareMenuActionHandler(private val presenter: MoreMenuPresenter) :
+class SquareMenuActionHandler(private val presenter: MoreMenuPresenter) :
     (SquareMenuAction) -> Unit {
 
     override fun invoke(action: SquareMenuAction) {
@@ -38,10 +39,10 @@ internal class SquareMenuActionHandler(private val presenter: MoreMenuPresenter)
                     // When the Square category is present, its sub-items are patched in place and
                     // only the affected rows are replaced. Otherwise the whole menu is rebuilt,
                     // which also rechecks whether the category should show.
-                    if (items.any { it is SquareCategoryMenuItem }) {
-                        val locationIndex = items.indexOfFirst { it is SquareCategoryMenuItem }
+                    if (items.any { it is ShopSubMenuItems }) {
+                        val locationIndex = items.indexOfFirst { it is ShopSubMenuItems }
                         val syncIndex = items.lastIndex
-                        (items[locationIndex] as SquareCategoryMenuItem).subItems.let { subItems ->
+                        ((items[locationIndex] as ShopSubMenuItems).options as MutableList<Item>).let { subItems ->
                             subItems[subItems.lastIndex] = squareSyncItem
                             adapter.replaceItem(locationIndex, items[locationIndex])
                             if (isDashboardEntryPointAvailable) {

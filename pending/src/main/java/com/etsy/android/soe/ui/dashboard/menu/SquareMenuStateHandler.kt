@@ -6,7 +6,7 @@ import app.dashboard.menu.SquareMenuState
  * Only the Empty state triggers anything. The rebuild runs only while the sheet is hidden, so a
  * visible menu is left as it is.
  */
-internal class SquareMenuStateHandler(private val presenter: MoreMenuPresenter) :
+class SquareMenuStateHandler(private val presenter: MoreMenuPresenter) :
     (SquareMenuState) -> Unit {
     override fun invoke(state: SquareMenuState) {
         when (state) {

@@ -4,6 +4,7 @@ import app.log.Logger
 import app.convo.factory.SchedulerProvider
 import app.dashboard.menu.SquareMenuState
 import app.tiers.di.TierRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
@@ -28,7 +29,7 @@ class TierUpdater(
             tiersRepository
                 .getTierMeta(forceLoad)
                 .subscribeOn(rxSchedulers.ioScheduler())
-                .observeOn(rxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { throwable -> logCat.error(throwable) },
                     onNext = { updates.onNext(SquareMenuState.Empty) },
