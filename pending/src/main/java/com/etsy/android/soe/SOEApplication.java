@@ -496,7 +496,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         Map workerStringFactories = Collections.emptyMap();
         // Three worker classes are registered here. A Worker subclass missing from this map has no
         // provider in the worker injector.
-        HashMap workerProviders = DaggerCollections.newHashMapWithExpectedSize(3);
+        HashMap workerProviders = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         workerProviders.put(ElkLogUploadWorker.class, daggerComponent.elkLogUploadWorkerProvider);
         workerProviders.put(AnalyticsUploadWorker.class, daggerComponent.analyticsUploadWorkerProvider);
         workerProviders.put(EtsyPostWorker.class, daggerComponent.postWorkerProvider);
