@@ -5,6 +5,7 @@ import app.elk.LogWriter
 import p.h.a.d.p0.y.timing.GraphiteClient
 import app.etsy.di.Session
 import app.etsy.di.SessionTracker
+import app.etsy.di.VolleyRequestManager
 import app.factories.LocaleProvider
 import app.etsy.image.ImageLoaderHelper
 import app.auth.AuthState
@@ -26,4 +27,5 @@ object ServiceLocator {
   lateinit var appEnvironment: AppEnvironment
   lateinit var authState: AuthState
   lateinit var deviceInfo: DeviceInfo
+  lateinit var requestManager: VolleyRequestManager
 }

@@ -210,7 +210,7 @@ public class SoeDatabaseHelper extends SQLiteOpenHelper {
 
         // Contents of tier 1–4 are always lost here. Listing, inventory and attribute rows survive
         // only on the in-place paths below.
-        Logger.INSTANCE.logVerbose("Upgrading database. Existing contents will be lost. [" + oldVersion + "]->[" + newVersion + "]");
+        Logger.DEFAULT.logVerbose("Upgrading database. Existing contents will be lost. [" + oldVersion + "]->[" + newVersion + "]");
         // Sync is cancelled before any table changes and restarted only after onCreate, so it
         // never runs against a half-built schema.
         SoeHelpers.cancelSync();

@@ -18,7 +18,7 @@ import com.etsy.android.uikit.nav.TrackingBaseActivity;
 
 import app.di.network.ServiceLocator;
 import app.log.Logger;
-import app.lib.core.navigation.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.nav.NavigationHelper;
 import app.sync.SoeHelpers;
 
@@ -209,7 +209,7 @@ public abstract class SOEActivity extends TrackingBaseActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		// Cancel any pending requests that were initiated from this activity
-		ServiceLocator.instance.network.requestQueue.cancelAll(this);
+		ServiceLocator.requestManager.queue.cancelAll(this);
 
         // Remove the back stack listeners
 		getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
@@ -243,7 +243,7 @@ public abstract class SOEActivity extends TrackingBaseActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		Logger.DEFAULT.d("onSaveInstanceState - changing configuration: ");
+		Logger.DEFAULT.logDebug("onSaveInstanceState - changing configuration: ");
 		// Read back in onCreate when the activity is recreated.
 		outState.putInt("backstackCount", backstackCount);
 		super.onSaveInstanceState(outState);
