@@ -14,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
@@ -82,7 +83,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         final CollageTabLayout tabs = tabLayout;
 
         if (appBarLayout != null) {
-            if (ViewCompat.I(appBarLayout)) {
+            if (ViewCompat.isLaidOut(appBarLayout)) {
                 // Must start before addView so that the addition is the change the transition
                 // captures.
                 transitionTabLayoutAppearance();
@@ -98,7 +99,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         // AppBarLayout.LayoutParams.
         View toolbar = appBarLayout.findViewById(ViewIds.app_bar_toolbar);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
-        params.a = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
 
         return tabLayout;
     }
@@ -115,7 +116,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         transition.f.add(appBarLayout);
         transition.c = 300L;
 
-        transitionSet.R(new n.o.a.a.b());
+        transitionSet.setInterpolator(new FastOutSlowInInterpolator());
         transitionSet.O(transition);
 
         TransitionManager.beginDelayedTransition(appBarLayout, transitionSet);
@@ -179,7 +180,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
                 transition.f.add(appBarLayout);
                 transition.c = 0L;
 
-                transitionSet.R(new n.o.a.a.b());
+                transitionSet.setInterpolator(new FastOutSlowInInterpolator());
                 transitionSet.O(transition);
 
                 TransitionManager.beginDelayedTransition(appBarLayout, transitionSet);
@@ -192,7 +193,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         View toolbar = appBarLayout.findViewById(ViewIds.app_bar_toolbar);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         // Undoes the scroll flags set in ensureTabLayout.
-        params.a = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL;
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
     }
 
     /**
@@ -257,9 +258,9 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
             // The title TextView is cached after the first match, so later titles reuse it without
             // searching again.
             if (titleView != null) {
-                if (!ViewCompat.G(titleView)) {
+                if (!ViewCompat.isAccessibilityHeading(titleView)) {
                     titleView.setFocusable(true);
-                    ViewCompat.b0(titleView, true);
+                    ViewCompat.setAccessibilityHeading(titleView, true);
                 }
             } else {
                 // Checks only the toolbar's direct children and stops at the first TextView
@@ -270,7 +271,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
                     if (child instanceof TextView && TextUtils.equals(((TextView) child).getText(), title)) {
                         titleView = (TextView) child;
                         titleView.setFocusable(true);
-                        ViewCompat.b0(titleView, true);
+                        ViewCompat.setAccessibilityHeading(titleView, true);
                         break;
                     }
                 }

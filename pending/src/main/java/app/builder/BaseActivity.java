@@ -82,12 +82,12 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
     }
 
     public void setContentView(int layoutResId) {
-        w().n(layoutResId);
+        getDelegate().setContentView(layoutResId);
         appBarHelper.attachToActivity(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        w().p(view, params);
+        getDelegate().setContentView(view, params);
         appBarHelper.attachToActivity(this);
     }
 }

@@ -2,7 +2,7 @@ package app.di.network2;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
 
-import u.r.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -27,9 +27,9 @@ public final class EndpointModule implements Factory {
         if (paymentModule == null) {
             throw null;
         }
-        o_2.f(configuredV3MoshiRetrofit, "v3MoshiRetrofit");
+        Intrinsics.checkParameterIsNotNull(configuredV3MoshiRetrofit, "v3MoshiRetrofit");
         Object endpoint = configuredV3MoshiRetrofit.v3MoshiRetrofit.b(PaymentApi.class);
-        o_2.b(endpoint, "v3MoshiRetrofit.v3moshiR\u2026mentEndpoint::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(endpoint, "v3MoshiRetrofit.v3moshiR\u2026mentEndpoint::class.java)");
         // The cast assumes the returned endpoint is a PaymentApi.
         PaymentApi paymentApi = (PaymentApi) endpoint;
         Preconditions.checkNotNull(paymentApi, "Cannot return null from a non-@Nullable @Provides method");

@@ -102,6 +102,6 @@ public abstract class BaseApplication extends MultiDexApplication implements Log
             instance = this;
         }
         AppEnvironment.init(this);
-        CrashBreadcrumbs.BreadcrumbLifecycleTracker.register(this);
+        CrashBreadcrumbs.BreadcrumbLifecycleTracker.INSTANCE.register(this);
     }
 }

@@ -3,9 +3,16 @@ package app.etsy.di;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Objects;
+
 import com.etsy.android.lib.auth.xauth.XAuthResult;
 import com.github.scribejava.core.model.OAuth1AccessToken;
+import com.github.scribejava.core.utils.Preconditions;
 import com.github.scribejava.httpclient.okhttp.OkHttpHttpClient;
+import com.github.scribejava.httpclient.okhttp.OkHttpHttpClientConfig;
 
 import p.h.a.d.account.AccountInfoStore;
 import app.address.factory.ApiConfig;
@@ -58,16 +65,16 @@ public class OAuthSessionManager {
         // stored-token load below still runs.
         try {
             PlusExpression plusExpression = new PlusExpression(SCOPES);
-            p.i.w.m_2.a.j(apiKey, "Invalid Api key");
-            p.i.w.m_2.a.j(apiSecret, "Invalid Api secret");
+            Preconditions.checkEmptyString(apiKey, "Invalid Api key");
+            Preconditions.checkEmptyString(apiSecret, "Invalid Api secret");
             String scope = plusExpression.expression;
-            p.i.w.m_2.a.j(scope, "Invalid OAuth scope");
+            Preconditions.checkEmptyString(scope, "Invalid OAuth scope");
             DebugStream debugStream = new DebugStream();
-            p.i.w.m_2.a.t(debugStream, "debug stream can't be null");
+            Preconditions.checkNotNull(debugStream, "debug stream can't be null");
             String userAgent = installInfo.getUserAgent();
-            p.k.d.b.a.a httpClientConfig = new p.k.d.b.a.a(configuredV3Okhttp.v3Okhttp.c());
-            p.i.w.m_2.a.t(httpClientConfig, "httpClientConfig can't be null");
-            OkHttpHttpClient okHttpHttpClient = new OkHttpHttpClient(configuredV3Okhttp.v3Okhttp);
+            OkHttpHttpClientConfig httpClientConfig = new OkHttpHttpClientConfig(configuredV3Okhttp.getV3client().newBuilder());
+            Preconditions.checkNotNull(httpClientConfig, "httpClientConfig can't be null");
+            OkHttpHttpClient okHttpHttpClient = new OkHttpHttpClient(configuredV3Okhttp.getV3client());
             OAuthServiceBuilder oAuthServiceBuilder = new OAuthServiceBuilder(installInfo, logger, graphiteClient, interceptor, dependencies, this.timestampTracker);
             this.oauthService = (OAuthService) oAuthServiceBuilder.build(apiKey, apiSecret, "appcallback://oauth.example/", scope, debugStream, null, "code", userAgent, httpClientConfig, okHttpHttpClient);
         } catch (IllegalArgumentException e) {
@@ -97,15 +104,15 @@ public class OAuthSessionManager {
                 AuthState.instance.setTokenInvalid(true);
             } else if (str.equals("oauth_problem=timestamp_refused")) {
                 SchedulerProvider schedulerProvider = this.tokenStore;
-                s.b.v_2<Long> epoch = this.requestService.getEpoch().q(schedulerProvider.ioScheduler());
+                Single<Long> epoch = this.requestService.getEpoch().subscribeOn(schedulerProvider.ioScheduler());
                 if (schedulerProvider == null) {
                     throw null;
                 }
-                s.b.v_2 observedEpoch = epoch.m(s.b.a0.b.a.a());
+                Single<Long> observedEpoch = epoch.observeOn(AndroidSchedulers.mainThread());
                 Long fallback = 0L;
-                s.b.e0.b.a.b(fallback, "value is null");
+                Objects.requireNonNull(fallback, "value is null");
                 // Blocks until the server time arrives, falling back to 0 on error
-                long longValue = (Long) new s.b.e0.e.e.j<>(observedEpoch, null, fallback).c();
+                long longValue = observedEpoch.onErrorReturnItem(fallback).blockingGet();
                 TimestampTracker timestampTracker2 = this.timestampTracker;
                 if (timestampTracker2.clock == null) {
                     throw null;

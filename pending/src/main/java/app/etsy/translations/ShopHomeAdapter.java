@@ -46,7 +46,7 @@ import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import app.sync.SoeHelpers;
 import app.ui.item.ElevatableAdapter;
 import app.listing.cards.OptionItem;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Flattens a ShopHomePage into typed ShopHomeItems. For search and filter rows it handles payload
@@ -73,7 +73,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
 
 
 
-    public ShopHomeAdapter(n_2 activity, AnalyticsTracker2 tracker, ImageUrlChecker imageUrlChecker, ShopHomeStateManager.Delegate stateManagerBuilder) {
+    public ShopHomeAdapter(FragmentActivity activity, AnalyticsTracker2 tracker, ImageUrlChecker imageUrlChecker, ShopHomeStateManager.Delegate stateManagerBuilder) {
         super(activity, tracker, null, imageUrlChecker);
         this.tracker = tracker;
         this.stateManagerBuilder = stateManagerBuilder;

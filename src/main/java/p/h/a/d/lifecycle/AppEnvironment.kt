@@ -1,6 +1,7 @@
 package p.h.a.d.lifecycle
 
 import android.app.Activity
+import android.content.Context
 import android.util.Log
 import java.lang.ref.WeakReference
 
@@ -24,6 +25,16 @@ class AppEnvironment {
 
         @JvmStatic
         var currentActivity: WeakReference<Activity>? = null
+
+        /**
+         * Sets up the one environment of the process at start-up; a later call keeps it.
+         */
+        @JvmStatic
+        fun init(context: Context) {
+            if (instance == null) {
+                instance = AppEnvironment()
+            }
+        }
 
         /**
          * Publishes the current names to the debug log.

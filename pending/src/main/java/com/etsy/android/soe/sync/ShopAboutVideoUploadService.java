@@ -26,7 +26,10 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import n.i.j.j;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.LogTags;
 import app.config.AppConfig;
@@ -64,7 +67,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
      * currently exists.
      */
     public static boolean isRunning = false;
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public NotificationManager notificationManager;
 
@@ -79,7 +82,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
     public SchedulerProvider configStore;
 
     public Intent retryIntent;
-    public j notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     public TransferUtility transferUtility;
 
@@ -122,9 +125,9 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
     public void onUploadResult(ApiResult apiResult) throws Exception {
         if (apiResult.success) {
             eventTracker.track("shop.about.video.upload_completed");
-            notificationBuilder.f(getString(R.string.about_video_upload_title));
-            notificationBuilder.e(getString(R.string.about_video_upload_message));
-            notificationBuilder.i(0, 0, true);
+            notificationBuilder.setContentTitle(getString(R.string.about_video_upload_title));
+            notificationBuilder.setContentText(getString(R.string.about_video_upload_message));
+            notificationBuilder.setProgress(0, 0, true);
             postNotification();
             List result = apiResult.results;
             // An empty message marks success; the error paths broadcast a non-empty text.
@@ -168,15 +171,15 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
 
                 // A new builder for each intent, so nothing from an earlier upload's notification
                 // carries over.
-                notificationBuilder = new j(this, null);
+                notificationBuilder = new NotificationCompat.Builder(this, null);
 
-                notificationBuilder.F.icon = android.R.drawable.ic_menu_upload;
-                notificationBuilder.g(2, true);
+                notificationBuilder.setSmallIcon(android.R.drawable.ic_menu_upload);
+                notificationBuilder.setOngoing(true);
                 Intent intentAction = AppNavigator.createDashboardIntent(this);
                 // Tapping the notification opens the dashboard.
                 PendingIntent pendingIntent =
                         PendingIntent.getActivity(this, 0, intentAction, 0);
-                notificationBuilder.f = pendingIntent;
+                notificationBuilder.setContentIntent(pendingIntent);
                 showWaitingNotification();
                 long fileSize = 0;
                 File file = null;
@@ -225,9 +228,9 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                 // Too large: this notification shows the size message and adds no Retry action.
                 if (fileSize > maxSize) {
                     String content = getString(R.string.about_video_upload_size_too_big);
-                    notificationBuilder.f(getString(R.string.about_video_upload_error));
-                    notificationBuilder.e(content);
-                    notificationBuilder.i(0, 0, false);
+                    notificationBuilder.setContentTitle(getString(R.string.about_video_upload_error));
+                    notificationBuilder.setContentText(content);
+                    notificationBuilder.setProgress(0, 0, false);
                     postNotification();
                     broadcastUploadState(content, null);
                     return;
@@ -308,32 +311,32 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
         Intent intent = new Intent("com.etsy.android.soe.sync.action.ACTION_UPLOAD_STATE_CHANGED");
         intent.putExtra("com.etsy.android.soe.sync.extra.UPLOAD_STATE_MSG", updateMessage);
         intent.putExtra("shop_video", g.c(myShopVideo));
-        n.s.a.a.b(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     public final void postNotification() {
         // Every state uses one notification id, so each post replaces the previous upload
         // notification.
         notificationManager.notify(NotificationType.ABOUT_VIDEO_UPLOAD.getId(),
-                notificationBuilder.b());
+                notificationBuilder.build());
     }
 
     public final void showErrorNotification() {
         String content = getString(R.string.about_video_upload_error_message);
-        notificationBuilder.f(getString(R.string.about_video_upload_error));
-        notificationBuilder.e(content);
+        notificationBuilder.setContentTitle(getString(R.string.about_video_upload_error));
+        notificationBuilder.setContentText(content);
         // Retry sends the stored intent back to this service.
-        notificationBuilder.a(0, getString(R.string.retry),
+        notificationBuilder.addAction(0, getString(R.string.retry),
                 PendingIntent.getService(this, 0, retryIntent, 0));
-        notificationBuilder.i(0, 0, false);
+        notificationBuilder.setProgress(0, 0, false);
         postNotification();
         broadcastUploadState(content, null);
     }
 
     public final void showWaitingNotification() {
-        notificationBuilder.f(getString(R.string.about_video_upload_waiting));
-        notificationBuilder.e("");
-        notificationBuilder.i(0, 0, true);
+        notificationBuilder.setContentTitle(getString(R.string.about_video_upload_waiting));
+        notificationBuilder.setContentText("");
+        notificationBuilder.setProgress(0, 0, true);
         postNotification();
     }
 }
