@@ -31,8 +31,8 @@ public class DeleteVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.b(R.string.about_video_delete_message);
-        builder.d(R.string.delete,
+        builder.setMessage(R.string.about_video_delete_message);
+        builder.setPositiveButton(R.string.delete,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -85,7 +85,7 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         TextHelpers.addDisposable(disposable, "$receiver", viewModel.disposables, "compositeDisposable", disposable);
                     }
                 });
-        builder.c(R.string.cancel, null);
-        builder.a().show();
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 }

@@ -21,10 +21,10 @@ public class ReplaceVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.e(R.string.about_video_replace_title);
-        builder.b(R.string.about_video_replace_message);
+        builder.setTitle(R.string.about_video_replace_title);
+        builder.setMessage(R.string.about_video_replace_message);
         builder.a.m = false;
-        builder.d(R.string.okay,
+        builder.setPositiveButton(R.string.okay,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -33,7 +33,7 @@ public class ReplaceVideoClickListener implements View.OnClickListener {
                     }
                 });
         // Cancel passes no listener, so it runs no code of its own and no picker opens.
-        builder.c(R.string.cancel, null);
-        builder.a().show();
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 }

@@ -41,9 +41,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.Map;
 
-import n.f.a;
-import n.f.d;
-import n.f.i;
+import androidx.collection.ArrayMap;
+import androidx.collection.CircularIntArray;
+import androidx.collection.SimpleArrayMap;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,8 +64,8 @@ public class ShopHomeStateManager {
     /**
      * Keyed by listing id. A later entry for the same id replaces the earlier one.
      */
-    public a<EtsyId, ListingMemberData> mListingStates = new a<>();
-    public a<EtsyId, d> mListingIdsToPositionMap = new a<>();
+    public ArrayMap<EtsyId, ListingMemberData> mListingStates = new ArrayMap<>();
+    public ArrayMap<EtsyId, CircularIntArray> mListingIdsToPositionMap = new ArrayMap<>();
     /**
      * Both counts stay at -1 until a setter or updateWithLoadConfig assigns them, so a real count
      * of zero can be told apart from an unset one.
@@ -469,12 +469,12 @@ public class ShopHomeStateManager {
     public void storeListingAdapterPositionForId(EtsyId listingId, int position) {
         // The positions holder for an id is created on first use and reused by later calls for the
         // same id.
-        d positions = mListingIdsToPositionMap.getOrDefault(listingId, null);
+        CircularIntArray positions = mListingIdsToPositionMap.getOrDefault(listingId, null);
         if (null == positions) {
-            positions = new d(2);
+            positions = new CircularIntArray(2);
             mListingIdsToPositionMap.put(listingId, positions);
         }
-        positions.a(position);
+        positions.addLast(position);
     }
 
     /**
@@ -491,24 +491,18 @@ public class ShopHomeStateManager {
      */
     @Deprecated
     public void clearListingsAdapterPositionsInfoForItemsSection() {
-        i positionMap = mListingIdsToPositionMap;
-        for (int i = 0; i < positionMap.c; i++) {
-            d positions = (d) positionMap.m(i);
-            switch (positions.b()) {
+        SimpleArrayMap<EtsyId, CircularIntArray> positionMap = mListingIdsToPositionMap;
+        for (int i = 0; i < positionMap.size(); i++) {
+            CircularIntArray positions = positionMap.valueAt(i);
+            switch (positions.size()) {
             case 1:
-                positionMap.k(i);
+                positionMap.removeAt(i);
                 // The index is stepped back so the same index is checked again on the next pass.
                 i--;
                 break;
             case 2: {
                 // Drop the first stored position
-                int head = positions.b;
-                if (head == positions.c) {
-                    throw new ArrayIndexOutOfBoundsException();
-                }
-                int firstPosition = positions.a[head];
-                head++;
-                positions.b = head & positions.d;
+                int firstPosition = positions.popFirst();
                 break;
             }
             default:
@@ -523,7 +517,7 @@ public class ShopHomeStateManager {
      * @param listingId The ID of the listing.
      */
     @Deprecated
-    public d getListingAdapterPositionsForId(EtsyId listingId) {
+    public CircularIntArray getListingAdapterPositionsForId(EtsyId listingId) {
         // Returns null for an id that has no stored positions.
         return mListingIdsToPositionMap.getOrDefault(listingId, null);
     }
@@ -536,7 +530,7 @@ public class ShopHomeStateManager {
     @SafeVarargs
     @Deprecated
     public final void decorateListingWithMemberInfo(List<? extends ListingLike>... listingLists) {
-        a<EtsyId, ListingMemberData> savedStates = mListingStates;
+        ArrayMap<EtsyId, ListingMemberData> savedStates = mListingStates;
 
         for (List<? extends ListingLike> list : listingLists) {
             for (int i = 0, size = list.size(); i < size; i++) {

@@ -678,11 +678,11 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         String errorMessage = y_2.E1(error);
         loadingDialog.hide();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-        builder.e(R.string.loading_problem);
+        builder.setTitle(R.string.loading_problem);
         builder.a.h = errorMessage != null
                 ? errorMessage : getString(R.string.whoops_somethings_wrong);
-        builder.d(R.string.ok, new DismissDialogClickListener(this));
-        builder.g();
+        builder.setPositiveButton(R.string.ok, new DismissDialogClickListener(this));
+        builder.show();
     }
 
     @Override

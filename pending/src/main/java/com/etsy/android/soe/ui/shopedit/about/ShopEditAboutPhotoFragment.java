@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.etsy.android.lib.config.EtsyConfigKey;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
@@ -179,7 +179,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         mediaPicker = new ImagePickerHelper(getActivity(), savedInstanceState, pickerCallback);
         maxCaptionLength = getConfig().getIntegerValue(ConfigKeys.ShopAbout.PHOTO_CAPTION_MAX_LENGTH);
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(ShopAboutViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ShopAboutViewModel.class);
     }
 
     @Override
@@ -470,9 +470,9 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
      */
     public static void confirmDelete(final ShopEditAboutPhotoFragment fragment) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.b(R.string.shop_photo_confirm_delete);
-        builder.d(R.string.delete, new DeletePhotoClickListener(fragment));
-        builder.c(R.string.cancel, null);
-        builder.a().show();
+        builder.setMessage(R.string.shop_photo_confirm_delete);
+        builder.setPositiveButton(R.string.delete, new DeletePhotoClickListener(fragment));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 }

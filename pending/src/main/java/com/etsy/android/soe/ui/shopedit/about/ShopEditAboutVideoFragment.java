@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.etsy.android.lib.models.ShopAboutVideo;
 import com.etsy.android.lib.util.NetworkUtils;
@@ -119,7 +119,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
             uploadedVideo = savedInstanceState.getBoolean("uploaded_video", false);
         }
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(ShopAboutVideoViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ShopAboutVideoViewModel.class);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
         super.onResume();
 
         viewModel.state
-                .e(getViewLifecycleOwner(), this::handleDeleteState);
+                .observe(getViewLifecycleOwner(), this::handleDeleteState);
     }
 
     public void handleDeleteState(ShopAboutVideoState state) {
@@ -278,12 +278,12 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
             fragment.videoPicker.launch(fragment, R.string.choose_image);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-            builder.e(R.string.about_video_upload_no_wifi_title);
-            builder.b(R.string.about_video_upload_no_wifi_message);
+            builder.setTitle(R.string.about_video_upload_no_wifi_title);
+            builder.setMessage(R.string.about_video_upload_no_wifi_message);
             builder.a.m = false;
-            builder.d(R.string.upload_video, new VideoChooseClickListener(fragment));
-            builder.c(R.string.cancel, null);
-            builder.a().show();
+            builder.setPositiveButton(R.string.upload_video, new VideoChooseClickListener(fragment));
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.create().show();
         }
     }
 }

@@ -112,10 +112,10 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
      */
     public static void showDeleteConfirmation(final ShopEditLinkFragment fragment) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.b(R.string.link_confirm_delete);
-        builder.d(R.string.delete, new DeleteLinkClickListener(fragment));
-        builder.c(R.string.cancel, null);
-        builder.a().show();
+        builder.setMessage(R.string.link_confirm_delete);
+        builder.setPositiveButton(R.string.delete, new DeleteLinkClickListener(fragment));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 
     @Override
@@ -286,10 +286,10 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
         String errorMessage = throwable.getMessage() != null ? throwable.getMessage() : somethingWentWrong;
         loadingIndicator.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.e(R.string.loading_problem);
+        builder.setTitle(R.string.loading_problem);
         builder.a.h = errorMessage;
-        builder.d(R.string.ok, (dialog, which) -> dialog.dismiss());
-        builder.g();
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     public final void finishWithResult(List<ShopAbout.Link> links) {

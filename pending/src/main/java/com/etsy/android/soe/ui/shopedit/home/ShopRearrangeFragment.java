@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.network.EventLogger;
@@ -343,7 +343,7 @@ public class ShopRearrangeFragment
     super.onCreate(savedInstanceState);
 
     transactionViewModel = n.b0.y_2.i0(this, new Bundle());
-    rearrangeViewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(ShopListingsViewModel.class);
+    rearrangeViewModel = new ViewModelProvider(this, viewModelFactory).get(ShopListingsViewModel.class);
 
     // The adapter is created here rather than in onCreateView, so it and its items outlive a view
     // rebuild.
@@ -452,7 +452,7 @@ public class ShopRearrangeFragment
     }
 
     // sets up the listener
-    rearrangeViewModel.state.e(getViewLifecycleOwner(),this::onListingsStateChanged);
+    rearrangeViewModel.state.observe(getViewLifecycleOwner(), this::onListingsStateChanged);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.lib.models.BaseModelImage;
@@ -182,7 +182,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
         // Passing savedInstanceState lets the picker restore what photoPicker.saveState wrote.
         photoPicker = new ImagePickerHelper(getActivity(), savedInstanceState, pickerCallbacks);
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(IconViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(IconViewModel.class);
     }
 
     @Override
@@ -356,12 +356,12 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
             progressDialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-            builder.e(R.string.loading_problem);
+            builder.setTitle(R.string.loading_problem);
             builder.a.h = message;
-            builder.d(R.string.ok, (dialog, which) -> {
+            builder.setPositiveButton(R.string.ok, (dialog, which) -> {
                 dialog.dismiss();
             });
-            builder.g();
+            builder.show();
         }
     }
 

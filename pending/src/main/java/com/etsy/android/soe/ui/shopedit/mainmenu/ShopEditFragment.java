@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.lib.models.ShopAboutVideo;
@@ -297,7 +297,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
 
         adapter = new ShopEditMainMenuAdapter(this, getActivity(), imageHelper.imageBatch, analyticsHelper.tracker);
 
-        shopEditViewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(ShopHomeViewModel.class);
+        shopEditViewModel = new ViewModelProvider(this, viewModelFactory).get(ShopHomeViewModel.class);
     }
 
 
@@ -332,7 +332,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         super.onResume();
         // Observes state before fetching, so the result of this fetch is delivered; the page is
         // fetched again on every resume.
-        shopEditViewModel.shopHomeLiveData.e(this, this::onShopEditEvent);
+        shopEditViewModel.shopHomeLiveData.observe(this, this::onShopEditEvent);
         loadShopHome();
     }
 

@@ -225,10 +225,10 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
      */
     public static void showDeleteConfirmation(ShopEditFAQFragment shopEditFAQFragment) {
         AlertDialog.Builder builder = new AlertDialog.Builder(shopEditFAQFragment.getActivity());
-        builder.b(R.string.faq_confirm_delete);
-        builder.d(R.string.delete, new ConfirmDeleteFAQListener(shopEditFAQFragment));
-        builder.c(R.string.cancel, null);
-        builder.a().show();
+        builder.setMessage(R.string.faq_confirm_delete);
+        builder.setPositiveButton(R.string.delete, new ConfirmDeleteFAQListener(shopEditFAQFragment));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 
     // Saving needs a non-empty answer and, when shown, a non-empty custom question, both within their length limits

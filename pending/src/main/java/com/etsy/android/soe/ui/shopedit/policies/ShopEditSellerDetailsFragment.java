@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.etsy.android.lib.models.Country;
 import com.etsy.android.lib.models.apiv3.SellerDetails;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import androidx.appcompat.app.AlertDialog;
-import n.r.b.c;
+import androidx.loader.content.Loader;
 
 import io.reactivex.Single;
 
@@ -79,6 +79,7 @@ import app.shop.edit.SellerDetailsSavedConsumer;
 import app.shop.edit.SellerDetailsState;
 import app.shop.edit.SellerDetailsViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.loader.app.LoaderManager;
 
 /**
  * DialogFragment for editing shop seller details (section inside shop policies)
@@ -171,7 +172,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(SellerDetailsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SellerDetailsViewModel.class);
         useLocalizedAddressForm = AppConfig.getInstance().configMap
                 .getBooleanValue(ConfigKeys2.LOCALIZED_ADDRESS_FORM);
 
@@ -204,7 +205,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // The delete is only re-sent when details existed, matching the only case where the delete
         // button is shown.
         if(hasExistingDetails) {
-            final c deleteLoader = n.r.a.a.b(this).c(DELETE_SELLER_DETAILS_ID);
+            final Loader deleteLoader = LoaderManager.getInstance(this).getLoader(DELETE_SELLER_DETAILS_ID);
             if(deleteLoader != null && deleteLoader.d_3) {
                 deleteSellerDetails();
             }
@@ -212,7 +213,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
         // If a loader is registered under SAVE_SELLER_DETAILS_ID with its d_3 flag set, the save
         // is sent again from the current sellerDetails.
-        final c saveLoader = n.r.a.a.b(this).c(SAVE_SELLER_DETAILS_ID);
+        final Loader saveLoader = LoaderManager.getInstance(this).getLoader(SAVE_SELLER_DETAILS_ID);
         if (saveLoader != null && saveLoader.d_3) {
             saveSellerDetails();
         }
@@ -388,7 +389,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
     public void onResume() {
         super.onResume();
         // Registers with this fragment as owner each time it resumes.
-        viewModel.viewState.e(this, this::onStateChanged);
+        viewModel.viewState.observe(this, this::onStateChanged);
     }
 
     public void onStateChanged(SellerDetailsState state) {
@@ -482,12 +483,12 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
     public static void showDeleteConfirmation(ShopEditSellerDetailsFragment fragment) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.b(R.string.seller_details_confirm_delete);
-        builder.d(R.string.delete, new SellerDetailsDialogClickListener(fragment));
+        builder.setMessage(R.string.seller_details_confirm_delete);
+        builder.setPositiveButton(R.string.delete, new SellerDetailsDialogClickListener(fragment));
         // Cancel has no listener, so it only closes the dialog; the delete happens only through
         // SellerDetailsDialogClickListener.
-        builder.c(R.string.cancel, null);
-        builder.a().show();
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 
     public static void refreshForm(ShopEditSellerDetailsFragment fragment) {

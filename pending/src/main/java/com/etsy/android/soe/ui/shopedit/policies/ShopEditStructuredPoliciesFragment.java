@@ -352,15 +352,15 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         } else {
             // Publishing asks for confirmation before sending accept=true.
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.b(R.string.structured_policies_accept_warning);
-            builder.d(R.string.publish, new DialogInterface.OnClickListener() {
+            builder.setMessage(R.string.structured_policies_accept_warning);
+            builder.setPositiveButton(R.string.publish, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i2) {
                     ShopEditStructuredPoliciesFragment.acceptStructuredPolicies(ShopEditStructuredPoliciesFragment.this, true);
                 }
             });
-            builder.c(R.string.cancel, null);
-            builder.g();
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.show();
             return true;
         }
     }
@@ -407,15 +407,15 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 @Override
                 public void onSafeClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(ShopEditStructuredPoliciesFragment.this.getActivity());
-                    builder.b(R.string.structured_policies_revert_warning);
-                    builder.d(R.string.revert, new DialogInterface.OnClickListener() {
+                    builder.setMessage(R.string.structured_policies_revert_warning);
+                    builder.setPositiveButton(R.string.revert, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i2) {
                             ShopEditStructuredPoliciesFragment.acceptStructuredPolicies(ShopEditStructuredPoliciesFragment.this, false);
                         }
                     });
-                    builder.c(R.string.cancel, null);
-                    builder.g();
+                    builder.setNegativeButton(R.string.cancel, null);
+                    builder.show();
                 }
             });
         }

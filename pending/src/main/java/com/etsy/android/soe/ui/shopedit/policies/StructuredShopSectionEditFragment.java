@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.etsy.android.lib.core.http.body.FormBody;
 import com.etsy.android.lib.core.http.body.ParamBody;
@@ -178,7 +178,7 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
         // The "shop_id" argument must hold a parceled EtsyId.
         shopId = (EtsyId) Parcels.unwrap(args.getParcelable("shop_id"));
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(PoliciesViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PoliciesViewModel.class);
     }
 
     @Override

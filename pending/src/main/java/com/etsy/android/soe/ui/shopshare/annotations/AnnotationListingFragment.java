@@ -19,7 +19,7 @@ import com.etsy.android.lib.util.fonts.EtsyFontIcons;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOECommonListFragment;
 
-import n.r.a.a;
+import androidx.loader.app.LoaderManager;
 
 import app.log.Logger;
 import app.sync.SoeHelpers;
@@ -27,13 +27,15 @@ import app.fentevan.adapter.ShopShareListingAdapter;
 import app.listing.filter.ListingFilterState;
 import app.widgets.SearchViewBinder;
 import app.shared.base.widgets.click.SafeClickListener;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 /**
  * Searchable list of active listings, opened by CreateAnnotationsFragment with REQUEST_CODE. While
  * resumed, sync broadcasts drive a progress bar and an error state.
  */
 public class AnnotationListingFragment extends SOECommonListFragment
-        implements a.a_2 {
+        implements LoaderManager.LoaderCallbacks {
 
     public ShopShareListingAdapter listingAdapter;
     public TextView filteredEmptyText;
@@ -179,7 +181,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
         }
         setListAdapter(listingAdapter);
 
-        n.r.a.a.b(this).d(FILTER_QUERY_LOADER_ID, null, this);
+        LoaderManager.getInstance(this).initLoader(FILTER_QUERY_LOADER_ID, null, this);
     }
 
     @Override
@@ -241,7 +243,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
      * shared filter is set to active before the loader is built.
      */
     @Override
-    public n.r.b.c<Cursor> l0(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String query = "";
         if (args != null) {
             if (args.containsKey("query")) {
@@ -255,7 +257,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
     }
 
     @Override
-    public void e0(n.r.b.c loader, Object cursor) {
+    public void onLoadFinished(Loader loader, Object cursor) {
         showResults((Cursor) cursor);
     }
 
@@ -263,7 +265,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
      * Releases the cursor so the adapter holds none after a reset.
      */
     @Override
-    public void G1(n.r.b.c loader) {
+    public void onLoaderReset(Loader loader) {
         listingAdapter.swapCursor(null);
     }
 

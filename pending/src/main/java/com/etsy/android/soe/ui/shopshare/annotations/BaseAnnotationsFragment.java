@@ -21,7 +21,7 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
 import com.etsy.android.soe.ui.SOEFragment;
 import com.etsy.android.uikit.view.TaggableImageView;
 
-import n.r.b.b;
+import androidx.loader.content.CursorLoader;
 
 import app.cleanup.ListingDraftHelper;
 import app.db.table.ShopListingTable;
@@ -29,12 +29,14 @@ import app.ui.nav.Navigator;
 import app.listing.gallery.ListingAnnotationAdapter;
 import app.listing.gallery.ShareAnnotationAdapter;
 import app.listing.gallery.ShareAnnotationListing;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 /**
  * Shared screen for a share item's photo and its single primary annotation. Subclasses supply the
  * image, its size and the adapters. The annotated listing is read from the local listings table.
  */
-public abstract class BaseAnnotationsFragment extends SOEFragment implements n.r.a.a.a_2 {
+public abstract class BaseAnnotationsFragment extends SOEFragment implements LoaderManager.LoaderCallbacks {
     public RecyclerView.LayoutManager layoutManager;
     public ShareItemLike shareItem;
     public ShareAnnotationAdapter tagAdapter;
@@ -81,7 +83,7 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements n.r
         tagAdapter = createTagAdapter(getActivity(), taggableImage.getImageView());
         // The listing query runs only when a primary annotation already exists.
         if (shareItem.getPrimaryAnnotation() != null) {
-            n.r.a.a.b(this).d(1, null, this);
+            LoaderManager.getInstance(this).initLoader(1, null, this);
         }
 
         listAdapter = createListAdapter();
@@ -122,12 +124,12 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements n.r
      * the selection argument is an empty string.
      */
     @Override
-    public n.r.b.c<Cursor> l0(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String listingId = "";
         if (shareItem != null && shareItem.getPrimaryAnnotation() != null) {
             listingId = shareItem.getPrimaryAnnotation().getObjectId().getId();
         }
-        return new b(hostActivity,
+        return new CursorLoader(hostActivity,
                 SOEProvider.ManagedListingsUri.CONTENT_URI,
                 ShopListingTable.PROJECTION, "listing_id = ?",
                 new String[]{listingId},
@@ -136,7 +138,7 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements n.r
     }
 
     @Override
-    public void e0(n.r.b.c loader, Object cursor) {
+    public void onLoadFinished(Loader loader, Object cursor) {
         bindPrimaryAnnotation((Cursor) cursor);
     }
 
@@ -155,7 +157,7 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements n.r
     }
 
     @Override
-    public void G1(n.r.b.c loader) {
+    public void onLoaderReset(Loader loader) {
         // NOOP
     }
 
