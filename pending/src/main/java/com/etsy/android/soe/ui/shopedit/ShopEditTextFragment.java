@@ -32,10 +32,10 @@ import app.shopedit.ui.ShopVacationMapper;
 import app.shopedit.ui.ShopVacationRepository;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
-import core.platform.android.uikit.widget.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 
-import s.b.a0.b.AndroidSchedulers;
-import s.b.b0.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Single-field text editor for shop settings. The "api_key" argument picks the hint, the character
@@ -214,7 +214,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .map(ShopAboutMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.a())
+                            .d(AndroidSchedulers.mainThread())
                             .e(this::onSaveSuccess, this::onStoryError));
                     break;
                 case "payment":
@@ -228,7 +228,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .map(ShopPolicyMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.a())
+                            .d(AndroidSchedulers.mainThread())
                             .e(this::onSaveSuccess, error -> {
                                 mProgressIndicator.hide();
                                 String errorMessage = AppHelpers.toUserFriendlyErrorMessage(error);
@@ -244,7 +244,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .map(ShopVacationMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.a())
+                            .d(AndroidSchedulers.mainThread())
                             .e(this::onSaveSuccess, this::onVacationError));
                     break;
                 default:
@@ -255,7 +255,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .map(ShopV3Mapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.a())
+                            .d(AndroidSchedulers.mainThread())
                             .e(this::onSaveSuccess, error -> {
                                 mProgressIndicator.hide();
                                 String errorMessage = AppHelpers.toUserFriendlyErrorMessage(error);

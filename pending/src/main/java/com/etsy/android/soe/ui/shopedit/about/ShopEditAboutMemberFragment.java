@@ -53,16 +53,18 @@ import app.shop.about.ShopAboutMemberEndpoint;
 import app.shop.about.ShopAboutMemberRepository;
 import app.core.main.seller.ui.shopedit.about.UpdatedMemberMapper;
 import app.shopedit.about.MemberRoleView;
-import app.core.main.widgets.views.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import app.core.main.widgets.views.SafeClickListener;
 
 import io.reactivex.Single;
 
-import w.c0;
 
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Dialog that creates or edits one shop about member. Edit mode applies when the arguments carry
@@ -312,14 +314,14 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     }
 
                     // Attach the picked image as a multipart file, if any
-                    w.z_2.c imagePart;
+                    MultipartBody.Part imagePart;
                     // The image is sent only when one was picked in this session. A null detected
                     // type falls back to "jpeg".
                     if (imageFile != null) {
                         String mimeType = y_2.V(imageFile);
-                        w.y_2 mediaType = w.y_2.a.b(mimeType != null ? mimeType : "jpeg");
-                        c0 requestBody = new c0(imageFile, mediaType);
-                        imagePart = w.z_2.c.c("file", imageFile.getName(), requestBody);
+                        MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "jpeg");
+                        RequestBody requestBody = RequestBody.create(imageFile, mediaType);
+                        imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
                     } else {
                         imagePart = null;
                     }
@@ -328,9 +330,9 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     String shopIdValue = shopId.getId();
                     String memberIdValue = memberId.getId();
                     Single request = endpoint.updateMember(memberIdValue, shopIdValue, imagePart,
-                            w.z_2.c.b("name", nameText),
-                            w.z_2.c.b("role", u.m.f.n(roles, ",", null, null, 0, null, null, 62)),
-                            w.z_2.c.b("bio", bioText != null ? bioText : ""), isOwner, true)
+                            MultipartBody.Part.createFormData("name", nameText),
+                            MultipartBody.Part.createFormData("role", TextUtils.join(",", roles)),
+                            MultipartBody.Part.createFormData("bio", bioText != null ? bioText : ""), isOwner, true)
                             .map(UpdatedMemberMapper.INSTANCE);
 
                     // Kept in disposables so the request is tied to this fragment's view
@@ -353,12 +355,12 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     EtsyId shopId = shopSpecs.shopId;
 
                     // Attach the picked image as a multipart file, if any
-                    w.z_2.c imagePart;
+                    MultipartBody.Part imagePart;
                     if (imageFile != null) {
                         String mimeType = y_2.V(imageFile);
-                        w.y_2 mediaType = w.y_2.a.b(mimeType != null ? mimeType : "jpeg");
-                        c0 requestBody = new c0(imageFile, mediaType);
-                        imagePart = w.z_2.c.c("file", imageFile.getName(), requestBody);
+                        MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "jpeg");
+                        RequestBody requestBody = RequestBody.create(imageFile, mediaType);
+                        imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
                     } else {
                         imagePart = null;
                     }
@@ -366,9 +368,9 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     ShopAboutMemberEndpoint endpoint = memberApi.endpoint;
                     String shopIdValue = shopId.getId();
                     Single request = endpoint.createMember(shopIdValue, imagePart,
-                            w.z_2.c.b("name", nameText),
-                            w.z_2.c.b("role", u.m.f.n(roles, ",", null, null, 0, null, null, 62)),
-                            w.z_2.c.b("bio", bioText != null ? bioText : ""), false)
+                            MultipartBody.Part.createFormData("name", nameText),
+                            MultipartBody.Part.createFormData("role", TextUtils.join(",", roles)),
+                            MultipartBody.Part.createFormData("bio", bioText != null ? bioText : ""), false)
                             .map(CreatedMemberMapper.INSTANCE);
 
                     disposables.add(

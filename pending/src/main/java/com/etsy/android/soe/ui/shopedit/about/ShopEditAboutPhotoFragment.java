@@ -61,15 +61,17 @@ import app.mobile.core.seller.ui.shopedit.about.UploadPhotoResultMapper;
 import app.mobile.core.seller.ui.shopedit.about.UploadPhotoSuccessConsumer;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
-import app.mobile.core.uikit.view.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import app.mobile.core.uikit.view.SafeClickListener;
 
 import io.reactivex.Single;
 
-import w.c0;
 
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Edits the caption of an existing shop about photo, or uploads a newly picked or captured photo
@@ -359,14 +361,14 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 // upload the new photo together with its caption
                 viewModel.state.k(AboutPhotoState.Saving.INSTANCE);
                 AboutPhotoRepository repository = viewModel.repository;
-                w.z_2.c captionPart = w.z_2.c.b("caption", inputText);
+                MultipartBody.Part captionPart = MultipartBody.Part.createFormData("caption", inputText);
                 String fileName = file.getName();
-                w.y_2.a mediaTypes = w.y_2.f;
+                MediaType.Companion mediaTypes = MediaType.Companion;
                 String extension = y_2.V(file);
                 // Files without an extension are sent as "jpeg".
-                w.y_2 mediaType = mediaTypes.b(extension == null ? "jpeg" : extension);
+                MediaType mediaType = mediaTypes.get(extension == null ? "jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
-                        w.z_2.c.c("file", fileName, new c0(file, mediaType)))
+                        MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, mediaType)))
                         .map(UploadPhotoResultMapper.INSTANCE);
                 Single scheduled = request.subscribeOn(viewModel.schedulers.io());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ import app.sync.ShopInfoCache;
 import app.shop.about.DeleteLinkClickListener;
 import app.shop.about.ShopEditLinkSpec;
 import app.shop.about.ShopEditLinksRepository;
-import app.shared.core.uikit.view.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import app.shared.core.uikit.view.SafeClickListener;
 
 import org.parceler.Parcels;

@@ -34,7 +34,7 @@ import app.shopedit.home.ShopListingsSearchMapper;
 import app.shopedit.home.ShopListingsState;
 import app.shopedit.home.ShopListingsViewModel;
 import app.shopedit.home.ShopRearrangeClickListener;
-import app.mobile.android.uikit.view.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import app.mobile.android.uikit.view.SafeClickListener;
 
 import com.etsy.android.lib.models.apiv3.ListingCard;
@@ -54,11 +54,12 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import w.e0;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import org.parceler.Parcels;
 import androidx.core.content.ContextCompat;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Lets the seller rearrange the order of the shop's listings: checks whether rearranging is
@@ -323,8 +324,8 @@ public class ShopRearrangeFragment
     String shopId = shopInfo.shopId.getId();
     // Send the ids of the rearranged listings as a form-encoded body.
     Disposable disposable = repository.endpoint
-        .rearrange(shopId, e0.a_4.b(
-            w.y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"),
+        .rearrange(shopId, RequestBody.create(
+            MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"),
             u.m.f.n(listingIds, "&", null, null, 0, null,
                 ShopRearrangeRepository$rearrangeShop$1.INSTANCE, 30)))
         .map(RearrangeFromTopMapper.INSTANCE)

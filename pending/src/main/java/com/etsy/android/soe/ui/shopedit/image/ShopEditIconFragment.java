@@ -53,15 +53,17 @@ import app.shopedit.coverphoto.IconRepository;
 import app.shopedit.coverphoto.IconSaveMapper;
 import app.shopedit.coverphoto.IconViewModel;
 import app.shopedit.coverphoto.IconViewState;
-import app.common.android.widgets.view.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import app.common.android.widgets.view.SafeClickListener;
 
 import io.reactivex.Single;
 
-import w.c0;
 
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Screen for picking, cropping and uploading the shop icon. On success it returns result code 1011
@@ -238,9 +240,9 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
                     // Fall back to "jpeg" when the file's type can't be determined
                     String fileType = y_2.V(imageFile);
-                    w.y_2 mediaType = w.y_2.f.b(fileType == null ? "jpeg" : fileType);
-                    c0 requestBody = new c0(imageFile, mediaType);
-                    w.z_2.c filePart = w.z_2.c.c("file", imageFile.getName(), requestBody);
+                    MediaType mediaType = MediaType.get(fileType == null ? "jpeg" : fileType);
+                    RequestBody requestBody = RequestBody.create(imageFile, mediaType);
+                    MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
 
                     // The upload runs on the view model's io scheduler. The disposable belongs to
                     // the view model's composite, so it follows the view model, not this fragment.

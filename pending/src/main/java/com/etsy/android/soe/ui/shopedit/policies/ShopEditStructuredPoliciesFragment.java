@@ -51,12 +51,12 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w.e0;
-import w.y_2;
 
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class ShopEditStructuredPoliciesFragment extends SOEFragment implements Marker {
     public PoliciesRepository endpoint;
@@ -106,9 +106,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             throw null;
         }
         PoliciesApi policiesApi = policiesRepository.endpoint;
-        e0.a requestBodyCompanion = e0.a_4;
-        y_2.a mediaTypeCompanion = y_2.f;
-        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.b(y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
         Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.io());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {

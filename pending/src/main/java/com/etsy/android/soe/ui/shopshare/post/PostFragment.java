@@ -49,11 +49,11 @@ import app.shop.shares.create.CreateShareService;
 import app.listing.gallery.ShareAnnotationAdapter;
 import shared.app.core.uikit.click.SafeClickListener;
 
-import w.c0;
-import w.e0;
-import w.z_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Shows the draft image with its annotations and the caption. Save uploads the draft as a
@@ -218,9 +218,9 @@ public class PostFragment extends SOEFragment implements Marker {
 
           String mimeType = y_2.V(editableShareItem.getFile());
           // If mimeType is null, "jpeg" is used instead.
-          w.y_2 mediaType = w.y_2.a.b(mimeType == null ? "jpeg" : mimeType);
-          c0 fileRequestBody = new c0(editableShareItem.getFile(), mediaType);
-          z_2.c mediaPart = z_2.c.c("media", editableShareItem.getFile().getName(), fileRequestBody);
+          MediaType mediaType = MediaType.get(mimeType == null ? "jpeg" : mimeType);
+          RequestBody fileRequestBody = RequestBody.create(editableShareItem.getFile(), mediaType);
+          MultipartBody.Part mediaPart = MultipartBody.Part.createFormData("media", editableShareItem.getFile().getName(), fileRequestBody);
 
           ShareAnnotation shareAnnotation;
           // Only the primary annotation is sent. It and its object id must be non-null, or the
@@ -234,7 +234,7 @@ public class PostFragment extends SOEFragment implements Marker {
           };
           List tags = s.b.g0.a.d0(u.m.f.q(pairs));
           String payload = JsonHelper.instance.objectMapper.writeValueAsString(tags);
-          e0 tagsRequestBody = e0.a_4.b(w.y_2.a.b("text/plain"), payload);
+          RequestBody tagsRequestBody = RequestBody.create(MediaType.get("text/plain"), payload);
 
           Single saveRequest = service.endpoint
               .createShare(
