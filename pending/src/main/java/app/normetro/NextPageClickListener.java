@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.tour.NormeTroActivity;
 
-import app.ui.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Tour button handler: on the last page it ends the tour, otherwise it advances one page.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.gallery.ContextBaseAdapter;
 import app.resources.ViewIds;
-import app.ui.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Lists resolved share targets with icon and label, all as one view type.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment;
 
-import app.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Goes straight to the video picker, without the confirmation that ReplaceVideoClickListener

@@ -11,7 +11,7 @@ import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Plays a video whose URL comes from app config, not from the fragment's about video.

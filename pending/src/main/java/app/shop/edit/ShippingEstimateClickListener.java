@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.apiv3.StructuredShopShippingEstimate;
 import com.etsy.android.soe.ui.shopedit.policies.StructuredShopShippingEditFragment;
 
-import app.core.android.widget.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Removes the shipping estimate it was built with, not whatever the view holder currently shows.

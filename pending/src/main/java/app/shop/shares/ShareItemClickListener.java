@@ -10,7 +10,7 @@ import com.etsy.android.soe.ui.shopshare.preview.PreviewActivity;
 import app.log.ActionHandler;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Opens PreviewActivity for the tapped share, with the item under "shop_share" and its position

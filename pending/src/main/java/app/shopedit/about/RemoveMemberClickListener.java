@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment$a;
 
-import app.ui.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Remove-button handler for a member role row.

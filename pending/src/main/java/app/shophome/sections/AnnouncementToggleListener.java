@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.shophome.model.section.ShopHomeAnnouncementViewModel;
 
-import app.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Flips an announcement between collapsed and expanded, logs an event for the new state, and has

@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.apiv3.AppreciationPhoto;
 
 import app.etsy.translations.ShopAboutCallbacks;
-import app.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Reports the tapped photo's transaction id through ShopAboutCallbacks. The holder argument is

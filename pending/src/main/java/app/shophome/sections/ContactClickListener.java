@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.shophome.ShopHomeStateManager;
 
-import app.mobile.android.widgets.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class ContactClickListener extends SafeClickListener {
     public final ActionButtonsViewHolder holder;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.shophome.ShopHomeStateManager;
 
 import app.mobile.android.lib.config.flags.FavoritingConfig;
-import app.mobile.android.widgets.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class FavoriteClickListener extends SafeClickListener {
     public final ActionButtonsViewHolder actionsHolder;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.interfaces.ListingLike;
 
 import shophome.binding.ListingBinder;
-import app.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Sends a tap on a review's listing image or title to the holder's ListingBinder.

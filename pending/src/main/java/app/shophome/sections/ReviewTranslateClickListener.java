@@ -7,7 +7,7 @@ import com.etsy.android.lib.shophome.ShopHomeStateManager;
 import com.etsy.android.lib.shophome.model.ShopHomeReviewViewModel;
 import com.etsy.android.uikit.view.MachineTranslationOneClickView;
 
-import app.shop.android.uikit.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Starts translating one review's message on click.

@@ -33,7 +33,7 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.data.util.TextUtils2;
 import app.sync.SoeHelpers;
-import app.mobile.android.widgets.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * View Holder for shop home section filtering and sorting.

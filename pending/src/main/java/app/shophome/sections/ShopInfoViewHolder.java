@@ -28,7 +28,7 @@ import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.sync.SoeHelpers;
 import app.ui.listeners.OffsetDrawable;
-import app.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Shop header: name, one summary line, rating with review count, and an optional headline.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.shophome.model.section.TermsAndConditionsSectionViewModel;
 
-import app.mobile.android.widgets.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class TermsClickListener extends SafeClickListener {
     public final TermsViewHolder viewHolder;

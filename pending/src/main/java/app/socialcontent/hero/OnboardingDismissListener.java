@@ -3,7 +3,7 @@ package app.socialcontent.hero;
 import android.view.View;
 
 import app.data.util.ProviderUtils;
-import app.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class OnboardingDismissListener extends SafeClickListener {
 

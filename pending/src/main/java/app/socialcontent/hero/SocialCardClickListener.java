@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.models.apiv3.socialcontentcreator.SocialContentCreatorBasicCard;
 
-import app.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class SocialCardClickListener extends SafeClickListener {
 

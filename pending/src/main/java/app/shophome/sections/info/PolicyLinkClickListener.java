@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.uikit.view.shop.policies.StructuredShopPoliciesView;
 
-import app.shop.android.uikit.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import shophome.policies.ShopPoliciesBinder;
 
 /**

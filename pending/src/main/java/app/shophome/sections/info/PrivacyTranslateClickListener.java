@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.shophome.ShopHomeStateManager;
 import com.etsy.android.lib.shophome.model.section.ShopHomeStructuredPoliciesSectionViewModel;
 
-import app.shop.android.uikit.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Requests a translation of the privacy policy's other text on click.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.models.ShopAbout;
 
-import app.shop.android.uikit.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Opens the link's URL through the holder's handler. RelatedLinkHolder attaches it only when that

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.models.stats.TabsViewData;
 
-import app.builder.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.listeners.ListenerHolder;
 import app.listeners.stats.StatsFilterHolder;
 

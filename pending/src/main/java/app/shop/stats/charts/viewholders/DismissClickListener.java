@@ -12,7 +12,7 @@ import app.config.ConfigKeys2;
 import app.listing.spec.ApiEndpoint;
 import app.listing.spec.ConfigRequest;
 import app.listing.spec.EmptyResultMapper;
-import app.listing.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Dismisses a stats banner. It sends the module's dismiss action and removes the banner from the

@@ -11,7 +11,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsAction;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntry;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsParams;
 
-import app.builder.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.data.util.TextUtils2;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.eventbus.events.EventMapSort;
 import com.etsy.android.lib.models.stats.PaginatedViewData;
 
-import app.builder.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Visits target: switches the map sort to visits, or flips the order when visits is already the

@@ -16,7 +16,7 @@ import com.etsy.android.uikit.view.shop.policies.StructuredShopRefundsView;
 
 import java.util.List;
 
-import app.builder.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.shopedit.home2.model.ShopEditRow;

@@ -11,7 +11,7 @@ import com.etsy.android.soe.ui.shopedit.mainmenu.model.simplerow.ShopEditSimpleI
 
 import java.util.List;
 
-import app.builder.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.listing.cards.PlaceholderViewHolder;
 import app.shopedit.home2.model.ShopEditRow;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionHandler;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.ui.shopedit.mainmenu.model.simplerow.ShopEditVideoBannerRow;
 
-import app.builder.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.listing.cards.PlaceholderViewHolder;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionHandler;

@@ -11,8 +11,7 @@ import java.text.SimpleDateFormat;
 import org.parceler.ParcelerRuntimeException;
 
 import app.parcel.ParcelHolder;
-import app.parcel.ParcelIdentityMap;
-import app.util2.TextHelpers;
+import org.parceler.IdentityCollection;
 
 public class ShopHomeReviewResponseViewData$$Parcelable
     implements Parcelable, ParcelHolder
@@ -24,7 +23,7 @@ public class ShopHomeReviewResponseViewData$$Parcelable
 
         @Override
         public ShopHomeReviewResponseViewData$$Parcelable createFromParcel(Parcel parcel) {
-            ParcelIdentityMap identityMap = new ParcelIdentityMap();
+            IdentityCollection identityMap = new IdentityCollection();
             // The stream starts with an identity key, either for an instance already read or for
             // the new one that follows.
             int identity = parcel.readInt();
@@ -73,7 +72,7 @@ public class ShopHomeReviewResponseViewData$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         ShopHomeReviewResponseViewData data = this.data;
-        ParcelIdentityMap identityMap = new ParcelIdentityMap();
+        IdentityCollection identityMap = new IdentityCollection();
         // A result of -1 means this instance has not been written yet, so its full fields follow.
         int identity = identityMap.getKey(data);
         if (identity != -1) {
@@ -81,8 +80,8 @@ public class ShopHomeReviewResponseViewData$$Parcelable
         } else {
             // Registered before the fields are written, so nested writers can refer back to it by
             // key.
-            identityMap.values.add(data);
-            TextHelpers.writeSizeWithOffset(identityMap.values, -1, parcel);
+            identityMap.put(data);
+            parcel.writeInt(identityMap.getKey(data));
             // SimpleDateFormat goes through Java serialization, not a Parceler adapter.
             parcel.writeSerializable(data.mDateFormat);
             ShopV3$$Parcelable.write(data.mShop, parcel, flags, identityMap);

@@ -54,7 +54,7 @@ import app.shop.about.ShopAboutMemberRepository;
 import app.core.main.seller.ui.shopedit.about.UpdatedMemberMapper;
 import app.shopedit.about.MemberRoleView;
 import app.core.android.uikit.dialog.ProgressIndicator;
-import app.core.main.widgets.views.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import io.reactivex.Single;
 

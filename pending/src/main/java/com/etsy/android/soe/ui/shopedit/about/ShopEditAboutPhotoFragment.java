@@ -62,7 +62,7 @@ import app.mobile.core.seller.ui.shopedit.about.UploadPhotoSuccessConsumer;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.core.android.uikit.dialog.ProgressIndicator;
-import app.mobile.core.uikit.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 import io.reactivex.Single;
 

@@ -45,7 +45,7 @@ import app.shop.about.DeleteLinkClickListener;
 import app.shop.about.ShopEditLinkSpec;
 import app.shop.about.ShopEditLinksRepository;
 import app.core.android.uikit.dialog.ProgressIndicator;
-import app.shared.core.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -35,7 +35,7 @@ import app.shopedit.home.ShopListingsState;
 import app.shopedit.home.ShopListingsViewModel;
 import app.shopedit.home.ShopRearrangeClickListener;
 import app.core.android.uikit.dialog.ProgressIndicator;
-import app.mobile.android.uikit.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 import com.etsy.android.lib.models.apiv3.ListingCard;
 import com.etsy.android.lib.models.apiv3.ListingRearrangeStatus;

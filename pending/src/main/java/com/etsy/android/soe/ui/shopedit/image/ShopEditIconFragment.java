@@ -54,7 +54,7 @@ import app.shopedit.coverphoto.IconSaveMapper;
 import app.shopedit.coverphoto.IconViewModel;
 import app.shopedit.coverphoto.IconViewState;
 import app.core.android.uikit.dialog.ProgressIndicator;
-import app.common.android.widgets.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import io.reactivex.Single;
 

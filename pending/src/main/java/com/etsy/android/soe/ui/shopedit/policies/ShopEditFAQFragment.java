@@ -42,7 +42,7 @@ import app.shared.android.seller.ui.shop.faq.FAQRepository;
 import app.shared.android.seller.ui.shop.faq.FAQSpecs;
 import app.shared.android.seller.ui.shop.faq.UpdateFAQResultMapper;
 import app.shared.android.seller.util.MessageUtil;
-import app.shared.android.widget.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 import io.reactivex.Single;
 

@@ -45,7 +45,7 @@ import app.main.core.seller.ui.shopedit.policies.RecommendedPoliciesMapper;
 import app.shop.edit.StructuredPoliciesMapper;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
-import app.main.core.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import io.reactivex.Single;
 

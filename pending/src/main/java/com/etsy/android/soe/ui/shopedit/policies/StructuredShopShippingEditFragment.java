@@ -39,7 +39,7 @@ import app.ui.nav.Navigator;
 import app.shop.edit.ShippingEstimateClickListener;
 import app.listing.gallery.ContextBaseAdapter;
 import app.listing.cards.PlaceholderViewHolder;
-import app.core.base.widgets.listener.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Edits the shipping estimates. The list is built only once the country list is available, because

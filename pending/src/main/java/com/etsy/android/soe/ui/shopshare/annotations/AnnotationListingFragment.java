@@ -26,7 +26,7 @@ import app.sync.SoeHelpers;
 import app.fentevan.adapter.ShopShareListingAdapter;
 import app.listing.filter.ListingFilterState;
 import app.widgets.SearchViewBinder;
-import app.shared.base.widgets.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 

@@ -32,7 +32,7 @@ import app.data.util.ProviderUtils;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import shared.app.core.style.icon.FontIconDrawable;
-import shared.app.core.uikit.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import shared.app.core.uikit.pager.FragmentPagerBase;
 
 /**

@@ -47,7 +47,7 @@ import app.ui.nav.Navigator;
 import app.shop.shares.create.CreateShareItemMapper;
 import app.shop.shares.create.CreateShareService;
 import app.listing.gallery.ShareAnnotationAdapter;
-import shared.app.core.uikit.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

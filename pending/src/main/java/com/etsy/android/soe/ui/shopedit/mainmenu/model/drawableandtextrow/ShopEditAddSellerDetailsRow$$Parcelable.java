@@ -2,10 +2,9 @@ package com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow;
 
 import android.os.Parcelable;
 
-import app.util2.TextHelpers;
 
-import parcel.runtime.ParcelIdentityMap;
-import parcel.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ShopEditAddSellerDetailsRow. Only mText crosses the parcel; mDrawable is
@@ -24,20 +23,20 @@ public class ShopEditAddSellerDetailsRow$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(sellerDetailsRow, parcel, new ParcelIdentityMap());
+    write(sellerDetailsRow, parcel, new IdentityCollection());
   }
 
-  private void write(com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow row, android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+  private void write(com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow row, android.os.Parcel parcel, IdentityCollection identityMap) {
     // -1 means this row has not yet been written in this pass.
-    int identity = identityMap.getId(row);
+    int identity = identityMap.getKey(row);
     if (identity != -1) {
       // already written once: only its index is stored
       parcel.writeInt(identity);
     } else {
       // The row is registered before its contents go out, so writing the same row again in this
       // pass stores only its index.
-      identityMap.instances.add(row);
-      TextHelpers.writeListSize(identityMap.instances, -1, parcel);
+      identityMap.put(row);
+      parcel.writeInt(identityMap.getKey(row));
       android.text.TextUtils.writeToParcel(row.mText, parcel, 0);
     }
   }
@@ -55,7 +54,7 @@ public class ShopEditAddSellerDetailsRow$$Parcelable
   public static final android.os.Parcelable.Creator<com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow$$Parcelable> CREATOR = new android.os.Parcelable.Creator<com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow$$Parcelable>() {
     @Override
     public com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow$$Parcelable(read(parcel, new ParcelIdentityMap()));
+      return new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -66,17 +65,17 @@ public class ShopEditAddSellerDetailsRow$$Parcelable
   /**
    * Mirror of write: an id already seen returns the shared instance rather than a second copy.
    */
-  private static com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow read(android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+  private static com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.contains(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A pending id belongs to a row whose fields are still being read, so meeting it again means
       // a reference loop.
-      if (identityMap.isPending(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow) identityMap.get(identity);
     } else {
-      int reservation = identityMap.reserveId();
+      int reservation = identityMap.reserve();
       com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow row = new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditAddSellerDetailsRow();
       // The row is registered under the reservation before mText is read, so any reference met
       // during the read resolves to it instead of recursing.

@@ -2,10 +2,9 @@ package com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow;
 
 import android.os.Parcelable;
 
-import app.util2.TextHelpers;
 
-import parcel.runtime.ParcelIdentityMap;
-import parcel.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ShopEditDrawableAndTextRow. Only mText is written; mDrawable never enters
@@ -24,20 +23,20 @@ public class ShopEditDrawableAndTextRow$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(drawableAndTextRow, parcel, new ParcelIdentityMap());
+    write(drawableAndTextRow, parcel, new IdentityCollection());
   }
 
-  private void write(com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow row, android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+  private void write(com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow row, android.os.Parcel parcel, IdentityCollection identityMap) {
     // -1 means this row has not yet been written in this pass.
-    int identity = identityMap.getId(row);
+    int identity = identityMap.getKey(row);
     if (identity != -1) {
       // already written once: only its index is stored
       parcel.writeInt(identity);
     } else {
       // The row is registered before its text is written, so the same row met again in this pass
       // is written only as its index.
-      identityMap.instances.add(row);
-      TextHelpers.writeListSize(identityMap.instances, -1, parcel);
+      identityMap.put(row);
+      parcel.writeInt(identityMap.getKey(row));
       android.text.TextUtils.writeToParcel(row.mText, parcel, 0);
     }
   }
@@ -55,7 +54,7 @@ public class ShopEditDrawableAndTextRow$$Parcelable
   public static final android.os.Parcelable.Creator<com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable> CREATOR = new android.os.Parcelable.Creator<com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable>() {
     @Override
     public com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable(read(parcel, new ParcelIdentityMap()));
+      return new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -67,17 +66,17 @@ public class ShopEditDrawableAndTextRow$$Parcelable
    * Mirror of write: an id already seen returns the shared instance, keeping one object per
    * written row.
    */
-  private static com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow read(android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+  private static com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.contains(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A pending id belongs to a row still being built, so reaching it again means a reference
       // loop.
-      if (identityMap.isPending(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow) identityMap.get(identity);
     } else {
-      int reservation = identityMap.reserveId();
+      int reservation = identityMap.reserve();
       com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow row = new com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow.ShopEditDrawableAndTextRow();
       // The row is registered under the reservation before mText is read, so a reference met
       // during the read resolves to it instead of recursing.

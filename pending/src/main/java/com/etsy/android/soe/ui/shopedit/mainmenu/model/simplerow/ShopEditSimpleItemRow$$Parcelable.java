@@ -4,9 +4,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.parcel.ParcelIdentityMap;
-import app.parcel.ParcelWrapper;
-import app.util2.TextHelpers;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ShopEditSimpleItemRow; the only row field carried is mViewType.
@@ -23,20 +22,20 @@ implements Parcelable, ParcelWrapper
         @Override
         public ShopEditSimpleItemRow$$Parcelable createFromParcel(android.os.Parcel parcel$Parcel) {
             ShopEditSimpleItemRow value = null;
-            ParcelIdentityMap parcelIdentityMap = new ParcelIdentityMap();
+            IdentityCollection parcelIdentityMap = new IdentityCollection();
             // The leading int is read before mViewType, matching the order writeToParcel writes
             // them.
             int parcel$int$0 = parcel$Parcel.readInt();
-            if(parcelIdentityMap.containsId(parcel$int$0)) {
+            if(parcelIdentityMap.containsKey(parcel$int$0)) {
                 // An id still in progress means construction loops back on itself and cannot
                 // finish, so reading stops.
-                if(parcelIdentityMap.isInProgress(parcel$int$0)) {
+                if(parcelIdentityMap.isReserved(parcel$int$0)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                value = (ShopEditSimpleItemRow) parcelIdentityMap.getById(parcel$int$0);
+                value = (ShopEditSimpleItemRow) parcelIdentityMap.get(parcel$int$0);
             } else {
                 // An id is reserved before the row is built.
-                int swizzleIdentity = parcelIdentityMap.reserveId();
+                int swizzleIdentity = parcelIdentityMap.reserve();
                 int mViewType = parcel$Parcel.readInt();
                 value = new ShopEditSimpleItemRow(mViewType);
                 // Stored under both ids so later lookups of either return this same instance.
@@ -61,13 +60,13 @@ implements Parcelable, ParcelWrapper
     @Override
     public void writeToParcel(android.os.Parcel output$Parcel, int flags) {
         ShopEditSimpleItemRow row = row$Parcel;
-        ParcelIdentityMap parcelIdentityMap = new ParcelIdentityMap();
-        int parcel$int$0 = parcelIdentityMap.getId(row);
+        IdentityCollection parcelIdentityMap = new IdentityCollection();
+        int parcel$int$0 = parcelIdentityMap.getKey(row);
         if (parcel$int$0 != -1) {
             output$Parcel.writeInt(parcel$int$0);
         } else {
-            parcelIdentityMap.values.add(row);
-            TextHelpers.writeListSize(parcelIdentityMap.values, -1, output$Parcel);
+            parcelIdentityMap.put(row);
+            output$Parcel.writeInt(parcelIdentityMap.getKey(row));
             output$Parcel.writeInt(row.mViewType);
         }
     }
