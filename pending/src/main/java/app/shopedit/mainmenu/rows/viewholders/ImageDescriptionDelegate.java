@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.cards.FullImageViewHolder;
-import app.shopedit.home2.model.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.model.loading.ShopEditLoadingRow;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionListener;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import app.ui.listeners.SafeClickListener;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
-import app.shopedit.home2.model.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.model.text.ShopEditTextRow;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionHandler;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionListener;

@@ -13,7 +13,7 @@ import com.etsy.android.soe.ui.shopedit.mainmenu.model.ShopEditSectionTextRow;
 import java.util.List;
 
 import app.listing.cards.TextRowViewHolder;
-import app.shopedit.home2.model.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionListener;
 
 /**

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.listeners.SafeClickListener;
 import app.listing.cards.PlaceholderViewHolder;
-import app.shopedit.home2.model.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionHandler;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionListener;
 

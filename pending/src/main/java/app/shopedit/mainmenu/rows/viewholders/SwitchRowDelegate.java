@@ -11,7 +11,7 @@ import com.etsy.android.soe.R;
 
 import java.util.List;
 
-import app.shopedit.home2.model.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.model.toggle.ShopEditToggleRow;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionListener;
 

@@ -64,7 +64,7 @@ import app.shopedit.home2.ShopHomeMapper;
 import app.shopedit.home2.ShopHomeState;
 import app.shopedit.home2.ShopHomeViewModel;
 import app.shopedit.home2.ShopEditRepository;
-import app.shopedit.home2.row.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.row.EditableShopEditRow;
 import app.shopedit.home2.row.ShopEditRowListener;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter;

@@ -12,7 +12,7 @@ import com.etsy.android.soe.ui.shopedit.mainmenu.model.contentrow.ShopEditFAQRow
 
 import app.listing.gallery.ContextBaseAdapter;
 import app.shopedit.home2.rows.ShopEditHost;
-import app.shopedit.home2.rows.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.rows.action.ShopEditActionRow;
 
 import parcel.runtime.ParcelUnwrapper;

@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.shopedit.home2.rows.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 
 /**
  * Row showing a drawable beside text. Only mText is parceled and restoreComplexStateIfNecessary
