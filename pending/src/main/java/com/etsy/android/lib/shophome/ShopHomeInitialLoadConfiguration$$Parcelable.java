@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.shared.collections.FieldAccessor;
+import kotlin.collections.MapsKt;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
@@ -86,7 +86,7 @@ public class ShopHomeInitialLoadConfiguration$$Parcelable implements Parcelable,
                 if (size < 0) {
                     payloads = null;
                 } else {
-                    payloads = new HashMap<String, String>(FieldAccessor.mapCapacity(size));
+                    payloads = new HashMap<String, String>(MapsKt.mapCapacity(size));
 
                     for (int i = 0; i < size; i++) {
                         // The key is read before the value, as written. A repeated key keeps its
