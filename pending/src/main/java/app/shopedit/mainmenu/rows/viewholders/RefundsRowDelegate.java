@@ -16,10 +16,10 @@ import com.etsy.android.uikit.view.shop.policies.StructuredShopRefundsView;
 
 import java.util.List;
 
-import app.builder.listeners.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
-import app.shopedit.home2.model.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.model.text.ShopEditTextRow;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionHandler;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionListener;

@@ -45,18 +45,18 @@ import app.main.core.seller.ui.shopedit.policies.RecommendedPoliciesMapper;
 import app.shop.edit.StructuredPoliciesMapper;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
-import app.main.core.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w.e0;
-import w.y_2;
 
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class ShopEditStructuredPoliciesFragment extends SOEFragment implements Marker {
     public PoliciesRepository endpoint;
@@ -106,9 +106,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             throw null;
         }
         PoliciesApi policiesApi = policiesRepository.endpoint;
-        e0.a requestBodyCompanion = e0.a_4;
-        y_2.a mediaTypeCompanion = y_2.f;
-        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.b(y_2.a.b("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
+        RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
         Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.io());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
@@ -352,15 +352,15 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         } else {
             // Publishing asks for confirmation before sending accept=true.
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.b(R.string.structured_policies_accept_warning);
-            builder.d(R.string.publish, new DialogInterface.OnClickListener() {
+            builder.setMessage(R.string.structured_policies_accept_warning);
+            builder.setPositiveButton(R.string.publish, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i2) {
                     ShopEditStructuredPoliciesFragment.acceptStructuredPolicies(ShopEditStructuredPoliciesFragment.this, true);
                 }
             });
-            builder.c(R.string.cancel, null);
-            builder.g();
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.show();
             return true;
         }
     }
@@ -407,15 +407,15 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 @Override
                 public void onSafeClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(ShopEditStructuredPoliciesFragment.this.getActivity());
-                    builder.b(R.string.structured_policies_revert_warning);
-                    builder.d(R.string.revert, new DialogInterface.OnClickListener() {
+                    builder.setMessage(R.string.structured_policies_revert_warning);
+                    builder.setPositiveButton(R.string.revert, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i2) {
                             ShopEditStructuredPoliciesFragment.acceptStructuredPolicies(ShopEditStructuredPoliciesFragment.this, false);
                         }
                     });
-                    builder.c(R.string.cancel, null);
-                    builder.g();
+                    builder.setNegativeButton(R.string.cancel, null);
+                    builder.show();
                 }
             });
         }
