@@ -5,8 +5,12 @@ import app.elk.LogWriter
 import p.h.a.d.p0.y.timing.GraphiteClient
 import app.etsy.di.Session
 import app.etsy.di.SessionTracker
+import app.etsy.di.VolleyRequestManager
 import app.factories.LocaleProvider
-import app.image.ImageLoader
+import app.etsy.image.ImageLoaderHelper
+import app.auth.AuthState
+import app.auth.DeviceInfo
+import p.h.a.d.lifecycle.AppEnvironment
 
 /**
  * Assign each property before its first read, or lateinit throws
@@ -16,8 +20,12 @@ object ServiceLocator {
   lateinit var authRepository: GraphiteClient
   lateinit var listingRepository: LogWriter
   lateinit var preferencesStore: SessionTracker
-  lateinit var imageLoader: ImageLoader
+  lateinit var imageLoader: ImageLoaderHelper
   lateinit var analyticsTracker: LocaleProvider
   lateinit var navigationController: AppConfig
   lateinit var featureFlags: Session
+  lateinit var appEnvironment: AppEnvironment
+  lateinit var authState: AuthState
+  lateinit var deviceInfo: DeviceInfo
+  lateinit var requestManager: VolleyRequestManager
 }
