@@ -1,6 +1,7 @@
 package app.etsy.di;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
 
@@ -8,71 +9,73 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The signed-in member's session, as the app's parts are handed it: whether a member is signed
- * in, who, and the sign-in manager that holds the access token. Sign-in marks it logged in
- * (setLoggedIn / signIn), sign-out clears it; the listener hears every change.
+ * The signed-in member's session, as the app's parts are handed it. The signed-in state, the
+ * member's id and the first-launch mark live in the "session" preferences, so they outlast the
+ * process. The sign-in manager that holds the access token is set on it by the app's wiring.
  */
 public class Session {
+    private static final String PREFS_NAME = "session";
+    private static final String KEY_SIGNED_IN = "signed_in";
+    private static final String KEY_USER_ID = "user_id";
+    private static final String KEY_LAUNCHED_BEFORE = "launched_before";
 
-    /** Runs once when the session is initialized at app start, with the signed-in state then. */
+    /** Runs when the session is initialized at app start, with the signed-in state then. */
     public interface Hook {
         void onStartup(Session session, boolean signedIn);
     }
 
-    private static final String PREFS_NAME = "session";
-    private static final String PREF_LAUNCHED = "launched";
+    private static Session instance;
 
-    private static Session sInstance;
-
+    private final Context context;
     public SessionListener sessionListener;
     public final List<Hook> startupHooks = new ArrayList<>();
-    /** Whether this is the app's first launch on this install; set by initialize(). */
-    public boolean isFirstLaunch = true;
+    /**
+     * True from initialize() on when this install had never been launched before.
+     */
+    public boolean isFirstLaunch;
 
-    private Context context;
     private Object authManager;
-    private volatile boolean loggedIn;
-    private volatile EtsyId userId;
-
-    public Session() {
-        synchronized (Session.class) {
-            if (sInstance == null) {
-                sInstance = this;
-            }
-        }
-    }
 
     public Session(Context context) {
-        this();
-        this.context = context != null ? context.getApplicationContext() : null;
-    }
-
-    public static synchronized Session getInstance() {
-        if (sInstance == null) {
-            sInstance = new Session();
+        this.context = context.getApplicationContext();
+        synchronized (Session.class) {
+            instance = this;
         }
-        return sInstance;
-    }
-
-    /** Makes this the session that getInstance() hands out. */
-    public static synchronized void setInstance(Session session) {
-        sInstance = session;
-    }
-
-    public void setContext(Context context) {
-        this.context = context != null ? context.getApplicationContext() : null;
     }
 
     /**
-     * Sets the manager that signs requests and holds the access token; signedIn is whether it
-     * holds one for the current account.
+     * The session last created; null until the application component has built one.
      */
-    public void setAuthManager(Object manager, boolean signedIn) {
-        this.authManager = manager;
-        this.loggedIn = signedIn;
+    public static synchronized Session getInstance() {
+        return instance;
     }
 
-    /** The sign-in manager set with setAuthManager (the OAuth session manager). */
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Reads the first-launch mark and records that the app has now been launched, then runs the
+     * startup hooks with the current state.
+     */
+    public void initialize() {
+        SharedPreferences prefs = prefs();
+        isFirstLaunch = !prefs.getBoolean(KEY_LAUNCHED_BEFORE, false);
+        if (isFirstLaunch) {
+            prefs.edit().putBoolean(KEY_LAUNCHED_BEFORE, true).apply();
+        }
+        boolean signedIn = isSignedIn();
+        for (Hook hook : new ArrayList<>(startupHooks)) {
+            hook.onStartup(this, signedIn);
+        }
+    }
+
+    /** Sets the manager that signs requests and holds the access token (the OAuth session manager). */
+    public void setAuthManager(Object manager) {
+        this.authManager = manager;
+    }
+
+    /** The sign-in manager set with setAuthManager. */
     @SuppressWarnings("unchecked")
     public <T> T obtainAuthManagerInstance() {
         if (authManager == null) {
@@ -81,73 +84,59 @@ public class Session {
         return (T) authManager;
     }
 
-    public boolean isLoggedIn() {
-        return loggedIn;
-    }
-
-    public void setLoggedIn(boolean loggedIn) {
-        update(loggedIn);
-    }
-
     public boolean isSignedIn() {
-        return loggedIn;
+        return prefs().getBoolean(KEY_SIGNED_IN, false);
+    }
+
+    public boolean isLoggedIn() {
+        return isSignedIn();
     }
 
     /** A session is active while a member is signed in. */
     public boolean isActive() {
-        return loggedIn;
+        return isSignedIn();
     }
 
+    /** The signed-in member's id; null when signed out. */
     public EtsyId getUserId() {
+        String id = prefs().getString(KEY_USER_ID, null);
+        if (id == null || !isSignedIn()) {
+            return null;
+        }
+        EtsyId userId = new EtsyId();
+        userId.mId = id;
         return userId;
     }
 
     /** Signs the member with this id in. */
     public void signIn(EtsyId userId) {
-        this.userId = userId;
-        update(true);
+        prefs().edit().putString(KEY_USER_ID, userId != null ? userId.mId : null).apply();
+        setLoggedIn(true);
     }
 
-    /** Signs out: forgets the member and tells the listener. */
-    public void signOut() {
-        userId = null;
-        boolean was = loggedIn;
-        loggedIn = false;
-        if (sessionListener != null) {
-            if (was) {
-                sessionListener.onLoginStateChanged(context, false);
-            }
-            sessionListener.onLogout();
-        }
-    }
-
-    /** Sets the signed-in state; the listener hears of it when it changes. */
+    /** Sets the signed-in state, telling the listener only when it changes. */
     public void update(boolean signedIn) {
-        boolean changed = loggedIn != signedIn;
-        loggedIn = signedIn;
-        if (!signedIn) {
-            userId = null;
-        }
-        if (changed && sessionListener != null) {
-            sessionListener.onLoginStateChanged(context, signedIn);
+        if (signedIn != isSignedIn()) {
+            setLoggedIn(signedIn);
         }
     }
 
     /**
-     * Called once at app start: finds whether this is the first launch of the install (a flag in
-     * the session preferences, set here) and runs the startup hooks with the current state.
+     * Stores the new state and tells the listener; signing out also forgets the member and calls
+     * onLogout.
      */
-    public void initialize() {
-        if (context != null) {
-            android.content.SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-            isFirstLaunch = !prefs.getBoolean(PREF_LAUNCHED, false);
-            if (isFirstLaunch) {
-                prefs.edit().putBoolean(PREF_LAUNCHED, true).apply();
-            }
+    public void setLoggedIn(boolean loggedIn) {
+        SharedPreferences.Editor editor = prefs().edit().putBoolean(KEY_SIGNED_IN, loggedIn);
+        if (!loggedIn) {
+            editor.remove(KEY_USER_ID);
         }
-        boolean signedIn = loggedIn;
-        for (Hook hook : new ArrayList<>(startupHooks)) {
-            hook.onStartup(this, signedIn);
+        editor.apply();
+        SessionListener listener = sessionListener;
+        if (listener != null) {
+            listener.onLoginStateChanged(context, loggedIn);
+            if (!loggedIn) {
+                listener.onLogout();
+            }
         }
     }
 }

@@ -3,14 +3,16 @@ package app.etsy.di;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Objects;
+
 import com.etsy.android.lib.auth.xauth.XAuthResult;
 import com.github.scribejava.core.model.OAuth1AccessToken;
 import com.github.scribejava.core.utils.Preconditions;
 import com.github.scribejava.httpclient.okhttp.OkHttpHttpClient;
 import com.github.scribejava.httpclient.okhttp.OkHttpHttpClientConfig;
-
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import p.h.a.d.account.AccountInfoStore;
 import app.address.factory.ApiConfig;
@@ -108,7 +110,7 @@ public class OAuthSessionManager {
                 }
                 Single<Long> observedEpoch = epoch.observeOn(AndroidSchedulers.mainThread());
                 Long fallback = 0L;
-                java.util.Objects.requireNonNull(fallback, "value is null");
+                Objects.requireNonNull(fallback, "value is null");
                 // Blocks until the server time arrives, falling back to 0 on error
                 long longValue = observedEpoch.onErrorReturnItem(fallback).blockingGet();
                 TimestampTracker timestampTracker2 = this.timestampTracker;
@@ -154,7 +156,7 @@ public class OAuthSessionManager {
             // ClassCastException.
             PreferencesTokenSource preferencesTokenSource = (PreferencesTokenSource) this.tokenStorage;
             if (preferencesTokenSource != null) {
-                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(str + "EtsyPrefs", 4).edit();
+                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(n.b0.y_2.a0(str, "EtsyPrefs"), 4).edit();
                 edit.putString("EtsyApiAccessTokenetsyAccessToken", oAuth1AccessToken.getToken());
                 edit.putString("EtsyApiAccessTokenetsyAccessSecret", oAuth1AccessToken.getTokenSecret());
                 // commit() writes synchronously, so token and secret are stored before accessToken

@@ -1,10 +1,5 @@
 package app.listing.gallery
 
-import app.util.glideRequests
-import app.util.inflateViewDefault
-import app.util.trackingClick
-import app.util.hideView
-import app.util.showView
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
@@ -12,6 +7,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringIds
 import app.resources.ViewIds
+import app.util.getGlideRequests
+import app.util.hideView
+import app.util.inflateViewDefault
+import app.util.setTrackingClickListener
+import app.util.showView
 import com.etsy.android.lib.models.ListingImage
 
 /**
@@ -35,7 +35,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
 
         // thumbnailSize is set when a holder is constructed, so it is already non-zero by the time
         // of binding.
-        glideRequests(safeContext)
+        getGlideRequests(safeContext)
             .t(image.getFullHeightImageUrlForPixelWidth(ThumbnailViewHolder.thumbnailSize))
             .t(ColorDrawable(Color.TRANSPARENT))
             .L(viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail))
@@ -55,7 +55,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
         viewHolder.itemView.tag = position
 
         // The listener reports the position from this bind.
-        viewHolder.itemView.trackingClick() { listener.onImageSelected(position) }
+        setTrackingClickListener(viewHolder.itemView) { listener.onImageSelected(position) }
 
         // Alpha is applied only during binding, so changing selectedPosition requires those items
         // to be rebound.

@@ -1,8 +1,8 @@
 package app.listing.gallery
 
+import android.view.View
 import app.util.hideView
 import app.util.showView
-import android.view.View
 import com.etsy.android.lib.models.BaseModelImage
 import com.etsy.android.uikit.view.video.EtsyPlayerView
 import com.google.android.exoplayer2.ExoPlaybackException

@@ -1,7 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
 import app.util.nextStringUnescaped
-import app.util.AppHelpers
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
 import kotlin.jvm.internal.Lambda
@@ -18,7 +17,7 @@ class ListingCardFromJsonLambda4(
     val promotionDataJsonAdapter: PromotionDataJsonAdapter
 ) : Lambda<String>(0), () -> String {
     /**
-     * Delegates to AppHelpers.nextStringUnescaped on the shared reader; since reads advance it,
+     * Delegates to nextStringUnescaped on the shared reader; since reads advance it,
      * invoking twice for one field consumes the following token.
      */
     override fun invoke() = reader.nextStringUnescaped()

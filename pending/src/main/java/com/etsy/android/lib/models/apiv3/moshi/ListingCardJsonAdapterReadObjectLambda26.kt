@@ -1,8 +1,8 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
+import app.util.nextStringUnescaped
 import kotlin.jvm.internal.Lambda
 
 /**

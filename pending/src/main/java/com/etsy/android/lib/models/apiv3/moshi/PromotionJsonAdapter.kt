@@ -2,10 +2,11 @@ package com.etsy.android.lib.models.apiv3.moshi
 
 import app.util.nextOrDefault
 import app.util.nextOrNull
+import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.Promotion
 import com.squareup.moshi.JsonReader
 import java.io.IOException
-import json.adapter.annotation.AppContextHolder
+import com.squareup.moshi.FromJson
 
 class PromotionJsonAdapter {
     private val promotionId = "id"
@@ -17,7 +18,7 @@ class PromotionJsonAdapter {
     @JvmField
     val moneyJsonAdapter = MoneyJsonAdapter()
 
-    @AppContextHolder
+    @FromJson
     @Throws(IOException::class)
     fun fromJson(reader: JsonReader): Promotion {
         val promotion = Promotion()

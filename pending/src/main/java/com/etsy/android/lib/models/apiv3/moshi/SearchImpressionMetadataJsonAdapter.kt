@@ -1,17 +1,18 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
 import app.util.nextOrDefault
+import app.util.nextOrNull
 import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.SearchImpressionMetadata
 import com.squareup.moshi.JsonReader
-import json.adapter.annotation.AppContextHolder
+import com.squareup.moshi.FromJson
 
 internal class SearchImpressionMetadataJsonAdapter {
     private val DISPLAY_LOCATION = "display_location"
     private val DATA = "data"
     private val LOGGING_KEY = "logging_key"
 
-    @AppContextHolder
+    @FromJson
     fun fromJson(reader: JsonReader): SearchImpressionMetadata {
         val metadata = SearchImpressionMetadata()
         reader.beginObject()

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.etsy.android.lib.config.EtsyConfigKey;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
@@ -61,15 +61,17 @@ import app.mobile.core.seller.ui.shopedit.about.UploadPhotoResultMapper;
 import app.mobile.core.seller.ui.shopedit.about.UploadPhotoSuccessConsumer;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
-import app.mobile.core.uikit.view.ProgressIndicator;
-import app.mobile.core.uikit.view.SafeClickListener;
+import app.core.android.uikit.dialog.ProgressIndicator;
+import app.ui.listeners.SafeClickListener;
 
 import io.reactivex.Single;
 
-import w.c0;
 
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Edits the caption of an existing shop about photo, or uploads a newly picked or captured photo
@@ -179,7 +181,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         mediaPicker = new ImagePickerHelper(getActivity(), savedInstanceState, pickerCallback);
         maxCaptionLength = getConfig().getIntegerValue(ConfigKeys.ShopAbout.PHOTO_CAPTION_MAX_LENGTH);
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(ShopAboutViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ShopAboutViewModel.class);
     }
 
     @Override
@@ -359,14 +361,14 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 // upload the new photo together with its caption
                 viewModel.state.k(AboutPhotoState.Saving.INSTANCE);
                 AboutPhotoRepository repository = viewModel.repository;
-                w.z_2.c captionPart = w.z_2.c.b("caption", inputText);
+                MultipartBody.Part captionPart = MultipartBody.Part.createFormData("caption", inputText);
                 String fileName = file.getName();
-                w.y_2.a mediaTypes = w.y_2.f;
+                MediaType.Companion mediaTypes = MediaType.Companion;
                 String extension = y_2.V(file);
                 // Files without an extension are sent as "jpeg".
-                w.y_2 mediaType = mediaTypes.b(extension == null ? "jpeg" : extension);
+                MediaType mediaType = mediaTypes.get(extension == null ? "jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
-                        w.z_2.c.c("file", fileName, new c0(file, mediaType)))
+                        MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, mediaType)))
                         .map(UploadPhotoResultMapper.INSTANCE);
                 Single scheduled = request.subscribeOn(viewModel.schedulers.io());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
@@ -470,9 +472,9 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
      */
     public static void confirmDelete(final ShopEditAboutPhotoFragment fragment) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.b(R.string.shop_photo_confirm_delete);
-        builder.d(R.string.delete, new DeletePhotoClickListener(fragment));
-        builder.c(R.string.cancel, null);
-        builder.a().show();
+        builder.setMessage(R.string.shop_photo_confirm_delete);
+        builder.setPositiveButton(R.string.delete, new DeletePhotoClickListener(fragment));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 }
