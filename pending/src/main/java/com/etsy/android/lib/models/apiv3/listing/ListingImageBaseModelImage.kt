@@ -3,6 +3,7 @@ package com.etsy.android.lib.models.apiv3.listing
 import android.util.Pair
 import app.util.isNotBlank
 import com.etsy.android.lib.models.BaseModelImage
+import com.etsy.android.lib.models.ListingImage
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.core.JsonParser
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
  * Reads a FreeShippingData object by key. Keys absent from the JSON leave the model's initial
  * values in place.
  */
-internal class FreeShippingDataJsonAdapter {
+class FreeShippingDataJsonAdapter {
 
     @FromJson
     fun fromJson(reader: JsonReader): FreeShippingData {

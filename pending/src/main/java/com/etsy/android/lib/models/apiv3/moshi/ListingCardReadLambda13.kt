@@ -2,10 +2,10 @@ package com.etsy.android.lib.models.apiv3.moshi
 
 import com.etsy.android.lib.models.apiv3.ListingCard
 import com.squareup.moshi.JsonReader
-import core.util.JsonHelpers
+import app.util.nextStringUnescaped
 
 /**
- * Supplies one string field of a ListingCard; the shared JsonHelpers routine decides how the
+ * Supplies one string field of a ListingCard; the shared nextStringUnescaped routine decides how the
  * reader's current token is turned into that string.
  */
 internal class ListingCardReadLambda13(
@@ -20,5 +20,5 @@ internal class ListingCardReadLambda13(
     private val promotionDataJsonAdapter: PromotionDataJsonAdapter,
 ) : () -> String {
     override fun invoke(): String =
-        JsonHelpers.readStringValue(reader)
+        reader.nextStringUnescaped()
 }

@@ -7,7 +7,7 @@ import com.etsy.android.lib.models.SearchImpressionMetadata
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.FromJson
 
-internal class SearchImpressionMetadataJsonAdapter {
+class SearchImpressionMetadataJsonAdapter {
     private val DISPLAY_LOCATION = "display_location"
     private val DATA = "data"
     private val LOGGING_KEY = "logging_key"
