@@ -121,8 +121,8 @@ public class TransactionAdapter extends ActivityRecyclerAdapter {
 
         public TransactionViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(com.facebook.stetho.R.id.image);
-            title = (TextView) itemView.findViewById(com.facebook.stetho.R.id.title);
+            imageView = (ImageView) itemView.findViewById(R.id.image);
+            title = (TextView) itemView.findViewById(R.id.title);
             info = (TextView) itemView.findViewById(R.id.info_text);
             price = (TextView) itemView.findViewById(R.id.info_price);
             reviewLayout = itemView.findViewById(R.id.review_layout);
