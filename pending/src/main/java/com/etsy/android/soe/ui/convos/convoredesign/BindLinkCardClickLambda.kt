@@ -1,10 +1,12 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
 import android.view.View
+import app.convo.thread.ConvoThreadViewHolder
+import app.convo.thread.LinkCard
 
 class BindLinkCardClickLambda(
     private val linkCard: LinkCard,
-    private val holder: OtherUserConvoThreadViewHolder
+    private val holder: ConvoThreadViewHolder
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

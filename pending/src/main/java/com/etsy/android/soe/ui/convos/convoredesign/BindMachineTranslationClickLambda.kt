@@ -1,11 +1,12 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
 import android.view.View
+import app.convo.thread.ConvoThreadViewHolder
 import com.etsy.android.lib.models.ConversationMessage2
 import com.etsy.android.uikit.view.MachineTranslationOneClickView
 
 class BindMachineTranslationClickLambda(
-    private val holder: OtherUserConvoThreadViewHolder,
+    private val holder: ConvoThreadViewHolder,
     private val translationView: MachineTranslationOneClickView,
     private val messageObject: ConversationMessage2
 ) : (View) -> Unit {

@@ -2,6 +2,9 @@ package com.etsy.android.soe.ui.convos.convoredesign
 
 import com.etsy.android.lib.models.ConversationMessage2
 import app.sync.SoeHelpers
+import app.convo.thread.GroupedMessageItem
+import app.convo.thread.LinkCard
+import app.convo.thread.MessageListItem
 
 /**
  * Builds the list item for a message from the other user, carrying that user's avatar and display
@@ -20,11 +23,11 @@ internal object ConvoListItemFactory1 : Function5<ConversationMessage2, GroupedM
         // matters. It runs before the item captures them.
         SoeHelpers.stripMessageQuery(link, groupedMessageItem)
         MessageListItem.OtherUserMessageListItem(
-            message = groupedMessageItem,
+            groupedMessageItem = groupedMessageItem,
             images = message.images,
-            userAvatarUrl = avatarUrl,
-            userDisplayName = displayName,
-            linkCardData = link
+            avatarUrl = avatarUrl,
+            displayName = displayName,
+            linkCard = link
         )
     }
 }

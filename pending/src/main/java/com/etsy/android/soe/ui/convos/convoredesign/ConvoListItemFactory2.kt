@@ -2,6 +2,9 @@ package com.etsy.android.soe.ui.convos.convoredesign
 
 import com.etsy.android.lib.models.ConversationMessage2
 import app.sync.SoeHelpers
+import app.convo.thread.GroupedMessageItem
+import app.convo.thread.LinkCard
+import app.convo.thread.MessageListItem
 
 /**
  * Builds the list item for the current user's own message. Avatar and display name are accepted
@@ -20,9 +23,9 @@ internal object ConvoListItemFactory2 : Function5<ConversationMessage2, GroupedM
         // is already in place.
         SoeHelpers.stripMessageQuery(link, groupedMessageItem)
         MessageListItem.CurrentUserMessageListItem(
-            message = groupedMessageItem,
+            groupedMessageItem = groupedMessageItem,
             images = message.images,
-            linkCardData = link
+            linkCard = link
         )
     }
 }

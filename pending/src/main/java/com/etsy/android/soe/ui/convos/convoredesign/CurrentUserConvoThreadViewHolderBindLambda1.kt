@@ -1,13 +1,15 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
 import android.view.View
+import app.convo.thread.ConvoThreadViewHolder2
+import app.convo.thread.LinkCard
 
 /**
  * Passes the link card's target to the view holder's link card click listener when the view is clicked.
  */
 internal class CurrentUserConvoThreadViewHolderBindLambda1(
     private val linkCard: LinkCard,
-    private val viewHolder: CurrentUserConvoThreadViewHolder
+    private val viewHolder: ConvoThreadViewHolder2
 ) : Function1<View?, Unit> {
     /**
      * The clicked view is ignored, so a null view still forwards the card's url.
