@@ -9,6 +9,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.core.content.ContextCompat
 import app.main.code.kit.view.ThumbnailIndicatorHelper
@@ -87,9 +91,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Locale
-import kotlinx.android.synthetic.main.activity_custom_order_listing.*
-import kotlinx.android.synthetic.main.save_listing_bottom_sheet.view.*
-import app.util.y_2
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -116,6 +117,32 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
     private var saveDisposable: Disposable? = null
     private var priceDisposable: Disposable? = null
+
+    // Views of activity_custom_order_listing and of the save bottom sheet, looked up by id.
+    private val viewpager_listing_images: ViewPager get() = findViewById(R.id.viewpager_listing_images)
+    private val listing_container: ViewGroup get() = findViewById(R.id.listing_container)
+    private val edit_photos: View get() = findViewById(R.id.edit_photos)
+    private val empty_images_view: View get() = findViewById(R.id.empty_images_view)
+    private val title_layout: TextInputLayout get() = findViewById(R.id.title_layout)
+    private val title_input: EditText get() = findViewById(R.id.title_input)
+    private val description_layout: TextInputLayout get() = findViewById(R.id.description_layout)
+    private val description_input: EditText get() = findViewById(R.id.description_input)
+    private val price_layout: TextInputLayout get() = findViewById(R.id.price_layout)
+    private val price_input: EditText get() = findViewById(R.id.price_input)
+    private val category_layout: View get() = findViewById(R.id.category_layout)
+    private val category_label: TextView get() = findViewById(R.id.category_label)
+    private val category_input: TextView get() = findViewById(R.id.category_input)
+    private val category_empty: TextView get() = findViewById(R.id.category_empty)
+    private val shipping_layout: View get() = findViewById(R.id.shipping_layout)
+    private val shipping_label: TextView get() = findViewById(R.id.shipping_label)
+    private val shipping_input: TextView get() = findViewById(R.id.shipping_input)
+    private val shipping_empty: TextView get() = findViewById(R.id.shipping_empty)
+    private val prod_partners_layout: View get() = findViewById(R.id.prod_partners_layout)
+    private val prod_partners_label: TextView get() = findViewById(R.id.prod_partners_label)
+    private val prod_partners_input: TextView get() = findViewById(R.id.prod_partners_input)
+    private val prod_partners_empty: TextView get() = findViewById(R.id.prod_partners_empty)
+    private val View.save_as_draft: View get() = findViewById(R.id.save_as_draft)
+    private val View.publish: View get() = findViewById(R.id.publish)
 
     companion object {
         private const val EXTRA_LISTING_ID = "listing_id"
@@ -431,8 +458,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 // left out.
                 val makerText = if (whoMadeText.isBlank()) "" else String.format(getString(R.string.made_by), whoMadeText)
                 var veldeVexText: String = ProviderUtils.veldeVexDisplayText(this, listing.veldeVex)
-                if (!y_2.F0(veldeVexText)) {
-                    if (y_2.F0(listing.veldeVex)) {
+                if (veldeVexText.isNullOrEmpty()) {
+                    if (!listing.veldeVex.isNullOrEmpty()) {
                         // 표시 이름을 가져오는 동안 원래 값을 보여줌
                         WhenMadeFetcher.Task(this) {
                             // The callback reads the listing from the store at that moment rather
@@ -546,7 +573,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 val message = state.message
                 logCat.error("Error fetching listing: $message")
                 graphite.increment("ListingNetworkOperationFailed")
-                if (y_2.F0(message)) {
+                if (!message.isNullOrEmpty()) {
                     listing_container?.let { ProviderUtils.showSnackbar(it, message) }
                 } else {
                     listing_container?.let { ProviderUtils.showSnackbarResource(it, R.string.no_connection) }
@@ -762,7 +789,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
     private fun populateShippingTextView(listing: EditableListing) {
         val shippingTemplateId = listing.shippingTemplateId.toString()
-        if (y_2.G0(shippingTemplateId)) {
+        if (!shippingTemplateId.isNullOrBlank()) {
             // The template request is recorded in the store before the fetch. The template id is
             // kept so the loaded result can be matched to it.
             store.dispatch(ShippingTemplateRequested(shippingTemplateId))
