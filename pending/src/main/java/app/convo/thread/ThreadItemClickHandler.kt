@@ -1,7 +1,7 @@
 package app.convo.thread
 
 import android.view.View
-import app.builder.SafeClickListener
+import app.ui.click.SafeClickListener
 import app.log.ActionHandler
 import com.etsy.android.lib.models.ImageInfo
 

@@ -40,11 +40,11 @@ public class ShippingSaveListener extends SafeClickListener {
      * Receipt fields requested back with the save so the response can refresh the order. Both
      * request paths send this same value.
      */
-    private static final String RECEIPT_FIELDS = "receipt_id,receipt_type,creation_tsz,was_paid,was_shipped,shipped_tsz,estimated_shipped_tsz,message_from_buyer,name,shipments,is_in_person,is_anonymous_buyer,in_person_payment_type,is_gift,gift_message,needs_gift_wrap,gift_wrap_price,can_refund,total_price,total_shipping_cost,total_tax_cost,total_vat_cost,discount_amt,subtotal,grandtotal,currency_code,first_line,second_line,city,state,zip,verification_state,payment_method_object,is_guest";
+    public static final String RECEIPT_FIELDS = "receipt_id,receipt_type,creation_tsz,was_paid,was_shipped,shipped_tsz,estimated_shipped_tsz,message_from_buyer,name,shipments,is_in_person,is_anonymous_buyer,in_person_payment_type,is_gift,gift_message,needs_gift_wrap,gift_wrap_price,can_refund,total_price,total_shipping_cost,total_tax_cost,total_vat_cost,discount_amt,subtotal,grandtotal,currency_code,first_line,second_line,city,state,zip,verification_state,payment_method_object,is_guest";
     /**
      * Sent unchanged as the includes parameter on both paths.
      */
-    private static final String RECEIPT_INCLUDES = "Transactions(transaction_id,listing_id,title,variations,quantity,price,currency_code,is_digital):99/MainImage(url_170x135,red,green,blue),Buyer(user_id,login_name)/Profile(image_url_75x75,first_name,last_name),GuestBuyer(guest_user_id,login_name,real_name,avatar_url),UserNotes,Transactions(transaction_id)/UserReview(rating),Coupon,Country(name),Location(map_android,location_name)";
+    public static final String RECEIPT_INCLUDES = "Transactions(transaction_id,listing_id,title,variations,quantity,price,currency_code,is_digital):99/MainImage(url_170x135,red,green,blue),Buyer(user_id,login_name)/Profile(image_url_75x75,first_name,last_name),GuestBuyer(guest_user_id,login_name,real_name,avatar_url),UserNotes,Transactions(transaction_id)/UserReview(rating),Coupon,Country(name),Location(map_android,location_name)";
 
     public final ShippingDetailsInputFragment fragment;
 

@@ -1,0 +1,187 @@
+package com.etsy.android.soe.ui.orders;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.etsy.android.lib.models.Receipt;
+import com.etsy.android.lib.models.Transaction;
+import com.etsy.android.lib.models.UserNote;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.SOEFragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import app.config.AppConfig;
+import app.config.ConfigKeys2;
+import app.di.network.ViewModelFactoryImpl;
+import app.etsy.image.ImageLoaderHelper;
+import app.order.notes.DeleteOrderNoteSpecs;
+import app.order.notes.OrderNotesViewModel;
+import app.order.notes.ReceiptConsumer;
+import app.order.notes.ReceiptErrorConsumer;
+import app.order.notes.ReceiptLoadResult;
+import app.order.notes.ReceiptMapper;
+import app.order.notes.ShippingOrderPagerAdapter;
+import app.order.notes.ShippingSaveListener;
+import app.orders.adapters.v1.OrderDetailsAdapter;
+import app.orders.adapters.v1.PrivateNoteAdapter;
+import app.orders.adapters.v1.ReceiptHeaderDelegate;
+import app.orders.adapters.v1.TransactionAdapter;
+import app.refund.stub.ReceiptItemsBuilder;
+import app.refund.view.BuyerViewHolder;
+import app.refund.view.NotesViewHolder;
+import app.refund.view.ShipmentViewHolder;
+import app.ui.nav.Navigator;
+import net.melsatia.Marker;
+
+/**
+ * Details of one order (receipt): its header, buyer, transactions, totals, shipping, shipments,
+ * gift message and private notes, read from the "receipt_id" argument (an EtsyId). Shown by
+ * OrderDetailsActivity, in the detail pane of the orders split pane and from the shop feed.
+ */
+public class OrderDetailsFragment extends SOEFragment implements TransactionAdapter.TransactionListener,
+        PrivateNoteAdapter.NoteActionListener, ReceiptHeaderDelegate.ReceiptHeaderListener,
+        ShippingOrderPagerAdapter.TrackingUrlListener, Marker {
+
+    public ViewModelFactoryImpl viewModelFactory;
+    public OrderNotesViewModel viewModel;
+    public EtsyId receiptId;
+    /** The receipt last loaded, or null before the first load. */
+    public Receipt receipt;
+
+    /** The manage-order action of the app bar; null until the options menu is made. */
+    public android.view.MenuItem manageMenuItem;
+
+    public RecyclerView recyclerView;
+    public OrderDetailsAdapter adapter;
+    public ReceiptItemsBuilder itemsBuilder;
+    public final ImageLoaderHelper imageLoader = new ImageLoaderHelper();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        Bundle args = getArguments();
+        receiptId = args != null ? (EtsyId) args.getSerializable("receipt_id") : null;
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(OrderNotesViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_order_details, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new OrderDetailsAdapter(getActivity(), imageLoader, getAnalyticsTracker(), this, this, this, this,
+                new NotesViewHolder.ClickListener() {
+                    @Override
+                    public void onPrimaryClick(View v) {
+                        itemsBuilder.removeLeadingPrivateNotesHeader();
+                    }
+
+                    @Override
+                    public void onSecondaryClick(View v) {
+                        itemsBuilder.removeLeadingPrivateNotesHeader();
+                    }
+                },
+                new ShipmentViewHolder.ClickListener() {
+                    @Override
+                    public void onPrimaryClick(View v) {
+                        itemsBuilder.removeLeadingShipmentsHeader();
+                    }
+
+                    @Override
+                    public void onSecondaryClick(View v) {
+                        itemsBuilder.removeLeadingShipmentsHeader();
+                    }
+                },
+                new BuyerViewHolder.ClickListener() {
+                    @Override
+                    public void onPrimaryClick(View v) {
+                        itemsBuilder.removeLeadingBuyerHeader();
+                    }
+
+                    @Override
+                    public void onSecondaryClick(View v) {
+                        itemsBuilder.removeLeadingBuyerHeader();
+                    }
+                });
+        itemsBuilder = new ReceiptItemsBuilder(adapter, true);
+        recyclerView.setAdapter(adapter);
+
+        viewModel.getReceiptResult().observe(getViewLifecycleOwner(), result -> {
+            if (result instanceof ReceiptLoadResult.Success) {
+                receipt = ((ReceiptLoadResult.Success) result).getReceipt();
+                itemsBuilder.setReceipt(receipt, true);
+            }
+        });
+        loadReceipt();
+    }
+
+    /** Fetches the receipt with the same fields and includes that a shipping save asks back. */
+    public void loadReceipt() {
+        if (receiptId == null) {
+            return;
+        }
+        String apiKey = AppConfig.getInstance().configMap.getString(ConfigKeys2.API_KEY);
+        disposables.add(viewModel.getReceiptsRepository().getReceiptsEndpoint()
+                .getReceipt(receiptId.getId(), apiKey, ShippingSaveListener.RECEIPT_INCLUDES, ShippingSaveListener.RECEIPT_FIELDS)
+                .map(ReceiptMapper.INSTANCE)
+                .subscribeOn(viewModel.getRxSchedulers().ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReceiptConsumer(viewModel), new ReceiptErrorConsumer(viewModel)));
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.order_details_menu, menu);
+        manageMenuItem = menu.findItem(R.id.menu_manage);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        manageMenuItem = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onTransactionClick(Transaction transaction) {
+        onListingIdClick(transaction.getListingId());
+    }
+
+    @Override
+    public void onListingIdClick(EtsyId listingId) {
+        Navigator.createActivityNavigator(getActivity()).openEditListing(listingId.getId());
+    }
+
+    @Override
+    public void onEditNote(UserNote note) {
+        Navigator.createActivityNavigator(getActivity()).openOrderPrivateNote(receipt, note);
+    }
+
+    @Override
+    public void onDeleteNote(UserNote note) {
+        viewModel.deleteNote(new DeleteOrderNoteSpecs(note));
+    }
+
+    @Override
+    public void onTrackingUrlClick(String url) {
+        Navigator.createActivityNavigator(getActivity()).openWebPage(url, false);
+    }
+}
