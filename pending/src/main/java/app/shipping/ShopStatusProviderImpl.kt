@@ -1,7 +1,7 @@
 package app.shipping
 
 import app.sync.ShopInfoRepository
-import s.b.q_2
+import io.reactivex.Observable
 
 class ShopStatusProviderImpl(
     private val shopInfoCacheRepository: ShopInfoRepository
@@ -9,12 +9,12 @@ class ShopStatusProviderImpl(
     /**
      * Both checks map the same repository source, reducing each shop value to a single flag.
      */
-    override fun isEnrolledInBuyerPromise(): q_2<Boolean> =
+    override fun isEnrolledInBuyerPromise(): Observable<Boolean> =
         shopInfoCacheRepository.shopInfoObs
             .hide()
             .map(EnrolledInBuyerPromiseMapper)
 
-    override fun isShopUsBased(): q_2<Boolean>  =
+    override fun isShopUsBased(): Observable<Boolean>  =
         shopInfoCacheRepository.shopInfoObs
             .hide()
             .map(UsBasedMapper)

@@ -21,7 +21,7 @@ public final class UseCaseProvider implements Factory<ShopStatusProvider> {
   @Override
   public ShopStatusProvider get() {
     ShopStatusProviderImpl useCase = useCaseProvider.get();
-    p.l.a.c.d.l.s.a.j(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -20,8 +20,8 @@ class DeleteConvoDialogListener(val fragment: ConvoThreadFragment2) : SOETrioDia
         // The presenter is looked up at click time, so the listener keeps only the fragment.
         val presenter = fragment.getPresenter()
         presenter.view.showToast(R.string.deleting_convo)
-        val request = presenter.repository.update(TagTrashRequest(presenter.convoId)).g(presenter.userScheduler.io())
-                .d(AndroidSchedulers.mainThread())
+        val request = presenter.repository.update(TagTrashRequest(presenter.convoId)).subscribeOn(presenter.userScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // Adding to the presenter's composite ends this request whenever that composite is
         // disposed.
         presenter.compositeDisposable += request.subscribeBy(onError = ConvoThreadPresenter.onMarkAsTrashError(presenter), onComplete = ConvoThreadPresenter.onMarkAsTrashComplete(presenter))

@@ -20,8 +20,8 @@ class MarkSpamDialogListener(val fragment: ConvoThreadFragment2) : SOETrioDialog
         // The presenter is looked up at click time, so the listener keeps only the fragment.
         val presenter = fragment.getPresenter()
         presenter.view.showToast(R.string.marking_spam_convo)
-        val request = presenter.repository.update(TagSpamRequest(presenter.convoId)).g(presenter.userScheduler.io())
-                .d(AndroidSchedulers.mainThread())
+        val request = presenter.repository.update(TagSpamRequest(presenter.convoId)).subscribeOn(presenter.userScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // Adding to the presenter's composite ends this request whenever that composite is
         // disposed.

@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 class ListingDraftSaveFunction(val repository: ListingRepository,
                                val listing: EditableListing, val listingId: String,
                                val shippingId: String, val templateId: String)
-    : Function<ArrayList<ImageUploadResponse>, s.b.q_2<ListingResponse>> {
+    : Function<ArrayList<ImageUploadResponse>, io.reactivex.Observable<ListingResponse>> {
     override fun apply(imageResponseList: ArrayList<ImageUploadResponse>):
-            s.b.q_2<ListingResponse> {
+            io.reactivex.Observable<ListingResponse> {
         // A draft still on the placeholder id is submitted as new; one with another id is updated
         // under it.
         return if (listing.listingId.toString() == "-100") {

@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 class ListingPublishFunction(val repository: ListingRepository,
                              val listing: EditableListing, val listingId: String,
                              val shippingId: String, val templateId: String)
-    : Function<ArrayList<ImageUploadResponse>, s.b.q_2<ListingResponse>> {
+    : Function<ArrayList<ImageUploadResponse>, io.reactivex.Observable<ListingResponse>> {
     override fun apply(imageResponseList: ArrayList<ImageUploadResponse>):
-            s.b.q_2<ListingResponse> {
+            io.reactivex.Observable<ListingResponse> {
         // A listing still on the placeholder id is posted as new; any other id is replaced under
         // its own id.
         return if (listing.listingId.id == "-100") {

@@ -11,6 +11,6 @@ class ListingSaveFunction(val repository: ListingRepository,
      * listingStore.
      */
     override fun apply(form: ShopListingForm): Any {
-        return s.b.q_2.f(ListingSaveCallable(this, form))
+        return io.reactivex.Observable.fromCallable(ListingSaveCallable(this, form))
     }
 }

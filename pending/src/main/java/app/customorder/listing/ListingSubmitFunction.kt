@@ -11,6 +11,6 @@ class ListingSubmitFunction(val repository: ListingRepository,
      * listingStore.
      */
     override fun apply(form: ShopListingForm): Any {
-        return s.b.q_2.f(ClearListingDataCallable(this, form))
+        return io.reactivex.Observable.fromCallable(ClearListingDataCallable(this, form))
     }
 }

@@ -23,8 +23,8 @@ public final class ShipmentsV3EndpointProvider implements Factory {
         // OrderNotesV3Endpoint on every call. A result of another type fails the cast.
         ConfiguredV3MoshiRetrofit retrofit = retrofitProvider.get();
         OrderNotesV3Endpoint endpoint =
-                (OrderNotesV3Endpoint) retrofit.v3moshiRetrofit.b(OrderNotesV3Endpoint.class);
-        p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+                (OrderNotesV3Endpoint) retrofit.getV3moshiRetrofit().create(OrderNotesV3Endpoint.class);
+        dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }
 }

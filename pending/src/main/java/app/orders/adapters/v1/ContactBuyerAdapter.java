@@ -20,7 +20,7 @@ import app.data.util.DeviceUtils;
 import app.data.util.TextUtils2;
 import app.sync.SoeHelpers;
 import app.listing.gallery.ActivityRecyclerAdapter;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Renders a Buyer item as the contact card: avatar, name, message button and the buyer's optional
@@ -28,17 +28,17 @@ import n.m.d.n_2;
  */
 public class ContactBuyerAdapter extends ActivityRecyclerAdapter {
 
-    public final n_2 activity;
+    public final FragmentActivity activity;
     public final ImageLoaderHelper imageLoader;
     public final int avatarSize;
 
     /**
-     * The activity is cast to n_2, so passing any other Activity type throws ClassCastException
+     * The activity is cast to FragmentActivity, so passing any other Activity type throws ClassCastException
      * here rather than later on bind.
      */
     public ContactBuyerAdapter(Activity activity, ImageLoaderHelper imageLoader) {
         super(activity);
-        this.activity = (n_2)activity;
+        this.activity = (FragmentActivity)activity;
         // Read once so every bind requests avatar thumbnails at the same pixel size.
         this.avatarSize = activity.getResources().getDimensionPixelSize(R.dimen.order_avatar);
         this.imageLoader = imageLoader;

@@ -22,7 +22,7 @@ import app.data.util.DeviceUtils;
 import app.data.util.TextUtils2;
 import app.sync.SoeHelpers;
 import app.listing.gallery.ActivityRecyclerAdapter;
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Same card layout as ContactBuyerAdapter, but for GuestBuyer items, whose name, avatar and note
@@ -30,7 +30,7 @@ import n.m.d.n_2;
  */
 public class GuestBuyerAdapter extends ActivityRecyclerAdapter {
 
-    public final n_2 activity;
+    public final FragmentActivity activity;
     public final ImageLoaderHelper imageLoader;
     public final int avatarSize;
 
@@ -39,8 +39,8 @@ public class GuestBuyerAdapter extends ActivityRecyclerAdapter {
     public GuestBuyerAdapter(Activity activity, ImageLoaderHelper imageLoader) {
         super(activity);
         // Cast here so GuestContactAction can read adapter.activity; any Activity that is not an
-        // n_2 fails at construction.
-        this.activity = (n_2)activity;
+        // FragmentActivity fails at construction.
+        this.activity = (FragmentActivity)activity;
         this.avatarSize = activity.getResources().getDimensionPixelSize(R.dimen.order_avatar);
         this.imageLoader = imageLoader;
 

@@ -38,13 +38,13 @@ import java.util.List;
 public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
 
     public final ConfigReader configReader;
-    public final n.m.d.n_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final ImageLoaderHelper imageLoader;
 
     public ReceiptShippingAdapter(Activity activity, AnalyticsTracker2 tracker, ImageLoaderHelper imageLoader) {
         super(activity);
-        // The activity passed in must also be an n.m.d.n_2, or this cast throws.
-        this.activity = (n.m.d.n_2) activity;
+        // The activity passed in must also be an androidx.fragment.app.FragmentActivity, or this cast throws.
+        this.activity = (androidx.fragment.app.FragmentActivity) activity;
         this.configReader = tracker.configReader;
         this.imageLoader = imageLoader;
     }

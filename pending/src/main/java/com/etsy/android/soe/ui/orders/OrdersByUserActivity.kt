@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 import com.etsy.android.soe.R
 import com.etsy.android.soe.SOEActivity
 import com.etsy.android.uikit.nav.FragmentNavigator
-import shared.app.main.lib.core.marker.AutoMarker
+import net.melsatia.Marker
 import app.ui.nav.Navigator
 
 /**
  * Order list activity for a specific user
  */
-class OrdersByUserActivity : SOEActivity(), AutoMarker {
+class OrdersByUserActivity : SOEActivity(), Marker {
 
     override fun onCreate(srvBundle: Bundle?) {
         super.onCreate(srvBundle)
@@ -22,10 +22,10 @@ class OrdersByUserActivity : SOEActivity(), AutoMarker {
 
         if (fragmentSavedInstanceState) {
             val userId = intent.getStringExtra("user_id")
-            val navigator: FragmentNavigator = Navigator.createFromContext(this).addFragment()
+            val navigator: FragmentNavigator<*> = Navigator.createFromContext(this).addFragment()
             val fragment: Fragment = OrderListFragment()
-            navigator.args.putString("user_id", userId)
-            fragment.arguments = navigator.args
+            navigator.arguments.putString("user_id", userId)
+            fragment.arguments = navigator.arguments
             navigator.navigate(fragment)
         }
 

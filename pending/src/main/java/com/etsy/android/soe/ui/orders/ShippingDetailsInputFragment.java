@@ -55,7 +55,9 @@ import java.util.Locale;
 
 import app.util.y_2;
 
-import s.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Form shown inside a CustomDialogFragment for a receipt's shipping note, tracking code, carrier
@@ -127,7 +129,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
     public ShippingNotificationDependencies shippingNotificationDependencies;
     public SchedulerProvider schedulers;
 
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -181,14 +183,14 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             addOtherCarrier();
             carriersIndicator.setVisibility(View.VISIBLE);
             // Fetched on the io scheduler; results go to onCarriersLoaded or onCarriersLoadFailed.
-            v_2<List<ShippingCarrier>> carriers = carrierStore.endpoint
+            Single<List<ShippingCarrier>> carriers = carrierStore.endpoint
                     .getCarriers()
-                    .l(new CarrierResultsMapper<>(carrierStore));
+                    .map(new CarrierResultsMapper<>(carrierStore));
             Disposable carrierDisposable = carriers
-                    .q(schedulers.ioScheduler())
-                    .m(s.b.a0.b.a.a())
-                    .o(this::onCarriersLoaded, this::onCarriersLoadFailed);
-            disposables.b(carrierDisposable);
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onCarriersLoaded, this::onCarriersLoadFailed);
+            disposables.add(carrierDisposable);
         }
         carrierSpinner.setAdapter(carrierAdapter);
         carrierSpinner.setOnItemSelectedListener(new ShippingSpinnerListener(this));
@@ -237,14 +239,14 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             // notification endpoint when enabled or a SnippetRequest job otherwise; each branch
             // logs the flag state.
             ShippingNotificationDependencies dependencies = this.shippingNotificationDependencies;
-            v_2<EtsyResult<Snippet>> messageRequest;
+            Single<EtsyResult<Snippet>> messageRequest;
             if (dependencies.configMap.isEnabled(EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST)) {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
                 OutlineSupport.logKeyEnabled(key, "EtsyConfigKeys.NetworkMo\u2026TCH_SAVED_MESSAGE_REQUEST", key, graphite);
                 messageRequest = dependencies.shippingNotificationEndpoint
                         .getShippingMessage()
-                        .l(SnippetResultMapper.INSTANCE);
+                        .map(SnippetResultMapper.INSTANCE);
             } else {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
@@ -256,9 +258,9 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             }
 
             Disposable getMessageDisposable = messageRequest
-                    .q(schedulers.ioScheduler())
-                    .m(s.b.a0.b.a.a())
-                    .o(response -> {
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         // The indicator is hidden on success and on error; a failed response
                         // leaves the note as it is.
                         buyerNoteIndicator.setVisibility(View.GONE);
@@ -271,7 +273,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
                     }, error -> {
                         buyerNoteIndicator.setVisibility(View.GONE);
                     });
-            disposables.b(getMessageDisposable);
+            disposables.add(getMessageDisposable);
         }
 
         y_2.v1(noteEdit);
@@ -347,7 +349,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     /**

@@ -455,7 +455,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
     }
 
     override fun onStop() {
-        presenter.disposables.d()
+        presenter.disposables.clear()
         super.onStop()
     }
 

@@ -8,9 +8,8 @@ import com.etsy.android.lib.models.datatypes.EtsyId$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.ParcelWrapper;
-import y.a.a;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel wrapper for GuestBuyer. The order on the wire is message, guest user, receipt id, which
@@ -27,14 +26,14 @@ public class GuestBuyer$$Parcelable implements Parcelable, ParcelWrapper {
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.orders.presentation.GuestBuyer guestBuyer$$1 = guestBuyer$$0;
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         // When this is not -1, only that int is written and none of the fields follow.
-        int index$$1 = identityMap.c(guestBuyer$$1);
+        int index$$1 = identityMap.getKey(guestBuyer$$1);
         if (index$$1 != -1) {
             parcel$$0.writeInt(index$$1);
         } else {
-            identityMap.a.add(guestBuyer$$1);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel$$0);
+            identityMap.put(guestBuyer$$1);
+            parcel$$0.writeInt(identityMap.getKey(guestBuyer$$1));
             parcel$$0.writeString(guestBuyer$$1.messageFromBuyer);
             // GuestUser goes through Java serialization rather than a generated wrapper. It must
             // therefore stay Serializable, and the read side casts it back.
@@ -56,27 +55,27 @@ public class GuestBuyer$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<GuestBuyer$$Parcelable> CREATOR = new Parcelable.Creator<GuestBuyer$$Parcelable>() {
         @Override
         public com.etsy.android.soe.ui.orders.presentation.GuestBuyer$$Parcelable createFromParcel(Parcel parcel$$1) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int index$$0 = parcel$$1.readInt();
-            if (identityMap.a(index$$0)) {
-                if (identityMap.d(index$$0)) {
+            if (identityMap.containsKey(index$$0)) {
+                if (identityMap.isReserved(index$$0)) {
                     // This branch ends deserialization with an exception instead of returning a
                     // wrapper.
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 } else {
-                    return new com.etsy.android.soe.ui.orders.presentation.GuestBuyer$$Parcelable((com.etsy.android.soe.ui.orders.presentation.GuestBuyer)identityMap.b(index$$0));
+                    return new com.etsy.android.soe.ui.orders.presentation.GuestBuyer$$Parcelable((com.etsy.android.soe.ui.orders.presentation.GuestBuyer)identityMap.get(index$$0));
                 }
             } else {
-                int index$$1 = identityMap.g();
+                int index$$1 = identityMap.reserve();
                 // Built through the no-arg constructor and filled field by field, in the same
                 // order they were written.
                 com.etsy.android.soe.ui.orders.presentation.GuestBuyer guestBuyer$$2 = new com.etsy.android.soe.ui.orders.presentation.GuestBuyer();
-                identityMap.f(index$$1, guestBuyer$$2);
+                identityMap.put(index$$1, guestBuyer$$2);
                 guestBuyer$$2.messageFromBuyer = parcel$$1.readString();
                 // The cast throws ClassCastException if the serialized object is not a GuestUser.
                 guestBuyer$$2.guestUser = (GuestUser)parcel$$1.readSerializable();
                 guestBuyer$$2.receiptId = EtsyId$$Parcelable.read(parcel$$1, identityMap);
-                identityMap.f(index$$0, guestBuyer$$2);
+                identityMap.put(index$$0, guestBuyer$$2);
                 return new com.etsy.android.soe.ui.orders.presentation.GuestBuyer$$Parcelable(guestBuyer$$2);
             }
         }

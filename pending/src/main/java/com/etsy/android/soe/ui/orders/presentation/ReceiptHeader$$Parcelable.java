@@ -8,9 +8,8 @@ import com.etsy.android.lib.models.Receipt$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.ParcelWrapper;
-import y.a.a;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel wrapper for ReceiptHeader. The order on the wire is receipt, then the card-bottom flag as
@@ -27,14 +26,14 @@ public class ReceiptHeader$$Parcelable implements Parcelable, ParcelWrapper {
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.orders.presentation.ReceiptHeader header$$1 = header$$0;
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         // When this is not -1, only that int is written and none of the fields follow.
-        int index$$1 = identityMap.c(header$$1);
+        int index$$1 = identityMap.getKey(header$$1);
         if (index$$1 != -1) {
             parcel$$0.writeInt(index$$1);
         } else {
-            identityMap.a.add(header$$1);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel$$0);
+            identityMap.put(header$$1);
+            parcel$$0.writeInt(identityMap.getKey(header$$1));
             Receipt$$Parcelable.write(header$$1.mReceipt, parcel$$0, flags, identityMap);
             parcel$$0.writeInt(header$$1.mShowCardBottom ? 1 : 0);
         }
@@ -53,18 +52,18 @@ public class ReceiptHeader$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<ReceiptHeader$$Parcelable> CREATOR = new Parcelable.Creator<ReceiptHeader$$Parcelable>() {
         @Override
         public com.etsy.android.soe.ui.orders.presentation.ReceiptHeader$$Parcelable createFromParcel(Parcel parcel$$1) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int index$$0 = parcel$$1.readInt();
-            if (identityMap.a(index$$0)) {
+            if (identityMap.containsKey(index$$0)) {
                 // This branch ends deserialization with an exception instead of returning a
                 // wrapper.
-                if (identityMap.d(index$$0)) {
+                if (identityMap.isReserved(index$$0)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 } else {
-                    return new com.etsy.android.soe.ui.orders.presentation.ReceiptHeader$$Parcelable((com.etsy.android.soe.ui.orders.presentation.ReceiptHeader)identityMap.b(index$$0));
+                    return new com.etsy.android.soe.ui.orders.presentation.ReceiptHeader$$Parcelable((com.etsy.android.soe.ui.orders.presentation.ReceiptHeader)identityMap.get(index$$0));
                 }
             } else {
-                int index$$1 = identityMap.g();
+                int index$$1 = identityMap.reserve();
                 Receipt receipt$$3;
                 // Both values are read before construction, since the constructor takes them both.
                 // Nothing is assigned afterwards.
@@ -72,8 +71,8 @@ public class ReceiptHeader$$Parcelable implements Parcelable, ParcelWrapper {
                 int showCardBottom$$1;
                 showCardBottom$$1 = parcel$$1.readInt();
                 com.etsy.android.soe.ui.orders.presentation.ReceiptHeader header$$2 = new com.etsy.android.soe.ui.orders.presentation.ReceiptHeader(receipt$$3, showCardBottom$$1 == 1);
-                identityMap.f(index$$1, header$$2);
-                identityMap.f(index$$0, header$$2);
+                identityMap.put(index$$1, header$$2);
+                identityMap.put(index$$0, header$$2);
                 return new com.etsy.android.soe.ui.orders.presentation.ReceiptHeader$$Parcelable(header$$2);
             }
         }

@@ -8,9 +8,8 @@ import com.etsy.android.lib.models.Receipt$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.ParcelWrapper;
-import y.a.a;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel wrapper for ReceiptShipping. Its only payload is the receipt, written through its own
@@ -27,14 +26,14 @@ public class ReceiptShipping$$Parcelable implements Parcelable, ParcelWrapper {
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.orders.presentation.ReceiptShipping shipping$$1 = shipping$$0;
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         // When this is not -1, only that int is written and the receipt does not follow.
-        int index$$1 = identityMap.c(shipping$$1);
+        int index$$1 = identityMap.getKey(shipping$$1);
         if (index$$1 != -1) {
             parcel$$0.writeInt(index$$1);
         } else {
-            identityMap.a.add(shipping$$1);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel$$0);
+            identityMap.put(shipping$$1);
+            parcel$$0.writeInt(identityMap.getKey(shipping$$1));
             Receipt$$Parcelable.write(shipping$$1.mReceipt, parcel$$0, flags, identityMap);
         }
     }
@@ -52,24 +51,24 @@ public class ReceiptShipping$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<ReceiptShipping$$Parcelable> CREATOR = new Parcelable.Creator<ReceiptShipping$$Parcelable>() {
         @Override
         public com.etsy.android.soe.ui.orders.presentation.ReceiptShipping$$Parcelable createFromParcel(Parcel parcel$$1) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int index$$0 = parcel$$1.readInt();
-            if (identityMap.a(index$$0)) {
-                if (identityMap.d(index$$0)) {
+            if (identityMap.containsKey(index$$0)) {
+                if (identityMap.isReserved(index$$0)) {
                     // This branch ends deserialization with an exception instead of returning a
                     // wrapper.
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 } else {
-                    return new com.etsy.android.soe.ui.orders.presentation.ReceiptShipping$$Parcelable((com.etsy.android.soe.ui.orders.presentation.ReceiptShipping)identityMap.b(index$$0));
+                    return new com.etsy.android.soe.ui.orders.presentation.ReceiptShipping$$Parcelable((com.etsy.android.soe.ui.orders.presentation.ReceiptShipping)identityMap.get(index$$0));
                 }
             } else {
-                int index$$1 = identityMap.g();
+                int index$$1 = identityMap.reserve();
                 Receipt receipt$$3;
                 // The receipt is read first because the only constructor takes it.
                 receipt$$3 = Receipt$$Parcelable.read(parcel$$1, identityMap);
                 com.etsy.android.soe.ui.orders.presentation.ReceiptShipping shipping$$2 = new com.etsy.android.soe.ui.orders.presentation.ReceiptShipping(receipt$$3);
-                identityMap.f(index$$1, shipping$$2);
-                identityMap.f(index$$0, shipping$$2);
+                identityMap.put(index$$1, shipping$$2);
+                identityMap.put(index$$0, shipping$$2);
                 return new com.etsy.android.soe.ui.orders.presentation.ReceiptShipping$$Parcelable(shipping$$2);
             }
         }

@@ -8,9 +8,8 @@ import com.etsy.android.lib.models.Receipt$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.ParcelWrapper;
-import y.a.a;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel wrapper for ReceiptTotals. Its only payload is the receipt, written through its own
@@ -27,14 +26,14 @@ public class ReceiptTotals$$Parcelable implements Parcelable, ParcelWrapper {
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.orders.presentation.ReceiptTotals totals$$1 = totals$$0;
-        a identityMap = new a();
+        IdentityCollection identityMap = new IdentityCollection();
         // When this is not -1, only that int is written and the receipt does not follow.
-        int index$$1 = identityMap.c(totals$$1);
+        int index$$1 = identityMap.getKey(totals$$1);
         if (index$$1 != -1) {
             parcel$$0.writeInt(index$$1);
         } else {
-            identityMap.a.add(totals$$1);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel$$0);
+            identityMap.put(totals$$1);
+            parcel$$0.writeInt(identityMap.getKey(totals$$1));
             Receipt$$Parcelable.write(totals$$1.mReceipt, parcel$$0, flags, identityMap);
         }
     }
@@ -52,24 +51,24 @@ public class ReceiptTotals$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<ReceiptTotals$$Parcelable> CREATOR = new Parcelable.Creator<ReceiptTotals$$Parcelable>() {
         @Override
         public com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable createFromParcel(Parcel parcel$$1) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int index$$0 = parcel$$1.readInt();
-            if (identityMap.a(index$$0)) {
-                if (identityMap.d(index$$0)) {
+            if (identityMap.containsKey(index$$0)) {
+                if (identityMap.isReserved(index$$0)) {
                     // This branch ends deserialization with an exception instead of returning a
                     // wrapper.
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 } else {
-                    return new com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable((com.etsy.android.soe.ui.orders.presentation.ReceiptTotals)identityMap.b(index$$0));
+                    return new com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable((com.etsy.android.soe.ui.orders.presentation.ReceiptTotals)identityMap.get(index$$0));
                 }
             } else {
-                int index$$1 = identityMap.g();
+                int index$$1 = identityMap.reserve();
                 Receipt receipt$$3;
                 // The receipt is read first because the only constructor takes it.
                 receipt$$3 = Receipt$$Parcelable.read(parcel$$1, identityMap);
                 com.etsy.android.soe.ui.orders.presentation.ReceiptTotals totals$$2 = new com.etsy.android.soe.ui.orders.presentation.ReceiptTotals(receipt$$3);
-                identityMap.f(index$$1, totals$$2);
-                identityMap.f(index$$0, totals$$2);
+                identityMap.put(index$$1, totals$$2);
+                identityMap.put(index$$0, totals$$2);
                 return new com.etsy.android.soe.ui.orders.presentation.ReceiptTotals$$Parcelable(totals$$2);
             }
         }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.y_2;
-import n.m.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.shared.android.kit.widget.ProgressIndicator;
 import app.shared.android.kit.widget.SafeClickListener;
@@ -53,8 +53,8 @@ import app.refund.view.ReceiptTotalsBinder;
 import app.refund.view.RefundSectionViewHolder;
 
 import s.b.Single;
-import s.b.a0.b.AndroidSchedulers;
-import s.b.b0.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import y.a.Parcels;
 
@@ -221,9 +221,9 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
 
             // The fetch runs on the io scheduler and results arrive on the main thread, because
             // the subscriber touches views.
-            disposables.b(reasonsSingle
-                    .q(scheduler.ioScheduler())
-                    .m(AndroidSchedulers.mainThread())
+            disposables.add(reasonsSingle
+                    .subscribeOn(scheduler.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             result -> {
                                 mReasonIndicator.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
