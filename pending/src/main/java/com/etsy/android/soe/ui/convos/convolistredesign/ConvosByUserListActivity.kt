@@ -24,10 +24,10 @@ class ConvosByUserListActivity : SOEActivity(), Marker {
                     .apply {
                         val f = ConvosListFragment()
                         // Either extra may be null and is passed through unchanged.
-                        fragmentArgs.putString("username", username)
-                        fragmentArgs.putString("DISPLAY_NAME", placeholderBy)
-                        f.arguments = fragmentArgs
-                        start(f)
+                        arguments.putString("username", username)
+                        arguments.putString("DISPLAY_NAME", placeholderBy)
+                        f.arguments = arguments
+                        navigate(f)
                     }
 
             MainApplication.get().appCache.record("convo_main", null)

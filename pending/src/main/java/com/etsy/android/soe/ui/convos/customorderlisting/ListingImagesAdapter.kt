@@ -13,7 +13,7 @@ import p.h.a.d.j1.imageurl.ImageUrlChecker
 import com.etsy.android.lib.models.ListingImage
 import com.etsy.android.soe.R
 import java.io.File
-import n.e0.a.a
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pager adapter for listing images and their upload states
@@ -21,7 +21,7 @@ import n.e0.a.a
 class ListingImagesAdapter(
     val mImageBatch: ImageLoaderHelper,
     val fileSupport: ImageUrlChecker
-) : a() {
+) : PagerAdapter() {
   interface RetryListener {
     fun onRetry(imageId: String?, offsetFile: File)
   }
@@ -29,17 +29,17 @@ class ListingImagesAdapter(
   var listener: RetryListener? = null
   var items: List<ListingImageItem> = emptyList()
 
-  override fun a(container: ViewGroup, position: Int, view: Any) {
+  override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
     container.removeView(view as View)
   }
 
-  override fun c(): Int = items.size
+  override fun getCount(): Int = items.size
 
   /**
    * This relies on f tagging each page root with its ListingImage. A view tagged with anything
    * else throws ClassCastException.
    */
-  override fun d(view: Any): Int {
+  override fun getItemPosition(view: Any): Int {
     if (view is View) {
       val listingImage = view.tag as ListingImage
       val imageId = listingImage.imageId.toString()
@@ -61,10 +61,10 @@ class ListingImagesAdapter(
   /**
    * Inflates and binds the page for the specified position
    */
-  override fun f(container: ViewGroup, position: Int): Any {
+  override fun instantiateItem(container: ViewGroup, position: Int): Any {
     // position must lie within items, or this throws.
     val item = items[position]
-    // The view is inflated unattached and then added by hand. a() removes the same view.
+    // The view is inflated unattached and then added by hand. destroyItem removes the same view.
     val root = LayoutInflater.from(container.context)
         .inflate(R.layout.imageview_loading_with_upload_states, container, false)
     container.addView(root)
@@ -125,7 +125,7 @@ class ListingImagesAdapter(
    * f returns the root view itself as the page key, so a page matches only its own view, by
    * identity.
    */
-  override fun g(view: View, item: Any): Boolean = view === item
+  override fun isViewFromObject(view: View, item: Any): Boolean = view === item
 
   /**
    * Defines the loading image callback function
