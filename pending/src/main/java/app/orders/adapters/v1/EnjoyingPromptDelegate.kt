@@ -21,7 +21,7 @@ import com.etsy.android.soe.ui.orders.viewholder.EnjoyingPromptViewHolderBind2
 class EnjoyingPromptDelegate(
     activity: Activity,
     private val onEnjoyingClick: NotesViewHolder.ClickListener
-) : ActivityRecyclerAdapter<PrivateNotesHeader, Item, NotesViewHolder>(activity) {
+) : ActivityRecyclerAdapter<PrivateNotesHeader, NotesViewHolder>(activity) {
     public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
         return item is PrivateNotesHeader
     }

@@ -6,22 +6,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import app.listing.gallery.ActivityRecyclerAdapter
-import app.refund.stub.GiftReceiptRow
+import app.refund.stub.ReceiptGift
 import app.ui.item.Item
 import app.user.session.ViewIds
 import com.etsy.android.soe.R
 import com.etsy.android.landeria.CompoundVectorTextView
 
-class GiftMessageDelegate(activity: Activity) : ActivityRecyclerAdapter<GiftReceiptRow, GiftMessageViewHolder>(activity) {
+class GiftMessageDelegate(activity: Activity) : ActivityRecyclerAdapter<ReceiptGift, GiftMessageViewHolder>(activity) {
     public override fun isForViewType(item: Item, items: List<Item>, position: Int): Boolean {
-        return item is GiftReceiptRow
+        return item is ReceiptGift
     }
 
     /**
      * Every view is passed to N1 or o0 in both branches, so a recycled holder keeps nothing from
      * the receipt bound before it.
      */
-    override fun onBindViewHolder(receiptGift: GiftReceiptRow, vh: GiftMessageViewHolder) {
+    override fun onBindViewHolder(receiptGift: ReceiptGift, vh: GiftMessageViewHolder) {
         val receipt = receiptGift.receipt
         // giftMessage may be null. isNullOrBlank sends null, empty and whitespace-only messages to
         // the same else branch.

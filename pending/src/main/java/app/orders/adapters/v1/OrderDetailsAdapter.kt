@@ -26,7 +26,7 @@ class OrderDetailsAdapter(
     onFeedbackPromptClick: BuyerViewHolder.ClickListener
 ) : ItemListAdapter(activity, imageBatch) {
     /**
-     * The gift, prompt and reminder delegates each match a different item class: GiftReceiptRow,
+     * The gift, prompt and reminder delegates each match a different item class: ReceiptGift,
      * PrivateNotesHeader, ShipmentsHeader, BuyerHeader and DividerRow.
      */
     init {

@@ -50,12 +50,12 @@ public class ReceiptHeaderDelegate extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public boolean isForItem(Object item, List objects, int position) {
+    public boolean isForViewType(Object item, List objects, int position) {
         return item instanceof ReceiptHeader;
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
         ReceiptHeader header = (ReceiptHeader) item;
         ReceiptHeaderViewHolder receiptHeaderViewHolder = (ReceiptHeaderViewHolder) holder;
         Context context = receiptHeaderViewHolder.itemView.getContext();

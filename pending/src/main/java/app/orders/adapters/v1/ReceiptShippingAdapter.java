@@ -50,12 +50,12 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public boolean canHandle(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return item instanceof ReceiptShipping;
     }
 
     @Override
-    public void bind(Object type, RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(Object type, RecyclerView.ViewHolder viewHolder) {
         ReceiptShipping shipping = (ReceiptShipping)type;
         ReceiptShippingViewHolder view = (ReceiptShippingViewHolder)viewHolder;
 

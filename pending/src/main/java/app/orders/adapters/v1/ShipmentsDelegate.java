@@ -39,12 +39,12 @@ public class ShipmentsDelegate extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public boolean isForItem(Object item, List objects, int position) {
+    public boolean isForViewType(Object item, List objects, int position) {
         return item instanceof ReceiptShipments;
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
         ReceiptShipments receiptShipments = (ReceiptShipments)item;
 
         ShipmentsViewHolder shipmentsViewHolder = (ShipmentsViewHolder)holder;
