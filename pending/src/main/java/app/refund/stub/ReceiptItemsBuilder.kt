@@ -52,7 +52,7 @@ class ReceiptItemsBuilder(private val adapter: OrderDetailsAdapter, private val 
      * notifications.
      */
     fun setReceipt(receipt: Receipt, shouldBeVisible: Boolean) {
-        adapter.clearItems()
+        adapter.clearAll()
         adapter.items.addAll(buildItems(receipt, shouldBeVisible))
         adapter.notifyDataSetChanged()
     }

@@ -176,7 +176,7 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         recyclerView.setAdapter(adapterManager);
         // Show cached results
         if (!orders.isEmpty()) {
-            adapter.addItems(new ArrayList<>(orders));
+            adapter.addAllItems(new ArrayList<>(orders));
             showContent();
             Loader loader = LoaderManager.getInstance(this).getLoader(0);
             if (loader != null && loader.isStarted()) {
