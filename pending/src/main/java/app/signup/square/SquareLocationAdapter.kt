@@ -14,7 +14,7 @@ import app.util.y_2
 /**
  * Adapter over a fixed list; marks the row whose id matches the stored location id.
  */
-class SquareLocationAdapter(private val locations: List<SquareLocation>,
+class SquareLocationAdapter(val locations: List<SquareLocation>,
                             shopExtraPersistence: ShopPreferenceStore,
                             private val clickListener: SquareLocationViewHolder.OnLocationSelectedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
