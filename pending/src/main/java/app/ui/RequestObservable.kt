@@ -1,6 +1,6 @@
 package app.ui
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.Session
 import app.etsy.request.base.ModelEmitterRequest
 import com.etsy.android.lib.requests.EtsyRequest

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.FailureListener
 import app.etsy.di.ListResultListener
 import app.etsy.di.RequestBuilder

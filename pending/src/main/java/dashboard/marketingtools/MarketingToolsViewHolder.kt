@@ -11,7 +11,7 @@ import com.etsy.android.soe.ui.dashboard.marketingtools.HeaderClickListener
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolOverview
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolRecommendation
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolStats
-import com.etsy.android.landeria.views.BadgeTextView
+import com.etsy.android.uikit.view.BadgeTextView
 import app.util.AppHelpers
 import app.card.view.BaseCardViewHolder
 

@@ -3,8 +3,7 @@ package app.card.view;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.client.android.util.view.ViewHelpers;
-
+import app.common.util.ViewHelpers;
 /**
  * Once laid out, grows the banner's background area to the icon's height when the icon is
  * taller.

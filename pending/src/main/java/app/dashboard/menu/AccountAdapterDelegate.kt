@@ -10,6 +10,7 @@ import app.config.ConfigKeys
 import app.config.ConfigMap
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
 import app.util.AppHelpers
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.etsy.android.soe.R
@@ -20,17 +21,17 @@ import com.etsy.android.soe.R
 class AccountAdapterDelegate constructor(
     val clickListener: (DashboardDestination) -> Unit,
     val configMap: ConfigMap
-) : p.m.a.a<Item>() {
-    public override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
+    public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_shop)
         return AccountViewHolder(view)
     }
 
-    public override fun d(item: Item, items: List<Item>, position: Int): Boolean {
+    public override fun isForViewType(item: Item, items: MutableList<Item>, position: Int): Boolean {
         return item is ShopHeaderItem
     }
 
-    public override fun e(
+    public override fun onBindViewHolder(
         item: Item,
         viewHolder: RecyclerView.ViewHolder
     ) {

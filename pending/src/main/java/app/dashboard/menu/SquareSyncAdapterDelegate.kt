@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
 import app.util.AppHelpers
 import com.etsy.android.soe.R
 
@@ -18,18 +19,18 @@ import com.etsy.android.soe.R
  */
 class SquareSyncAdapterDelegate(
     val clickListener: (DashboardDestination) -> Unit
-) : p.m.a.a<Item>() {
+) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
 
-    public override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+    public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_square_sync, false)
         return SquareSyncViewHolder(view)
     }
 
-    public override fun d(item: Item, items: List<Item>, position: Int): Boolean {
+    public override fun isForViewType(item: Item, items: MutableList<Item>, position: Int): Boolean {
         return item is SquareSyncMenuItem
     }
 
-    public override fun e(item: Item, viewHolder: RecyclerView.ViewHolder) {
+    public override fun onBindViewHolder(item: Item, viewHolder: RecyclerView.ViewHolder) {
         item as SquareSyncMenuItem
         viewHolder as SquareSyncViewHolder
 

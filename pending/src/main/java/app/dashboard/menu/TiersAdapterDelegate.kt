@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardDestination
 import app.tiers.di.TierSettingsMenuItem
 import app.ui.item.Item
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
 import app.util.AppHelpers
 import com.etsy.android.soe.R
 
@@ -16,18 +17,18 @@ import com.etsy.android.soe.R
  */
 class TiersAdapterDelegate constructor(
     val clickListener: (DashboardDestination) -> Unit
-) : p.m.a.a<Item>() {
+) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
 
-    public override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+    public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_tiers)
         return TiersViewHolder(view)
     }
 
-    public override fun d(item: Item, items: List<Item>, position: Int): Boolean {
+    public override fun isForViewType(item: Item, items: MutableList<Item>, position: Int): Boolean {
         return item is TierSettingsMenuItem
     }
 
-    public override fun e(item: Item, viewHolder: RecyclerView.ViewHolder) {
+    public override fun onBindViewHolder(item: Item, viewHolder: RecyclerView.ViewHolder) {
         item as TierSettingsMenuItem
         viewHolder as TiersViewHolder
 

@@ -17,8 +17,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import api.models.dashboard.DashboardItem;
-
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.card.SectionUtils;
 import app.card.StatefulSection;
 import app.card.ViewElement;

@@ -15,8 +15,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import api.models.dashboard.DashboardItem;
-
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.card.HomeFeed;
 import app.card.Section;
 import app.card.SectionUtils;

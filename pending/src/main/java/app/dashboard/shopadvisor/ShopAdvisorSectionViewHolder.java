@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.dashboard.shopadvisor.ShopAdvisorSuggestionItem;
 import com.etsy.android.landeria.EtsyButton;
-import com.etsy.android.uikit.view.BadgeDrawable;
-
+import com.etsy.android.graphics.drawable.BadgeDrawable;
 import androidx.fragment.app.FragmentActivity;
 import n.w.e.a0_2;
 

@@ -1,7 +1,7 @@
 package app.feed.items
 
 import a0.x_2
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.toEtsyResult
 import com.etsy.android.lib.models.ChannelItem
 import s.b.d0.g

@@ -2,7 +2,7 @@ package app.feed.items
 
 import app.data.util.ProviderUtils
 import app.db.table.ActivityJoinTable
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.log.Logger
 import io.reactivex.functions.Consumer
 

@@ -1,6 +1,6 @@
 package app.feed.items
 
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import s.b.d0.g
 
 class ShopActivityStateMapper(private val owner: ShopActivityRepository) :

@@ -2,8 +2,7 @@ package app.tellero.adapter
 
 import app.dashboard.tellero.TelleroDataUI
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
-import ui.dropdown.DropdownAdapter
-
+import app.dashboard.tellero.DropdownAdapter
 class CurrencySelectionListener<T>(val fragment: TelleroFragment, options: TelleroDataUI) : DropdownAdapter.SelectionCallback<Any> {
 
     val options: TelleroDataUI = options

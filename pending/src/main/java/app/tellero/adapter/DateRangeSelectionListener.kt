@@ -3,8 +3,7 @@ package app.tellero.adapter
 import app.dashboard.tellero.TelleroSelection
 import app.ui.nav.Navigator
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
-import ui.dropdown.DropdownAdapter
-
+import app.dashboard.tellero.DropdownAdapter
 class DateRangeSelectionListener<T>(val fragment: TelleroFragment, val options: TelleroSelection) : DropdownAdapter.SelectionCallback<Any> {
     override fun onItemSelected(identifier: Any?, position: Int) {
         // "custom" opens a dialog and loads nothing here. The dismiss listener republishes the

@@ -2,8 +2,7 @@ package app.tellero.adapter
 
 import app.dashboard.tellero.TelleroDataUI
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
-import ui.dropdown.DropdownAdapter
-
+import app.dashboard.tellero.DropdownAdapter
 class SalesChannelSelectionListener<T>(
     val fragment: TelleroFragment,
     val options: TelleroDataUI

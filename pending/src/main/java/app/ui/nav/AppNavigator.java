@@ -36,7 +36,7 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingActivity;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFieldActivity;
 import com.etsy.android.soe.ui.fentevan.edit.ListingImageActivity;
 import com.etsy.android.soe.ui.fentevan.edit.PartnersEditListingFragment;
-import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationsActivity;
+import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsActivity;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.add.EditVariationsActivity;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsActivity;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData;

@@ -3,8 +3,7 @@ package app.tellero.listings.di
 import app.dashboard.tellero.TelleroSelection
 import app.ui.nav.Navigator
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsFragment
-import ui.dropdown.DropdownAdapter
-
+import app.dashboard.tellero.DropdownAdapter
 class DateRangeSpinnerListener<T>(val fragment: TelleroListingsFragment,
                                   val selection: TelleroSelection) : DropdownAdapter.SelectionCallback<T> {
     @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.resources2.LayoutIds
-import app.resources2.Styleables
+import app.resources.Styleables
 import app.resources2.ThemeAttrs
 import app.resources2.ViewIds
 import landeria.widgets.BadgeTabItem

@@ -17,7 +17,7 @@ import icon.font.Icon;
 import lib.common.core.icons.drawable.FontIconDrawable;
 import lib.common.core.infra.network.requests.NetworkClient;
 import app.builder.ListContract;
-import lib.common.core.widget.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 @Deprecated
 public abstract class SOECommonListFragment extends SOEListFragment implements ListContract {

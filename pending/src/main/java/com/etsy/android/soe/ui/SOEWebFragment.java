@@ -14,6 +14,7 @@ import com.etsy.android.uikit.webview.EtsyWebViewClient;
 import java.util.HashMap;
 
 import net.melsatia.Marker;
+import com.etsy.android.lib.api.handlers.BackPressHandler;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.config.ConfigMap;
@@ -21,11 +22,11 @@ import app.convo.factory.SchedulerProvider;
 import app.sync.SoeHelpers;
 import app.builder.AppBarHelper;
 import app.builder.BaseActivity;
-import lib.common.core.widget.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.search.cookies.CookieHarvestSession;
 import app.search.cookies.ProgressChromeClient;
 
-public class SOEWebFragment extends SOEFragment implements Marker {
+public class SOEWebFragment extends SOEFragment implements Marker, BackPressHandler {
 
     @Override
     public boolean handleBackPressed() {

@@ -14,7 +14,7 @@ import com.etsy.android.uikit.view.DraggableViewDelegate
 import com.etsy.android.uikit.view.TouchImageView
 import com.etsy.android.uikit.view.video.EtsyPlayerView
 import app.core.android.lib.R
-import app.core.android.lib.logger.AnalyticsTracker
+import app.log.AnalyticsTracker
 import p.h.a.d.j1.imageurl.ImageUrlChecker
 import app.listing.gallery.FullImageItemAction
 import app.listing.gallery.ImageClickListener

@@ -2,8 +2,7 @@ package com.etsy.android.uikit.adapter;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.etsy.android.iconsy.Icon;
-
+import icon.font.Icon;
 /**
  * Drawer entry, either an ordered text item or an icon item, depending on the constructor used.
  */

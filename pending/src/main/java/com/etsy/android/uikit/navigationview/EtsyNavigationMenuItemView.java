@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import com.etsy.android.uikit.view.BadgeDrawable;
-
+import com.etsy.android.graphics.drawable.BadgeDrawable;
 import app.resources.AppColorRes;
 import app.resources.DimenRes;
 import app.resources.LayoutIds;

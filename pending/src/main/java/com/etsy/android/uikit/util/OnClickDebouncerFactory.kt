@@ -1,6 +1,6 @@
 package com.etsy.android.uikit.util
 
-import app.shared.core.common.config.ConfigKeys
+import app.config.ConfigKeys
 import app.config.ConfigMap
 import app.shared.core.common.time.SystemTime
 import p.h.a.d.p0.y.timing.GraphiteClient

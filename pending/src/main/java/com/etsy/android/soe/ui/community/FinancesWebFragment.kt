@@ -17,7 +17,7 @@ import com.etsy.android.soe.R
 import app.sync.SoeHelpers
 import com.etsy.android.soe.ui.SOEWebFragment
 import app.ui.nav.Navigator
-import com.etsy.android.uikit.BaseActivity
+import app.builder.BaseActivity
 import com.etsy.android.uikit.nav.FragmentNavigator
 import app.search.cookies.CookieHarvestSession
 import app.search.cookies.ProgressChromeClient

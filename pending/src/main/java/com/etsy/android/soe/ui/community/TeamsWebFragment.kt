@@ -16,7 +16,7 @@ import app.convo.factory.SchedulerProvider
 import com.etsy.android.soe.R
 import app.sync.SoeHelpers
 import com.etsy.android.soe.ui.SOEWebFragment
-import com.etsy.android.uikit.BaseActivity
+import app.builder.BaseActivity
 import app.search.cookies.CookieHarvestSession
 import app.search.cookies.ProgressChromeClient
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.shared.core.common.config.ConfigKeys;
+import app.config.ConfigKeys;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.convo.factory.SchedulerProvider;
 import net.melsatia.Marker;

@@ -14,9 +14,8 @@ import com.etsy.android.lib.core.bitmap.BitmapFileStore;
 import com.etsy.android.lib.logger.EtsyLogger;
 import com.etsy.android.lib.util.DensityUtil;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.BaseActivity;
-import com.etsy.android.soe.ui.nav.ActivityNavigator;
-
+import app.builder.BaseActivity;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 /**
  * Base for screens drawn over a bitmap loaded from BitmapFileStore under the name in the
  * BLUR_BG_FILENAME extra. Without that name, a plain background colour is shown instead.

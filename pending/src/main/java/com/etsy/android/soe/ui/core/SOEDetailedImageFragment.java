@@ -15,7 +15,7 @@ import app.shared.core.widgets.pager.ImagePager;
 import com.etsy.android.lib.models.BaseModelImage;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
-import com.etsy.android.landeria.views.pageindicator.CirclePageIndicator;
+import com.etsy.android.stylekit.views.pageindicator.CirclePageIndicator;
 import com.etsy.android.uikit.adapter.FullImagesPagerAdapter;
 
 import java.util.ArrayList;

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.etsy.android.soe.ui.dialog.BaseDialogActivity;
-import com.etsy.android.soe.ui.nav.ActivityNavigator;
-
+import com.etsy.android.uikit.nav.ActivityNavigator;
 /**
  * Dialog host that finishes itself when the feedback dialog requests it through
  * ActivityCloseListener.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.etsy.android.lib.models.cardviewelement.Page;
+import com.etsy.android.lib.models.apiv3.sdl.Page;
 import com.etsy.android.lib.requests.EtsyShopChannelType;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.dashboard.marketingtools.MissionControlDashboardPage;
@@ -24,7 +24,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardShopAdvisor;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.dashboard.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.card.HomeSectionAdapter;
 import app.card.ViewHolderFactory;
 import app.convo.factory.SchedulerProvider;
@@ -43,8 +43,7 @@ import app.listeners.ListenerHolder;
 import app.listeners.stats.NamedPair;
 import app.sync.ShopInfoCache;
 import net.melsatia.Marker;
-import net.allavan.ApiResult;
-
+import com.etsy.android.lib.core.ApiResult;
 /**
  * Seller dashboard overview. It loads the dashboard for the cached shop and the current stats
  * range. Shop advisor suggestions go in a separate list when the layout has

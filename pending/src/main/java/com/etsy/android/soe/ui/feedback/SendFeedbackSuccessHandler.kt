@@ -1,7 +1,7 @@
 package com.etsy.android.soe.ui.feedback
 
 import com.etsy.android.lib.models.apiv3.Feedback
-import net.allavan.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.util.showToastResId
 import com.etsy.android.soe.R
 

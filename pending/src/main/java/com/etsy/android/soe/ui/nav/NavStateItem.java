@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.nav;
 
 import android.content.Context;
 
-import com.etsy.android.lib.config.AppConfig;
+import app.config.AppConfig;
 import com.etsy.android.soe.ui.nav.NavStates.NavSection;
 import com.etsy.android.soe.util.BoeUtil;
 import com.etsy.android.soe.util.ReleaseChannel;

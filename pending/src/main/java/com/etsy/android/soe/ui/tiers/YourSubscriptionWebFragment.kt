@@ -10,12 +10,12 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import com.etsy.android.lib.util.configureWebView
 import com.etsy.android.soe.R
-import com.etsy.android.soe.config.ConfigKeys
+import app.config.ConfigKeys
 import app.config.ConfigReader
 import net.melsatia.Marker
 import app.convo.factory.SchedulerProvider
 import com.etsy.android.soe.ui.SOEWebFragment
-import com.etsy.android.uikit.BaseActivity
+import app.builder.BaseActivity
 import app.search.cookies.CookieHarvestSession
 import app.search.cookies.ProgressChromeClient
 

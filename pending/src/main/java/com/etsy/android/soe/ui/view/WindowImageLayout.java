@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
-import com.etsy.android.lib.config.AppConfig;
+import app.config.AppConfig;
 import com.etsy.android.soe.R;
 
 public class WindowImageLayout extends LinearLayout implements ImageEventListener  {

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import com.etsy.android.lib.models.ChannelItem.ShopActivityItemType;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.ui.dialog.BaseDialogActivity;
-import com.etsy.android.soe.ui.nav.ActivityNavigator;
-
+import com.etsy.android.uikit.nav.ActivityNavigator;
 public class FeedBlurActivity extends BaseDialogActivity {
 
 	@Override

@@ -23,12 +23,12 @@ import com.etsy.android.uikit.view.MachineTranslationOneClickView;
 import com.etsy.android.uikit.view.RatingIconView;
 
 import app.core.platform.kit.listeners.SafeClickListener;
-import app.core.platform.lib.api.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.Session;
 import net.melsatia.Marker;
 import app.core.platform.lib.api.v3.ApiV3Result;
 import p.h.a.d.lifecycle.AppEnvironment;
-import app.core.platform.lib.items.Item;
+import app.ui.item.Item;
 import app.convo.factory.SchedulerProvider;
 import app.etsy.translations.ReviewsTranslationRepository;
 import app.data.util.ProviderUtils;

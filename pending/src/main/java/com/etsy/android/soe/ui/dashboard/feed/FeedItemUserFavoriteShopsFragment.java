@@ -13,7 +13,7 @@ import com.etsy.android.uikit.nav.transactions.TransactionViewModel;
 
 import java.util.ArrayList;
 
-import app.core.platform.lib.api.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import net.melsatia.Marker;
 import p.h.a.d.lifecycle.AppEnvironment;
 import app.convo.factory.SchedulerProvider;

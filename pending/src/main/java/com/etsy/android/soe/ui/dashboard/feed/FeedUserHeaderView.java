@@ -38,7 +38,7 @@ import app.icons.drawable.FontIconDrawable;
 import app.kit.common.FollowHelper;
 import app.kit.common.FollowResponseMapper;
 import app.kit.common.FollowResultMapper;
-import app.kit.common.FollowService;
+import social.follow.FollowService;
 import app.kit.common.FollowSpec;
 import app.kit.common.SafeClickListener;
 import app.feed.items.ErrorIgnoringConsumer;

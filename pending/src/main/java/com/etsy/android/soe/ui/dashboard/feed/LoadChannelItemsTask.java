@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.dashboard.feed;
 import android.content.Context;
 import android.net.Uri;
 
-import core.platform.mobile.lib.tasks.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import core.platform.mobile.lib.tasks.RequestTask;
 import core.platform.mobile.manager.data.contract.ChannelItemContract;
 import core.platform.mobile.manager.data.store.ChannelItemStore;

@@ -10,8 +10,7 @@ import android.widget.ProgressBar
 
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.SOEWebFragment
-import com.etsy.android.uikit.BaseActivity
-
+import app.builder.BaseActivity
 import n.m.d.t0
 
 import app.config.ConfigMap

@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.dashboard.marketingtools
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.deserializers.sdl.layout.list.section.DashboardItem
+import app.deserializers.common.dashboard.sdl.items.DashboardItem
 import com.etsy.android.lib.models.BaseModel
 import com.etsy.auto.value.jackson.ModelParser
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutMessageCard

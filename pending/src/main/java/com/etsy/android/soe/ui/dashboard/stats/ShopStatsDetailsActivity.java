@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import com.etsy.android.lib.logger.EtsyLogger;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.nav.ActivityNavigator;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.soe.ui.nav.base.DashboardNavigator;
 import com.etsy.android.soe.ui.nav.base.NavBaseActivity;
 

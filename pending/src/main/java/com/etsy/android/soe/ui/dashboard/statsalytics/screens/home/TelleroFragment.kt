@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import app.common.base.feature.ui.dashboard.statslytics.SelectedItemDropdownAdapter
-import app.dashboard.statslytics.StatsScrollItem
-import app.dashboard.statslytics.TelleroDataUI
-import app.dashboard.statslytics.TelleroDateRange
-import app.dashboard.statslytics.TelleroEligibility
+import app.dashboard.tellero.StatsScrollItem
+import app.dashboard.tellero.TelleroDataUI
+import app.dashboard.tellero.TelleroDateRange
+import app.dashboard.tellero.TelleroEligibility
 import app.tellero.adapter.CardStateConsumer
 import app.tellero.adapter.CurrencySelectionListener
 import app.tellero.adapter.DatePickerSelectionConsumer
@@ -32,7 +32,7 @@ import app.tour.overlay.SpinnerSelectionListener
 import app.tour.overlay.TourPresenter
 import app.sync.SoeHelpers
 import app.builder.BaseActivity
-import app.common.base.kit.view.dropdown.DropdownAdapter
+import app.dashboard.tellero.DropdownAdapter
 import ui.dropdown.DropdownViewFactory
 import ui.dropdown.SpinnerUnderlineDrawable
 import app.convo.factory.SchedulerProvider
@@ -40,7 +40,7 @@ import app.common.base.lib.ui.screen.ScreenView
 import app.di.network.ViewModelFactoryImpl
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.stats.views.TextViewDrawableDecorator
-import com.etsy.android.landeria.views.BadgeTextView
+import com.etsy.android.uikit.view.BadgeTextView
 import com.etsy.android.uikit.BaseRecyclerViewListFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout

@@ -15,10 +15,10 @@ import app.listing.gallery.PagingRecyclerAdapter
 import app.di.network.ViewModelFactoryImpl
 import app.convo.factory.SchedulerProvider
 import net.melsatia.Marker
-import app.core.lib.shop.ui.dashboard.statslytics.DropdownAdapter
-import app.dashboard.statslytics.StatsScrollItem
-import app.dashboard.statslytics.TelleroDateRange
-import app.dashboard.statslytics.TelleroSelection
+import app.dashboard.tellero.DropdownAdapter
+import app.dashboard.tellero.StatsScrollItem
+import app.dashboard.tellero.TelleroDateRange
+import app.dashboard.tellero.TelleroSelection
 import app.tellero.listings.di.ErrorConsumer
 import app.tellero.listings.di.ListingsAdapter
 import app.tellero.listings.di.SpinnerSelectionConsumer

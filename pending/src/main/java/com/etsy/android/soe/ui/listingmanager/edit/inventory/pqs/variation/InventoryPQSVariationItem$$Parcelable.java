@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.app.android.lib.util.ParcelUtil;
-import com.app.android.seller.ui.listingmanager.edit.inventory.pqs.edit.InventoryEditItem;
-
+import inventory.edit.field.model.InventoryEditItem;
 import java.util.ArrayList;
 import java.util.List;
 

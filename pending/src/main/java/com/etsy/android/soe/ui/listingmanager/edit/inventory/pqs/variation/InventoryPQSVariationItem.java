@@ -3,12 +3,11 @@ package com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.android.seller.ui.listingmanager.edit.inventory.pqs.edit.InventoryEditItem;
+import inventory.edit.field.model.InventoryEditItem;
 import fentevan.inventory.pqs.variation.view.PqsVariationRow;
 import com.etsy.android.lib.models.ListingImage;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.edit.sku.InventorySKUEditItem;
-
+import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.sku.InventorySKUEditItem;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.app.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import net.melsatia.Marker;
 import app.ui.ErrorReporter;
 import app.listing.edit.inventory.InventoryLoader;
@@ -31,9 +31,9 @@ import com.etsy.android.lib.models.VariationImage;
 import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue;
 import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValueExtensionsKt;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.edit.InventoryPQSEditTableActivity;
-import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.linkphoto.LinkPhotosActivity;
-import com.etsy.android.soe.ui.listingmanager.edit.inventory.variations.add.EditVariationsActivity;
+import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.InventoryPQSEditTableActivity;
+import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosActivity;
+import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.add.EditVariationsActivity;
 import com.etsy.android.uikit.BaseRecyclerViewListFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
