@@ -20,7 +20,7 @@ import app.resources.ViewIds;
 import app.card.view.BaseCardViewHolder;
 import app.data.util.TextUtils2;
 import app.log.ActionHandler;
-import app.listing.listeners.LongClickListener;
+import app.ui.listeners.LongClickListener;
 import app.ui.listeners.SafeClickListener;
 import shophome.binding.ListingBinder;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.etsy.android.lib.models.apiv3.ListingCard;
 
 import app.resources.LayoutIds;
-import app.listing.listeners.LongClickListener;
+import app.ui.listeners.LongClickListener;
 import shophome.binding.ListingBinder;
 
 @Deprecated
@@ -28,7 +28,7 @@ public class ListingCleanActionsViewHolder extends ListingCardViewHolder {
         if (listener != null) {
             return new LongClickListener() {
                 @Override
-                public boolean onViewLongClicked(View v) {
+                public boolean onViewLongClick(View v) {
                     listener.unbindListing(card);
                     return true;
                 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.listing.gallery.ActivityRecyclerAdapter;
 import app.ui.item.Item;
-import shop.client.mobile.common.listeners.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 import inventory.edit.field.model.InventoryEditListView;
 import app.card.view.BaseCardViewHolder;
 
@@ -59,7 +59,7 @@ public class VariationsAdapter extends ActivityRecyclerAdapter {
             switchToggle = itemView.findViewById(R.id.switch_toggle);
 
             checkedListener = new CheckedChangeListenerBase() {
-                @Override public void handleCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                @Override public void onViewCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     itemView.requestFocus();
                     // NO_POSITION means the holder is no longer bound to an adapter position, so
                     // the toggle is dropped.

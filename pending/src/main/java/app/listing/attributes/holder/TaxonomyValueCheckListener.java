@@ -7,7 +7,7 @@ import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttributeValue;
 import com.etsy.android.soe.ui.fentevan.edit.attributes.shared.TaxonomyPropertyAndAttribute;
 
-import app.builder.view.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 
 /**
  * Writes the toggled value into the attribute, then emits a TaxoValueClickEvent.
@@ -21,7 +21,7 @@ public class TaxonomyValueCheckListener extends CheckedChangeListenerBase {
     }
 
     @Override
-    public void onCheckChanged(CompoundButton compoundButton, boolean selected) {
+    public void onViewCheckedChanged(CompoundButton compoundButton, boolean selected) {
         // This is the attribute instance every row shares, so the change is visible to all rows.
         EditableAttribute editableAttribute = ((TaxoPropertyViewModel) holder.item).taxoPropertyAndAttribute().attribute();
         TaxonomyAttributeValue value = ((TaxoPropertyViewModel) holder.item).taxonomyValue();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.builder.view.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 import app.log.AnalyticsTracker;
 import app.log.Logger;
 import app.sync.SoeHelpers;

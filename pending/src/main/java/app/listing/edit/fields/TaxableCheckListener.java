@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
-import app.uikit.view.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 
 public class TaxableCheckListener extends CheckedChangeListenerBase {
     public final EditListingFragment.TaxableHandler host;
@@ -18,7 +18,7 @@ public class TaxableCheckListener extends CheckedChangeListenerBase {
      * updated here.
      */
     @Override
-    public void onCheckChanged(CompoundButton compoundButton, boolean checked) {
+    public void onViewCheckedChanged(CompoundButton compoundButton, boolean checked) {
         host.listingFragment.listing.setIsTaxable(checked);
     }
 }

@@ -16,7 +16,7 @@ import app.data.validation.MinMaxValueConstraint;
 import app.data.validation.MinValueConstraint;
 import app.data.validation.PatternRule;
 import app.data.validation.ValidationError;
-import app.data.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 
 /**
@@ -29,7 +29,7 @@ public class CustomVariationOptionValidator implements ValidationRunnerFactory<C
     }
 
     @Override
-    public ValidationResult createValidationRunner(CustomVariationOptionInputData inputData,
+    public ValidationRunner createValidationRunner(CustomVariationOptionInputData inputData,
                                                    ListingEditConstants constants, Context context) {
         // When there are no constants for "variation_option", only the empty and duplicate checks
         // from createEmptyRule run. No length or character limits apply.
@@ -38,7 +38,7 @@ public class CustomVariationOptionValidator implements ValidationRunnerFactory<C
         if (textInputConstants == null) {
             return createEmptyRule(inputData, context);
         } else {
-            ValidationResult validationRunner = new ValidationResult();
+            ValidationRunner validationRunner = new ValidationRunner();
             ValidationError<Iterable<VariationOption>> alreadySelectedRule = createAlreadySelectedRule(inputData, context);
             validationRunner.errors.add(alreadySelectedRule);
 
@@ -74,7 +74,7 @@ public class CustomVariationOptionValidator implements ValidationRunnerFactory<C
      * Used without listing constants. It gives the same checks as the fallback branch above.
      */
     @Override
-    public ValidationResult createSimpleValidationRunner(CustomVariationOptionInputData input, Context context) {
+    public ValidationRunner createSimpleValidationRunner(CustomVariationOptionInputData input, Context context) {
         return createEmptyRule(input, context);
     }
 
@@ -100,8 +100,8 @@ public class CustomVariationOptionValidator implements ValidationRunnerFactory<C
      * Checks only that the option is non-empty and not a duplicate, with no length or character
      * rules.
      */
-    public ValidationResult createEmptyRule(CustomVariationOptionInputData inputData, Context context) {
-        ValidationResult validationRunner = new ValidationResult();
+    public ValidationRunner createEmptyRule(CustomVariationOptionInputData inputData, Context context) {
+        ValidationRunner validationRunner = new ValidationRunner();
         // Requires a trimmed length of at least 1, so input of only spaces gives 0.
         MinValueConstraint emptyRule = new MinValueConstraint<>(1);
         validationRunner.errors.add(new ValidationError<>(

@@ -15,7 +15,7 @@ import app.data.validation.MinMaxValueConstraint;
 import app.data.validation.MinValueConstraint;
 import app.data.validation.PatternRule;
 import app.data.validation.ValidationError;
-import app.data.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 
 /**
@@ -29,7 +29,7 @@ public class CustomVariationPropertyValidator implements
     }
 
     @Override
-    public ValidationResult createValidationRunner(CustomVariationPropertyInputData inputData,
+    public ValidationRunner createValidationRunner(CustomVariationPropertyInputData inputData,
             ListingEditConstants constants, Context context) {
         // Without constants for "variation_property", only the empty and duplicate checks from
         // createEmptyRule run.
@@ -39,7 +39,7 @@ public class CustomVariationPropertyValidator implements
         if (textInputConstants == null) {
             return createEmptyRule(inputData, context);
         } else {
-            ValidationResult validationRunner = new ValidationResult();
+            ValidationRunner validationRunner = new ValidationRunner();
             ValidationError<Iterable<String>> alreadyAddedRule = createAlreadyAddedRule(
                     inputData, context);
             validationRunner.errors.add(alreadyAddedRule);
@@ -74,7 +74,7 @@ public class CustomVariationPropertyValidator implements
      * Used without listing constants. It gives the same result as the fallback branch above.
      */
     @Override
-    public ValidationResult createSimpleValidationRunner(CustomVariationPropertyInputData input, Context context) {
+    public ValidationRunner createSimpleValidationRunner(CustomVariationPropertyInputData input, Context context) {
         return createEmptyRule(input, context);
     }
 
@@ -103,9 +103,9 @@ public class CustomVariationPropertyValidator implements
     /**
      * Checks only that the trimmed name is non-empty and not already used.
      */
-    public ValidationResult createEmptyRule(CustomVariationPropertyInputData inputData,
+    public ValidationRunner createEmptyRule(CustomVariationPropertyInputData inputData,
             Context context) {
-        ValidationResult validationRunner = new ValidationResult();
+        ValidationRunner validationRunner = new ValidationRunner();
         // Input of only spaces trims to length 0, which is below this minimum of 1.
         MinValueConstraint emptyRule = new MinValueConstraint<>(1);
         validationRunner.errors.add(new ValidationError<>(

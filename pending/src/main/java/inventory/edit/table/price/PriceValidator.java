@@ -10,10 +10,10 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.price.InventoryP
 
 import java.math.BigDecimal;
 
-import app.main.common.lib.validation.MinMaxValueConstraint;
-import app.main.common.lib.validation.MinValueConstraint;
-import app.main.common.lib.validation.ValidationError;
-import app.main.common.lib.validation.ValidationRunner;
+import app.data.validation.MinMaxValueConstraint;
+import app.data.validation.MinValueConstraint;
+import app.data.validation.ValidationError;
+import app.data.validation.ValidationRunner;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 
 /**

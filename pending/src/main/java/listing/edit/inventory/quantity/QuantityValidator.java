@@ -8,23 +8,23 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.quantity.InventoryQuantityEditItem;
 
 import app.listing.edit.inventory.ValidationRunnerFactory;
-import app.resources.validation.MinMaxValueConstraint;
-import app.resources.validation.ValidationError;
-import app.resources.validation.ValidationResult;
+import app.data.validation.MinMaxValueConstraint;
+import app.data.validation.ValidationError;
+import app.data.validation.ValidationRunner;
 
 /**
  * Builds the allowed quantity range for one row from the constants of that row's channel.
  */
 public class QuantityValidator implements ValidationRunnerFactory {
     @Override
-    public ValidationResult validate(Object item, ListingEditConstants constants, Context context) {
+    public ValidationRunner createValidationRunner(Object item, ListingEditConstants constants, Context context) {
         InventoryQuantityEditItem quantityItem = (InventoryQuantityEditItem) item;
         ChannelEditConstants channelEditConstants =
             constants.channelEditConstantsForId(quantityItem.mChannelId);
 
         // A channel without edit constants gets no quantity rules.
         if (channelEditConstants == null) {
-            return new ValidationResult();
+            return new ValidationRunner();
         }
 
         long maxValue = channelEditConstants.getMaximumProductQuantity();
@@ -46,7 +46,7 @@ public class QuantityValidator implements ValidationRunnerFactory {
                 R.string.quantity_too_high_message, Long.toString(maxValue));
         }
 
-        ValidationResult validationResult = new ValidationResult();
+        ValidationRunner validationResult = new ValidationRunner();
         final Long editedQuantity = quantityItem.getEditedQuantity();
         // The constraint and the edited value are added together unconditionally. No range
         // comparison happens in this method.
@@ -56,9 +56,9 @@ public class QuantityValidator implements ValidationRunnerFactory {
     }
 
     @Override
-    public ValidationResult checkSoft(Object o, Context context) {
+    public ValidationRunner createSimpleValidationRunner(Object o, Context context) {
         // Quantity has no soft validations.
         InventoryQuantityEditItem quantityItem = (InventoryQuantityEditItem) o;
-        return new ValidationResult();
+        return new ValidationRunner();
     }
 }

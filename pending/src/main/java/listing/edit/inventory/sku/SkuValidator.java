@@ -9,9 +9,9 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.sku.InventorySKU
 
 import app.listing.edit.inventory.ValidationRunnerFactory;
 import app.resources.validation.MaxLengthRule;
-import app.resources.validation.PatternRule;
-import app.resources.validation.ValidationError;
-import app.resources.validation.ValidationResult;
+import app.data.validation.PatternRule;
+import app.data.validation.ValidationError;
+import app.data.validation.ValidationRunner;
 
 /**
  * Builds the length rule and the optional character rule for a SKU row from the "sku" text input
@@ -19,21 +19,21 @@ import app.resources.validation.ValidationResult;
  */
 public class SkuValidator implements ValidationRunnerFactory {
     @Override
-    public ValidationResult validate(
+    public ValidationRunner createValidationRunner(
         Object item, ListingEditConstants constants, Context context) {
         InventorySKUEditItem skuItem = (InventorySKUEditItem) item;
         TextInputConstants textInputConstants =
             constants.textInputConstantsForFieldType("sku");
         // Without constants for "sku", no rules are produced.
         if (textInputConstants == null) {
-            return new ValidationResult();
+            return new ValidationRunner();
         }
 
         // Both rules see the trimmed text, so the outer spaces of "  AB1 " count for nothing and
         // its length is 3.
         String content = skuItem.getEditContent().trim();
 
-        ValidationResult validationResult = new ValidationResult();
+        ValidationRunner validationResult = new ValidationRunner();
 
         final MaxLengthRule<Integer> maxLengthRule =
             new MaxLengthRule<>(textInputConstants.getMaximumCharactersAllowed());
@@ -59,9 +59,9 @@ public class SkuValidator implements ValidationRunnerFactory {
     }
 
     @Override
-    public ValidationResult checkSoft(Object item, Context context) {
+    public ValidationRunner createSimpleValidationRunner(Object item, Context context) {
         InventorySKUEditItem skuItem = (InventorySKUEditItem) item;
         // Skus have no soft validations
-        return new ValidationResult();
+        return new ValidationRunner();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 
-import app.view.listener.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 
 public class ScaleValueCheckListener extends CheckedChangeListenerBase {
 
@@ -23,7 +23,7 @@ public class ScaleValueCheckListener extends CheckedChangeListenerBase {
      * from holder.item, the model bound at the time of the change.
      */
     @Override
-    public void handleCheckedChanged(CompoundButton compoundButton, boolean value) {
+    public void onViewCheckedChanged(CompoundButton compoundButton, boolean value) {
         final EditableAttribute ea = viewModel.taxoPropertyAndAttribute().attribute();
         if (value) {
             ea.setOttValueQualifier(viewModel.taxonomyScale().getId());

@@ -2,7 +2,7 @@ package app.listing.attributes.scale.adapter;
 
 import android.widget.CompoundButton;
 
-import app.view.listener.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 
 /**
  * Checked-change listener attached to TaxoPropertyViewHolder radios on each bind.
@@ -14,7 +14,7 @@ public class TaxoPropertyCheckListener extends CheckedChangeListenerBase {
     }
 
     @Override
-    public void handleCheckedChanged(CompoundButton compoundButton, boolean value) {
+    public void onViewCheckedChanged(CompoundButton compoundButton, boolean value) {
     }
 
 }

@@ -13,7 +13,7 @@ import com.etsy.android.soe.R;
 
 import java.util.List;
 
-import app.ui.listener.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 import app.variation.row.Row;
 import app.variation.row.VariationSummaryRow;
 import app.variations.options.adapters.VariationActionListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsV2Fragment;
 
-import app.ui.listener.LongClickListener;
+import app.ui.listeners.LongClickListener;
 
 /**
  * Long click listener that starts dragging the given row.

@@ -19,7 +19,7 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 import app.currency.MoneyFactory;
 import app.di.network.ServiceLocator;
-import app.core.android.lib.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 import inventory.edit.field.model.BaseInventoryPqsEditItem;
 import inventory.edit.table.price.PriceValidator;
@@ -158,7 +158,7 @@ public class InventoryPriceEditItem extends BaseInventoryPqsEditItem {
     }
 
     @Override
-    public ValidationResult getValidationRunner(final ListingEditConstants listingEditConstants, final Context context) {
+    public ValidationRunner getValidationRunner(final ListingEditConstants listingEditConstants, final Context context) {
         // Without listing constants, only the simple runner is built.
         ValidationRunnerFactory<InventoryPriceEditItem> factory = new PriceValidator();
         if (listingEditConstants != null) {

@@ -15,7 +15,7 @@ import java.util.List;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import app.core.android.lib.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 import inventory.edit.field.model.BaseInventoryPqsEditItem;
 import listing.edit.inventory.quantity.QuantityValidator;
@@ -130,7 +130,7 @@ public class InventoryQuantityEditItem extends BaseInventoryPqsEditItem {
     }
 
     @Override
-    public ValidationResult getValidationRunner(final ListingEditConstants listingEditConstants, final Context context) {
+    public ValidationRunner getValidationRunner(final ListingEditConstants listingEditConstants, final Context context) {
         ValidationRunnerFactory<InventoryQuantityEditItem> factory = new QuantityValidator();
         if (listingEditConstants != null) {
             return factory.createValidationRunner(this, listingEditConstants, context);

@@ -15,7 +15,7 @@ import java.util.List;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import app.platform.mobile.lib.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 import inventory.edit.field.model.BaseInventoryPqsEditItem;
 import listing.edit.inventory.sku.SkuValidator;
@@ -131,7 +131,7 @@ public class InventorySKUEditItem extends BaseInventoryPqsEditItem {
      * each call.
      */
     @Override
-    public ValidationResult getValidationRunner(ListingEditConstants listingEditConstants,
+    public ValidationRunner getValidationRunner(ListingEditConstants listingEditConstants,
             Context context) {
         ValidationRunnerFactory<InventorySKUEditItem> validator = new SkuValidator();
         return listingEditConstants != null ?

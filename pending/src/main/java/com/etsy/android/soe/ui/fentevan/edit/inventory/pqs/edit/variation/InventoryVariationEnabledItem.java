@@ -10,7 +10,7 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
 import java.util.Collections;
 import java.util.List;
 
-import app.platform.mobile.lib.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import inventory.edit.field.model.BaseInventoryPqsEditItem;
 
 /**
@@ -79,9 +79,9 @@ public class InventoryVariationEnabledItem extends BaseInventoryPqsEditItem {
     }
 
     @Override
-    public ValidationResult getValidationRunner(ListingEditConstants listingEditConstants,
+    public ValidationRunner getValidationRunner(ListingEditConstants listingEditConstants,
             Context context) {
-        return new ValidationResult();
+        return new ValidationRunner();
     }
 
     @Override

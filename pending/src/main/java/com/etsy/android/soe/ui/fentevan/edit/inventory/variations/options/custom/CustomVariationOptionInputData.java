@@ -13,10 +13,10 @@ import app.platform.mobile.lib.validation.FloatInputValidator;
 import app.platform.mobile.lib.validation.IntegerInputValidator;
 import app.platform.mobile.lib.validation.MaxLengthRule;
 import app.platform.mobile.lib.validation.MeasurementInputValidator;
-import app.platform.mobile.lib.validation.MinMaxValueConstraint;
-import app.platform.mobile.lib.validation.MinValueConstraint;
-import app.platform.mobile.lib.validation.ValidationError;
-import app.platform.mobile.lib.validation.ValidationResult;
+import app.data.validation.MinMaxValueConstraint;
+import app.data.validation.MinValueConstraint;
+import app.data.validation.ValidationError;
+import app.data.validation.ValidationRunner;
 import app.platform.mobile.lib.validation.ValueConstraint;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 import pqs.edit.base.BaseEditableField;
@@ -81,9 +81,9 @@ public class CustomVariationOptionInputData extends BaseEditableField {
     }
 
     @Override
-    public ValidationResult getValidationRunner(ListingEditConstants mergedList, Context ctx) {
+    public ValidationRunner getValidationRunner(ListingEditConstants mergedList, Context ctx) {
         ValidationRunnerFactory<CustomVariationOptionInputData> factory = new CustomVariationOptionValidator();
-        ValidationResult result;
+        ValidationRunner result;
 
         // Without merged constants, only the simple runner is built.
         if (mergedList != null) {

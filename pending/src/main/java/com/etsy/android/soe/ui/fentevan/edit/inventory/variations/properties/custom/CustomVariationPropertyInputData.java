@@ -6,7 +6,7 @@ import com.etsy.android.lib.models.apiv3.editable.ListingEditConstants;
 
 import java.util.List;
 
-import base.mobile.android.lib.validation.ValidationResult;
+import app.data.validation.ValidationRunner;
 import pqs.edit.base.BaseEditableField;
 import app.listing.variation.property.CustomVariationPropertyValidator;
 import base.mobile.android.seller.ui.listing.edit.inventory.field.InputValidator;
@@ -30,7 +30,7 @@ public class CustomVariationPropertyInputData extends BaseEditableField {
     }
 
     @Override
-    public ValidationResult getValidationRunner(
+    public ValidationRunner getValidationRunner(
             final ListingEditConstants constants, final Context ctx) {
         final InputValidator<CustomVariationPropertyInputData> validator = new CustomVariationPropertyValidator();
         // Without constants the simple runner is used, so input is still validated before
