@@ -1,6 +1,7 @@
 package app.listing.cards;
 
 import android.content.Context;
+import androidx.core.view.ViewCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class CircleViewHolder extends BaseCardViewHolder {
         headingView = (TextView) itemView.findViewById(ViewIds.heading);
         this.imageLoader = imageLoader;
 
-        n.i.r.o_2.b0(itemView, true);
+        ViewCompat.setAccessibilityHeading(itemView, true);
         // getDimension returns pixels, and the value is truncated to an int size for the image
         // loader.
         imageSize = (int) itemView.getResources().getDimension(
@@ -65,7 +66,7 @@ public class CircleViewHolder extends BaseCardViewHolder {
         // type 0 loads the image url, type 1 shows a local drawable
         switch (item.getType()) {
             case 0:
-                imageLoader.loadImage(
+                imageLoader.loadThumbnailTinted(
                         item.getImageUrl(),
                         imageView,
                         imageSize,

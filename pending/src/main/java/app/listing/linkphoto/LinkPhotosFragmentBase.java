@@ -5,6 +5,6 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosF
 /**
  * Abstract base typed on LinkPhotosFragment; it declares no members.
  */
-public abstract class LinkPhotosFragmentBase extends q.a.a.a_2<LinkPhotosFragment> {
+public abstract class LinkPhotosFragmentBase extends dagger.android.AndroidInjector.Builder<LinkPhotosFragment> {
 
 }

@@ -81,7 +81,7 @@ public class VariationsPresenter extends TablePresenter {
     public void setItemEnabled(boolean enabled, int position) {
         ((TableView)getView()).showMessage("inventory_variations_toggle_visibility");
         if (position >= 0 && position < displayItems.size()) {
-            Item item = displayItems.get(position);
+            Item item = (Item) displayItems.get(position);
             if (!(item instanceof InventoryVariationEnabledItem)) {
                 return;
             }

@@ -55,7 +55,7 @@ public class AttributeScaleAdapter extends RecyclerView.Adapter implements Event
         // The selected scale is the one whose id equals the attribute's qualifier. The headers
         // below and the value filter both depend on it.
         EtsyId scaleId = this.propertyAndAttribute.attribute().getOttValueQualifier();
-        TaxonomyValueScale valueScale = AppHelpers.findFirstMatch(this.propertyAndAttribute.property().getScales(),
+        TaxonomyValueScale valueScale = AppHelpers.findFirst(this.propertyAndAttribute.property().getScales(),
                 (t) -> t.getId().equals(scaleId));
         // Row order: optional helper text, then in edit mode a header, the scale row and a second
         // header, otherwise just the second header, then one row per value.
@@ -97,7 +97,7 @@ public class AttributeScaleAdapter extends RecyclerView.Adapter implements Event
      * A value is checked when the attribute already holds a value with the same value id.
      */
     public final boolean isChecked(EditableAttribute attr, TaxonomyAttributeValue value) {
-        return AppHelpers.anyMatch(attr.getValues(), (t) -> SoeHelpers.isSameValueId(value, t));
+        return AppHelpers.containsAny(attr.getValues(), (t) -> SoeHelpers.isSameValueId(value, t));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.listing.attributes.taxonomy.util.EventSource;
 /**
  * Row showing the selected scale in edit mode. A click asks to change the scale.
  */
-public class ScaleEditViewHolder extends ScaleViewHolder implements EventSource<ScaleEvent> {
+public class ScaleEditViewHolder extends ScaleViewHolder<Object> implements EventSource<ScaleEvent> {
 
     public final TextView textView;
     public final PublishSubject<ScaleEvent> clicks;

@@ -69,7 +69,7 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
             // This is the same for every row: positive while the attribute holds fewer values than
             // max + preselected.
             final boolean shouldEnableIfChecked = headerUpdater.getRemainingCount(this.attribute.attribute()) > 0;
-            final boolean checked = AppHelpers.anyMatch(this.attribute.attribute().getValues(), value1 -> SoeHelpers.isSameValueId(taxonomyValue, value1));
+            final boolean checked = AppHelpers.containsAny(this.attribute.attribute().getValues(), value1 -> SoeHelpers.isSameValueId(taxonomyValue, value1));
 
             final TaxonomyValueViewModel.Builder taxoPropertyViewModelBuilder = TaxonomyValueViewModel.builder()
                 .taxoPropertyAndAttribute(this.attribute)

@@ -39,7 +39,7 @@ public class SelectionHeaderUpdater {
     }
 
     public final int countPreselected() {
-        ArrayList<EditableAttributeValue> preSelected = (ArrayList<EditableAttributeValue>) AppHelpers.filterList(this.attribute.attribute().getValues(),
+        ArrayList<EditableAttributeValue> preSelected = (ArrayList<EditableAttributeValue>) AppHelpers.filterItems(this.attribute.attribute().getValues(),
                 value -> "preselected".equals(value.getType()));
         return preSelected.size();
     }

@@ -7,6 +7,7 @@ import com.etsy.android.lib.models.apiv3.TaxonomyAttributeValue;
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttributeValue;
+import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.ui.fentevan.edit.attributes.shared.TaxonomyPropertyAndAttribute;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class ValueCheckedListener extends CheckedChangeListenerBase {
                     sortedValues.add(attributeValue);
                 }
             }
-            sortedValues.addAll(AppHelpers.filterItems(values, SoeHelpers::hasNoOttValueId));
+            sortedValues.addAll(AppHelpers.filterItems(values, input -> !EtsyId.hasId(input.getOttValueId())));
             values = sortedValues;
         }
 

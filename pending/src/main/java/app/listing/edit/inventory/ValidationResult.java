@@ -29,16 +29,16 @@ public abstract class ValidationResult<T extends InventoryEditItem> {
     }
 
     public static <T extends InventoryEditItem>
-    ValidationResultBuilder<T> builder() {
+    Builder<T> builder() {
         return new AutoValue_ValidationResult.Builder<>();
     }
 
     @AutoValue.Builder
-    public static abstract class ValidationResultBuilder<T extends InventoryEditItem> {
+    public static abstract class Builder<T extends InventoryEditItem> {
 
-        public abstract ValidationResultBuilder<T> groupError(final String groupError);
+        public abstract Builder<T> groupError(final String groupError);
 
-        public abstract ValidationResultBuilder<T> errorItems(final List<T> errorItems);
+        public abstract Builder<T> errorItems(final List<T> errorItems);
 
         public abstract ValidationResult<T> build();
     }

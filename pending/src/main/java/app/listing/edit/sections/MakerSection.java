@@ -88,11 +88,11 @@ public abstract class MakerSection implements ListingSection {
             if (TextUtils2.hasMeaningfulText(veldeVexText)) {
                 timeframeView.setText(veldeVexText);
             } else if (TextUtils2.hasMeaningfulText(listing.getVeldeVex())) {
-                disposables.d();
+                disposables.clear();
                 // The raw value has not been resolved yet. The view stays visible with its old
                 // text until MakerTimeframeCallback sets the formatted value.
                 Disposable disposable = new VeldeVexLoader(getContext(), new MakerTimeframeCallback(MakerSection.this, listing)).load();
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         }
 
@@ -107,7 +107,7 @@ public abstract class MakerSection implements ListingSection {
 
     @Override
     public void unbind() {
-        disposables.d();
+        disposables.clear();
     }
 
     public abstract Context getContext();

@@ -11,8 +11,6 @@ import com.etsy.android.lib.models.apiv3.editable.ListingEditConstants;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import java.util.List;
 
@@ -118,6 +116,7 @@ public abstract class BaseInventoryEditModel<T extends InventoryEditItem>
      * Validates all the edit items managed by this model
      */
     @NonNull
+    @SuppressWarnings("unchecked")
     public Observable<T> validateAll(@NonNull Context context) {
         // The same helper is passed to both the mapper and the filter. The fields are read once,
         // so reassigning them later does not affect this stream. The caller treats each emitted
@@ -126,8 +125,7 @@ public abstract class BaseInventoryEditModel<T extends InventoryEditItem>
         List<T> items = this.items;
         ListingEditConstants editConstants = this.editConstants;
         Context applicationContext = context.getApplicationContext();
-        ObjectHelper.requireNonNull(items, "source is null");
-        return new ObservableFromIterable<>(items)
+        return (Observable<T>) (Observable) Observable.fromIterable(items)
                 .map(new ValidationMapper(helper, editConstants, applicationContext))
                 .filter(new EnabledErrorPredicate(helper));
     }

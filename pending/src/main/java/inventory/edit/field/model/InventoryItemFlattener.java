@@ -79,7 +79,7 @@ public abstract class InventoryItemFlattener<T extends InventoryEditItem>
         // of its children pass the property filter.
         if (childProperties == null || childProperties.isEmpty() ||
                 (currentValue.isEditRootValue() &&
-                        !AppHelpers.anyMatchLegacy(childProperties, getPropertyFilter()))) {
+                        !AppHelpers.containsMatch(childProperties, getPropertyFilter()))) {
 
             // No children properties to follow - its end of dimensions path
             T t = createItem(currentValue, dims.toString());

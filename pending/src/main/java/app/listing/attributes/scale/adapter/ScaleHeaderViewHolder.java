@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Plain text header row, view type 3. NoDividerItem keeps it out of the divider decoration.
  */
-public class ScaleHeaderViewHolder extends BaseScaleViewHolder implements
+public class ScaleHeaderViewHolder extends BaseScaleViewHolder<Object> implements
         EventSource<ScaleAttributeClickEvent>, TaxonomyDividerDecoration.NoDividerItem {
 
     public final PublishSubject<ScaleAttributeClickEvent> clickSubject;

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Row that shows HTML helper text with tappable links. NoDividerItem keeps it out of the divider
  * decoration.
  */
-public class ScaleHelperViewHolder extends BaseScaleViewHolder
+public class ScaleHelperViewHolder extends BaseScaleViewHolder<Object>
         implements EventSource<ScaleAttributeClickEvent>, TaxonomyDividerDecoration.NoDividerItem {
     public TextView helperText;
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Radio row for one scale value, view type 1. Its clickSubject is fed by ScaleValueCheckListener.
  */
-public class ScaleValueViewHolder extends BaseScaleViewHolder implements EventSource<ScaleAttributeClickEvent> {
+public class ScaleValueViewHolder extends BaseScaleViewHolder<Object> implements EventSource<ScaleAttributeClickEvent> {
 
     public final RadioButton radioButton;
     public final PublishSubject<ScaleAttributeClickEvent> clickSubject;

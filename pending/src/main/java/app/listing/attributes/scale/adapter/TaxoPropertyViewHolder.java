@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Radio row for one taxonomy value, view type 2.
  */
-public class TaxoPropertyViewHolder extends BaseScaleViewHolder implements EventSource<ScaleAttributeClickEvent> {
+public class TaxoPropertyViewHolder extends BaseScaleViewHolder<Object> implements EventSource<ScaleAttributeClickEvent> {
 
     public final PublishSubject<ScaleAttributeClickEvent> clickSubject;
     public final RadioButton radioButton;

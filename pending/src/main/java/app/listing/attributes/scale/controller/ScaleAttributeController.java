@@ -44,8 +44,8 @@ public class ScaleAttributeController {
 
         Context appContext = context.getApplicationContext();
         this.adapter = new ScaleValuesAdapter(this.attribute);
-        this.subscription = this.adapter.events().j(this::onScaleValueClicked, NoOpErrorConsumer.INSTANCE,
-                Functions.c, Functions.d);
+        this.subscription = this.adapter.events().subscribe(this::onScaleValueClicked, NoOpErrorConsumer.INSTANCE,
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public final void onScaleValueClicked(ScaleAttributeClickEvent scaleAttribute) {
