@@ -7,13 +7,14 @@ import com.etsy.android.lib.models.apiv3.TaxonomyAttributeValue;
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttributeValue;
+import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.ui.fentevan.edit.attributes.shared.TaxonomyPropertyAndAttribute;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.builder.view.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 import app.log.AnalyticsTracker;
 import app.log.Logger;
 import app.sync.SoeHelpers;
@@ -68,7 +69,7 @@ public class ValueCheckedListener extends CheckedChangeListenerBase {
                     sortedValues.add(attributeValue);
                 }
             }
-            sortedValues.addAll(AppHelpers.filterItems(values, SoeHelpers::hasNoOttValueId));
+            sortedValues.addAll(AppHelpers.filterItems(values, input -> !EtsyId.hasId(input.getOttValueId())));
             values = sortedValues;
         }
 
