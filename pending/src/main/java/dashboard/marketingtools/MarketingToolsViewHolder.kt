@@ -1,7 +1,5 @@
 package dashboard.marketingtools
 
-import app.util.trackingClick
-import app.util.inflateView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +11,11 @@ import com.etsy.android.soe.ui.dashboard.marketingtools.HeaderClickListener
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolOverview
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolRecommendation
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolStats
-import com.etsy.android.landeria.views.BadgeTextView
+import com.etsy.android.uikit.view.BadgeTextView
+import app.util.AppHelpers
 import app.card.view.BaseCardViewHolder
 
-class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.inflateView(R.layout.seller_dashboard_marketing_tool, false)) {
+class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(AppHelpers.inflateView(parent, R.layout.seller_dashboard_marketing_tool, false)) {
     private val headerLayout: LinearLayout
     private val labelView: TextView
     private val statusBadge: BadgeTextView
@@ -34,7 +33,7 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.in
         recommendation = overview.getMarketingToolRecommendation()
         labelView.text = stats?.label
         // The header listener is handed this holder and is replaced on every bind.
-        headerLayout.trackingClick(HeaderClickListener(this))
+        AppHelpers.setTrackingClickListener(headerLayout, HeaderClickListener(this))
         // A null stats makes these calls show the text "null", not an empty string.
         clicksCountView.text = stats?.clicks.toString()
         ordersCountView.text = stats?.orders.toString()
@@ -55,7 +54,7 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.in
         } else {
             callToActionView.visibility = View.VISIBLE
             callToActionView.text = recommendation?.marketingToolCallToAction?.linkTitle
-            callToActionView.trackingClick(CallToActionClickListener(this))
+            AppHelpers.setTrackingClickListener(callToActionView, CallToActionClickListener(this))
         }
     }
 

@@ -1,9 +1,5 @@
 package app.dashboard.menu
 
-import app.util.glideRequests
-import app.util.hideView
-import app.util.inflateView
-import app.util.showView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,6 +10,8 @@ import app.config.ConfigKeys
 import app.config.ConfigMap
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
+import app.util.AppHelpers
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.etsy.android.soe.R
 
@@ -23,17 +21,17 @@ import com.etsy.android.soe.R
 class AccountAdapterDelegate constructor(
     val clickListener: (DashboardDestination) -> Unit,
     val configMap: ConfigMap
-) : p.m.a.a<Item>() {
-    public override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = parent.inflateView(R.layout.list_item_dashboard_menu_shop)
+) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
+    public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_shop)
         return AccountViewHolder(view)
     }
 
-    public override fun d(item: Item, items: List<Item>, position: Int): Boolean {
+    public override fun isForViewType(item: Item, items: MutableList<Item>, position: Int): Boolean {
         return item is ShopHeaderItem
     }
 
-    public override fun e(
+    public override fun onBindViewHolder(
         item: Item,
         viewHolder: RecyclerView.ViewHolder
     ) {
@@ -48,19 +46,19 @@ class AccountAdapterDelegate constructor(
                 .setOnClickListener(AccountClickListener(viewHolder, item))
 
             if (item.isCurrentUser) {
-                showView(findViewById<ImageView>(R.id.current_account))
+                AppHelpers.showView(findViewById<ImageView>(R.id.current_account))
 
                 // The tier label is shown only for the current user, and only while this config
                 // flag is on.
                 if (configMap.isEnabled(ConfigKeys.TREASURY_TIERS_EXPANDED_FEATURE2)) {
-                    showView(findViewById<TextView>(R.id.account_tier))
+                    AppHelpers.showView(findViewById<TextView>(R.id.account_tier))
                     findViewById<TextView>(R.id.account_tier).text = item.tierName
                 }
             } else {
                 // Both views are hidden explicitly because a recycled row may still show them from
                 // a current-user item.
-                hideView(findViewById<ImageView>(R.id.current_account))
-                hideView(findViewById<TextView>(R.id.account_tier))
+                AppHelpers.hideView(findViewById<ImageView>(R.id.current_account))
+                AppHelpers.hideView(findViewById<TextView>(R.id.account_tier))
             }
 
             findViewById<TextView>(R.id.account_title).text = item.shopName
@@ -69,7 +67,7 @@ class AccountAdapterDelegate constructor(
             // Glide's RoundedCorners.
             val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.gen_avatar_corners_small)
 
-            glideRequests(context)
+            AppHelpers.getGlideRequests(context)
                 .load(item.shopIconUrl)
                 .transform(RoundedCorners(cornerRadius), true)
                 .into(findViewById<ImageView>(R.id.avatar))

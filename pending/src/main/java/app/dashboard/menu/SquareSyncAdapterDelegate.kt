@@ -1,8 +1,5 @@
 package app.dashboard.menu
 
-import app.util.hideView
-import app.util.inflateView
-import app.util.showView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
+import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
+import app.util.AppHelpers
 import com.etsy.android.soe.R
 
 /**
@@ -20,18 +19,18 @@ import com.etsy.android.soe.R
  */
 class SquareSyncAdapterDelegate(
     val clickListener: (DashboardDestination) -> Unit
-) : p.m.a.a<Item>() {
+) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
 
-    public override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = parent.inflateView(R.layout.list_item_dashboard_menu_square_sync, false)
+    public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_square_sync, false)
         return SquareSyncViewHolder(view)
     }
 
-    public override fun d(item: Item, items: List<Item>, position: Int): Boolean {
+    public override fun isForViewType(item: Item, items: MutableList<Item>, position: Int): Boolean {
         return item is SquareSyncMenuItem
     }
 
-    public override fun e(item: Item, viewHolder: RecyclerView.ViewHolder) {
+    public override fun onBindViewHolder(item: Item, viewHolder: RecyclerView.ViewHolder) {
         item as SquareSyncMenuItem
         viewHolder as SquareSyncViewHolder
 
@@ -54,20 +53,20 @@ class SquareSyncAdapterDelegate(
             // spinner or checkmark.
             when {
                 item.showLoading -> {
-                    hideView(findViewById<ImageView>(R.id.sync_checkmark))
-                    showView(findViewById<ProgressBar>(R.id.sync_progress_bar))
+                    AppHelpers.hideView(findViewById<ImageView>(R.id.sync_checkmark))
+                    AppHelpers.showView(findViewById<ProgressBar>(R.id.sync_progress_bar))
                 }
-                else -> hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
+                else -> AppHelpers.hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
             }
 
             when {
                 // This runs after the loading block. If both flags are true, the checkmark is
                 // shown and the progress bar hidden. If neither is true, both are hidden.
                 item.showDone -> {
-                    hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
-                    showView(findViewById<ImageView>(R.id.sync_checkmark))
+                    AppHelpers.hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
+                    AppHelpers.showView(findViewById<ImageView>(R.id.sync_checkmark))
                 }
-                else -> hideView(findViewById<ImageView>(R.id.sync_checkmark))
+                else -> AppHelpers.hideView(findViewById<ImageView>(R.id.sync_checkmark))
             }
         }
     }

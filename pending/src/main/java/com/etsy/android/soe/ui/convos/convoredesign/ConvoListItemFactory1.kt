@@ -1,7 +1,11 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
-import app.sync.stripMessageQuery
 import com.etsy.android.lib.models.ConversationMessage2
+import app.sync.SoeHelpers
+import app.convo.thread.GroupedMessageItem
+import app.convo.thread.LinkCard
+import app.convo.thread.MessageListItem
+
 /**
  * Builds the list item for a message from the other user, carrying that user's avatar and display
  * name.
@@ -17,13 +21,13 @@ internal object ConvoListItemFactory1 : Function5<ConversationMessage2, GroupedM
     ) = run {
         // The return value is discarded, so only this call's effect on link or groupedMessageItem
         // matters. It runs before the item captures them.
-        stripMessageQuery(link, groupedMessageItem)
+        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
         MessageListItem.OtherUserMessageListItem(
-            message = groupedMessageItem,
+            groupedMessageItem = groupedMessageItem,
             images = message.images,
-            userAvatarUrl = avatarUrl,
-            userDisplayName = displayName,
-            linkCardData = link
+            avatarUrl = avatarUrl,
+            displayName = displayName,
+            linkCard = link
         )
     }
 }

@@ -1,7 +1,11 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
-import app.sync.stripMessageQuery
 import com.etsy.android.lib.models.ConversationMessage2
+import app.sync.SoeHelpers
+import app.convo.thread.GroupedMessageItem
+import app.convo.thread.LinkCard
+import app.convo.thread.MessageListItem
+
 /**
  * Builds the list item for the current user's own message. Avatar and display name are accepted
  * but not carried.
@@ -17,11 +21,11 @@ internal object ConvoListItemFactory2 : Function5<ConversationMessage2, GroupedM
     ) = run {
         // This runs before the item is built, so whatever it changes on link or groupedMessageItem
         // is already in place.
-        stripMessageQuery(link, groupedMessageItem)
+        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
         MessageListItem.CurrentUserMessageListItem(
-            message = groupedMessageItem,
+            groupedMessageItem = groupedMessageItem,
             images = message.images,
-            linkCardData = link
+            linkCard = link
         )
     }
 }
