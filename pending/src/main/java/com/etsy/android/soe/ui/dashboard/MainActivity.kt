@@ -276,7 +276,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
     }
 
     fun logOut() {
-        (application as SOEApplication).session.setSignedIn(false)
+        (application as SOEApplication).session.setLoggedIn(false)
         Navigator.createFromContext(this).createActivityNavigatorWithReferrer().logOut(true)
     }
 
