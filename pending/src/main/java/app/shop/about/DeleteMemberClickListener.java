@@ -30,7 +30,7 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         if (fragment.shopMember == null) {
             return;
         }
-        n.b0.y_2.q0(fragment.mView);
+        n.b0.y_2.q0(fragment.getView());
         // The saving indicator is shown before the request; onDeleteSuccess or showError then
         // handles the outcome.
         fragment.loadingDialog.show(R.string.saving);

@@ -351,7 +351,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
      * original logs nothing.
      */
     public final void reportDiscardIfChanged() {
-        if (!getInputText().equals(mArguments.getString("text", ""))) {
+        if (!getInputText().equals(getArguments().getString("text", ""))) {
             mAnalytics.tracker.logEvent(mDiscardedEventName, null);
         }
     }

@@ -85,9 +85,9 @@ public class CaptionFragment extends TextEditFragment implements TextWatcher {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
-        if (mArguments != null) {
+        if (getArguments() != null) {
             // Same key ShopShareFragment uses when it sends a draft on.
-            shareItem = (ShareItemLike) mArguments.getSerializable("shop_share_draft");
+            shareItem = (ShareItemLike) getArguments().getSerializable("shop_share_draft");
         }
     }
 

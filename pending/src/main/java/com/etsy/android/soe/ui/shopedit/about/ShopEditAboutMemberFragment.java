@@ -298,7 +298,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                 // When validation fails, no request is sent and the menu item is still reported as
                 // handled.
                 if (validateInput(nameText, bioText, roles)) {
-                    y_2.q0(mView);
+                    y_2.q0(getView());
                     loadingDialog.show(R.string.saving);
                     EtsyId memberId = shopMember.getId();
                     EtsyId shopId = shopSpecs.shopId;
@@ -350,7 +350,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                 String bioText = getBioText();
                 List<String> roles = getRoles();
                 if (validateInput(nameText, bioText, roles)) {
-                    y_2.q0(mView);
+                    y_2.q0(getView());
                     loadingDialog.show(R.string.saving);
                     EtsyId shopId = shopSpecs.shopId;
 
@@ -508,14 +508,14 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         public void onFileCreationFailed() {
             // A snackbar needs the view, so nothing is shown once detached.
             if (getActivity() != null) {
-                ProviderUtils.showSnackbarResId(mView, R.string.camera_error_creating_file);
+                ProviderUtils.showSnackbarResId(getView(), R.string.camera_error_creating_file);
             }
         }
 
         @Override
         public void onImageLoadFailed(@NonNull final Object intent, @NonNull final File path) {
             if (getActivity() != null) {
-                ProviderUtils.showSnackbarResId(mView, R.string.camera_error_creating_file);
+                ProviderUtils.showSnackbarResId(getView(), R.string.camera_error_creating_file);
             }
         }
 
@@ -613,7 +613,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
      */
     public void onUpdateError(Throwable e) throws Exception {
         loadingDialog.hide();
-        ProviderUtils.showSnackbarResId(mView, R.string.image_failed_to_upload);
+        ProviderUtils.showSnackbarResId(getView(), R.string.image_failed_to_upload);
     }
 
     public static void showDeleteConfirmation(ShopEditAboutMemberFragment fragment) {
@@ -658,7 +658,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
     public void onCreateError(Throwable e) throws Exception {
         loadingDialog.hide();
 
-        ProviderUtils.showSnackbarResId(mView, R.string.image_failed_to_upload);
+        ProviderUtils.showSnackbarResId(getView(), R.string.image_failed_to_upload);
     }
 
     /**

@@ -136,7 +136,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         @Override
         public void onFileCreateError(Object extra, File file) {
             if (getActivity() != null) {
-                ProviderUtils.showMessage(mView, R.string.camera_error_creating_file);
+                ProviderUtils.showMessage(getView(), R.string.camera_error_creating_file);
             }
         }
         @Override
@@ -146,7 +146,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         @Override
         public void onCameraError() {
             if (getActivity() != null) {
-                ProviderUtils.showMessage(mView, R.string.camera_error_creating_file);
+                ProviderUtils.showMessage(getView(), R.string.camera_error_creating_file);
             }
         }
     };
@@ -391,7 +391,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
     }
 
     public final void showSaving() {
-        y_2.q0(mView);
+        y_2.q0(getView());
         loadingDialog.show(R.string.saving);
     }
 

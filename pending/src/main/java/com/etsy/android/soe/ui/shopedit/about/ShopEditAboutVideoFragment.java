@@ -192,7 +192,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
                 progressDialog.dismiss();
             }
         } else if (state instanceof ShopAboutVideoState.Error) {
-            ProviderUtils.showMessage(mView, R.string.about_video_delete_error);
+            ProviderUtils.showMessage(getView(), R.string.about_video_delete_error);
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }

@@ -167,8 +167,8 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
-        if (mArguments.containsKey("shop_image")) {
-            savedShopImage = (BaseModelImage) Parcels.unwrap(mArguments.getParcelable("shop_image"));
+        if (getArguments().containsKey("shop_image")) {
+            savedShopImage = (BaseModelImage) Parcels.unwrap(getArguments().getParcelable("shop_image"));
         }
 
         // Restores a pick that was not yet uploaded. This pairs with onSaveInstanceState, which
@@ -224,14 +224,14 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                 // Save is already disabled without a pick, so this branch only guards the action
                 // itself.
                 if(imageFile == null) {
-                    if(mView != null) {
-                        Snackbar snackbar = Snackbar.make(mView,
+                    if(getView() != null) {
+                        Snackbar snackbar = Snackbar.make(getView(),
                                 R.string.choose_an_image_to_upload, Snackbar.LENGTH_SHORT);
 
                         snackbar.m();
                     }
                 } else {
-                    y_2.q0(mView);
+                    y_2.q0(getView());
                     EtsyId shopId = ShopInfoCache.getInstance().shopId;
                     // In this screen Idle means "upload started": handleUploadState shows the
                     // saving progress for it.

@@ -291,7 +291,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // On first creation there is no saved state, so the start-video flag comes from the
         // fragment arguments.
         if (bundle == null) {
-            bundle = mArguments;
+            bundle = getArguments();
         }
         startEditVideo = bundle.getBoolean("start_edit_video", false);
 

@@ -180,11 +180,11 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // are only the initial value.
         if (savedInstanceState != null && savedInstanceState.containsKey("seller_details")) {
             sellerDetails = (SellerDetails) Parcels.unwrap(savedInstanceState.getParcelable("seller_details"));
-        } else if (mArguments.containsKey("seller_details")) {
-            sellerDetails = (SellerDetails) Parcels.unwrap(mArguments.getParcelable("seller_details"));
+        } else if (getArguments().containsKey("seller_details")) {
+            sellerDetails = (SellerDetails) Parcels.unwrap(getArguments().getParcelable("seller_details"));
         }
 
-        shopId = (EtsyId) Parcels.unwrap(mArguments.getParcelable("shop_id"));
+        shopId = (EtsyId) Parcels.unwrap(getArguments().getParcelable("shop_id"));
 
         // Restored rather than recomputed because onSaveInstanceState copies the form into
         // sellerDetails first, so hasDetails() could turn true from typed but unsaved text.

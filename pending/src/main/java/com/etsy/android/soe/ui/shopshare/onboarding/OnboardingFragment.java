@@ -134,7 +134,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
     photoHelper = new ImagePickerHelper(getActivity(), savedInstanceState, this);
 
     FragmentPagerBase pagerAdapter = new OnboardingPagerAdapter(
-        Referrer.getRefTag(mArguments),
+        Referrer.getRefTag(getArguments()),
         getChildFragmentManager()
     );
 
@@ -262,9 +262,9 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
       super.onCreate(savedInstanceState);
 
       // If there are no arguments, both ids stay 0.
-      if (mArguments != null) {
-        textRes = mArguments.getInt("text");
-        drawableRes = mArguments.getInt("drawable");
+      if (getArguments() != null) {
+        textRes = getArguments().getInt("text");
+        drawableRes = getArguments().getInt("drawable");
       }
     }
 

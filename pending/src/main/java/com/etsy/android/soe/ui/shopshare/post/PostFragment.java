@@ -118,10 +118,10 @@ public class PostFragment extends SOEFragment implements Marker {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    if (mArguments != null) {
+    if (getArguments() != null) {
       // The draft is required. If arguments are missing, shareItem stays null and onCreateView
       // fails.
-      shareItem = (EditableShareItem) mArguments.getSerializable("shop_share_draft");
+      shareItem = (EditableShareItem) getArguments().getSerializable("shop_share_draft");
     }
     // Every use of this dialog checks for null, because onDestroyView clears it.
     progressDialog = ProviderUtils.createDialog(getActivity(), getString(R.string.post_shop_share_progress));
