@@ -17,7 +17,7 @@ import p.h.a.d.j1.prefs.UserSessionPrefs
 import app.di.network.ServiceLocator
 import app.elk.LogWriter
 import app.etsy.di.ConfigUpdateMapper
-import app.etsy.di.EtsyApplication
+import app.etsy.di.BaseApplication
 import app.etsy.di.Session
 import app.etsy.image.BitmapLruCache
 import app.etsy.image.ImageRequestDispatcher
@@ -266,12 +266,12 @@ class EtsyAppBuilder(@JvmField var context: Context) {
       }
     }
 
-    s.b.g0.a.b_3 = RxHooks.ErrorWrapper(EtsyApplication.getInstance2())
+    s.b.g0.a.b_3 = RxHooks.ErrorWrapper(BaseApplication.getInstance())
 
     // Reload the session settings on config updates
-    val isSoeBuild = EtsyApplication.getInstance2().isSoeBuild
+    val isSoeBuild = BaseApplication.getInstance().isSoeBuild
     // This is an unchecked cast; the stream must emit ConfigUpdatedEvent.
-    val configUpdates = EtsyApplication.getInstance2().deviceInfo.prefsValues as q_2<ConfigUpdatedEvent>
+    val configUpdates = BaseApplication.getInstance().deviceInfo.prefsValues as q_2<ConfigUpdatedEvent>
     // Each update is mapped twice, then loads session settings. Both results and errors are handed
     // back to the session.
     configUpdates

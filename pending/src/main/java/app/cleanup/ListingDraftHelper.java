@@ -49,7 +49,7 @@ import app.db.attribute.AttributeTable;
 import app.db.attribute.AttributeValueTable;
 import app.db.table.ShopListingTable;
 import app.etsy.di.EtsyApiMapper;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.listing.attributes.taxonomy.util.AttributeListBuilder;
 import app.listing.edit.constants.ConstantsTask;
 import app.listing.edit.constants.PropertiesLoader;
@@ -971,10 +971,10 @@ public class ListingDraftHelper {
         values.put("has_variation_quantity",
                 inventoryValue.hasPropertiesControllingQuantity());
         values.put("sku_summary", EditableInventoryValue.getSkuSummary(inventoryValue,
-                EtsyApplication.getInstance()));
+                BaseApplication.getInstance()));
         values.put("variations_summary", EditableInventoryValue.getVariationsSummary(
                 inventoryValue,
-                EtsyApplication.getInstance()));
+                BaseApplication.getInstance()));
 
         cr.update(SOEProvider.EditListings.CONTENT_URI, values,
                 "listing_id = ?", new String[] {inventoryValue.getListingId().getId()});

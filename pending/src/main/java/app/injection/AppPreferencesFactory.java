@@ -2,7 +2,7 @@ package app.injection;
 
 import javax.inject.Provider;
 
-import app.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.log.AppPreferences;
 import com.etsy.android.soe.SOEApplication;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package app.sync
 import android.accounts.Account
 import android.content.Context
 import app.di.network.ServiceLocator
-import app.etsy.di.EtsyApplication
+import app.etsy.di.BaseApplication
 import app.log.Logger
 import app.timezone.di.UserPreferences
 import app.util.AppHelpers
@@ -20,13 +20,13 @@ object AccountSyncHelperImpl : AccountSyncHelper {
             .getStringSet("currentusers", null)?.map { Account(it, applicationContext.getString(R.string.authenticator_account_type)) }?.toSet() ?: setOf())
             .forEach { account ->
 
-                val userPreferences = UserPreferences(EtsyApplication.getInstance2())
+                val userPreferences = UserPreferences(BaseApplication.getInstance())
                 // Each removal uses a fresh UserPreferences with cachedUserId set to this
                 // account's name before remove2 runs.
                 userPreferences.cachedUserId = account.name
                 userPreferences.remove2("mostRecentSyncTsz")
 
-                val completedPreferences = UserPreferences(EtsyApplication.getInstance2())
+                val completedPreferences = UserPreferences(BaseApplication.getInstance())
                 completedPreferences.cachedUserId = account.name
                 completedPreferences.remove2("completedSuccessfulSync")
 
@@ -74,10 +74,10 @@ object AccountSyncHelperImpl : AccountSyncHelper {
 
                 // Sync markers are cleared after the account list is rewritten. Both steps run
                 // even when no account was removed.
-                val userPreferences = UserPreferences(EtsyApplication.getInstance2())
+                val userPreferences = UserPreferences(BaseApplication.getInstance())
                 userPreferences.cachedUserId = userName
                 userPreferences.remove2("mostRecentSyncTsz")
-                val completedPreferences = UserPreferences(EtsyApplication.getInstance2())
+                val completedPreferences = UserPreferences(BaseApplication.getInstance())
                 completedPreferences.cachedUserId = userName
                 completedPreferences.remove2("completedSuccessfulSync")
 
@@ -102,10 +102,10 @@ object AccountSyncHelperImpl : AccountSyncHelper {
 
         // Uses the application instance, not the applicationContext parameter, for both the type
         // string and the store.
-        val account = Account(userName, EtsyApplication.getInstance2().getString(R.string.authenticator_account_type))
+        val account = Account(userName, BaseApplication.getInstance().getString(R.string.authenticator_account_type))
         // Adding a name that is already stored leaves the set as it was, because Set + merges
         // equal accounts.
-        EtsyAccountStore(EtsyApplication.getInstance2())
+        EtsyAccountStore(BaseApplication.getInstance())
             .let { accountStore ->
                 accountStore.setAccounts(accountStore.getAccounts() + account)
             }

@@ -13,7 +13,7 @@ import app.cleanup.ListingDraftHelper;
 import app.convo.factory.SchedulerProvider;
 import app.customorder.listing.ListingRepository;
 import app.customorder.listing.ShopSpecs;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.etsy.di.result.ApiResult;
 import app.log.Logger;
 
@@ -39,7 +39,7 @@ public class FullListingSync extends ListingSyncBase {
 
     public FullListingSync(Context context, long syncTimestamp, boolean useLastModified) {
         super(context);
-        SOEApplication app = (SOEApplication) EtsyApplication.getInstance();
+        SOEApplication app = (SOEApplication) BaseApplication.getInstance();
 
         this.useLastModified = useLastModified;
         this.startTimestamp = syncTimestamp;

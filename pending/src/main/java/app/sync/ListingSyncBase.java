@@ -10,7 +10,7 @@ import com.etsy.android.soe.R;
 import java.util.List;
 
 import app.cleanup.ListingDraftHelper;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.etsy.di.result.ApiResult;
 import app.log.Logger;
 import app.timezone.di.UserPreferences;
@@ -98,7 +98,7 @@ abstract public class ListingSyncBase {
             // If the page's newest value is 5000, the code writes 5001, but only when the stored
             // value is below 5001. A stored 5001 causes no write.
             if (mostRecentSyncTsz + 1 > lastSyncTimeStamp) {
-                EtsyApplication app = EtsyApplication.getInstance();
+                BaseApplication app = BaseApplication.getInstance();
                 new UserPreferences(app).putLong2("mostRecentSyncTsz",
                         mostRecentSyncTsz + 1);
             }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.convo.factory.SchedulerProvider;
 import app.customorder.listing.ListingRepository;
 import app.customorder.listing.ShopSpecs;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.etsy.di.result.ApiResult;
 import app.log.Logger;
 
@@ -33,7 +33,7 @@ public class PagedListingSync extends ListingSyncBase {
 
     public PagedListingSync(Context context) {
         super(context);
-        SOEApplication app = (SOEApplication) EtsyApplication.getInstance();
+        SOEApplication app = (SOEApplication) BaseApplication.getInstance();
         this.offset = 0;
 
         mScheduler = app.schedulerProvider;
@@ -96,7 +96,7 @@ public class PagedListingSync extends ListingSyncBase {
             Logger.DEFAULT.logVerbose("Finished limit/offset sync. Synced "
                     + totalListingCount + " listings.");
             // Mark the sync as completed in the signed-in user's preferences.
-            Context applicationContext = EtsyApplication.getInstance().getApplicationContext();
+            Context applicationContext = BaseApplication.getInstance().getApplicationContext();
             EtsyId id = new EtsyId(y_2.O());
             // With no signed-in user id, this throws before the flag is written and before
             // finished is set.

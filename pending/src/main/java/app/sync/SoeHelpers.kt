@@ -184,7 +184,7 @@ import lib.config.ConfigKeys
 import lib.config.ConfigManager
 import app.config.ConfigReader
 import app.config.InstallInfo
-import lib.core.BaseApplication
+import app.etsy.di.BaseApplication
 import lib.currency.CurrencyProvider
 import app.currency.MoneyFactory
 import app.log.AnalyticsTracker

@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import lib.config.ConfigKeys;
 import app.config.ConfigMap;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import net.allavan.ApiResult;
 import app.log.Logger;
 import lib.log.queue.TaskQueue;
@@ -73,7 +73,7 @@ public class SyncController {
 
         // The application instance must be an SOEApplication, otherwise this cast throws
         // ClassCastException.
-        SOEApplication app = (SOEApplication) EtsyApplication.getInstance();
+        SOEApplication app = (SOEApplication) BaseApplication.getInstance();
 
         this.featureFlags = app.configMap;
         this.taskQueue = app.taskQueue;

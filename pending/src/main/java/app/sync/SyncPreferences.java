@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
 
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.timezone.di.UserPreferences;
 
 import app.util.y_2;
@@ -16,7 +16,7 @@ public class SyncPreferences {
      * A missing flag reads as false.
      */
     public boolean hasCompletedSync() {
-        EtsyApplication app = EtsyApplication.getInstance();
+        BaseApplication app = BaseApplication.getInstance();
         UserPreferences userPrefs = new UserPreferences(app);
         try {
             // A value stored as an int makes getBoolean throw ClassCastException. The fallback
@@ -32,7 +32,7 @@ public class SyncPreferences {
      * Returns the stored timestamp of the most recently synced listing for the signed-in user.
      */
     public long getLastSyncTimestamp() {
-        Context applicationContext = EtsyApplication.getInstance().getApplicationContext();
+        Context applicationContext = BaseApplication.getInstance().getApplicationContext();
         EtsyId id = new EtsyId(y_2.O());
         // Throws when no user is signed in, rather than returning a default.
         if (TextUtils.isEmpty(id.getId())) {

@@ -83,7 +83,7 @@ import app.main.core.lib.logging.StrictChecks
 import app.logs.factory.ClockHolder
 import app.logs.factory.PerformanceTracker
 import app.main.core.lib.network.ApiResult
-import app.main.core.lib.network.BaseApplication
+import app.etsy.di.BaseApplication
 import app.etsy.di.RequestBuilder
 import app.etsy.di.Session
 import app.etsy.image.GlideRequestManager

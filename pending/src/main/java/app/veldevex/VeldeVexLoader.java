@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.convo.factory.SchedulerProvider;
 import app.data.util.ProviderUtils;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.log.Logger;
 import p.h.a.d.veldevex.VeldeVexMapper;
 
@@ -39,9 +39,9 @@ public class VeldeVexLoader {
      * The caller keeps the returned Disposable so it can stop the load.
      */
     public Disposable load() {
-        SchedulerProvider config = ((SOEApplication) EtsyApplication.getInstance()).schedulerProvider;
+        SchedulerProvider config = ((SOEApplication) BaseApplication.getInstance()).schedulerProvider;
 
-        Single<? extends List<?>> veldeVexTimeframes = EtsyApplication.getInstance().veldeVexRepository.endpoint.getVeldeVex()
+        Single<? extends List<?>> veldeVexTimeframes = BaseApplication.getInstance().veldeVexRepository.endpoint.getVeldeVex()
                 .map(VeldeVexMapper.INSTANCE);
 
         // subscribe on the io scheduler, observe on the main thread

@@ -1,11 +1,11 @@
 package app.bootstrap.deps
 
 import p.h.a.d.p0.y.timing.GraphiteClient
-import app.etsy.di.EtsyApplication
+import app.etsy.di.BaseApplication
 import app.log.AnalyticsTracker
 import app.log.Logger
 
-class AnalyticsDeps(val etsyApplication: EtsyApplication,
+class AnalyticsDeps(val etsyApplication: BaseApplication,
                     val logCat: Logger,
                     val graphite: GraphiteClient,
                     val analyticsTracker: AnalyticsTracker

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.resources.StringIds;
 
-import app.data.di.BaseApplication;
+import app.etsy.di.BaseApplication;
 
 import com.etsy.android.soe.ui.account.AccountEditAvatarFragment;
 import com.etsy.android.uikit.image.CropImageUtil;

@@ -78,7 +78,7 @@ import app.config.ConfigKeys2;
 import app.db.attribute.AttributeTable;
 import app.db.attribute.AttributeValueTable;
 import app.db.table.VeldeVexTable;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.listing.spec.NetworkConstants;
 import app.listing.spec.SdlEndpoint;
 import app.log.Logger;
@@ -363,8 +363,8 @@ public class ProviderUtils {
      */
     public static void copyPrefs(EtsyId userId, String def) {
         String path = AppHelpers.scopeToAccount(userId.getId(), def);
-        Map<String, ?> keys = EtsyApplication.getInstance2().getSharedPreferences(def, 0).getAll();
-        SharedPreferences.Editor editor = EtsyApplication.getInstance2().getSharedPreferences(path, 0).edit();
+        Map<String, ?> keys = BaseApplication.getInstance().getSharedPreferences(def, 0).getAll();
+        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(path, 0).edit();
         for (Map.Entry<String, ?> key : keys.entrySet()) {
             // Null entries are reported and skipped. Values of types other than the five checked,
             // such as string sets, are not copied.

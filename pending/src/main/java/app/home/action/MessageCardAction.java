@@ -11,7 +11,7 @@ import com.etsy.android.soe.push.NotificationActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.card.ElementBinder;
-import app.lib.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.log.AnalyticsTracker;
 
 /**

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import androidx.fragment.app.FragmentActivity;
 
 import app.card.ElementBinder;
-import app.lib.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.lib.deeplink.DeepLinkResolver;
 import app.log.AnalyticsTracker;
 

@@ -1,8 +1,8 @@
 package app.listing.linkphoto
 
-import app.etsy.di.EtsyApplication
+import app.etsy.di.BaseApplication
 
 /**
  * Wraps the application so loaders can reach its contentResolver.
  */
-class AppHolder(val app: EtsyApplication)
+class AppHolder(val app: BaseApplication)

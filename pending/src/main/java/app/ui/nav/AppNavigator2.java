@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.config.InstallInfo;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.log.AnalyticsTracker;
 import app.log.TrackerProvider;
 
@@ -66,7 +66,7 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
         if (currentFragment() instanceof TrackerProvider) {
             tracker2 = ((TrackerProvider) currentFragment()).getTracker();
         } else {
-            tracker2 = EtsyApplication.getInstance2().analyticsTracker;
+            tracker2 = BaseApplication.getInstance().analyticsTracker;
         }
 
         tracker2.track("convo_view", s.b.g0.a.j0(

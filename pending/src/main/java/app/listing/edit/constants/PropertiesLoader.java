@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.SerializationUtils;
 
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.etsy.di.PriorityThreadFactory;
 import app.data.util.ProviderUtils;
 import app.sync.ShopInfoCache;
@@ -49,7 +49,7 @@ public class PropertiesLoader implements InputField {
 
     public static File constantsFile(String listingId, String dirName) {
         String fileName = TextHelpers.concatStrings("constants-", listingId);
-        File allergensDir = EtsyApplication.getInstance2().getDir(dirName, Context.MODE_PRIVATE);
+        File allergensDir = BaseApplication.getInstance().getDir(dirName, Context.MODE_PRIVATE);
         return new File(allergensDir, fileName);
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
-import app.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.data.util.ProviderUtils;
 import app.data.util.TextUtils2;
 import app.sync.UiHelpers;

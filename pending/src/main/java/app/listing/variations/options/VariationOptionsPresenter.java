@@ -29,7 +29,7 @@ import org.parceler.Parcels;
 
 import app.cleanup.ListingDraftHelper;
 import app.convo.factory.SchedulerProvider;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.listing.attributes.overview.TaxonomyPropertiesRepository;
 import app.listing.attributes.overview.TaxonomyPropertyMapper;
 import app.listing.edit.inventory.WeakViewHolder;
@@ -112,7 +112,7 @@ public class VariationOptionsPresenter extends WeakViewHolder<VariationOptionsSc
 
     public MaybeSource<String> fetchTaxonomyId() throws Exception {
         ArrayList<EditableListing> listings =
-                (ArrayList<EditableListing>) ListingDraftHelper.getDraftListings(EtsyApplication.get().getContentResolver(), Collections.singletonList(optionsData.mInventory.getListingId()));
+                (ArrayList<EditableListing>) ListingDraftHelper.getDraftListings(BaseApplication.getInstance().getContentResolver(), Collections.singletonList(optionsData.mInventory.getListingId()));
         // An empty Maybe makes flatMapSingle in loadOptions fail with NoSuchElementException,
         // which onTaxonomyError treats as "no taxonomy, keep loading".
         if (listings.isEmpty()) {

@@ -15,7 +15,7 @@ import n.f.j;
 
 import app.common.android.lib.config.ConfigKeys;
 import app.etsy.di.ApiResult;
-import app.common.android.lib.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.common.android.lib.countries.CountriesMapper;
 import p.h.a.d.countries.CountriesRepository;
 import app.common.android.lib.countries.CountriesV3Mapper;

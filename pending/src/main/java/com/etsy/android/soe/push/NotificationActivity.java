@@ -34,7 +34,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.shop.mobile.lib.base.BaseApplication;
+import app.etsy.di.BaseApplication;
 import net.melsatia.Marker;
 import app.shop.mobile.lib.deeplinks.DeepLinkResolver;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -181,7 +181,7 @@ public class NotificationActivity extends FragmentActivity
         DeepLinkResolver destination = DeepLinkResolver.resolve(getIntent().getData());
         routeDeepLink(getIntent(), sourceType, destination);
 
-        Context context = BaseApplication.getInstance2();
+        Context context = BaseApplication.getInstance();
         String shopName = ProviderUtils.getShopName2(context);
         Toast.makeText(context, context.getResources().getString(R.string.logged_in_as, shopName), Toast.LENGTH_SHORT).show();
     }
@@ -201,7 +201,7 @@ public class NotificationActivity extends FragmentActivity
         }
         appNavigator.animationMode = animationMode;
 
-        if (!BaseApplication.getInstance2().navigator.isLoggedIn && !isFromInternalLink) {
+        if (!BaseApplication.getInstance().navigator.isLoggedIn && !isFromInternalLink) {
             appNavigator.finishesCurrentActivity = true;
         }
 

@@ -8,7 +8,7 @@ import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lib.common.core.infra.app.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.sync.SoeHelpers;
 
 public class SOEDialogFragment extends TrackingBaseDialogFragment {

@@ -8,7 +8,7 @@ import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lib.common.core.infra.app.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.ui.nav.Navigator;
 import app.sync.SoeHelpers;
 

@@ -34,7 +34,7 @@ import java.util.List;
 import app.seller.api.models.resource.base.DashboardItem;
 import app.ui.LogTags;
 import app.di.network.ServiceLocator;
-import app.seller.client.lib.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.seller.client.lib.core.result.MissionControlDashboard;
 import app.log.Logger;
 import app.convo.factory.SchedulerProvider;

@@ -21,7 +21,7 @@ import com.etsy.android.lib.util.fonts.StandardFontIcon;
 
 import app.resources.AppColorRes;
 import app.resources.Styleables;
-import app.core.mobile.lib.application.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.core.mobile.ui.icons.FontIconDrawable;
 
 import n.b.q.e;

@@ -28,7 +28,7 @@ import mappers.ReviewListMappers;
 
 import app.client.android.common.fonts.icons.FontIconBuilder;
 import app.client.android.library.config.ConfigKeys;
-import app.client.android.library.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.client.android.library.core.ShopInfoResponse;
 import net.melsatia.Marker;
 import app.client.android.library.core.result.ApiResult;

@@ -10,7 +10,7 @@ import app.login.SignInHandlerBase
 import com.etsy.android.lib.auth.SignInXAuthException
 import com.etsy.android.lib.auth.TwoFactorXAuthException
 import app.config.AppConfig
-import app.etsy.di.EtsyApplication
+import app.etsy.di.BaseApplication
 import app.etsy.di.OAuthSessionManager
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.lib.push.registration.PushRegistration
@@ -160,7 +160,7 @@ class SOESignInHandler(
             Session.getInstance().setLoggedIn(true)
             pushRegistration.register()
 
-            AppConfig.get().init(EtsyApplication.getInstance())
+            AppConfig.get().init(BaseApplication.getInstance())
         } else {
             // Non-sellers always get NO_SHOP, and nothing is saved for them.
             return ShopStateResult(ShopState.NO_SHOP, user.userId)

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import kotlin.Pair;
 
 import app.util.AppHelpers;
-import core.platform.android.lib.base.BaseApplication;
+import app.etsy.di.BaseApplication;
 import net.melsatia.Marker;
 import app.config.ConfigKeys2;
 import app.convo.factory.SchedulerProvider;

@@ -16,7 +16,7 @@ import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
 import app.util.y_2;
 
-import app.lib.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.sync.SoeHelpers;
 import app.ui.nav.Navigator;
 

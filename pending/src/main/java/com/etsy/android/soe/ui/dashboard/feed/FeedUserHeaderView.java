@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.etsy.image.ImageLoaderHelper;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.TextUtils2;
@@ -224,7 +224,7 @@ public class FeedUserHeaderView extends LinearLayout {
             followButton.setEnabled(false);
             followButton.labelView.setVisibility(GONE);
             followButton.progressView.setVisibility(VISIBLE);
-            EtsyApplication application = EtsyApplication.getInstance2();
+            BaseApplication application = BaseApplication.getInstance();
             FollowService followEndpoint = application.followService;
             SchedulerProvider threadSchedulers = ((SOEApplication) application).threadSchedulers;
             // The same include strings are passed to all three follow calls.
@@ -255,7 +255,7 @@ public class FeedUserHeaderView extends LinearLayout {
                 // It is computed from the unchanged field, so a second tap before the reply yields
                 // the same toFollow and sends the same request again.
                 boolean toFollow = !isFollowing;
-                EtsyApplication application = EtsyApplication.getInstance2();
+                BaseApplication application = BaseApplication.getInstance();
                 FollowService followEndpoint = application.followService;
                 SchedulerProvider threadSchedulers = ((SOEApplication) application).threadSchedulers;
                 FollowSpec specs = new FollowSpec(userId.getId(), toFollow);

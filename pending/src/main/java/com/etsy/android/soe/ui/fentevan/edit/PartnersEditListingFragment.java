@@ -33,7 +33,7 @@ import n.f.j;
 import n.r.a.b;
 
 import app.config.ConfigKeys2;
-import app.common.android.lib.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import net.melsatia.Marker;
 import app.etsy.request.base.RequestBase;
 import app.data.util.ProviderUtils;
@@ -405,7 +405,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance2().getResources(), menu);
+        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance().getResources(), menu);
     }
 
     /**

@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import app.config.ConfigKeys;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.di.network.ViewModelFactoryImpl;
 import app.data.util.ProviderUtils;
 import app.sync.ShopInfoCache;
@@ -405,7 +405,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(EtsyApplication.getInstance().getResources(), menu);
+        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance().getResources(), menu);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.di.network.ServiceLocator
 import app.di.network.ViewModelFactoryImpl
 import app.log.Logger
 import app.region.api.RegionExtractor
-import app.shared.core.lib.runtime.BaseApplication
+import app.etsy.di.BaseApplication
 import app.etsy.di.RequestBuilder
 import net.melsatia.Marker
 import app.data.util.DeviceUtils

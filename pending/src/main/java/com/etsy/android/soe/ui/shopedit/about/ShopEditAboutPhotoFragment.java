@@ -36,7 +36,7 @@ import kotlin.Pair;
 import androidx.appcompat.app.AlertDialog;
 import app.util.y_2;
 
-import app.mobile.core.lib.base.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.etsy.di.RequestBuilder;
 import app.etsy.image.ImageLoadCallback;
 import app.etsy.image.ImageLoadRequest;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
 
-import app.core.mobile.platform.application.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.data.util.TextUtils2;
 import app.sync.SoeHelpers;
 import app.listing.partners.question.PartnerChoiceItem;

@@ -26,7 +26,7 @@ import app.cleanup.InventoryDao;
 import app.cleanup.ListingDraftHelper;
 import app.data.util.ItemMatcher;
 import app.data.util.ProviderUtils;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.listing.variations.options.RetailChannelChecker;
 import app.listing.variations.options.VariationOptionFactory;
 import app.listing.variations.options.VariationOptionsPresenter;
@@ -342,7 +342,7 @@ public class VariationOptionsData {
             // For a variation added here, stored property edits for this listing and property id
             // are deleted before saving.
             ProviderUtils.deletePropertyEdits(
-                    EtsyApplication.getInstance2().getContentResolver(),
+                    BaseApplication.getInstance().getContentResolver(),
                     mInventory.getListingId().getId(),
                     mVariation.getPropertyId().getId());
         }
@@ -359,7 +359,7 @@ public class VariationOptionsData {
      * Writes the same inventory to the inventory table and to the listing draft.
      */
     private void saveData() {
-        ContentResolver resolver = EtsyApplication.getInstance2().getContentResolver();
+        ContentResolver resolver = BaseApplication.getInstance().getContentResolver();
         InventoryDao.replaceInventory(resolver, mInventory);
         ListingDraftHelper.updateDraftInventory(resolver, mInventory);
     }
