@@ -41,7 +41,14 @@ import app.ui.nav.Navigator;
 import app.util.AppHelpers;
 import icon.font.FontIconDrawable;
 
-import w.h0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+import app.util2.TextHelpers;
 
 /**
  * A card that shows a buyer/shopowner review pair
@@ -190,14 +197,14 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                 String language = LocaleUtil.getLanguage();
                 ((ReviewAdapter) fragment.adapter).items.get(position).setLoadingTranslation();
                 fragment.adapter.notifyItemChanged(position);
-                s.b.b0.a disposables = fragment.disposables;
-                s.b.v_2 translation = fragment.translationRepository.translate(
+                CompositeDisposable disposables = fragment.disposables;
+                Single translation = fragment.translationRepository.translate(
                         new TranslationSpec(review.getTransactionId(), fragment.shopId, language))
-                        .q(fragment.schedulers.io());
+                        .subscribeOn(fragment.schedulers.io());
                 // Both handlers get the position captured at click time, not the row's position
                 // when the result arrives.
-                disposables.b(translation.m(s.b.a0.b.a.a())
-                        .o(result -> fragment.onTranslationSucceeded(review, position, (TranslationResult) result),
+                disposables.add(translation.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> fragment.onTranslationSucceeded(review, position, (TranslationResult) result),
                                 error -> fragment.onTranslationFailed(position, (Throwable) error)));
             } else if (v.getId() == ViewIds.shop_owner_response) {
                 // No action for this area.
@@ -221,25 +228,25 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                 ReceiptReview receiptReview = fragment.adapter.getItem(position);
                 // The item and its first review are used without checks, so both must exist.
                 Review review = (Review) receiptReview.getReviews().get(0);
-                s.b.b0.a disposables = fragment.disposables;
+                CompositeDisposable disposables = fragment.disposables;
                 ReviewsRepository repository = fragment.reviewsRepository;
                 // The approval flag is always the string "1".
                 UnhidePhotoSpecs specs = new UnhidePhotoSpecs(review.getTransactionId().getId(),
                         Integer.toString(1));
-                s.b.a unhide;
+                Completable unhide;
                 // Use the v3 endpoint when its config key is enabled, else the legacy request
                 if (repository.configMap.isEnabled(ConfigKeys2.UNHIDE_PHOTO_V3)) {
                     GraphiteClient graphite = repository.graphite;
                     EtsyConfigKey configKey = ConfigKeys2.UNHIDE_PHOTO_V3;
                     // Both branches report under the UNHIDE_PHOTO_V3 key with the same
                     // "UNHIDE_PHOTO_REQUEST" label.
-                    p.b.b.a.a.s0(configKey, "UNHIDE_PHOTO_REQUEST", configKey, graphite);
-                    s.b.v_2<a0.x_2<h0>> response = repository.reviewsV3Endpoint.unhidePhoto(specs.body);
-                    unhide = p.b.b.a.a.o(response, "reviewsV3Endpoint.unhide\u2026ecs.body).ignoreElement()");
+                    TextHelpers.dispatchConfigValue(configKey, "UNHIDE_PHOTO_REQUEST", configKey, graphite);
+                    Single<Response<ResponseBody>> response = repository.reviewsV3Endpoint.unhidePhoto(specs.body);
+                    unhide = response.ignoreElement();
                 } else {
                     GraphiteClient graphite = repository.graphite;
                     EtsyConfigKey configKey = ConfigKeys2.UNHIDE_PHOTO_V3;
-                    p.b.b.a.a.t0(configKey, "UNHIDE_PHOTO_REQUEST", configKey, graphite);
+                    TextHelpers.dispatchConfigOther(configKey, "UNHIDE_PHOTO_REQUEST", configKey, graphite);
                     EtsyRequest.RequestMethod method = EtsyRequest.RequestMethod.POST;
                     // This path posts the transaction id and approval flag to /reviews in member
                     // scope.
@@ -247,16 +254,15 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                     request.setV3Scope(EtsyRequest.APIv3Scope.MEMBER);
                     request.addBodyParam("transaction_id", specs.transactionId);
                     request.addBodyParam("image_is_seller_approved", specs.imageIsSellerApproved);
-                    unhide = p.b.b.a.a.o(AppHelpers.runRequestAsSingle(repository.session, request),
-                            "session.runRequestAsSing\u2026(request).ignoreElement()");
+                    unhide = AppHelpers.runRequestAsSingle(repository.session, request).ignoreElement();
                 }
                 // Both paths end in one completion, so success and failure are handled the same
                 // way whichever endpoint ran.
-                s.b.a subscribed = unhide.g(fragment.schedulers.io());
+                Completable subscribed = unhide.subscribeOn(fragment.schedulers.io());
                 // On success the fragment gets the position, receipt and review captured at click
                 // time.
-                disposables.b(subscribed.d(s.b.a0.b.a.a())
-                        .e(() -> fragment.onPhotoUnhidden(position, receiptReview, review),
+                disposables.add(subscribed.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> fragment.onPhotoUnhidden(position, receiptReview, review),
                                 ReviewsFragment::onUnhidePhotoFailed));
             }
         }

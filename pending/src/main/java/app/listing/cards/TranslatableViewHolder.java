@@ -1,6 +1,7 @@
 package app.listing.cards;
 
 import android.view.LayoutInflater;
+import androidx.core.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,7 +27,7 @@ public class TranslatableViewHolder<T extends TranslatableViewHolder.Translatabl
 
     public TranslatableViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId, int textViewId) {
         super(inflater, parent, layoutResId, textViewId);
-        n.i.r.o_2.b0(itemView, true);
+        ViewCompat.setAccessibilityHeading(itemView, true);
         mTranslateButton = (MachineTranslationButton) itemView.findViewById(ViewIds.translate);
     }
 

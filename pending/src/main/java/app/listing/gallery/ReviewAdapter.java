@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.etsy.android.lib.models.ReceiptReview;
 import com.etsy.android.lib.models.Review;
 import com.etsy.android.lib.models.datatypes.EtsyId;
@@ -128,8 +129,8 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
         boolean isNotAnonymous = TextUtils2.hasText(username);
 
         // avatar
-        Glide.e(holder.avatarView.getContext()).n(receiptReview.getUserAvatarUrl())
-                .H_2(p.f.a.o.e.F()).L(holder.avatarView);
+        Glide.with(holder.avatarView.getContext()).load(receiptReview.getUserAvatarUrl())
+                .apply(RequestOptions.circleCropTransform()).into(holder.avatarView);
 
         // date
         holder.dateView.setText(TextUtils2.formatDate(receiptReview.getDate()));
@@ -149,9 +150,9 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
                     holder.unhidePhotoButton.setVisibility(View.GONE);
                     // Photo is approved by seller, good to show
                     holder.appreciationPhotoView.setVisibility(View.VISIBLE);
-                    Glide.e(holder.appreciationPhotoView.getContext())
-                            .n(review.getAppreciationPhoto().getImageUrlForPixelWidth(photoSize))
-                            .L(holder.appreciationPhotoView);
+                    Glide.with(holder.appreciationPhotoView.getContext())
+                            .load(review.getAppreciationPhoto().getImageUrlForPixelWidth(photoSize))
+                            .into(holder.appreciationPhotoView);
                 } else if (sellerId != null) {
                     holder.unhidePhotoButton.setVisibility(View.VISIBLE);
                     holder.appreciationPhotoView.setVisibility(View.GONE);
@@ -228,7 +229,7 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
         }
 
         // listingImage
-        Glide.e(holder.imageView.getContext()).n(review.getListingImageUrl()).L(holder.imageView);
+        Glide.with(holder.imageView.getContext()).load(review.getListingImageUrl()).into(holder.imageView);
 
         // interactionArea
         if (holder.interactionArea != null && sellerId != null) {
@@ -245,9 +246,9 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
             // shift when there is no image.
             if (!TextUtils.isEmpty(responseImageUrl)) {
                 holder.sellerAvatarView.setVisibility(View.VISIBLE);
-                Glide.e(holder.sellerAvatarView.getContext())
-                        .n(responseImageUrl).H_2(p.f.a.o.e.F())
-                        .L(holder.sellerAvatarView);
+                Glide.with(holder.sellerAvatarView.getContext())
+                        .load(responseImageUrl).apply(RequestOptions.circleCropTransform())
+                        .into(holder.sellerAvatarView);
             } else {
                 holder.sellerAvatarView.setVisibility(View.INVISIBLE);
             }

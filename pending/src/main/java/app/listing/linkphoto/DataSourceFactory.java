@@ -1,14 +1,14 @@
 package app.listing.linkphoto;
 
-import shop.client.mobile.core.application.ClientApplication;
+import app.etsy.di.EtsyApplication;
 
 /**
  * Each get() builds a new AppHolder from the provided application.
  */
 public final class DataSourceFactory implements dagger.internal.Factory {
-	public final javax.inject.Provider<ClientApplication> provider;
+	public final javax.inject.Provider<EtsyApplication> provider;
 
-	public DataSourceFactory(javax.inject.Provider<ClientApplication> provider) {
+	public DataSourceFactory(javax.inject.Provider<EtsyApplication> provider) {
 		this.provider = provider;
 	}
 

@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import app.convo.factory.SchedulerProvider;
 import net.melsatia.Marker;
@@ -62,11 +63,11 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                 params[1] = new Pair<>("includes",
                         "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
                 Disposable disposable = shippingRepository.endpoint
-                        .getShippingTemplate(templateId.getId(), u.m.f.q(params))
-                        .l(ShippingTemplateResultMapper.INSTANCE)
-                        .q(schedulerProvider.ioScheduler())
-                        .m(AndroidSchedulers.mainThread())
-                        .o(result -> {
+                        .getShippingTemplate(templateId.getId(), MapsKt.mapOf(params))
+                        .map(ShippingTemplateResultMapper.INSTANCE)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             if (result instanceof GetShippingTemplateResult.GetShippingTemplateSuccess) {
                                 List results = ((GetShippingTemplateResult.GetShippingTemplateSuccess) result).getResults();
                                 currentShippingId = listing.getShippingTemplateId();
@@ -90,7 +91,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                             }
                         }, this::onShippingTemplateError);
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             } else if (!listing.getShippingTemplateId().hasId() && listing.getShippingProfileId().hasId() && (currentShippingId == null || !currentShippingId.equals(listing.getShippingProfileId()))) {
                 shippingLoading.setVisibility(View.VISIBLE);
                 shippingText.setVisibility(View.GONE);
@@ -98,14 +99,14 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                 // Shipping info is looked up by listing id, not by the profile id.
                 EtsyId listingId = listing.getListingId();
                 Disposable disposable = shippingRepository.endpoint
-                        .findShippingInfo(listingId.getId(), u.m.f.q(
+                        .findShippingInfo(listingId.getId(), MapsKt.mapOf(
                                 new Pair<>("fields",
                                         "shipping_info_id,origin_country_id,destination_country_id,currency_code,primary_cost,secondary_cost,listing_id,region_id,origin_country_name,destination_country_name,converted_primary_cost,converted_secondary_cost,converted_currency_code"),
                                 new Pair<>("includes", "DestinationCountry,OriginCountry,Region")))
-                        .l(ShippingInfoResultMapper.INSTANCE)
-                        .q(schedulerProvider.ioScheduler())
-                        .m(AndroidSchedulers.mainThread())
-                        .o(result -> {
+                        .map(ShippingInfoResultMapper.INSTANCE)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             if (result instanceof FindShippingInfoResult.FindShippingInfoSuccess) {
                                 List<ShippingInfo> results = ((FindShippingInfoResult.FindShippingInfoSuccess) result).getResults();
                                 // currentShippingId now holds a profile id. Template and profile
@@ -120,7 +121,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                                 Logger.INSTANCE.logInfo(String.format("Error loading shipping profile for listing %s", listing.getListingId()));
                             }
                         }, this::onShippingProfileError);
-                disposables.b(disposable);
+                disposables.add(disposable);
             } else {
                 // Nothing to load, or already loaded: only ensure the marker. Repeated calls add
                 // no second asterisk.
@@ -131,7 +132,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
 
     @Override
     public void unbind() {
-        if (disposables != null) disposables.d();
+        if (disposables != null) disposables.clear();
     }
 
     /**
