@@ -112,7 +112,7 @@ public class ListingFilterState {
                 getInstance().sortIndex == 5) {
             CurrencyConfig currencyConfig = CurrencyConfig.instance;
             if (currencyConfig == null) {
-                Intrinsics.o("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             String replace = currencyConfig.formatter.getGroupingSeparator();

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.core.mobile.lib.R;
+import app.util.AppHelpers;
 import app.etsy.image.GlideRequestBuilder;
 import app.data.util.DeviceUtils;
 import p.h.a.d.j1.imageurl.ImageUrlChecker;
@@ -187,7 +188,7 @@ public class ImagePagerAdapter<T extends BaseModelImage>
         boolean isImageUrl = this.imageUrlChecker.isImageUrl(current);
         if (isImageUrl) {
             GlideRequestBuilder glideRequest =
-                    n.b0.y_2.P1(imageView).t(current).t(
+                    AppHelpers.glideRequests(imageView).loadUrl(current).placeholder(
                             new ColorDrawable(this.getPlaceholderColor(image)));
             RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                 @Override
@@ -212,16 +213,15 @@ public class ImagePagerAdapter<T extends BaseModelImage>
                     return false;
                 }
             };
-            glideRequest.I = null;
-            glideRequest.F(requestListener);
+            glideRequest.listener(requestListener);
             if (this.portraitPixelWidth > 0 && this.landscapePixelWidth > 0) {
                 // Uses the width for the current orientation as both arguments. For example,
                 // portrait 640 and landscape 1280 pass 1280, 1280 in landscape.
                 int maxWidth = DeviceUtils.isLandscape(imageView) ? this.landscapePixelWidth :
                         this.portraitPixelWidth;
-                glideRequest.s(maxWidth,maxWidth);
+                glideRequest.override(maxWidth,maxWidth);
             }
-            glideRequest.L(imageView);
+            glideRequest.into(imageView);
         }
         else {
             this.hideIndicator(instantiatedView, activityIndicator, current);

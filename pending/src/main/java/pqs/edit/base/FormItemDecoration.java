@@ -30,7 +30,7 @@ public class FormItemDecoration extends RecyclerView.ItemDecoration {
 
   @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
       RecyclerView.State state) {
-    RecyclerView.ViewHolder holder = parent.L(view);
+    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
     if (holder instanceof TextRowViewHolder) {
       return;
     } else if (holder instanceof DraggableRowAdapter.DraggableRowViewHolder) {
@@ -50,7 +50,7 @@ public class FormItemDecoration extends RecyclerView.ItemDecoration {
     RecyclerView.LayoutManager manager = parent.getLayoutManager();
     for (int index = 0, childCount = parent.getChildCount(); index < childCount; index++) {
       View childView = parent.getChildAt(index);
-      RecyclerView.ViewHolder holder = parent.L(childView);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(childView);
       // Spacer, text and draggable rows get no border at all.
       if (holder instanceof SpaceViewHolder || holder instanceof TextRowViewHolder ||
           holder instanceof DraggableRowAdapter.DraggableRowViewHolder) {

@@ -90,8 +90,8 @@ public class IMFieldEditClickListener extends SafeClickListener {
 
                     if (fragment.mView != null) {
                         Snackbar snackbar = Snackbar.make(fragment.mView, R.string.listing_out_of_sync, Snackbar.LENGTH_INDEFINITE);
-                        snackbar.setAction(snackbar.b_3.getText(R.string.menu_refresh), new RefreshInventoryClickListener(fragment));
-                        snackbar.m();
+                        snackbar.setAction(snackbar.getContext().getText(R.string.menu_refresh), new RefreshInventoryClickListener(fragment));
+                        snackbar.show();
                     }
                 } else if (field_type == 7) {
                     AppNavigator navigator = Navigator.fromListingEdit(fragment.getActivity()).activityNavigator();

@@ -167,11 +167,11 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
             default:
                 break;
         }
-        holder.events().j(
+        holder.events().subscribe(
                 this::onItemClicked,
                 ScaleValuesAdapter::reportError,
-                Functions.c,
-                Functions.d);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
         return holder;
     }
 
