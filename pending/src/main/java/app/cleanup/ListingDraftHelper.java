@@ -51,7 +51,7 @@ import app.db.table.ShopListingTable;
 import app.etsy.di.EtsyApiMapper;
 import app.etsy.di.EtsyApplication;
 import app.listing.attributes.taxonomy.util.AttributeListBuilder;
-import app.listing.edit.constants.ConstantsTask;
+import app.listing.edit.constants.SaveConstantsRunnable;
 import app.listing.edit.constants.PropertiesLoader;
 import app.log.Logger;
 import app.resources.currency.CurrencyHolder;
@@ -854,10 +854,10 @@ public class ListingDraftHelper {
             ListingEditConstants constants = listing.getClientConstants();
             if (constants != null) {
                 // Cache the constants under the currency's key and load its properties in the background
-                PropertiesLoader propertiesLoader = PropertiesLoader.Holder.INSTANCE;
+                PropertiesLoader propertiesLoader = PropertiesLoader.Holder.instance;
                 String cacheKey = PropertiesLoader.cacheKey(listing.getCurrencyCode());
-                propertiesLoader.cache.put(cacheKey, constants);
-                propertiesLoader.executor.execute(new ConstantsTask(propertiesLoader, cacheKey, constants));
+                propertiesLoader.constantsCache.put(cacheKey, constants);
+                propertiesLoader.executor.execute(new SaveConstantsRunnable(propertiesLoader, cacheKey, constants));
             }
             count += 1;
         }

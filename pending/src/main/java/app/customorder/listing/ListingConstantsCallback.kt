@@ -1,6 +1,6 @@
 package app.customorder.listing
 
-import app.listing.edit.constants.PropertiesCallback
+import app.listing.edit.constants.InputField.PropertiesCallback
 import com.etsy.android.lib.models.apiv3.editable.ListingEditConstants
 import com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity
 

@@ -10,13 +10,13 @@ import io.reactivex.disposables.CompositeDisposable
  * View model holding the production partners UI state.
  */
 internal class ListingFormViewModel(
-    private val rxSchedulers: SchedulerProvider,
-    private val repository: PartnersRepository
+    @JvmField val rxSchedulers: SchedulerProvider,
+    @JvmField val repository: PartnersRepository
 ) : ViewModel() {
     /**
      * Collects subscriptions made by this view model so they end with it.
      */
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     /**
      * Created without a value, so observers see null until a state is posted.
      */

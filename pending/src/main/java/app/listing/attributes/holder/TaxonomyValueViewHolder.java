@@ -96,6 +96,6 @@ public class TaxonomyValueViewHolder extends ScaleViewHolder implements EventSou
         // does not fire it and emit a spurious event.
         radioButton.setOnCheckedChangeListener(null);
         radioButton.setChecked(viewModel.checked());
-        radioButton.setOnCheckedChangeListener(new TaxoValueCheckListener(this));
+        radioButton.setOnCheckedChangeListener(new TaxonomyValueCheckListener(this));
     }
 }

@@ -38,15 +38,15 @@ public class PartnerDeleteDialogListener implements DialogInterface.OnClickListe
         EtsyId addonId = partner.production_partner_id();
         EtsyId shopId = ShopInfoCache.getInstance().shopId;
         fragment.pendingPartner = partner;
-        PartnersViewModel viewModel = fragment.viewModel;
+        ListingFormViewModel viewModel = fragment.viewModel;
         CompositeDisposable disposables = viewModel.disposables;
         PartnersRepository repository = viewModel.repository;
-        PartnersEndpoint endpoint = repository.endpoint;
+        ProductionPartnersEndpoint endpoint = repository.getPartnersEndpoint();
         String shopIdValue = shopId.getId();
         // delete on the background scheduler, report the result on the main thread
         Completable request = endpoint.deleteProductionPartner(shopIdValue, addonId != null ? addonId.getId() : null)
-                .subscribeOn(viewModel.schedulers.io());
+                .subscribeOn(viewModel.rxSchedulers.ioScheduler());
         disposables.add(request.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PartnerDeletedAction(viewModel), new PartnerDeleteErrorConsumer<>(viewModel)));
+                .subscribe(new CompletionAction(viewModel), new ErrorMapper<>(viewModel)));
     }
 }

@@ -64,7 +64,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                         "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
                 Disposable disposable = shippingRepository.endpoint
                         .getShippingTemplate(templateId.getId(), MapsKt.mapOf(params))
-                        .map(ShippingTemplateResultMapper.INSTANCE)
+                        .map(ShippingTemplateMapper.INSTANCE)
                         .subscribeOn(schedulerProvider.ioScheduler())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -103,7 +103,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                                 new Pair<>("fields",
                                         "shipping_info_id,origin_country_id,destination_country_id,currency_code,primary_cost,secondary_cost,listing_id,region_id,origin_country_name,destination_country_name,converted_primary_cost,converted_secondary_cost,converted_currency_code"),
                                 new Pair<>("includes", "DestinationCountry,OriginCountry,Region")))
-                        .map(ShippingInfoResultMapper.INSTANCE)
+                        .map(ShippingInfoMapper.INSTANCE)
                         .subscribeOn(schedulerProvider.ioScheduler())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {

@@ -42,7 +42,7 @@ import app.cleanup.ListingDraftHelper;
 import app.listing.attributes.overview.TaxonomyPropertiesRepository;
 import app.listing.attributes.overview.TaxonomyPropertiesSpec;
 import app.listing.edit.constants.PropertiesLoader;
-import app.listing.edit.constants.PropertiesCallback;
+import app.listing.edit.constants.InputField.PropertiesCallback;
 import app.main.core.seller.ui.listing.edit.constants.loader.PropertiesLoaderHolder;
 import pqs.edit.base.FormItemDecoration;
 import app.listing.variations.filter.PropertyIdPredicate;
