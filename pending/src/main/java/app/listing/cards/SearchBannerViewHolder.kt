@@ -8,7 +8,7 @@ import app.card.ElementBinder
 import app.card.view.CardViewHolder
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.util.getGlideRequestsForView
+import app.util.glideRequests
 import com.etsy.android.lib.models.apiv3.SearchBannerMessage
 
 /**
@@ -41,7 +41,7 @@ class SearchBannerViewHolder(
         // The image is chosen for the view's own screen density; a null message passes a null URL
         // to the loader.
         imageView?.let { v ->
-            getGlideRequestsForView(v)
+            glideRequests(v)
                 .loadUrl(data?.images?.getImageForDensity(v.context))
                 .into(v)
         }

@@ -14,6 +14,7 @@ import com.etsy.android.lib.convos.contentprovider.ConvoPaths;
 import app.core.mobile.lib.R;
 import app.core.mobile.lib.convo.query.ConvoUserColumns;
 import app.etsy.image.ImageLoaderHelper;
+import app.util.AppHelpers;
 import app.util2.TextHelpers;
 
 /**
@@ -59,7 +60,7 @@ public class ConvoContactCursorAdapter
     public Cursor runQueryOnBackgroundThread(CharSequence constraint) {
         // A null constraint becomes "", giving the pattern "%", which matches every contact.
         String query = constraint == null ? "" : constraint.toString();
-        Uri uri = n.b0.y_2.m0(ConvoPaths.CONTACTS);
+        Uri uri = AppHelpers.getConvoUri(ConvoPaths.CONTACTS);
         // Prefix match: "jo" becomes "jo%" and matches either name column starting with jo.
         // Results are ordered by full name.
         String searchTerm = TextHelpers.concatStrings(query, "%");

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.util.getGlideRequests
+import app.util.glideRequests
 import app.util.hideView
 import app.util.inflateViewDefault
 import app.util.setTrackingClickListener
@@ -35,10 +35,10 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
 
         // thumbnailSize is set when a holder is constructed, so it is already non-zero by the time
         // of binding.
-        getGlideRequests(safeContext)
-            .t(image.getFullHeightImageUrlForPixelWidth(ThumbnailViewHolder.thumbnailSize))
-            .t(ColorDrawable(Color.TRANSPARENT))
-            .L(viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail))
+        glideRequests(safeContext)
+            .loadUrl(image.getFullHeightImageUrlForPixelWidth(ThumbnailViewHolder.thumbnailSize))
+            .placeholder(ColorDrawable(Color.TRANSPARENT))
+            .into(viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail))
 
         // Both branches set the description and the icon visibility, so a recycled view never
         // keeps the previous item's state.

@@ -34,7 +34,7 @@ public final class OnboardingViewModelFactory implements Factory {
 
   @Override
   public Object get() {
-    return new OnboardingViewModel(
+    return new TaxonomyRepository(
         sessionProvider.get(), apiProvider.get(), analyticsProvider.get(), preferencesProvider.get());
   }
 }

@@ -195,8 +195,9 @@ public class VariationOptionsPresenter extends WeakViewHolder<VariationOptionsSc
 
     @Override
     public void validateAndSave(final Context context) {
-        // An empty anonymous host, which compiles only because the interface needs no overrides.
-        final VariationOptionsData.ValidationHost host = new VariationOptionsData.ValidationHost() {};
+        // The host carries this presenter, so the options data can report errors and the saved
+        // variation to its view.
+        final VariationOptionsData.ValidationHost host = new SaveCallback(this);
         optionsData.validateAndSave(context, host);
     }
 
@@ -284,4 +285,15 @@ public class VariationOptionsPresenter extends WeakViewHolder<VariationOptionsSc
         scrollToNewVariationOnce(R.string.variation_toggle_quantity);
     }
 
+
+    /**
+     * The validation host of validateAndSave; VariationOptionsData reaches the view through it.
+     */
+    public static final class SaveCallback implements VariationOptionsData.ValidationHost {
+        public final VariationOptionsPresenter presenter;
+
+        public SaveCallback(VariationOptionsPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
 }
