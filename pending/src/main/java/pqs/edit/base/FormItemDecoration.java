@@ -61,10 +61,10 @@ public class FormItemDecoration extends RecyclerView.ItemDecoration {
       // VariationsDecoration.
       int transX = (int) childView.getTranslationX();
       int transY = (int) childView.getTranslationY();
-      final int left = manager.F(childView) + transX;
-      final int top = manager.J(childView) + transY;
-      final int bottom = manager.E(childView) + transY;
-      final int right = manager.I(childView) + transX;
+      final int left = manager.getDecoratedLeft(childView) + transX;
+      final int top = manager.getDecoratedTop(childView) + transY;
+      final int bottom = manager.getDecoratedBottom(childView) + transY;
+      final int right = manager.getDecoratedRight(childView) + transX;
 
       // fade the border together with the row
       divider.setAlpha(Math.round(childView.getAlpha() * 255));
