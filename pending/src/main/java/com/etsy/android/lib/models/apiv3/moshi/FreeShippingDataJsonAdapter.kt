@@ -1,6 +1,6 @@
 package com.etsy.android.lib.models.apiv3.moshi
 
-import app.context.AppContextHolder
+import com.squareup.moshi.FromJson
 import app.util.nextOrDefault
 import app.util.nextStringUnescaped
 import com.etsy.android.lib.models.apiv3.FreeShippingData
@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonReader
  * Reads a FreeShippingData object by key. Keys absent from the JSON leave the model's initial
  * values in place.
  */
-internal class FreeShippingDataJsonAdapter {
+class FreeShippingDataJsonAdapter {
 
-    @AppContextHolder
+    @FromJson
     fun fromJson(reader: JsonReader): FreeShippingData {
         val freeShippingData = FreeShippingData()
 
