@@ -49,9 +49,9 @@ import app.db.attribute.AttributeTable;
 import app.db.attribute.AttributeValueTable;
 import app.db.table.ShopListingTable;
 import app.etsy.di.EtsyApiMapper;
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 import app.listing.attributes.taxonomy.util.AttributeListBuilder;
-import app.listing.edit.constants.ConstantsTask;
+import app.listing.edit.constants.SaveConstantsRunnable;
 import app.listing.edit.constants.PropertiesLoader;
 import app.log.Logger;
 import app.resources.currency.CurrencyHolder;
@@ -854,10 +854,10 @@ public class ListingDraftHelper {
             ListingEditConstants constants = listing.getClientConstants();
             if (constants != null) {
                 // Cache the constants under the currency's key and load its properties in the background
-                PropertiesLoader propertiesLoader = PropertiesLoader.Holder.INSTANCE;
+                PropertiesLoader propertiesLoader = PropertiesLoader.Holder.instance;
                 String cacheKey = PropertiesLoader.cacheKey(listing.getCurrencyCode());
-                propertiesLoader.cache.put(cacheKey, constants);
-                propertiesLoader.executor.execute(new ConstantsTask(propertiesLoader, cacheKey, constants));
+                propertiesLoader.constantsCache.put(cacheKey, constants);
+                propertiesLoader.executor.execute(new SaveConstantsRunnable(propertiesLoader, cacheKey, constants));
             }
             count += 1;
         }
@@ -971,10 +971,10 @@ public class ListingDraftHelper {
         values.put("has_variation_quantity",
                 inventoryValue.hasPropertiesControllingQuantity());
         values.put("sku_summary", EditableInventoryValue.getSkuSummary(inventoryValue,
-                EtsyApplication.getInstance()));
+                BaseApplication.getInstance()));
         values.put("variations_summary", EditableInventoryValue.getVariationsSummary(
                 inventoryValue,
-                EtsyApplication.getInstance()));
+                BaseApplication.getInstance()));
 
         cr.update(SOEProvider.EditListings.CONTENT_URI, values,
                 "listing_id = ?", new String[] {inventoryValue.getListingId().getId()});
