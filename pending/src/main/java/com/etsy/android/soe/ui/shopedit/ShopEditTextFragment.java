@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import kotlin.Pair;
 
 import app.util.AppHelpers;
-import core.platform.android.lib.base.BaseApplication;
+import app.etsy.di.BaseApplication;
 import net.melsatia.Marker;
 import app.config.ConfigKeys2;
 import app.convo.factory.SchedulerProvider;
@@ -351,7 +351,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
      * original logs nothing.
      */
     public final void reportDiscardIfChanged() {
-        if (!getInputText().equals(mArguments.getString("text", ""))) {
+        if (!getInputText().equals(getArguments().getString("text", ""))) {
             mAnalytics.tracker.logEvent(mDiscardedEventName, null);
         }
     }

@@ -16,7 +16,7 @@ import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
 import app.util.y_2;
 
-import app.lib.core.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.sync.SoeHelpers;
 import app.ui.nav.Navigator;
 
@@ -85,9 +85,9 @@ public class CaptionFragment extends TextEditFragment implements TextWatcher {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
-        if (mArguments != null) {
+        if (getArguments() != null) {
             // Same key ShopShareFragment uses when it sends a draft on.
-            shareItem = (ShareItemLike) mArguments.getSerializable("shop_share_draft");
+            shareItem = (ShareItemLike) getArguments().getSerializable("shop_share_draft");
         }
     }
 

@@ -36,7 +36,7 @@ import kotlin.Pair;
 import androidx.appcompat.app.AlertDialog;
 import app.util.y_2;
 
-import app.mobile.core.lib.base.BaseApplication;
+import app.etsy.di.BaseApplication;
 import app.etsy.di.RequestBuilder;
 import app.etsy.image.ImageLoadCallback;
 import app.etsy.image.ImageLoadRequest;
@@ -136,7 +136,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         @Override
         public void onFileCreateError(Object extra, File file) {
             if (getActivity() != null) {
-                ProviderUtils.showMessage(mView, R.string.camera_error_creating_file);
+                ProviderUtils.showMessage(getView(), R.string.camera_error_creating_file);
             }
         }
         @Override
@@ -146,7 +146,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         @Override
         public void onCameraError() {
             if (getActivity() != null) {
-                ProviderUtils.showMessage(mView, R.string.camera_error_creating_file);
+                ProviderUtils.showMessage(getView(), R.string.camera_error_creating_file);
             }
         }
     };
@@ -391,7 +391,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
     }
 
     public final void showSaving() {
-        y_2.q0(mView);
+        y_2.q0(getView());
         loadingDialog.show(R.string.saving);
     }
 
