@@ -1,5 +1,6 @@
 package dashboard.marketingtools
 
+import app.util.inflateView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import com.etsy.android.uikit.view.BadgeTextView
 import app.util.AppHelpers
 import app.card.view.BaseCardViewHolder
 
-class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(AppHelpers.inflateView(parent, R.layout.seller_dashboard_marketing_tool, false)) {
+class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.inflateView(R.layout.seller_dashboard_marketing_tool, false)) {
     private val headerLayout: LinearLayout
     private val labelView: TextView
     private val statusBadge: BadgeTextView

@@ -1,5 +1,8 @@
 package app.dashboard.menu
 
+import app.util.hideView
+import app.util.inflateView
+import app.util.showView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -23,7 +26,7 @@ class AccountAdapterDelegate constructor(
     val configMap: ConfigMap
 ) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
     public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_shop)
+        val view = parent.inflateView(R.layout.list_item_dashboard_menu_shop)
         return AccountViewHolder(view)
     }
 
@@ -46,19 +49,19 @@ class AccountAdapterDelegate constructor(
                 .setOnClickListener(AccountClickListener(viewHolder, item))
 
             if (item.isCurrentUser) {
-                AppHelpers.showView(findViewById<ImageView>(R.id.current_account))
+                showView(findViewById<ImageView>(R.id.current_account))
 
                 // The tier label is shown only for the current user, and only while this config
                 // flag is on.
                 if (configMap.isEnabled(ConfigKeys.TREASURY_TIERS_EXPANDED_FEATURE2)) {
-                    AppHelpers.showView(findViewById<TextView>(R.id.account_tier))
+                    showView(findViewById<TextView>(R.id.account_tier))
                     findViewById<TextView>(R.id.account_tier).text = item.tierName
                 }
             } else {
                 // Both views are hidden explicitly because a recycled row may still show them from
                 // a current-user item.
-                AppHelpers.hideView(findViewById<ImageView>(R.id.current_account))
-                AppHelpers.hideView(findViewById<TextView>(R.id.account_tier))
+                hideView(findViewById<ImageView>(R.id.current_account))
+                hideView(findViewById<TextView>(R.id.account_tier))
             }
 
             findViewById<TextView>(R.id.account_title).text = item.shopName

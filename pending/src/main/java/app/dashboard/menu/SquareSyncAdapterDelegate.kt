@@ -1,5 +1,8 @@
 package app.dashboard.menu
 
+import app.util.hideView
+import app.util.inflateView
+import app.util.showView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
 import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 
 /**
@@ -22,7 +24,7 @@ class SquareSyncAdapterDelegate(
 ) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
 
     public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_square_sync, false)
+        val view = parent.inflateView(R.layout.list_item_dashboard_menu_square_sync, false)
         return SquareSyncViewHolder(view)
     }
 
@@ -53,20 +55,20 @@ class SquareSyncAdapterDelegate(
             // spinner or checkmark.
             when {
                 item.showLoading -> {
-                    AppHelpers.hideView(findViewById<ImageView>(R.id.sync_checkmark))
-                    AppHelpers.showView(findViewById<ProgressBar>(R.id.sync_progress_bar))
+                    hideView(findViewById<ImageView>(R.id.sync_checkmark))
+                    showView(findViewById<ProgressBar>(R.id.sync_progress_bar))
                 }
-                else -> AppHelpers.hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
+                else -> hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
             }
 
             when {
                 // This runs after the loading block. If both flags are true, the checkmark is
                 // shown and the progress bar hidden. If neither is true, both are hidden.
                 item.showDone -> {
-                    AppHelpers.hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
-                    AppHelpers.showView(findViewById<ImageView>(R.id.sync_checkmark))
+                    hideView(findViewById<ProgressBar>(R.id.sync_progress_bar))
+                    showView(findViewById<ImageView>(R.id.sync_checkmark))
                 }
-                else -> AppHelpers.hideView(findViewById<ImageView>(R.id.sync_checkmark))
+                else -> hideView(findViewById<ImageView>(R.id.sync_checkmark))
             }
         }
     }

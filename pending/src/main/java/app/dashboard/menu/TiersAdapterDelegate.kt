@@ -1,5 +1,6 @@
 package app.dashboard.menu
 
+import app.util.inflateView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +9,6 @@ import app.dashboard.DashboardDestination
 import app.tiers.di.TierSettingsMenuItem
 import app.ui.item.Item
 import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
-import app.util.AppHelpers
 import com.etsy.android.soe.R
 
 /**
@@ -20,7 +20,7 @@ class TiersAdapterDelegate constructor(
 ) : AbsListItemAdapterDelegate<Item, Item, RecyclerView.ViewHolder>() {
 
     public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = AppHelpers.inflateView(parent, R.layout.list_item_dashboard_menu_tiers)
+        val view = parent.inflateView(R.layout.list_item_dashboard_menu_tiers)
         return TiersViewHolder(view)
     }
 

@@ -1,6 +1,6 @@
 package app.shopedit.home2
 
-import app.util.AppHelpers
+import app.util.toUserFriendlyErrorMessage
 import io.reactivex.functions.Consumer
 
 class ShopHomeFailureConsumer(
@@ -10,6 +10,6 @@ class ShopHomeFailureConsumer(
   override fun accept(it: Any)
   {
     // Falls back to an empty message when no friendly text is returned.
-    viewModel.eventLiveData.setValue(ShopHomeEvent.Error(AppHelpers.toUserFriendlyErrorMessage((it as Throwable)) ?: ""))
+    viewModel.eventLiveData.setValue(ShopHomeEvent.Error(((it as Throwable)).toUserFriendlyErrorMessage() ?: ""))
   }
 }

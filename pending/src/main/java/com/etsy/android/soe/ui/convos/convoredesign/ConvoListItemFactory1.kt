@@ -1,7 +1,7 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
+import app.sync.stripMessageQuery
 import com.etsy.android.lib.models.ConversationMessage2
-import app.sync.SoeHelpers
 import app.convo.thread.GroupedMessageItem
 import app.convo.thread.LinkCard
 import app.convo.thread.MessageListItem
@@ -21,7 +21,7 @@ internal object ConvoListItemFactory1 : Function5<ConversationMessage2, GroupedM
     ) = run {
         // The return value is discarded, so only this call's effect on link or groupedMessageItem
         // matters. It runs before the item captures them.
-        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
+        stripMessageQuery(link, groupedMessageItem)
         MessageListItem.OtherUserMessageListItem(
             groupedMessageItem = groupedMessageItem,
             images = message.images,

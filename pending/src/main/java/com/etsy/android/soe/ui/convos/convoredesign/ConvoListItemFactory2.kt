@@ -1,7 +1,7 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
+import app.sync.stripMessageQuery
 import com.etsy.android.lib.models.ConversationMessage2
-import app.sync.SoeHelpers
 import app.convo.thread.GroupedMessageItem
 import app.convo.thread.LinkCard
 import app.convo.thread.MessageListItem
@@ -21,7 +21,7 @@ internal object ConvoListItemFactory2 : Function5<ConversationMessage2, GroupedM
     ) = run {
         // This runs before the item is built, so whatever it changes on link or groupedMessageItem
         // is already in place.
-        SoeHelpers.stripMessageQuery(link, groupedMessageItem)
+        stripMessageQuery(link, groupedMessageItem)
         MessageListItem.CurrentUserMessageListItem(
             groupedMessageItem = groupedMessageItem,
             images = message.images,
