@@ -6,14 +6,14 @@ import android.widget.TextView
 import p.h.a.d.feedback.FeedbackRequestRepository
 import app.nav.NavigationHelper
 import com.etsy.android.soe.ui.feedback.FeedbackView
-import s.b.u_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Shared mutable holder; every field starts null, so readers must null-check.
  */
 class FeedbackHelpState(val repository : FeedbackRequestRepository) {
     var activity : Activity? = null
-    var subscription : u_2? = null
+    var subscription : Disposable? = null
     var helpText : TextView? = null
     var savedInstanceState: Bundle? = null
     var settings : NavigationHelper? = null

@@ -32,8 +32,8 @@ class SocialContentCreatorHeroViewHolder(parent: ViewGroup,
                         .load(imageUrl)
                         .into(image)
                 // this@run picks the card's title rather than the holder's title view.
-                title.text = this@run.title
-                subtitle.text = this@run.subtitle
+                this@SocialContentCreatorHeroViewHolder.title.text = this@run.title
+                this@SocialContentCreatorHeroViewHolder.subtitle.text = this@run.subtitle
             }
         }
         noteEyebrow.text = data.noteEyebrow

@@ -21,7 +21,7 @@ import androidx.loader.app.LoaderManager
 import com.etsy.android.soe.R as LibR
 import app.config.ConfigKeys
 import net.melsatia.Marker
-import app.core.android.lib.http.result.error.HandledError
+import app.etsy.request.base.RequestBase
 import app.convo.factory.SchedulerProvider
 import app.data.util.ImageCropResult
 import app.data.util.ImagePickerHelper
@@ -340,7 +340,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
                         loadingDialog?.dismiss()
                         val handledError = viewState.handledError
                         val errorMessage =
-                            if (handledError is HandledError.SizedRequest) handledError.name else getString(R.string.whoops_somethings_wrong)
+                            if (handledError is RequestBase.SizedRequest) handledError.name else getString(R.string.whoops_somethings_wrong)
                         UiUtils.showSnackbar(getView(), errorMessage)
                     }
                     is CoverPhotoViewState.Success -> {
