@@ -19,16 +19,16 @@ public abstract class InventoryResult {
     @Nullable
     public abstract EditableInventoryValue editedInventory();
 
-    public static InventoryResultBuilder builder() {
+    public static Builder builder() {
         return new AutoValue_InventoryResult.Builder();
     }
 
     @AutoValue.Builder
-    public static abstract class InventoryResultBuilder {
+    public static abstract class Builder {
 
-        public abstract InventoryResultBuilder originalInventory(EditableInventoryValue originalValue);
+        public abstract Builder originalInventory(EditableInventoryValue originalValue);
 
-        public abstract InventoryResultBuilder editedInventory(EditableInventoryValue editedValue);
+        public abstract Builder editedInventory(EditableInventoryValue editedValue);
 
         public abstract InventoryResult build();
     }

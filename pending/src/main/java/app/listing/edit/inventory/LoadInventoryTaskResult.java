@@ -27,22 +27,22 @@ public abstract class LoadInventoryTaskResult {
     @NonNull
     public abstract List<EditableAttribute> requiredAttributes();
 
-    public static LoadInventoryTaskResultBuilder builder() {
+    public static Builder builder() {
         return new AutoValue_LoadInventoryTaskResult.Builder();
     }
 
     @AutoValue.Builder
-    public static abstract class LoadInventoryTaskResultBuilder {
+    public static abstract class Builder {
 
-        public abstract LoadInventoryTaskResultBuilder originalInventory(EditableInventoryValue originalValue);
+        public abstract Builder originalInventory(EditableInventoryValue originalValue);
 
-        public abstract LoadInventoryTaskResultBuilder editedInventory(EditableInventoryValue editedValue);
+        public abstract Builder editedInventory(EditableInventoryValue editedValue);
 
-        public abstract LoadInventoryTaskResultBuilder originalAttributes(List<EditableAttribute> originalAttributes);
+        public abstract Builder originalAttributes(List<EditableAttribute> originalAttributes);
 
-        public abstract LoadInventoryTaskResultBuilder editedAttributes(List<EditableAttribute> editedAttributes);
+        public abstract Builder editedAttributes(List<EditableAttribute> editedAttributes);
 
-        public abstract LoadInventoryTaskResultBuilder requiredAttributes(List<EditableAttribute> requiredAttributes);
+        public abstract Builder requiredAttributes(List<EditableAttribute> requiredAttributes);
 
         public abstract LoadInventoryTaskResult build();
     }
