@@ -17,6 +17,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 
 import app.config.AppConfig;
+import app.di.network.ServiceLocator;
 import app.config.ConfigKeys2;
 import app.core.BaseApplication;
 import app.data.util.ProviderUtils;
@@ -140,7 +141,7 @@ public abstract class ListingItemSection implements ListingSection {
 
     @Override
     public void unbind() {
-        ServiceLocator.INSTANCE.cancelAll(this);
+        ServiceLocator.INSTANCE.getRequestManager().queue.cancelAll(this);
     }
 
     /**

@@ -90,6 +90,6 @@ public abstract class PatternListingSection implements ListingSection {
     @Override
     public void unbind() {
         // Cancels queued requests tagged with this section.
-        ServiceLocator.instance.requestQueue.cancelAll(this);
+        ServiceLocator.INSTANCE.getRequestManager().queue.cancelAll(this);
     }
 }

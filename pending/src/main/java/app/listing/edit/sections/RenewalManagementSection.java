@@ -85,7 +85,7 @@ public abstract class RenewalManagementSection implements ListingSection {
 
     @Override
     public void unbind() {
-        ServiceLocator.instance.requestQueue.cancelAll(this);
+        ServiceLocator.INSTANCE.getRequestManager().queue.cancelAll(this);
     }
 
     /**

@@ -46,6 +46,6 @@ public abstract class TaxSwitchSection implements ListingSection {
 
     @Override
     public void unbind() {
-        ServiceLocator.INSTANCE.cancelAll(this);
+        ServiceLocator.INSTANCE.getRequestManager().queue.cancelAll(this);
     }
 }

@@ -31,7 +31,7 @@ public class RearrangeClickListener extends SafeClickListener {
         int newPosition = holder.getAdapterPosition();
         int existing = adapter.items.size();
         if (newPosition < 0 || newPosition >= existing) {
-            ServiceLocator.eventLogger.log("shop_rearrange", "View click found invalid adapter position");
+            ServiceLocator.INSTANCE.getListingRepository().logErrorWithNamespace("shop_rearrange", "View click found invalid adapter position");
             return;
         }
         // A second tap counts only when a valid pick is pending. Otherwise this tap picks up the

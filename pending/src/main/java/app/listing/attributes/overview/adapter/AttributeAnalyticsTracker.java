@@ -8,7 +8,7 @@ import com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemVie
 import java.util.HashMap;
 
 import app.log.AnalyticsTracker;
-import app.shop.seller.main.util.AnalyticsHelpers;
+import app.sync.SoeHelpers;
 
 public class AttributeAnalyticsTracker {
 
@@ -17,7 +17,7 @@ public class AttributeAnalyticsTracker {
      * a clicked row.
      */
     public void logCellSelected(ItemViewModel item, View v) {
-        AnalyticsTracker analyticsTracker = AnalyticsHelpers.getTrackerForView(v);
+        AnalyticsTracker analyticsTracker = SoeHelpers.getTrackerForView(v);
 
         HashMap<AnalyticsLogAttribute, Object> trackingAttributes = new HashMap<>();
         trackingAttributes.put(AnalyticsLogAttribute.PROPERTY_ID, item.propertyInfo().attribute().getPropertyId().getId());
