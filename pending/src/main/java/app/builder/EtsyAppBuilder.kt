@@ -50,7 +50,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
 import java.io.File
 import pinit.core.c
 import s.b.e0.e.d.p_2
-import s.b.q_2
+import io.reactivex.Observable
 import s.b.z_2
 
 /**
@@ -271,7 +271,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     // Reload the session settings on config updates
     val isSoeBuild = BaseApplication.getInstance().isSoeBuild
     // This is an unchecked cast; the stream must emit ConfigUpdatedEvent.
-    val configUpdates = BaseApplication.getInstance().deviceInfo.prefsValues as q_2<ConfigUpdatedEvent>
+    val configUpdates = BaseApplication.getInstance().deviceInfo.prefsValues as Observable<ConfigUpdatedEvent>
     // Each update is mapped twice, then loads session settings. Both results and errors are handed
     // back to the session.
     configUpdates

@@ -1,18 +1,18 @@
 package app.etsy.translations
 
-import a0.x_2
+import retrofit2.Response
 import app.market.core.result.ResponseResult
 import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.FAQ
 import io.reactivex.functions.Function
-import w.h0
+import okhttp3.ResponseBody
 
 /**
  * Stateless object, so one shared instance serves every FAQ translation response.
  */
-object FaqTranslationMapper : Function<x_2<h0>, ResponseResult<FAQ>> {
+object FaqTranslationMapper : Function<Response<ResponseBody>, ResponseResult<FAQ>> {
 
-    override fun apply(response: x_2<h0>): ResponseResult<FAQ> {
+    override fun apply(response: Response<ResponseBody>): ResponseResult<FAQ> {
         return TextHelpers.resolveAndRegisterOther(response, "it", response, FAQ::class.java)
     }
 }

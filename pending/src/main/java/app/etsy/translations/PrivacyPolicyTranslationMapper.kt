@@ -1,19 +1,19 @@
 package app.etsy.translations
 
-import a0.x_2
+import retrofit2.Response
 import app.market.core.result.ResponseResult
 import app.util2.TextHelpers
 import com.etsy.android.lib.models.apiv3.TranslatedPrivacyPolicy
 import io.reactivex.functions.Function
-import w.h0
+import okhttp3.ResponseBody
 
 /**
  * Stateless object that maps a raw privacy policy translation response to TranslatedPrivacyPolicy,
  * shared across calls.
  */
-object PrivacyPolicyTranslationMapper : Function<x_2<h0>, ResponseResult<TranslatedPrivacyPolicy>> {
+object PrivacyPolicyTranslationMapper : Function<Response<ResponseBody>, ResponseResult<TranslatedPrivacyPolicy>> {
 
-    override fun apply(response: x_2<h0>): ResponseResult<TranslatedPrivacyPolicy> {
+    override fun apply(response: Response<ResponseBody>): ResponseResult<TranslatedPrivacyPolicy> {
         return TextHelpers.resolveAndRegisterOther(response, "it", response, TranslatedPrivacyPolicy::class.java)
     }
 }
