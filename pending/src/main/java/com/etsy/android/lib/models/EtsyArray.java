@@ -46,7 +46,7 @@ public class EtsyArray extends BaseModel implements Parcelable {
         	mData = new JSONObject(jp.readValueAsTree().toString());
         }
         catch(JSONException e) {
-        	Logger.INSTANCE.logWarningWithCause("EtsyArray parseData error", e);
+        	Logger.DEFAULT.logWarningWithCause("EtsyArray parseData error", e);
         }
     }
 

@@ -2,7 +2,7 @@ package fentevan.inventory.pqs.variation.view;
 
 import android.view.View;
 
-import app.ui.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Forwards click events to the presenter.
@@ -18,7 +18,7 @@ public class RowClickListener extends SafeClickListener {
   }
 
   @Override
-  public void onSafeClick(View view) {
+  public void onViewClick(View view) {
     // The position is read at click time, so a recycled holder reports its current row. A value
     // outside the list, such as NO_POSITION, opens nothing.
     adapter.presenter.openVariationEdit(holder.getAdapterPosition());

@@ -1,6 +1,6 @@
 package fentevan.inventory.pqs.variation.view;
 
-import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationsFragment;
+import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -49,8 +49,7 @@ public class SearchFilterHeader$$Parcelable
         if (identity$$1 != -1) {
             parcel$$3.writeInt(identity$$1);
         } else {
-            identityMap$$1.a.add(searchFilterHeader$$2);
-            parcel$$3.writeInt(identityMap$$1.a.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(searchFilterHeader$$2));
             parcel$$3.writeString(searchFilterHeader$$2.actionTitle);
             // queryCorrection, trackingParameters and pageLink go through Java serialization, so
             // their runtime classes must be Serializable.

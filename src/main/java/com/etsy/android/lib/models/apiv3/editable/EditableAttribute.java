@@ -11,7 +11,7 @@ import java.util.Objects;
  * One attribute of a listing as the seller edits it: the taxonomy property it answers, the values
  * chosen for it, and the local row id and edit type it is stored under.
  */
-public class EditableAttribute {
+public class EditableAttribute implements java.io.Serializable {
     protected int id;
     protected EtsyId listingId = new EtsyId();
     protected EtsyId propertyId = new EtsyId();

@@ -9,7 +9,7 @@ import java.util.Objects;
  * One value of a listing attribute as the seller edits it. The type says where it came from:
  * "stored" (chosen or typed by the seller), "preselected", "mapped", "suggested" or "custom".
  */
-public class EditableAttributeValue {
+public class EditableAttributeValue implements java.io.Serializable {
     protected int id;
     protected EtsyId listingId = new EtsyId();
     protected EtsyId propertyId = new EtsyId();

@@ -13,8 +13,8 @@ import java.util.Map;
 import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a presenter for Parcel transport. writeToParcel and createFromParcel must handle the same
@@ -31,15 +31,14 @@ public class ProductionPartnerPresenter$$Parcelable implements Parcelable, f {
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter presenter$$1 = presenter;
-        a identityMap$$1 = new a();
+        IdentityCollection identityMap$$1 = new IdentityCollection();
         int identity$$1 = identityMap$$1.c(presenter$$1);
         // When this value is not -1, only that int is written and no fields follow.
         if (identity$$1 != -1) {
             parcel$$0.writeInt(identity$$1);
         }
         else {
-            identityMap$$1.a.add(presenter$$1);
-            TextHelpers.writeListSize(identityMap$$1.a, -1, parcel$$0);
+            parcel$$0.writeInt(identityMap$$1.put(presenter$$1));
             // Field order from here must match createFromParcel exactly.
             parcel$$0.writeString(presenter$$1.policyInfoLink);
             parcel$$0.writeString(presenter$$1.otherAnswer);
@@ -81,7 +80,7 @@ public class ProductionPartnerPresenter$$Parcelable implements Parcelable, f {
     public static final Parcelable.Creator<com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter$$Parcelable> CREATOR = new Parcelable.Creator<com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter$$Parcelable>() {
         @Override
         public com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter$$Parcelable createFromParcel(Parcel parcel$$3) {
-            a identityMap$$3 = new a();
+            IdentityCollection identityMap$$3 = new IdentityCollection();
             int identity$$3 = parcel$$3.readInt();
             // This branch returns an existing instance instead of reading fields, or throws on a
             // loop.

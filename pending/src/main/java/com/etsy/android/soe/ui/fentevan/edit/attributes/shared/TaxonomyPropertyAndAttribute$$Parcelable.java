@@ -10,14 +10,14 @@ import com.etsy.android.lib.models.apiv3.editable.EditableAttribute$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of TaxonomyPropertyAndAttribute. Write and read must agree on the order: index,
  * property, attribute, then the flag as an int.
  */
-public class TaxonomyPropertyAndAttribute$$Parcelable implements Parcelable, f<TaxonomyPropertyAndAttribute> {
+public class TaxonomyPropertyAndAttribute$$Parcelable implements Parcelable, ParcelWrapper<TaxonomyPropertyAndAttribute> {
 	public TaxonomyPropertyAndAttribute taxonomyPropertyAndAttribute;
 
 	public TaxonomyPropertyAndAttribute$$Parcelable(TaxonomyPropertyAndAttribute input) {
@@ -26,18 +26,17 @@ public class TaxonomyPropertyAndAttribute$$Parcelable implements Parcelable, f<T
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(taxonomyPropertyAndAttribute, parcel, flags, new a());
+		write(taxonomyPropertyAndAttribute, parcel, flags, new IdentityCollection());
 	}
 
-	public static void write(TaxonomyPropertyAndAttribute input, Parcel parcel, int flags, a identityMap) {
+	public static void write(TaxonomyPropertyAndAttribute input, Parcel parcel, int flags, IdentityCollection identityMap) {
 		// When the lookup yields an index other than -1, only that index is written. Otherwise the
 		// instance is recorded and written as its new index, followed by its fields.
-		int index = identityMap.c(input);
+		int index = identityMap.getKey(input);
 		if (index != -1) {
 			parcel.writeInt(index);
 		} else {
-			identityMap.a.add(input);
-			parcel.writeInt(identityMap.a.size() - 1);
+			parcel.writeInt(identityMap.put(input));
 			TaxonomyProperty$$Parcelable.write(input.property(), parcel, flags, identityMap);
 			EditableAttribute$$Parcelable.write(input.attribute(), parcel, flags, identityMap);
 			// Stored as 1 or 0, and read treats only 1 as true.
@@ -59,7 +58,7 @@ public class TaxonomyPropertyAndAttribute$$Parcelable implements Parcelable, f<T
 	public static final Parcelable.Creator<TaxonomyPropertyAndAttribute$$Parcelable> CREATOR = new Parcelable.Creator<TaxonomyPropertyAndAttribute$$Parcelable>() {
 		@Override
 		public TaxonomyPropertyAndAttribute$$Parcelable createFromParcel(Parcel parcel) {
-			return new TaxonomyPropertyAndAttribute$$Parcelable(read(parcel, new a()));
+			return new TaxonomyPropertyAndAttribute$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -68,27 +67,27 @@ public class TaxonomyPropertyAndAttribute$$Parcelable implements Parcelable, f<T
 		}
 	};
 
-	public static TaxonomyPropertyAndAttribute read(Parcel parcel, a identityMap) {
+	public static TaxonomyPropertyAndAttribute read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
 		// The instance was already read earlier in this parcel
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (TaxonomyPropertyAndAttribute) identityMap.b(identity);
+			return (TaxonomyPropertyAndAttribute) identityMap.get(identity);
 		}
 
 		// Taken before the nested reads, mirroring write(), which records this instance before
 		// writing its fields.
-		int reservedId = identityMap.g();
+		int reservedId = identityMap.reserve();
 		TaxonomyProperty property = TaxonomyProperty$$Parcelable.read(parcel, identityMap);
 		EditableAttribute attribute = EditableAttribute$$Parcelable.read(parcel, identityMap);
 		boolean isVariation = parcel.readInt() == 1;
 		// Rebuilt through create(), so a property/attribute id mismatch in the parcel throws
 		// IllegalArgumentException here.
 		TaxonomyPropertyAndAttribute output = TaxonomyPropertyAndAttribute.create(property, attribute, isVariation);
-		identityMap.f(reservedId, output);
-		identityMap.f(identity, output);
+		identityMap.put(reservedId, output);
+		identityMap.put(identity, output);
 		return output;
 	}
 

@@ -7,14 +7,14 @@ import com.etsy.android.soe.ui.fentevan.edit.attributes.shared.TaxonomyPropertyA
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one ItemViewModel for Parcel transport. The wire layout is an id int, then propertyInfo,
  * content, enabled and required, in that order.
  */
-public class ItemViewModel$$Parcelable implements Parcelable, f<com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel> {
+public class ItemViewModel$$Parcelable implements Parcelable, ParcelWrapper<com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel> {
 
     public com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel itemViewModel;
 
@@ -24,7 +24,7 @@ public class ItemViewModel$$Parcelable implements Parcelable, f<com.etsy.android
         public ItemViewModel$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // Each createFromParcel starts with a fresh identity map, so ids are only meaningful
             // within one parcel.
-            return new ItemViewModel$$Parcelable(read(parcel, new a()));
+            return new ItemViewModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -35,36 +35,35 @@ public class ItemViewModel$$Parcelable implements Parcelable, f<com.etsy.android
 
     @SuppressWarnings("unchecked")
     public static com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel read(
-            android.os.Parcel parcel, a identityMap) {
+            android.os.Parcel parcel, IdentityCollection identityMap) {
         // The id is read first, matching write, which always writes the id before any fields.
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
-            if (identityMap.d(id)) {
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel) identityMap.b(id);
+            return (com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel) identityMap.get(id);
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel itemViewModel;
         // The arguments are evaluated left to right. Their order must match the order of writes in
         // write. Any int other than 1 reads as false.
         itemViewModel = com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel.create(TaxonomyPropertyAndAttribute$$Parcelable.read(parcel, identityMap), parcel.readString(), parcel.readInt() == 1, parcel.readInt() == 1);
         // Both the new key and the incoming id are recorded against the same instance.
-        identityMap.f(key, itemViewModel);
-        identityMap.f(id, itemViewModel);
+        identityMap.put(key, itemViewModel);
+        identityMap.put(id, itemViewModel);
         return itemViewModel;
     }
 
     @SuppressWarnings("unchecked")
-    public static void write(com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel itemViewModel, android.os.Parcel parcel, int flags, a identityMap) {
-        int id = identityMap.c(itemViewModel);
+    public static void write(com.etsy.android.soe.ui.fentevan.edit.attributes.overview.adapter.ItemViewModel itemViewModel, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(itemViewModel);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
             // The id written is the collection's size after the add, minus one. The first instance
             // written gets 0, the next gets 1.
-            identityMap.a.add(itemViewModel);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(itemViewModel));
             TaxonomyPropertyAndAttribute$$Parcelable.write(itemViewModel.propertyInfo(), parcel, flags, identityMap);
             parcel.writeString(itemViewModel.content());
             // Booleans are sent as 1 or 0 to match the == 1 test in read.
@@ -85,7 +84,7 @@ public class ItemViewModel$$Parcelable implements Parcelable, f<com.etsy.android
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         // Every top-level write uses a new identity map, matching createFromParcel.
-        write(itemViewModel, parcel, flags, new a());
+        write(itemViewModel, parcel, flags, new IdentityCollection());
     }
 
     @Override

@@ -20,8 +20,8 @@ import java.util.Set;
 import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for VariationOptionsData; the read order in createFromParcel must match the
@@ -34,33 +34,33 @@ public class VariationOptionsData$$Parcelable implements Parcelable, f {
     public static final Creator<VariationOptionsData$$Parcelable> CREATOR = new Creator<VariationOptionsData$$Parcelable>() {
 
         public VariationOptionsData$$Parcelable createFromParcel(Parcel parcel) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int identity = parcel.readInt();
             com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData data;
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     // Construction through the three-argument constructor cannot proceed when the
                     // instance refers back to itself during reading.
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                data = (com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData) identityMap.b(identity);
+                data = (com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData) identityMap.get(identity);
             } else {
-                int reservedIdentity = identityMap.g();
-                com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue mInventory = (EditableInventoryValue) EditableInventoryValue$$Parcelable.read((Parcel) parcel, (a) identityMap);
-                com.etsy.android.lib.models.variations.Variation mVariation = (Variation) Variation$$Parcelable.read((Parcel) parcel, (a) identityMap);
+                int reservedIdentity = identityMap.reserve();
+                com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue mInventory = (EditableInventoryValue) EditableInventoryValue$$Parcelable.read((Parcel) parcel, identityMap);
+                com.etsy.android.lib.models.variations.Variation mVariation = (Variation) Variation$$Parcelable.read((Parcel) parcel, identityMap);
                 // The new-variation flag travels as an int, where 1 means true.
                 data = new com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData(
                         mInventory,
                         mVariation,
                         parcel.readInt() == 1
                 );
-                identityMap.f(reservedIdentity, data);
-                data.mTaxonomyProperty = (TaxonomyProperty) TaxonomyProperty$$Parcelable.read((Parcel) parcel, (a) identityMap);
+                identityMap.put(reservedIdentity, data);
+                data.mTaxonomyProperty = (TaxonomyProperty) TaxonomyProperty$$Parcelable.read((Parcel) parcel, identityMap);
                 int optionsSize = parcel.readInt();
                 // A size of -1 restores a null list, as written by writeToParcel for a null field.
                 ArrayList possibleOptions = optionsSize < 0 ? null : new ArrayList(optionsSize);
                 for (int i = 0; i < optionsSize; i++) {
-                    possibleOptions.add((VariationOption) VariationOption$$Parcelable.read((Parcel) parcel, (a) identityMap));
+                    possibleOptions.add((VariationOption) VariationOption$$Parcelable.read((Parcel) parcel, identityMap));
                 }
                 data.mPossibleOptions = (List) possibleOptions;
                 int namesSize = parcel.readInt();
@@ -71,7 +71,7 @@ public class VariationOptionsData$$Parcelable implements Parcelable, f {
                     providedNames.add(parcel.readString());
                 }
                 data.mProvidedOptionNames = (Set) providedNames;
-                identityMap.f(identity, data);
+                identityMap.put(identity, data);
             }
             return new VariationOptionsData$$Parcelable(data);
         }
@@ -94,26 +94,25 @@ public class VariationOptionsData$$Parcelable implements Parcelable, f {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData data = this.data;
-        a identityMap = new a();
-        int identity = identityMap.c(data);
+        IdentityCollection identityMap = new IdentityCollection();
+        int identity = identityMap.getKey(data);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            identityMap.a.add(data);
-            TextHelpers.writeListSize(identityMap.a, -1, out);
+            out.writeInt(identityMap.put(data));
             // Order: inventory, variation, new flag, taxonomy property, offered options, provided
             // names.
-            EditableInventoryValue$$Parcelable.write((EditableInventoryValue) data.mInventory, (Parcel) out, (int) flags, (a) identityMap);
-            Variation$$Parcelable.write((Variation) data.mVariation, (Parcel) out, (int) flags, (a) identityMap);
+            EditableInventoryValue$$Parcelable.write((EditableInventoryValue) data.mInventory, (Parcel) out, (int) flags, identityMap);
+            Variation$$Parcelable.write((Variation) data.mVariation, (Parcel) out, (int) flags, identityMap);
             out.writeInt(!data.mIsNewVariation ? 0 : 1);
-            TaxonomyProperty$$Parcelable.write((TaxonomyProperty) data.mTaxonomyProperty, (Parcel) out, (int) flags, (a) identityMap);
+            TaxonomyProperty$$Parcelable.write((TaxonomyProperty) data.mTaxonomyProperty, (Parcel) out, (int) flags, identityMap);
             // Null collections are written as size -1 so the reader can restore null.
             if (data.mPossibleOptions == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(data.mPossibleOptions.size());
                 for (VariationOption item : data.mPossibleOptions) {
-                    VariationOption$$Parcelable.write((VariationOption) item, (Parcel) out, (int) flags, (a) identityMap);
+                    VariationOption$$Parcelable.write((VariationOption) item, (Parcel) out, (int) flags, identityMap);
                 }
             }
             if (data.mProvidedOptionNames == null) {

@@ -10,8 +10,8 @@ import com.etsy.android.lib.models.datatypes.EtsyId$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Only the property and the selected id are written. The scale list and the scale type are rebuilt
@@ -28,15 +28,14 @@ public class VariationScaleSelectionData$$Parcelable implements Parcelable, f {
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.fentevan.edit.inventory.variations.scales.VariationScaleSelectionData data$$0 = this.data;
-        a identityMap$$0 = new a();
+        IdentityCollection identityMap$$0 = new IdentityCollection();
         int id$$0 = identityMap$$0.c(data$$0);
         if (id$$0 != -1) {
             parcel$$0.writeInt(id$$0);
         } else {
             // The object is registered before the nested writes, so a nested reference back to it
             // is written as its id.
-            identityMap$$0.a.add(data$$0);
-            parcel$$0.writeInt(identityMap$$0.a.size() - 1);
+            parcel$$0.writeInt(identityMap$$0.put(data$$0));
             TaxonomyProperty$$Parcelable.write(data$$0.mProperty, parcel$$0, flags, identityMap$$0);
             EtsyId$$Parcelable.write(data$$0.mSelectedScaleId, parcel$$0, flags, identityMap$$0);
         }
@@ -56,7 +55,7 @@ public class VariationScaleSelectionData$$Parcelable implements Parcelable, f {
 
         @Override
         public Object createFromParcel(Parcel parcel$$2) {
-            a identityMap$$1 = new a();
+            IdentityCollection identityMap$$1 = new IdentityCollection();
             int id$$1 = parcel$$2.readInt();
             com.etsy.android.soe.ui.fentevan.edit.inventory.variations.scales.VariationScaleSelectionData data$$3;
             if (identityMap$$1.a(id$$1)) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parceler wrapper for ChangeScaleNavigator. The navigator has no fields, so only its identity id
@@ -19,7 +19,7 @@ public class VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable
         @SuppressWarnings({ "unchecked" })
         @Override
         public VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable createFromParcel(Parcel parcel) {
-            return new VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable(read(parcel, new a()));
+            return new VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,35 +40,34 @@ public class VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(navigator, parcel, flags, new a());
+        write(navigator, parcel, flags, new IdentityCollection());
     }
 
-    private static void write(VariationScaleSelectionFragment.ChangeScaleNavigator navigator, Parcel parcel, int flags, a identities) {
+    private static void write(VariationScaleSelectionFragment.ChangeScaleNavigator navigator, Parcel parcel, int flags, IdentityCollection identities) {
         // An id other than -1 means this instance was already recorded, so only the id is written.
-        int id = identities.c(navigator);
+        int id = identities.getKey(navigator);
         if (id != -1) { parcel.writeInt(id); } else {
-        identities.a.add(navigator);
-        p.b.b.a.a.M0(identities.a, -1, parcel);
+        parcel.writeInt(identities.put(navigator));
         }
     }
 
-    private static VariationScaleSelectionFragment.ChangeScaleNavigator read(Parcel parcel, a identities) {
+    private static VariationScaleSelectionFragment.ChangeScaleNavigator read(Parcel parcel, IdentityCollection identities) {
         int id = parcel.readInt();
         {
             // A known id returns the existing instance, and an id still under construction throws.
             // Otherwise a fresh navigator is built, because no state is read.
-            if (identities.a(id)) {
-                if (identities.d(id))
+            if (identities.containsKey(id)) {
+                if (identities.isReserved(id))
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-                return (VariationScaleSelectionFragment.ChangeScaleNavigator) identities.b(id);
+                return (VariationScaleSelectionFragment.ChangeScaleNavigator) identities.get(id);
             }
-            int reservedId = identities.g();
+            int reservedId = identities.reserve();
             VariationScaleSelectionFragment.ChangeScaleNavigator navigator = new VariationScaleSelectionFragment.ChangeScaleNavigator();
 
             // The instance is registered under both the reserved slot and the parcel id, so later
             // references resolve to it.
-            identities.f(reservedId, navigator);
-            identities.f(id, navigator);
+            identities.put(reservedId, navigator);
+            identities.put(id, navigator);
             return navigator;
         }
     }

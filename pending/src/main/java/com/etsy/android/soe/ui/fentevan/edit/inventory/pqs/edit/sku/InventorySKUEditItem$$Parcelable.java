@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for InventorySKUEditItem. writeToParcel and createFromParcel must handle the same
@@ -35,13 +35,12 @@ public class InventorySKUEditItem$$Parcelable implements Parcelable, f {
     public void writeToParcel(Parcel parcel, int flags) {
         InventorySKUEditItem instance;
         instance = item;
-        a identityMap = new a();
-        int identity = identityMap.c(instance);
+        IdentityCollection identityMap = new IdentityCollection();
+        int identity = identityMap.getKey(instance);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(instance);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            parcel.writeInt(identityMap.put(instance));
             parcel.writeInt(instance.mValueId);
             parcel.writeInt(instance.mOriginallyEnabled?1:0);
             parcel.writeString(instance.mListingIdString);
@@ -66,20 +65,20 @@ public class InventorySKUEditItem$$Parcelable implements Parcelable, f {
 
         @Override
         public InventorySKUEditItem$$Parcelable createFromParcel(Parcel parcel) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int identity = parcel.readInt();
             InventorySKUEditItem instance;
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                instance = (InventorySKUEditItem) identityMap.b(identity);
+                instance = (InventorySKUEditItem) identityMap.get(identity);
             } else {
-                int reservation = identityMap.g();
+                int reservation = identityMap.reserve();
                 // Needs the public no-arg constructor. Fields are then assigned directly, so they
                 // must stay public and non-final.
                 instance = new InventorySKUEditItem();
-                identityMap.f(reservation, instance);
+                identityMap.put(reservation, instance);
                 instance.mValueId = parcel.readInt();
                 instance.mOriginallyEnabled = parcel.readInt() == 1;
                 instance.mListingIdString = parcel.readString();
@@ -88,7 +87,7 @@ public class InventorySKUEditItem$$Parcelable implements Parcelable, f {
                 instance.mEnabled = parcel.readInt() == 1;
                 instance.mEditedContent = parcel.readString();
                 instance.mOriginalContent = parcel.readString();
-                identityMap.f(identity, instance);
+                identityMap.put(identity, instance);
             }
             return new InventorySKUEditItem$$Parcelable(instance);
         }

@@ -14,8 +14,8 @@ import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
 import app.platform.mobile.lib.editing.EditableItem;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import y.a.g;
 
 /**
@@ -40,13 +40,12 @@ public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parc
     public void writeToParcel(Parcel parcel, int flags) {
         InventoryPQSSingleVariationDataProvider instance;
         instance = provider;
-        a identityMap = new a();
-        int identity = identityMap.c(instance);
+        IdentityCollection identityMap = new IdentityCollection();
+        int identity = identityMap.getKey(instance);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(instance);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            parcel.writeInt(identityMap.put(instance));
             List list;
             list = instance.mEditItems;
             // A null list is written as count -1 and read back as null. An empty list writes 0 and
@@ -113,18 +112,18 @@ public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parc
 
         @Override
         public InventoryPQSSingleVariationDataProvider$$Parcelable createFromParcel(Parcel parcel) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int identity = parcel.readInt();
             InventoryPQSSingleVariationDataProvider instance;
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                instance = (InventoryPQSSingleVariationDataProvider) identityMap.b(identity);
+                instance = (InventoryPQSSingleVariationDataProvider) identityMap.get(identity);
             } else {
-                int reservation = identityMap.g();
+                int reservation = identityMap.reserve();
                 instance = new InventoryPQSSingleVariationDataProvider();
-                identityMap.f(reservation, instance);
+                identityMap.put(reservation, instance);
                 int count = parcel.readInt();
                 List list4;
                 if(count < 0) {
@@ -167,7 +166,7 @@ public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parc
                     }
                 }
                 instance.mPriceValues = list3;
-                identityMap.f(identity, instance);
+                identityMap.put(identity, instance);
             }
             return new InventoryPQSSingleVariationDataProvider$$Parcelable(instance);
         }

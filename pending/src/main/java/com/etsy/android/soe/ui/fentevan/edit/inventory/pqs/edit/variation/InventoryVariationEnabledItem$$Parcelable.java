@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for InventoryVariationEnabledItem. Both directions must use the same fields in
@@ -31,13 +31,12 @@ public class InventoryVariationEnabledItem$$Parcelable implements Parcelable, f 
     public void writeToParcel(Parcel parcel, int flags) {
         InventoryVariationEnabledItem instance;
         instance = item;
-        a identityMap = new a();
-        int identity = identityMap.c(instance);
+        IdentityCollection identityMap = new IdentityCollection();
+        int identity = identityMap.getKey(instance);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(instance);
-            TextHelpers.writeListSize(identityMap.a, -1, parcel);
+            parcel.writeInt(identityMap.put(instance));
             // Booleans are written as 1 or 0. When read back, only 1 counts as true.
             parcel.writeInt(instance.mChannelId);
             parcel.writeInt(instance.mCanEdit?1:0);
@@ -64,20 +63,20 @@ public class InventoryVariationEnabledItem$$Parcelable implements Parcelable, f 
 
         @Override
         public InventoryVariationEnabledItem$$Parcelable createFromParcel(Parcel parcel) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int identity = parcel.readInt();
             InventoryVariationEnabledItem instance;
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                instance = (InventoryVariationEnabledItem) identityMap.b(identity);
+                instance = (InventoryVariationEnabledItem) identityMap.get(identity);
             } else {
-                int reservation = identityMap.g();
+                int reservation = identityMap.reserve();
                 // The no-arg constructor leaves mCanEdit true, but the value read from the parcel
                 // replaces it below.
                 instance = new InventoryVariationEnabledItem();
-                identityMap.f(reservation, instance);
+                identityMap.put(reservation, instance);
                 instance.mChannelId = parcel.readInt();
                 instance.mCanEdit = parcel.readInt() == 1;
                 instance.mOriginallyEnabled = parcel.readInt() == 1;
@@ -87,7 +86,7 @@ public class InventoryVariationEnabledItem$$Parcelable implements Parcelable, f 
                 instance.mEnabled = parcel.readInt() == 1;
                 instance.mEditedContent = parcel.readString();
                 instance.mOriginalContent = parcel.readString();
-                identityMap.f(identity, instance);
+                identityMap.put(identity, instance);
             }
             return new InventoryVariationEnabledItem$$Parcelable(instance);
         }

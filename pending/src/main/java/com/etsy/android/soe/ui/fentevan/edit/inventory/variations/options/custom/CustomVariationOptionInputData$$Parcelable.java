@@ -10,8 +10,8 @@ import com.etsy.android.lib.models.variations.Variation$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class CustomVariationOptionInputData$$Parcelable implements Parcelable, f {
 
@@ -23,28 +23,28 @@ public class CustomVariationOptionInputData$$Parcelable implements Parcelable, f
     public static final Creator<CustomVariationOptionInputData$$Parcelable> CREATOR = new Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            a identityMap = new a();
+            IdentityCollection identityMap = new IdentityCollection();
             int id = parcel.readInt();
             CustomVariationOptionInputData data;
             // An id already seen resolves to an existing instance instead of reading fields again.
-            if (identityMap.a(id)) {
+            if (identityMap.containsKey(id)) {
                 // a loop has been detected, so throw instead of recursing
-                if (identityMap.d(id)) {
+                if (identityMap.isReserved(id)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                data = (CustomVariationOptionInputData) identityMap.b(id);
+                data = (CustomVariationOptionInputData) identityMap.get(id);
             } else {
-                int assignedId = identityMap.g();
+                int assignedId = identityMap.reserve();
                 Variation variation = Variation$$Parcelable.read(parcel, identityMap);
                 TaxonomyProperty property = TaxonomyProperty$$Parcelable.read(parcel, identityMap);
                 final int reservedId = assignedId;
                 // The constructor needs both nested objects, so it can only run after both have
                 // been read.
                 CustomVariationOptionInputData result = new CustomVariationOptionInputData(variation, property);
-                identityMap.f(reservedId, result);
+                identityMap.put(reservedId, result);
                 result.mError = parcel.readString();
                 result.mEditedContent = parcel.readString();
-                identityMap.f(id, result);
+                identityMap.put(id, result);
                 data = result;
             }
             return new CustomVariationOptionInputData$$Parcelable(data);
@@ -68,15 +68,14 @@ public class CustomVariationOptionInputData$$Parcelable implements Parcelable, f
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a identityMap = new a();
-        int id = identityMap.c(data);
+        IdentityCollection identityMap = new IdentityCollection();
+        int id = identityMap.getKey(data);
         // A known instance writes only its id. A new one is appended to the list, and its index
         // becomes the id, followed by its fields.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            identityMap.a.add(data);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(data));
             Variation$$Parcelable.write(data.mVariation, parcel, flags, identityMap);
             TaxonomyProperty$$Parcelable.write(data.mProperty, parcel, flags, identityMap);
             parcel.writeString(data.mError);

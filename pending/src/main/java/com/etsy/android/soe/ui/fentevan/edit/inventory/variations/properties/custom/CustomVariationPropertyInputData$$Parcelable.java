@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import y.a.a;
-import y.a.f;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * The write and read order must match: id, name count, each name, error, edited content.
@@ -25,15 +25,14 @@ public class CustomVariationPropertyInputData$$Parcelable implements Parcelable,
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData data$$0 = this.data;
-        a identityMap$$0 = new a();
+        IdentityCollection identityMap$$0 = new IdentityCollection();
         int id$$0 = identityMap$$0.c(data$$0);
         // An object already in the map is written only as its id, not again.
         if (id$$0 != -1) {
             parcel$$0.writeInt(id$$0);
         } else {
-            identityMap$$0.a.add(data$$0);
             // The id of a newly added object is its index in the map, so the first object gets 0.
-            parcel$$0.writeInt(identityMap$$0.a.size() - 1);
+            parcel$$0.writeInt(identityMap$$0.put(data$$0));
             if (data$$0.mUsedVariationNames == null) {
                 // -1 marks a null list, so it reads back as null rather than as an empty list. An
                 // empty list writes 0.
@@ -63,7 +62,7 @@ public class CustomVariationPropertyInputData$$Parcelable implements Parcelable,
 
         @Override
         public Object createFromParcel(Parcel parcel$$2) {
-            a identityMap$$1 = new a();
+            IdentityCollection identityMap$$1 = new IdentityCollection();
             int id$$1 = parcel$$2.readInt();
             com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData data$$3;
             if (identityMap$$1.a(id$$1)) {
