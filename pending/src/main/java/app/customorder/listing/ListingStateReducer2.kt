@@ -44,7 +44,7 @@ class ListingStateReducer2 : Reducer<CustomOrderListingState> {
                                 .cannot_save_listing_images_uploading))
                     }
                     // PriceIdle reports a too-low price before the constraint check runs.
-                    persistentState.priceState is PriceIdle -> {
+                    persistentState.priceState is ListingPriceState.PriceIdle -> {
                         persistentState.copy(listingState = ListingSubmitState.FormattedMessageState(R.string
                                 .price_too_low))
                     }
@@ -76,7 +76,7 @@ class ListingStateReducer2 : Reducer<CustomOrderListingState> {
                         } else {
                             // All checks passed: listingState stays as is and the save choice
                             // becomes DraftStatus.
-                            persistentState.copy(saveChoiceState = DraftStatus)
+                            persistentState.copy(saveChoiceState = ListingStatus.DraftStatus)
                         }
                     }
                 }

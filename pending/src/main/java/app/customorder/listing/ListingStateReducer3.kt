@@ -103,8 +103,8 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
                 // Rebuilds the whole state from the loaded listing instead of copying the old one.
                 val listing = action.customOrderListing.editableListing
                 val listingComplete = SoeHelpers.isListingComplete(listing)
-                val hasDescription = n.b0.y_2.G0(listing.description)
-                val hasTitle = n.b0.y_2.G0(listing.title)
+                val hasDescription = !listing.description.isNullOrBlank()
+                val hasTitle = !listing.title.isNullOrBlank()
                 // A price equal to zero counts as not set.
                 val hasPrice = listing.price.getAmount() != BigDecimal(0)
                 val hasShipping = listing.shippingProfileId.hasId() || listing.shippingTemplateId.hasId()

@@ -46,7 +46,7 @@ class SquareLocationChangeFragment : SOEFragment(), Marker {
         presenter.arguments = arguments
         activity?.setTitle(R.string.square_location_title)
         presenter.repository.endpoint
-                .getLocations(presenter.shopInfoCache.shopId.toString())
+                .fetchLocations(presenter.shopInfoCache.shopId.toString())
                 .map(SquareLocationListMapper)
                 .subscribeOn(presenter.rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())

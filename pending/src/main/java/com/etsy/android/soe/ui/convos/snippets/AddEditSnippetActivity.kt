@@ -71,13 +71,13 @@ class AddEditSnippetActivity : SOEActivity(), Marker, SnippetsLifecycle {
                     // Both branches run the network call on the io scheduler and map the result
                     // through the repository. The callbacks are delivered on the main thread.
                     snippetsRepository.snippetsEndpoint.createSnippet(title, content)
-                            .map(CreateSnippetMapper<Snippet2, Snippet2>(snippetsRepository))
+                            .map<Snippet2>(CreateSnippetMapper<Snippet2, Snippet2>(snippetsRepository))
                             .subscribeOn(schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(SaveNewSnippetOnError(this), SaveNewSnippetOnSuccess(this))
                 } else {
                     snippetsRepository.snippetsEndpoint.updateSnippet(snippetId.toString(), title, content)
-                            .map(UpdateSnippetMapper<Snippet2, Snippet2>(snippetsRepository))
+                            .map<Snippet2>(UpdateSnippetMapper<Snippet2, Snippet2>(snippetsRepository))
                             .subscribeOn(schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(EditSnippetOnError(this), EditSnippetOnSuccess(this))

@@ -35,7 +35,7 @@ class SnippetsPresenter(
                 snippetsRepository.snippetsEndpoint.deleteSnippet(id)
 
         val deleteSnippetInDb =
-                Completable.fromCallable(DeleteSnippetCallable(snippetsRepository, id))
+                Completable.fromCallable(DeleteSnippetCallable<Any>(snippetsRepository, id))
 
         // The local delete runs only after the server delete completes. A failure in either step
         // shows the delete error. Success reloads the list.
@@ -71,7 +71,7 @@ class SnippetsPresenter(
     fun loadSnippets() {
 
         snippetsRepository.snippetsEndpoint.fetchSnippets()
-                .map(SnippetListCacheMapper<List<Snippet2>, List<Snippet2>>(snippetsRepository))
+                .map<List<Snippet2>>(SnippetListCacheMapper<List<Snippet2>, List<Snippet2>>(snippetsRepository))
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
