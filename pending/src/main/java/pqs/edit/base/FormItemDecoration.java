@@ -30,7 +30,7 @@ public class FormItemDecoration extends RecyclerView.ItemDecoration {
 
   @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
       RecyclerView.State state) {
-    RecyclerView.ViewHolder holder = parent.L(view);
+    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
     if (holder instanceof TextRowViewHolder) {
       return;
     } else if (holder instanceof DraggableRowAdapter.DraggableRowViewHolder) {
@@ -50,7 +50,7 @@ public class FormItemDecoration extends RecyclerView.ItemDecoration {
     RecyclerView.LayoutManager manager = parent.getLayoutManager();
     for (int index = 0, childCount = parent.getChildCount(); index < childCount; index++) {
       View childView = parent.getChildAt(index);
-      RecyclerView.ViewHolder holder = parent.L(childView);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(childView);
       // Spacer, text and draggable rows get no border at all.
       if (holder instanceof SpaceViewHolder || holder instanceof TextRowViewHolder ||
           holder instanceof DraggableRowAdapter.DraggableRowViewHolder) {
@@ -61,10 +61,10 @@ public class FormItemDecoration extends RecyclerView.ItemDecoration {
       // VariationsDecoration.
       int transX = (int) childView.getTranslationX();
       int transY = (int) childView.getTranslationY();
-      final int left = manager.F(childView) + transX;
-      final int top = manager.J(childView) + transY;
-      final int bottom = manager.E(childView) + transY;
-      final int right = manager.I(childView) + transX;
+      final int left = manager.getDecoratedLeft(childView) + transX;
+      final int top = manager.getDecoratedTop(childView) + transY;
+      final int bottom = manager.getDecoratedBottom(childView) + transY;
+      final int right = manager.getDecoratedRight(childView) + transX;
 
       // fade the border together with the row
       divider.setAlpha(Math.round(childView.getAlpha() * 255));
