@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3;
 
+import com.etsy.android.lib.models.BaseFieldModel;
 import com.etsy.android.lib.models.BaseModel;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -12,7 +13,7 @@ import java.util.List;
  * An image with its full url, the same picture at other sizes (sources) and its main colour as
  * hue, saturation and brightness; a colour part the server left out is null.
  */
-public class Image extends BaseModel {
+public class Image extends BaseFieldModel {
 
     private String mUrl = "";
     private List<Source> mSources = new ArrayList<>();
@@ -41,32 +42,28 @@ public class Image extends BaseModel {
     }
 
     @Override
-    public void parseData(JsonParser jp) throws IOException {
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
-            String field = jp.getCurrentName();
-            jp.nextToken();
-            if (jp.getCurrentToken() == JsonToken.VALUE_NULL) {
-                continue;
-            }
-            switch (field) {
-                case "url":
-                    mUrl = parseString(jp);
-                    break;
-                case "sources":
-                    mSources = parseArray(jp, Source.class);
-                    break;
-                case "hue":
-                    mHue = jp.getFloatValue();
-                    break;
-                case "saturation":
-                    mSaturation = jp.getFloatValue();
-                    break;
-                case "brightness":
-                    mBrightness = jp.getFloatValue();
-                    break;
-                default:
-                    jp.skipChildren();
-            }
+    public boolean parseField(JsonParser jp, String field) throws IOException {
+        if (jp.getCurrentToken() == JsonToken.VALUE_NULL) {
+            return true;
+        }
+        switch (field) {
+            case "url":
+                mUrl = parseString(jp);
+                return true;
+            case "sources":
+                mSources = parseArray(jp, Source.class);
+                return true;
+            case "hue":
+                mHue = jp.getFloatValue();
+                return true;
+            case "saturation":
+                mSaturation = jp.getFloatValue();
+                return true;
+            case "brightness":
+                mBrightness = jp.getFloatValue();
+                return true;
+            default:
+                return false;
         }
     }
 
