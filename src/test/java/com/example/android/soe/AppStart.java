@@ -1,0 +1,218 @@
+package com.example.android.soe;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import app.config.AppConfig;
+import app.config.ConfigKeys;
+import app.config.ConfigKeys2;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: boots the app under Robolectric, its host here, as a device would. The application
+ * class and the launcher activity come from the manifest; each activity that the app starts is
+ * started in turn, and for each screen reached it prints the activity, its fragments and the texts
+ * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
+ * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
+ * {@code tap:<view id>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * Not part of the test run: README "Start" gives the command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    /** Activities started and not finished, the top one last. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            pointAppAt(server.baseUrl());
+            launch();
+            show();
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                if (step.trim().isEmpty()) continue;
+                System.out.println("> " + step.trim());
+                step(step.trim());
+                show();
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The app's own host setting: the stored config values that name the API host. */
+    static void pointAppAt(String baseUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
+                .putString(ConfigKeys.API_BASE_URL.getName(), baseUrl)
+                .putString(ConfigKeys2.HTTP_HOST_API.getName(), baseUrl)
+                .commit();
+        AppConfig.getInstance().refresh(app);
+    }
+
+    /** Starts the launcher activity that the manifest names, and what it starts in turn. */
+    Activity launch() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        startActivity(intent);
+        settle();
+        return top();
+    }
+
+    Activity top() {
+        return stack.peekLast().get();
+    }
+
+    void step(String step) {
+        Activity activity = top();
+        String[] parts = step.split(":", 2);
+        switch (parts[0]) {
+            case "tap":
+                view(parts[1]).performClick();
+                break;
+            case "type": {
+                String[] idText = parts[1].split("=", 2);
+                ((EditText) view(idText[0])).setText(idText[1]);
+                break;
+            }
+            case "menu":
+                shadowOf(activity).clickMenuItem(id(parts[1]));
+                break;
+            case "back":
+                activity.onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle();
+    }
+
+    private int id(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        return id;
+    }
+
+    private View view(String idName) {
+        View view = top().findViewById(id(idName));
+        if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
+        return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.addLast(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and the app's background work until no activity starts or finishes. */
+    private void settle() {
+        for (int quiet = 0; quiet < 10; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity top = top();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null) {
+                startActivity(next);
+                quiet = 0;
+            } else if (top.isFinishing()) {
+                stack.removeLast().pause().stop().destroy();
+                if (stack.isEmpty()) return;
+                stack.peekLast().resume();
+                quiet = 0;
+            } else {
+                quiet++;
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Prints what the top screen shows and saves its picture. */
+    void show() {
+        if (stack.isEmpty()) {
+            System.out.println("== no activity left");
+            return;
+        }
+        Activity activity = top();
+        System.out.println("== " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "   ");
+        }
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/start", String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   picture: " + file);
+        } catch (Exception | LinkageError e) {
+            System.out.println("   (no picture: " + e + ")");
+        }
+    }
+
+    private void printFragments(List<Fragment> fragments, String indent) {
+        for (Fragment fragment : fragments) {
+            System.out.println(indent + "fragment " + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager().getFragments(), indent + "  ");
+        }
+    }
+
+    private void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) System.out.println("   text: " + text);
+            else if (hint != null && hint.length() > 0) System.out.println("   hint: " + hint);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+        }
+    }
+}
