@@ -73,7 +73,7 @@ import app.ui.ViewVisibilityAnimationListener
 import app.resources.DimenRes
 import app.resources.StringIds
 import app.network.config.ConfiguredV3MoshiRetrofit
-import app.main.core.lib.config.AppBranding
+import app.config.InstallInfo
 import app.config.AppConfig
 import app.config.ConfigKeys2
 import app.main.core.lib.deeplinks.DeepLinkResolver
@@ -121,11 +121,10 @@ import app.push.BrazeEventTask
 import app.push.BrazeManager
 import app.push.BrazeOptOutTask
 import dagger.internal.Preconditions
-import bo.app.gt
-import bo.app.w_2
+import org.skyscreamer.jsonassert.JSONCompareMode
+import com.appboy.models.outgoing.AppboyProperties
 import com.amazonaws.AbortedException
 import com.amazonaws.AmazonServiceException
-import com.amazonaws.mobileconnectors.s3.transferutility.UploadPartTask
 import com.amazonaws.regions.Region
 import com.amazonaws.util.StringUtils
 import com.android.volley.AuthFailureError
@@ -163,11 +162,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.squareup.moshi.JsonReader
 import okhttp3.Headers as HeadersReader
-import json.compare.DefaultJsonComparator
-import json.compare.JsonComparator
-import json.compare.JsonCompareResult
-import json.compare.JsonLiteral
-import json.compare.JsonStringLiteral
+import org.skyscreamer.jsonassert.comparator.DefaultComparator as DefaultJsonComparator
+import org.skyscreamer.jsonassert.comparator.JSONComparator as JsonComparator
+import org.skyscreamer.jsonassert.JSONCompareResult as JsonCompareResult
+import org.json.JSONString as JsonLiteral
 import org.apache.commons.lang3.StringEscapeUtils
 import org.json.JSONArray
 import org.json.JSONException
@@ -177,7 +175,7 @@ import org.xmlpull.v1.XmlPullParserException
 import io.reactivex.ObservableEmitter as RxEmitter
 import io.reactivex.Single as RxSingle
 import io.reactivex.SingleEmitter as RxSingleEmitter
-import support.core.app.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import androidx.core.util.Pair as ValuePair
 import support.vector.graphics.drawable.AnimatorStyleables
 import androidx.vectordrawable.graphics.drawable.ArgbEvaluator as ColorEvaluator
@@ -2012,10 +2010,10 @@ fun parseJsonValue(json: String): Any {
     if (!json.trim().startsWith("\"") && !json.trim().matches("-?(?:0|[1-9]\\d*)(?:\\.\\d+)?(?:[eE][+-]?\\d+)?".toRegex())) {
         throw JSONException("Unparsable JSON string: $json")
     }
-    return JsonStringLiteral(json)
+    return JsonLiteral { json }
 }
 
-fun compareJson(expected: String, actual: String, mode: gt): JsonCompareResult {
+fun compareJson(expected: String, actual: String, mode: JSONCompareMode): JsonCompareResult {
     val comparator: JsonComparator = DefaultJsonComparator(mode)
     val expectedValue = parseJsonValue(expected)
     val actualValue = parseJsonValue(actual)
@@ -2023,32 +2021,32 @@ fun compareJson(expected: String, actual: String, mode: gt): JsonCompareResult {
     val result: JsonCompareResult
     if (isObject && actualValue is JSONObject) {
         result = JsonCompareResult()
-        comparator.compareObjects("", expectedValue as JSONObject, actualValue, result)
+        comparator.compareJSON("", expectedValue as JSONObject, actualValue, result)
     } else if (expectedValue is JSONArray && actualValue is JSONArray) {
         result = JsonCompareResult()
-        comparator.compareArrays("", expectedValue, actualValue, result)
+        comparator.compareJSONArray("", expectedValue, actualValue, result)
     } else if (expectedValue is JsonLiteral && actualValue is JsonLiteral) {
         result = JsonCompareResult()
         // Literals are equal only when their values are equal. Mixed kinds, such as an object
         // against an array, always record a mismatch.
-        if (!expectedValue.getValue().equals(actualValue.getValue())) {
-            result.markFailed("")
+        if (!expectedValue.toJSONString().equals(actualValue.toJSONString())) {
+            result.fail("")
         }
     } else if (isObject) {
         result = JsonCompareResult()
-        result.mismatch("", expectedValue, actualValue)
+        result.fail("", expectedValue, actualValue)
     } else {
         result = JsonCompareResult()
-        result.mismatch("", expectedValue, actualValue)
+        result.fail("", expectedValue, actualValue)
     }
     return result
 }
 
-fun assertJsonEquals(expected: JSONObject, actual: JSONObject, mode: gt) {
+fun assertJsonEquals(expected: JSONObject, actual: JSONObject, mode: JSONCompareMode) {
     val comparator: JsonComparator = DefaultJsonComparator(mode)
     val result = JsonCompareResult()
-    comparator.compareObjects("", expected, actual, result)
-    if (!result.passed) {
+    comparator.compareJSON("", expected, actual, result)
+    if (!result.passed()) {
         throw AssertionError(result.message.toString())
     }
 }
@@ -2098,7 +2096,7 @@ fun <T> submitTask(callable: Callable<T>): Future<T> {
     }
     // UploadPartTask instances run on their own pool, so part uploads never queue behind main
     // tasks.
-    val isPartTask = callable is UploadPartTask
+    val isPartTask = callable.javaClass.name == UPLOAD_PART_TASK
     if (isPartTask) {
         return executorPartTask!!.submit(callable)
     }
@@ -2163,15 +2161,20 @@ fun toHex(bytes: ByteArray): String {
 }
 
 fun updateRegion(region: Region, serviceName: String, endpoint: String, httpSupported: Boolean, httpsSupported: Boolean) {
-    val serviceEndpoints: MutableMap<String, String> = region.serviceEndpoints
-    val httpSupport: MutableMap<String, Boolean> = region.httpSupport
-    val httpsSupport: MutableMap<String, Boolean> = region.httpsSupport
+    val serviceEndpoints: MutableMap<String, String> = regionMap(region, "getServiceEndpoints")
+    val httpSupport: MutableMap<String, Boolean> = regionMap(region, "getHttpSupport")
+    val httpsSupport: MutableMap<String, Boolean> = regionMap(region, "getHttpsSupport")
     // The region's maps are changed in place, and an existing entry for the service is
     // overwritten.
     serviceEndpoints[serviceName] = endpoint
     httpSupport[serviceName] = httpSupported
     httpsSupport[serviceName] = httpsSupported
 }
+
+// Region keeps its maps behind package-private getters; they are reached through reflection.
+@Suppress("UNCHECKED_CAST")
+private fun <V> regionMap(region: Region, getter: String): MutableMap<String, V> =
+    Region::class.java.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(region) as MutableMap<String, V>
 
 fun onUpgrade(database: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     // Each block runs when the upgrade crosses its version, so the steps add up from any old
@@ -2342,7 +2345,7 @@ fun providePerformanceTracker(module: ActivityModule?, clockHolder: ClockHolder?
     return tracker as PerformanceTracker
 }
 
-fun submitBrazeEvent(context: Context, eventName: String?, properties: w_2?) {
+fun submitBrazeEvent(context: Context, eventName: String?, properties: AppboyProperties?) {
     val manager = BrazeManager.getInstance(context) ?: throw NullPointerException()
     // Nothing is queued while Braze is disabled, but a missing manager still throws first.
     if (!BrazeManager.isDisabled()) {
@@ -2484,16 +2487,15 @@ fun stateToInt(state: WorkInfo.State): Int {
 }
 
 fun showProgressNotification(context: Context, tickerText: String?, title: String?, text: String?, showProgress: Boolean) {
-    val builder = NotificationBuilder(context, null)
-    val icon = AppBranding.getInstance().notificationIcon
-    val notification = builder.notification
-    notification.icon = icon
-    notification.tickerText = NotificationBuilder.limitLength(tickerText)
+    val builder = NotificationCompat.Builder(context)
+    val icon = InstallInfo.getInstance().notificationIcon
+    builder.setSmallIcon(icon)
+    builder.setTicker(tickerText)
     val currentTimeMillis = System.currentTimeMillis()
-    builder.notification.`when` = currentTimeMillis
+    builder.setWhen(currentTimeMillis)
     builder.setContentText(text)
-    builder.setFlag(16, true)
-    builder.contentIntent = PendingIntent.getActivity(context.applicationContext, 0, Intent(), 0)
+    builder.setAutoCancel(true)
+    builder.setContentIntent(PendingIntent.getActivity(context.applicationContext, 0, Intent(), 0))
     builder.setContentTitle(title)
     if (showProgress) {
         // Indeterminate progress. The max and current values are ignored while the indeterminate
@@ -2672,6 +2674,7 @@ fun isApi29OrHigher(): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.
 
 private const val DELAY_SHOW_KEYBOARD = 2 * 100
 
+private const val UPLOAD_PART_TASK = "com.amazonaws.mobileconnectors.s3.transferutility.UploadPartTask"
 private const val CONTENT = "content"
 private const val MEDIA = "media"
 
