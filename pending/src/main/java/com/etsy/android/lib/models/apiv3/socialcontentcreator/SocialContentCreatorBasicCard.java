@@ -75,7 +75,6 @@ public class SocialContentCreatorBasicCard extends BaseFieldModel {
         // noop, not tracked
     }
 
-    @Override
     public void setViewType(int viewType) {
         mViewType = viewType;
     }
