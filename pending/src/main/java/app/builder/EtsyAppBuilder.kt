@@ -1,5 +1,9 @@
 package app.builder
 
+import app.util.getRequestQueue
+import app.util.getCurrentAccountId
+import app.util.getVolleyCacheName
+import app.util.setCurrentAccount
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -29,7 +33,6 @@ import app.push.PushListener
 import app.push.PushRegistrar
 import app.sync.ActivityTracker
 import app.sync.SyncService
-import app.util.AppHelpers
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.DiskBasedCache
 import com.etsy.android.lib.config.EtsyBuild
@@ -117,7 +120,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
 
     // Without a current account, copy the prefs of the stored user id
     userPrefs?.let {
-      val userSession = AppHelpers.getCurrentAccountId()
+      val userSession = getCurrentAccountId()
       if (userSession == null) {
         val oldUserId: EtsyId = ProviderUtils.getUserId2(it.mContext)
         if (!TextUtils.isEmpty(oldUserId.id)) {
@@ -126,7 +129,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
           ProviderUtils.copyPrefs(oldUserId, "EtsyUserPrefs")
           ProviderUtils.copyPrefs(oldUserId, "SyncPrefs")
           ProviderUtils.copyPrefs(oldUserId, "convo_prefs")
-          AppHelpers.setCurrentAccount(oldUserId)
+          setCurrentAccount(oldUserId)
           ServiceLocator.session.accountManager.clearCurrentUser()
 
           it.preferences.accountSettings()
@@ -213,7 +216,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     // warm-up task are created once.
     if (dispatcher.imageCache == null) {
       dispatcher.imageCache = BitmapLruCache()
-      val queue: RequestQueue = AppHelpers.newRequestQueue(context)
+      val queue: RequestQueue = getRequestQueue(context)
       dispatcher.requestQueue = queue
       val imageLoader = WebpImageLoader(queue, dispatcher.imageCache, requestConfig)
       dispatcher.imageLoader = imageLoader
@@ -240,7 +243,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     }
 
     // Delete the Volley default cache if it's not used to prevent it wasting storage
-    if (AppHelpers.getVolleyCacheName(context) != "volley") {
+    if (getVolleyCacheName(context) != "volley") {
       val volleyCache = File("volley")
       if (volleyCache.exists() && volleyCache.isDirectory) {
         val cache = DiskBasedCache(File("volley"))

@@ -55,12 +55,14 @@ import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.res.TypedArrayUtils
+import androidx.core.graphics.PathParser
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
-import app.auth.oauth.core.encoding.OAuthEncoder
+import com.github.scribejava.core.utils.OAuthEncoder
 import app.auth.oauth.core.model.NameValuePair
 import app.auth.oauth.core.signature.HmacSigner
 import app.ui.ClickActionListener
@@ -78,11 +80,11 @@ import app.main.core.lib.deeplinks.DeepLinkResolver
 import app.di.network.ActivityModule
 import app.di.network.ServiceLocator
 import app.log.Logger
-import app.log.SamplingKt
+import app.log.doLogSampled
 import app.main.core.lib.logging.StrictChecks
 import app.logs.factory.ClockHolder
 import app.logs.factory.PerformanceTracker
-import app.main.core.lib.network.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.BaseApplication
 import app.etsy.di.RequestBuilder
 import app.etsy.di.Session
@@ -90,7 +92,7 @@ import app.etsy.image.GlideRequestManager
 import app.net.response.ApiResponse
 import app.etsy.request.base.RequestBase
 import app.main.core.lib.network.single.ApiResultSingle
-import app.main.core.lib.notifications.types.AnnouncementNotification
+import app.push.notifications.AnnouncementNotification
 import app.push.notifications.BaseNotification
 import app.push.notifications.BuyerFavoriteNotification
 import app.push.notifications.BuyerLeftReviewNotification
@@ -118,8 +120,7 @@ import app.listing.cards.SpaceViewHolder
 import app.push.BrazeEventTask
 import app.push.BrazeManager
 import app.push.BrazeOptOutTask
-import app.push.support.StringChecks
-import app.vendor.gms.common.base.util.internal.Preconditions
+import dagger.internal.Preconditions
 import bo.app.gt
 import bo.app.w_2
 import com.amazonaws.AbortedException
@@ -161,7 +162,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.squareup.moshi.JsonReader
-import http.HeadersReader
+import okhttp3.Headers as HeadersReader
 import json.compare.DefaultJsonComparator
 import json.compare.JsonComparator
 import json.compare.JsonCompareResult
@@ -173,15 +174,15 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import reactive.core.RxEmitter
-import reactive.core.RxSingle
-import reactive.core.RxSingleEmitter
+import io.reactivex.ObservableEmitter as RxEmitter
+import io.reactivex.Single as RxSingle
+import io.reactivex.SingleEmitter as RxSingleEmitter
 import support.core.app.NotificationBuilder
 import androidx.core.util.Pair as ValuePair
 import support.vector.graphics.drawable.AnimatorStyleables
-import support.vector.graphics.drawable.ColorEvaluator
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator as ColorEvaluator
 import support.vector.graphics.drawable.PathEvaluator
-import support.work.UriList
+import androidx.work.ContentUriTriggers as UriList
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -407,7 +408,7 @@ fun decodeSampledBitmapFile(filePath: String, reqWidth: Int, reqHeight: Int): Bi
     logger.debug("calculateInSampleSize: original: ${originalWidth}x$originalHeight, requested: ${reqWidth}x$reqHeight, sampleSize: $sampleSize")
 
     // Keep the decoded size within 1500px when the flag is on
-    if (AppConfig.getInstance().config.getBoolean(ConfigKeys2.LIMIT_DECODE_SIZE)) {
+    if (AppConfig.getInstance().configMap.getBoolean(ConfigKeys2.LIMIT_DECODE_SIZE)) {
         val theoreticalNewWidth = originalWidth / sampleSize
         val theoreticalNewHeight = originalHeight / sampleSize
 
@@ -767,7 +768,7 @@ fun isLoggableStatus(status: Int): Boolean {
     // The status list is read from config once and then kept for the life of the process. It is
     // read again only while the config returns null.
     if (loggableStatusCodes == null) {
-        loggableStatusCodes = AppConfig.getInstance().config.getValue(ConfigKeys2.LOGGED_STATUS_CODES).asIntArray()
+        loggableStatusCodes = AppConfig.getInstance().configMap.getValue(ConfigKeys2.LOGGED_STATUS_CODES).asIntArray()
     }
     loggableStatusCodes?.forEach {
         if (status == it) {
@@ -780,7 +781,7 @@ fun isLoggableStatus(status: Int): Boolean {
 fun getLoggedHeaderNames(): Array<String>? {
     // Same caching as the status codes. Header names are fixed after the first non-null read.
     if (headerNames == null) {
-        headerNames = AppConfig.getInstance().config.getStringArray(ConfigKeys2.LOGGED_RESPONSE_HEADERS)
+        headerNames = AppConfig.getInstance().configMap.getStringArray(ConfigKeys2.LOGGED_RESPONSE_HEADERS)
     }
     return headerNames
 }
@@ -790,7 +791,7 @@ fun getAccessToken(): OAuth1AccessToken? {
     return tokenStorage.cachedAccessToken ?: tokenStorage.accessToken
 }
 
-fun getApiKey(): String = AppConfig.getInstance().config.getString(ConfigKeys2.API_KEY)
+fun getApiKey(): String = AppConfig.getInstance().configMap.getString(ConfigKeys2.API_KEY)
 
 fun getOAuthTimestamp(): Long {
     val clock = ServiceLocator.graph.serverClock
@@ -1256,15 +1257,15 @@ fun <T> JsonReader.peekAndRead(read: () -> T): T? {
 
 @Suppress("UNCHECKED_CAST")
 fun <S : Any> Fragment.getTransactionViewModel(default: S): TransactionViewModel<S> {
-    val viewModel = AppCompatDelegateImpl.i.h0(this, TransactionViewModelFactory(default))
-        .a(TransactionViewModel::class.java)
+    val viewModel = ViewModelProvider(this, TransactionViewModelFactory(default))
+        .get(TransactionViewModel::class.java)
     return viewModel as TransactionViewModel<S>
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <S : Any> Fragment.getTransactionViewModelWithKey(key: String, default: S): TransactionViewModel<S> {
-    val viewModel = AppCompatDelegateImpl.i.h0(this, TransactionViewModelFactory(default))
-        .b(key, TransactionViewModel::class.java)
+    val viewModel = ViewModelProvider(this, TransactionViewModelFactory(default))
+        .get(key, TransactionViewModel::class.java)
     return viewModel as TransactionViewModel<S>
 }
 
@@ -1366,7 +1367,7 @@ fun logHttpError(statusCode: Int, body: ByteArray, error: String?, url: String?,
         // Header names are lower-cased into a case-insensitive map, so repeated headers merge.
         // Their values are joined with ",".
         val headerValues = TreeMap<String, MutableList<String>>(String.CASE_INSENSITIVE_ORDER)
-        val size = headers.size()
+        val size = headers.size
         for (index in 0 until size) {
             val name = headers.name(index).toLowerCase(Locale.US)
             var values = headerValues[name]
@@ -1409,9 +1410,9 @@ fun logNetworkResponse(response: NetworkResponse?, message: String?, owner: Stri
             Class.forName("org.junit.Test")
             100
         } catch (e: ClassNotFoundException) {
-            AppConfig.getInstance().config.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
+            AppConfig.getInstance().configMap.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
         }
-        SamplingKt.runSampled(percent) {
+        doLogSampled(percent) {
             val builder = StringBuilder()
             builder.append(String.format(Locale.ROOT, "device_timestamp=%d ", System.currentTimeMillis() / 1000L))
             builder.append("HTTP ")
@@ -1434,9 +1435,9 @@ fun logApiErrorSampled(response: ApiResponse, url: String?) {
         Class.forName("org.junit.Test")
         100
     } catch (e: ClassNotFoundException) {
-        AppConfig.getInstance().config.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
+        AppConfig.getInstance().configMap.getInt(ConfigKeys2.NETWORK_ERROR_LOG_PERCENT)
     }
-    SamplingKt.runSampled(percent) { logApiError(response, url) }
+    doLogSampled(percent) { logApiError(response, url) }
 }
 
 @Throws(Resources.NotFoundException::class)
@@ -1444,14 +1445,14 @@ fun inflateObjectAnimator(
     context: Context, res: Resources, theme: Resources.Theme?, attrs: AttributeSet?,
     animator: ValueAnimator?, pathErrorScale: Float, parser: XmlPullParser
 ): ValueAnimator {
-    val arrayAnimator = AppCompatDelegateImpl.i.g0(res, theme, attrs, AnimatorStyleables.ANIMATOR)
-    val arrayObjectAnimator = AppCompatDelegateImpl.i.g0(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
+    val arrayAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR)
+    val arrayObjectAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
     val anim = animator ?: ValueAnimator()
-    val duration = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "duration", 1, 300).toLong()
+    val duration = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "duration", 1, 300).toLong()
     var interpolatorResId = 0
-    val startDelay = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "startOffset", 2, 0).toLong()
-    var valueType = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "valueType", 7, 4)
-    if (AppCompatDelegateImpl.i.Y(parser, "valueFrom") && AppCompatDelegateImpl.i.Y(parser, "valueTo")) {
+    val startDelay = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "startOffset", 2, 0).toLong()
+    var valueType = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "valueType", 7, 4)
+    if (TypedArrayUtils.hasAttribute(parser, "valueFrom") && TypedArrayUtils.hasAttribute(parser, "valueTo")) {
         // A valueType of 4 is resolved from the from/to TypedValue types: 3 (color) when either
         // side is a color, otherwise 0 (float).
         if (valueType == 4) {
@@ -1474,14 +1475,14 @@ fun inflateObjectAnimator(
     }
     anim.duration = duration
     anim.startDelay = startDelay
-    anim.repeatCount = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "repeatCount", 3, 0)
-    anim.repeatMode = AppCompatDelegateImpl.i.N(arrayAnimator, parser, "repeatMode", 4, ValueAnimator.RESTART)
+    anim.repeatCount = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatCount", 3, 0)
+    anim.repeatMode = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatMode", 4, ValueAnimator.RESTART)
     if (arrayObjectAnimator != null) {
         val objectAnimator = anim as ObjectAnimator
-        val pathData = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "pathData", 1)
+        val pathData = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "pathData", 1)
         if (pathData != null) {
-            val propertyXName = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "propertyXName", 2)
-            val propertyYName = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "propertyYName", 3)
+            val propertyXName = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyXName", 2)
+            val propertyYName = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyYName", 3)
             // A pathData animation needs at least one of propertyXName or propertyYName to receive
             // the sampled coordinates.
             if (propertyXName == null && propertyYName == null) {
@@ -1489,7 +1490,7 @@ fun inflateObjectAnimator(
                     arrayObjectAnimator.positionDescription + " propertyXName or propertyYName is needed for PathData"
                 )
             }
-            val path = AppCompatDelegateImpl.i.w(pathData)
+            val path = PathParser.createPathFromPathData(pathData)
             val precision = 0.5f * pathErrorScale
             val measureForTotalLength = PathMeasure(path, false)
             val contourLengths = ArrayList<Float>()
@@ -1540,10 +1541,10 @@ fun inflateObjectAnimator(
                 objectAnimator.setValues(x, y)
             }
         } else {
-            objectAnimator.propertyName = AppCompatDelegateImpl.i.O(arrayObjectAnimator, parser, "propertyName", 0)
+            objectAnimator.propertyName = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyName", 0)
         }
     }
-    if (AppCompatDelegateImpl.i.Y(parser, "interpolator")) {
+    if (TypedArrayUtils.hasAttribute(parser, "interpolator")) {
         interpolatorResId = arrayAnimator.getResourceId(0, 0)
     }
     // An interpolator is applied only when the attribute is present and resolves to a resource id
@@ -1605,12 +1606,12 @@ fun inflateAnimatorSet(
             animator = inflateObjectAnimator(context, res, theme, attrs, null, pathErrorScale, parser)
         } else if (name == "set") {
             val set = AnimatorSet()
-            val a = AppCompatDelegateImpl.i.g0(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
+            val a = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
             // A nested set recurses with its own ordering attribute. The recursive call consumes
             // the child tags up to the set's end tag.
             inflateAnimatorSet(
                 context, res, theme, parser, attrs, set,
-                AppCompatDelegateImpl.i.N(a, parser, "ordering", 0, 0), pathErrorScale
+                TypedArrayUtils.getNamedInt(a, parser, "ordering", 0, 0), pathErrorScale
             )
             a.recycle()
             animator = set
@@ -1630,9 +1631,9 @@ fun inflateAnimatorSet(
                     continue
                 }
                 if (parser.name == "propertyValuesHolder") {
-                    val a = AppCompatDelegateImpl.i.g0(res, theme, holderAttrs, AnimatorStyleables.PROPERTY_VALUES_HOLDER)
-                    val propertyName = AppCompatDelegateImpl.i.O(a, parser, "propertyName", 3)
-                    val valueType = AppCompatDelegateImpl.i.N(a, parser, "valueType", 2, 4)
+                    val a = TypedArrayUtils.obtainAttributes(res, theme, holderAttrs, AnimatorStyleables.PROPERTY_VALUES_HOLDER)
+                    val propertyName = TypedArrayUtils.getNamedString(a, parser, "propertyName", 3)
+                    val valueType = TypedArrayUtils.getNamedInt(a, parser, "valueType", 2, 4)
                     var keyframes: ArrayList<Keyframe>? = null
                     var keyframeValueType = valueType
                     while (true) {
@@ -1645,18 +1646,18 @@ fun inflateAnimatorSet(
                             // type to 3, otherwise 0. After the first keyframe it is no longer 4,
                             // so this lookup runs once.
                             if (keyframeValueType == 4) {
-                                val typeArray = AppCompatDelegateImpl.i.g0(
+                                val typeArray = TypedArrayUtils.obtainAttributes(
                                     res, theme, Xml.asAttributeSet(parser), AnimatorStyleables.KEYFRAME
                                 )
-                                val tvValue = if (!AppCompatDelegateImpl.i.Y(parser, "value")) null else typeArray.peekValue(0)
+                                val tvValue = if (!TypedArrayUtils.hasAttribute(parser, "value")) null else typeArray.peekValue(0)
                                 keyframeValueType = if (tvValue != null && isColorType(tvValue.type)) 3 else 0
                                 typeArray.recycle()
                             }
-                            val keyframeArray = AppCompatDelegateImpl.i.g0(
+                            val keyframeArray = TypedArrayUtils.obtainAttributes(
                                 res, theme, Xml.asAttributeSet(parser), AnimatorStyleables.KEYFRAME
                             )
-                            val fraction = AppCompatDelegateImpl.i.M(keyframeArray, parser, "fraction", 3, -1f)
-                            val keyValue = if (!AppCompatDelegateImpl.i.Y(parser, "value")) null else keyframeArray.peekValue(0)
+                            val fraction = TypedArrayUtils.getNamedFloat(keyframeArray, parser, "fraction", 3, -1f)
+                            val keyValue = if (!TypedArrayUtils.hasAttribute(parser, "value")) null else keyframeArray.peekValue(0)
                             val hasValue = keyValue != null
                             // When the type is still being inferred, each keyframe picks color (3)
                             // or float (0) from its own value. An explicit type is used for every
@@ -1671,9 +1672,9 @@ fun inflateAnimatorSet(
                             // dropped below.
                             val keyframe: Keyframe? = if (hasValue) {
                                 if (keyType == 0) {
-                                    Keyframe.ofFloat(fraction, AppCompatDelegateImpl.i.M(keyframeArray, parser, "value", 0, 0f))
+                                    Keyframe.ofFloat(fraction, TypedArrayUtils.getNamedFloat(keyframeArray, parser, "value", 0, 0f))
                                 } else if (keyType == 1 || keyType == 3) {
-                                    Keyframe.ofInt(fraction, AppCompatDelegateImpl.i.N(keyframeArray, parser, "value", 0, 0))
+                                    Keyframe.ofInt(fraction, TypedArrayUtils.getNamedInt(keyframeArray, parser, "value", 0, 0))
                                 } else {
                                     null
                                 }
@@ -1682,7 +1683,7 @@ fun inflateAnimatorSet(
                             } else {
                                 Keyframe.ofInt(fraction)
                             }
-                            val interpolatorResId = if (!AppCompatDelegateImpl.i.Y(parser, "interpolator")) {
+                            val interpolatorResId = if (!TypedArrayUtils.hasAttribute(parser, "interpolator")) {
                                 0
                             } else {
                                 keyframeArray.getResourceId(1, 0)
@@ -1777,7 +1778,7 @@ fun inflateAnimatorSet(
                         // (4) to a color. Without the color evaluator, ints would interpolate
                         // channel-blind.
                         if (keyframeValueType == 3) {
-                            holder.setEvaluator(ColorEvaluator.INSTANCE)
+                            holder.setEvaluator(ColorEvaluator.getInstance())
                         }
                     }
                     if (holder == null) {
@@ -1844,15 +1845,15 @@ fun createPropertyValuesHolder(
     if (type == 2) {
         val fromString = a.getString(valueFromId)
         val toString = a.getString(valueToId)
-        val nodesFrom = AppCompatDelegateImpl.i.v(fromString)
-        val nodesTo = AppCompatDelegateImpl.i.v(toString)
+        val nodesFrom = PathParser.createNodesFromPathData(fromString)
+        val nodesTo = PathParser.createNodesFromPathData(toString)
         // With both paths given they must pass the morph check, or inflation fails with
         // InflateException. With only one side given, a single-value holder is built.
         if (nodesFrom != null || nodesTo != null) {
             if (nodesFrom != null) {
                 val evaluator = PathEvaluator()
                 if (nodesTo != null) {
-                    if (!AppCompatDelegateImpl.i.g(nodesFrom, nodesTo)) {
+                    if (!PathParser.canMorph(nodesFrom, nodesTo)) {
                         throw InflateException(" Can't morph from $fromString to $toString")
                     }
                     values = PropertyValuesHolder.ofObject(propertyName, evaluator, nodesFrom, nodesTo)
@@ -1864,7 +1865,7 @@ fun createPropertyValuesHolder(
             }
         }
     } else {
-        val evaluator = if (type == 3) ColorEvaluator.INSTANCE else null
+        val evaluator = if (type == 3) ColorEvaluator.getInstance() else null
         if (getFloats) {
             if (hasFrom) {
                 // Dimension values are read as pixels through getDimension; other floats are read
@@ -2206,7 +2207,7 @@ fun byteArrayToUriList(bytes: ByteArray?): UriList {
         while (count > 0) {
             val uri = Uri.parse(objectInputStream.readUTF())
             val triggerForDescendants = objectInputStream.readBoolean()
-            uriList.triggers.add(UriList.UriEntry(uri, triggerForDescendants))
+            uriList.add(uri, triggerForDescendants)
             count--
         }
     } catch (e: IOException) {
@@ -2249,7 +2250,7 @@ fun <T> checkNotNull(value: T?, message: String?): T {
 
 fun createUriActionFromUrlString(url: String?, extras: Bundle?, useWebView: Boolean, channel: Channel?): UriAction? {
     // A blank URL gives null and never reaches Uri.parse.
-    if (!StringChecks.isBlank(url)) {
+    if (!url.isNullOrBlank()) {
         val uri = Uri.parse(url)
         if (uri != null) {
             return UriAction(uri, extras, useWebView, channel)
@@ -2594,7 +2595,7 @@ fun buildOAuthSignature(
     return try {
         HmacSigner().sign(
             buildSignatureBaseString(url, queryString, requestMethod, params),
-            AppConfig.getInstance().config.getString(ConfigKeys2.API_SECRET),
+            AppConfig.getInstance().configMap.getString(ConfigKeys2.API_SECRET),
             tokenSecret
         )
     } catch (e: MalformedURLException) {
@@ -2690,3 +2691,23 @@ private const val EMPTY_TAG: String = ""
 private const val KEY_PREFIX_VOLLEY = "network_modernization.volley"
 private const val KEY_PREFIX_RETROFIT = "network_modernization.retrofit"
 private const val KEY_PREFIX_VOLLEYCACHE = "volleycache"
+
+/** True for text with at least one character that is not whitespace. */
+fun hasText(text: String?): Boolean = text != null && text.trim().isNotEmpty()
+
+/** The HTML text as styled text; null reads as empty. */
+fun toSpanned(html: String?): Spanned = (html ?: "").toHtml()
+
+@JvmOverloads
+fun inflateViewDefault(parent: ViewGroup, layoutResId: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(parent.context).inflate(layoutResId, parent, attachToRoot)
+
+fun ViewGroup.inflateView(layoutResId: Int, attachToRoot: Boolean): View =
+    LayoutInflater.from(context).inflate(layoutResId, this, attachToRoot)
+
+fun View.trackingClick(listener: View.OnClickListener) {
+    setOnClickListener(listener)
+}
+
+/** The parameters of a request made without a signed-in member: the API key. */
+fun getDefaultOptions(): Map<String, String> = mapOf("api_key" to getApiKey())

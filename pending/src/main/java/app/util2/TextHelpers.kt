@@ -3,6 +3,8 @@
 
 package app.util2
 
+import app.util.getNetworkModernizationRetrofitKey
+import app.util.getNetworkModernizationVolleyKey
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -25,11 +27,11 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 import app.net.Parts
 import app.net.Request
 import app.net.Response2
-import app.parcel.ParcelIdentityMap
-import app.rx.RxSingle
-import app.rx.disposables.DisposableBag
+import org.parceler.IdentityCollection as ParcelIdentityMap
+import io.reactivex.Single as RxSingle
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.rx.internal.ops.single.WrappedSingle
-import app.rx.ui.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 import app.rx.util.FieldAccessor
 import app.util.AppHelpers
 import com.etsy.android.lib.config.EtsyConfigKey
@@ -421,7 +423,7 @@ fun buildLongString(width: Int, prefix: String, value: Long, suffix: String): St
 }
 
 fun dispatchConfigValue(key: EtsyConfigKey, label: String, network: EtsyConfigKey, client: GraphiteClient) {
-    client.record(AppHelpers.getNetworkModernizationRetrofitKey(network))
+    client.record(getNetworkModernizationRetrofitKey(network))
 }
 
 fun buildTwoString(width: Int, first: String, second: String): String {
@@ -429,7 +431,7 @@ fun buildTwoString(width: Int, first: String, second: String): String {
 }
 
 fun dispatchConfigOther(key: EtsyConfigKey, label: String, network: EtsyConfigKey, client: GraphiteClient) {
-    client.record(AppHelpers.getNetworkModernizationVolleyKey(network))
+    client.record(getNetworkModernizationVolleyKey(network))
 }
 
 fun buildThreeString(width: Int, first: String, second: String, third: String): String {

@@ -3,23 +3,38 @@ package app.etsy.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.etsy.android.lib.models.datatypes.EtsyId;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The signed-in member's session, as the app's parts are handed it. The signed-in state and the
- * first-launch mark live in the "session" preferences, so they outlast the process.
+ * The signed-in member's session, as the app's parts are handed it. The signed-in state, the
+ * member's id and the first-launch mark live in the "session" preferences, so they outlast the
+ * process. The sign-in manager that holds the access token is set on it by the app's wiring.
  */
 public class Session {
     private static final String PREFS_NAME = "session";
     private static final String KEY_SIGNED_IN = "signed_in";
+    private static final String KEY_USER_ID = "user_id";
     private static final String KEY_LAUNCHED_BEFORE = "launched_before";
+
+    /** Runs when the session is initialized at app start, with the signed-in state then. */
+    public interface Hook {
+        void onStartup(Session session, boolean signedIn);
+    }
 
     private static Session instance;
 
     private final Context context;
     public SessionListener sessionListener;
+    public final List<Hook> startupHooks = new ArrayList<>();
     /**
      * True from initialize() on when this install had never been launched before.
      */
     public boolean isFirstLaunch;
+
+    private Object authManager;
 
     public Session(Context context) {
         this.context = context.getApplicationContext();
@@ -40,7 +55,8 @@ public class Session {
     }
 
     /**
-     * Reads the first-launch mark and records that the app has now been launched.
+     * Reads the first-launch mark and records that the app has now been launched, then runs the
+     * startup hooks with the current state.
      */
     public void initialize() {
         SharedPreferences prefs = prefs();
@@ -48,6 +64,24 @@ public class Session {
         if (isFirstLaunch) {
             prefs.edit().putBoolean(KEY_LAUNCHED_BEFORE, true).apply();
         }
+        boolean signedIn = isSignedIn();
+        for (Hook hook : new ArrayList<>(startupHooks)) {
+            hook.onStartup(this, signedIn);
+        }
+    }
+
+    /** Sets the manager that signs requests and holds the access token (the OAuth session manager). */
+    public void setAuthManager(Object manager) {
+        this.authManager = manager;
+    }
+
+    /** The sign-in manager set with setAuthManager. */
+    @SuppressWarnings("unchecked")
+    public <T> T obtainAuthManagerInstance() {
+        if (authManager == null) {
+            throw new IllegalStateException("No sign-in manager set on the session");
+        }
+        return (T) authManager;
     }
 
     public boolean isSignedIn() {
@@ -58,11 +92,45 @@ public class Session {
         return isSignedIn();
     }
 
+    /** A session is active while a member is signed in. */
+    public boolean isActive() {
+        return isSignedIn();
+    }
+
+    /** The signed-in member's id; null when signed out. */
+    public EtsyId getUserId() {
+        String id = prefs().getString(KEY_USER_ID, null);
+        if (id == null || !isSignedIn()) {
+            return null;
+        }
+        EtsyId userId = new EtsyId();
+        userId.mId = id;
+        return userId;
+    }
+
+    /** Signs the member with this id in. */
+    public void signIn(EtsyId userId) {
+        prefs().edit().putString(KEY_USER_ID, userId != null ? userId.mId : null).apply();
+        setLoggedIn(true);
+    }
+
+    /** Sets the signed-in state, telling the listener only when it changes. */
+    public void update(boolean signedIn) {
+        if (signedIn != isSignedIn()) {
+            setLoggedIn(signedIn);
+        }
+    }
+
     /**
-     * Stores the new state and tells the listener; signing out also calls onLogout.
+     * Stores the new state and tells the listener; signing out also forgets the member and calls
+     * onLogout.
      */
     public void setLoggedIn(boolean loggedIn) {
-        prefs().edit().putBoolean(KEY_SIGNED_IN, loggedIn).apply();
+        SharedPreferences.Editor editor = prefs().edit().putBoolean(KEY_SIGNED_IN, loggedIn);
+        if (!loggedIn) {
+            editor.remove(KEY_USER_ID);
+        }
+        editor.apply();
         SessionListener listener = sessionListener;
         if (listener != null) {
             listener.onLoginStateChanged(context, loggedIn);

@@ -1,8 +1,8 @@
 package com.etsy.android.lib.models.apiv3
 
+import app.util2.readStringInto
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.TextHelpers
 import org.parceler.ParcelerRuntimeException
 import com.etsy.android.lib.models.ListingImage
 import com.etsy.android.lib.models.`ListingImage$$Parcelable`
@@ -362,7 +362,7 @@ class `ListingCard$$Parcelable`(@JvmField var `listingCard$$0`: ListingCard?) : 
                 signalPeckingOrder = ArrayList(signalPeckingOrderSize);
                 var i = 0
                 while (i < signalPeckingOrderSize) {
-                    i = TextHelpers.readStringInto(parcel, signalPeckingOrder, i, 1)
+                    i = readStringInto(parcel, signalPeckingOrder, i, 1)
                 }
             }
 			InjectionUtil.setField(ListingCard::class.java, obj, "signalPeckingOrder", signalPeckingOrder)
