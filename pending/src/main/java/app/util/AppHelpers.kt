@@ -99,7 +99,7 @@ import app.push.notifications.BuyerLeftReviewNotification
 import app.push.notifications.BuyerReviewAvailableNotification
 import app.push.notifications.ConvoNotification
 import app.push.notifications.PromotedOfferType
-import app.main.core.lib.notifications.types.ReceiptNotification
+import app.push.notifications.ReceiptNotification
 import app.push.notifications.SoldOrderNotification
 import app.timezone.di.UserPreferences
 import app.etsy.translations.ReviewTranslationEndpoint
@@ -115,7 +115,7 @@ import app.data.util.ProviderUtils
 import app.data.util.ShowKeyboardTask
 import app.data.util.TextUtils2
 import app.data.util.Transformer
-import app.main.core.ui.nav.transactions.TransactionViewModelFactory
+import com.etsy.android.uikit.nav.transactions.TransactionViewModelFactory
 import app.listing.cards.SpaceViewHolder
 import app.push.BrazeEventTask
 import app.push.BrazeManager
@@ -308,7 +308,7 @@ fun decodeBitmapFromStream(context: Context, uri: Uri): Bitmap? {
     // The content is first copied to a local file so its EXIF orientation can be read from a path.
     // Any failure is logged and the method returns null.
     var file: File
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     try {
         val bitmapInputStream = context.contentResolver.openInputStream(uri)
         file = FileUtils.getUriToImageFile(context)
@@ -318,11 +318,11 @@ fun decodeBitmapFromStream(context: Context, uri: Uri): Bitmap? {
         // Get orientation from file.
         return decodeFileWithOrientation(file)
     } catch (ex: FileNotFoundException) {
-        logger.error("File not found in decodeFromStream", ex)
+        logger.logErrorWithCause("File not found in decodeFromStream", ex)
     } catch (ex: NullPointerException) {
-        logger.error("Null pointer in decodeFromStream", ex)
+        logger.logErrorWithCause("Null pointer in decodeFromStream", ex)
     } catch (ex: IOException) {
-        logger.error("IOException in decodeFromStream", ex)
+        logger.logErrorWithCause("IOException in decodeFromStream", ex)
     }
     return null
 }
@@ -337,7 +337,7 @@ fun isWithinBounds(width: Int, height: Int): Boolean {
 
 fun getExifRotation(file: File): Int {
     var rotation = 0
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     try {
         val exif = ExifInterface(file.absolutePath)
         val exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
@@ -352,7 +352,7 @@ fun getExifRotation(file: File): Int {
             else -> rotation
         }
     } catch (e: IOException) {
-        logger.error("Error decoding file for exif", e)
+        logger.logErrorWithCause("Error decoding file for exif", e)
     }
     return rotation
 }
@@ -375,7 +375,7 @@ fun decodeScaledBitmap(filePath: String): Bitmap? {
 
 @Suppress("DEPRECATION")
 fun decodeSampledBitmapFile(filePath: String, reqWidth: Int, reqHeight: Int): Bitmap? {
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     val options = BitmapFactory.Options()
     // The first pass reads only the dimensions into outWidth and outHeight without allocating
     // pixels. The second pass below does the real, subsampled decode.
@@ -403,7 +403,7 @@ fun decodeSampledBitmapFile(filePath: String, reqWidth: Int, reqHeight: Int): Bi
         )
     )
 
-    logger.debug("calculateInSampleSize: original: ${originalWidth}x$originalHeight, requested: ${reqWidth}x$reqHeight, sampleSize: $sampleSize")
+    logger.logDebug("calculateInSampleSize: original: ${originalWidth}x$originalHeight, requested: ${reqWidth}x$reqHeight, sampleSize: $sampleSize")
 
     // Keep the decoded size within 1500px when the flag is on
     if (AppConfig.getInstance().configMap.getBoolean(ConfigKeys2.LIMIT_DECODE_SIZE)) {
@@ -472,7 +472,7 @@ fun getMediaStoreOrientation(file: File): Int {
  * Scales the bitmap to the requested size, keeping its aspect ratio.
  */
 fun getScaledBitmap(bitmap: Bitmap, requestedWidth: Int, requestedHeight: Int): Bitmap {
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
 
     val originalWidth = bitmap.width
     val originalHeight = bitmap.height
@@ -489,10 +489,10 @@ fun getScaledBitmap(bitmap: Bitmap, requestedWidth: Int, requestedHeight: Int): 
     } else {
         scaledWidth = Math.round(requestedHeight * 1 / ratio)
     }
-    logger.debug("getScaledBitmap: Original: ${originalWidth}x$originalHeight, desired: ${requestedWidth}x$requestedHeight, scaled: ${scaledWidth}x$scaledHeight")
+    logger.logDebug("getScaledBitmap: Original: ${originalWidth}x$originalHeight, desired: ${requestedWidth}x$requestedHeight, scaled: ${scaledWidth}x$scaledHeight")
     val scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
     val isOriginal = bitmap === scaledBitmap
-    logger.debug("getScaledBitmap: " + if (isOriginal) "using original" else "created copy")
+    logger.logDebug("getScaledBitmap: " + if (isOriginal) "using original" else "created copy")
     return scaledBitmap
 }
 
@@ -605,7 +605,7 @@ fun hideViewInvisible(view: View?) {
 
 fun CollageTabLayout.addTab(tab: String, id: Int) {
     val resources = resources
-    val tabCount = tabCount
+    val tabCount = getTabCount()
     val title = when (tab) {
         SHOP -> resources.getString(StringIds.shop)
         ITEMS -> resources.getString(StringIds.items)
@@ -624,11 +624,11 @@ fun CollageTabLayout.addTab(tab: String, id: Int) {
         (getTabAt(tabCount - 1)!!.tag as TabSection).end = id - 1
     }
 
-    addTextTab(title, 0, getTabCount()).tag = TabSection(id, -1, tab)
+    addTab(title, 0, getTabCount()).tag = TabSection(id, -1, tab)
 }
 
 fun CollageTabLayout.findTabByValue(uniqueId: String?): TabLayout.Tab? {
-    val tabCount = tabCount
+    val tabCount = getTabCount()
     for (i in 0 until tabCount) {
         val tab = getTabAt(i)
         if ((tab!!.tag as TabSection).tabName == uniqueId) {
@@ -654,7 +654,7 @@ fun CollageTabLayout.updateTabOffsets(tab: TabLayout.Tab?, newOffset: Int) {
         // 3, so a next section (5, -1) becomes (8, -1). An open end of -1 stays open.
         val shift = newOffset - section.end
         section.end = newOffset
-        val tabCount = tabCount
+        val tabCount = getTabCount()
         for (i in tab!!.position + 1 until tabCount) { // loop through following tabs
             val followingTag = getTabAt(i)?.tag
             if (followingTag != null) {
@@ -1151,7 +1151,7 @@ fun <T : BaseModel> runRequestAsSingle(
 }
 
 fun Bitmap.saveBitmapToFile(imgFile: File): String {
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     try {
         val fos = BufferedOutputStream(FileOutputStream(imgFile))
         try {
@@ -1160,15 +1160,15 @@ fun Bitmap.saveBitmapToFile(imgFile: File): String {
             compress(Bitmap.CompressFormat.JPEG, 70, fos)
             fos.flush()
         } catch (e: IOException) {
-            logger.error("saveBitmapToFile IO ERROR!", e)
+            logger.logErrorWithCause("saveBitmapToFile IO ERROR!", e)
         } finally {
             fos.close()
         }
         val output = imgFile.absolutePath
-        logger.debug(String.format("saveBitmapToFile %s", output))
+        logger.logDebug(String.format("saveBitmapToFile %s", output))
         return output
     } catch (e: IOException) {
-        logger.error("saveBitmapToFile IO ERROR!", e)
+        logger.logErrorWithCause("saveBitmapToFile IO ERROR!", e)
     }
 
     return ""
@@ -1241,7 +1241,7 @@ fun <T> JsonReader.peekAndRead(default: T, read: () -> T): T {
     if (peek() != JsonReader.Token.NULL) {
         return read()
     }
-    T()
+    nextNull<Any>()
     return default
 }
 
@@ -1249,7 +1249,7 @@ fun <T> JsonReader.peekAndRead(read: () -> T): T? {
     if (peek() != JsonReader.Token.NULL) {
         return read()
     }
-    T()
+    nextNull<Any>()
     return null
 }
 
@@ -1331,13 +1331,13 @@ fun logApiError(response: ApiResponse, url: String?) {
     val builder = StringBuilder()
     builder.append(String.format(Locale.ROOT, "device_timestamp=%d ", System.currentTimeMillis() / 1000L))
     builder.append("HTTP ")
-    builder.append(String.format(Locale.ROOT, "error %d: ", response.statusCode()))
+    builder.append(String.format(Locale.ROOT, "error %d: ", response.statusCode))
     builder.append(String.format(Locale.ROOT, "\"%s\" ", response.toString()))
     val exception = response.exception
     builder.append(String.format(Locale.ROOT, "error: \"%s\"", exception?.toString() ?: ""))
     builder.append(String.format(Locale.ROOT, "url=%s ", url))
-    builder.append(String.format(Locale.ROOT, "headers=%s ", formatHeaders(response.headers())))
-    if (isLoggableStatus(response.statusCode())) {
+    builder.append(String.format(Locale.ROOT, "headers=%s ", formatHeaders(response.headers)))
+    if (isLoggableStatus(response.statusCode)) {
         ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
     } else {
         ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
@@ -1961,7 +1961,7 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (ConvoNotification.instance == null) {
                 val created = ConvoNotification()
                 ConvoNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             ConvoNotification.instance
         }
@@ -1970,7 +1970,7 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (ReceiptNotification.instance == null) {
                 val created = ReceiptNotification()
                 ReceiptNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             ReceiptNotification.instance
         }
@@ -1978,7 +1978,7 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (BuyerReviewAvailableNotification.instance == null) {
                 val created = BuyerReviewAvailableNotification()
                 BuyerReviewAvailableNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             BuyerReviewAvailableNotification.instance
         }
@@ -1987,14 +1987,14 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (BuyerFavoriteNotification.instance == null) {
                 val created = BuyerFavoriteNotification()
                 BuyerFavoriteNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             BuyerFavoriteNotification.instance
         }
         17 -> AnnouncementNotification.getInstance()
         18 -> AnnouncementNotification.getInstance()
         19 -> PromotedOfferType.INSTANCE
-        else -> BaseNotification.getDefault()
+        else -> BaseNotification.getInstance()
     }
 }
 
@@ -2601,7 +2601,7 @@ fun buildOAuthSignature(
             tokenSecret
         )
     } catch (e: MalformedURLException) {
-        Logger.INSTANCE.error("couldn't get the signature", e)
+        Logger.DEFAULT.logErrorWithCause("couldn't get the signature", e)
         null
     }
 }
