@@ -357,7 +357,7 @@ class `ListingCard$$Parcelable`(@JvmField var `listingCard$$0`: ListingCard?) : 
             // A size of -1 leaves the field null. Any size of 0 or more creates a list with that
             // capacity, which is then filled from the parcel.
             val signalPeckingOrderSize: Int = parcel.readInt()
-            var signalPeckingOrder : ArrayList<String?>? = null;
+            var signalPeckingOrder : ArrayList<Any?>? = null;
             if (signalPeckingOrderSize >= 0) {
                 signalPeckingOrder = ArrayList(signalPeckingOrderSize);
                 var i = 0
