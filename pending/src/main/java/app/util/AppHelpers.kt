@@ -130,7 +130,9 @@ import com.amazonaws.util.StringUtils
 import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
 import com.appboy.enums.Channel
 import com.appboy.ui.actions.UriAction
 import com.bumptech.glide.Glide
@@ -766,7 +768,7 @@ fun isLoggableStatus(status: Int): Boolean {
     // The status list is read from config once and then kept for the life of the process. It is
     // read again only while the config returns null.
     if (loggableStatusCodes == null) {
-        loggableStatusCodes = AppConfig.getInstance().configMap.getValue(ConfigKeys2.LOGGED_STATUS_CODES).asIntArray()
+        loggableStatusCodes = AppConfig.getInstance().configMap.getIntArray(ConfigKeys2.LOGGED_STATUS_CODES)
     }
     loggableStatusCodes?.forEach {
         if (status == it) {
@@ -830,7 +832,7 @@ fun toBundle(map: Map<String, String>?) = Bundle().apply {
 }
 
 fun trackSocialSignIn(provider: String?) {
-    ServiceLocator.authRepository.count("social_sign_in.$provider")
+    ServiceLocator.authRepository.increment("social_sign_in.$provider")
 }
 
 fun trackExternalAccount(providerName: String?, accountType: AccountType?) {
@@ -838,9 +840,9 @@ fun trackExternalAccount(providerName: String?, accountType: AccountType?) {
         val accountSource = getAccountTypeName(accountType)
         trackSocialSignInWithProvider(providerName, accountSource)
     } catch (e: RuntimeException) {
-        ServiceLocator.listingRepository.error(
+        ServiceLocator.listingRepository.logErrorWithNamespace(
             "external_account.graphite.$providerName",
-            e.message
+            e.message.orEmpty()
         )
         trackSocialSignInWithProvider(providerName, "")
     }
@@ -863,7 +865,7 @@ fun trackSocialSignInWithProvider(
 
 fun trackShopShare(shopName: String?) {
     val stat = String.format("shop_shares.%s", shopName)
-    ServiceLocator.authRepository.count(stat)
+    ServiceLocator.authRepository.increment(stat)
     // Dots in the shop name are replaced with underscores so the tracked name gets no extra path
     // segments. Example: "a.b" becomes shop_shares_a_b.
     val graphiteName = String.format("shop_shares_%s", shopName).replace("\\.".toRegex(), "_")
@@ -877,13 +879,14 @@ fun getNetworkModernizationRetrofitKey(configKey: EtsyConfigKey) =
     "${KEY_PREFIX_RETROFIT}.${configKey.name.replace("NetworkModernization.", "")}"
 
 fun getVolleyCacheName(context: Context) =
-    "${KEY_PREFIX_VOLLEYCACHE}-${ProviderUtils.getInstallId(context).hashCode()}"
+    "${KEY_PREFIX_VOLLEYCACHE}-${InstallInfo.getInstance().uuid.hashCode()}"
 
 fun getRequestQueue(context: Context): RequestQueue {
     // The queue is created once from the first context passed in. Later calls reuse it whatever
     // context they pass.
     if (volleyRequestQueue == null) {
-        volleyRequestQueue = Volley.newRequestQueue(context, null, 26214400, getVolleyCacheName(context))
+        val cache = DiskBasedCache(File(context.cacheDir, getVolleyCacheName(context)), 26214400)
+        volleyRequestQueue = RequestQueue(cache, BasicNetwork(HurlStack())).apply { start() }
     }
     return volleyRequestQueue!!
 }
@@ -1084,7 +1087,7 @@ fun validateMessage(context: Context, message: String?): Boolean {
         ""
     }
     if (!TextUtils.isEmpty(error)) {
-        ProviderUtils.showToast(context, error)
+        ProviderUtils.showToastText(context, error)
     }
     return TextUtils.isEmpty(error)
 }
@@ -1100,7 +1103,7 @@ fun validateUserName(context: Context, userName: String?): String {
         return context.getString(StringIds.convo_message_username_validation)
     }
     // Sending to your own user name is rejected, with case ignored.
-    if (userName!!.equals(ProviderUtils.getUserName(context), ignoreCase = true)) {
+    if (userName!!.equals(ProviderUtils.getUserLogin(context), ignoreCase = true)) {
         return context.getString(StringIds.convo_message_username_to_yourself)
     }
     return ""
@@ -1338,9 +1341,9 @@ fun logApiError(response: ApiResponse, url: String?) {
     builder.append(String.format(Locale.ROOT, "url=%s ", url))
     builder.append(String.format(Locale.ROOT, "headers=%s ", formatHeaders(response.headers)))
     if (isLoggableStatus(response.statusCode)) {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     } else {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     }
 }
 
@@ -1392,9 +1395,9 @@ fun logHttpError(statusCode: Int, body: ByteArray, error: String?, url: String?,
     }
     builder.append(String.format(Locale.ROOT, "headers=%s ", headersText))
     if (isLoggableStatus(statusCode)) {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     } else {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     }
 }
 
@@ -1420,9 +1423,9 @@ fun logNetworkResponse(response: NetworkResponse?, message: String?, owner: Stri
             builder.append(String.format(Locale.ROOT, "url=%s ", url))
             builder.append(String.format(Locale.ROOT, "headers=%s ", formatHeaders(headers)))
             if (isLoggableStatus(statusCode)) {
-                ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+                ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
             } else {
-                ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+                ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
             }
         }
     }
@@ -1438,13 +1441,17 @@ fun logApiErrorSampled(response: ApiResponse, url: String?) {
     doLogSampled(percent) { logApiError(response, url) }
 }
 
+// As TypedArrayUtils.obtainAttributes, with the attribute set allowed to be null.
+private fun obtainAttributes(res: Resources, theme: Resources.Theme?, set: AttributeSet?, attrs: IntArray): TypedArray =
+    theme?.obtainStyledAttributes(set, attrs, 0, 0) ?: res.obtainAttributes(set, attrs)
+
 @Throws(Resources.NotFoundException::class)
 fun inflateObjectAnimator(
     context: Context, res: Resources, theme: Resources.Theme?, attrs: AttributeSet?,
     animator: ValueAnimator?, pathErrorScale: Float, parser: XmlPullParser
 ): ValueAnimator {
-    val arrayAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR)
-    val arrayObjectAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
+    val arrayAnimator = obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR)
+    val arrayObjectAnimator = obtainAttributes(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
     val anim = animator ?: ValueAnimator()
     val duration = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "duration", 1, 300).toLong()
     var interpolatorResId = 0
@@ -1604,7 +1611,7 @@ fun inflateAnimatorSet(
             animator = inflateObjectAnimator(context, res, theme, attrs, null, pathErrorScale, parser)
         } else if (name == "set") {
             val set = AnimatorSet()
-            val a = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
+            val a = obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
             // A nested set recurses with its own ordering attribute. The recursive call consumes
             // the child tags up to the set's end tag.
             inflateAnimatorSet(
@@ -1993,7 +2000,7 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
         }
         17 -> AnnouncementNotification.getInstance()
         18 -> AnnouncementNotification.getInstance()
-        19 -> PromotedOfferType.INSTANCE
+        19 -> PromotedOfferType
         else -> BaseNotification.getInstance()
     }
 }
