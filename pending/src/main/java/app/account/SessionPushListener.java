@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.rxkotlin.SubscribersKt;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.etsy.di.SessionListener;
 import app.market.client.core.base.SessionManager;
@@ -130,7 +130,7 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 		// unregister callbacks.
 		q_2<a0.d0.a.d<EmptyResult>> deleteRequest = registrationManager.endpoint.deleteDevice(
 				registrationManager.installInfo.uuid,
-				y_2.D()) //
+				AppHelpers.getApiKey()) //
 				.l(pushRegistration.schedulers.ioScheduler()) //
 				.h(s.b.a0.b.a.a());
 

@@ -9,8 +9,8 @@ import com.etsy.android.lib.requests.LocaleRequest;
 import com.etsy.android.lib.util.CrashUtil;
 
 import java.util.HashMap;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.market.client.core.base.CoreApplication;
 import app.config.AppConfig;
@@ -42,7 +42,7 @@ public class UserSwitchLoader extends n.r.b.a {
 
     HashMap<String, String> meta = new HashMap<>();
     CrashUtil.getInstance().leaveBreadcrumb(new CrashBreadcrumb("switching_user", meta));
-    y_2.s1(currentAccount);
+    AppHelpers.setCurrentAccount(currentAccount);
     FeatureFlags.overrides.clearOverrides();
     FeatureFlags.currentUserId = currentAccount;
   }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.data.util.ProviderUtils;
 import app.sync.SellerHelpers;
@@ -43,7 +43,7 @@ public class ShopAccountLocator {
         // against "".
         for (Account account : SellerHelpers.getAccounts(context)) {
             EtsyId etsyId = new EtsyId(account.name);
-            String prefsName = y_2.a0(etsyId.getId(), "EtsyUserPrefs");
+            String prefsName = AppHelpers.scopeToAccount(etsyId.getId(), "EtsyUserPrefs");
             SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
             if (shopName.equalsIgnoreCase(prefs.getString("etsyShopName", ""))) {
                 return account.name;

@@ -19,8 +19,8 @@ import java.util.concurrent.ExecutionException;
 
 import app.etsy.image.GlideRequestBuilder;
 import app.log.Logger;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 /**
  * Off the main thread, fetches the shared image if there is one and resolves share and email
@@ -39,7 +39,7 @@ public class LoadShareTargetsTask extends AsyncTask<Void, Void, Void> {
     // logged and sharing goes on without the image.
     if (fragment.mimeType.startsWith("image/") && fragment.getContext() != null && fragment.imageUrl != null) {
       try {
-        GlideRequestBuilder<Bitmap> request = y_2.O1(fragment.getContext()).asBitmap();
+        GlideRequestBuilder<Bitmap> request = AppHelpers.glideRequests(fragment.getContext()).asBitmap();
         request.loadUrl(fragment.imageUrl);
         // Integer.MIN_VALUE is Glide's original-size marker. target.get() blocks this background
         // thread until the bitmap arrives or fails.

@@ -16,8 +16,8 @@ import app.customorder.listing.ShopSpecs;
 import app.etsy.di.BaseApplication;
 import app.etsy.di.result.ApiResult;
 import app.log.Logger;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import s.b.v_2;
 
@@ -66,7 +66,7 @@ public class FullListingSync extends ListingSyncBase {
                 .g(this::onPageLoaded)
                 .f(e -> {
                     Logger.DEFAULT.logVerbose("Sync listings result ERROR");
-                    String error = y_2.E1(e);
+                    String error = AppHelpers.toUserFriendlyErrorMessage(e);
                     showError(error);
                     // A failed request marks the sync finished, so runSync stops after a single
                     // failed page.

@@ -17,8 +17,8 @@ import app.customorder.listing.ShopSpecs;
 import app.etsy.di.BaseApplication;
 import app.etsy.di.result.ApiResult;
 import app.log.Logger;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import s.b.v_2;
 
@@ -52,7 +52,7 @@ public class PagedListingSync extends ListingSyncBase {
                 .g(this::onPageLoaded)
                 .f(e -> {
                     Logger.DEFAULT.logVerbose("Sync listings result ERROR");
-                    String error = y_2.E1(e);
+                    String error = AppHelpers.toUserFriendlyErrorMessage(e);
                     showError(error);
                     this.finished = true;
                 });
@@ -97,7 +97,7 @@ public class PagedListingSync extends ListingSyncBase {
                     + totalListingCount + " listings.");
             // Mark the sync as completed in the signed-in user's preferences.
             Context applicationContext = BaseApplication.getInstance().getApplicationContext();
-            EtsyId id = new EtsyId(y_2.O());
+            EtsyId id = new EtsyId(AppHelpers.getCurrentAccountId());
             // With no signed-in user id, this throws before the flag is written and before
             // finished is set.
             if (TextUtils.isEmpty(id.getId())) {

@@ -200,7 +200,9 @@ import lib.util.ActionBarUtil
 import lib.util.HostUtil
 import app.data.util.ProviderUtils
 import lib.util.TextHelper
-import app.util.y_2
+import app.util.containsAny
+import app.util.findFirst
+import app.util.getCurrentAccountId
 import app.util.getAccountScopedKey
 import app.util.isNotBlank
 import app.util.isNotEmptyCollection
@@ -530,7 +532,7 @@ fun deleteCacheFile(fileName: String?): Boolean {
 }
 
 fun hasSuggestedOrMappedValues(attribute: EditableAttribute): Boolean {
-    return y_2.h(attribute.values) { value: EditableAttributeValue ->
+    return containsAny(attribute.values) { value: EditableAttributeValue ->
         "suggested" == value.type || "mapped" == value.type
     }
 }
@@ -715,7 +717,7 @@ fun showErrorCrouton(activity: Activity, message: String) {
 fun findOrCreateAttributeValue(
         propertyValues: List<EditableAttributeValue>,
         valueToFind: TaxonomyAttributeValue): EditableAttributeValue =
-    y_2.B(propertyValues) { it: EditableAttributeValue ->
+    findFirst(propertyValues) { it: EditableAttributeValue ->
         it.ottValueId == valueToFind.id
     } ?: EditableAttributeValue(valueToFind, "stored", 2)
 
@@ -1372,7 +1374,7 @@ fun clearViewReferences(view: View?) {
  */
 fun getSignedInAccount(context: Context): Account? {
     val accounts = getAccounts(context)
-    val username = y_2.O()
+    val username = getCurrentAccountId()
     for (account in accounts) {
         if (account.name.equals(username, ignoreCase = true)) {
             return account

@@ -23,8 +23,8 @@ import app.log.Logger;
 import lib.log.queue.TaskQueue;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.ProviderUtils;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -140,9 +140,9 @@ public class SyncController {
     }
 
     public EtsySyncResult sync() {
-        // When y_2.O() returns null, sync stops with an unsuccessful result before resetting
+        // When AppHelpers.getCurrentAccountId() returns null, sync stops with an unsuccessful result before resetting
         // cancelled or reporting progress.
-        if (y_2.O() == null) {
+        if (AppHelpers.getCurrentAccountId() == null) {
             EtsySyncResult result = EtsySyncResult.create(false);
             return result;
         }

@@ -7,8 +7,8 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 
 import app.etsy.di.BaseApplication;
 import app.timezone.di.UserPreferences;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 public class SyncPreferences {
 
@@ -33,7 +33,7 @@ public class SyncPreferences {
      */
     public long getLastSyncTimestamp() {
         Context applicationContext = BaseApplication.getInstance().getApplicationContext();
-        EtsyId id = new EtsyId(y_2.O());
+        EtsyId id = new EtsyId(AppHelpers.getCurrentAccountId());
         // Throws when no user is signed in, rather than returning a default.
         if (TextUtils.isEmpty(id.getId())) {
             throw new RuntimeException("Trying to access preferences for a user that is not signed in. If access is meant to be for all users of the device MultiprocessSharedPreferences should be called with general()");

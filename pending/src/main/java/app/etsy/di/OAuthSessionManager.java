@@ -1,5 +1,6 @@
 package app.etsy.di;
 
+import app.util.AppHelpers;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -156,7 +157,7 @@ public class OAuthSessionManager {
             // ClassCastException.
             PreferencesTokenSource preferencesTokenSource = (PreferencesTokenSource) this.tokenStorage;
             if (preferencesTokenSource != null) {
-                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(n.b0.y_2.a0(str, "EtsyPrefs"), 4).edit();
+                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(AppHelpers.scopeToAccount(str, "EtsyPrefs"), 4).edit();
                 edit.putString("EtsyApiAccessTokenetsyAccessToken", oAuth1AccessToken.getToken());
                 edit.putString("EtsyApiAccessTokenetsyAccessSecret", oAuth1AccessToken.getTokenSecret());
                 // commit() writes synchronously, so token and secret are stored before accessToken

@@ -8,7 +8,7 @@ import java.util.List;
 import app.resources.BoolRes;
 import app.resources.IntegerRes;
 import app.data.util.DeviceUtils;
-import app.util.y_2;
+import app.util.AppHelpers;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -36,7 +36,7 @@ public class SpanConfig {
         // width_720.
         infoSpan = isCompact ? max - iconSpan : max;
         List<ListingCard> listings = shopData.getFeaturedListings();
-        if (y_2.p0(listings)) {
+        if (AppHelpers.isNotEmptyList(listings)) {
             int count = listings.size();
             // For example, max 12 and two featured listings on width_960: min(4, 6) = 4.
             featuredSpan = activity.getResources().getBoolean(BoolRes.width_960)

@@ -1,7 +1,6 @@
 package app.logs.di;
 
-import app.util.y_2;
-
+import app.util.AppHelpers;
 public final class LogDaoModuleFactory implements dagger.internal.Factory {
     public final MetricsHelper module;
 
@@ -11,7 +10,7 @@ public final class LogDaoModuleFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        // The result comes from y_2.C() on every call; nothing is cached here.
-        return y_2.C();
+        // The result comes from AppHelpers.getAccessToken() on every call; nothing is cached here.
+        return AppHelpers.getAccessToken();
     }
 }

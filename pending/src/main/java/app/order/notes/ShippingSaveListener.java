@@ -1,5 +1,6 @@
 package app.order.notes;
 
+import app.util.AppHelpers;
 import android.view.View;
 
 import app.config.ConfigKeys2;
@@ -91,7 +92,7 @@ public class ShippingSaveListener extends SafeClickListener {
         if (repository.configMap.isEnabled(requestKey)) {
             // Both branches count the same config key, so this counter does not tell the two paths
             // apart.
-            graphite.increment(n.b0.y_2.X0(requestKey));
+            graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
             ShippingApi endpoint = repository.endpoint;
             // Insertion-ordered maps. On this path the note fields go in both the query and the
             // body.
@@ -114,7 +115,7 @@ public class ShippingSaveListener extends SafeClickListener {
             // receives.
             receiptSingle = endpoint.submit(orderId, queryParams, bodyParams).map(ReceiptsMapper.INSTANCE);
         } else {
-            graphite.increment(n.b0.y_2.X0(requestKey));
+            graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
             ReceiptsRequest request = ReceiptsRequest.submitReceiptShippingInformation(orderId);
             RequestBuilder builder = new RequestBuilder<>(request);
             builder.queryParams.put("fields", RECEIPT_FIELDS);
@@ -125,7 +126,7 @@ public class ShippingSaveListener extends SafeClickListener {
             builder.bodyParams.put("ship_date", shipDate);
             builder.bodyParams.put("tracking_code", trackingCode);
             builder.queryParams.put("carrier_name", carrierName);
-            receiptSingle = n.b0.y_2.n1(repository.session, builder).map(ResultItemsMapper.INSTANCE);
+            receiptSingle = AppHelpers.runJobAsSingle(repository.session, builder).map(ResultItemsMapper.INSTANCE);
         }
 
         // Work runs on the IO scheduler and results arrive on the main thread, where the

@@ -1,5 +1,6 @@
 package app.shop.about;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
@@ -8,7 +9,6 @@ import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment;
 
 import app.util2.TextHelpers;
 
-import CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         if (fragment.shopMember == null) {
             return;
         }
-        n.b0.y_2.q0(fragment.getView());
+        AppHelpers.hideKeyboard(fragment.getView());
         // The saving indicator is shown before the request; onDeleteSuccess or showError then
         // handles the outcome.
         fragment.loadingDialog.show(R.string.saving);

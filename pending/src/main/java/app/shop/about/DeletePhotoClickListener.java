@@ -1,5 +1,6 @@
 package app.shop.about;
 
+import app.util.AppHelpers;
 import android.content.DialogInterface;
 
 import com.etsy.android.lib.config.EtsyConfigKey;
@@ -62,14 +63,14 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
             GraphiteClient graphiteClient = repository.graphite;
             EtsyConfigKey configKey = ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST;
             Intrinsics.checkNotNullExpressionValue(configKey, "DELETE_ABOUT_PHOTO_REQUEST");
-            graphiteClient.record(n.b0.y_2.X0(configKey));
+            graphiteClient.record(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
             // The older path builds a ShopAboutImageRequest and runs it through the session; both
             // results must suit ShopAboutLinksConsumer below.
             ShopAboutImageRequest request = ShopAboutImageRequest.delete(shopId, imageId);
             RequestBuilder builder = new RequestBuilder<>(request);
             Session session = repository.session;
             Intrinsics.checkNotNullExpressionValue(builder, "builder");
-            result = n.b0.y_2.n1(session, builder).map(ShopAboutUrlMapper.INSTANCE);
+            result = AppHelpers.runJobAsSingle(session, builder).map(ShopAboutUrlMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "session.runRequestAsSing\u2026ilder).map { it.results }");
         }
 

@@ -1,5 +1,6 @@
 package app.shopedit.about;
 
+import app.util.AppHelpers;
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -137,7 +138,7 @@ public class MemberRoleView extends RelativeLayout {
         this.roleSpinner.setVisibility(8);
         this.roleText.setVisibility(0);
         if (this.roleText.getText().length() < 1) {
-            n.b0.y_2.v1(this.roleText);
+            AppHelpers.showKeyboardDelayed(this.roleText);
         }
         this.removeButton.setVisibility(0);
     }

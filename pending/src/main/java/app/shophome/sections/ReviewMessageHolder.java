@@ -1,5 +1,6 @@
 package app.shophome.sections;
 
+import app.util.AppHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public class ReviewMessageHolder extends BaseCardViewHolder {
     public ReviewMessageHolder(ViewGroup container) {
         super(LayoutInflater.from(container.getContext())
                 .inflate(LayoutIds.shop_home_review_message, container, false));
-        n.b0.y_2.n(itemView);
+        AppHelpers.addHeaderPadding(itemView);
         translationView = itemView.findViewById(ViewIds.machine_translation_one_click);
         messageView = itemView.findViewById(ViewIds.review_message);
     }

@@ -1,5 +1,6 @@
 package app.shophome.sections;
 
+import app.util.AppHelpers;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -22,7 +23,7 @@ public class ReviewRatingHolder extends BaseCardViewHolder {
         super(LayoutInflater.from(container.getContext())
                 .inflate(LayoutIds.shop_home_review_rating, container, false));
         ratingView = itemView.findViewById(ViewIds.rating);
-        n.b0.y_2.n(ratingView);
+        AppHelpers.addHeaderPadding(ratingView);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui.text.TextWatcherAdapter
 import app.ui.listeners.SafeClickListener
-import app.util.y_2
+import app.util.hideKeyboard
 
 class SearchFieldViewHolder constructor(parent: ViewGroup) : BaseCardViewHolder<Any>(
         LayoutInflater.from(parent.context).inflate(
@@ -120,7 +120,7 @@ class SearchFieldViewHolder constructor(parent: ViewGroup) : BaseCardViewHolder<
                 textToCheck.toString()
             } ?: ""
             viewHolder.stateManager?.searchedQuery = query
-            y_2.q0(viewHolder.textInput)
+            hideKeyboard(viewHolder.textInput)
         }
     }
 }

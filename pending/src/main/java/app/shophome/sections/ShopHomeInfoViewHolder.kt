@@ -16,7 +16,10 @@ import app.resources.StringRes
 import app.resources.ViewIds
 import p.h.a.d.favorites.FavoriteBase
 import java.util.Calendar
-import app.util.y_2
+import app.util.hideView
+import app.util.isNotEmpty
+import app.util.showView
+import app.util.trackingClick
 
 class ShopHomeInfoViewHolder(parent: ViewGroup, val clickHandler: FavoriteBase) :
         BaseCardViewHolder<Any>(
@@ -45,27 +48,27 @@ class ShopHomeInfoViewHolder(parent: ViewGroup, val clickHandler: FavoriteBase) 
         val rating = itemView.findViewById<CollageRatingView>(ViewIds.shop_home_info_rating)
         // An average of zero or below is treated as unrated, so neither rating nor count is set.
         if (shop.averageRating > 0.0) {
-            y_2.N1(rating)
+            showView(rating)
             rating.rating = shop.averageRating.toFloat()
             rating.setText(res.getString(StringIds.parentheses, shop.totalRatingCount.toString()))
         } else {
-            y_2.o0(rating)
+            hideView(rating)
         }
 
         val description = itemView.findViewById<TextView>(ViewIds.shop_home_info_description)
-        if (y_2.F0(shop.headline)) {
-            y_2.N1(description)
+        if (shop.headline.isNotEmpty()) {
+            showView(description)
             description.text = shop.headline
         } else {
-            y_2.o0(description)
+            hideView(description)
         }
 
         val location = itemView.findViewById<TextView>(ViewIds.shop_home_info_location)
-        if (y_2.F0(shop.location)) {
-            y_2.N1(location)
+        if (shop.location.isNotEmpty()) {
+            showView(location)
             location.text = shop.location
         } else {
-            y_2.o0(location)
+            hideView(location)
         }
 
         val sales = itemView.findViewById<TextView>(ViewIds.shop_home_info_sales)
@@ -81,10 +84,10 @@ class ShopHomeInfoViewHolder(parent: ViewGroup, val clickHandler: FavoriteBase) 
             calendar.time = openDate
             val year = calendar.get(Calendar.YEAR)
             val joinedText = res.getString(StringIds.since, year.toString())
-            y_2.N1(joined)
+            showView(joined)
             joined.text = joinedText
         } else {
-            y_2.o0(joined)
+            hideView(joined)
         }
 
         val favorite = itemView.findViewById<Button>(ViewIds.shop_home_info_favorite_button)
@@ -111,14 +114,12 @@ class ShopHomeInfoViewHolder(parent: ViewGroup, val clickHandler: FavoriteBase) 
         } else {
             StringIds.not_favorited_listing_shop
         }, shop.name)
-        y_2.G1(
-                favorite,
+        favorite.trackingClick(
                 ShopHomeInfoFavoriteListener(favorite, shop, info, this, res)
         )
 
         val contact = itemView.findViewById<Button>(ViewIds.shop_home_info_contact_button)
-        y_2.G1(
-                contact,
+        contact.trackingClick(
                 ShopHomeInfoContactListener(info, this, res)
         )
     }

@@ -9,7 +9,11 @@ import app.user.session.ViewIds
 import app.account.ShopPreferenceStore
 import com.etsy.android.lib.models.apiv3.square.SquareLocation
 import com.etsy.android.soe.R
-import app.util.y_2
+import app.util.hideView
+import app.util.hideViewInvisible
+import app.util.inflate
+import app.util.showView
+import app.util.trackingClick
 
 /**
  * Adapter over a fixed list; marks the row whose id matches the stored location id.
@@ -58,19 +62,19 @@ class SquareLocationAdapter(val locations: List<SquareLocation>,
         // Selection is recomputed on each bind, so changing selectedLocationId needs a rebind.
         location.setSelected(location.getId() == selectedLocationId)
         viewHolder.itemView.findViewById<TextView>(ViewIds.textview_square_location).text = location.getName()
-        y_2.G1(viewHolder.itemView) {
+        viewHolder.itemView.trackingClick {
             viewHolder.listener?.onLocationSelected(location)
         }
         if (location.getSelected()) {
-            y_2.N1(viewHolder.itemView.findViewById<ImageView>(ViewIds.checkmark))
-            y_2.o0(viewHolder.itemView.findViewById<ProgressBar>(ViewIds.progress_spinner))
+            showView(viewHolder.itemView.findViewById<ImageView>(ViewIds.checkmark))
+            hideView(viewHolder.itemView.findViewById<ProgressBar>(ViewIds.progress_spinner))
             // The selected row is disabled so it cannot be picked again.
             viewHolder.itemView.setEnabled(false)
             viewHolder.itemView.setClickable(false)
             viewHolder.itemView.setFocusable(false)
         } else {
-            y_2.z0(viewHolder.itemView.findViewById<ImageView>(ViewIds.checkmark))
-            y_2.o0(viewHolder.itemView.findViewById<ProgressBar>(ViewIds.progress_spinner))
+            hideViewInvisible(viewHolder.itemView.findViewById<ImageView>(ViewIds.checkmark))
+            hideView(viewHolder.itemView.findViewById<ProgressBar>(ViewIds.progress_spinner))
             viewHolder.itemView.setEnabled(true)
             viewHolder.itemView.setClickable(true)
             viewHolder.itemView.setFocusable(true)
@@ -82,6 +86,6 @@ class SquareLocationAdapter(val locations: List<SquareLocation>,
     }
 
     override public fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return SquareLocationViewHolder(y_2.v0(parent, R.layout.list_item_square_location, false, 2))
+        return SquareLocationViewHolder(parent.inflate(R.layout.list_item_square_location))
     }
 }

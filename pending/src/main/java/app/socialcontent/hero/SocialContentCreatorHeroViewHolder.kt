@@ -9,7 +9,7 @@ import app.card.view.BaseCardViewHolder
 import com.bumptech.glide.Glide
 import com.etsy.android.lib.models.apiv3.socialcontentcreator.SocialContentCreatorHero
 import com.etsy.android.soe.R
-import app.util.y_2
+import app.util.trackingClick
 
 class SocialContentCreatorHeroViewHolder(parent: ViewGroup,
                                          val listener: SocialContentCreatorHeroCardOpener?) : BaseCardViewHolder<Any>(
@@ -40,7 +40,7 @@ class SocialContentCreatorHeroViewHolder(parent: ViewGroup,
         note.text = data.note
 
         // Tapping the image opens the hero card
-        y_2.G1(imageContainer) { listener?.bind(data) }
+        imageContainer.trackingClick { listener?.bind(data) }
     }
 
     /**

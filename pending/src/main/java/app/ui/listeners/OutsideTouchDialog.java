@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.util.AppHelpers;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -66,7 +67,7 @@ public class OutsideTouchDialog extends Dialog {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    if (isTouchOutside(event) && cancelOnOutsideTouch && !n.b0.y_2.q0(getCurrentFocus())) {
+    if (isTouchOutside(event) && cancelOnOutsideTouch && !AppHelpers.hideKeyboard(getCurrentFocus())) {
       // Dismisses the fragment, not just the dialog, and consumes the touch.
       fragment.dismiss();
       return true;

@@ -14,7 +14,7 @@ import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.HttpResponse;
 import app.net.response.ApiResponse;
 import app.log.DebugFlags;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 @SuppressWarnings("unchecked")
 public class ApiV2Request<ResultType extends BaseModel> extends TypedApiRequest {
@@ -44,22 +44,22 @@ public class ApiV2Request<ResultType extends BaseModel> extends TypedApiRequest 
             // headers.
             params.put("oauth_nonce", UUID.randomUUID().toString());
             params.put("oauth_signature_method", "HMAC-SHA1");
-            params.put("oauth_consumer_key", y_2.D());
-            params.put("oauth_timestamp", String.valueOf(y_2.F()));
+            params.put("oauth_consumer_key", AppHelpers.getApiKey());
+            params.put("oauth_timestamp", String.valueOf(AppHelpers.getOAuthTimestamp()));
 
-            OAuth1AccessToken accessToken = y_2.C();
+            OAuth1AccessToken accessToken = AppHelpers.getAccessToken();
             // With no access token, or an empty one, neither oauth_token nor a signature is added.
             // A null signature is also left out.
             if (accessToken != null && !TextUtils.isEmpty(accessToken.getToken())) {
                 params.put("oauth_token", accessToken.getToken());
-                String oauth_signature = y_2.h0(getUrl(), ((EtsyApiV2Request) request).getQueryString(), getMethod(),
+                String oauth_signature = AppHelpers.buildOAuthSignature(getUrl(), ((EtsyApiV2Request) request).getQueryString(), getMethod(),
                         accessToken.getTokenSecret(), params);
                 if (oauth_signature != null) {
                     params.put("oauth_signature", oauth_signature);
                 }
             }
-            // Put last so that y_2.E receives every oauth_ entry added above.
-            params.put("Authorization", y_2.E(params));
+            // Put last so that AppHelpers.buildOAuthHeader receives every oauth_ entry added above.
+            params.put("Authorization", AppHelpers.buildOAuthHeader(params));
         }
         // Base headers are added last and replace any same-named OAuth entry.
         params.putAll(super.getHeaders());

@@ -12,7 +12,7 @@ import app.etsy.di.HttpResponse;
 import app.net.response.ApiResponse;
 import app.client.android.lib.core.v3.ApiV3Result;
 import app.log.DebugFlags;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 public final class ApiV3Request<ResultType> extends TypedApiRequest {
 
@@ -35,9 +35,9 @@ public final class ApiV3Request<ResultType> extends TypedApiRequest {
         Map<String, String> params = new HashMap<>();
         // Set on every v3 request. There is no signed or unsigned split and no signing step here.
         params.put("oauth_version", "2.0");
-        params.put("x-api-key", y_2.D());
+        params.put("x-api-key", AppHelpers.getApiKey());
 
-        OAuth1AccessToken accessToken = y_2.C();
+        OAuth1AccessToken accessToken = AppHelpers.getAccessToken();
         if (accessToken != null && !TextUtils.isEmpty(accessToken.getToken())) {
             // The Bearer header is sent only with a non-empty token. Otherwise only the key
             // headers go out.

@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 import n.f.j;
 
 import app.common.android.lib.config.ConfigKeys;
@@ -72,7 +72,7 @@ public class CountryUtil {
             // The extra argument is sent only for signed-out sessions; signed-in requests pass
             // null.
             request = repository.countriesEndpoint
-                    .getAllCountries(!repository.session.isSignedIn() ? y_2.D() : null)
+                    .getAllCountries(!repository.session.isSignedIn() ? AppHelpers.getApiKey() : null)
                     .l(CountriesMapper.INSTANCE);
         }
         request

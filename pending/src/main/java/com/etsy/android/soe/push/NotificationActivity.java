@@ -47,7 +47,7 @@ import app.account.UserSwitchLoader;
 import app.dashboard.DashboardDestination;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 /**
  * An activity registered to intercept deep links and handle them before passing on to other
@@ -101,7 +101,7 @@ public class NotificationActivity extends FragmentActivity
         if (getIntent().getExtras() != null) {
             String notificationUser = getIntent().getExtras().getString("NOTIFICATION_USER_ID");
             notificationUserId.setId(notificationUser);
-            String loggedInAccount = y_2.O();
+            String loggedInAccount = AppHelpers.getCurrentAccountId();
             boolean doSwitch = false;
             if (notificationUserId.hasId()) {
                 if (!TextUtils.isEmpty(loggedInAccount)) {
@@ -156,7 +156,7 @@ public class NotificationActivity extends FragmentActivity
                 CrashUtil.getInstance().logException(new Throwable(crashMessage));
                 notificationTypeString = "";
             }
-            y_2.Z0(NotificationType.fromString(notificationTypeString)).handle();
+            AppHelpers.getNotificationHandler(NotificationType.fromString(notificationTypeString)).handle();
         }
     }
 

@@ -45,7 +45,7 @@ import app.shop.dashboard.DashboardMapper;
 import app.shop.dashboard.DashboardService;
 import app.shop.dashboard.ShopIconTarget;
 import app.shop.dashboard.WidgetUpdater;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 /**
  * Job service for the shop stats home-screen widget. The static helpers either draw stats, show a
@@ -139,7 +139,7 @@ public class WidgetStatsService extends JobIntentService {
         }
 
         //get shop icon
-        y_2.O1(context).asBitmap()
+        AppHelpers.glideRequests(context).asBitmap()
             .load(shopInfoCache.shopIconUrl)
             .apply(new RequestOptions()
                 .override(shopIconSize, shopIconSize)

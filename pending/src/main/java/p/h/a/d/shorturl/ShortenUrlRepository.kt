@@ -6,7 +6,7 @@ import app.config.ConfigMap
 import app.etsy.di.ApiResult
 import app.etsy.di.Session
 import com.etsy.android.lib.models.ShortenedUrl
-import app.util.y_2
+import app.util.getNetworkModernizationRetrofitKey
 import s.b.d0.g
 import s.b.v_2
 
@@ -23,11 +23,11 @@ class ShortenUrlRepository(
         // hand-built request. Both branches record the same tracking key.
         return when (configMap.getBoolean(ConfigKeys.Networking.SHORTEN_URL)) {
             true -> {
-                graphite.track(y_2.X0(ConfigKeys.Networking.SHORTEN_URL))
+                graphite.track(getNetworkModernizationRetrofitKey(ConfigKeys.Networking.SHORTEN_URL))
                 endpoint.shortenUrl(spec.longUrl).l(ShortenedUrlMapper)
             }
             else -> {
-                graphite.track(y_2.X0(ConfigKeys.Networking.SHORTEN_URL))
+                graphite.track(getNetworkModernizationRetrofitKey(ConfigKeys.Networking.SHORTEN_URL))
                 v_2.d<ApiResult<ShortenedUrl>>(ShortenUrlOnSubscribe(this, spec))
             }
         }.l(ShortenedUrlExtractor)

@@ -29,7 +29,7 @@ import io.reactivex.internal.functions.Functions;
 import java.io.File;
 
 import n.b.k.i;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import app.base.common.outline.Outlines;
 import app.client.android.library.config.ConfigKeys;
@@ -182,7 +182,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
         // A pending local image takes precedence over the remote avatar. Both are drawn
         // avatarWidth square with cornerRadius.
         if (imageFile != null) {
-            final Bitmap croppedAndRounded = y_2.d0(y_2.I(imageFile),
+            final Bitmap croppedAndRounded = AppHelpers.getRoundedBitmap(AppHelpers.decodeFileWithOrientation(imageFile),
                 cornerRadius, avatarWidth, avatarWidth);
             avatarView.setImageBitmap(croppedAndRounded);
         } else {
@@ -274,8 +274,8 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
                 "EtsyConfigKeys.NetworkMo\u2026zation.UPLOAD_USER_AVATAR", key, repository.graphite);
             final String fileName = spec.file.getName();
             final w.y_2.a mediaTypeCompanion = w.y_2.f;
-            final String extension = y_2.V(spec.file);
-            // When y_2.V returns null, the media type falls back to "jpeg".
+            final String extension = AppHelpers.mimeType(spec.file);
+            // When AppHelpers.mimeType returns null, the media type falls back to "jpeg".
             final w.y_2 mediaType = w.y_2.a.b(extension == null ? "jpeg" : extension);
             final w.z_2.c part = w.z_2.c.c("image", fileName, new c0(spec.file, mediaType));
             upload = Outlines.checkedIgnoreElement(
@@ -283,7 +283,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
                 "endpoint.uploadUserAvata\u2026         .ignoreElement()");
         } else {
             final EtsyConfigKey key = ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR;
-            repository.graphite.count(y_2.X0(key));
+            repository.graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(key));
             upload = Outlines.checkedIgnoreElement(
                 s.b.v_2.d(new AvatarUploadSource<>(spec)).i(new AvatarUploadFunction<>(repository)),
                 "Single.create<UploadUser\u2026        }.ignoreElement()");
@@ -303,7 +303,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     }
 
     public void showSavingProgress(final Disposable d) throws Exception {
-        y_2.q0(mView);
+        AppHelpers.hideKeyboard(mView);
         loadingDialog.show(R.string.saving);
     }
 

@@ -21,8 +21,8 @@ import com.etsy.android.uikit.EndlessRecyclerViewListFragment;
 import com.etsy.android.uikit.view.RatingIconView;
 
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import mappers.ReviewListMappers;
 
@@ -268,7 +268,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
             ratingIcon = (RatingIconView) itemView.findViewById(R.id.shop_rating);
             ratingText = (TextView) itemView.findViewById(R.id.text_review_rating);
             countText = (TextView) itemView.findViewById(R.id.text_review_count);
-            if (y_2.A0(countText.getContext())) {
+            if (AppHelpers.isAccessibilityEnabled(countText.getContext())) {
                 countText.setTextColor(countText.getResources().getColor(R.color.clg_color_charcoal));
             }
         }

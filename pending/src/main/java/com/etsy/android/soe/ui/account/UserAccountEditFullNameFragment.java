@@ -22,7 +22,7 @@ import com.etsy.android.uikit.view.CharacterCounterView;
 import kotlin.Pair;
 
 import n.b.k.i;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import app.config.ConfigKeys2;
 import app.etsy.di.RequestBuilder;
@@ -174,7 +174,7 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
                 }
 
                 if (isValid) {
-                    y_2.q0(getView());
+                    AppHelpers.hideKeyboard(getView());
                     loadingDialog.show(R.string.saving);
 
                     // The config flag picks the account endpoint or the profile request
@@ -192,11 +192,11 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
                                         new Pair<>("first_name", firstName)))
                                 .l(UserProfileMapper.INSTANCE);
                     } else {
-                        accountRepository.graphite.increment(y_2.X0(updateKey));
+                        accountRepository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(updateKey));
                         final UserProfileRequest profileRequest =
                                 UserProfileRequest.updateUserProfile(userId, firstName, lastName);
                         final RequestBuilder builder = new RequestBuilder<>(profileRequest);
-                        request = y_2.n1(accountRepository.session, builder);
+                        request = AppHelpers.runJobAsSingle(accountRepository.session, builder);
                     }
 
                     final s.b.a completable = TextHelpers.toCompletable(request,
@@ -227,7 +227,7 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
     }
 
     public void onSaveError(final Throwable throwable) throws Exception {
-        final String msg = y_2.E1(throwable);
+        final String msg = AppHelpers.toUserFriendlyErrorMessage(throwable);
         loadingDialog.hide();
 
         final i.a builder = new i.a(getActivity());

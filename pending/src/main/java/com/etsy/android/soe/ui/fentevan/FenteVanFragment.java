@@ -74,8 +74,8 @@ import app.ui.nav.Navigator;
 import app.widgets.SearchViewBinder;
 import app.core.base.views.click.SafeClickListener;
 import app.listing.cards.GridSpacingItemDecoration;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import y.a.g;
 
@@ -865,7 +865,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            y_2.q0(recyclerView);
+            AppHelpers.hideKeyboard(recyclerView);
         }
     };
 

@@ -52,8 +52,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -254,7 +254,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
                 Session session = dependencies.session;
                 SnippetRequest shippingNotificationMessage = SnippetRequest.getShippingNotificationMessage();
                 EtsyJobBuilder jobBuilder = new EtsyJobBuilder<>(shippingNotificationMessage);
-                messageRequest = y_2.n1(session, jobBuilder);
+                messageRequest = AppHelpers.runJobAsSingle(session, jobBuilder);
             }
 
             Disposable getMessageDisposable = messageRequest
@@ -276,7 +276,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             disposables.add(getMessageDisposable);
         }
 
-        y_2.v1(noteEdit);
+        AppHelpers.showKeyboardDelayed(noteEdit);
 
         trackingEdit.addTextChangedListener(new CarrierValidationWatcher(this));
 

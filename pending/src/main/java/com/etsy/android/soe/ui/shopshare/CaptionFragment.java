@@ -13,8 +13,8 @@ import com.etsy.android.lib.models.interfaces.ShareItemLike;
 import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.core.TextEditFragment;
 import com.etsy.android.uikit.ui.dialog.IDialogFragment;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.etsy.di.BaseApplication;
 import app.sync.SoeHelpers;
@@ -77,7 +77,7 @@ public class CaptionFragment extends TextEditFragment implements TextWatcher {
         characterCounter.setMaxChars(maxCaptionLength);
         characterCounter.setVisibility(View.VISIBLE);
 
-        y_2.v1(editText);
+        AppHelpers.showKeyboardDelayed(editText);
     }
 
     @Override

@@ -31,8 +31,8 @@ import com.etsy.android.uikit.nav.transactions.TransactionViewModel;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.config.ConfigKeys;
 import net.melsatia.Marker;
@@ -112,7 +112,7 @@ public class ShopShareFragment
 
     @Override
     public void onLoadMore() {
-        y_2.F1("feed.paginated");
+        AppHelpers.trackShopShare("feed.paginated");
         loadContent();
     }
 
@@ -153,7 +153,7 @@ public class ShopShareFragment
     @Override
     public void onLoadFailure() {
         super.onLoadFailure();
-        y_2.F1("feed.request.failure");
+        AppHelpers.trackShopShare("feed.request.failure");
     }
 
     public void onSharesLoaded(ApiResult apiResult) throws Exception {
@@ -166,7 +166,7 @@ public class ShopShareFragment
     @Override
     public void onLoadSuccess(List<ShareItem> result, int total) {
         super.onLoadSuccess(result, total);
-        y_2.F1("feed.request.success");
+        AppHelpers.trackShopShare("feed.request.success");
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ShopShareFragment
         super.onCreate(savedInstanceState);
 
         // Picker state and saved shares live in this bundle, which is shared with photoHelper.
-        transactionViewModel = y_2.i0(this, new Bundle());
+        transactionViewModel = AppHelpers.getTransactionViewModel(this, new Bundle());
         Bundle viewModelBundle = transactionViewModel.data;
 
         minImageSize = getConfig()

@@ -1,5 +1,6 @@
 package p.h.a.d.auth.external;
 
+import app.util.AppHelpers;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -159,19 +160,19 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
      * value, or null if there is none.
      */
     public JSONObject requestProfile(AccessToken accessToken) throws Exception {
-        n.b0.y_2.s0("oauth_profile_attempt", ACCOUNT_TYPE);
+        AppHelpers.trackExternalAccount("oauth_profile_attempt", ACCOUNT_TYPE);
         try {
             GraphRequest request = GraphRequest.n(accessToken, null);
             Bundle parameters = new Bundle();
             parameters.putString("fields", StringUtils.join(PROFILE_FIELDS, ","));
             request.f_3 = parameters;
             GraphResponse response = request.d();
-            n.b0.y_2.s0("oauth_profile_success", ACCOUNT_TYPE);
+            AppHelpers.trackExternalAccount("oauth_profile_success", ACCOUNT_TYPE);
             // Stored so that fetchProfile can reuse it.
             this.profileJson = response.b;
         } catch (Exception exception) {
             ServiceLocator.EventLogger.log(FacebookAccountDelegate.class.getSimpleName(), exception.getMessage());
-            n.b0.y_2.s0("oauth_profile_error", ACCOUNT_TYPE);
+            AppHelpers.trackExternalAccount("oauth_profile_error", ACCOUNT_TYPE);
             ErrorReporter.logException(exception);
         }
         return this.profileJson;
@@ -182,7 +183,7 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
      * ExternalAccountException on the emitter.
      */
     public void login(w_2 emitter) throws Exception {
-        n.b0.y_2.s0("oauth_attempt", ACCOUNT_TYPE);
+        AppHelpers.trackExternalAccount("oauth_attempt", ACCOUNT_TYPE);
         p.i.w.m_2.a().d(this.activity, this.READ_PERMISSIONS);
         // Blocks until FacebookLoginCallback reports the login result
         synchronized (LOCK) {

@@ -3,8 +3,8 @@ package p.h.a.d.auth.external;
 import com.facebook.AccessToken;
 import com.facebook.FacebookAuthorizationException;
 import com.facebook.FacebookException;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import p.i.e;
 
@@ -21,7 +21,7 @@ public class FacebookLoginCallback implements e {
 
     @Override
     public void a() {
-        y_2.s0("oauth_refuse", FacebookAccountDelegate.ACCOUNT_TYPE);
+        AppHelpers.trackExternalAccount("oauth_refuse", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
             FacebookAccountDelegate.LOCK.notifyAll();
         }
@@ -34,7 +34,7 @@ public class FacebookLoginCallback implements e {
         if (facebookException instanceof FacebookAuthorizationException && AccessToken.b() != null) {
             p.i.w.m_2.a().e();
         }
-        y_2.s0("oauth_error", FacebookAccountDelegate.ACCOUNT_TYPE);
+        AppHelpers.trackExternalAccount("oauth_error", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
             FacebookAccountDelegate.LOCK.notifyAll();
         }
@@ -43,7 +43,7 @@ public class FacebookLoginCallback implements e {
     @Override
     public void onSuccess(Object obj) {
         p.i.w.n_2 loginResult = (p.i.w.n_2) obj;
-        y_2.s0("oauth_accept", FacebookAccountDelegate.ACCOUNT_TYPE);
+        AppHelpers.trackExternalAccount("oauth_accept", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
             // Set under LOCK before notifyAll. login still replaces it with AccessToken.b() after
             // waking.

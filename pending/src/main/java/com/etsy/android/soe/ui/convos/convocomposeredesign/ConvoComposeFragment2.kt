@@ -37,8 +37,10 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.io.File
+import app.util.getConvoValidationErrors
+import app.util.hideKeyboard
+import app.util.isNotBlank
 
-import app.util.y_2
 
 import app.convo.draft.DraftListener
 import app.convo.draft.DraftLoaderTask
@@ -190,7 +192,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
     }
 
     private fun hideKeyboard(fragment: ConvoComposeFragment2) {
-        y_2.q0(fragment.view)
+        hideKeyboard(fragment.view)
     }
 
     private fun getHostActivity(fragment: ConvoComposeFragment2): FragmentActivity? {
@@ -208,10 +210,10 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
                     fragment = this@ConvoComposeFragment2
                     convoComposePresenter = fragment.presenter
                     val draft = fragment.buildDraft()
-                    val validationMessage = y_2.n0(convoComposePresenter.view.context, draft.userName, draft.subject, draft.message)
-                    // When y_2.G0 returns true for the validation message, the message is shown in
+                    val validationMessage = getConvoValidationErrors(convoComposePresenter.view.context, draft.userName, draft.subject, draft.message)
+                    // When isNotBlank returns true for the validation message, the message is shown in
                     // the dialog header and nothing is sent.
-                    if (y_2.G0(validationMessage)) {
+                    if (validationMessage.isNotBlank()) {
                         val composeView = convoComposePresenter.view
                         SoeHelpers.showValidationError(
                             composeView.activity,
@@ -225,7 +227,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
                         // made.
                         if (NetworkUtils.getInstance().isConnected()) {
                             val composeView = convoComposePresenter.view
-                            y_2.q0(composeView.view)
+                            hideKeyboard(composeView.view)
                             composeView.activity?.let { activity ->
                                 composeView.progressDialog = ProviderUtils.createProgressDialog(
                                     activity,

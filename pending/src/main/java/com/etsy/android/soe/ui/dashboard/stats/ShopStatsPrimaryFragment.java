@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.dashboard.stats;
 
+import app.util.AppHelpers;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -359,7 +360,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         setHasOptionsMenu(true);
 
         // Transaction view model holds the saved state bundle
-        stateViewModel = n.b0.y_2.i0(this, new Bundle());
+        stateViewModel = AppHelpers.getTransactionViewModel(this, new Bundle());
         pagerAdapter = new ShopStatsPagerAdapter(getChildFragmentManager(), Referrer.fromBundle(mArguments));
 
         filters = new ArrayList<>();

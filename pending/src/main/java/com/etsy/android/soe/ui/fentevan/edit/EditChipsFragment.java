@@ -32,8 +32,8 @@ import com.etsy.android.uikit.view.FlowLayout;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.seller.client.kit.listeners.SafeClickListener;
 import app.seller.client.lib.config.ConfigKeys;
@@ -182,7 +182,7 @@ public class EditChipsFragment extends SOEFragment
         });
 
         LoaderManager.getInstance(this).initLoader(0, null, this);
-        y_2.v1(inputField);
+        AppHelpers.showKeyboardDelayed(inputField);
     }
 
     /**

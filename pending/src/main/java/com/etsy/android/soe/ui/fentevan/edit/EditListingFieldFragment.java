@@ -18,8 +18,8 @@ import com.etsy.android.uikit.ui.core.TextEditFragment;
 
 import java.util.Currency;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 import n.f.j;
 
 import app.seller.client.lib.config.ConfigKeys;
@@ -280,7 +280,7 @@ public class EditListingFieldFragment extends TextEditFragment implements Marker
             setInputText(initialText);
         }
 
-        y_2.v1(editText);
+        AppHelpers.showKeyboardDelayed(editText);
     }
 
     @Override

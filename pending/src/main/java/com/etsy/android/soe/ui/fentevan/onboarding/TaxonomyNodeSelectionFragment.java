@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.shared.android.lib.config.ConfigKeys;
 import net.melsatia.Marker;
@@ -93,13 +93,13 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
                     // The config flag chooses between the taxonomy endpoint and a plain APIv3
                     // "/taxonomy" request. Both branches count the same metric for the key.
                     if (taxonomyRepository.configMap.getBoolean(taxonomyKey)) {
-                        graphite.count(y_2.X0(taxonomyKey));
+                        graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
                         nodesSingle = taxonomyRepository.endpoint.getTaxonomy().l(TaxonomyNodesExtractor.INSTANCE);
                     } else {
-                        graphite.count(y_2.X0(taxonomyKey));
+                        graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
                         EtsyRequest request = new EtsyRequest<>("/taxonomy", EtsyRequest.RequestMethod.GET,
                                 TaxonomyNode.class, EtsyRequest.EndpointType.APIv3);
-                        nodesSingle = y_2.o1(taxonomyRepository.session, request).l(TaxonomyNodeMapper.INSTANCE);
+                        nodesSingle = AppHelpers.runRequestAsSingle(taxonomyRepository.session, request).l(TaxonomyNodeMapper.INSTANCE);
                     }
                     // Both request paths go through the same parent update and TaxonomyMapper, so
                     // the result has the same shape either way.

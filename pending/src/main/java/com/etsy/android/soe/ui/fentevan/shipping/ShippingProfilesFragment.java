@@ -25,8 +25,8 @@ import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 
 import kotlin.Pair;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.core.mobile.graphics.font.icon.FontIconBuilder;
 import net.melsatia.Marker;
@@ -268,7 +268,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
                 "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
         // Extra request data is only sent when there is no connection.
         v_2 request = endpoint.fetchShippingProfiles(u.m.f.q(params),
-                repository.networkState.isConnected() ? null : y_2.D())
+                repository.networkState.isConnected() ? null : AppHelpers.getApiKey())
                 .l(EditableTemplateResponseMapper.INSTANCE);
         // The request is given the model's background scheduler. Success and failure both go to
         // consumers that hold the model.

@@ -25,8 +25,8 @@ import com.etsy.android.uikit.view.ZeroSpinner;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.shared.android.kit.widget.ProgressIndicator;
@@ -209,14 +209,14 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
             if (repository.configMap.isEnabled(ConfigKeys.FETCH_REFUND_REASON_REQUEST)) {
                 EtsyConfigKey configKey = ConfigKeys.FETCH_REFUND_REASON_REQUEST;
                 // Both branches bump the same counter derived from the config key.
-                repository.graphite.increment(y_2.X0(configKey));
+                repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
                 reasonsSingle = repository.endpoint.fetchRefundReasons().map(RefundReasonMapper.INSTANCE);
             } else {
                 EtsyConfigKey configKey = ConfigKeys.FETCH_REFUND_REASON_REQUEST;
-                repository.graphite.increment(y_2.X0(configKey));
+                repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
                 RefundRequest refundReasons = RefundRequest.getRefundReasons();
                 RequestBuilder builder = new RequestBuilder<>(refundReasons);
-                reasonsSingle = y_2.n1(repository.session, builder).map(ResultsMapper.INSTANCE);
+                reasonsSingle = AppHelpers.runJobAsSingle(repository.session, builder).map(ResultsMapper.INSTANCE);
             }
 
             // The fetch runs on the io scheduler and results arrive on the main thread, because

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.core.TextEditFragment;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 public class RefundMessageFragment extends TextEditFragment {
 
@@ -31,6 +31,6 @@ public class RefundMessageFragment extends TextEditFragment {
             setInputText(getArguments().getString("message"));
         }
         editText.setHint(R.string.your_optional_message);
-        y_2.v1(editText);
+        AppHelpers.showKeyboardDelayed(editText);
     }
 }

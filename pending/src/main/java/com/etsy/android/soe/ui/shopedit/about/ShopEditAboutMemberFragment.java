@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import app.etsy.image.ImageLoaderHelper;
 import net.melsatia.Marker;
@@ -207,9 +207,9 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             bioText.setText("");
             bioText.append(shopMember.getBio());
         } else if (imageFile != null) {
-            Bitmap bitmap = y_2.I(imageFile);
+            Bitmap bitmap = AppHelpers.decodeFileWithOrientation(imageFile);
             Bitmap roundBitmap =
-                    y_2.d0(bitmap, imageWidth, imageWidth, imageWidth);
+                    AppHelpers.getRoundedBitmap(bitmap, imageWidth, imageWidth, imageWidth);
             imageView.setImageBitmap(roundBitmap);
         } else {
             services.imageLoader.loadCircle(getConfigMap().getStringValue(ConfigKeys.IMAGE_BASE_URL)
@@ -298,7 +298,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                 // When validation fails, no request is sent and the menu item is still reported as
                 // handled.
                 if (validateInput(nameText, bioText, roles)) {
-                    y_2.q0(getView());
+                    AppHelpers.hideKeyboard(getView());
                     loadingDialog.show(R.string.saving);
                     EtsyId memberId = shopMember.getId();
                     EtsyId shopId = shopSpecs.shopId;
@@ -318,7 +318,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     // The image is sent only when one was picked in this session. A null detected
                     // type falls back to "jpeg".
                     if (imageFile != null) {
-                        String mimeType = y_2.V(imageFile);
+                        String mimeType = AppHelpers.mimeType(imageFile);
                         MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "jpeg");
                         RequestBody requestBody = RequestBody.create(imageFile, mediaType);
                         imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
@@ -350,14 +350,14 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                 String bioText = getBioText();
                 List<String> roles = getRoles();
                 if (validateInput(nameText, bioText, roles)) {
-                    y_2.q0(getView());
+                    AppHelpers.hideKeyboard(getView());
                     loadingDialog.show(R.string.saving);
                     EtsyId shopId = shopSpecs.shopId;
 
                     // Attach the picked image as a multipart file, if any
                     MultipartBody.Part imagePart;
                     if (imageFile != null) {
-                        String mimeType = y_2.V(imageFile);
+                        String mimeType = AppHelpers.mimeType(imageFile);
                         MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "jpeg");
                         RequestBody requestBody = RequestBody.create(imageFile, mediaType);
                         imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
@@ -499,7 +499,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             if (imageView != null) {
                 imageFile = path;
                 Bitmap roundBitmap =
-                        y_2.d0(bitmap, imageWidth, imageWidth, imageWidth);
+                        AppHelpers.getRoundedBitmap(bitmap, imageWidth, imageWidth, imageWidth);
                 imageView.setImageBitmap(roundBitmap);
             }
         }
@@ -677,7 +677,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
      * Uses the generic message when no message could be taken from the error.
      */
     public void showError(Throwable error) throws Exception {
-        String errorMessage = y_2.E1(error);
+        String errorMessage = AppHelpers.toUserFriendlyErrorMessage(error);
         loadingDialog.hide();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(R.string.loading_problem);

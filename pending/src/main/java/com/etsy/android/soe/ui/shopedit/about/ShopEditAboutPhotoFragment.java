@@ -34,7 +34,7 @@ import javax.inject.Inject;
 import kotlin.Pair;
 
 import androidx.appcompat.app.AlertDialog;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import app.etsy.di.BaseApplication;
 import app.etsy.di.RequestBuilder;
@@ -262,7 +262,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 editText.append(caption);
             }
         } else if (photoFile != null) {
-            Bitmap bitmap = y_2.I(photoFile);
+            Bitmap bitmap = AppHelpers.decodeFileWithOrientation(photoFile);
             showPhoto(bitmap);
         }
     }
@@ -335,17 +335,17 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 // paths bump the same counter keyed by the request key, so the metric counts every
                 // update.
                 if (repository.config.isEnabled(requestKey)) {
-                    repository.graphite.increment(y_2.X0(requestKey));
+                    repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
                             u.m.f.p(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
                             .map(UpdatePhotoResultMapper.INSTANCE);
                 } else {
-                    repository.graphite.increment(y_2.X0(requestKey));
+                    repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     ShopAboutImageRequest apiRequest = ShopAboutImageRequest.update(shopId, imageId);
                     RequestBuilder builder = new RequestBuilder<>(apiRequest);
                     builder.params.put("caption", inputText);
                     builder.params.put("rank", rank);
-                    request = y_2.n1(repository.session, builder).map(LegacyUpdatePhotoResultMapper.INSTANCE);
+                    request = AppHelpers.runJobAsSingle(repository.session, builder).map(LegacyUpdatePhotoResultMapper.INSTANCE);
                 }
                 // The request runs on the io scheduler. Its disposable goes into the view model's
                 // composite disposable, not the fragment's.
@@ -364,7 +364,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 MultipartBody.Part captionPart = MultipartBody.Part.createFormData("caption", inputText);
                 String fileName = file.getName();
                 MediaType.Companion mediaTypes = MediaType.Companion;
-                String extension = y_2.V(file);
+                String extension = AppHelpers.mimeType(file);
                 // Files without an extension are sent as "jpeg".
                 MediaType mediaType = mediaTypes.get(extension == null ? "jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
@@ -391,7 +391,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
     }
 
     public final void showSaving() {
-        y_2.q0(getView());
+        AppHelpers.hideKeyboard(getView());
         loadingDialog.show(R.string.saving);
     }
 

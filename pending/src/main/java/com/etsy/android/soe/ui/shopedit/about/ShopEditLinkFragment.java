@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.appcompat.app.AlertDialog;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import com.etsy.android.lib.core.ApiResult;
 import net.melsatia.Marker;
@@ -387,7 +387,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                 if (ShopAbout.Link.LinkType.isBaseUrlOrEmpty(getUrlText())) {
                     urlEditText.setText("");
                     urlEditText.append(selectedLinkType.baseUrl);
-                    y_2.v1(urlEditText);
+                    AppHelpers.showKeyboardDelayed(urlEditText);
                 }
             }
 

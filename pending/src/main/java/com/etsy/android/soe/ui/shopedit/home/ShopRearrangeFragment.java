@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.home;
 
+import app.util.AppHelpers;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -293,7 +294,7 @@ public class ShopRearrangeFragment
     }
     // Falls back to the generic rearrange error when no readable message can be taken from the
     // failure. The retry action lets the seller save again.
-    String errorMessage = n.b0.y_2.E1(it);
+    String errorMessage = AppHelpers.toUserFriendlyErrorMessage(it);
     if (!TextUtils2.hasText(errorMessage)) {
       errorMessage = (getString(R.string.rearrange_error));
     }
@@ -319,7 +320,7 @@ public class ShopRearrangeFragment
     progressDialog.show(R.string.saving);
     // Sends the ids of every item from the top down to the changeset index. For example, an index
     // of 5 sends six ids, for positions 0 through 5.
-    List<String> listingIds = n.b0.y_2.S((adapter.items.subList(0, listingChangesetIndex + 1)));
+    List<String> listingIds = AppHelpers.getListingIds((adapter.items.subList(0, listingChangesetIndex + 1)));
 
     String shopId = shopInfo.shopId.getId();
     // Send the ids of the rearranged listings as a form-encoded body.
@@ -343,7 +344,7 @@ public class ShopRearrangeFragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    transactionViewModel = n.b0.y_2.i0(this, new Bundle());
+    transactionViewModel = AppHelpers.getTransactionViewModel(this, new Bundle());
     rearrangeViewModel = new ViewModelProvider(this, viewModelFactory).get(ShopListingsViewModel.class);
 
     // The adapter is created here rather than in onCreateView, so it and its items outlive a view

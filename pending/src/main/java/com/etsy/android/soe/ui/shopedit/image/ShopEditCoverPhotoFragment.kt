@@ -55,7 +55,11 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.etsy.android.uikit.view.FullImageView
-import app.util.y_2
+import app.util.decodeFileWithOrientation
+import app.util.hideView
+import app.util.mimeType
+import app.util.showView
+import app.util.trackingClick
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -133,8 +137,8 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
     }
 
     fun hideCoverPhotoViews() {
-        y_2.o0(cover_photo_frame)
-        y_2.o0(cover_photo_title)
+        hideView(cover_photo_frame)
+        hideView(cover_photo_title)
     }
 
     /**
@@ -150,7 +154,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
             // Idle, so the dialog is up before Success or Error can dismiss it.
             viewModel.results.value = CoverPhotoViewState.Idle
             val repository = viewModel.repository
-            val fileMediaType = (y_2.V(imageFile) ?: "jpeg").toMediaType()
+            val fileMediaType = (imageFile.mimeType() ?: "jpeg").toMediaType()
             val filePart = MultipartBody.Part.createFormData("file", imageFile.name, imageFile.asRequestBody(fileMediaType))
             // Sent as its own text/plain part. For example, option 1 goes out as the string "1".
             val brandingOptionBody = brandingOption.toString().toRequestBody("text/plain".toMediaType())
@@ -168,8 +172,8 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
     }
 
     fun showCoverPhotoViews() {
-        y_2.N1(cover_photo_frame)
-        y_2.N1(cover_photo_title)
+        showView(cover_photo_frame)
+        showView(cover_photo_title)
     }
 
     /**
@@ -180,20 +184,20 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
         when {
             coverPhotoFile != null -> {
                 shop_cover_photo?.let {
-                    it.setImageBitmap(y_2.I(coverPhotoFile!!))
+                    it.setImageBitmap(decodeFileWithOrientation(coverPhotoFile!!))
                 }
 
-                y_2.o0(cover_photo_hint)
+                hideView(cover_photo_hint)
             }
             shopCoverPhoto != null -> {
                 shop_cover_photo?.let {
                     it.setImageInfo(shopCoverPhoto)
                 }
 
-                y_2.o0(cover_photo_hint)
+                hideView(cover_photo_hint)
             }
             else -> {
-                y_2.N1(cover_photo_hint)
+                showView(cover_photo_hint)
             }
         }
     }
@@ -399,8 +403,8 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
             }
         }
 
-        y_2.G1(cover_photo_frame, onClickEvent)
-        y_2.G1(upload_btn, onClickEvent)
+        cover_photo_frame!!.trackingClick(onClickEvent)
+        upload_btn!!.trackingClick(onClickEvent)
 
         btn_branding_option_cover_photo?.run {
             val title = getString(R.string.branding_option_cover_photo_title)
@@ -532,10 +536,10 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
             TierEnum.STANDARD -> false
             else -> true
         }
-        // Only non-STANDARD tiers have the carousel and collage buttons passed to y_2.N1.
+        // Only non-STANDARD tiers have the carousel and collage buttons passed to showView.
         if (showPromos) {
-            y_2.N1(btn_branding_option_carousel)
-            y_2.N1(btn_branding_option_collage)
+            showView(btn_branding_option_carousel)
+            showView(btn_branding_option_collage)
         }
     }
 

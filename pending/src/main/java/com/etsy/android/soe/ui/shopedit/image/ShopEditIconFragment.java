@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import androidx.appcompat.app.AlertDialog;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import app.config.ConfigKeys;
 import com.etsy.android.lib.core.ApiResult;
@@ -136,7 +136,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
             // A non-null imageFile marks an unsaved pick. It enables Save and gets written to
             // saved state.
             imageFile = file;
-            bitmap = y_2.d0(bitmap, cornerRadius, iconWidth, iconWidth);
+            bitmap = AppHelpers.getRoundedBitmap(bitmap, cornerRadius, iconWidth, iconWidth);
             iconView.setImageBitmap(bitmap);
 
             // The callback can arrive while detached. Refreshing the menu re-runs
@@ -231,7 +231,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                         snackbar.m();
                     }
                 } else {
-                    y_2.q0(getView());
+                    AppHelpers.hideKeyboard(getView());
                     EtsyId shopId = ShopInfoCache.getInstance().shopId;
                     // In this screen Idle means "upload started": handleUploadState shows the
                     // saving progress for it.
@@ -239,7 +239,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                     IconRepository repository = viewModel.repository;
 
                     // Fall back to "jpeg" when the file's type can't be determined
-                    String fileType = y_2.V(imageFile);
+                    String fileType = AppHelpers.mimeType(imageFile);
                     MediaType mediaType = MediaType.get(fileType == null ? "jpeg" : fileType);
                     RequestBody requestBody = RequestBody.create(imageFile, mediaType);
                     MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
@@ -273,8 +273,8 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         // Display order: the unsaved pick first, then the current shop icon from the arguments,
         // then the default icon. All are shown at iconWidth square with cornerRadius corners.
         if (imageFile != null) {
-            Bitmap bitmap = y_2.I(imageFile);
-            bitmap = y_2.d0(bitmap, cornerRadius, iconWidth, iconWidth);
+            Bitmap bitmap = AppHelpers.decodeFileWithOrientation(imageFile);
+            bitmap = AppHelpers.getRoundedBitmap(bitmap, cornerRadius, iconWidth, iconWidth);
             iconView.setImageBitmap(bitmap);
 
             getActivity().invalidateOptionsMenu();

@@ -42,8 +42,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 import n.w.e.f0;
 
 import app.data.util.TextUtils2;
@@ -287,7 +287,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        transactionViewModel = y_2.i0(this, new Bundle());
+        transactionViewModel = AppHelpers.getTransactionViewModel(this, new Bundle());
         // On first creation there is no saved state, so the start-video flag comes from the
         // fragment arguments.
         if (bundle == null) {

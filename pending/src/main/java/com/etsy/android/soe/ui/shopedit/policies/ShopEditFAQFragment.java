@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import app.config.ConfigKeys;
 import app.shared.android.lib.dialog.DialogUtil;
@@ -129,7 +129,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
     }
 
     public void onFAQDeleteError(Throwable throwable) throws Exception {
-        String message = y_2.E1(throwable);
+        String message = AppHelpers.toUserFriendlyErrorMessage(throwable);
         MessageUtil.showMessage(this, getString(R.string.faq_delete_error) + ": " + (message == null ? "" : message));
         this.progressDialog.dismiss();
     }
@@ -201,7 +201,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
                 closeScreen();
                 this.progressDialog.dismiss();
             }, throwable -> {
-                String message = y_2.E1(throwable);
+                String message = AppHelpers.toUserFriendlyErrorMessage(throwable);
                 // Without a message the error text has no ": " suffix.
                 if (message == null) {
                     MessageUtil.showMessage(this, getString(R.string.faq_save_error));

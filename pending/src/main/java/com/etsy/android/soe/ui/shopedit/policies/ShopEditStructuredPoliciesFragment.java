@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.policies;
 
+import app.util.AppHelpers;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -270,7 +271,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     public void onAcceptError(Throwable th) throws Exception {
-        String userFriendlyErrorMessage = n.b0.y_2.E1(th);
+        String userFriendlyErrorMessage = AppHelpers.toUserFriendlyErrorMessage(th);
         // A null message becomes an empty string, so the text ends with a trailing space.
         SoeHelpers.showFragmentErrorCrouton(this, getString(R.string.structured_policies_accept_error) + " " + (userFriendlyErrorMessage == null ? "" : userFriendlyErrorMessage));
         this.progressDialog.dismiss();

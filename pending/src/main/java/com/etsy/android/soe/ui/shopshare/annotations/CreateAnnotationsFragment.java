@@ -15,8 +15,8 @@ import com.etsy.android.lib.models.shopshare.ShareAnnotation;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.shopshare.post.PostActivity;
 import com.etsy.android.uikit.view.TaggableImageView;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.data.util.ProviderUtils;
 import app.shared.base.seller.ui.nav.ActivityNavigator;
@@ -71,7 +71,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
 
     @Override
     public void loadImage() {
-        photoBitmap = y_2.I(((EditableShareItem) shareItem).getFile());
+        photoBitmap = AppHelpers.decodeFileWithOrientation(((EditableShareItem) shareItem).getFile());
         taggableImage.setImageBitmap(photoBitmap);
     }
 
@@ -164,7 +164,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
         }
         fragment.listAdapter.clear();
         fragment.updateNextButton();
-        y_2.F1("tag.listing.untagged");
+        AppHelpers.trackShopShare("tag.listing.untagged");
     }
 
     /**
@@ -197,7 +197,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
 
                 pendingAnnotation = ShareAnnotation.at(coordinates);
 
-                y_2.F1("tag.listing.tagged");
+                AppHelpers.trackShopShare("tag.listing.tagged");
 
                 ActivityNavigator navigator = Navigator.createFromContext(getActivity())
                         .createActivityNavigatorWithReferrer();

@@ -29,8 +29,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import kotlin.Pair;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import io.reactivex.Single;
 
@@ -138,7 +138,7 @@ public class PostFragment extends SOEFragment implements Marker {
         shareItem
     );
 
-    Bitmap b = y_2.I(shareItem.getFile());
+    Bitmap b = AppHelpers.decodeFileWithOrientation(shareItem.getFile());
     imageView.setImageBitmap(b);
     imageView.setAdapter(shareAnnotationAdapter);
 
@@ -173,8 +173,8 @@ public class PostFragment extends SOEFragment implements Marker {
     if (progressDialog != null) {
       progressDialog.dismiss();
     }
-    y_2.F1("save.success");
-    y_2.F1("save.share");
+    AppHelpers.trackShopShare("save.success");
+    AppHelpers.trackShopShare("save.share");
 
     SoeHelpers.saveSocialInvitesState(requireActivity().getLocalClassName(), SocialShareUtil.ShareType.SHOP_SHARE,
         response.getShareId().toString());
@@ -190,7 +190,7 @@ public class PostFragment extends SOEFragment implements Marker {
   }
 
   public void onSaveError(Throwable t) throws Exception {
-    y_2.F1("save.failure");
+    AppHelpers.trackShopShare("save.failure");
 
     if (progressDialog != null) {
       progressDialog.dismiss();
@@ -216,7 +216,7 @@ public class PostFragment extends SOEFragment implements Marker {
           CreateShareService service = postService;
           EditableShareItem editableShareItem = shareItem;
 
-          String mimeType = y_2.V(editableShareItem.getFile());
+          String mimeType = AppHelpers.mimeType(editableShareItem.getFile());
           // If mimeType is null, "jpeg" is used instead.
           MediaType mediaType = MediaType.get(mimeType == null ? "jpeg" : mimeType);
           RequestBody fileRequestBody = RequestBody.create(editableShareItem.getFile(), mediaType);

@@ -56,8 +56,8 @@ import app.listing.gallery.ShareAnnotationAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 /**
  * Preview for a shop share. Handles both external links (through sharesId) and internal
@@ -106,7 +106,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
      * they drop the item at position before the screen is popped.
      */
     public void onDeleteSuccess() throws Exception {
-        y_2.F1("preview.share.delete.success");
+        AppHelpers.trackShopShare("preview.share.delete.success");
         dismissProgressDialog();
         Intent intent = new Intent();
         intent.setAction("shop_share_deleted");
@@ -120,7 +120,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
      * the whole updated share either way.
      */
     public void onUpdateSuccess(int requestCode) throws Exception {
-        y_2.F1("preview.share.update.success");
+        AppHelpers.trackShopShare("preview.share.update.success");
         // update view
         if (requestCode == UPDATE_SHARE_TEXT_REQUEST_CODE) {
             captionView.setText(shareItem.getText());
@@ -284,7 +284,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
                             .subscribe(
                                     () -> onUpdateSuccess(requestCode),
                                     e1 -> {
-                                        y_2.F1("preview.share.update.failure");
+                                        AppHelpers.trackShopShare("preview.share.update.failure");
                                         dismissProgressDialog();
                                         ProviderUtils.showToast(getActivity(),
                                                 R.string.shop_share_update_error);
@@ -379,7 +379,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
                         .subscribe(
                                 () -> previewFragment.onDeleteSuccess(),
                                 error -> {
-                                    y_2.F1("preview.share.delete.failure");
+                                    AppHelpers.trackShopShare("preview.share.delete.failure");
                                     previewFragment.dismissProgressDialog();
                                     ProviderUtils.showToast(previewFragment.getActivity(),
                                             R.string.shop_share_delete_error);
@@ -416,7 +416,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
             }
 
             case R.id.menu_share: {
-                y_2.F1("preview.share.open");
+                AppHelpers.trackShopShare("preview.share.open");
                 SoeHelpers.saveSocialInvitesState(getActivity().getLocalClassName(),
                         SocialShareUtil.ShareType.SHOP_SHARE,
                         shareItem.getShareId().toString());

@@ -16,7 +16,7 @@ import com.etsy.android.soe.R
 import com.etsy.android.uikit.util.HashtagHelper
 import com.google.android.material.textfield.TextInputEditText
 import io.reactivex.internal.functions.Functions
-import app.util.y_2
+import app.util.inflate
 import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
@@ -31,7 +31,7 @@ class HashTagSuggestionsEditorView(context: Context, attrs: AttributeSet?) : Lin
     internal val hashtagHelper = HashtagHelper()
 
     init {
-        y_2.u0(this, R.layout.view_hash_tags_suggestions, true)
+        inflate(R.layout.view_hash_tags_suggestions, true)
         orientation = LinearLayout.VERTICAL
 
         captionEditText = findViewById(ViewIds.caption_edit_text)

@@ -20,7 +20,8 @@ import com.etsy.android.landeria.EtsyButton
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
-import app.util.y_2
+import app.util.emitBitmapFromUri
+import app.util.trackingClick
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -46,7 +47,7 @@ class SuccessActivity : SOEActivity(), Marker {
         // Subscribed on the io scheduler and observed on the main thread, where the views are changed.
         // Container and check start at scale 0, the container grows to full size over 500 ms after
         // a 250 ms delay, and SuccessCheckAnimator runs when that ends.
-        Observable.create<Bitmap> { y_2.J0(this.contentResolver, imageUri, it) }
+        Observable.create<Bitmap> { emitBitmapFromUri(this.contentResolver, imageUri, it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -73,7 +74,7 @@ class SuccessActivity : SOEActivity(), Marker {
         val shareAgain: EtsyButton = findViewById(ViewIds.share_btn)
         // Sharing again re-reads the original extras, so the same subject, text, link and image
         // are offered.
-        y_2.G1(shareAgain) {
+        shareAgain.trackingClick {
             trackSharedAgain(this)
             Navigator.createActivityNavigator(this)
                 .shareImage(

@@ -16,8 +16,9 @@ import com.github.mikephil.charting.data.Entry
 
 import kotlin.math.max
 import kotlin.math.min
+import app.util.hideView
+import app.util.showView
 
-import app.util.y_2
 
 import n.i.k.a
 
@@ -300,13 +301,13 @@ class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_ma
             firstValue.text = it.yLabel
         }
         if (entries.size > 1) {
-            y_2.N1(secondValue)
+            showView(secondValue)
             val secondEntry = entries[1] as? MetricsEntryUI
             secondEntry?.let {
                 secondValue.text = it.yLabel
             }
         } else {
-            y_2.o0(secondValue)
+            hideView(secondValue)
         }
         // Calls the superclass with a null entry, so this class's a does not run and the labels
         // set above stay.

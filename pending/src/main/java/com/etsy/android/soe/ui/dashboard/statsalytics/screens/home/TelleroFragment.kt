@@ -50,7 +50,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import app.util.y_2
+import app.util.hideView
+import app.util.showView
 
 /**
  * Android Fragment which shows the Tellero (shop analytics) screen.
@@ -292,7 +293,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         salesChannels.indexOfFirst { it.key == salesChannel.key }
                     } ?: 0
 
-                    y_2.N1(header.findViewById<Group>(R.id.tellero_channel_picker_group))
+                    showView(header.findViewById<Group>(R.id.tellero_channel_picker_group))
                     channelAdapter = DropdownAdapter(
                         spinner,
                         salesChannels.map {it.displayName}.toTypedArray(),
@@ -306,7 +307,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         false
                     )
                 } ?: run {
-                    y_2.o0(header.findViewById<Group>(R.id.tellero_channel_picker_group))
+                    hideView(header.findViewById<Group>(R.id.tellero_channel_picker_group))
                 }
 
             /**
@@ -327,7 +328,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                             currencyFilterLocal.currencies.indexOfFirst { text -> text == currencyFilterLocal.currentCurrency }
                         } ?: 0
 
-                    y_2.N1(header.findViewById(R.id.tellero_currency_picker_group))
+                    showView(header.findViewById(R.id.tellero_currency_picker_group))
                     currencyAdapter = DropdownAdapter(
                         spinner,
                         currencyFilter.currencies.toTypedArray(),
@@ -342,17 +343,17 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         false
                     )
                 } ?: run {
-                    y_2.o0(header.findViewById(R.id.tellero_currency_picker_group))
+                    hideView(header.findViewById(R.id.tellero_currency_picker_group))
                 }
 
             // Set proper last updated date, if present
             val lastUpdated = dataUi.lastUpdated
             if (lastUpdated == null) {
-                y_2.o0(header.findViewById(R.id.last_updated_group))
+                hideView(header.findViewById(R.id.last_updated_group))
             } else {
                 val badge = header.findViewById<BadgeTextView>(R.id.last_updated_badge)
 
-                y_2.N1(header.findViewById(R.id.last_updated_group))
+                showView(header.findViewById(R.id.last_updated_group))
 
                 // The clock icon is bounded to a square as wide as the text size in pixels. For
                 // example, a 42 px text size gives 42 x 42 bounds. The icon is tinted with the

@@ -25,7 +25,7 @@ import java.util.List;
 import app.log.Logger;
 import app.ui.ErrorReporter;
 import app.listing.edit.handlers.attribute.NumericAttributeEditor;
-import app.util.y_2;
+import app.util.AppHelpers;
 import y.a.g;
 
 /**
@@ -116,7 +116,7 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
                 editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
         }
-        y_2.w1(editText);
+        AppHelpers.hideKeyboardDelayed(editText);
 
         layout.getEditText().setOnEditorActionListener(presenter::onEditorAction);
         // Kept on the presenter so onDestroyView can dispose it. Stream errors are logged instead

@@ -31,7 +31,7 @@ import app.sync.SoeHelpers;
 import ui.dropdown.HeaderDropdownAdapter;
 import ui.dropdown.PromptDropdownFactory;
 import app.core.modules.uikit.widgets.spinner.listeners.ItemSelectedListener;
-import app.util.y_2;
+import app.util.AppHelpers;
 import p.c.a.j.b;
 import y.a.g;
 
@@ -161,7 +161,7 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
                 unitLayout.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
         }
-        y_2.w1(unitLayout.editText);
+        AppHelpers.hideKeyboardDelayed(unitLayout.editText);
 
         presenter.view.getEditText().setOnEditorActionListener(presenter::onEditorAction);
 

@@ -21,7 +21,7 @@ import io.reactivex.internal.functions.Functions;
 
 import n.b.q.h;
 import n.b.q.z_2;
-import app.util.y_2;
+import app.util.AppHelpers;
 
 import app.base.mobile.lib.analytics.Metrics;
 import app.data.util.DeviceUtils;
@@ -94,9 +94,9 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
                 .j(fieldEditor::onTextChanged, Functions.e, Functions.c, Functions.d);
         showError(item.getError());
 
-        // y_2.v1 is applied to the edit text only when the device is not a tablet.
+        // AppHelpers.showKeyboardDelayed is applied to the edit text only when the device is not a tablet.
         if (!DeviceUtils.isTablet(getActivity())) {
-            y_2.v1(((BaseSingleFieldEditor)content).editText);
+            AppHelpers.showKeyboardDelayed(((BaseSingleFieldEditor)content).editText);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
 
     @Override
     public void showEmpty() {
-        y_2.q0(((BaseSingleFieldEditor)content).editText);
+        AppHelpers.hideKeyboard(((BaseSingleFieldEditor)content).editText);
         hideKeyboardAndClose();
     }
 

@@ -19,8 +19,8 @@ import com.etsy.android.uikit.BaseRecyclerViewListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 import n.w.e.f0;
 
 import app.base.mobile.lib.analytics.Metrics;
@@ -70,7 +70,7 @@ public class InventoryPQSEditTableFragment
 
     @Override
     public void showProgress() {
-        y_2.q0(recyclerView);
+        AppHelpers.hideKeyboard(recyclerView);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class InventoryPQSEditTableFragment
 
     @Override
     public void hideErrors() {
-        y_2.q0(recyclerView);
+        AppHelpers.hideKeyboard(recyclerView);
         close();
     }
 
@@ -141,7 +141,7 @@ public class InventoryPQSEditTableFragment
         final Intent intent = new Intent();
         intent.putExtra("edited_data", g.c(valueAndOptions));
         getActivity().setResult(22021, intent);
-        y_2.q0(recyclerView);
+        AppHelpers.hideKeyboard(recyclerView);
         close();
     }
 

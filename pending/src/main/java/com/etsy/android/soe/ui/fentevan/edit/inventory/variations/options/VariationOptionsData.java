@@ -32,8 +32,8 @@ import app.listing.variations.options.VariationOptionFactory;
 import app.listing.variations.options.VariationOptionsPresenter;
 import app.listing.variations.options.VariationOptionsScreenView;
 import app.sync.SoeHelpers;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import p.c.a.f;
 import p.c.a.h;
@@ -132,7 +132,7 @@ public class VariationOptionsData {
         mTaxonomyProperty = property;
 
         final List<VariationOption> selectedOptions = mVariation.getOptions();
-        if (!y_2.p0(selectedOptions)) {
+        if (!AppHelpers.isNotEmptyList(selectedOptions)) {
             // When this check on the selected options fails, the offered list keeps every valid
             // value.
             return;
@@ -143,8 +143,8 @@ public class VariationOptionsData {
             final VariationOption currentOption = selectedOptions.get(idx);
 
             // Options are matched on their OTT value id, not their display value.
-            final n.i.q.a<Integer, VariationOption> result =
-                    y_2.z(mPossibleOptions, new ItemMatcher() {
+            final androidx.core.util.Pair<Integer, VariationOption> result =
+                    AppHelpers.findFirstIndexedMatch(mPossibleOptions, new ItemMatcher() {
                         @Override
                         public boolean matches(Object item) {
                             final VariationOption matchedItem = (VariationOption) item;
@@ -156,8 +156,8 @@ public class VariationOptionsData {
             if (result != null) {
                 // The selected option takes the taxonomy order, and the match leaves the offered
                 // list so it is not shown twice.
-                currentOption.setOrder(result.b.getOrder());
-                mPossibleOptions.remove(result.a_4.intValue());
+                currentOption.setOrder(result.second.getOrder());
+                mPossibleOptions.remove(result.first.intValue());
             }
         }
 
@@ -199,7 +199,7 @@ public class VariationOptionsData {
             return null;
         }
         final String currentName = mVariation.getName();
-        List<String> reservedNames = y_2.B1(Variation.getVariationsFromInventoryValue(mInventory),
+        List<String> reservedNames = AppHelpers.transformNonNull(Variation.getVariationsFromInventoryValue(mInventory),
                 variation -> variation != null ? variation.getName() : null);
         // Removes one occurrence of the current name, so keeping the same name is not blocked by
         // itself.
@@ -271,7 +271,7 @@ public class VariationOptionsData {
      */
     public void validateAndSave(Context context, ValidationHost validationHost) {
         final List<VariationOption> selectedOptions = mVariation.getOptions();
-        if (!y_2.p0(selectedOptions)) {
+        if (!AppHelpers.isNotEmptyList(selectedOptions)) {
             final String errorMessage =
                     context.getString(R.string.no_enabled_variation_option_error);
             ((VariationOptionsScreenView) ((VariationOptionsPresenter.SaveCallback) validationHost)
@@ -288,7 +288,7 @@ public class VariationOptionsData {
         // Ensure the variation is at the correct index
         boolean isExistingVariation = false;
         // An existing variation keeps its position; a new one is appended at the end.
-        if (y_2.p0(variations)) {
+        if (AppHelpers.isNotEmptyList(variations)) {
             final int varSize = variations.size();
             for (int idx = 0; idx < varSize; idx++) {
                 final Variation tmp = variations.get(idx);

@@ -36,8 +36,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppHelpers;
 
-import app.util.y_2;
 
 import app.core.common.lib.analytics.events.EventReporter;
 import app.log.Logger;
@@ -158,7 +158,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                 VariationOptionsAdapter variationOptionsAdapter = this.adapter;
                 if (variationOptionsAdapter.getSection("possible") != null) {
                     List<VariationOption> optionsInSection = variationOptionsAdapter.getOptionsInSection("possible");
-                    if (y_2.p0(optionsInSection)) {
+                    if (AppHelpers.isNotEmptyList(optionsInSection)) {
                         // The possible section is removed before any section is addressed by
                         // index, and updateOptionsData always puts the toggle section at index 0,
                         // so index 1 below is meant to be the selected section.
@@ -236,7 +236,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                 int i2 = 0;
                 List<VariationOption> optionsInSection = variationOptionsAdapter.getOptionsInSection("possible");
                 VariationOption variationOption = variationDraggableRow.getVariationOption();
-                if (y_2.p0(optionsInSection)) {
+                if (AppHelpers.isNotEmptyList(optionsInSection)) {
                     while (true) {
                         ArrayList<VariationOption> arrayList = (ArrayList<VariationOption>) optionsInSection;
                         if (i2 >= arrayList.size() || arrayList.get(i2).getOrder() > variationOption.getOrder()) {
@@ -417,7 +417,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         String name = variation.getName();
         String scaleFormat = variation.getScaleFormat();
         List<VariationOption> selectedOptions = variationOptionsData.getSelectedOptions();
-        boolean hasSelectedOptions = y_2.p0(selectedOptions);
+        boolean hasSelectedOptions = AppHelpers.isNotEmptyList(selectedOptions);
         if (hasSelectedOptions) {
             SectionGroup selectedSection = VariationOptionsAdapter.createSelectedSection(name, variationOptionsAdapter.activity);
             int size = selectedOptions.size();
@@ -429,7 +429,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             sectionGroups.add(selectedSection);
         }
         List<VariationOption> possibleOptions = variationOptionsData.getPossibleOptions();
-        boolean hasPossibleOptions = y_2.p0(possibleOptions);
+        boolean hasPossibleOptions = AppHelpers.isNotEmptyList(possibleOptions);
         if (hasPossibleOptions) {
             // The possible section is marked expanded exactly when selected options exist, and the
             // select-all section always follows it.
