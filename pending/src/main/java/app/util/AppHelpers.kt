@@ -73,7 +73,7 @@ import app.ui.ViewVisibilityAnimationListener
 import app.resources.DimenRes
 import app.resources.StringIds
 import app.network.config.ConfiguredV3MoshiRetrofit
-import app.main.core.lib.config.AppBranding
+import app.config.InstallInfo
 import app.config.AppConfig
 import app.config.ConfigKeys2
 import app.main.core.lib.deeplinks.DeepLinkResolver
@@ -99,7 +99,7 @@ import app.push.notifications.BuyerLeftReviewNotification
 import app.push.notifications.BuyerReviewAvailableNotification
 import app.push.notifications.ConvoNotification
 import app.push.notifications.PromotedOfferType
-import app.main.core.lib.notifications.types.ReceiptNotification
+import app.push.notifications.ReceiptNotification
 import app.push.notifications.SoldOrderNotification
 import app.timezone.di.UserPreferences
 import app.etsy.translations.ReviewTranslationEndpoint
@@ -115,23 +115,24 @@ import app.data.util.ProviderUtils
 import app.data.util.ShowKeyboardTask
 import app.data.util.TextUtils2
 import app.data.util.Transformer
-import app.main.core.ui.nav.transactions.TransactionViewModelFactory
+import com.etsy.android.uikit.nav.transactions.TransactionViewModelFactory
 import app.listing.cards.SpaceViewHolder
 import app.push.BrazeEventTask
 import app.push.BrazeManager
 import app.push.BrazeOptOutTask
 import dagger.internal.Preconditions
-import bo.app.gt
-import bo.app.w_2
+import org.skyscreamer.jsonassert.JSONCompareMode
+import com.appboy.models.outgoing.AppboyProperties
 import com.amazonaws.AbortedException
 import com.amazonaws.AmazonServiceException
-import com.amazonaws.mobileconnectors.s3.transferutility.UploadPartTask
 import com.amazonaws.regions.Region
 import com.amazonaws.util.StringUtils
 import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
 import com.appboy.enums.Channel
 import com.appboy.ui.actions.UriAction
 import com.bumptech.glide.Glide
@@ -163,11 +164,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.squareup.moshi.JsonReader
 import okhttp3.Headers as HeadersReader
-import json.compare.DefaultJsonComparator
-import json.compare.JsonComparator
-import json.compare.JsonCompareResult
-import json.compare.JsonLiteral
-import json.compare.JsonStringLiteral
+import org.skyscreamer.jsonassert.comparator.DefaultComparator as DefaultJsonComparator
+import org.skyscreamer.jsonassert.comparator.JSONComparator as JsonComparator
+import org.skyscreamer.jsonassert.JSONCompareResult as JsonCompareResult
+import org.json.JSONString as JsonLiteral
 import org.apache.commons.lang3.StringEscapeUtils
 import org.json.JSONArray
 import org.json.JSONException
@@ -177,7 +177,7 @@ import org.xmlpull.v1.XmlPullParserException
 import io.reactivex.ObservableEmitter as RxEmitter
 import io.reactivex.Single as RxSingle
 import io.reactivex.SingleEmitter as RxSingleEmitter
-import support.core.app.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import androidx.core.util.Pair as ValuePair
 import support.vector.graphics.drawable.AnimatorStyleables
 import androidx.vectordrawable.graphics.drawable.ArgbEvaluator as ColorEvaluator
@@ -310,7 +310,7 @@ fun decodeBitmapFromStream(context: Context, uri: Uri): Bitmap? {
     // The content is first copied to a local file so its EXIF orientation can be read from a path.
     // Any failure is logged and the method returns null.
     var file: File
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     try {
         val bitmapInputStream = context.contentResolver.openInputStream(uri)
         file = FileUtils.getUriToImageFile(context)
@@ -320,11 +320,11 @@ fun decodeBitmapFromStream(context: Context, uri: Uri): Bitmap? {
         // Get orientation from file.
         return decodeFileWithOrientation(file)
     } catch (ex: FileNotFoundException) {
-        logger.error("File not found in decodeFromStream", ex)
+        logger.logErrorWithCause("File not found in decodeFromStream", ex)
     } catch (ex: NullPointerException) {
-        logger.error("Null pointer in decodeFromStream", ex)
+        logger.logErrorWithCause("Null pointer in decodeFromStream", ex)
     } catch (ex: IOException) {
-        logger.error("IOException in decodeFromStream", ex)
+        logger.logErrorWithCause("IOException in decodeFromStream", ex)
     }
     return null
 }
@@ -339,7 +339,7 @@ fun isWithinBounds(width: Int, height: Int): Boolean {
 
 fun getExifRotation(file: File): Int {
     var rotation = 0
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     try {
         val exif = ExifInterface(file.absolutePath)
         val exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
@@ -354,7 +354,7 @@ fun getExifRotation(file: File): Int {
             else -> rotation
         }
     } catch (e: IOException) {
-        logger.error("Error decoding file for exif", e)
+        logger.logErrorWithCause("Error decoding file for exif", e)
     }
     return rotation
 }
@@ -377,7 +377,7 @@ fun decodeScaledBitmap(filePath: String): Bitmap? {
 
 @Suppress("DEPRECATION")
 fun decodeSampledBitmapFile(filePath: String, reqWidth: Int, reqHeight: Int): Bitmap? {
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     val options = BitmapFactory.Options()
     // The first pass reads only the dimensions into outWidth and outHeight without allocating
     // pixels. The second pass below does the real, subsampled decode.
@@ -405,7 +405,7 @@ fun decodeSampledBitmapFile(filePath: String, reqWidth: Int, reqHeight: Int): Bi
         )
     )
 
-    logger.debug("calculateInSampleSize: original: ${originalWidth}x$originalHeight, requested: ${reqWidth}x$reqHeight, sampleSize: $sampleSize")
+    logger.logDebug("calculateInSampleSize: original: ${originalWidth}x$originalHeight, requested: ${reqWidth}x$reqHeight, sampleSize: $sampleSize")
 
     // Keep the decoded size within 1500px when the flag is on
     if (AppConfig.getInstance().configMap.getBoolean(ConfigKeys2.LIMIT_DECODE_SIZE)) {
@@ -474,7 +474,7 @@ fun getMediaStoreOrientation(file: File): Int {
  * Scales the bitmap to the requested size, keeping its aspect ratio.
  */
 fun getScaledBitmap(bitmap: Bitmap, requestedWidth: Int, requestedHeight: Int): Bitmap {
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
 
     val originalWidth = bitmap.width
     val originalHeight = bitmap.height
@@ -491,10 +491,10 @@ fun getScaledBitmap(bitmap: Bitmap, requestedWidth: Int, requestedHeight: Int): 
     } else {
         scaledWidth = Math.round(requestedHeight * 1 / ratio)
     }
-    logger.debug("getScaledBitmap: Original: ${originalWidth}x$originalHeight, desired: ${requestedWidth}x$requestedHeight, scaled: ${scaledWidth}x$scaledHeight")
+    logger.logDebug("getScaledBitmap: Original: ${originalWidth}x$originalHeight, desired: ${requestedWidth}x$requestedHeight, scaled: ${scaledWidth}x$scaledHeight")
     val scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
     val isOriginal = bitmap === scaledBitmap
-    logger.debug("getScaledBitmap: " + if (isOriginal) "using original" else "created copy")
+    logger.logDebug("getScaledBitmap: " + if (isOriginal) "using original" else "created copy")
     return scaledBitmap
 }
 
@@ -607,7 +607,7 @@ fun hideViewInvisible(view: View?) {
 
 fun CollageTabLayout.addTab(tab: String, id: Int) {
     val resources = resources
-    val tabCount = tabCount
+    val tabCount = getTabCount()
     val title = when (tab) {
         SHOP -> resources.getString(StringIds.shop)
         ITEMS -> resources.getString(StringIds.items)
@@ -626,11 +626,11 @@ fun CollageTabLayout.addTab(tab: String, id: Int) {
         (getTabAt(tabCount - 1)!!.tag as TabSection).end = id - 1
     }
 
-    addTextTab(title, 0, getTabCount()).tag = TabSection(id, -1, tab)
+    addTab(title, 0, getTabCount()).tag = TabSection(id, -1, tab)
 }
 
 fun CollageTabLayout.findTabByValue(uniqueId: String?): TabLayout.Tab? {
-    val tabCount = tabCount
+    val tabCount = getTabCount()
     for (i in 0 until tabCount) {
         val tab = getTabAt(i)
         if ((tab!!.tag as TabSection).tabName == uniqueId) {
@@ -656,7 +656,7 @@ fun CollageTabLayout.updateTabOffsets(tab: TabLayout.Tab?, newOffset: Int) {
         // 3, so a next section (5, -1) becomes (8, -1). An open end of -1 stays open.
         val shift = newOffset - section.end
         section.end = newOffset
-        val tabCount = tabCount
+        val tabCount = getTabCount()
         for (i in tab!!.position + 1 until tabCount) { // loop through following tabs
             val followingTag = getTabAt(i)?.tag
             if (followingTag != null) {
@@ -768,7 +768,7 @@ fun isLoggableStatus(status: Int): Boolean {
     // The status list is read from config once and then kept for the life of the process. It is
     // read again only while the config returns null.
     if (loggableStatusCodes == null) {
-        loggableStatusCodes = AppConfig.getInstance().configMap.getValue(ConfigKeys2.LOGGED_STATUS_CODES).asIntArray()
+        loggableStatusCodes = AppConfig.getInstance().configMap.getIntArray(ConfigKeys2.LOGGED_STATUS_CODES)
     }
     loggableStatusCodes?.forEach {
         if (status == it) {
@@ -832,7 +832,7 @@ fun toBundle(map: Map<String, String>?) = Bundle().apply {
 }
 
 fun trackSocialSignIn(provider: String?) {
-    ServiceLocator.authRepository.count("social_sign_in.$provider")
+    ServiceLocator.authRepository.increment("social_sign_in.$provider")
 }
 
 fun trackExternalAccount(providerName: String?, accountType: AccountType?) {
@@ -840,9 +840,9 @@ fun trackExternalAccount(providerName: String?, accountType: AccountType?) {
         val accountSource = getAccountTypeName(accountType)
         trackSocialSignInWithProvider(providerName, accountSource)
     } catch (e: RuntimeException) {
-        ServiceLocator.listingRepository.error(
+        ServiceLocator.listingRepository.logErrorWithNamespace(
             "external_account.graphite.$providerName",
-            e.message
+            e.message.orEmpty()
         )
         trackSocialSignInWithProvider(providerName, "")
     }
@@ -865,7 +865,7 @@ fun trackSocialSignInWithProvider(
 
 fun trackShopShare(shopName: String?) {
     val stat = String.format("shop_shares.%s", shopName)
-    ServiceLocator.authRepository.count(stat)
+    ServiceLocator.authRepository.increment(stat)
     // Dots in the shop name are replaced with underscores so the tracked name gets no extra path
     // segments. Example: "a.b" becomes shop_shares_a_b.
     val graphiteName = String.format("shop_shares_%s", shopName).replace("\\.".toRegex(), "_")
@@ -879,13 +879,14 @@ fun getNetworkModernizationRetrofitKey(configKey: EtsyConfigKey) =
     "${KEY_PREFIX_RETROFIT}.${configKey.name.replace("NetworkModernization.", "")}"
 
 fun getVolleyCacheName(context: Context) =
-    "${KEY_PREFIX_VOLLEYCACHE}-${ProviderUtils.getInstallId(context).hashCode()}"
+    "${KEY_PREFIX_VOLLEYCACHE}-${InstallInfo.getInstance().uuid.hashCode()}"
 
 fun getRequestQueue(context: Context): RequestQueue {
     // The queue is created once from the first context passed in. Later calls reuse it whatever
     // context they pass.
     if (volleyRequestQueue == null) {
-        volleyRequestQueue = Volley.newRequestQueue(context, null, 26214400, getVolleyCacheName(context))
+        val cache = DiskBasedCache(File(context.cacheDir, getVolleyCacheName(context)), 26214400)
+        volleyRequestQueue = RequestQueue(cache, BasicNetwork(HurlStack())).apply { start() }
     }
     return volleyRequestQueue!!
 }
@@ -1086,7 +1087,7 @@ fun validateMessage(context: Context, message: String?): Boolean {
         ""
     }
     if (!TextUtils.isEmpty(error)) {
-        ProviderUtils.showToast(context, error)
+        ProviderUtils.showToastText(context, error)
     }
     return TextUtils.isEmpty(error)
 }
@@ -1102,7 +1103,7 @@ fun validateUserName(context: Context, userName: String?): String {
         return context.getString(StringIds.convo_message_username_validation)
     }
     // Sending to your own user name is rejected, with case ignored.
-    if (userName!!.equals(ProviderUtils.getUserName(context), ignoreCase = true)) {
+    if (userName!!.equals(ProviderUtils.getUserLogin(context), ignoreCase = true)) {
         return context.getString(StringIds.convo_message_username_to_yourself)
     }
     return ""
@@ -1153,7 +1154,7 @@ fun <T : BaseModel> runRequestAsSingle(
 }
 
 fun Bitmap.saveBitmapToFile(imgFile: File): String {
-    val logger = Logger.INSTANCE
+    val logger = Logger.DEFAULT
     try {
         val fos = BufferedOutputStream(FileOutputStream(imgFile))
         try {
@@ -1162,15 +1163,15 @@ fun Bitmap.saveBitmapToFile(imgFile: File): String {
             compress(Bitmap.CompressFormat.JPEG, 70, fos)
             fos.flush()
         } catch (e: IOException) {
-            logger.error("saveBitmapToFile IO ERROR!", e)
+            logger.logErrorWithCause("saveBitmapToFile IO ERROR!", e)
         } finally {
             fos.close()
         }
         val output = imgFile.absolutePath
-        logger.debug(String.format("saveBitmapToFile %s", output))
+        logger.logDebug(String.format("saveBitmapToFile %s", output))
         return output
     } catch (e: IOException) {
-        logger.error("saveBitmapToFile IO ERROR!", e)
+        logger.logErrorWithCause("saveBitmapToFile IO ERROR!", e)
     }
 
     return ""
@@ -1243,7 +1244,7 @@ fun <T> JsonReader.peekAndRead(default: T, read: () -> T): T {
     if (peek() != JsonReader.Token.NULL) {
         return read()
     }
-    T()
+    nextNull<Any>()
     return default
 }
 
@@ -1251,7 +1252,7 @@ fun <T> JsonReader.peekAndRead(read: () -> T): T? {
     if (peek() != JsonReader.Token.NULL) {
         return read()
     }
-    T()
+    nextNull<Any>()
     return null
 }
 
@@ -1333,16 +1334,16 @@ fun logApiError(response: ApiResponse, url: String?) {
     val builder = StringBuilder()
     builder.append(String.format(Locale.ROOT, "device_timestamp=%d ", System.currentTimeMillis() / 1000L))
     builder.append("HTTP ")
-    builder.append(String.format(Locale.ROOT, "error %d: ", response.statusCode()))
+    builder.append(String.format(Locale.ROOT, "error %d: ", response.statusCode))
     builder.append(String.format(Locale.ROOT, "\"%s\" ", response.toString()))
     val exception = response.exception
     builder.append(String.format(Locale.ROOT, "error: \"%s\"", exception?.toString() ?: ""))
     builder.append(String.format(Locale.ROOT, "url=%s ", url))
-    builder.append(String.format(Locale.ROOT, "headers=%s ", formatHeaders(response.headers())))
-    if (isLoggableStatus(response.statusCode())) {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+    builder.append(String.format(Locale.ROOT, "headers=%s ", formatHeaders(response.headers)))
+    if (isLoggableStatus(response.statusCode)) {
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     } else {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     }
 }
 
@@ -1394,9 +1395,9 @@ fun logHttpError(statusCode: Int, body: ByteArray, error: String?, url: String?,
     }
     builder.append(String.format(Locale.ROOT, "headers=%s ", headersText))
     if (isLoggableStatus(statusCode)) {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     } else {
-        ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+        ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
     }
 }
 
@@ -1422,9 +1423,9 @@ fun logNetworkResponse(response: NetworkResponse?, message: String?, owner: Stri
             builder.append(String.format(Locale.ROOT, "url=%s ", url))
             builder.append(String.format(Locale.ROOT, "headers=%s ", formatHeaders(headers)))
             if (isLoggableStatus(statusCode)) {
-                ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+                ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
             } else {
-                ServiceLocator.listingRepository.error("NetworkResponse", builder.toString())
+                ServiceLocator.listingRepository.logErrorWithNamespace("NetworkResponse", builder.toString())
             }
         }
     }
@@ -1440,13 +1441,17 @@ fun logApiErrorSampled(response: ApiResponse, url: String?) {
     doLogSampled(percent) { logApiError(response, url) }
 }
 
+// As TypedArrayUtils.obtainAttributes, with the attribute set allowed to be null.
+private fun obtainAttributes(res: Resources, theme: Resources.Theme?, set: AttributeSet?, attrs: IntArray): TypedArray =
+    theme?.obtainStyledAttributes(set, attrs, 0, 0) ?: res.obtainAttributes(set, attrs)
+
 @Throws(Resources.NotFoundException::class)
 fun inflateObjectAnimator(
     context: Context, res: Resources, theme: Resources.Theme?, attrs: AttributeSet?,
     animator: ValueAnimator?, pathErrorScale: Float, parser: XmlPullParser
 ): ValueAnimator {
-    val arrayAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR)
-    val arrayObjectAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
+    val arrayAnimator = obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR)
+    val arrayObjectAnimator = obtainAttributes(res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR)
     val anim = animator ?: ValueAnimator()
     val duration = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "duration", 1, 300).toLong()
     var interpolatorResId = 0
@@ -1606,7 +1611,7 @@ fun inflateAnimatorSet(
             animator = inflateObjectAnimator(context, res, theme, attrs, null, pathErrorScale, parser)
         } else if (name == "set") {
             val set = AnimatorSet()
-            val a = TypedArrayUtils.obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
+            val a = obtainAttributes(res, theme, attrs, AnimatorStyleables.ANIMATOR_SET)
             // A nested set recurses with its own ordering attribute. The recursive call consumes
             // the child tags up to the set's end tag.
             inflateAnimatorSet(
@@ -1963,7 +1968,7 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (ConvoNotification.instance == null) {
                 val created = ConvoNotification()
                 ConvoNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             ConvoNotification.instance
         }
@@ -1972,7 +1977,7 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (ReceiptNotification.instance == null) {
                 val created = ReceiptNotification()
                 ReceiptNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             ReceiptNotification.instance
         }
@@ -1980,7 +1985,7 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (BuyerReviewAvailableNotification.instance == null) {
                 val created = BuyerReviewAvailableNotification()
                 BuyerReviewAvailableNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             BuyerReviewAvailableNotification.instance
         }
@@ -1989,14 +1994,14 @@ fun getNotificationHandler(type: NotificationType): BaseNotification {
             if (BuyerFavoriteNotification.instance == null) {
                 val created = BuyerFavoriteNotification()
                 BuyerFavoriteNotification.instance = created
-                created.initialize()
+                created.reset()
             }
             BuyerFavoriteNotification.instance
         }
         17 -> AnnouncementNotification.getInstance()
         18 -> AnnouncementNotification.getInstance()
-        19 -> PromotedOfferType.INSTANCE
-        else -> BaseNotification.getDefault()
+        19 -> PromotedOfferType
+        else -> BaseNotification.getInstance()
     }
 }
 
@@ -2012,10 +2017,10 @@ fun parseJsonValue(json: String): Any {
     if (!json.trim().startsWith("\"") && !json.trim().matches("-?(?:0|[1-9]\\d*)(?:\\.\\d+)?(?:[eE][+-]?\\d+)?".toRegex())) {
         throw JSONException("Unparsable JSON string: $json")
     }
-    return JsonStringLiteral(json)
+    return JsonLiteral { json }
 }
 
-fun compareJson(expected: String, actual: String, mode: gt): JsonCompareResult {
+fun compareJson(expected: String, actual: String, mode: JSONCompareMode): JsonCompareResult {
     val comparator: JsonComparator = DefaultJsonComparator(mode)
     val expectedValue = parseJsonValue(expected)
     val actualValue = parseJsonValue(actual)
@@ -2023,32 +2028,32 @@ fun compareJson(expected: String, actual: String, mode: gt): JsonCompareResult {
     val result: JsonCompareResult
     if (isObject && actualValue is JSONObject) {
         result = JsonCompareResult()
-        comparator.compareObjects("", expectedValue as JSONObject, actualValue, result)
+        comparator.compareJSON("", expectedValue as JSONObject, actualValue, result)
     } else if (expectedValue is JSONArray && actualValue is JSONArray) {
         result = JsonCompareResult()
-        comparator.compareArrays("", expectedValue, actualValue, result)
+        comparator.compareJSONArray("", expectedValue, actualValue, result)
     } else if (expectedValue is JsonLiteral && actualValue is JsonLiteral) {
         result = JsonCompareResult()
         // Literals are equal only when their values are equal. Mixed kinds, such as an object
         // against an array, always record a mismatch.
-        if (!expectedValue.getValue().equals(actualValue.getValue())) {
-            result.markFailed("")
+        if (!expectedValue.toJSONString().equals(actualValue.toJSONString())) {
+            result.fail("")
         }
     } else if (isObject) {
         result = JsonCompareResult()
-        result.mismatch("", expectedValue, actualValue)
+        result.fail("", expectedValue, actualValue)
     } else {
         result = JsonCompareResult()
-        result.mismatch("", expectedValue, actualValue)
+        result.fail("", expectedValue, actualValue)
     }
     return result
 }
 
-fun assertJsonEquals(expected: JSONObject, actual: JSONObject, mode: gt) {
+fun assertJsonEquals(expected: JSONObject, actual: JSONObject, mode: JSONCompareMode) {
     val comparator: JsonComparator = DefaultJsonComparator(mode)
     val result = JsonCompareResult()
-    comparator.compareObjects("", expected, actual, result)
-    if (!result.passed) {
+    comparator.compareJSON("", expected, actual, result)
+    if (!result.passed()) {
         throw AssertionError(result.message.toString())
     }
 }
@@ -2098,7 +2103,7 @@ fun <T> submitTask(callable: Callable<T>): Future<T> {
     }
     // UploadPartTask instances run on their own pool, so part uploads never queue behind main
     // tasks.
-    val isPartTask = callable is UploadPartTask
+    val isPartTask = callable.javaClass.name == UPLOAD_PART_TASK
     if (isPartTask) {
         return executorPartTask!!.submit(callable)
     }
@@ -2163,15 +2168,20 @@ fun toHex(bytes: ByteArray): String {
 }
 
 fun updateRegion(region: Region, serviceName: String, endpoint: String, httpSupported: Boolean, httpsSupported: Boolean) {
-    val serviceEndpoints: MutableMap<String, String> = region.serviceEndpoints
-    val httpSupport: MutableMap<String, Boolean> = region.httpSupport
-    val httpsSupport: MutableMap<String, Boolean> = region.httpsSupport
+    val serviceEndpoints: MutableMap<String, String> = regionMap(region, "getServiceEndpoints")
+    val httpSupport: MutableMap<String, Boolean> = regionMap(region, "getHttpSupport")
+    val httpsSupport: MutableMap<String, Boolean> = regionMap(region, "getHttpsSupport")
     // The region's maps are changed in place, and an existing entry for the service is
     // overwritten.
     serviceEndpoints[serviceName] = endpoint
     httpSupport[serviceName] = httpSupported
     httpsSupport[serviceName] = httpsSupported
 }
+
+// Region keeps its maps behind package-private getters; they are reached through reflection.
+@Suppress("UNCHECKED_CAST")
+private fun <V> regionMap(region: Region, getter: String): MutableMap<String, V> =
+    Region::class.java.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(region) as MutableMap<String, V>
 
 fun onUpgrade(database: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     // Each block runs when the upgrade crosses its version, so the steps add up from any old
@@ -2342,7 +2352,7 @@ fun providePerformanceTracker(module: ActivityModule?, clockHolder: ClockHolder?
     return tracker as PerformanceTracker
 }
 
-fun submitBrazeEvent(context: Context, eventName: String?, properties: w_2?) {
+fun submitBrazeEvent(context: Context, eventName: String?, properties: AppboyProperties?) {
     val manager = BrazeManager.getInstance(context) ?: throw NullPointerException()
     // Nothing is queued while Braze is disabled, but a missing manager still throws first.
     if (!BrazeManager.isDisabled()) {
@@ -2484,16 +2494,15 @@ fun stateToInt(state: WorkInfo.State): Int {
 }
 
 fun showProgressNotification(context: Context, tickerText: String?, title: String?, text: String?, showProgress: Boolean) {
-    val builder = NotificationBuilder(context, null)
-    val icon = AppBranding.getInstance().notificationIcon
-    val notification = builder.notification
-    notification.icon = icon
-    notification.tickerText = NotificationBuilder.limitLength(tickerText)
+    val builder = NotificationCompat.Builder(context)
+    val icon = InstallInfo.getInstance().notificationIcon
+    builder.setSmallIcon(icon)
+    builder.setTicker(tickerText)
     val currentTimeMillis = System.currentTimeMillis()
-    builder.notification.`when` = currentTimeMillis
+    builder.setWhen(currentTimeMillis)
     builder.setContentText(text)
-    builder.setFlag(16, true)
-    builder.contentIntent = PendingIntent.getActivity(context.applicationContext, 0, Intent(), 0)
+    builder.setAutoCancel(true)
+    builder.setContentIntent(PendingIntent.getActivity(context.applicationContext, 0, Intent(), 0))
     builder.setContentTitle(title)
     if (showProgress) {
         // Indeterminate progress. The max and current values are ignored while the indeterminate
@@ -2599,7 +2608,7 @@ fun buildOAuthSignature(
             tokenSecret
         )
     } catch (e: MalformedURLException) {
-        Logger.INSTANCE.error("couldn't get the signature", e)
+        Logger.DEFAULT.logErrorWithCause("couldn't get the signature", e)
         null
     }
 }
@@ -2672,6 +2681,7 @@ fun isApi29OrHigher(): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.
 
 private const val DELAY_SHOW_KEYBOARD = 2 * 100
 
+private const val UPLOAD_PART_TASK = "com.amazonaws.mobileconnectors.s3.transferutility.UploadPartTask"
 private const val CONTENT = "content"
 private const val MEDIA = "media"
 
