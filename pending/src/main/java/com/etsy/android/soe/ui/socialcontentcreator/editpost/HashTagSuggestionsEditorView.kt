@@ -31,7 +31,7 @@ class HashTagSuggestionsEditorView(context: Context, attrs: AttributeSet?) : Lin
     internal val hashtagHelper = HashtagHelper()
 
     init {
-        inflate(R.layout.view_hash_tags_suggestions, true)
+        this.inflate(R.layout.view_hash_tags_suggestions, true)
         orientation = LinearLayout.VERTICAL
 
         captionEditText = findViewById(ViewIds.caption_edit_text)
