@@ -1008,7 +1008,7 @@ fun getListingIds(vararg lists: List<ListingLike>): List<String> {
 fun scopeToAccount(accountId: String?, key: String): String {
     // A key is prefixed with the account id only while signed in and the id is non-empty. Example:
     // "123_key". Otherwise the bare key is used.
-    return if (TextUtils2.isNotEmpty(accountId) && BaseApplication.getInstance().isSignedIn()) "${accountId}_$key" else key
+    return if (TextUtils2.isNotEmpty(accountId) && ServiceLocator.featureFlags.isSignedIn()) "${accountId}_$key" else key
 }
 
 fun getAccountScopedKey(key: String): String {
@@ -1027,8 +1027,8 @@ fun setCurrentAccount(etsyId: EtsyId?) {
         // visible in memory right away, written to disk asynchronously.
         etsyId == null || TextUtils.isEmpty(etsyId.toString()) ->
             UserPreferences(BaseApplication.getInstance()).also { userPreferences ->
-                userPreferences.scope = SCOPE_ACCOUNT
-                userPreferences.remove(KEY_CURRENT_ACCOUNT)
+                userPreferences.cachedUserId = SCOPE_ACCOUNT
+                userPreferences.remove2(KEY_CURRENT_ACCOUNT)
             }
         else -> {
             BaseApplication.getInstance().applicationContext
