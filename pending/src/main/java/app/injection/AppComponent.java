@@ -392,7 +392,7 @@ public final class AppComponent {
         this.authStateProvider = DoubleCheck.provider(new Provider<AuthState>() {
             @Override
             public AuthState get() {
-                return new AuthState();
+                return AuthState.instance;
             }
         });
         this.trackerProvider = DoubleCheck.provider(new Provider<AnalyticsTracker2>() {
