@@ -10,7 +10,7 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingFieldFragment;
 
 import app.ui.nav.DialogBuilder;
 import app.ui.nav.Navigator;
-import app.ui.listeners.SafeClickListener;
+import app.widget.click.SafeClickListener;
 
 /**
  * Opens the input help dialog for one listing field. The tag, help text and analytics attribute
@@ -22,6 +22,7 @@ public class HelpDialogClickListener extends SafeClickListener {
     public final String helpText;
 
     public HelpDialogClickListener(EditListingFieldFragment listingFragment, AnalyticsLogAttribute logAttribute, Object logValue, String dialogTag, String helpText) {
+        super(logAttribute, logValue);
         this.listingFragment = listingFragment;
         this.dialogTag = dialogTag;
         this.helpText = helpText;

@@ -22,7 +22,7 @@ import app.sync.SoeHelpers;
 import app.ui.ErrorReporter;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.ui.listeners.SafeClickListener;
+import app.widget.click.SafeClickListener;
 import org.parceler.Parcels;
 
 /**
@@ -34,6 +34,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
     public final int fieldType;
 
     public IMFieldEditClickListener(IMEditListingFragment imListingFragment, AnalyticsLogAttribute logAttribute, Object logValue, int fieldType) {
+        super(logAttribute, logValue);
         this.imListingFragment = imListingFragment;
         this.fieldType = fieldType;
     }

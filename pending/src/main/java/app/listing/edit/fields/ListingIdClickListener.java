@@ -6,12 +6,13 @@ import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.ui.nav.Navigator;
-import app.ui.listeners.SafeClickListener;
+import app.widget.click.SafeClickListener;
 
 public class ListingIdClickListener extends SafeClickListener {
     public final EditListingFragment listingFragment;
 
     public ListingIdClickListener(EditListingFragment listingFragment, AnalyticsLogAttribute logAttribute, Object logValue) {
+        super(logAttribute, logValue);
         this.listingFragment = listingFragment;
     }
 

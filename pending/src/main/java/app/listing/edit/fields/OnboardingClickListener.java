@@ -14,12 +14,13 @@ import java.util.List;
 
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.ui.listeners.SafeClickListener;
+import app.widget.click.SafeClickListener;
 
 public class OnboardingClickListener extends SafeClickListener {
     public final IMEditListingFragment imListingFragment;
 
     public OnboardingClickListener(IMEditListingFragment imListingFragment, AnalyticsLogAttribute logAttribute, Object logValue) {
+        super(logAttribute, logValue);
         this.imListingFragment = imListingFragment;
     }
 

@@ -7,12 +7,13 @@ import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment.ProductionPartnersHolder;
 
 import app.ui.nav.Navigator;
-import app.ui.listeners.SafeClickListener;
+import app.widget.click.SafeClickListener;
 
 public class ProductionPartnersClickListener extends SafeClickListener {
     public final ProductionPartnersHolder parentHolder;
 
     public ProductionPartnersClickListener(ProductionPartnersHolder parentHolder, AnalyticsLogAttribute logAttribute, Object logValue) {
+        super(logAttribute, logValue);
         this.parentHolder = parentHolder;
     }
 

@@ -12,12 +12,13 @@ import java.util.Date;
 
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.ui.listeners.SafeClickListener;
+import app.widget.click.SafeClickListener;
 
 public class RenewalManagementClickListener extends SafeClickListener {
     public final RenewalHolder parentHolder;
 
     public RenewalManagementClickListener(RenewalHolder parentHolder, AnalyticsLogAttribute logAttribute, Object logValue) {
+        super(logAttribute, logValue);
         this.parentHolder = parentHolder;
     }
 
