@@ -59,12 +59,16 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.convos.messages.ConversationEndpoint
-import app.ui.convos.messages.ConversationMultipartEndpoint
+import app.convo.thread.ConversationApi as ConversationEndpoint
+import app.convo.thread.MessageSendApi as ConversationMultipartEndpoint
 import app.convo.thread.GroupedMessageItem
 import app.convo.thread.LinkCard
 import app.convo.thread.LinkTarget
@@ -79,7 +83,7 @@ import app.ui.listings.edit.browser.OpenInBrowserClickListener
 import app.ui.listings.edit.constants.EditConstantsMapper
 import app.ui.listings.edit.constants.EditConstantsSaver
 import app.listing.edit.constants.GetEditConstantsSpecs
-import app.ui.listings.edit.properties.api.PropertiesEndpoint
+import app.listing.attributes.overview.TaxonomyPropertiesApi as PropertiesEndpoint
 import app.ui.listings.edit.properties.api.PropertiesModule
 import app.ui.listings.manager.FenteVanEndpoint
 import app.ui.listings.manager.FenteVanModule
@@ -87,29 +91,29 @@ import app.ui.listings.variations.VariationsEndpoint
 import app.ui.listings.variations.VariationsModule
 import app.ui.listings.variations.VariationsV3Endpoint
 import app.ui.main.ConversationsModule
-import app.ui.main.PartnersEndpoint
+import app.listing.edit.fields.ProductionPartnersEndpoint as PartnersEndpoint
 import app.ui.main.PartnersModule
-import app.ui.main.api.ReviewEndpoint
-import app.ui.main.api.ReviewModule
-import app.ui.main.api.UsersEndpoint
+import app.accounts.ReviewsEndpoint as ReviewEndpoint
+import app.accounts.ReviewsModule as ReviewModule
+import app.resources.UserEndpoint as UsersEndpoint
 import app.ui.main.api.UsersModule
 import app.ui.main.items.HeaderItem
 import app.ui.navigation.AppNavigator
-import app.ui.orders.refunds.RefundEndpoint
+import app.refund.ui.RefundApi as RefundEndpoint
 import app.refund.ui.RefundModule
-import app.ui.settings.FieldEndpoint
+import app.listing.edit.fields.ListingApi as FieldEndpoint
 import app.ui.settings.FieldModule
-import app.ui.settings.PolicyEndpoint
+import app.shop.edit.PoliciesApi as PolicyEndpoint
 import app.ui.settings.PolicyModule
 import app.ui.settings.RequestEndpoint
 import app.ui.settings.RequestModule
-import app.ui.settings.faqs.FaqsEndpoint
+import app.shop.edit.FaqsApi as FaqsEndpoint
 import app.ui.settings.faqs.FaqsModule
-import app.ui.settings.members.MemberEndpoint
+import app.shop.about.ShopAboutMemberEndpoint as MemberEndpoint
 import app.ui.settings.members.MemberModule
-import app.ui.sharing.ShareEndpoint
+import app.shop.shares.ShopSharesEndpoint as ShareEndpoint
 import app.ui.sharing.ShareModule
-import app.ui.sharing.requests.ShareRequestEndpoint
+import app.shop.shares.create.CreateShareEndpoint as ShareRequestEndpoint
 import app.ui.sharing.requests.ShareRequestModule
 import app.widget.CollapseAnimatorListener
 import com.etsy.android.lib.config.EtsyConfigKey
@@ -150,11 +154,19 @@ import com.etsy.android.uikit.util.EtsyLinkify
 import com.etsy.android.uikit.util.SocialShareUtil
 import com.etsy.android.uikit.viewholder.ItemDividerDecoration
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsColor
+import com.airbnb.paris.Paris
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.proxies.TextViewProxy
+import com.airbnb.paris.styles.ResourceStyle
 import com.facebook.FacebookActivity
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.internal.FetchedAppSettingsManager
+import com.firebase.jobdispatcher.GooglePlayDriver
+import com.firebase.jobdispatcher.Job
+import com.firebase.jobdispatcher.Trigger
 import com.firebase.jobdispatcher.ValidationEnforcer
+import dagger.internal.Preconditions
 import de.keyboardsurfer.android.widget.crouton.Configuration
 import de.keyboardsurfer.android.widget.crouton.Crouton
 import errors.ErrorHandlers
@@ -181,7 +193,7 @@ import java.util.regex.Pattern
 import com.etsy.android.soe.R as LibR
 import app.di.network.ServiceLocator
 import app.config.ConfigKeys
-import lib.config.ConfigManager
+import app.config.AppConfig
 import app.config.ConfigReader
 import app.config.InstallInfo
 import app.etsy.di.BaseApplication
@@ -211,20 +223,26 @@ import org.apache.commons.lang3.StringUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import p.i.v.b0_2
-import p.i.v.v_2
-import p.i.v.z_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.AppCall
+import com.facebook.internal.DialogFeature
+import com.facebook.internal.DialogPresenter
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.NativeProtocol
+import com.facebook.internal.Utility
+import com.facebook.internal.Validate
 import com.etsy.android.soe.R as ToolkitR
 import ui.dropdown.DropdownAdapter
+import ui.dropdown.SelectionCallback
 import ui.dropdown.SpinnerSelectionListener
 import ui.dropdown.SpinnerSelectionRunnable
 import ui.dropdown.SpinnerUnderlineDrawable
 import ui.dropdown.ViewFactory
 import app.ui.typeface.FontStyle
-import uikit.BaseFragment
+import app.ui.fragment.BaseFragment
 import app.ui.item.Item
 import app.nav.NavigationHelper
-import uikit.redirect.RedirectEndpoint
+import app.search.cookies.ExternalRedirectApi as RedirectEndpoint
 import uikit.redirect.RedirectModule
 import uikit.util.BackPressListener
 import uikit.util.DismissClickListener
@@ -288,7 +306,7 @@ fun canCombineProperties(
 }
 
 fun TextView.setTypeface(typeface: FontStyle) {
-    setTypeface(AppCompatDelegateImpl.i.G(context, typeface.fontResId))
+    setTypeface(ResourcesCompat.getFont(context, typeface.fontResId))
 }
 
 /**
@@ -315,7 +333,7 @@ fun configureWebView(webView: WebView, webViewClient: WebViewClient, webChromeCl
     val cookieSyncMngr = CookieSyncManager.createInstance(webView.context)
     val cookieManager = CookieManager.getInstance()
     cookieManager.setAcceptCookie(true)
-    val cookieUrl = ServiceLocator.configManager.config.getString(ConfigKeys.COOKIE_URL)
+    val cookieUrl = AppConfig.getInstance().configMap.getString(ConfigKeys.COOKIE_URL)
     // Example: an install uuid of "abc" gives the cookie "etala_override=0.abc.0.0.0.0".
     val value = "0." + InstallInfo.getInstance().uuid + ".0.0.0.0"
     cookieManager.setCookie(cookieUrl, "etala_override=$value")
@@ -400,7 +418,7 @@ fun createYAlphaAnimator(target: View, y: Float, alpha: Float): ObjectAnimator {
  * savedPosition is applied twice: by the layout listener once the spinner has laid out, and by the
  * posted runnable. The underline is inset by clg_space_8 on the right only.
  */
-fun <T> setupSpinner(spinner: Spinner, adapter: DropdownAdapter<T>, callback: DropdownAdapter.SelectionCallback<T>,
+fun <T> setupSpinner(spinner: Spinner, adapter: DropdownAdapter<T>, callback: SelectionCallback<T>,
                      savedPosition: Int, suppressCallback: Boolean) {
     val drawable = SpinnerUnderlineDrawable(spinner.context, suppressCallback)
     val padding = spinner.resources.getDimensionPixelSize(ToolkitR.dimen.clg_space_8)
@@ -424,7 +442,7 @@ fun isSameValueId(value: TaxonomyAttributeValue,
         editableAttributeValue.ottValueId == value.id
 
 fun <T> setupSpinnerWithItems(spinner: Spinner, items: Array<T>, factory: ViewFactory<T>,
-                              callback: DropdownAdapter.SelectionCallback<T>, savedPosition: Int, suppressCallback: Boolean) {
+                              callback: SelectionCallback<T>, savedPosition: Int, suppressCallback: Boolean) {
     val adapter = DropdownAdapter(spinner, items, factory)
     setupSpinner(spinner, adapter, callback, savedPosition, suppressCallback)
 }
@@ -434,7 +452,7 @@ fun <T> setupSpinnerWithItems(spinner: Spinner, items: Array<T>, factory: ViewFa
  * resource.
  */
 fun getTintedDrawable(context: Context, resource: Int, color: Int): Drawable {
-    val drawable = n.c0.a.a.f.b(context.resources, resource, context.theme).mutate()
+    val drawable = VectorDrawableCompat.create(context.resources, resource, context.theme).mutate()
     drawable.setTint(context.resources.getColor(color))
 
     return drawable
@@ -445,54 +463,38 @@ fun getTintedDrawable(context: Context, resource: Int, color: Int): Drawable {
  * Throwable raised while building the intent is passed to p.i.v.f0.h.a.a and also ends in that
  * exception.
  */
-fun presentPlatformDialog(appCall: p.i.v.a, content: p.i.v.h, feature: p.i.v.g) {
-    val context = p.i.f.b()
+fun presentPlatformDialog(appCall: AppCall, content: DialogPresenter.ParameterProvider, feature: DialogFeature) {
+    val context = FacebookSdk.getApplicationContext()
     val action = feature.getAction()
     val resolveResult = resolveDialogFeature(feature)
-    val protocolVersion = resolveResult.b
+    val protocolVersion = resolveResult.protocolVersion
     if (protocolVersion == -1) {
         throw FacebookException("Cannot present this dialog. This likely means that the Facebook app is not installed.")
     }
-    var parameters: Bundle? = if (v_2.t(protocolVersion)) {
+    var parameters: Bundle? = if (NativeProtocol.isVersionCompatibleWithBucketedIntent(protocolVersion)) {
         content.getParameters()
     } else {
-        content.a()
+        content.getLegacyParameters()
     }
     // A null parameter bundle is replaced with an empty one.
     if (parameters == null) {
         parameters = Bundle()
     }
-    val callId = appCall.b().toString()
-    val crashing = p.i.v.f0.h.a.b(v_2::class.java)
-    var intent: Intent? = null
-    if (!crashing) {
-        try {
-            val appInfo = resolveResult.a
-            if (appInfo != null) {
-                val platformIntent = v_2.w(context, Intent()
-                        .setAction("com.facebook.platform.PLATFORM_ACTIVITY")
-                        .setPackage(appInfo.c())
-                        .addCategory("android.intent.category.DEFAULT"))
-                if (platformIntent != null) {
-                    v_2.u(platformIntent, callId, action, resolveResult.b, parameters)
-                    intent = platformIntent
-                }
-            }
-        } catch (th: Throwable) {
-            p.i.v.f0.h.a.a(th, v_2::class.java)
-        }
-    }
+    val callId = appCall.callId.toString()
+    // Builds the platform activity intent for the resolved app and protocol version; null when
+    // the app cannot take it.
+    val intent: Intent? = NativeProtocol.createPlatformActivityIntent(context, callId, action, resolveResult, parameters)
     if (intent == null) {
         throw FacebookException("Unable to create Intent; this likely means theFacebook app is not installed.")
     }
-    appCall.g(intent)
+    appCall.setRequestIntent(intent)
 }
 
 /**
  * Provides utility for getting a mutable drawable.
  */
 fun getMutatedDrawable(context: Context, drawableResId: Int): Drawable {
-    val drawable = n.c0.a.a.f.b(
+    val drawable = VectorDrawableCompat.create(
             context.resources,
             drawableResId,
             context.theme)
@@ -507,14 +509,14 @@ fun containsMatchingAttribute(attributes: List<EditableAttribute>?, attribute: E
     return attributes.any { isSameAttributeProperty(attribute, it) }
 }
 
-fun deliverDialogError(appCall: p.i.v.a, exception: FacebookException) {
-    b0_2.c(p.i.f.b(), true)
+fun deliverDialogError(appCall: AppCall, exception: FacebookException) {
+    Validate.hasFacebookActivity(FacebookSdk.getApplicationContext(), true)
     val intent = Intent()
-    b0_2.h()
-    intent.setClass(p.i.f.k, FacebookActivity::class.java)
+    Validate.sdkInitialized()
+    intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity::class.java)
     intent.action = "PassThrough"
-    v_2.u(intent, appCall.b().toString(), null, v_2.q(), v_2.d(exception))
-    appCall.g(intent)
+    NativeProtocol.setupProtocolRequestIntent(intent, appCall.callId.toString(), null, NativeProtocol.getLatestKnownVersion(), NativeProtocol.createBundleForException(exception))
+    appCall.setRequestIntent(intent)
 }
 
 /**
@@ -537,22 +539,22 @@ fun hasSuggestedOrMappedValues(attribute: EditableAttribute): Boolean {
     }
 }
 
-fun presentFacebookDialog(appCall: p.i.v.a, actionName: String, params: Bundle) {
-    b0_2.c(p.i.f.b(), true)
-    b0_2.h()
-    b0_2.d(p.i.f.k, true)
+fun presentFacebookDialog(appCall: AppCall, actionName: String, params: Bundle) {
+    Validate.hasFacebookActivity(FacebookSdk.getApplicationContext(), true)
+    Validate.sdkInitialized()
+    Validate.hasInternetPermissions(FacebookSdk.getApplicationContext(), true)
     val bridgeArgs = Bundle()
     bridgeArgs.putString("action", actionName)
     bridgeArgs.putBundle("params", params)
 
     val intent = Intent()
-    v_2.u(intent, appCall.b().toString(),
-            actionName, v_2.q(), bridgeArgs)
-    b0_2.h()
-    intent.setClass(p.i.f.k, FacebookActivity::class.java)
+    NativeProtocol.setupProtocolRequestIntent(intent, appCall.callId.toString(),
+            actionName, NativeProtocol.getLatestKnownVersion(), bridgeArgs)
+    Validate.sdkInitialized()
+    intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity::class.java)
     intent.action = "FacebookDialogFragment"
 
-    appCall.g(intent)
+    appCall.setRequestIntent(intent)
 }
 
 /**
@@ -574,7 +576,7 @@ fun isSameAttributeProperty(attribute1: EditableAttribute,
                             attribute2: EditableAttribute): Boolean =
         attribute1.propertyId.id == attribute2.propertyId.id
 
-fun <T> setupStatsRecycler(recycler: RecyclerView, factory: ViewHolderFactory<n.m.d.n_2>,
+fun <T> setupStatsRecycler(recycler: RecyclerView, factory: ViewHolderFactory<FragmentActivity>,
                            adapter: GenericAdapter<T>) {
     with(recycler) {
         setRecycledViewPool(factory.recycledViewPool)
@@ -623,26 +625,25 @@ fun isNonNullSameValueId(value: TaxonomyAttributeValue,
  * Does nothing without an activity. A listing without an id gets an "operation not supported"
  * dialog in place of the browser prompt.
  */
-fun showOpenInBrowserDialog(activity: n.m.d.n_2?, listing: Listing?, message: Int) {
+fun showOpenInBrowserDialog(activity: FragmentActivity?, listing: Listing?, message: Int) {
     if (activity == null) {
         return
     }
     val listingId = listing?.listingId
     if (listingId != null && listingId.hasId()) {
-        val dialogBuilder = n.b.k.i.a(activity, R.style.SOEAlertDialogStyle)
-        dialogBuilder.e(R.string.open_in_your_browser)
-        val params = dialogBuilder.a
-        params.h = params.a.getText(message)
-        dialogBuilder.d(R.string.open_browser, OpenInBrowserClickListener(listingId, activity))
-        dialogBuilder.a.m = true
-        dialogBuilder.c(R.string.cancel, CancelClickListener())
-        dialogBuilder.g()
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.SOEAlertDialogStyle)
+        dialogBuilder.setTitle(R.string.open_in_your_browser)
+        dialogBuilder.setMessage(activity.getText(message))
+        dialogBuilder.setPositiveButton(R.string.open_browser, OpenInBrowserClickListener(listingId, activity))
+        dialogBuilder.setCancelable(true)
+        dialogBuilder.setNegativeButton(R.string.cancel, CancelClickListener())
+        dialogBuilder.show()
     } else {
-        val dialogBuilder = n.b.k.i.a(activity, R.style.SOEAlertDialogStyle)
-        dialogBuilder.b(R.string.im_operation_not_supported_error)
-        dialogBuilder.c(R.string.ok, null)
-        dialogBuilder.a.m = true
-        dialogBuilder.g()
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.SOEAlertDialogStyle)
+        dialogBuilder.setMessage(R.string.im_operation_not_supported_error)
+        dialogBuilder.setNegativeButton(R.string.ok, null)
+        dialogBuilder.setCancelable(true)
+        dialogBuilder.show()
     }
 }
 
@@ -698,12 +699,12 @@ fun isIdDifferent(original: EtsyId?, changed: EtsyId?): Boolean =
  */
 fun openPlayStore(context: Context) {
     try {
-        val playStoreUrl = ConfigManager.getInstance().config.getString(ConfigKeys.PLAY_STORE_URL)
+        val playStoreUrl = AppConfig.getInstance().configMap.getString(ConfigKeys.PLAY_STORE_URL)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     } catch (err: ActivityNotFoundException) {
-        Logger.LOG.error("Couldn't launch Play store intent", err)
+        Logger.DEFAULT.logErrorWithCause("Couldn't launch Play store intent", err)
     }
 }
 
@@ -749,12 +750,12 @@ fun showFragmentErrorCrouton(fragment: Fragment, message: String) {
  * the view's parents are checked, not the view itself.
  */
 fun findViewTracker(view: View): ScreenTracker? {
-    Logger.LOG.debug("findViewTracker start")
+    Logger.DEFAULT.logDebug("findViewTracker start")
     val context = view.context
     // Maps each fragment's root view, child fragments included, to its fragment, so each parent
     // can be looked up directly.
     val viewFragmentMap = HashMap<View, Fragment>()
-    if (context is n.m.d.n_2) {
+    if (context is FragmentActivity) {
         collectFragmentViews(context.supportFragmentManager, viewFragmentMap)
 
         var parent: ViewParent? = view.parent
@@ -923,16 +924,16 @@ fun getActionBarIconText(context: Context?, colorId: Int, stringId: Int,
 
 /**
  * Always reports the press as handled. An activity that is a BackPressListener gets it first, and
- * when fm.K() is 0 or less the activity finishes.
+ * when fm.backStackEntryCount is 0 or less the activity finishes.
  */
 fun handleBackPress(fm: FragmentManager, navigationHelper: NavigationHelper): Boolean {
     val activity = navigationHelper.activity
     if (activity is BackPressListener) {
         activity.handleBackPressed()
-    } else if (fm.K() <= 0) {
+    } else if (fm.backStackEntryCount <= 0) {
         navigationHelper.finish()
     } else {
-        fm.A(fm.o_2(null, -1, 0), false)
+        fm.popBackStack()
     }
     return true
 }
@@ -959,8 +960,8 @@ fun buildPackageAction(context: Context, baseAction: String): String =
  */
 fun providePropertiesEndpoint(module: PropertiesModule?, v3MoshiRetrofit: ConfiguredV3MoshiRetrofit): PropertiesEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = v3MoshiRetrofit.v3moshiRetrofit.b(PropertiesEndpoint::class.java) as PropertiesEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = v3MoshiRetrofit.v3moshiRetrofit.create(PropertiesEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -990,8 +991,8 @@ fun getListingButtonState(listing: EditableListing, online: Boolean): Int =
 
 fun provideVariationsEndpoint(module: VariationsModule?, v2MoshiRetrofit: ConfiguredV2MoshiRetrofit): VariationsEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = v2MoshiRetrofit.v2moshiRetrofit.b(VariationsEndpoint::class.java) as VariationsEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = v2MoshiRetrofit.v2moshiRetrofit.create(VariationsEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1047,8 +1048,8 @@ fun resolveBooleanAttr(context: Context, id: Int, defaultValue: Boolean): Boolea
 
 fun provideMemberEndpoint(module: MemberModule?, retrofit: ConfiguredV3MoshiRetrofit): MemberEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.v3moshiRetrofit.b(MemberEndpoint::class.java) as MemberEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.v3moshiRetrofit.create(MemberEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1079,8 +1080,8 @@ fun getColorStateListFromAttr(context: Context, id: Int): ColorStateList? {
 
 fun provideRequestEndpoint(module: RequestModule?, configuredV3MoshiRetrofit: ConfiguredV3MoshiRetrofit): RequestEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.b(RequestEndpoint::class.java) as RequestEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.create(RequestEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1111,15 +1112,15 @@ fun getDimensionFromAttr(context: Context, id: Int): Int {
 
 fun provideFenteVanEndpoint(module: FenteVanModule?, configuredV3MoshiRetrofit: ConfiguredV3MoshiRetrofit): FenteVanEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.b(FenteVanEndpoint::class.java) as FenteVanEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.create(FenteVanEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
 /**
  * Cancels the sync and its scheduled job before opening the listing and finishing this activity.
  */
-fun leaveListingEdit(activity: n.m.d.n_2, id: String) {
+fun leaveListingEdit(activity: FragmentActivity, id: String) {
     cancelSync()
     AppNavigator.from(activity).listings().openListing(false, EtsyId(id), null, null)
     activity.finish()
@@ -1136,8 +1137,8 @@ fun getResourceIdFromAttr(context: Context, id: Int): Int {
 
 fun provideRedirectEndpoint(module: RedirectModule?, retrofit: CookieHarvesterRetrofit): RedirectEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.cookieHarvesterRetrofit.b(RedirectEndpoint::class.java) as RedirectEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.cookieHarvesterRetrofit.create(RedirectEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1158,7 +1159,7 @@ fun buildRequestBody(formBodyBuilder: HashMap<String, String>, redirectId: Int):
     if (ServiceLocator.session.isSignedIn()) {
         formBodyBuilder["token"] = ServiceLocator.session.currentUser.credentials.getToken()
     }
-    formBodyBuilder["api_key"] = ConfigManager.getInstance().config.getString(ConfigKeys.API_KEY)
+    formBodyBuilder["api_key"] = AppConfig.getInstance().configMap.getString(ConfigKeys.API_KEY)
     val bodyIterator = formBodyBuilder.entries.iterator()
     val buffer = StringBuilder()
     var first = true
@@ -1180,8 +1181,8 @@ fun buildRequestBody(formBodyBuilder: HashMap<String, String>, redirectId: Int):
 
 fun provideFaqsEndpoint(module: FaqsModule?, configuredV3MoshiRetrofit: ConfiguredV3MoshiRetrofit): FaqsEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.b(FaqsEndpoint::class.java) as FaqsEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.create(FaqsEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1212,8 +1213,8 @@ fun getBadgesUpdatedAction(context: Context): String =
 
 fun provideVariationsV3Endpoint(module: VariationsModule?, v3MoshiRetrofit: ConfiguredV3MoshiRetrofit): VariationsV3Endpoint {
     module ?: throw NullPointerException()
-    val endpoint = v3MoshiRetrofit.v3moshiRetrofit.b(VariationsV3Endpoint::class.java) as VariationsV3Endpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = v3MoshiRetrofit.v3moshiRetrofit.create(VariationsV3Endpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1324,15 +1325,15 @@ fun getAppSignatureHash(context: Context): String {
 
 fun provideShareRequestEndpoint(module: ShareRequestModule?, configuredV3MoshiRetrofit: ConfiguredV3MoshiRetrofit): ShareRequestEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.b(ShareRequestEndpoint::class.java) as ShareRequestEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.create(ShareRequestEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
 // Recursively drops listeners and children so detached views can be collected
 fun clearViewReferences(view: View?) {
     // Does nothing unless the CLEAR_VIEW_LISTENERS config flag is on.
-    if (!ConfigManager.getInstance().config.isEnabled(ConfigKeys.CLEAR_VIEW_LISTENERS)) {
+    if (!AppConfig.getInstance().configMap.isEnabled(ConfigKeys.CLEAR_VIEW_LISTENERS)) {
         return
     }
     if (view == null) {
@@ -1385,8 +1386,8 @@ fun getSignedInAccount(context: Context): Account? {
 
 fun provideRefundEndpoint(module: RefundModule?, configuredV3MoshiRetrofit: ConfiguredV3MoshiRetrofit): RefundEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.b(RefundEndpoint::class.java) as RefundEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.create(RefundEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1394,7 +1395,7 @@ fun setCookieAcceptLanguage(webView: WebView) {
     val cookieSyncMngr = CookieSyncManager.createInstance(webView.context)
     val cookieManager = CookieManager.getInstance()
     cookieManager.setAcceptCookie(true)
-    cookieManager.setCookie(ConfigManager.getInstance().config.getString(ConfigKeys.COOKIE_URL),
+    cookieManager.setCookie(AppConfig.getInstance().configMap.getString(ConfigKeys.COOKIE_URL),
             "Accept-Language=" + Locale.getDefault().language)
     cookieSyncMngr.sync()
 }
@@ -1437,19 +1438,19 @@ fun openLinkInApp(context: Context, url: String) {
     }
 }
 
-fun createExternalLinkDialog(context: Context): n.b.k.i.a {
-    val dialogBuilder = n.b.k.i.a(context)
-    dialogBuilder.e(LibR.string.convo_external_link_warning_title)
-    dialogBuilder.b(LibR.string.convo_external_link_warning_message)
-    dialogBuilder.a.m = true
-    dialogBuilder.c(LibR.string.convo_external_link_warning_cancel_button, DismissClickListener())
+fun createExternalLinkDialog(context: Context): AlertDialog.Builder {
+    val dialogBuilder = AlertDialog.Builder(context)
+    dialogBuilder.setTitle(LibR.string.convo_external_link_warning_title)
+    dialogBuilder.setMessage(LibR.string.convo_external_link_warning_message)
+    dialogBuilder.setCancelable(true)
+    dialogBuilder.setNegativeButton(LibR.string.convo_external_link_warning_cancel_button, DismissClickListener())
     return dialogBuilder
 }
 
 fun provideShareEndpoint(module: ShareModule?, configuredV3MoshiRetrofit: ConfiguredV3MoshiRetrofit): ShareEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.b(ShareEndpoint::class.java) as ShareEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = configuredV3MoshiRetrofit.v3moshiRetrofit.create(ShareEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1520,8 +1521,8 @@ fun getPriceRangeStrings(listingEditConstants: ListingEditConstants): Array<Stri
 
 fun provideUsersEndpoint(module: UsersModule?, configuredV2MoshiRetrofit: ConfiguredV2MoshiRetrofit): UsersEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = configuredV2MoshiRetrofit.v2moshiRetrofit.b(UsersEndpoint::class.java) as UsersEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = configuredV2MoshiRetrofit.v2moshiRetrofit.create(UsersEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1566,8 +1567,8 @@ fun getResourceName(resources: Resources?, id: Int): String {
 
 fun provideConversationEndpoint(module: ConversationsModule?, retrofit: ConfiguredV3MoshiRetrofit): ConversationEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.v3moshiRetrofit.b(ConversationEndpoint::class.java) as ConversationEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.v3moshiRetrofit.create(ConversationEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1600,7 +1601,7 @@ fun setLinkMovement(textView: TextView, consumeTouch: Boolean, usePrimaryColor: 
  * Creates the "instrument" folder on demand; returns null when it is missing and cannot be made.
  */
 fun getInstrumentCacheDir(): File? {
-    val cacheDir = p.i.f.b().cacheDir
+    val cacheDir = FacebookSdk.getApplicationContext().cacheDir
     val cacheDirInstrument = File(cacheDir, "instrument")
 
     return if (cacheDirInstrument.exists() || cacheDirInstrument.mkdirs()) {
@@ -1610,8 +1611,8 @@ fun getInstrumentCacheDir(): File? {
 
 fun provideConversationMultipartEndpoint(module: ConversationsModule?, retrofit: ConfiguredV3MoshiMultipartRetrofit): ConversationMultipartEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.v3MoshiMultipartRetrofit.b(ConversationMultipartEndpoint::class.java) as ConversationMultipartEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.v3MoshiMultipartRetrofit.create(ConversationMultipartEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1782,7 +1783,7 @@ fun linkifyWithUrl(textView: TextView, pattern: String, url: String?, consumeTou
         textView.setLinkTextColor(getColorStateListFromAttr(textView.context, LibR.attr.clg_color_text_primary)!!.defaultColor)
         return
     }
-    Logger.LOG.warn("Invalid url supplied to LinkToTextPattern: $url")
+    Logger.DEFAULT.logWarning("Invalid url supplied to LinkToTextPattern: $url")
 }
 
 fun findLinkCard(message: ConversationMessage2, existingLinkCard: LinkCard?): LinkCard? {
@@ -1852,8 +1853,8 @@ fun findLinkCard(message: ConversationMessage2, existingLinkCard: LinkCard?): Li
 
 fun provideReviewEndpoint(module: ReviewModule?, retrofit: ConfiguredV2MoshiRetrofit): ReviewEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.v2moshiRetrofit.b(ReviewEndpoint::class.java) as ReviewEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.v2moshiRetrofit.create(ReviewEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1883,7 +1884,7 @@ fun writeCacheFile(fileName: String?, jsonString: String?) {
  * IllegalStateException, which is logged and skipped.
  */
 fun collectFragmentViews(fragmentManager: FragmentManager, viewFragmentMap: HashMap<View, Fragment>) {
-    val fragments = fragmentManager.N() ?: return
+    val fragments = fragmentManager.fragments ?: return
     for (fragment in fragments) {
         if (fragment == null) {
             continue
@@ -1894,11 +1895,11 @@ fun collectFragmentViews(fragmentManager: FragmentManager, viewFragmentMap: Hash
         }
         try {
             val childFragmentManager = fragment.childFragmentManager
-            if (childFragmentManager != null && childFragmentManager.N() != null) {
+            if (childFragmentManager != null && childFragmentManager.fragments != null) {
                 collectFragmentViews(childFragmentManager, viewFragmentMap)
             }
         } catch (e: IllegalStateException) {
-            Logger.LOG.error("Trying to get Child FragmentManager for Fragment not attached yet", e)
+            Logger.DEFAULT.logErrorWithCause("Trying to get Child FragmentManager for Fragment not attached yet", e)
         }
     }
 }
@@ -1921,7 +1922,7 @@ fun provideMoney(module: EditListingModule?, config: ConfigReader, moneyFactory:
     module ?: throw NullPointerException()
     val money = moneyFactory.create(config.getString(ConfigKeys.DEFAULT_MONEY_AMOUNT),
             config.getString(ConfigKeys.DEFAULT_MONEY_CURRENCY))
-    p.l.a.c.d.l.s.a.j(money, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(money, "Cannot return null from a non-@Nullable @Provides method")
     return money
 }
 
@@ -1955,8 +1956,8 @@ fun getPartnerEligibilityAction(context: Context): String =
 
 fun providePolicyEndpoint(module: PolicyModule?, retrofit: ConfiguredV3MoshiRetrofit): PolicyEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.v3moshiRetrofit.b(PolicyEndpoint::class.java) as PolicyEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.v3moshiRetrofit.create(PolicyEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -1980,27 +1981,27 @@ fun tintMenuIcons(resources: Resources, menu: Menu) {
  * Versions from the fetched app settings for this action and feature name take precedence. When
  * either name is empty or nothing was fetched, only feature.getMinVersion() is offered.
  */
-fun resolveDialogFeature(feature: p.i.v.g): v_2.g {
-    val appId = p.i.f.c()
+fun resolveDialogFeature(feature: DialogFeature): NativeProtocol.ProtocolVersionQueryResult {
+    val appId = FacebookSdk.getApplicationId()
     val action = feature.getAction()
     val featureName = feature.name()
-    var featureConfig: p.i.v.o_2.a? = null
-    if (!z_2.B(action) && !z_2.B(featureName)) {
-        val appSettings = FetchedAppSettingsManager.b(appId)
+    var featureConfig: FetchedAppSettings.DialogFeatureConfig? = null
+    if (!Utility.isNullOrEmpty(action) && !Utility.isNullOrEmpty(featureName)) {
+        val appSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(appId)
         if (appSettings != null) {
-            val featureMap = appSettings.d[action]
+            val featureMap = appSettings.dialogConfigurations[action]
             if (featureMap != null) {
                 featureConfig = featureMap[featureName]
             }
         }
     }
-    return v_2.n(action, featureConfig?.d ?: intArrayOf(feature.getMinVersion()))
+    return NativeProtocol.getLatestAvailableProtocolVersionForAction(action, featureConfig?.versionSpec ?: intArrayOf(feature.getMinVersion()))
 }
 
 fun provideFieldEndpoint(module: FieldModule?, retrofit: ConfiguredV3MoshiRetrofit): FieldEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.v3moshiRetrofit.b(FieldEndpoint::class.java) as FieldEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.v3moshiRetrofit.create(FieldEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -2036,8 +2037,8 @@ fun getSharedPreferencesForShop(context: Context): SharedPreferences {
 
 fun providePartnersEndpoint(module: PartnersModule?, retrofit: ConfiguredV3MoshiRetrofit): PartnersEndpoint {
     module ?: throw NullPointerException()
-    val endpoint = retrofit.v3moshiRetrofit.b(PartnersEndpoint::class.java) as PartnersEndpoint
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method")
+    val endpoint = retrofit.v3moshiRetrofit.create(PartnersEndpoint::class.java)
+    Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method")
     return endpoint
 }
 
@@ -2052,7 +2053,7 @@ fun animateScaleOut(view: View, dismiss: Boolean) {
  * Android-account behaviour is used only when ENABLE_ANDROID_ACCOUNT_DEPENDENT_FEATURES is on.
  */
 fun getAccountsSyncUtil(): SyncAccountUtil {
-    if (ConfigManager.getInstance().config.isEnabled(ConfigKeys.ENABLE_ANDROID_ACCOUNT_DEPENDENT_FEATURES)) {
+    if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys.ENABLE_ANDROID_ACCOUNT_DEPENDENT_FEATURES)) {
         return SOESyncUtilAndroidAccount()
     }
     return NoAccountSyncUtil.INSTANCE
@@ -2068,7 +2069,7 @@ fun readCacheJson(fileName: String?, deleteIfBad: Boolean): JSONObject? {
         val file = File(cacheDir, fileName)
 
         try {
-            val contents = z_2.O(FileInputStream(file))
+            val contents = Utility.readStreamToString(FileInputStream(file))
             return JSONObject(contents)
         } catch (err: Exception) {
             if (deleteIfBad) {
@@ -2086,8 +2087,8 @@ fun readCacheJson(fileName: String?, deleteIfBad: Boolean): JSONObject? {
  */
 @SuppressLint("ResourceType")
 fun Button.applyButtonStyle(style: Int) {
-    val styleApplier: p.a.a.h<p.a.a.j.d, TextView> = m.c.b(this)
-    styleApplier.b(p.a.a.l.a(style))
+    val styleApplier: StyleApplier<TextViewProxy, TextView> = Paris.style(this)
+    styleApplier.apply(ResourceStyle(style, null))
     val attributes = intArrayOf(ToolkitR.attr.drawableTint, android.R.attr.includeFontPadding, android.R.attr.stateListAnimator)
     val attrs = context.obtainStyledAttributes(style, attributes)
     val drawableTintList: ColorStateList? = attrs.getColorStateList(0)
@@ -2134,13 +2135,13 @@ fun clearSyncBroadcasts(context: Context?) {
  */
 @SuppressLint("ResourceType")
 fun ImageButton.applyButtonStyle(style: Int) {
-    m.c.a(this).b(p.a.a.l.a(style))
+    Paris.style(this).apply(ResourceStyle(style, null))
     val attributes = intArrayOf(ToolkitR.attr.tint, android.R.attr.stateListAnimator)
     val attrs = context.obtainStyledAttributes(style, attributes)
     val tintList: ColorStateList? = attrs.getColorStateList(0)
     val stateListAnimatorId: Int = attrs.getResourceId(1, 0)
     attrs.recycle()
-    AppCompatDelegateImpl.i.t0(this, tintList)
+    ImageViewCompat.setImageTintList(this, tintList)
     stateListAnimator = if (stateListAnimatorId > 0) AnimatorInflater.loadStateListAnimator(context, stateListAnimatorId) else null
 }
 
@@ -2166,19 +2167,19 @@ fun Button.applyButtonStyleAttr(attr: Int) {
 }
 
 /**
- * When K() is positive, the entry at index K()-1 is looked up by its name. Otherwise the fragment
+ * When the back stack count is positive, its last entry is looked up by its name. Otherwise the fragment
  * list is scanned from the end for the last BaseFragment.
  */
 fun findTopFragment(manager: FragmentManager): BaseFragment? {
-    var count = manager.K()
+    var count = manager.backStackEntryCount
     if (count > 0) {
         count--
-        return manager.I(manager.J(count).name) as BaseFragment?
+        return manager.findFragmentByTag(manager.getBackStackEntryAt(count).name) as BaseFragment?
     }
-    if (manager.N() != null && manager.N().size > 0) {
-        for (index in manager.N().size - 1 downTo 0) {
-            if (manager.N()[index] is BaseFragment) {
-                return manager.N()[index] as BaseFragment
+    if (manager.fragments != null && manager.fragments.size > 0) {
+        for (index in manager.fragments.size - 1 downTo 0) {
+            if (manager.fragments[index] is BaseFragment) {
+                return manager.fragments[index] as BaseFragment
             }
         }
     }
@@ -2258,11 +2259,11 @@ fun TextView.applyTextStyle(style: Int) {
  * Scans from the end, so the last resumed BaseFragment in the list wins.
  */
 fun findResumedFragment(manager: FragmentManager): BaseFragment? {
-    if (manager.N().size > 0) {
-        for (index in manager.N().size - 1 downTo 0) {
-            val fragment = manager.N()[index]
+    if (manager.fragments.size > 0) {
+        for (index in manager.fragments.size - 1 downTo 0) {
+            val fragment = manager.fragments[index]
             if (fragment.isResumed && fragment is BaseFragment) {
-                return manager.N()[index] as BaseFragment
+                return manager.fragments[index] as BaseFragment
             }
         }
     }
@@ -2356,18 +2357,18 @@ fun buildTransactionDetails(resources: Resources, item: Transaction, styleValues
 }
 
 fun scheduleSyncJob() {
-    val dispatcher = p.j.a.f(BaseApplication.getInstance())
-    val enforcer = ValidationEnforcer(dispatcher.a_4)
-    val jobBuilder = p.j.a.m_2.b(enforcer)
-    jobBuilder.j = true
+    val dispatcher = GooglePlayDriver(BaseApplication.getInstance())
+    val enforcer = ValidationEnforcer(dispatcher.validator)
+    val jobBuilder = Job.Builder(enforcer)
+    jobBuilder.setRecurring(true)
     // Runs between 4 and 24 hours apart
-    jobBuilder.e = p.j.a.z_2.a(14400, 86400)
-    jobBuilder.i = false
-    jobBuilder.b = SOESyncJobService::class.java.name
+    jobBuilder.setTrigger(Trigger.executionWindow(14400, 86400))
+    jobBuilder.setReplaceCurrent(false)
+    jobBuilder.setService(SOESyncJobService::class.java)
     // cancelSync cancels the job by this tag, so the two strings must stay equal.
-    jobBuilder.d = "soe-sync-job"
-    jobBuilder.g = intArrayOf(1)
-    dispatcher.d(jobBuilder.h())
+    jobBuilder.setTag("soe-sync-job")
+    jobBuilder.setConstraints(1)
+    dispatcher.schedule(jobBuilder.build())
 }
 
 /**
@@ -2402,7 +2403,7 @@ fun getWidgetIdsForTimeFrame(context: Context, timeFrame: Int): ArrayList<Int> {
             }
         }
     } catch (e: JSONException) {
-        Logger.LOG.error("Could not parse JSON when adding id to widget list in shared preferences", e)
+        Logger.DEFAULT.logErrorWithCause("Could not parse JSON when adding id to widget list in shared preferences", e)
     }
     return widgetIds
 }
@@ -2469,7 +2470,7 @@ fun getWidgetTimeFrame(context: Context, widgetId: Int): Int {
     try {
         timeFrame = getWidgetJson(context, widgetId).getInt("time_frame")
     } catch (e: JSONException) {
-        Logger.LOG.error("Couldn't parse timeframe from widget JSON", e)
+        Logger.DEFAULT.logErrorWithCause("Couldn't parse timeframe from widget JSON", e)
     }
     return timeFrame
 }
@@ -2478,7 +2479,7 @@ fun getWidgetTimeFrame(context: Context, widgetId: Int): Int {
  * Sends nothing for an empty array. The array is stored under key as a string, not as a nested
  * array.
  */
-fun postInstruments(key: String, instruments: JSONArray, callback: GraphRequest.e) {
+fun postInstruments(key: String, instruments: JSONArray, callback: GraphRequest.Callback) {
     if (instruments.length() == 0) {
         return
     }
@@ -2488,7 +2489,7 @@ fun postInstruments(key: String, instruments: JSONArray, callback: GraphRequest.
     } catch (e: JSONException) {
         return
     }
-    GraphRequest.o(null, String.format("%s/instruments", p.i.f.c()), body, callback).e()
+    GraphRequest.newPostRequest(null, String.format("%s/instruments", FacebookSdk.getApplicationId()), body, callback).executeAsync()
 }
 
 /**
@@ -2600,7 +2601,7 @@ fun canEditSku(currentListing: EditableListing?): Boolean =
  * Both the inventory master switch and the specific key must be on.
  */
 fun isConfigEnabled(configKey: EtsyConfigKey): Boolean {
-    val config = ConfigManager.getInstance().config
+    val config = AppConfig.getInstance().configMap
 
     return config.isEnabled(ConfigKeys.Inventory.ENABLED)
             && config.getValue(configKey).asBoolean()
@@ -2642,7 +2643,7 @@ fun syncPropertyValues(property: EditableInventoryProperty,
 /**
  * Uses the same -1 rule as presentPlatformDialog.
  */
-fun canPresentNativeDialog(feature: p.i.v.g): Boolean = resolveDialogFeature(feature).b != -1
+fun canPresentNativeDialog(feature: DialogFeature): Boolean = resolveDialogFeature(feature).protocolVersion != -1
 
 fun shouldShowMakerWarning(listing: EditableListing, appTriedRepublishOnError: Boolean, actualMaker: Boolean): Boolean =
     actualMaker && listing.maker != null && listing.maker.equals(WhoMade.SomeoneElse) &&
@@ -2798,7 +2799,7 @@ fun cancelSync() {
     if (disposable != null && !disposable.isDisposed) {
         syncDisposable?.dispose()
     }
-    p.j.a.f(BaseApplication.getInstance()).a("soe-sync-job")
+    GooglePlayDriver(BaseApplication.getInstance()).cancel("soe-sync-job")
 }
 
 fun canSaveListing(listing: EditableListing): Boolean {
@@ -2885,5 +2886,5 @@ fun hasWidgetPrefs(context: Context, widgetId: Int): Boolean = context
         .contains(String.format(Locale.ROOT, "widget_%d", widgetId))
 
 fun Paint.setTypeface(context: Context, typeface: FontStyle) {
-    setTypeface(AppCompatDelegateImpl.i.G(context, typeface.fontResId))
+    setTypeface(ResourcesCompat.getFont(context, typeface.fontResId))
 }

@@ -88,6 +88,7 @@ import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.BaseApplication
 import app.etsy.di.RequestBuilder
 import app.etsy.di.Session
+import app.etsy.di.OAuthSessionManager
 import app.etsy.image.GlideRequestManager
 import app.net.response.ApiResponse
 import app.etsy.request.base.RequestBase
@@ -787,14 +788,14 @@ fun getLoggedHeaderNames(): Array<String>? {
 }
 
 fun getAccessToken(): OAuth1AccessToken? {
-    val tokenStorage = ServiceLocator.graph.sessionManager
+    val tokenStorage: OAuthSessionManager = Session.getInstance().obtainAuthManagerInstance()
     return tokenStorage.cachedAccessToken ?: tokenStorage.accessToken
 }
 
 fun getApiKey(): String = AppConfig.getInstance().configMap.getString(ConfigKeys2.API_KEY)
 
 fun getOAuthTimestamp(): Long {
-    val clock = ServiceLocator.graph.serverClock
+    val clock = Session.getInstance().obtainAuthManagerInstance<OAuthSessionManager>().timestampTracker
     // The result is in seconds, corrected by the server clock offset so signed requests carry a
     // timestamp the server accepts.
     return System.currentTimeMillis() / 1000L + clock.offsetSeconds
@@ -869,7 +870,7 @@ fun trackShopShare(shopName: String?) {
     // Dots in the shop name are replaced with underscores so the tracked name gets no extra path
     // segments. Example: "a.b" becomes shop_shares_a_b.
     val graphiteName = String.format("shop_shares_%s", shopName).replace("\\.".toRegex(), "_")
-    BaseApplication.getInstance().statsTracker.track(graphiteName, null)
+    BaseApplication.getInstance().appCache.track(graphiteName, null)
 }
 
 fun getNetworkModernizationVolleyKey(configKey: EtsyConfigKey) =
@@ -1064,9 +1065,9 @@ fun draftFromCursor(cursor: Cursor): Draft? {
     if (!cursor.isBeforeFirst && !cursor.isAfterLast) {
         val draft = Draft()
         draft.convoId = cursor.getLong(1)
-        draft.recipient = cursor.getString(2)
+        draft.userName = cursor.getString(2)
         draft.subject = cursor.getString(3)
-        draft.body = cursor.getString(4)
+        draft.message = cursor.getString(4)
         if (cursor.getInt(5) == 1) {
             // Image info is read only when column 5 is 1. It is split on ':' into at most 3 parts,
             // so a third part may itself contain ':'.
@@ -1074,7 +1075,7 @@ fun draftFromCursor(cursor: Cursor): Draft? {
         }
         // The stored status must match a Draft.Status name exactly, or valueOf throws
         // IllegalArgumentException.
-        draft.status = Draft.Status.valueOf(cursor.getString(7))
+        draft.sendStatus = Draft.Status.valueOf(cursor.getString(7))
         return draft
     }
     return null

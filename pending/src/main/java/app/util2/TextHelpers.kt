@@ -18,22 +18,22 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.core.di.ApiResult
-import app.core.di.toAdapterWrapper
-import app.core.di.toWrapper
-import app.core.di.wrapper.AdapterWrapper
+import com.etsy.android.lib.core.ApiResult
+import app.etsy.di.toAdapterWrapper
+import app.etsy.di.toWrapper
+import app.core.di.linkheader.AdapterApiResult as AdapterWrapper
 import app.log.AnalyticsTracker
 import p.h.a.d.p0.y.timing.GraphiteClient
-import app.net.Parts
-import app.net.Request
-import app.net.Response2
+import retrofit2.Converter as Parts
+import okhttp3.Request
+import okhttp3.ResponseBody
+import retrofit2.Response as Response2
 import org.parceler.IdentityCollection as ParcelIdentityMap
 import io.reactivex.Single as RxSingle
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.rx.internal.ops.single.WrappedSingle
 import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 import app.rx.util.FieldAccessor
-import app.util.AppHelpers
 import com.etsy.android.lib.config.EtsyConfigKey
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.lib.models.apiv3.`ListingCard$$Parcelable`
@@ -58,7 +58,7 @@ import org.xmlpull.v1.XmlPullParser
 fun getFragmentString(fragment: ShopEditCoverPhotoFragment, id: Int, a: String, b: String): String = fragment.resources.getString(id)
 
 fun appendJsonString(reader: JsonReader, builder: StringBuilder): String {
-    return builder.append(reader.h()).toString()
+    return builder.append(reader.nextString()).toString()
 }
 
 fun readListingCardInto(parcel: Parcel, map: ParcelIdentityMap, target: ArrayList<Any?>, index: Int, offset: Int): Int {
@@ -329,8 +329,8 @@ fun newIntRef(value: Any?): Ref.IntRef {
     return Ref.IntRef()
 }
 
-fun resolveAndRegister(ref: Response2, id: String, phase: Response2, type: Class<*>): ApiResult {
-    return toWrapper(phase, type).also { AppHelpers.registerResult(it) }
+fun <T> resolveAndRegister(ref: Response2<ResponseBody>, id: String, phase: Response2<ResponseBody>, type: Class<T>): ApiResult<T> {
+    return toWrapper(phase, type).also { FieldAccessor.verify(it) }
 }
 
 fun newObjectRef(value: Any?): Ref.ObjectRef<Any?> {
@@ -368,7 +368,7 @@ fun setRelativeSizeSpan(scale: Float, builder: SpannableStringBuilder, start: In
     builder.setSpan(RelativeSizeSpan(scale), start, end, flags)
 }
 
-fun wrapSingle(single: RxSingle<*>, label: String): WrappedSingle<*> {
+fun <T> wrapSingle(single: RxSingle<T>, label: String): WrappedSingle<T> {
     return WrappedSingle(single)
 }
 
@@ -378,14 +378,14 @@ fun logWarning(capacity: Int, prefix: String, code: Int, tag: String) {
     Log.w(tag, StringBuilder(capacity).append(prefix).append(code).toString())
 }
 
-fun resolveValue(ref: Response2, id: String, phase: Response2, type: Class<*>): Any? {
+fun <T> resolveValue(ref: Response2<ResponseBody>, id: String, phase: Response2<ResponseBody>, type: Class<T>): T? {
     val wrapper = toAdapterWrapper(phase, type)
-    AppHelpers.registerWrapper(wrapper)
-    return wrapper.unwrap()
+    FieldAccessor.verify(wrapper)
+    return wrapper.value
 }
 
-fun resolveAndRegisterOther(ref: Response2, id: String, phase: Response2, type: Class<*>): AdapterWrapper {
-    return toAdapterWrapper(phase, type).also { AppHelpers.registerWrapper(it) }
+fun <T> resolveAndRegisterOther(ref: Response2<ResponseBody>, id: String, phase: Response2<ResponseBody>, type: Class<T>): AdapterWrapper<T> {
+    return toAdapterWrapper(phase, type).also { FieldAccessor.verify(it) }
 }
 
 fun readStringInto(parcel: Parcel, target: ArrayList<Any?>, index: Int, offset: Int): Int {
@@ -471,7 +471,7 @@ fun logAppended(builder: StringBuilder, value: Int, suffix: String, category: St
 }
 
 fun appendRecyclerViewInfo(view: RecyclerView, builder: StringBuilder): String {
-    return builder.append(view.A()).toString()
+    return builder.append(" " + view + ", adapter:" + view.adapter + ", layout:" + view.layoutManager + ", context:" + view.context).toString()
 }
 
 fun appendEtsyId(builder: StringBuilder, id: EtsyId, m0: String, m1: String) {

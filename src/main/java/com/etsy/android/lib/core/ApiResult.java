@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.etsy.di.HttpResponse;
+import app.main.core.lib.network.single.ApiResultSingle;
 import app.net.response.ApiResponse;
 
 /**
@@ -52,6 +53,12 @@ public class ApiResult<T> extends ApiResponse {
 
     /** The OAuth problem of a failed request, e.g. "oauth_problem=token_rejected"; null otherwise. */
     public String problem;
+
+    /**
+     * The errors the server reported by name, for a response that lists them; null when it lists
+     * none, as a v2 response does (its error is in errorMessage).
+     */
+    public List<ApiResultSingle.Error> errors;
 
     /** Whether the result came from the response cache rather than the network. */
     public boolean fromCache;

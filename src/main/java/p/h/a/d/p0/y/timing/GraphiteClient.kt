@@ -20,6 +20,16 @@ open class GraphiteClient {
         increment(metric)
     }
 
+    /** Counts one occurrence of the given metric, as increment does. */
+    open fun record(metric: String) {
+        increment(metric)
+    }
+
+    /** Counts one occurrence of the given metric, as increment does. */
+    open fun track(metric: String) {
+        increment(metric)
+    }
+
     /** Records a duration in milliseconds, sampled at the given rate. */
     open fun recordTiming(metric: String, millis: Long, sampleRate: Double) {
         Log.d(TAG, "$metric timing ${millis}ms@$sampleRate")

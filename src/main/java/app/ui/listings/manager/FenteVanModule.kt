@@ -1,0 +1,6 @@
+package app.ui.listings.manager
+
+/**
+ * Has no members, so it carries no bindings or state.
+ */
+class FenteVanModule

@@ -1,0 +1,6 @@
+package app.ui.listings.variations
+
+/**
+ * Retrofit endpoint for listing variations, made from the v2 Retrofit. No call goes through it yet, so it declares none.
+ */
+interface VariationsEndpoint

@@ -1,0 +1,6 @@
+package uikit.redirect
+
+/**
+ * Has no members, so it carries no bindings or state.
+ */
+class RedirectModule

@@ -1,0 +1,8 @@
+package uikit.util
+
+/**
+ * An activity that handles the back press itself.
+ */
+interface BackPressListener {
+    fun handleBackPressed()
+}
