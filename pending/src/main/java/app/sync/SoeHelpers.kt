@@ -59,6 +59,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
@@ -80,8 +81,8 @@ import app.listing.edit.fields.EditListingSpecs
 import app.listing.edit.fields.PartnerSpecs
 import app.ui.listings.edit.browser.CancelClickListener
 import app.ui.listings.edit.browser.OpenInBrowserClickListener
-import app.ui.listings.edit.constants.EditConstantsMapper
-import app.ui.listings.edit.constants.EditConstantsSaver
+import app.listing.edit.constants.ListingEditConstantsMapper as EditConstantsMapper
+import app.listing.edit.constants.SyncTimeConsumer as EditConstantsSaver
 import app.listing.edit.constants.GetEditConstantsSpecs
 import app.listing.attributes.overview.TaxonomyPropertiesApi as PropertiesEndpoint
 import app.ui.listings.edit.properties.api.PropertiesModule
@@ -169,7 +170,9 @@ import com.firebase.jobdispatcher.ValidationEnforcer
 import dagger.internal.Preconditions
 import de.keyboardsurfer.android.widget.crouton.Configuration
 import de.keyboardsurfer.android.widget.crouton.Crouton
-import errors.ErrorHandlers
+import app.ui.ErrorReporter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import icons.IconFont
 import icons.drawable.IconDrawable
 import icons.drawable.IconDrawables
@@ -179,6 +182,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.UnsupportedEncodingException
+import java.math.BigDecimal
 import java.math.BigInteger
 import java.net.MalformedURLException
 import java.net.URL
@@ -194,10 +198,10 @@ import com.etsy.android.soe.R as LibR
 import app.di.network.ServiceLocator
 import app.config.ConfigKeys
 import app.config.AppConfig
-import app.config.ConfigReader
+import app.config.ConfigMap as ConfigReader
 import app.config.InstallInfo
 import app.etsy.di.BaseApplication
-import lib.currency.CurrencyProvider
+import app.currency.CurrencyProvider
 import app.currency.MoneyFactory
 import app.log.AnalyticsTracker
 import lib.logger.LogInitializer
@@ -216,6 +220,7 @@ import app.util.containsAny
 import app.util.findFirst
 import app.util.getCurrentAccountId
 import app.util.getAccountScopedKey
+import app.util.getAccessToken
 import app.util.isNotBlank
 import app.util.isNotEmptyCollection
 import org.apache.commons.lang3.ObjectUtils
@@ -452,7 +457,7 @@ fun <T> setupSpinnerWithItems(spinner: Spinner, items: Array<T>, factory: ViewFa
  * resource.
  */
 fun getTintedDrawable(context: Context, resource: Int, color: Int): Drawable {
-    val drawable = VectorDrawableCompat.create(context.resources, resource, context.theme).mutate()
+    val drawable = VectorDrawableCompat.create(context.resources, resource, context.theme)!!.mutate()
     drawable.setTint(context.resources.getColor(color))
 
     return drawable
@@ -498,7 +503,7 @@ fun getMutatedDrawable(context: Context, drawableResId: Int): Drawable {
             context.resources,
             drawableResId,
             context.theme)
-    return drawable.mutate()
+    return drawable!!.mutate()
 }
 
 /**
@@ -568,7 +573,7 @@ fun dismissParentDialog(parentFragment: Fragment) {
         val parentIDialog = parent as IDialogFragment
         parentIDialog.dismiss()
     } else if (activity != null) {
-        NavigationHelper.from(activity).finish()
+        activity.finish()
     }
 }
 
@@ -931,7 +936,7 @@ fun handleBackPress(fm: FragmentManager, navigationHelper: NavigationHelper): Bo
     if (activity is BackPressListener) {
         activity.handleBackPressed()
     } else if (fm.backStackEntryCount <= 0) {
-        navigationHelper.finish()
+        navigationHelper.activity.finish()
     } else {
         fm.popBackStack()
     }
@@ -1001,17 +1006,17 @@ fun provideVariationsEndpoint(module: VariationsModule?, v2MoshiRetrofit: Config
  * Skipped when no currency is set or nobody is signed in.
  */
 fun syncConstantsIfStale(context: Context) {
-    val currencyCode = CurrencyProvider.instance.currencyStore.getCurrencyCode()
+    val currencyCode = CurrencyProvider.instance.getCurrencyCode()
     if (TextUtils.isEmpty(currencyCode) || !ServiceLocator.session.isSignedIn()) return
 
     val app = BaseApplication.getInstance() as SOEApplication
     val repository = app.editConstantsRepository
     val schedulerProvider = app.schedulerProvider
-    val cacheKey = repository.getCacheKey(currencyCode)
+    val cacheKey = repository.syncTimeKey(currencyCode)
     // The timestamp is read under the currency's cache key, and a missing key reads as 0, so the
     // first call always fetches. 86400000 ms is 24 hours.
     val lastSyncTime = context
-            .getSharedPreferences(ProviderUtils.getPreferencesFileName(), Context.MODE_PRIVATE)
+            .getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE)
             .getLong(cacheKey, 0L)
     // Refresh at most once a day
     if (System.currentTimeMillis() - lastSyncTime < 86400000L) return
@@ -1019,12 +1024,12 @@ fun syncConstantsIfStale(context: Context) {
     val specs = GetEditConstantsSpecs(currencyCode)
     repository
             .endpoint
-            .getEditConstants(specs.params)
-            .l(EditConstantsMapper.INSTANCE)
-            .g(EditConstantsSaver(repository, specs))
+            .fetchEditConstants(specs.currencyCode)
+            .map(EditConstantsMapper)
+            .doOnSuccess(EditConstantsSaver(repository, specs))
             .ignoreElement()
-            .g(schedulerProvider.io())
-            .e(EditConstantsSyncAction.INSTANCE, EditConstantsErrorConsumer.INSTANCE)
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .subscribe(EditConstantsSyncAction, EditConstantsErrorConsumer)
 }
 
 /**
@@ -1157,7 +1162,7 @@ fun indexOfItemType(items: List<Item>): Int =
 fun buildRequestBody(formBodyBuilder: HashMap<String, String>, redirectId: Int): ByteArray {
     formBodyBuilder["redirect_id"] = redirectId.toString()
     if (ServiceLocator.session.isSignedIn()) {
-        formBodyBuilder["token"] = ServiceLocator.session.currentUser.credentials.getToken()
+        formBodyBuilder["token"] = getAccessToken()?.token.orEmpty()
     }
     formBodyBuilder["api_key"] = AppConfig.getInstance().configMap.getString(ConfigKeys.API_KEY)
     val bodyIterator = formBodyBuilder.entries.iterator()
@@ -1433,7 +1438,7 @@ fun openLinkInApp(context: Context, url: String) {
         if (info != null && info.exported) {
             context.startActivity(openActivityIntent)
         } else {
-            ProviderUtils.showToast(context, LibR.string.whoops_somethings_wrong)
+            ProviderUtils.showToastResId(context, LibR.string.whoops_somethings_wrong)
         }
     }
 }
@@ -2052,11 +2057,11 @@ fun animateScaleOut(view: View, dismiss: Boolean) {
 /**
  * Android-account behaviour is used only when ENABLE_ANDROID_ACCOUNT_DEPENDENT_FEATURES is on.
  */
-fun getAccountsSyncUtil(): SyncAccountUtil {
+fun getAccountsSyncUtil(): AccountSyncHelper {
     if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys.ENABLE_ANDROID_ACCOUNT_DEPENDENT_FEATURES)) {
         return SOESyncUtilAndroidAccount()
     }
-    return NoAccountSyncUtil.INSTANCE
+    return AccountSyncHelperImpl
 }
 
 /**
@@ -2194,7 +2199,7 @@ fun findTopFragment(manager: FragmentManager): BaseFragment? {
 fun linkifySpanned(context: Context, spanned: Spanned, consumeTouch: Boolean,
                    knownDomains: Boolean, onClickListener: View.OnClickListener?): Spanned {
     var result = spanned
-    val linkColor = n.i.k.a.c(context, LibR.color.orange)
+    val linkColor = ContextCompat.getColor(context, LibR.color.orange)
     if (spanned.length != 0) {
         val urlSpans = spanned.getSpans(0, spanned.length, URLSpan::class.java)
         if (urlSpans.isNotEmpty()) {
@@ -2498,7 +2503,7 @@ fun postInstruments(key: String, instruments: JSONArray, callback: GraphRequest.
  */
 fun buildShareSheetKey(vararg parts: String): String =
         String.format("share_sheet.%s.%s",
-                ProviderUtils.getPreferenceString(BaseApplication.getInstance(),
+                ProviderUtils.getPrefString(BaseApplication.getInstance(),
                         "social_invites_trigger",
                         ""),
                 TextUtils.join(".", parts))
@@ -2565,15 +2570,15 @@ fun canEditQuantity(currentListing: EditableListing?): Boolean =
 
 /**
  * Only one sync subscription is kept. While syncDisposable holds any subscription, even a disposed
- * one, this call does nothing. Errors go to ErrorHandlers.logError.
+ * one, this call does nothing. Errors go to ErrorReporter.logException.
  */
 fun startPeriodicSync() {
     if (syncDisposable == null) {
-        syncDisposable = SyncOperation(BaseApplication.getInstance()).execute()
-                .q(s.b.j0.a.c)
-                .m(s.b.a0.b.a.a())
-                .f(ErrorHandlers::logError)
-                .n(SyncCompleteConsumer.INSTANCE)
+        syncDisposable = SyncController(BaseApplication.getInstance()).syncSingle()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(ErrorReporter::logException)
+                .subscribe(SyncCompleteConsumer)
     }
 }
 
@@ -2586,7 +2591,7 @@ fun startPeriodicSync() {
 fun setDefaultPrice(inventoryChannel: EditableInventoryChannel) {
     val money = Money()
     money.setAmount("0")
-    val currencyCode = CurrencyProvider.instance.currencyStore.getCurrencyCode()
+    val currencyCode = CurrencyProvider.instance.getCurrencyCode()
     // divisor turns the amount into the smallest denomination of the currency
     money.setDivisor(Math.pow(10.0, Currency.getInstance(currencyCode).defaultFractionDigits.toDouble()).toInt())
     money.setCurrencyCode(currencyCode)
@@ -2604,7 +2609,7 @@ fun isConfigEnabled(configKey: EtsyConfigKey): Boolean {
     val config = AppConfig.getInstance().configMap
 
     return config.isEnabled(ConfigKeys.Inventory.ENABLED)
-            && config.getValue(configKey).asBoolean()
+            && config.getConfigValue(configKey).asBoolean()
 }
 
 /**
@@ -2849,10 +2854,10 @@ fun toColorInt(color: MissionControlStatsColor): Int {
  */
 fun isPriceValid(price: EtsyMoney, constants: ListingEditConstants?): Boolean {
     if (constants == null) {
-        return price.compareTo(0) > 0
+        return price.amount.compareTo(BigDecimal.ZERO) > 0
     }
     val channelConstants = constants.channelEditConstantsForId(EditableInventoryChannel.RETAIL_CHANNEL_ID)
-            ?: return price.compareTo(0) > 0
+            ?: return price.amount.compareTo(BigDecimal.ZERO) > 0
     val minimum = channelConstants.minimumProductPriceAsEtsyMoney
     val maximum = channelConstants.maximumProductPriceAsEtsyMoney
     return !(price.compareTo(minimum) < 0 || price.compareTo(maximum) > 0)
@@ -2863,7 +2868,7 @@ fun isPriceValid(price: EtsyMoney, constants: ListingEditConstants?): Boolean {
  */
 fun saveSocialInvitesState(page: String, trigger: SocialShareUtil.ShareType, objectId: String) {
     val editor = BaseApplication.getInstance()
-            .getSharedPreferences(ProviderUtils.getPreferencesFileName(), Context.MODE_PRIVATE).edit()
+            .getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE).edit()
     editor.putString("social_invites_uuid", UUID.randomUUID().toString())
     editor.putLong("social_invites_time", System.currentTimeMillis() / 1000L)
     editor.putString("social_invites_page", page)
@@ -2875,7 +2880,7 @@ fun saveSocialInvitesState(page: String, trigger: SocialShareUtil.ShareType, obj
 fun Context.colorFromAttr(attr: Int): Int {
     val typedValue = TypedValue()
     theme.resolveAttribute(attr, typedValue, true)
-    return n.i.k.a.c(this, typedValue.resourceId)
+    return ContextCompat.getColor(this, typedValue.resourceId)
 }
 
 /**

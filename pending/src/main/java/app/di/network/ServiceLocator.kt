@@ -28,4 +28,5 @@ object ServiceLocator {
   lateinit var authState: AuthState
   lateinit var deviceInfo: DeviceInfo
   lateinit var requestManager: VolleyRequestManager
+  val session: Session get() = Session.getInstance()
 }
