@@ -1,10 +1,10 @@
 package app.builder;
 
 /**
- * Lets a list ask whether more pages exist and request a reload.
+ * Lets a list screen take the back press first and be refreshed by its host.
  */
 public interface ListContract {
-    boolean canLoadMore();
+    boolean handleBackPressed();
 
-    void reload();
+    void refresh();
 }

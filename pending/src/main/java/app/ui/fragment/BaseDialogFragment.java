@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 
 import app.data.util.DeviceUtils;
@@ -45,7 +46,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), mTheme) {
+        Dialog dialog = new Dialog(getActivity(), getTheme()) {
             @Override
             public void setContentView(View view) {
                 super.setContentView(view);
@@ -119,7 +120,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancels queued requests tagged with this fragment, then pending image loads.
-        ServiceLocator.requestManager.requestQueue.cancelAll(lifecycleDelegate.fragment);
+        ServiceLocator.requestManager.queue.cancelAll(lifecycleDelegate.fragment);
         lifecycleDelegate.requestTracker.cancelAll();
     }
 
@@ -134,7 +135,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onDismiss(dialog);
 
         if (getActivity() != null) {
-            n.i.j.a.m(getActivity());
+            ActivityCompat.invalidateOptionsMenu(getActivity());
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroy();
         // On destroy this always cancels, while onDestroyView spares queued requests of retained
         // fragments.
-        ServiceLocator.requestManager.requestQueue.cancelAll(lifecycleDelegate.fragment);
+        ServiceLocator.requestManager.queue.cancelAll(lifecycleDelegate.fragment);
         lifecycleDelegate.requestTracker.cancelAll();
     }
 
@@ -47,6 +47,19 @@ public abstract class BaseFragment extends Fragment {
         super.onSaveInstanceState(outState);
         // Restored by restoreHiddenState in onCreate.
         outState.putBoolean("HIDDEN", lifecycleDelegate.fragment.isHidden());
+    }
+
+    /**
+     * Called by the host activity when this fragment comes back on top; subclasses override it.
+     */
+    public void refresh() {
+    }
+
+    /**
+     * @return true when this fragment consumed the back press, so the host does nothing more.
+     */
+    public boolean handleBackPressed() {
+        return shouldCloseOnBack();
     }
 
     public void releaseResources() {

@@ -43,7 +43,7 @@ public class FragmentLifecycleDelegate {
         // Retained fragments keep queued requests across view recreation; image loads are always
         // cancelled.
         if (!fragment.getRetainInstance()) {
-            ServiceLocator.requestManager.requestQueue.cancelAll(fragment);
+            ServiceLocator.requestManager.queue.cancelAll(fragment);
         }
         requestTracker.cancelAll();
         SoeHelpers.recursivelyClearListeners(fragment.getView());

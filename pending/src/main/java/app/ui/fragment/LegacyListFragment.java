@@ -38,22 +38,28 @@ public abstract class LegacyListFragment extends ListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ServiceLocator.requestManager.requestQueue.cancelAll(this);
+        ServiceLocator.requestManager.queue.cancelAll(this);
         requestTracker.cancelAll();
     }
 
     @Override
     public void onDestroyView() {
         // Retained instances keep queued requests when only the view is destroyed.
-        if (!mRetainInstance) {
-            ServiceLocator.requestManager.requestQueue.cancelAll(this);
+        if (!getRetainInstance()) {
+            ServiceLocator.requestManager.queue.cancelAll(this);
         }
         requestTracker.cancelAll();
-        SoeHelpers.recursivelyClearListeners(mView);
+        SoeHelpers.recursivelyClearListeners(getView());
         super.onDestroyView();
     }
 
     public boolean shouldCloseOnBack() {
         return false;
+    }
+
+    /**
+     * Called by the host when the list should show fresh data; subclasses override it.
+     */
+    public void refresh() {
     }
 }

@@ -45,7 +45,7 @@ public abstract class SOEActivity extends TrackingBaseActivity {
 
         @Override
         public void onBackStackChanged() {
-            final BaseFragment topFrag = SoeHelpers.findTopNavFragment(getSupportFragmentManager());
+            final BaseFragment topFrag = findTopNavFragment(getSupportFragmentManager());
             if (topFrag != null) {
                 topFrag.refresh();
             }
@@ -94,7 +94,7 @@ public abstract class SOEActivity extends TrackingBaseActivity {
                 // throws when no parent activity is declared in the manifest
                 NavUtils.navigateUpFromSameTask(navHelper.activity);
             }
-            navHelper.finish();
+            navHelper.finishWithAnimation();
         } else {
             SoeHelpers.handleBackPress(fManager, navHelper);
         }
@@ -116,10 +116,10 @@ public abstract class SOEActivity extends TrackingBaseActivity {
         NavigationHelper helper = NavigationHelper.create(this);
 
         // check if the current fragment wants to handle this press.
-        BaseFragment currentFragment = SoeHelpers.findTopNavFragment(fragmentManager);
+        BaseFragment currentFragment = findTopNavFragment(fragmentManager);
         // Historical navigation runs only when there is no top fragment or the top fragment did
         // not consume the press.
-        if (currentFragment == null || !currentFragment.isBackHandled()) {
+        if (currentFragment == null || !currentFragment.handleBackPressed()) {
             // apply historical navigation
             SoeHelpers.handleBackPress(fragmentManager, helper);
         }
@@ -179,6 +179,21 @@ public abstract class SOEActivity extends TrackingBaseActivity {
         if(appBarHelper != null) {
             appBarHelper.setNavigationIcon(R.drawable.sk_ic_back);
         }
+    }
+
+    /**
+     * The fragment on top of the navigation: the one tagged by the top back stack entry, else the
+     * one in the content frame; null when that is no BaseFragment.
+     */
+    public BaseFragment findTopNavFragment(FragmentManager fragmentManager) {
+        Fragment top;
+        int count = fragmentManager.getBackStackEntryCount();
+        if (count > 0) {
+            top = fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
+        } else {
+            top = fragmentManager.findFragmentById(R.id.nav_content_frame);
+        }
+        return top instanceof BaseFragment ? (BaseFragment) top : null;
     }
 
     public int getLayoutResId() {

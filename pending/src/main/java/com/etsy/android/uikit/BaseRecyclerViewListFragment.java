@@ -16,7 +16,7 @@ import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 
 import java.util.List;
 
-import compat.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.resources.AppColorRes;
 import app.resources.LayoutIds;
@@ -25,7 +25,7 @@ import app.sync.SoeHelpers;
 import app.builder.ListContract;
 import app.listing.gallery.ContextBaseAdapter;
 import app.nav.NavigationHelper;
-import app.client.android.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * A base fragment using RecyclerView.  This fragment does not include pagination
@@ -85,7 +85,7 @@ public abstract class BaseRecyclerViewListFragment<T> extends TrackingBaseFragme
     }
 
     public boolean isEmpty() {
-        return adapter.getDataItemCount() == 0;
+        return adapter.getDataCount() == 0;
     }
 
     public abstract void fetchData();
@@ -124,15 +124,15 @@ public abstract class BaseRecyclerViewListFragment<T> extends TrackingBaseFragme
         if (refreshing) {
             setRefreshing(false);
             // Drop the old items and report their removal after the headers
-            final int itemCount = adapter.getDataItemCount();
+            final int itemCount = adapter.getDataCount();
             adapter.items.clear();
             // The removed range starts after the headers and uses the count taken before clearing.
             // With 2 headers and 10 items it covers positions 2 to 11.
-            final int headerCount = adapter.headers.size();
-            adapter.mObservable.f(headerCount, itemCount);
+            final int headerCount = adapter.leadingPlaceholders.size();
+            adapter.notifyItemRangeRemoved(headerCount, itemCount);
         }
 
-        adapter.addItems(results);
+        adapter.addAllItems(results);
 
         // The empty view appears only when nothing remains after adding results.
         if (isEmpty()) {

@@ -15,16 +15,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsV2Fragment;
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 
-import compat.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.listing.variations.options.VariationOptionsAdapter;
 import app.sync.SoeHelpers;
 import app.builder.ListContract;
-import app.client.android.uikit.adapter.sectioned.SectionedAdapter;
+import app.listing.gallery.sectioned.SectionedAdapter;
 import app.nav.NavigationHelper;
-import app.client.android.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Base Sectioned RecyclerView Fragment.

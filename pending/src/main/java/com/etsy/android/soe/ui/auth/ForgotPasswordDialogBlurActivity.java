@@ -11,7 +11,7 @@ public class ForgotPasswordDialogBlurActivity extends BaseDialogActivity {
     private Bundle extras;
 
     @Override
-    protected void showContent(DialogInterface.OnDismissListener onDismissListener) {
+    protected void showDialog(DialogInterface.OnDismissListener onDismissListener) {
         // Extras stay null when there is no intent or it has none; they are passed on as the
         // forgot-password dialog's arguments.
         if (getIntent() != null) {

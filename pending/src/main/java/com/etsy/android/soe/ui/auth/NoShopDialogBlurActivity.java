@@ -11,7 +11,7 @@ public class NoShopDialogBlurActivity extends BaseDialogActivity {
     private Bundle extras;
 
     @Override
-    protected void showContent(DialogInterface.OnDismissListener onDismissListener) {
+    protected void showDialog(DialogInterface.OnDismissListener onDismissListener) {
         // Extras stay null when there is no intent or it has none; the no-shop dialog then gets
         // null arguments.
         if (getIntent() != null) {

@@ -16,7 +16,7 @@ public class SupportFeedbackActivity extends BaseDialogActivity implements Activ
     private Bundle extras;
 
     @Override
-    protected void showContent(DialogInterface.OnDismissListener onDismissListener) {
+    protected void showDialog(DialogInterface.OnDismissListener onDismissListener) {
         if (getIntent() != null) {
             this.extras = getIntent().getExtras();
         }

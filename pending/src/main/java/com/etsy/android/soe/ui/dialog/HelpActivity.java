@@ -47,7 +47,7 @@ public class HelpActivity extends SOEDialogActivity {
     public HelpTopics topic;
 
     @Override
-    public void showHelpDialog(final DialogInterface.OnDismissListener listener) {
+    public void showDialog(final DialogInterface.OnDismissListener listener) {
         // With no topic given, the shipping profiles help is shown.
         if (topic == null) {
             topic = HelpTopics.PROFILES;

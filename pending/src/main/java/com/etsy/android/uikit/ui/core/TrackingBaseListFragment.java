@@ -61,8 +61,8 @@ public abstract class TrackingBaseListFragment extends LegacyListFragment implem
         super.onDestroy();
         // After the framework teardown, requests queued under this fragment are cancelled and
         // mRequestTracker is emptied. Only then is the delegate destroyed.
-        ServiceLocator.requestQueue.cancelAll(this);
-        mRequestTracker.clear();
+        ServiceLocator.requestManager.queue.cancelAll(this);
+        requestTracker.cancelAll();
         delegate.destroy();
     }
 

@@ -35,7 +35,7 @@ public class FeedActivity extends SOEDialogActivity implements Marker {
     }
 
     @Override
-    public void showFeedDetail(DialogInterface.OnDismissListener dismissListener) {
+    public void showDialog(DialogInterface.OnDismissListener dismissListener) {
         itemType = ChannelItem.ShopActivityItemType.getTypForJsonString(getIntent().getStringExtra("type"));
         String feedSentence = getIntent().getStringExtra("feed_sentence");
         String feedId = getIntent().getStringExtra("feed_id");
@@ -80,7 +80,7 @@ public class FeedActivity extends SOEDialogActivity implements Marker {
 
     /**
      * Up navigation opens MainActivity on the orders or reviews section matching the dialog.
-     * Precondition: showFeedDetail has already set itemType.
+     * Precondition: showDialog has already set itemType.
      */
     @Override
     public Intent getParentActivityIntent() {

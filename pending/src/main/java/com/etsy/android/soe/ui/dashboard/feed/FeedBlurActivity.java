@@ -9,7 +9,7 @@ import com.etsy.android.uikit.nav.ActivityNavigator;
 public class FeedBlurActivity extends BaseDialogActivity {
 
 	@Override
-	protected void showFeedDialog(DialogInterface.OnDismissListener dismissListener) {
+	protected void showDialog(DialogInterface.OnDismissListener dismissListener) {
 		// Intent extra "type" picks the dialog, and "feed_other_id" is read only for the two types
 		// handled below.
 		ShopActivityItemType type = ShopActivityItemType.getTypForJsonString(getIntent().getStringExtra("type"));

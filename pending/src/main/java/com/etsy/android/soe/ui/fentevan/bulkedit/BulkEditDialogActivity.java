@@ -19,7 +19,7 @@ import y.a.g;
 public class BulkEditDialogActivity extends SOEDialogActivity implements Marker {
     @SuppressWarnings("unchecked")
     @Override
-    public void createDialog(DialogInterface.OnDismissListener dismissListener) {
+    public void showDialog(DialogInterface.OnDismissListener dismissListener) {
         // The intent must carry "listing_ids" and "type", the same keys handleSuccess puts in its
         // result.
         final Collection<EtsyId> listingIds = (Collection<EtsyId>) g.a(getIntent().getParcelableExtra("listing_ids"));

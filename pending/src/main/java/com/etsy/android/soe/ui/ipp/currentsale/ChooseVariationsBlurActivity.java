@@ -17,9 +17,9 @@ public class ChooseVariationsBlurActivity extends BaseDialogActivity {
     }
 
     @Override
-    protected void navigate(final DialogInterface.OnDismissListener listener) {
+    protected void showDialog(final DialogInterface.OnDismissListener listener) {
         // Forwards the launching intent's extras as the dialog's arguments and attaches the
-        // dismiss listener passed to navigate.
+        // dismiss listener passed to showDialog.
         ActivityNavigator.from(this).dialogs().withDismissListener(listener).withArgs(getIntent().getExtras()).showChooseVariationsDialog();
     }
 }

@@ -17,7 +17,7 @@ public class DiscountActivity extends BaseDialogActivity {
     }
 
     @Override
-    protected void navigate(DialogInterface.OnDismissListener listener) {
+    protected void showDialog(DialogInterface.OnDismissListener listener) {
         // The "discount" tag lets the fragment manager find this dialog by tag; the launching
         // intent's extras become its arguments.
         ActivityNavigator.from(this)

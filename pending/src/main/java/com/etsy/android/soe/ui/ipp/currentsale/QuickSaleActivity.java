@@ -17,7 +17,7 @@ public class QuickSaleActivity extends BaseDialogActivity {
     }
 
     @Override
-    protected void navigate(DialogInterface.OnDismissListener listener) {
+    protected void showDialog(DialogInterface.OnDismissListener listener) {
         // No intent extras are forwarded, so the quick sale dialog gets no arguments; it is shown
         // full screen.
         ActivityNavigator.from(this)

@@ -18,7 +18,7 @@ public class LocationUsageDialogActivity extends BaseDialogActivity {
     }
 
     @Override
-    protected void navigate(final DialogInterface.OnDismissListener listener) {
+    protected void showDialog(final DialogInterface.OnDismissListener listener) {
        // No arguments are passed; the dialog only gets the dismiss listener so BaseDialogActivity
        // learns when it closes.
        ActivityNavigator.from(this)

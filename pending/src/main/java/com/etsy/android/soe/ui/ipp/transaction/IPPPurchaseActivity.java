@@ -74,7 +74,7 @@ public class IPPPurchaseActivity extends BaseDialogActivity implements IppDialog
     }
 
     @Override
-    protected void navigate(final DialogInterface.OnDismissListener listener) {
+    protected void showDialog(final DialogInterface.OnDismissListener listener) {
         // Requires the launching intent to carry extras; "trans_type" decides which purchase
         // dialog is shown.
         String transactionType = getIntent().getExtras().getString("trans_type");

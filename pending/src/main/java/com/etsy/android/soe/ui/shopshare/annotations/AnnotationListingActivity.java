@@ -13,7 +13,7 @@ import app.ui.nav.Navigator;
 
 public class AnnotationListingActivity extends SOEDialogActivity {
     @Override
-    public void showAnnotationListing(DialogInterface.OnDismissListener onDismissListener) {
+    public void showDialog(DialogInterface.OnDismissListener onDismissListener) {
         final DialogBuilder builder = Navigator.createFromContext(this).createDialog();
         builder.onDismissListener = onDismissListener;
         builder.extras.putBoolean("DIALOG_CANCEL", false);

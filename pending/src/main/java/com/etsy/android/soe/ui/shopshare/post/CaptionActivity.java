@@ -17,7 +17,7 @@ import app.ui.nav.DialogBuilder;
 public class CaptionActivity extends SOEDialogActivity {
 
   @Override
-  public void showCaptionDialog(DialogInterface.OnDismissListener listener) {
+  public void showDialog(DialogInterface.OnDismissListener listener) {
     EditableShareItem editableShareItem = (EditableShareItem) getIntent().getSerializableExtra(
         "shop_share_draft");
 
