@@ -14,10 +14,10 @@ class TabAdapterChangeListener(private val tabLayout: CollageTabLayout) :
         with(tabLayout) {
             // Moves the observer so that only the current adapter's data changes reach the tab
             // layout. Either adapter may be null.
-            oldAdapter?.unregisterDataSetObserver(adapterObserver)
-            newAdapter?.registerDataSetObserver(adapterObserver)
+            oldAdapter?.unregisterDataSetObserver(dataSetObserver)
+            newAdapter?.registerDataSetObserver(dataSetObserver)
             // Runs after re-registering so the indicators match the new adapter.
-            CollageTabLayout.refreshIndicators(this)
+            CollageTabLayout.refreshOnDataChange(this)
         }
 
     }

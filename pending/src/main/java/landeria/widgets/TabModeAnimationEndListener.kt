@@ -6,7 +6,7 @@ import com.etsy.android.landeria.views.CollageTabLayout
 
 class TabModeAnimationEndListener(
     private val tabLayout: CollageTabLayout,
-    private val mode: CollageTabLayout.HintSide
+    private val mode: CollageTabLayout.HintState
 ) : AnimatorListenerAdapter() {
     /**
      * Clears only the animating flag for this side and leaves visibility alone, so the scroll
@@ -14,11 +14,11 @@ class TabModeAnimationEndListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         when (mode) {
-            CollageTabLayout.HintSide.Left -> {
-                tabLayout.leftAnimating = false
+            CollageTabLayout.HintState.LeftState -> {
+                tabLayout.leftHintAnimated = false
             }
-            CollageTabLayout.HintSide.Right -> {
-                tabLayout.rightAnimating = false
+            CollageTabLayout.HintState.RightState -> {
+                tabLayout.rightHintAnimated = false
             }
         }
     }

@@ -8,20 +8,20 @@ class TabScrollListener(private val tabLayout: CollageTabLayout) : View.OnScroll
         //region To check if left hint should appear
         with(tabLayout) {
             // Reads scrollView's own position and ignores the scrollX passed to this callback.
-            val currentScrollX = scrollView.scrollX
-            // With tabsWidth 500, width 300 and scrollOffset 20 this is 180. When tabs are
+            val currentScrollX = materialTabLayout.scrollX
+            // With tabsWidth 500, width 300 and hintSizePx 20 this is 180. When tabs are
             // narrower than the view it goes negative, and the else branch hides the hint.
-            val maxScrollX: Int = tabsWidth() - scrollView.width - scrollOffset
+            val maxScrollX: Int = getScrollPosition() - materialTabLayout.width - hintSizePx
 
             when {
                 maxScrollX == 0 -> {
-                    // Skips while leftAnimating is set; TabModeAnimationEndListener and
+                    // Skips while leftHintAnimated is set; TabModeAnimationEndListener and
                     // TabViewHideListener clear it when an animation ends.
-                    if (!leftAnimating && leftHintView.visibility == View.VISIBLE) {
-                        CollageTabLayout.animateOut(
+                    if (!leftHintAnimated && leftHint.visibility == View.VISIBLE) {
+                        CollageTabLayout.fadeOutHint(
                             this,
-                            leftHintView,
-                            CollageTabLayout.HintSide.Left
+                            leftHint,
+                            CollageTabLayout.HintState.LeftState
                         )
                     }
                 }
@@ -29,20 +29,20 @@ class TabScrollListener(private val tabLayout: CollageTabLayout) : View.OnScroll
                 // there.
                 currentScrollX < maxScrollX - 1 -> {
                     // Only a GONE hint animates in, so a visible one is not restarted.
-                    if (leftHintView.visibility == View.GONE && !leftAnimating) {
-                        CollageTabLayout.animateIn(
+                    if (leftHint.visibility == View.GONE && !leftHintAnimated) {
+                        CollageTabLayout.fadeInHint(
                             this,
-                            leftHintView,
-                            CollageTabLayout.HintSide.Left
+                            leftHint,
+                            CollageTabLayout.HintState.LeftState
                         )
                     }
                 }
                 else -> {
-                    if (!leftAnimating && leftHintView.visibility == View.VISIBLE) {
-                        CollageTabLayout.animateOut(
+                    if (!leftHintAnimated && leftHint.visibility == View.VISIBLE) {
+                        CollageTabLayout.fadeOutHint(
                             this,
-                            leftHintView,
-                            CollageTabLayout.HintSide.Left
+                            leftHint,
+                            CollageTabLayout.HintState.LeftState
                         )
                     }
                 }
@@ -52,38 +52,38 @@ class TabScrollListener(private val tabLayout: CollageTabLayout) : View.OnScroll
 
         //region To Check if right hint should appear
         with(tabLayout) {
-            // With scrollOffset 20 this turns positive only after scrollX passes 20, which shows
+            // With hintSizePx 20 this turns positive only after scrollX passes 20, which shows
             // the right hint.
-            val currentScrollX = (scrollView.scrollX - scrollOffset)
-            val minScrollX = tabsWidth() - scrollView.width
+            val currentScrollX = (materialTabLayout.scrollX - hintSizePx)
+            val minScrollX = getScrollPosition() - materialTabLayout.width
 
             when {
                 // Exact equality only: tabs narrower than the view fall through to the other
                 // branches.
                 minScrollX == 0 -> {
-                    if (!rightAnimating && rightHintView.visibility == View.VISIBLE) {
-                        CollageTabLayout.animateOut(
+                    if (!rightHintAnimated && rightHint.visibility == View.VISIBLE) {
+                        CollageTabLayout.fadeOutHint(
                             this,
-                            rightHintView,
-                            CollageTabLayout.HintSide.Right
+                            rightHint,
+                            CollageTabLayout.HintState.RightState
                         )
                     }
                 }
                 currentScrollX > 0 -> {
-                    if (rightHintView.visibility == View.GONE && !rightAnimating) {
-                        CollageTabLayout.animateIn(
+                    if (rightHint.visibility == View.GONE && !rightHintAnimated) {
+                        CollageTabLayout.fadeInHint(
                             this,
-                            rightHintView,
-                            CollageTabLayout.HintSide.Right
+                            rightHint,
+                            CollageTabLayout.HintState.RightState
                         )
                     }
                 }
                 else -> {
-                    if (!rightAnimating && rightHintView.visibility == View.VISIBLE) {
-                        CollageTabLayout.animateOut(
+                    if (!rightHintAnimated && rightHint.visibility == View.VISIBLE) {
+                        CollageTabLayout.fadeOutHint(
                             this,
-                            rightHintView,
-                            CollageTabLayout.HintSide.Right
+                            rightHint,
+                            CollageTabLayout.HintState.RightState
                         )
                     }
                 }

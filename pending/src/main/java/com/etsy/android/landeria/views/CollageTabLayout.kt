@@ -20,7 +20,7 @@ import landeria.widgets.TabAdapterChangeListener
 import landeria.widgets.TabModeAnimationEndListener
 import landeria.widgets.TabScrollListener
 import landeria.widgets.TabViewHideListener
-import app.util2.dpToPx
+import app.util.dpToPx
 import app.util2.getStringFromAttr
 import com.google.android.material.tabs.TabLayout
 
@@ -30,16 +30,16 @@ class CollageTabLayout : ConstraintLayout {
         object RightState : HintState()
     }
 
-    private val materialTabLayout: TabLayout
+    internal val materialTabLayout: TabLayout
     public var rightHintAnimated: Boolean = false
     public var leftHintAnimated: Boolean = false
     private var viewPager: ViewPager? = null
     private val maxBadgeCount: Int = 99
-    private val dataSetObserver: DataObserver = DataObserver()
-    internal val hintSizePx: Int = dpToPx(8, context)
+    internal val dataSetObserver: DataObserver = DataObserver()
+    internal val hintSizePx: Int = 8.dpToPx(context)
     private var inflated: Boolean = false
     private var scrollChangeListener: View.OnScrollChangeListener? = null
-    private val pageChangeListener: ViewPager.OnPageChangeListener
+    private val pageChangeListener: ViewPager.OnAdapterChangeListener
     internal val leftHint: View
     internal val rightHint: View
 
@@ -120,7 +120,7 @@ class CollageTabLayout : ConstraintLayout {
         if (view !is BadgeTabItem) {
             throw IllegalArgumentException("Only CollageTabItem instances can be added to CollageTabLayout")
         }
-        addTab(view.text.toString(), view.getBadgeCount(), materialTabLayout.getTabCount())
+        addTab(view.text.toString(), view.badgeCount, materialTabLayout.getTabCount())
     }
 
     /**
@@ -182,7 +182,7 @@ class CollageTabLayout : ConstraintLayout {
         }
     }
 
-    private fun resetTabText() {
+    internal fun resetTabText() {
         var tab: TabLayout.Tab?
         for (i: Int in 0 until materialTabLayout.getTabCount()) {
             tab = materialTabLayout.getTabAt(i)
@@ -218,11 +218,11 @@ class CollageTabLayout : ConstraintLayout {
     public fun setupWithViewPager(viewPager: ViewPager?) {
         // The old pager and adapter are detached first, so they stop calling back into this
         // layout.
-        this.viewPager?.removeOnPageChangeListener(pageChangeListener)
+        this.viewPager?.removeOnAdapterChangeListener(pageChangeListener)
         this.viewPager?.getAdapter()?.unregisterDataSetObserver(dataSetObserver)
         this.viewPager = viewPager
         materialTabLayout.setupWithViewPager(viewPager)
-        this.viewPager?.addOnPageChangeListener(pageChangeListener)
+        this.viewPager?.addOnAdapterChangeListener(pageChangeListener)
         // The observer is registered only on the adapter present now. A later adapter swap on the
         // pager is not observed.
         this.viewPager?.getAdapter()?.let {
@@ -309,7 +309,7 @@ class CollageTabLayout : ConstraintLayout {
                 .setListener(TabViewHideListener(tabLayout, hint, state))
         }
 
-        private fun refreshOnDataChange(tabLayout: CollageTabLayout) {
+        internal fun refreshOnDataChange(tabLayout: CollageTabLayout) {
             tabLayout.resetTabText()
         }
     }

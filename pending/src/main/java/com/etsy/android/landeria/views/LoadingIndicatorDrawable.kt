@@ -11,8 +11,10 @@ import android.graphics.RectF
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
-import com.app.android.lib.util.dpToPx
-import com.app.android.lib.util.getColorFromAttr
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import app.util.dpToPx
+import app.util2.getColorFromAttr
 import app.resources2.ColorResources
 import app.resources2.ThemeAttrs
 import landeria.widgets.IndicatorAnimationUpdater
@@ -22,11 +24,11 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
     val animationDuration: Long =
         1200
     val strokeWidth: Float =
-        dpToPx(if (isLarge) 6 else 4, context).toFloat()
+        (if (isLarge) 6 else 4).dpToPx(context).toFloat()
     val intrinsicSize: Int = if (isLarge) {
-        dpToPx(48, context)
+        48.dpToPx(context)
     } else {
-        dpToPx(24, context)
+        24.dpToPx(context)
     }
     val color: Int = when (colorScheme) {
         LoadingIndicatorView.ColorScheme.PRIMARY -> getColorFromAttr(
@@ -37,7 +39,7 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
             context,
             ThemeAttrs.clg_color_text_primary_inverse
         )
-        LoadingIndicatorView.ColorScheme.WHITE -> n.i.k.a.c(context, ColorResources.clg_color_white)
+        LoadingIndicatorView.ColorScheme.WHITE -> ContextCompat.getColor(context, ColorResources.clg_color_white)
     }
 
     var rotationAngle: Int = 0
@@ -66,7 +68,7 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
         isAntiAlias = true
         style = Paint.Style.STROKE
         strokeWidth = this@LoadingIndicatorDrawable.strokeWidth
-        color = n.i.l.a.e(this@LoadingIndicatorDrawable.color, 51)
+        color = ColorUtils.setAlphaComponent(this@LoadingIndicatorDrawable.color, 51)
     }
     val animatorSet: AnimatorSet = AnimatorSet().apply {
         val linearInterpolator: LinearInterpolator = LinearInterpolator()

@@ -1,6 +1,7 @@
 package com.etsy.android.uikit.view
 
 import android.graphics.RectF
+import com.etsy.android.landeria.views.LoadingIndicatorDrawable
 
 class LoadingIndicatorFBounds(private val drawable: LoadingIndicatorDrawable) : () -> RectF {
     override fun invoke(): RectF {
