@@ -47,6 +47,20 @@ extract() {  # $1 = folder of *.aar, $2 = class output dir
     fi
   done
 }
+# ---- jetify: AARs built against android.support get their references rewritten to androidx
+# (the jetifier copied to target/jetifier by maven-dependency-plugin; scripts/Jetify.java) ----
+JETIFY=(com.google.dagger.dagger-android-support)
+for n in "${JETIFY[@]}"; do
+  for aar in "$OUT"/aar/main/"$n"-*.aar; do
+    [ -f "$aar" ] || continue
+    stamp=$OUT/aar/jetified/$(basename "$aar")
+    [ -f "$stamp" ] && [ ! "$aar" -nt "$stamp" ] && continue
+    mkdir -p "$OUT/aar/jetified"
+    java -cp "$OUT/jetifier/*" "$BASE/scripts/Jetify.java" "$aar" "$aar.jetified" >/dev/null 2>&1 \
+      || { echo "jetifier failed on $aar" >&2; exit 1; }
+    mv "$aar.jetified" "$aar"; touch "$stamp"
+  done
+done
 extract "$OUT/aar/main" "$OUT/classes"
 extract "$OUT/aar/test" "$OUT/test-classes"
 

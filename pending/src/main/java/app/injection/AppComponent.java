@@ -587,4 +587,890 @@ public final class AppComponent {
             };
         }
     }
+
+    /**
+     * The subcomponent factories that the providers of this package hand out, one class per
+     * binding, under the names those providers use. Each is an AndroidInjector.Factory: create()
+     * takes the instance and returns its members injector.
+     */
+    public static class InjectorFactory implements AndroidInjector.Factory<Object> {
+        @Override
+        public AndroidInjector<Object> create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new AndroidInjector<Object>() {
+                @Override
+                public void inject(Object target) {
+                    // The classes bound through these factories declare no @Inject member: they
+                    // read what they use through the application, so there is nothing to set.
+                }
+            };
+        }
+    }
+
+    public final class AddVariationActivitySubcomponentFactory extends InjectorFactory {
+        public AddVariationActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class AttributesOverviewActivitySubcomponentFactory extends InjectorFactory {
+        public AttributesOverviewActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class BasicInfoListingOverviewActivitySubcomponentFactory extends InjectorFactory {
+        public BasicInfoListingOverviewActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class BillingRepository extends InjectorFactory {
+        public BillingRepository(Object unused) {
+        }
+    }
+
+    public final class ContextProvider extends InjectorFactory {
+        public ContextProvider(Object unused) {
+        }
+    }
+
+    public final class DashboardBuilder extends InjectorFactory {
+        public DashboardBuilder(Object unused) {
+        }
+    }
+
+    public final class DatabaseProvider extends InjectorFactory {
+        public DatabaseProvider(Object unused) {
+        }
+    }
+
+    public final class DownloadProvider extends InjectorFactory {
+        public DownloadProvider(Object unused) {
+        }
+    }
+
+    public final class FenteVanBuilder extends InjectorFactory {
+        public FenteVanBuilder(Object unused) {
+        }
+    }
+
+    public final class LocaleProvider extends InjectorFactory {
+        public LocaleProvider(Object unused) {
+        }
+    }
+
+    public final class MessagesBuilder extends InjectorFactory {
+        public MessagesBuilder(Object unused) {
+        }
+    }
+
+    public final class NotifierProvider extends InjectorFactory {
+        public NotifierProvider(Object unused) {
+        }
+    }
+
+    public final class OnRequestCancelledActivitySubcomponentFactory extends InjectorFactory {
+        public OnRequestCancelledActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class OnboardingListingFirstsTipsActivitySubcomponentFactory extends InjectorFactory {
+        public OnboardingListingFirstsTipsActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class OnboardingReviewActivitySubcomponentFactory extends InjectorFactory {
+        public OnboardingReviewActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class OnboardingWelcomeActivitySubcomponentFactory extends InjectorFactory {
+        public OnboardingWelcomeActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class OrderActivitySubcomponentFactory extends InjectorFactory {
+        public OrderActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class OrdersBuilder extends InjectorFactory {
+        public OrdersBuilder(Object unused) {
+        }
+    }
+
+    public final class PrefsProvider extends InjectorFactory {
+        public PrefsProvider(Object unused) {
+        }
+    }
+
+    public final class ReceiptActivitySubcomponentFactory extends InjectorFactory {
+        public ReceiptActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class ResumeOnboardingActivitySubcomponentFactory extends InjectorFactory {
+        public ResumeOnboardingActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class ReviewProvider extends InjectorFactory {
+        public ReviewProvider(Object unused) {
+        }
+    }
+
+    public final class SelectListingActivitySubcomponentFactory extends InjectorFactory {
+        public SelectListingActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class SessionInterceptor extends InjectorFactory {
+        public SessionInterceptor(Object unused) {
+        }
+    }
+
+    public final class SettingsBuilder extends InjectorFactory {
+        public SettingsBuilder(Object unused) {
+        }
+    }
+
+    public final class ShopActivitySubcomponentFactory extends InjectorFactory {
+        public ShopActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class ShopDetails extends InjectorFactory {
+        public ShopDetails(Object unused) {
+        }
+    }
+
+    public final class ShopNotifications extends InjectorFactory {
+        public ShopNotifications(Object unused) {
+        }
+    }
+
+    public final class SignInActivitySubcomponentFactory extends InjectorFactory {
+        public SignInActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class SocialShareIntroActivitySubcomponentFactory extends InjectorFactory {
+        public SocialShareIntroActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    public final class SyncProvider extends InjectorFactory {
+        public SyncProvider(Object unused) {
+        }
+    }
+
+    public final class TaskRunner extends InjectorFactory {
+        public TaskRunner(Object unused) {
+        }
+    }
+
+    public final class ThemeProvider extends InjectorFactory {
+        public ThemeProvider(Object unused) {
+        }
+    }
+
+    public final class TypeRepository extends InjectorFactory {
+        public TypeRepository(Object unused) {
+        }
+    }
+
+    public final class UploadProvider extends InjectorFactory {
+        public UploadProvider(Object unused) {
+        }
+    }
+
+    public final class VariationRepository extends InjectorFactory {
+        public VariationRepository(Object unused) {
+        }
+    }
+
+    public final class WebActivitySubcomponentFactory extends InjectorFactory {
+        public WebActivitySubcomponentFactory(Object unused) {
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class AccountActionActivitySubcomponent {
+        public AccountActionActivitySubcomponent(Object unused) {
+        }
+
+        public final class AccountActionActivitySubcomponentFactory extends InjectorFactory {
+            public AccountActionActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class AccountSignInActivitySubcomponentFactory extends InjectorFactory {
+            public AccountSignInActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the activity injectors.
+     */
+    public final class ActivityComponent {
+        public ActivityComponent(Object unused) {
+        }
+
+        public final class ConfigProvider extends InjectorFactory {
+            public ConfigProvider(Object unused) {
+            }
+        }
+
+        public final class CreateListingFirstsActivitySubcomponentFactory extends InjectorFactory {
+            public CreateListingFirstsActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class FeedActivitySubcomponentFactory extends InjectorFactory {
+            public FeedActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ImageLoaderProvider extends InjectorFactory {
+            public ImageLoaderProvider(Object unused) {
+            }
+        }
+
+        public final class LogProvider extends InjectorFactory {
+            public LogProvider(Object unused) {
+            }
+        }
+
+        public final class ShopStoreProvider extends InjectorFactory {
+            public ShopStoreProvider(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class AttributesOverviewActivitySubcomponentImpl {
+        public AttributesOverviewActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class CreateListingUnifiedActivitySubcomponentFactory extends InjectorFactory {
+            public CreateListingUnifiedActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ConvoComposeActivity2Subcomponent {
+        public ConvoComposeActivity2Subcomponent(Object unused) {
+        }
+
+        public final class ViewModelFactory extends InjectorFactory {
+            public ViewModelFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ConvoComposeActivitySubcomponentImpl {
+        public ConvoComposeActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class ConvoFragment extends InjectorFactory {
+            public ConvoFragment(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class EditListingActivitySubcomponent {
+        public EditListingActivitySubcomponent(Object unused) {
+        }
+
+        public final class EditListingActivity extends InjectorFactory {
+            public EditListingActivity(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class EditListingFieldSubcomponent {
+        public EditListingFieldSubcomponent(Object unused) {
+        }
+
+        public final class EditFieldModule extends InjectorFactory {
+            public EditFieldModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class FeedPanelessActivitySubcomponentImpl {
+        public FeedPanelessActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class ListingSubcomponentFactory extends InjectorFactory {
+            public ListingSubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class FilterActivitySubcomponentImpl {
+        public FilterActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class FilterActivitySubcomponentFactory extends InjectorFactory {
+            public FilterActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ForgotPasswordDialogSubcomponent {
+        public ForgotPasswordDialogSubcomponent(Object unused) {
+        }
+
+        public final class ForgotPasswordDialogSubcomponentFactory extends InjectorFactory {
+            public ForgotPasswordDialogSubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the fragment injectors.
+     */
+    public final class FragmentComponent {
+        public FragmentComponent(Object unused) {
+        }
+
+        public final class AboutFragment extends InjectorFactory {
+            public AboutFragment(Object unused) {
+            }
+        }
+
+        public final class BaseOrderDetailsFragmentSubcomponentFactory extends InjectorFactory {
+            public BaseOrderDetailsFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class CartProvider extends InjectorFactory {
+            public CartProvider(Object unused) {
+            }
+        }
+
+        public final class CheckEmailFragmentSubcomponentFactory extends InjectorFactory {
+            public CheckEmailFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ClockProvider extends InjectorFactory {
+            public ClockProvider(Object unused) {
+            }
+        }
+
+        public final class FeatureFlagProvider extends InjectorFactory {
+            public FeatureFlagProvider(Object unused) {
+            }
+        }
+
+        public final class GiftCardFragment extends InjectorFactory {
+            public GiftCardFragment(Object unused) {
+            }
+        }
+
+        public final class InventoryFragmentSubcomponentFactory extends InjectorFactory {
+            public InventoryFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ListingCacheProvider extends InjectorFactory {
+            public ListingCacheProvider(Object unused) {
+            }
+        }
+
+        public final class ListingsFragment extends InjectorFactory {
+            public ListingsFragment(Object unused) {
+            }
+        }
+
+        public final class MessageThreadFragmentSubcomponentFactory extends InjectorFactory {
+            public MessageThreadFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class MyShopFragmentSubcomponentFactory extends InjectorFactory {
+            public MyShopFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class OrderActionTrackingFragmentSubcomponentFactory extends InjectorFactory {
+            public OrderActionTrackingFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class OrderCacheProvider extends InjectorFactory {
+            public OrderCacheProvider(Object unused) {
+            }
+        }
+
+        public final class OrderCancelFinishFragmentSubcomponentFactory extends InjectorFactory {
+            public OrderCancelFinishFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class OrderListFragment extends InjectorFactory {
+            public OrderListFragment(Object unused) {
+            }
+        }
+
+        public final class ReportFragment extends InjectorFactory {
+            public ReportFragment(Object unused) {
+            }
+        }
+
+        public final class ReviewFragment extends InjectorFactory {
+            public ReviewFragment(Object unused) {
+            }
+        }
+
+        public final class ReviewList extends InjectorFactory {
+            public ReviewList(Object unused) {
+            }
+        }
+
+        public final class RouterProvider extends InjectorFactory {
+            public RouterProvider(Object unused) {
+            }
+        }
+
+        public final class SearchProvider extends InjectorFactory {
+            public SearchProvider(Object unused) {
+            }
+        }
+
+        public final class SettingsFragment extends InjectorFactory {
+            public SettingsFragment(Object unused) {
+            }
+        }
+
+        public final class ShopFragment extends InjectorFactory {
+            public ShopFragment(Object unused) {
+            }
+        }
+
+        public final class TimerProvider extends InjectorFactory {
+            public TimerProvider(Object unused) {
+            }
+        }
+
+        public final class TrackerProvider extends InjectorFactory {
+            public TrackerProvider(Object unused) {
+            }
+        }
+
+        public final class TrackingInfoEditFragmentSubcomponentFactory extends InjectorFactory {
+            public TrackingInfoEditFragmentSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class WishlistProvider extends InjectorFactory {
+            public WishlistProvider(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class InventoryPQSVariationsActivitySubcomponentFactory {
+        public InventoryPQSVariationsActivitySubcomponentFactory(Object unused) {
+        }
+
+        public final class PqsVariationsActivitySubcomponentFactory extends InjectorFactory {
+            public PqsVariationsActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class LinkPhotosActivitySubcomponent {
+        public LinkPhotosActivitySubcomponent(Object unused) {
+        }
+
+        public final class LinkPhotosActivitySubcomponentFactory extends InjectorFactory {
+            public LinkPhotosActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ListingImageActivitySubcomponentImpl {
+        public ListingImageActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class ListingImageActivitySubcomponentFactory extends InjectorFactory {
+            public ListingImageActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class OnboardingActivitySubcomponentImpl {
+        public OnboardingActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class ShopVideoModule extends InjectorFactory {
+            public ShopVideoModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class OrderDetailsActivityInjector {
+        public OrderDetailsActivityInjector(Object unused) {
+        }
+
+        public final class OrderDetailsModule extends InjectorFactory {
+            public OrderDetailsModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ProfileSubcomponent {
+        public ProfileSubcomponent(Object unused) {
+        }
+
+        public final class ProfileModule extends InjectorFactory {
+            public ProfileModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the content provider injectors.
+     */
+    public final class ProviderComponent {
+        public ProviderComponent(Object unused) {
+        }
+
+        public final class MediaProvider extends InjectorFactory {
+            public MediaProvider(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the broadcast receiver injectors.
+     */
+    public final class ReceiverComponent {
+        public ReceiverComponent(Object unused) {
+        }
+
+        public final class MessageProvider extends InjectorFactory {
+            public MessageProvider(Object unused) {
+            }
+        }
+
+        public final class ReceiptProvider extends InjectorFactory {
+            public ReceiptProvider(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class SOEWebActivityInjector {
+        public SOEWebActivityInjector(Object unused) {
+        }
+
+        public final class SOEWebModule extends InjectorFactory {
+            public SOEWebModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the screen injectors.
+     */
+    public final class ScreenComponent {
+        public ScreenComponent(Object unused) {
+        }
+
+        public final class CacheProvider extends InjectorFactory {
+            public CacheProvider(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class SearchSubcomponent {
+        public SearchSubcomponent(Object unused) {
+        }
+
+        public final class SearchModule extends InjectorFactory {
+            public SearchModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class SelectListingSubcomponentImpl {
+        public SelectListingSubcomponentImpl(Object unused) {
+        }
+
+        public final class SelectListingFragment extends InjectorFactory {
+            public SelectListingFragment(Object unused) {
+            }
+        }
+
+        public final class SelectListingModule extends InjectorFactory {
+            public SelectListingModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the service and screen injectors bound at service level.
+     */
+    public final class ServiceComponent {
+        public ServiceComponent(Object unused) {
+        }
+
+        public final class ApiClientProvider extends InjectorFactory {
+            public ApiClientProvider(Object unused) {
+            }
+        }
+
+        public final class BillingProvider extends InjectorFactory {
+            public BillingProvider(Object unused) {
+            }
+        }
+
+        public final class InventoryFragment extends InjectorFactory {
+            public InventoryFragment(Object unused) {
+            }
+        }
+
+        public final class ListingImageServiceSubcomponentFactory extends InjectorFactory {
+            public ListingImageServiceSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ListingProvider extends InjectorFactory {
+            public ListingProvider(Object unused) {
+            }
+        }
+
+        public final class MessagingServiceSubcomponentFactory extends InjectorFactory {
+            public MessagingServiceSubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class SessionProvider extends InjectorFactory {
+            public SessionProvider(Object unused) {
+            }
+        }
+
+        public final class ShippingFragment extends InjectorFactory {
+            public ShippingFragment(Object unused) {
+            }
+        }
+
+        public final class ShopAnnouncementActivitySubcomponentFactory extends InjectorFactory {
+            public ShopAnnouncementActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ShopEditActivitySubcomponentFactory extends InjectorFactory {
+            public ShopEditActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ShopInventoryActivitySubcomponentFactory extends InjectorFactory {
+            public ShopInventoryActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ShopOccasionSettingsActivitySubcomponentFactory extends InjectorFactory {
+            public ShopOccasionSettingsActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class ShopProvider extends InjectorFactory {
+            public ShopProvider(Object unused) {
+            }
+        }
+
+        public final class ShopRearrangeActivitySubcomponentFactory extends InjectorFactory {
+            public ShopRearrangeActivitySubcomponentFactory(Object unused) {
+            }
+        }
+
+        public final class StatsFragment extends InjectorFactory {
+            public StatsFragment(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ShopEditFieldActivityInjector {
+        public ShopEditFieldActivityInjector(Object unused) {
+        }
+
+        public final class OrderSearchActivitySubcomponentFactory extends InjectorFactory {
+            public OrderSearchActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ShopManagerSubcomponent {
+        public ShopManagerSubcomponent(Object unused) {
+        }
+
+        public final class ShopManagerModule extends InjectorFactory {
+            public ShopManagerModule(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ShopRearrangeComponent {
+        public ShopRearrangeComponent(Object unused) {
+        }
+
+        public final class ShopRearrangeSubcomponentFactory extends InjectorFactory {
+            public ShopRearrangeSubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ShopShareActivityInjector {
+        public ShopShareActivityInjector(Object unused) {
+        }
+
+        public final class CreateInListingActivitySubcomponentFactory extends InjectorFactory {
+            public CreateInListingActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class ShopStatsComponent {
+        public ShopStatsComponent(Object unused) {
+        }
+
+        public final class ShopStatsActivitySubcomponentFactory extends InjectorFactory {
+            public ShopStatsActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class SignInActivitySubcomponent {
+        public SignInActivitySubcomponent(Object unused) {
+        }
+
+        public final class ConnectAccountActivitySubcomponentFactory extends InjectorFactory {
+            public ConnectAccountActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class SocialContentCreatorActivitySubcomponentImpl {
+        public SocialContentCreatorActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class SocialContentCreatorActivitySubcomponentFactory extends InjectorFactory {
+            public SocialContentCreatorActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * The subcomponent of one screen, with the factories of the injectors it contributes.
+     */
+    public final class SocialShareActivitySubcomponentImpl {
+        public SocialShareActivitySubcomponentImpl(Object unused) {
+        }
+
+        public final class SocialShareActivitySubcomponentFactory extends InjectorFactory {
+            public SocialShareActivitySubcomponentFactory(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the view model injectors.
+     */
+    public final class ViewModelComponent {
+        public ViewModelComponent(Object unused) {
+        }
+
+        public final class AnalyticsProvider extends InjectorFactory {
+            public AnalyticsProvider(Object unused) {
+            }
+        }
+    }
+
+    /**
+     * Factories of the worker injectors.
+     */
+    public final class WorkerComponent {
+        public WorkerComponent(Object unused) {
+        }
+
+        public final class CurrencyProvider extends InjectorFactory {
+            public CurrencyProvider(Object unused) {
+            }
+        }
+    }
 }

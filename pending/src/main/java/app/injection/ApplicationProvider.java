@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import com.etsy.android.soe.SOEApplication;
 
 public final class ApplicationProvider implements dagger.internal.Factory {

@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import app.push.notifications.DisplayModule;
 
 public final class FactoryProvider implements dagger.internal.Factory {

@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import android.app.NotificationManager;
 import android.content.Context;
 

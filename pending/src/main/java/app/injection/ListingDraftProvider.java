@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import app.notification.NotificationActivityProvider;
 
 public final class ListingDraftProvider implements dagger.internal.Factory {

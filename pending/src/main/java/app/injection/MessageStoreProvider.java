@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import app.log.Logger;
 
 public final class MessageStoreProvider implements dagger.internal.Factory {

@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import app.currency.ListingRepository;
 
 public final class ModelProvider1 implements dagger.internal.Factory {

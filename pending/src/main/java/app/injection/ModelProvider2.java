@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import app.network.config.ConfiguredV3MoshiRetrofit;
 import app.session.api.SessionApi;
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import app.config.AppConfig;
 import app.config.ConfigReader;
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.di.network.AppModule;
+
 import p.h.a.d.hooks.BundleHolder;
 import p.h.a.d.hooks.PushHooks;
 import app.convo.factory.SchedulerProvider;

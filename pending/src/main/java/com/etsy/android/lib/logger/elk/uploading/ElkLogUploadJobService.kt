@@ -1,7 +1,7 @@
 package com.etsy.android.lib.logger.elk.uploading
 
 import app.config.ConfigMap
-import app.core.android.lib.di.ServiceLocator
+import app.etsy.di.BaseApplication
 import app.log.Logger
 import app.elk.ElkLogDao
 import p.h.a.d.p0.y.upload.LogUploader
@@ -10,22 +10,24 @@ import p.h.a.d.p0.y.upload.UploadTask
 import app.network.config.NetworkMonitor
 import com.github.scribejava.core.model.OAuth1AccessToken
 import io.reactivex.disposables.Disposable
-import p.j.a.q_2
-import p.j.a.r_2
-import s.b.v_2
+import com.firebase.jobdispatcher.JobParameters
+import com.firebase.jobdispatcher.JobService
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-class ElkLogUploadJobService : r_2() {
+class ElkLogUploadJobService : JobService() {
 
-    val logger: Logger = ServiceLocator.getInstance().logger
-    val eventStore: ConfigMap = ServiceLocator.getInstance().configMap
-    val uploadConfig: ElkLogDao = ServiceLocator.getInstance().logDao
-    val uploadService: UploadApi = ServiceLocator.getInstance().uploadApi
-    val accessToken: OAuth1AccessToken? = ServiceLocator.getInstance().accessToken
-    val sessionStore: NetworkMonitor = ServiceLocator.getInstance().connectivity
+    val logger: Logger = BaseApplication.getInstance().logger
+    val eventStore: ConfigMap = BaseApplication.getInstance().configMap
+    val uploadConfig: ElkLogDao = BaseApplication.getInstance().logDao
+    private val uploadService: UploadApi = BaseApplication.getInstance().endpoint
+    val accessToken: OAuth1AccessToken? = BaseApplication.getInstance().accessToken
+    val sessionStore: NetworkMonitor = BaseApplication.getInstance().connectivity
     var uploadDisposable: Disposable? = null
     var uploadSucceeded = false
 
-    override fun b(job: q_2): Boolean {
+    override fun onStartJob(job: JobParameters): Boolean {
         // With no previous subscription this counts as completed, so a new upload starts.
         val isCompleted = uploadDisposable?.isDisposed ?: true
 
@@ -39,18 +41,18 @@ class ElkLogUploadJobService : r_2() {
         }
 
         val elkLogUploader = LogUploader(logger, eventStore, uploadConfig, uploadService, accessToken, sessionStore)
-        val uploader = v_2.j(UploadTask(elkLogUploader))
+        val uploader = Single.fromCallable(UploadTask(elkLogUploader))
         uploadDisposable = uploader
-                .q(s.b.j0.a.c)
-                .m(s.b.a0.b.a.a())
-                .o({ wasSuccess ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ wasSuccess ->
                     logger.logWarning("Elk Log Upload finished was successful: $wasSuccess")
-                    a(job, wasSuccess)
+                    jobFinished(job, wasSuccess)
                     uploadSucceeded = wasSuccess
                 }, { throwable ->
                     logger.error(throwable)
                     // Errors are logged and recorded as an unsuccessful upload.
-                    a(job, true)
+                    jobFinished(job, true)
                     uploadSucceeded = false
                 })
 
@@ -58,7 +60,7 @@ class ElkLogUploadJobService : r_2() {
         return true
     }
 
-    override fun c(job: q_2): Boolean {
+    override fun onStopJob(job: JobParameters): Boolean {
         // Disposing stops the callbacks, so uploadSucceeded keeps its last recorded value.
         uploadDisposable?.dispose()
 
