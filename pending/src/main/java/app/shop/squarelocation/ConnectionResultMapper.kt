@@ -1,7 +1,6 @@
 package app.shop.squarelocation
 
 import app.etsy.di.toApiResult
-import app.util.AppHelpers
 import com.etsy.android.lib.core.http.handlers.SingleEmitterEtsyApiV3Exception
 import com.etsy.android.lib.models.apiv3.square.ConnectionState
 import io.reactivex.functions.Function
@@ -18,7 +17,7 @@ object ConnectionResultMapper: Function<Response<*>, SquareConnectionResult> {
             //(If there is, it'll throw an exception)
             val result = response.toApiResult(ConnectionState::class.java)
             // Throws on an error result, sending the error to the catch below.
-            AppHelpers.verifyResult(result)
+            if (!result.isSuccess) throw SingleEmitterEtsyApiV3Exception(result.errorMessage, result.statusCode)
             SquareConnectionResult.Success(response = result.resultsHead)
         } catch (exception: SingleEmitterEtsyApiV3Exception) {
             SquareConnectionResult.Failure(code = exception.code, error = exception.message)

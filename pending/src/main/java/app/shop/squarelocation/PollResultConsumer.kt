@@ -21,6 +21,7 @@ class PollResultConsumer(private val presenter: SquareSyncPresenter)  : Consumer
             is SyncPollResult.Failed -> {
                 presenter.showIdle()
             }
+            null -> {}
         }
     }
 }

@@ -40,10 +40,10 @@ class SquareSyncPresenter(
     fun checkConnection() {
         val spec = SquareConnectionSpec(shopId)
         disposables.add(
-            squareRepository.squareEndpoint.getSquareConnection(spec.shopId)
-                .map(SquareConnectionResponseMapper)
-                .map(SquareConnectionResultHandler(squareRepository, spec))
-                .subscribeOn(schedulers.io)
+            squareRepository.squareEndpoint.fetchConnection(spec.shopId)
+                .map(ConnectionResultMapper)
+                .map(SaveLastResultMapper(squareRepository, spec))
+                .subscribeOn(schedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result: SquareConnectionResult? ->
@@ -61,6 +61,7 @@ class SquareSyncPresenter(
                             is SquareConnectionResult.Failure -> {
                                 logger.logInfo("Something went wrong checking if the seller's account is connected to square ipp")
                             }
+                            null -> {}
                         }
                     }, ErrorIgnoringConsumer)
         )

@@ -18,31 +18,31 @@ class SyncPollSource(
         val poll = result.resultsHead
 
         when (poll.status) {
-            SquareSyncStatus.INITIALIZING -> {
-                emitter.onNext(SyncPollResult.PollCreated(poll))
+            SquareSyncStatus.CREATED -> {
+                emitter.onNext(SyncPollResult.Created(poll))
                 // tryOnError does not throw as an undeliverable error if the subscriber has
                 // already disposed.
                 emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
             }
-            SquareSyncStatus.WAITING_FOR_PREVIOUS_JOB_BATCH -> {
-                emitter.onNext(SyncPollResult.PollStarting(poll))
+            SquareSyncStatus.STARTING -> {
+                emitter.onNext(SyncPollResult.Starting(poll))
                 emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
             }
-            SquareSyncStatus.RUNNING -> {
-                emitter.onNext(SyncPollResult.PollStarted(poll))
+            SquareSyncStatus.STARTED -> {
+                emitter.onNext(SyncPollResult.Started(poll))
                 emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
             }
-            SquareSyncStatus.COMPLETED -> {
-                emitter.onNext(SyncPollResult.PollFinished(poll))
+            SquareSyncStatus.FINISHED -> {
+                emitter.onNext(SyncPollResult.Finished(poll))
                 emitter.onComplete()
             }
             // FAILED is final: it is emitted as a result and completed, so no retry follows.
             SquareSyncStatus.FAILED -> {
-                emitter.onNext(SyncPollResult.PollFailed(poll))
+                emitter.onNext(SyncPollResult.Failed(poll))
                 emitter.onComplete()
             }
             // No progress result here; this only triggers another poll.
-            SquareSyncStatus.NOT_STARTED -> {
+            SquareSyncStatus.NOT_SET -> {
                 emitter.tryOnError(RuntimeException("Waiting on sync... need to re-poll "))
             }
         }

@@ -22,11 +22,11 @@ class SyncResultConsumer(private val presenter: SquareSyncPresenter) : Consumer<
                             // Failed polls are retried through RetryWithDelay.
                             presenter.disposables.add(
                                 presenter.squareRepository.squareEndpoint
-                                    .poll(presenter.shopId, result.squareSync.jobBatchId!!)
-                                    .map(SquareSyncPollResponseMapper)
-                                    .flatMapObservable(SquareSyncPollResultMapper)
+                                    .pollSync(presenter.shopId, result.squareSync.jobBatchId!!)
+                                    .map(SquareSyncPollMapper)
+                                    .flatMapObservable(SyncPollObservableMapper)
                                     .retryWhen(RetryWithDelay(presenter.squareRepository))
-                                    .subscribeOn(presenter.schedulers.io)
+                                    .subscribeOn(presenter.schedulers.ioScheduler())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(PollResultConsumer(presenter), PollErrorConsumer)
                             )

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 object SyncResultMapper: Function<ApiResult<SquareSync>, SquareSyncResult> {
     override fun apply(result: ApiResult<SquareSync>): SquareSyncResult {
         // Always gives a success; any failure has to surface earlier as a stream error.
-        return SquareSyncResult.SquareSyncSuccess(result.resultsHead)
+        return SquareSyncResult.Success(result.resultsHead)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.etsy.etsyapi.models.resource.shop;
 
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutSectionHeader;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * API model; values and JSON reading come from the generated subclasses.
  */
-public abstract class MissionControlStatsSectionDestinations {
+public abstract class MissionControlStatsSectionDestinations implements MissionControlStatsItem {
 
     public abstract String item_type();
 

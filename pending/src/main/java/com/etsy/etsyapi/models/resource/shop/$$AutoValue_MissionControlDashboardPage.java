@@ -1,7 +1,7 @@
 package com.etsy.etsyapi.models.resource.shop;
 
 import app.util2.TextHelpers;
-import app.shared.ui.dashboard.model.items.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutMessageCard;
 
 import java.util.List;

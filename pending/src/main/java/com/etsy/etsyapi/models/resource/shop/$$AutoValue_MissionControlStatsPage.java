@@ -1,6 +1,6 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.lib.core.deserializers.stats.items.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 import java.util.List;
 
 /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.deserializers.shop.dashboard.list.items.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.util2.TextHelpers;
 
 public abstract class $AutoValue_MissionControlDashboardPage extends $$AutoValue_MissionControlDashboardPage {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.deserializers.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 
 /**
  * Parses a stats page whose "list" array holds sections of mixed types, chosen by each section's

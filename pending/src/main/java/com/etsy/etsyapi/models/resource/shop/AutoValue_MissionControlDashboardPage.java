@@ -7,7 +7,7 @@ import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutMessageCard;
 
 import java.util.List;
 
-import app.deserializers.models.missioncontrol.sections.dashboard.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 
 public final class AutoValue_MissionControlDashboardPage extends $AutoValue_MissionControlDashboardPage {
 

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import java.io.IOException;
 import java.util.List;
 
-import app.deserializers.models.missioncontrol.sections.dashboard.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 
 /**
  * Dashboard item whose content is a list of StatsOverview entries. title, sub_title and horizontal

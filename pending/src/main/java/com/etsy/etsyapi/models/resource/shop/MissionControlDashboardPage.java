@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import java.io.IOException;
 import java.util.List;
 
-import app.deserializers.models.missioncontrol.sections.dashboard.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 
 /**
  * Top-level dashboard page. metadata is an untyped list, and list holds DashboardItem entries of

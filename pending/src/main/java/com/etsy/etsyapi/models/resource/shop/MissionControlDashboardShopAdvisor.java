@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import java.io.IOException;
 import java.util.List;
 
-import app.deserializers.models.missioncontrol.sections.dashboard.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 
 /**
  * Dashboard item holding shop_advisor_suggestions. title, sub_title and horizontal implement
