@@ -2,7 +2,7 @@ package app.log;
 
 import android.content.Context;
 
-import app.config.ConfigReader;
+import app.config.ConfigMap;
 import app.logs.factory.PerformanceTracker;
 
 /**
@@ -19,11 +19,14 @@ public interface TrackerProvider {
 
     String getTrackingName();
 
-    ConfigReader getConfigReader();
+    ConfigMap getConfigMap();
 
     Context getTrackingContext();
 
     AnalyticsTracker2 getAnalyticsTracker();
+
+    /** The tracker named after this screen part, that its events are recorded under. */
+    AnalyticsTracker getTracker();
 
     PerformanceTracker getPerformanceTracker();
 }

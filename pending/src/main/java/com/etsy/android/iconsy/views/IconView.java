@@ -9,8 +9,8 @@ import icon.font.Icon;
 import icon.font.Icons;
 import icon.font.Styleable;
 import icon.font.ViewIds;
-import icon.font.drawable.FontIconDrawable.FontIconBuilder;
-import icon.font.drawable.FontIconSelector;
+import icon.font.FontIconDrawable.FontIconBuilder;
+import icon.font.FontIconSelector;
 
 public class IconView extends ImageView {
 
@@ -33,9 +33,9 @@ public class IconView extends ImageView {
       int iconId = a.getResourceId(Styleable.IconView_iconChar, 0);
       // Edit mode and a missing iconChar attribute both fall back to the demo example icon.
       if (!isInEditMode() && (iconId != 0)) {
-        icon = Icons.iconsByResId.get(iconId);
+        icon = Icons.iconsById.get(iconId);
       } else {
-        icon = Icons.iconsByResId.get(ViewIds.ic_demo_example);
+        icon = Icons.iconsById.get(ViewIds.ic_demo_example);
       }
       hasSelector = a.getBoolean(Styleable.IconView_hasSelector, false);
       // A value of -1 means no alpha or gravity was given; both reach the builder as they are.

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.etsy.android.soe.R;
 
 import icon.font.Icon;
-import lib.common.core.icons.drawable.FontIconDrawable;
-import lib.common.core.infra.network.requests.NetworkClient;
+import icon.font.FontIconDrawable;
+import app.di.network.ServiceLocator;
 import app.builder.ListContract;
 import app.ui.listeners.SafeClickListener;
 
@@ -162,7 +162,7 @@ public abstract class SOECommonListFragment extends SOEListFragment implements L
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        fragmentTracker.saveState(outState);
+        delegate.saveState(outState);
 
         // Clears all flags, then records the first visible view in the fixed order list, empty,
         // loading, no internet.
@@ -183,7 +183,7 @@ public abstract class SOECommonListFragment extends SOEListFragment implements L
         super.onDestroy();
         // Drops queued requests tagged with this fragment, so their callbacks don't reach a
         // destroyed fragment.
-        NetworkClient.instance.requestQueue.cancelAll(this);
+        ServiceLocator.requestManager.queue.cancelAll(this);
     }
 
     @Override

@@ -50,14 +50,14 @@ public abstract class SOEEndlessListFragment extends SOECommonListFragment imple
 
     public void showLoadingIfPending() {
         // The cast only runs when isEndless() is true, because && short-circuits.
-        if (isEndless() && ((ShippingProfilesFragment) this).loading) {
+        if (isEndless() && ((ShippingProfilesFragment) this).loadingPending) {
             showLoading();
         }
     }
 
     public void updateEndlessState() {
         if (isEndless()) {
-            if (((ShippingProfilesFragment) this).loading) {
+            if (((ShippingProfilesFragment) this).loadingPending) {
                 showLoading();
             } else if (maxCount > offset) {
                 showLoading();
@@ -70,7 +70,7 @@ public abstract class SOEEndlessListFragment extends SOECommonListFragment imple
             showList();
             // The cast here runs on every call, so this branch needs the fragment to be a
             // ShippingProfilesFragment.
-            if (!((ShippingProfilesFragment) this).loading && maxCount <= offset) {
+            if (!((ShippingProfilesFragment) this).loadingPending && maxCount <= offset) {
                 endlessHelper.hideProgress();
             } else {
                 endlessHelper.showProgress();

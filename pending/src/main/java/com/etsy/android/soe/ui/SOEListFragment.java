@@ -43,7 +43,7 @@ public abstract class SOEListFragment extends TrackingBaseListFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        fragmentTracker.attach();
+        delegate.attach();
         // The host activity must be an FragmentActivity, or this cast throws.
         hostActivity = (FragmentActivity)activity;
     }
@@ -65,7 +65,7 @@ public abstract class SOEListFragment extends TrackingBaseListFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        fragmentTracker.detach();
+        delegate.detach();
         hostActivity = null;
     }
 

@@ -34,7 +34,7 @@ public abstract class SOEQuickReturnEndlessListFragment extends SOEEndlessListFr
     public void onDestroyView() {
         EndlessHeaderFooterWrapper wrapper = (EndlessHeaderFooterWrapper) endlessHelper;
         if (wrapper.listView.getAdapter() != null) {
-            wrapper.listView.getAdapter().unregisterDataSetObserver(wrapper.dataSetObserver);
+            wrapper.listView.getAdapter().unregisterDataSetObserver(wrapper.adapterObserver);
         }
         super.onDestroyView();
     }

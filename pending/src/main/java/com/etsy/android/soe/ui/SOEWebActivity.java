@@ -61,7 +61,7 @@ public class SOEWebActivity extends SOEActivity implements Marker {
                     parameters.put("url", url);
                     navigator.arguments.putSerializable("parameters", parameters);
                     fragment.setArguments(navigator.arguments);
-                    navigator.showFragment(fragment);
+                    navigator.navigate(fragment);
                     // Types 0 and 1 turn sharing off by default. The SHAREABLE_INTENT_KEY extra
                     // below can still turn it back on.
                     shareEnabled = false;

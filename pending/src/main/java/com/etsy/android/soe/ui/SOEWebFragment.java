@@ -47,9 +47,11 @@ public class SOEWebFragment extends SOEFragment implements Marker, BackPressHand
         BaseActivity baseActivity = (BaseActivity)getActivity();
         AppBarHelper appBarHelper = baseActivity.appBarHelper;
         if (appBarHelper != null) {
-            appBarHelper.setNavigationMode(0);
+            if (appBarHelper.actionBar != null) {
+                appBarHelper.actionBar.setNavigationMode(0);
+            }
             if (getArguments() != null && getArguments().getString("title") != null) {
-                appBarHelper.setTitle(getArguments().getString("title"), null);
+                appBarHelper.setTitleText(getArguments().getString("title"), null);
             }
 
         }
@@ -75,7 +77,7 @@ public class SOEWebFragment extends SOEFragment implements Marker, BackPressHand
         // cookieSession and tracker must be set before the view is created, since they are passed
         // in here.
         SOEWebViewClient webViewClient = new SOEWebViewClient(getConfigMap(), progressBar, cookieSession, tracker);
-        getViewLifecycleOwner().getLifecycle().a(webViewClient);
+        getViewLifecycleOwner().getLifecycle().addObserver(webViewClient);
 
         ProgressChromeClient webChromeClient = new ProgressChromeClient(progressBar);
         SoeHelpers.configureWebView(webView, webViewClient, webChromeClient);
@@ -129,7 +131,7 @@ public class SOEWebFragment extends SOEFragment implements Marker, BackPressHand
         } else if (params != null && params.containsKey("url")) {
             webView.loadUrl(params.get("url"));
         } else {
-            String postUrl = AppConfig.getInstance().values.get(ConfigKeys2.WEB_BASE_URL) + "/externalredirect";
+            String postUrl = AppConfig.getInstance().configMap.getStringValue(ConfigKeys2.WEB_BASE_URL) + "/externalredirect";
             // The body is built from the parameters map and postId, and is sent even when params
             // is null.
             webView.postUrl(postUrl, SoeHelpers.buildRequestBody(params, postId));

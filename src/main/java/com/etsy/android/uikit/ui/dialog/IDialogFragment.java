@@ -1,5 +1,8 @@
 package com.etsy.android.uikit.ui.dialog;
 
+import android.app.Dialog;
+import android.view.View;
+
 /**
  * A dialog that hosts a content fragment. The content fragment finds it as its parent fragment
  * and sets how the dialog looks and when it closes.
@@ -27,6 +30,15 @@ public interface IDialogFragment {
     void setButtonsVisibility(int visibility);
 
     void hideTitle();
+
+    /** The dialog shown; null before it is created. */
+    Dialog getDialog();
+
+    /**
+     * Runs the listener when the dialog's navigation button is clicked; with dismissOnClick the
+     * dialog also closes.
+     */
+    void setNavigationListener(View.OnClickListener listener, boolean dismissOnClick);
 
     void dismiss();
 }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import com.etsy.android.lib.util.configureWebView
 import com.etsy.android.soe.R
 import app.config.ConfigKeys
-import app.config.ConfigReader
+import app.config.ConfigMap
 import net.melsatia.Marker
 import app.convo.factory.SchedulerProvider
 import com.etsy.android.soe.ui.SOEWebFragment
@@ -51,7 +51,7 @@ class YourSubscriptionWebFragment : SOEWebFragment(), Marker {
 
     inner class Client(
         progressBar: ProgressBar,
-        private val config: ConfigReader,
+        private val config: ConfigMap,
         redirectCookiesRepository: CookieHarvestSession,
         schedulers: SchedulerProvider
     ) : SOEWebFragment.SOEWebViewClient(

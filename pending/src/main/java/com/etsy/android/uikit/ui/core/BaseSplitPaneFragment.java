@@ -65,8 +65,8 @@ public abstract class BaseSplitPaneFragment<T,
 
             FragmentNavigator nav = Navigator.createFromFragment(
                     (SOESplitPaneFragment) this).replaceFragment();
-            nav.addToBackStackIfAvailable = false;
-            nav.frameId = ViewIds.detail_container;
+            nav.addToBackStack = false;
+            nav.containerId = ViewIds.detail_container;
 
             // Hand off view handling to OrderDetailsFragment
             EtsyId receiptId = ((Order) item).getReceiptId();
@@ -75,7 +75,7 @@ public abstract class BaseSplitPaneFragment<T,
             // receipt id stored as Serializable under "receipt_id".
             nav.arguments.putSerializable("receipt_id", receiptId);
             detailsFragment.setArguments(nav.arguments);
-            nav.show(detailsFragment);
+            nav.navigate(detailsFragment);
 
             if (selectionListener != null) {
                 selectionListener.onResult(item);
@@ -110,8 +110,8 @@ public abstract class BaseSplitPaneFragment<T,
         if (fragment == null) {
             FragmentNavigator nav = Navigator.createFromFragment((SOESplitPaneFragment) this)
                     .addFragment();
-            nav.frameId = ViewIds.list_container;
-            nav.addToBackStackIfAvailable = false;
+            nav.containerId = ViewIds.list_container;
+            nav.addToBackStack = false;
             // Unchecked cast. It holds only if FN matches the navigator type returned by
             // addFragment.
             fragment = createListFragment((FN) nav);

@@ -17,7 +17,7 @@ import app.util2.TextHelpers;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.nav.NavigationHelper;
-import shared.core.mobile.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * A fragment with a text input field, a help text and an error text.

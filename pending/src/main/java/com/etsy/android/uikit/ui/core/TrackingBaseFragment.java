@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.config.ConfigReader;
+import app.config.ConfigMap;
+import app.log.AnalyticsTracker;
 import app.log.AnalyticsTracker2;
 import app.shared.base.core.tracking.TrackerFactory;
 import app.log.TrackerProvider;
@@ -96,8 +97,8 @@ public abstract class TrackingBaseFragment extends BaseFragment implements Track
      * called.
      */
     @Override
-    public ConfigReader getConfigReader() {
-        return delegate.analyticsTracker.configReader;
+    public ConfigMap getConfigMap() {
+        return delegate.getAnalyticsTracker().configProvider;
     }
 
     @Override
@@ -113,7 +114,15 @@ public abstract class TrackingBaseFragment extends BaseFragment implements Track
 
     @Override
     public AnalyticsTracker2 getAnalyticsTracker() {
-        return delegate.analyticsTracker;
+        return delegate.getAnalyticsTracker();
+    }
+
+    /**
+     * Set in onCreate, so it must not be read before that.
+     */
+    @Override
+    public AnalyticsTracker getTracker() {
+        return delegate.getAnalyticsContext();
     }
 
     @Override

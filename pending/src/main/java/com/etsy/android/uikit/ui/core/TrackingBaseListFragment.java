@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.config.ConfigReader;
+import app.config.ConfigMap;
 import app.di.network.ServiceLocator;
+import app.log.AnalyticsTracker;
 import app.log.AnalyticsTracker2;
 import app.shared.base.core.tracking.TrackerFactory;
 import app.log.TrackerProvider;
@@ -100,8 +101,8 @@ public abstract class TrackingBaseListFragment extends LegacyListFragment implem
      * Dereferences delegate.analyticsTracker, so it must be set before this is called.
      */
     @Override
-    public ConfigReader getConfigReader() {
-        return delegate.analyticsTracker.configReader;
+    public ConfigMap getConfigMap() {
+        return delegate.getAnalyticsTracker().configProvider;
     }
 
     @Override
@@ -117,7 +118,15 @@ public abstract class TrackingBaseListFragment extends LegacyListFragment implem
 
     @Override
     public AnalyticsTracker2 getAnalyticsTracker() {
-        return delegate.analyticsTracker;
+        return delegate.getAnalyticsTracker();
+    }
+
+    /**
+     * Set in onCreate, so it must not be read before that.
+     */
+    @Override
+    public AnalyticsTracker getTracker() {
+        return delegate.getAnalyticsContext();
     }
 
     @Override
