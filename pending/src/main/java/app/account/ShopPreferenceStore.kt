@@ -1,13 +1,13 @@
 package app.account
 
 import android.content.Context
-import app.sync.SoeHelpers
+import app.sync.getSharedPreferencesForShop
 
 class ShopPreferenceStore(
     context: Context,
     private val shopPrefs: ShopContext
 ) {
-    private val sharedPrefs get() = SoeHelpers.getShopPreferences(shopPrefs.context)
+    private val sharedPrefs get() = getSharedPreferencesForShop(shopPrefs.context)
 
     fun getPreferences() = sharedPrefs
 

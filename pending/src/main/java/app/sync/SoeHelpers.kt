@@ -212,7 +212,7 @@ import app.network.config.ConfiguredV2MoshiRetrofit
 import app.network.config.ConfiguredV3MoshiMultipartRetrofit
 import app.network.config.ConfiguredV3MoshiRetrofit
 import app.network.config.CookieHarvesterRetrofit
-import lib.util.ActionBarUtil
+import com.etsy.android.lib.util.DensityUtil
 import lib.util.HostUtil
 import app.data.util.ProviderUtils
 import lib.util.TextHelper
@@ -911,7 +911,7 @@ fun getActionBarIconText(context: Context?, colorId: Int, stringId: Int,
     val textSize = context.resources.getDimension(R.dimen.actionbar_menu_text_size)
     val textTextColors = context.resources.getColorStateList(colorId)
     val textPadding = context.resources.getDimensionPixelOffset(LibR.dimen.fixed_large)
-    val minHeight = ActionBarUtil.getActionBarHeight(context)
+    val minHeight = DensityUtil.getActionBarHeight(context)
     val textView = TextView(context)
     textView.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
+import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.requests.EtsyRequest;
 import com.etsy.android.lib.requests.EtsyRequestBatch;

@@ -2,6 +2,7 @@ package app.etsy.di;
 
 import androidx.collection.ArrayMap;
 
+import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.requests.EtsyRequest;
 

@@ -1,18 +1,18 @@
 package app.signup.square
 
-import a0.x_2
+import retrofit2.Response
 import app.shop.squarelocation.SquareConnectionResult
 import app.shop.squarelocation.SquareLastResult
 import app.util2.resolveValue
 import com.etsy.android.lib.models.apiv3.square.ConnectionState
-import s.b.d0.g
-import w.h0
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 
-class ConnectionStateRecorder(private val store: SquareLocationRepository, private val spec: SquareLocationUpdateSpec) : g<x_2<h0>, ConnectionState> {
+class ConnectionStateRecorder(private val store: SquareLocationRepository, private val spec: SquareLocationUpdateSpec) : Function<Response<ResponseBody>, ConnectionState> {
 
 
     @Throws(Exception::class)
-    override fun apply(response: x_2<h0>): ConnectionState {
+    override fun apply(response: Response<ResponseBody>): ConnectionState {
         // If resolving throws, nothing is cached and the exception propagates.
         val state = response.resolveValue(ConnectionState::class.java)
 

@@ -1,7 +1,7 @@
 package app.user.session
 
 import app.data.util.ProviderUtils
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.User
 import com.etsy.android.lib.models.datatypes.EtsyId
 import io.reactivex.functions.Consumer

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 
-import app.etsy.di.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.data.util.ProviderUtils;
 import app.resources.LayoutIds;
 import app.resources.StringIds;

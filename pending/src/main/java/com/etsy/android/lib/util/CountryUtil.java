@@ -14,7 +14,7 @@ import app.util.AppHelpers;
 import n.f.j;
 
 import app.common.android.lib.config.ConfigKeys;
-import app.etsy.di.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.BaseApplication;
 import app.common.android.lib.countries.CountriesMapper;
 import p.h.a.d.countries.CountriesRepository;

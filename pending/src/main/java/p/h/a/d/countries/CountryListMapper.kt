@@ -1,17 +1,18 @@
 package p.h.a.d.countries
 
-import a0.x_2
-import app.etsy.di.ApiResult
-import app.core.android.lib.network.resolveAndRegisterOther
+import retrofit2.Response
+import com.etsy.android.lib.core.ApiResult
+import app.util2.resolveAndRegisterOther
+import okhttp3.ResponseBody
 import com.etsy.android.lib.models.Country
-import s.b.d0.g
+import io.reactivex.functions.Function
 
 /**
  * Resolves through resolveAndRegisterOther. CountryMapper uses resolveAndRegister for the same
  * result type.
  */
-object CountryListMapper : g<x_2<*>, ApiResult<Country?>> {
-    override fun apply(it: x_2<*>): ApiResult<Country?> {
-        return resolveAndRegisterOther(it, Country::class.java)
+object CountryListMapper : Function<Response<ResponseBody>, ApiResult<Country>> {
+    override fun apply(it: Response<ResponseBody>): ApiResult<Country> {
+        return resolveAndRegisterOther(it, "it", it, Country::class.java)
     }
 }

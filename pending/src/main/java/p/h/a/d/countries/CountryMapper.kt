@@ -1,16 +1,17 @@
 package p.h.a.d.countries
 
-import a0.x_2
-import app.etsy.di.ApiResult
-import app.core.android.lib.network.resolveAndRegister
+import retrofit2.Response
+import com.etsy.android.lib.core.ApiResult
+import app.util.resolveAndRegister
+import okhttp3.ResponseBody
 import com.etsy.android.lib.models.Country
-import s.b.d0.g
+import io.reactivex.functions.Function
 
 /**
  * Same shape as CountryListMapper but resolves through resolveAndRegister.
  */
-object CountryMapper : g<x_2<*>, ApiResult<Country?>> {
-    override fun apply(it: x_2<*>): ApiResult<Country?> {
-        return resolveAndRegister(it, Country::class.java)
+object CountryMapper : Function<Response<ResponseBody>, ApiResult<Country>> {
+    override fun apply(it: Response<ResponseBody>): ApiResult<Country> {
+        return it.resolveAndRegister(Country::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package p.h.a.d.feedback
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.Feedback
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -13,5 +13,5 @@ internal object FeedbackMapper : Function<Any, Any> {
      * returned.
      */
     @Throws(Exception::class)
-    override fun apply(it: Any): Any = TextHelpers.resolveWithOther(it as Response<ResponseBody>, "it", it, Feedback::class.java)
+    override fun apply(it: Any): Any = resolveAndRegisterOther(it as Response<ResponseBody>, "it", it, Feedback::class.java)
 }

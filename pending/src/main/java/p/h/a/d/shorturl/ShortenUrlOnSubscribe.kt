@@ -9,7 +9,7 @@ import app.config.InstallInfo
 import app.core.android.lib.currency.ProviderHolder
 import app.etsy.di.ApiErrorListener
 import app.core.android.lib.network.ApiRequest
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.FailureListener
 import app.etsy.di.ListResultListener
 import com.etsy.android.lib.core.http.handlers.SingleEmitterEtsyApiV3Exception

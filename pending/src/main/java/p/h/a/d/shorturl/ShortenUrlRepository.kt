@@ -1,14 +1,14 @@
 package p.h.a.d.shorturl
 
 import p.h.a.d.p0.y.timing.GraphiteClient
-import app.core.android.lib.config.ConfigKeys
+import app.config.ConfigKeys
 import app.config.ConfigMap
-import app.etsy.di.ApiResult
+import com.etsy.android.lib.core.ApiResult
 import app.etsy.di.Session
 import com.etsy.android.lib.models.ShortenedUrl
 import app.util.getNetworkModernizationRetrofitKey
-import s.b.d0.g
-import s.b.v_2
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class ShortenUrlRepository(
     val session: Session,
@@ -18,25 +18,25 @@ class ShortenUrlRepository(
 ) {
     fun shortenUrl(
         spec: ShortenUrlSpec
-    ): v_2<ShortenedUrl?> {
+    ): Single<ShortenedUrl?> {
         // The SHORTEN_URL flag picks the transport: the endpoint call when true, otherwise a
         // hand-built request. Both branches record the same tracking key.
         return when (configMap.getBoolean(ConfigKeys.Networking.SHORTEN_URL)) {
             true -> {
                 graphite.track(getNetworkModernizationRetrofitKey(ConfigKeys.Networking.SHORTEN_URL))
-                endpoint.shortenUrl(spec.longUrl).l(ShortenedUrlMapper)
+                endpoint.shortenUrl(spec.longUrl).map(ShortenedUrlMapper)
             }
             else -> {
                 graphite.track(getNetworkModernizationRetrofitKey(ConfigKeys.Networking.SHORTEN_URL))
-                v_2.d<ApiResult<ShortenedUrl>>(ShortenUrlOnSubscribe(this, spec))
+                Single.create<ApiResult<ShortenedUrl>>(ShortenUrlOnSubscribe(this, spec))
             }
-        }.l(ShortenedUrlExtractor)
+        }.map(ShortenedUrlExtractor)
     }
 
     /**
      * Returns only resultsHead, which may be null, hence ShortenedUrl?.
      */
-    private object ShortenedUrlExtractor: g<ApiResult<ShortenedUrl>, ShortenedUrl?> {
+    private object ShortenedUrlExtractor: Function<ApiResult<ShortenedUrl>, ShortenedUrl?> {
         override fun apply(t: ApiResult<ShortenedUrl>): ShortenedUrl? {
             return t.resultsHead
         }

@@ -1,14 +1,15 @@
 package p.h.a.d.shorturl
 
-import a0.x_2
-import app.etsy.di.ApiResult
-import app.core.android.lib.network.resolveAndRegisterOther
+import retrofit2.Response
+import com.etsy.android.lib.core.ApiResult
+import app.util2.resolveAndRegisterOther
+import okhttp3.ResponseBody
 import com.etsy.android.lib.models.ShortenedUrl
-import s.b.d0.g
+import io.reactivex.functions.Function
 
-object ShortenedUrlMapper: g<x_2<*>, ApiResult<ShortenedUrl>> {
-    override fun apply(t: x_2<*>): ApiResult<ShortenedUrl> {
+object ShortenedUrlMapper: Function<Response<ResponseBody>, ApiResult<ShortenedUrl>> {
+    override fun apply(t: Response<ResponseBody>): ApiResult<ShortenedUrl> {
         // Used only on the endpoint branch, when SHORTEN_URL is true.
-        return resolveAndRegisterOther(t, ShortenedUrl::class.java)
+        return resolveAndRegisterOther(t, "t", t, ShortenedUrl::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package p.h.a.d.veldevex
 
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.VeldeVex
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ internal object VeldeVexMapper : Function<Any, Any> {
     override fun apply(it: Any): Any {
         // Anything other than a Response throws ClassCastException; unlike FeedbackMapper, only
         // .result is returned.
-        return TextHelpers.resolveWithOther(it as Response<ResponseBody>, "it", it, VeldeVex::class.java).result
+        return resolveAndRegisterOther(it as Response<ResponseBody>, "it", it, VeldeVex::class.java).result
     }
 }

@@ -3,7 +3,7 @@ package p.h.a.d.p0.y.upload
 import app.config.ConfigKeys2
 import app.config.ConfigMap
 import app.log.Logger
-import app.common.base.lib.logging.remote.ElkLog
+import app.elk.ElkLogDbModel as ElkLog
 import app.elk.ElkLogDao
 import app.network.config.NetworkMonitor
 import com.github.scribejava.core.model.OAuth1AccessToken
@@ -37,13 +37,13 @@ internal class LogUploader(
     fun upload(): Boolean {
 
         // Maybe the user doesn't have a network connection.
-        if (!connectivity.isOnline()) {
+        if (!connectivity.isOnline) {
             logCat.logWarning("Network unavailable. Skipping upload.")
             // Returning false without touching the database leaves all cached logs for a later
             // attempt.
             return false
         }
-        val logs: List<ElkLog> = logDao.all
+        val logs: List<ElkLog> = logDao.getAll()
 
         // There were no logs because, for whatever reason, the database was empty.
         if (logs.isEmpty()) {
@@ -58,7 +58,7 @@ internal class LogUploader(
 
         // contentToString joins with ", " inside brackets, so json values {a} and {b} become
         // "[{a}, {b}]".
-        val logsJSON: String = logsToSubmit.map { it.json }
+        val logsJSON: String = logsToSubmit.map { it.logAsJson }
             .toTypedArray()
             .contentToString()
 

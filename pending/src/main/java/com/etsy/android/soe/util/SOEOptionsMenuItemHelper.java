@@ -7,10 +7,15 @@ import com.etsy.android.soe.R;
 import icon.font.Icon;
 
 /**
+ * The options menu items that show a font icon.
+ */
+public final class SOEOptionsMenuItemHelper {
+
+/**
  * Pairs each options menu item id with its font icon. The fields are public and mutable, so
  * reassigning one changes that mapping for every caller in the process.
  */
-public enum SOEOptionsMenuItemHelper$OptionsMenuIcon {
+public enum OptionsMenuIcon {
     SEND(R.id.menu_send_reply, StandardFontIcon.SEND),
     COMPOSE(R.id.menu_new_message, EtsyFontIcons.COMPOSE),
     SNIPPETS(R.id.menu_snippets, EtsyFontIcons.SNIPPETS),
@@ -22,7 +27,7 @@ public enum SOEOptionsMenuItemHelper$OptionsMenuIcon {
     public int mMenuId;
     public Icon mIcon;
 
-    SOEOptionsMenuItemHelper$OptionsMenuIcon(int menuId, Icon icon) {
+    OptionsMenuIcon(int menuId, Icon icon) {
         this.mMenuId = menuId;
         this.mIcon = icon;
     }
@@ -34,4 +39,5 @@ public enum SOEOptionsMenuItemHelper$OptionsMenuIcon {
     public int getMenuId() {
         return this.mMenuId;
     }
+}
 }
