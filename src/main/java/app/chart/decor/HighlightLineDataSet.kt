@@ -12,5 +12,6 @@ open class HighlightLineDataSet(yVals: List<Entry>, label: String) : LineDataSet
   /**
    * False makes LineDataRenderer skip this set's dots.
    */
+  @set:JvmName("setMarkerHighlightEnabled")
   var highlightEnabled = true
 }

@@ -4,5 +4,5 @@ internal interface ParamsProvider {
     /**
      * Turns a response into the item that drives the screen.
      */
-    fun createParams(response: TelleroResponse): TelleroItem
+    fun createParams(response: TelleroResponse): TelleroItem?
 }

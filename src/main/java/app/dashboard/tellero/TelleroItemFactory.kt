@@ -7,7 +7,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroTrafficSource
  * Turns a section model into scroll rows. The mapping of sources, links and year-over-year widgets
  * is passed in as lambdas.
  */
-internal interface TelleroItemFactory {
+interface TelleroItemFactory {
     /**
      * statsItem may be null. The ads link, if given, is included in the result.
      */

@@ -5,7 +5,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroScrollKey
 /**
  * Like TelleroNormeTro.Step, but actions are TelleroActionUI and scrollKeys are added.
  */
-internal data class TelleroNormeTroStepUI(
+data class TelleroNormeTroStepUI(
   val title: String,
   val paragraphs: List<TemplatedString>,
   val primaryAction: TelleroActionUI,

@@ -18,7 +18,7 @@ abstract class TelleroResponseData {
      */
     abstract val salesChannels: List<SalesChannelResponse>?
     abstract val metricsSummary: MetricsSummaryResponse
-    abstract val promotionStatus: TelleroResponse
+    abstract val promotionStatus: TelleroResponse?
     abstract val listingResponse: ListingResponse
     abstract val dateRangeOptions: List<TelleroSelectionResponse>
     abstract val selectedDateRange: TelleroSelectionResponse
@@ -28,7 +28,7 @@ abstract class TelleroResponseData {
      * When null, no currency filter is built and surveyTags go unused.
      */
     abstract val surveyUrl: String?
-    abstract val surveyTags: List<String>
+    abstract val surveyTags: List<String>?
     abstract val errorResponse: TelleroErrorResponse?
     abstract val externalAdsLink: EtsyExternalAdsLink?
     abstract val tourResponse: TelleroTourResponse?

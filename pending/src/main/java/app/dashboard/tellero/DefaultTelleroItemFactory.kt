@@ -43,17 +43,17 @@ class DefaultTelleroItemFactory : TelleroItemFactory {
         shouldAnimateMutations: Boolean
     ): StatsScrollItem.TrafficSource {
         // Mapped once so that the badge animates only when a comparison widget exists.
-        val yoyWidgetUI = toTrafficSourceYoyComparisonUI(source.yoyComparison)
+        val yoyWidgetUI = source.yoyComparison?.let(toTrafficSourceYoyComparisonUI)
         return StatsScrollItem.TrafficSource(
             label = source.label,
-            labelValue = source.formattedVisits,
+            visits = source.formattedVisits,
             imgLink = source.imgLink,
-            openTarget = toTrafficSourceLink(source.urlLink, selectedDateRangeKey),
-            trafficSourceType = source.key,
+            link = source.urlLink?.let { toTrafficSourceLink(it, selectedDateRangeKey) },
+            trackingKey = source.key,
             yoyComparison = yoyWidgetUI,
-            isBurbleShown = false,
-            shouldAnimateYoyBadge = yoyWidgetUI != null,
-            topBurbleData = null,
+            underline = false,
+            yoyGroupVisible = yoyWidgetUI != null,
+            chartColor = null,
             scrollKey = scrollKey
         )
     }

@@ -9,7 +9,7 @@ class StatsItemFactory(eligibility: TelleroEligibility) {
     /**
      * Chosen once at construction, so later eligibility changes do not affect this instance.
      */
-    val trafficSourceBuilder: TelleroItemFactory = if (eligibility.isEnabled()) {
+    val trafficSourceBuilder: TelleroItemFactory = if (eligibility.isEnabled) {
         TrafficSourceBuilder()
     } else {
         DefaultTelleroItemFactory()
@@ -24,13 +24,13 @@ class StatsItemFactory(eligibility: TelleroEligibility) {
         formattedTimeRangeKey: String?,
     ) = with(telleroListing) {
         StatsScrollItem.Listing(
-            listingId = listingId,
+            id = id,
             title = title,
-            numVisits = formattedVisits,
-            numOrders = formattedOrders,
-            revenue = revenueString,
-            listingImgUrl = imageUrl,
-            action = soeLink?.let { url ->
+            visits = formattedVisits,
+            orders = formattedOrders,
+            revenueString = revenueString,
+            imageUrl = imageUrl,
+            soeLink = soeLink?.let { url ->
                 MissionControlStatsAction.create(
                     "",
                     url,
@@ -49,7 +49,7 @@ class StatsItemFactory(eligibility: TelleroEligibility) {
                     "",
                 )
             },
-            listingTypeBadgeText = listingTypeBadge
+            listingTypeBadge = listingTypeBadge
         )
     }
 

@@ -6,7 +6,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroResponseV2
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import s.b.v_2
+import io.reactivex.Single
 
 interface TelleroApi {
     /**
@@ -16,13 +16,13 @@ interface TelleroApi {
     @GET("/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats")
     fun getStats(
         @Path("shop_id") shopId: String,
-        @Query("date_range") dateRangeString: String,
-        @Query("channel") channel: String,
-        @Query("currency_filter") currencyFilter: String,
+        @Query("date_range") dateRangeString: String?,
+        @Query("channel") channel: String?,
+        @Query("currency_filter") currencyFilter: String?,
         @Query("start_date_str") startDateStr: String?,
         @Query("end_date_str_inclusive") endDateStrInclusive: String?,
-        @Query("features") features: String,
-    ): v_2<TelleroResponseV1>
+        @Query("features") features: String?,
+    ): Single<TelleroResponseV1>
 
     /**
      * Takes the same parameters as getStats; only the path and the response type differ.
@@ -30,13 +30,13 @@ interface TelleroApi {
     @GET("/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/v2")
     fun getStatsV2(
         @Path("shop_id") shopId: String,
-        @Query("date_range") dateRangeString: String,
-        @Query("channel") channel: String,
-        @Query("currency_filter") currencyFilter: String,
+        @Query("date_range") dateRangeString: String?,
+        @Query("channel") channel: String?,
+        @Query("currency_filter") currencyFilter: String?,
         @Query("start_date_str") startDateStr: String?,
         @Query("end_date_str_inclusive") endDateStrInclusive: String?,
-        @Query("features") features: String,
-    ): v_2<TelleroResponseV2>
+        @Query("features") features: String?,
+    ): Single<TelleroResponseV2>
 
 
     /**
@@ -46,7 +46,7 @@ interface TelleroApi {
     @GET("/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/listings")
     fun getListings(
         @Path("shop_id") shopId: String,
-        @Query("date_range") dateRangeString: String,
+        @Query("date_range") dateRangeString: String?,
         @Query("start_date_str") startDateStr: String?,
         @Query("end_date_str_inclusive") endDateStrInclusive: String?,
         @Query("selected_listings_filter") selectedListings: String,
@@ -54,5 +54,5 @@ interface TelleroApi {
         @Query("sort_direction") sortDirection: String,
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
-    ): v_2<ListingResponse>
+    ): Single<ListingResponse>
 }

@@ -31,32 +31,32 @@ class TelleroResponseMapper(private val dependencies: ConverterDependencies,
             networkModelConverter.toMetricChart(response.metricsSummary.revenue)
         )
 
-        val promotionStatus = networkModelConverter.conversionStrategy.convert(response.promotionStatus)
+        val promotionStatus = response.promotionStatus?.let { networkModelConverter.conversionStrategy.createParams(it) }
 
         val listingResponse = response.listingResponse
-        val listingHeader = TelleroListingHeader(listingResponse.sortBy, listingResponse.sortDirection, listingResponse.sectionHeader, listingResponse.sectionSubheader)
+        val listingHeader = TelleroListingHeader(listingResponse.sortBy, listingResponse.sortDir, listingResponse.sectionHeader, listingResponse.sectionSubheader)
         val listings = listingResponse.listings.map { networkModelConverter.toListingModel(it) }
 
         val adLink = response.externalAdsLink?.let { TelleroEtsyAdsLink(
             title = it.title,
             description = it.description,
             cta = it.cta,
-            webUrl = it.url,
-            webTitle = it.webViewTitle
+            link = it.url,
+            pageTitle = it.webViewTitle
         ) }
 
         val content = TelleroContent(
-            keyMetrics = keyMetrics,
-            listingHeader = listingHeader,
-            promotionAction = promotionStatus,
+            metrics = keyMetrics,
+            listingsHeader = listingHeader,
+            trafficSources = promotionStatus,
             listings = listings,
-            adLink = adLink)
+            etsyAds = adLink)
 
         // The subtitle pairs the selected range name with the shop name, as "<displayName>:
         // <shopName>".
         val filters = networkModelConverter.toSelectionGroup(
             response.dateRangeOptions, response.selectedDateRange,
-            optionalSubtitle = "${response.selectedDateRange.displayName}: ${response.shopName}"
+            specialSelectedDisplayName = "${response.selectedDateRange.displayName}: ${response.shopName}"
         )
 
         val finalSalesChannel = TelleroSalesChannel(
@@ -66,7 +66,7 @@ class TelleroResponseMapper(private val dependencies: ConverterDependencies,
 
         // A currency filter exists only when a survey URL is present.
         val currencyFilter = response.surveyUrl?.let {
-            TelleroCurrencyFilter(it, response.surveyTags)
+            TelleroCurrencyFilter(it, response.surveyTags.orEmpty())
         }
 
         // Empty action text becomes null. Only a type equal to WARNING's JSON name maps to
@@ -94,9 +94,9 @@ class TelleroResponseMapper(private val dependencies: ConverterDependencies,
             val intro = TelleroNormeTro.Intro(
                 title = response.banner.title, description = response.banner.subtitle,
                 primaryAction = TelleroNormeTro.Action(
-                    name = response.banner.primaryAction.eventName, text = response.banner.primaryAction.buttonText),
+                    eventName = response.banner.primaryAction.eventName, buttonText = response.banner.primaryAction.buttonText),
                 secondaryAction = TelleroNormeTro.Action(
-                    name = response.banner.secondaryAction.eventName, text = response.banner.secondaryAction.buttonText)
+                    eventName = response.banner.secondaryAction.eventName, buttonText = response.banner.secondaryAction.buttonText)
             )
 
             val steps = response.steps.map { step ->
@@ -107,10 +107,10 @@ class TelleroResponseMapper(private val dependencies: ConverterDependencies,
                         // fewer paragraphs than it was sent.
                         dependencies.networkModelConverter.toTemplatedString(it)
                     },
-                    primaryAction = TelleroNormeTro.Action(text = step.primaryButtonText),
+                    primaryAction = TelleroNormeTro.Action(buttonText = step.primaryButtonText),
                     secondaryAction = step.secondaryButtonText?.let {
                         // A step without secondary button text gets no secondary action.
-                        TelleroNormeTro.Action(text = it)
+                        TelleroNormeTro.Action(buttonText = it)
                     }
                 )
             }

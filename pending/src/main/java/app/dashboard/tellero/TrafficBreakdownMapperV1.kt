@@ -7,8 +7,8 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.TrafficSourceYoyResponse
 import com.etsy.android.soe.ui.dashboard.statsalytics.TrafficSourceResponseV1
 
 class TrafficBreakdownMapperV1(
-        private val buildUrl: (sourceKey: TelleroOption) -> TelleroTrafficSource.Url,
-        private val toYoyComparison: (TemplatedStringResponse, TrafficSourceYoyResponse) -> YoyComparison,
+        private val buildUrl: (sourceKey: TelleroOption) -> TelleroTrafficSource.Url?,
+        private val toYoyComparison: (TemplatedStringResponse?, TrafficSourceYoyResponse?) -> YoyComparison?,
 ) : ParamsProvider {
 
     /**
@@ -18,10 +18,10 @@ class TrafficBreakdownMapperV1(
     override fun createParams(response: TelleroResponse): TelleroItem? {
         return if (response is TrafficBreakdownResponseV1) {
             TelleroTrafficSourcesV1(
-                header = response.sectionHeader,
-                etsyTrafficSources = TelleroTrafficSourceGroup(response.etsyTraffic.title,
+                sectionHeader = response.sectionHeader,
+                etsyTraffic = TelleroTrafficSourceGroup(response.etsyTraffic.title,
                         response.etsyTraffic.sources.map(::toTrafficSource)),
-                userTrafficSources = TelleroTrafficSourceGroup(response.userTraffic.title,
+                userTraffic = TelleroTrafficSourceGroup(response.userTraffic.title,
                         response.userTraffic.sources.map(::toTrafficSource))
             )
         } else {
@@ -38,13 +38,13 @@ class TrafficBreakdownMapperV1(
             val urlLink = buildUrl(sourceResponse)
             // A null sub-source list is mapped to an empty list, so a leaf source has no children
             // and is never null.
-            val subTrafficSource = (sourceResponse.subTrafficSources ?: emptyList()).map(::toTrafficSource)
+            val subTrafficSource = (sourceResponse.subTrafficSource ?: emptyList()).map(::toTrafficSource)
             TelleroTrafficSource(
-                    key = sourceResponse.sourceKey,
+                    key = sourceResponse.key,
                     label = sourceResponse.label,
                     visits = sourceResponse.visits,
                     formattedVisits = sourceResponse.formattedVisits,
-                    imgLink = sourceResponse.imgLink?.get4xBitmap(),
+                    imgLink = sourceResponse.imgLink?.bitmap4x,
                     urlLink = urlLink,
                     subTrafficSource = subTrafficSource,
                     yoyComparison = toYoyComparison(sourceResponse.yoyComparison, sourceResponse.yoyDetails)

@@ -4,7 +4,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroTrafficSource
 import com.etsy.android.soe.ui.dashboard.statsalytics.TrafficBreakdownResponseV2
 
 class TrafficBreakdownMapperV2(
-        private val buildUrl: (sourceKey: TelleroOption) -> TelleroTrafficSource.Url,
+        private val buildUrl: (sourceKey: TelleroOption) -> TelleroTrafficSource.Url?,
 ) : ParamsProvider {
 
     /**
@@ -14,19 +14,19 @@ class TrafficBreakdownMapperV2(
     override fun createParams(response: TelleroResponse): TelleroItem? {
         return if (response is TrafficBreakdownResponseV2) {
             TelleroTrafficSourcesV2(
-                    header = response.sectionHeader,
-                    headerSubtitle = response.sectionSubtitle,
-                    trafficSources = response.channelStats.map {
+                    sectionHeader = response.sectionHeader,
+                    sectionSubheader = response.sectionSubtitle,
+                    sources = response.channelStats.map {
                         val urlLink = buildUrl(it)
                         // A missing visitsPercentage becomes 0f, so the value passed on is never
                         // null.
                         TelleroTrafficSource(
-                                key = it.sourceKey,
+                                key = it.key,
                                 label = it.label,
                                 visits = it.visits,
                                 formattedVisits = it.formattedVisits,
                                 visitsPercentage = it.visitsPercentage ?: 0f,
-                                imgLink = it.imgLink?.get4xBitmap(),
+                                imgLink = it.imgLink?.bitmap4x,
                                 urlLink = urlLink,
                                 chartColor = it.chartColor
                         )

@@ -9,13 +9,13 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroTrafficSource
  */
 internal class TrafficSourceBuilder : TelleroItemFactory {
     override fun buildItems(
-        telleroItem: TelleroItem,
+        telleroItem: TelleroItem?,
         dateRangeSelection: TelleroSelection,
         trafficHelpLink: String,
-        toTrafficSources: (List<TelleroTrafficSource>, String?) -> List<StatsScrollItem.TrafficSource>,
+        toTrafficSources: (List<TelleroTrafficSource>, String) -> List<StatsScrollItem.TrafficSource>,
         adsItem: StatsScrollItem.EtsyAdsLink?,
-    ) = when (telleroItem) {
-        is TelleroTrafficSourcesV2 -> buildList {
+    ): List<StatsScrollItem> = when (telleroItem) {
+        is TelleroTrafficSourcesV2 -> buildList<StatsScrollItem> {
             add(
                 StatsScrollItem.HeaderItem.TrafficSourcesV2(
                     telleroItem.sectionHeader,
@@ -36,7 +36,7 @@ internal class TrafficSourceBuilder : TelleroItemFactory {
                             .map { source ->
                                 TelleroTrafficPercentageSegment(
                                     percentage = (source.visitsPercentage / 100),
-                                    colorHex = source.chartColor,
+                                    hexColor = source.chartColor,
                                 )
                             }
                     )
@@ -56,19 +56,19 @@ internal class TrafficSourceBuilder : TelleroItemFactory {
         source: TelleroTrafficSource,
         targetDurationKey: String?,
         scrollKey: TelleroScrollKey,
-        toTrafficSourceLink: (TelleroTrafficSource.Url, String?) -> StatsScrollItem.TrafficSource.LinkTarget,
+        toTrafficSourceLink: (TelleroTrafficSource.Url, String?) -> StatsScrollItem.TrafficSource.LinkTarget?,
         toTrafficSourceYoyComparisonUI: (YoyComparison) -> TrafficSourceYoyComparisonUI?,
         shouldShowSeparator: Boolean,
     ) =
         StatsScrollItem.TrafficSource(
-            trafficLabel = source.label,
-            uniqueVisits = source.formattedVisits,
-            imgUrl = source.imgLink,
-            trafficSourceTarget = toTrafficSourceLink(source.urlLink, targetDurationKey),
-            key = source.key,
-            sourceYoyUI = toTrafficSourceYoyComparisonUI(source.yoyComparison),
-            showDrilldownArrow = true,
-            shouldShowSeparator = shouldShowSeparator,
+            label = source.label,
+            visits = source.formattedVisits,
+            imgLink = source.imgLink,
+            link = source.urlLink?.let { toTrafficSourceLink(it, targetDurationKey) },
+            trackingKey = source.key,
+            yoyComparison = source.yoyComparison?.let(toTrafficSourceYoyComparisonUI),
+            underline = true,
+            yoyGroupVisible = shouldShowSeparator,
             chartColor = source.chartColor,
             scrollKey = scrollKey,
         )

@@ -3,31 +3,34 @@ package app.stats.chart;
 import android.content.Context;
 
 import com.etsy.android.soe.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.Utils;
+
+import androidx.core.content.ContextCompat;
 
 import app.shop.stats.chart.DateAxisValueFormatter;
 import app.shop.stats.chart.IntegerAxisValueFormatter;
 import app.shop.stats.chart.StatsXAxisRenderer;
-import p.k.b.a.c.f;
-import p.k.b.a.k.i;
 
 /**
  * Display-only bar chart: dates on the bottom X axis, integer values on the left Y axis drawn
  * inside the chart, right Y axis hidden.
  */
-public class StatsBarChart extends f {
+public class StatsBarChart extends LineChart {
 
     public StatsBarChart(Context context) {
         super(context);
 
-        m();
+        init();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void init() {
+        super.init();
 
         //Prevent scrolling and zooming
         setDragEnabled(false);
@@ -38,47 +41,46 @@ public class StatsBarChart extends f {
         setDescription(null);
         setDrawBorders(false);
         setXAxisRenderer(new StatsXAxisRenderer(getViewPortHandler(), getXAxis(),
-                a(YAxis.AxisDependency.LEFT)));
+                getTransformer(YAxis.AxisDependency.LEFT)));
 
         //X-axis
-        getXAxis().v = true;
-        getXAxis().u_3 = true;
-        getXAxis().t = false;
-        getXAxis().O = XAxis.XAxisPosition.BOTTOM;
+        getXAxis().setDrawLabels(true);
+        getXAxis().setDrawAxisLine(true);
+        getXAxis().setDrawGridLines(false);
+        getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // X values are read as UTC millisecond timestamps and shown as medium-style dates.
-        getXAxis().g = new DateAxisValueFormatter();
-        p.k.b.a.d.a xAxis = getXAxis();
-        xAxis.i(2);
-        xAxis.s = true;
-        getXAxis().N = true;
-        getXAxis().f = n.i.k.a.c(getContext(),
-                R.color.clg_color_charcoal);
+        getXAxis().setValueFormatter(new DateAxisValueFormatter());
+        AxisBase xAxis = getXAxis();
+        xAxis.setLabelCount(2, true);
+        getXAxis().setAvoidFirstLastClipping(true);
+        getXAxis().setTextColor(ContextCompat.getColor(getContext(),
+                R.color.clg_color_charcoal));
 
         //Y-axis LEFT
         YAxis yAxis = getAxisLeft();
-        yAxis.u_3 = false;
+        yAxis.setDrawAxisLine(false);
         // Values under 1 get a blank label, so zero and fractional ticks show nothing.
-        yAxis.g = new IntegerAxisValueFormatter();
-        yAxis.h(0);
-        yAxis.t = true;
-        yAxis.a = true;
-        yAxis.v = true;
-        yAxis.P = YAxis.YAxisLabelPosition.INSIDE_CHART;
-        yAxis.c = i.d(8f);
-        yAxis.f = n.i.k.a.c(getContext(),
-                R.color.clg_color_charcoal);
+        yAxis.setValueFormatter(new IntegerAxisValueFormatter());
+        yAxis.setAxisMinimum(0);
+        yAxis.setDrawGridLines(true);
+        yAxis.setEnabled(true);
+        yAxis.setDrawLabels(true);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        yAxis.setYOffset(8f);
+        yAxis.setTextColor(ContextCompat.getColor(getContext(),
+                R.color.clg_color_charcoal));
 
         //Y-axis RIGHT
         yAxis = getAxisRight();
-        yAxis.t = false;
-        yAxis.a = false;
-        yAxis.v = false;
+        yAxis.setDrawGridLines(false);
+        yAxis.setEnabled(false);
+        yAxis.setDrawLabels(false);
 
         //Legend
-        getLegend().a = false;
-        getLegend().l = false;
-        getLegend().n = Legend.LegendForm.NONE;
+        getLegend().setEnabled(false);
+        getLegend().setDrawInside(false);
+        getLegend().setForm(Legend.LegendForm.NONE);
     }
 
     /**
@@ -86,10 +88,9 @@ public class StatsBarChart extends f {
      */
     public void setStacked(boolean stacked) {
         if (stacked) {
-            p.k.b.a.d.a yAxis = getAxisLeft();
-            yAxis.i(3);
-            yAxis.s = true;
-            getAxisLeft().I = true;
+            AxisBase yAxis = getAxisLeft();
+            yAxis.setLabelCount(3, true);
+            getAxisLeft().setDrawTopYLabelEntry(true);
         }
     }
 }

@@ -4,17 +4,19 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.data.util.DeviceUtils;
 import app.shop.stats.chart.CaretXAxisRenderer;
 import app.shop.stats.chart.StatsMarkerView;
 import app.shop.stats.chart.StatsYAxisRenderer;
-import p.k.b.a.e.j;
-import p.k.b.a.e.l;
 
 /**
  * Display-only stats chart on CombinedChart: touch, drag and double-tap zoom are off, carets mark
@@ -39,45 +41,45 @@ public class StatsBarLineChart extends CombinedChart {
         setDrawBorders(false);
 
         //X-axis
-        getXAxis().u_3 = false;
-        getXAxis().t = false;
-        getXAxis().v = false;
-        getXAxis().O = XAxis.XAxisPosition.BOTH_SIDED;
+        getXAxis().setDrawAxisLine(false);
+        getXAxis().setDrawGridLines(false);
+        getXAxis().setDrawLabels(false);
+        getXAxis().setPosition(XAxis.XAxisPosition.BOTH_SIDED);
 
         //Y-axis LEFT
-        p.k.b.a.d.a yAxis = getAxisLeft();
-        yAxis.v = true;
-        yAxis.i(5);
-        yAxis.u_3 = false;
-        yAxis.h(0);
+        AxisBase yAxis = getAxisLeft();
+        yAxis.setDrawLabels(true);
+        yAxis.setLabelCount(5);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setAxisMinimum(0);
 
         //Y-axis RIGHT
         yAxis = getAxisRight();
-        yAxis.v = true;
-        yAxis.i(5);
-        yAxis.u_3 = false;
-        yAxis.t = false;
-        yAxis.h(0);
+        yAxis.setDrawLabels(true);
+        yAxis.setLabelCount(5);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(false);
+        yAxis.setAxisMinimum(0);
 
         setXAxisRenderer(new CaretXAxisRenderer(getViewPortHandler(), getXAxis(),
-                a(YAxis.AxisDependency.LEFT), getContext()));
+                getTransformer(YAxis.AxisDependency.LEFT), getContext()));
         // Both Y axes use StatsYAxisRenderer, which leaves each axis with one label fewer than the
         // superclass computes.
         setRendererLeftYAxis(new StatsYAxisRenderer(getViewPortHandler(), getAxisLeft(),
-                a(YAxis.AxisDependency.LEFT)));
+                getTransformer(YAxis.AxisDependency.LEFT)));
         setRendererRightYAxis(new StatsYAxisRenderer(getViewPortHandler(), getAxisRight(),
-                a(YAxis.AxisDependency.RIGHT)));
+                getTransformer(YAxis.AxisDependency.RIGHT)));
 
-        getLegend().a = false;
-        getLegend().l = false;
-        getLegend().n = Legend.LegendForm.NONE;
+        getLegend().setEnabled(false);
+        getLegend().setDrawInside(false);
+        getLegend().setForm(Legend.LegendForm.NONE);
 
         Legend l = getLegend();
-        l.z = true;
-        l.j = Legend.LegendVerticalAlignment.BOTTOM;
-        l.i_3 = Legend.LegendHorizontalAlignment.CENTER;
-        l.k = Legend.LegendOrientation.HORIZONTAL;
-        l.l = false;
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
 
         setMarker(new StatsMarkerView(getContext()));
     }
@@ -87,33 +89,33 @@ public class StatsBarLineChart extends CombinedChart {
      * maximum, the X label count and screen density.
      */
     @Override
-    public void n() {
-        super.n();
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
 
-        // The casts below need b, so nothing is adjusted before it is set.
-        if (b == null) {
+        // The casts below need the data, so nothing is adjusted before it is set.
+        if (mData == null) {
             return;
         }
 
         //Only the first data set is adjusted, and only when it is a line data set
-        p.k.b.a.h.b.e set = ((j)b).j.c(0);
+        ILineDataSet set = ((CombinedData)mData).getLineData().getDataSetByIndex(0);
         if (!(set instanceof LineDataSet)) {
             return;
         }
 
-        j data = (j)b;
+        CombinedData data = (CombinedData)mData;
 
-        float yMax = data.k.j;
-        int numXLabels = data.j.e();
-        l lineSet = (LineDataSet)set;
+        float yMax = data.getBarData().getYMax();
+        int numXLabels = data.getLineData().getEntryCount();
+        LineDataSet lineSet = (LineDataSet)set;
 
         // Screen density scale is densityDpi / 160; e.g. c 1000, 10 X labels, yMax 50 at 320 dpi
         // gives 100 * 50 / 2 = 2500.
-        float modifier = (getViewPortHandler().c / numXLabels) * yMax /
+        float modifier = (getViewPortHandler().getChartWidth() / numXLabels) * yMax /
                 ((float)resourceHelper.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
         if (lineSet == null) {
             throw null;
         }
-        lineSet.v = p.k.b.a.k.i.d(modifier);
+        lineSet.setHighlightLineWidth(modifier);
     }
 }

@@ -19,4 +19,16 @@ public abstract class ComponentBase {
     public Typeface getTypeface() { return mTypeface; }
     public float getTextSize() { return mTextSize; }
     public int getTextColor() { return mTextColor; }
+    /** In dp; kept in pixels. */
+    public void setXOffset(float xOffset) { mXOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(xOffset); }
+    /** In dp; kept in pixels. */
+    public void setYOffset(float yOffset) { mYOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(yOffset); }
+    public void setTypeface(Typeface typeface) { mTypeface = typeface; }
+    /** The text size in dp (6 to 24); it is kept in pixels. */
+    public void setTextSize(float size) {
+        if (size > 24f) size = 24f;
+        if (size < 6f) size = 6f;
+        mTextSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(size);
+    }
+    public void setTextColor(int color) { mTextColor = color; }
 }

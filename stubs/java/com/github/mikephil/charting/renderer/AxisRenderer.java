@@ -35,7 +35,19 @@ public abstract class AxisRenderer extends Renderer {
 
     public Paint getPaintAxisLabels() { return mAxisLabelPaint; }
 
+    /** Takes the axis's colours and widths into the paints. */
+    protected void applyAxisStyle() {
+        mGridPaint.setColor(mAxis.getGridColor());
+        mGridPaint.setStrokeWidth(mAxis.getGridLineWidth());
+        mAxisLinePaint.setColor(mAxis.getAxisLineColor());
+        mAxisLinePaint.setStrokeWidth(mAxis.getAxisLineWidth());
+        mAxisLabelPaint.setTypeface(mAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mAxis.getTextSize());
+        mAxisLabelPaint.setColor(mAxis.getTextColor());
+    }
+
     public void computeAxis(float min, float max, boolean inverted) {
+        applyAxisStyle();
         if (inverted) {
             float tmp = min;
             min = max;
@@ -57,7 +69,22 @@ public abstract class AxisRenderer extends Renderer {
             mAxis.mEntryCount = 0;
             return;
         }
+        if (mAxis.isForceLabelsEnabled()) {
+            // forced: labels exactly at min, max and even steps between
+            float step = (float) range / (float) (labelCount - 1);
+            mAxis.mEntryCount = labelCount;
+            mAxis.mEntries = new float[labelCount];
+            for (int i = 0; i < labelCount; i++) {
+                mAxis.mEntries[i] = min + step * i;
+            }
+            mAxis.mDecimals = step < 1 ? (int) Math.ceil(-Math.log10(step)) : 0;
+            mAxis.mCenteredEntries = new float[] {};
+            return;
+        }
         double rawInterval = range / labelCount;
+        if (mAxis.isGranularityEnabled() && rawInterval < mAxis.getGranularity()) {
+            rawInterval = mAxis.getGranularity();
+        }
         double magnitude = Math.pow(10, (int) Math.log10(rawInterval));
         double interval = magnitude;
         for (double step : new double[] {1, 2, 5, 10}) {

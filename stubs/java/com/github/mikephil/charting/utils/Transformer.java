@@ -30,6 +30,26 @@ public class Transformer {
                 mViewPortHandler.getChartHeight() - mViewPortHandler.offsetBottom());
     }
 
+    /** Turns a rectangle of values (left/right x, top/bottom y) into pixels, in place. */
+    public void rectValueToPixel(android.graphics.RectF r) {
+        mPixelMatrix.set(mMatrixValueToPx);
+        mPixelMatrix.postConcat(mViewPortHandler.getMatrixTouch());
+        mPixelMatrix.postConcat(mMatrixOffset);
+        mPixelMatrix.mapRect(r);
+    }
+
+    /** The values at a pixel position (the inverse of pointValuesToPixel). */
+    public float[] getValuesByTouchPoint(float x, float y) {
+        float[] pts = new float[] {x, y};
+        Matrix m = new Matrix(mMatrixValueToPx);
+        m.postConcat(mViewPortHandler.getMatrixTouch());
+        m.postConcat(mMatrixOffset);
+        Matrix inverse = new Matrix();
+        m.invert(inverse);
+        inverse.mapPoints(pts);
+        return pts;
+    }
+
     /** Turns pairs of x, y values into pixel positions, in place. */
     public void pointValuesToPixel(float[] pts) {
         mPixelMatrix.set(mMatrixValueToPx);

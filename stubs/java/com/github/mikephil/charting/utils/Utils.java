@@ -5,6 +5,23 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 public abstract class Utils {
+    private static android.util.DisplayMetrics mMetrics;
+
+    /** Takes the display metrics used to turn dp into pixels; charts call this when made. */
+    public static void init(android.content.Context context) {
+        mMetrics = context.getResources().getDisplayMetrics();
+    }
+
+    /** dp to pixels; before init, the value is returned as it is. */
+    public static float convertDpToPixel(float dp) {
+        return mMetrics == null ? dp : dp * mMetrics.density;
+    }
+
+    /** pixels to dp; before init, the value is returned as it is. */
+    public static float convertPixelsToDp(float px) {
+        return mMetrics == null ? px : px / mMetrics.density;
+    }
+
     public static int calcTextWidth(Paint paint, String text) {
         return (int) paint.measureText(text);
     }

@@ -37,6 +37,15 @@ public class ViewPortHandler {
         return isInBoundsLeft(x) && isInBoundsRight(x);
     }
 
+    public float contentLeft() { return mContentRect.left; }
+    public float contentRight() { return mContentRect.right; }
+    public float contentWidth() { return mContentRect.width(); }
+    public float contentHeight() { return mContentRect.height(); }
+    public boolean isInBoundsTop(float y) { return mContentRect.top <= y; }
+    public boolean isInBoundsBottom(float y) { return mContentRect.bottom >= (int) (y * 100f) / 100f; }
+    public boolean isInBoundsY(float y) { return isInBoundsTop(y) && isInBoundsBottom(y); }
+    public boolean isInBounds(float x, float y) { return isInBoundsX(x) && isInBoundsY(y); }
+
     public boolean isInBoundsLeft(float x) { return mContentRect.left <= x + 1; }
     public boolean isInBoundsRight(float x) { return mContentRect.right >= (int) (x * 100f) / 100f - 1; }
 }

@@ -9,15 +9,17 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsColor;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntry;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.sync.SoeHelpers;
-import p.k.b.a.e.k;
 
 /**
  * Class to encapsulate building chart data from api response.
@@ -45,14 +47,14 @@ public class ChartDataBuilder {
         return false;
     }
 
-    public final k buildLineData(List<MissionControlStatsEntry> stats,
+    public final LineData buildLineData(List<MissionControlStatsEntry> stats,
             MissionControlStatsColor color, String legend) {
 
         // Null or empty input gives an empty k with no data set added.
         if (stats == null || stats.isEmpty()) {
-            return new k();
+            return new LineData();
         }
-        k lineData = new k();
+        LineData lineData = new LineData();
         ArrayList<Entry> laneChartEntries = new ArrayList<>();
 
         // One color per stat, all in the filter's color.
@@ -78,23 +80,23 @@ public class ChartDataBuilder {
         LineDataSet laneSet = LineDataSetFactory.createLineDataSet(
                 laneChartEntries, legend, false, colors);
 
-        laneSet.u_3 = false;
+        laneSet.setDrawHorizontalHighlightIndicator(false);
         // Dark grey at alpha 80 of 255.
-        laneSet.s = Color.argb(80, 63, 63, 63);
-        lineData.b(laneSet);
-        lineData.i.add(laneSet);
+        laneSet.setHighLightColor(Color.argb(80, 63, 63, 63));
+        lineData.addDataSet(laneSet);
+        lineData.getDataSets().add(laneSet);
         return lineData;
     }
 
-    public final p.k.b.a.e.a buildBarData(ArrayList<BarEntry> barChartEntries, String entrySetLabel,
+    public final BarData buildBarData(ArrayList<BarEntry> barChartEntries, String entrySetLabel,
             int barColor) {
-        p.k.b.a.e.b dataSet = new p.k.b.a.e.b(barChartEntries, entrySetLabel);
+        BarDataSet dataSet = new BarDataSet(barChartEntries, entrySetLabel);
         // Bars are plotted against the right Y axis.
-        dataSet.d = YAxis.AxisDependency.RIGHT;
-        dataSet.A0(barColor);
-        dataSet.k = false;
-        p.k.b.a.e.a barData = new p.k.b.a.e.a(dataSet);
-        barData.j = 0.3f;
+        dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        dataSet.setColor(barColor);
+        dataSet.setDrawValues(false);
+        BarData barData = new BarData(dataSet);
+        barData.setBarWidth(0.3f);
         return barData;
     }
 }

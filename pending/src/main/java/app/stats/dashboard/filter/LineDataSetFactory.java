@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 
@@ -15,21 +16,21 @@ public class LineDataSetFactory {
     public static LineDataSet createLineDataSet(
             ArrayList<Entry> entries, String label, boolean dotsOnEnds, int... colors) {
         LineDataSet dataSet = new LineDataSet(entries, label);
-        dataSet.K = false;
-        dataSet.k = false;
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
         if (dotsOnEnds) {
             // White, so only the point color set below stands out.
-            dataSet.A0(Color.rgb(255, 255, 255));
+            dataSet.setColor(Color.rgb(255, 255, 255));
             int pointColor = colors[0];
-            dataSet.x = pointColor;
-            dataSet.y = null;
-            dataSet.F0(2f);
-            dataSet.z = 255;
-            dataSet.B = true;
+            dataSet.setFillColor(pointColor);
+            dataSet.setFillDrawable(null);
+            dataSet.setLineWidth(2f);
+            dataSet.setFillAlpha(255);
+            dataSet.setDrawFilled(true);
         } else {
-            dataSet.a_4 = p.k.b.a.k.a.b(colors);
-            dataSet.F0(3f);
-            dataSet.B = false;
+            dataSet.setColors(ColorTemplate.createColors(colors));
+            dataSet.setLineWidth(3f);
+            dataSet.setDrawFilled(false);
         }
         return dataSet;
     }

@@ -25,6 +25,10 @@ public abstract class MissionControlStatsAction {
 
     public abstract String dismiss_slug();
 
+    public static MissionControlStatsAction create(String link_title, String path, String detail_title, Boolean is_pagination, Boolean pagination_limit_reached, String event_name, List<MissionControlStatsParams> params, String dismiss_slug) {
+        return new AutoValue_MissionControlStatsAction(link_title, path, detail_title, is_pagination, pagination_limit_reached, event_name, params, dismiss_slug);
+    }
+
     public static MissionControlStatsAction read(final JsonParser parser) throws IOException {
         return $AutoValue_MissionControlStatsAction.read(parser);
     }

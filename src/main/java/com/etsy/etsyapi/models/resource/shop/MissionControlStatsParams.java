@@ -12,6 +12,10 @@ public abstract class MissionControlStatsParams {
 
     public abstract String field_name();
 
+    public static MissionControlStatsParams create(String field_value, String field_name) {
+        return new AutoValue_MissionControlStatsParams(field_value, field_name);
+    }
+
     public static MissionControlStatsParams read(final JsonParser parser) throws IOException {
         return $AutoValue_MissionControlStatsParams.read(parser);
     }

@@ -12,7 +12,7 @@ data class MetricItemSummaryResponse(
     @Json(name = "total") val total: String,
     @Json(name = "y_axis_labels") val yAxisLabels: List<TelleroYAxisLabelResponse>,
     @Json(name = "entries") val entries: List<MetricsEntryResponse>,
-    @Json(name = "last_updated") val lastUpdated: String?,
-    @Json(name = "yoy_comparison_text") val yoyComparison: TemplatedStringResponse?,
+    @Json(name = "last_updated") val lastUpdated: String? = null,
+    @Json(name = "yoy_comparison_text") val yoyComparison: TemplatedStringResponse? = null,
     @Json(name = "series") val seriesGroup: MetricSeriesGroupResponse
 )

@@ -12,11 +12,11 @@ import app.dashboard.tellero.TelleroEligibility
 import app.dashboard.tellero.TelleroListing
 import app.dashboard.tellero.TelleroListingTypeBadge
 import app.dashboard.tellero.TelleroMetric
+import app.dashboard.tellero.TelleroOption
 import app.dashboard.tellero.TelleroSelection
 import app.dashboard.tellero.TemplatedString
 import app.dashboard.tellero.TrafficBreakdownMapperV1
 import app.dashboard.tellero.TrafficBreakdownMapperV2
-import app.dashboard.tellero.TrafficSourceResponse
 import app.dashboard.tellero.YoyComparison
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -25,13 +25,13 @@ import java.util.Locale
  * Converts network data models into their view layer counterparts.
  */
 class TelleroNetworkModelConverter(
-        private val etsyConfigMap: ConfigMap,
+        val etsyConfigMap: ConfigMap,
         eligibility: TelleroEligibility) {
     /**
      * The underlying mapper depends on the user's eligibility. Eligible users get the v2
      * mapping; everyone else falls back to the v1 mapping, which also builds YoY comparisons.
      */
-    private val conversionStrategy: ParamsProvider = if (eligibility.isEnabled) {
+    internal val conversionStrategy: ParamsProvider = if (eligibility.isEnabled) {
         // The mappers receive function references and call back into this converter for URLs and
         // YoY comparisons.
         TrafficBreakdownMapperV2(::buildUrl)
@@ -49,8 +49,8 @@ class TelleroNetworkModelConverter(
     val apiDateFormatter = SimpleDateFormat("MM/dd/yyyy", Locale.ROOT)
 
     // Etsy Ads traffic links under the configured ads URL; other sources open their traffic detail
-    private fun buildUrl(trafficSource: TrafficSourceResponse): TelleroTrafficSource.Url? =
-            trafficSource.key?.let { key ->
+    private fun buildUrl(trafficSource: TelleroOption): TelleroTrafficSource.Url? =
+            trafficSource.link?.let { key ->
                 when (trafficSource.title) {
                     "traffic_src_etsyads" -> TelleroTrafficSource.Url(
                             "${etsyConfigMap.getString(ConfigKeys.ADS_BASE_URL)}/$key",
@@ -66,13 +66,13 @@ class TelleroNetworkModelConverter(
     fun toMetricChart(response: MetricItemSummaryResponse): TelleroMetric {
         val summaryTotal = response.total
 
-        val dataSet = listOf(
+        val dataSet = listOfNotNull(
                 response.seriesGroup.primarySeries,
                 response.seriesGroup.secondarySeries).map { dataSeriesResponse ->
             MetricsDataSet(
-                    pairedColors = dataSeriesResponse.entries
+                    xAxisLabels = dataSeriesResponse.entries
                             .mapIndexedNotNull { index, metricItemDataSeriesEntryResponse ->
-                                when (metricItemDataSeriesEntryResponse.showLabel) {
+                                when (metricItemDataSeriesEntryResponse.showOnAxis) {
                                     // An entry with showLabel false gets no axis label. Kept
                                     // labels use the entry's index in the full list, so gaps are
                                     // preserved. For example, with entry 1 hidden, the labels sit
@@ -98,9 +98,9 @@ class TelleroNetworkModelConverter(
         // No traffic YoY response is passed here, so yoyValue is always null for the summary
         // chart.
         return TelleroMetric(
-                total = summaryTotal, dataSet = dataSet,
+                summaryTotal = summaryTotal, dataSets = dataSet,
                 lastUpdated = response.lastUpdated,
-                yoy = toYoyComparison(response.yoyComparison, null))
+                yoyComparison = toYoyComparison(response.yoyComparison, null))
     }
 
     /**
@@ -115,12 +115,12 @@ class TelleroNetworkModelConverter(
         return TelleroListing(
                 id = item.id,
                 title = item.title,
-                visits = item.formattedVisits,
-                orders = item.formattedOrders,
-                revenue = item.revenueString,
+                formattedVisits = item.formattedVisits,
+                formattedOrders = item.formattedOrders,
+                revenueString = item.revenueString,
                 imageUrl = item.imageUrl,
-                listingLink = item.soeLink?.uri,
-                badge = item.badgeText?.let {
+                soeLink = item.soeLink?.uri,
+                listingTypeBadge = item.badgeText?.let {
                     // A badge is created only when badgeText is non-null. badgeColor is passed on
                     // as is.
                     TelleroListingTypeBadge(it, item.badgeColor)
@@ -137,7 +137,7 @@ class TelleroNetworkModelConverter(
             options = availableOptions.map { option ->
                 TelleroSelection.Option(option.key, option.displayName)
             },
-            selected = TelleroSelection.Option(
+            currentlySelected = TelleroSelection.Option(
                     selectedOption.key,
                     selectedOption.displayName),
             specialSelectedDisplayName = specialSelectedDisplayName)
@@ -164,8 +164,8 @@ class TelleroNetworkModelConverter(
             null -> null
             else -> YoyComparison(
                     iconUrl = response.iconUrls?.bitmap4x,
-                    templatedString = templated,
-                    yoyValue = yoyResponse?.rawYoyValue)
+                    string = templated,
+                    rawValue = yoyResponse?.rawYoyValue)
         }
     }
 }

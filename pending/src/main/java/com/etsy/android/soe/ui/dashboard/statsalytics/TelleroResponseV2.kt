@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.dashboard.statsalytics
 
+import app.dashboard.tellero.TelleroResponse
 import app.dashboard.tellero.TelleroResponseData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -10,18 +11,37 @@ import com.squareup.moshi.JsonClass
  * from the JSON keys; for example, incompleteError is read from "error".
  */
 @JsonClass(generateAdapter = true)
-internal data class TelleroResponseV2(
-    @Json(name = "selected_dates_string") override val currentlySelectedDates: String,
+data class TelleroResponseV2(
+    @Json(name = "selected_dates_string") val currentlySelectedDates: String,
     @Json(name = "metrics_summary") override val metricsSummary: MetricsSummaryResponse,
     @Json(name = "selected_date_range") override val selectedDateRange: TelleroSelectionResponse,
-    @Json(name = "date_ranges") override val dateRanges: List<TelleroSelectionResponse>,
-    @Json(name = "traffic_breakdown") override val trafficBreakdown: TrafficBreakdownResponseV2?,
-    @Json(name = "listings") override val listings: ListingResponse,
-    @Json(name = "selected_sales_channel") override val selectedSalesChannel: SalesChannelResponse,
+    @Json(name = "date_ranges") val dateRanges: List<TelleroSelectionResponse>,
+    @Json(name = "traffic_breakdown") val trafficBreakdown: TrafficBreakdownResponseV2?,
+    @Json(name = "listings") val listings: ListingResponse,
+    @Json(name = "selected_sales_channel") val selectedSalesChannel: SalesChannelResponse,
     @Json(name = "sales_channels") override val salesChannels: List<SalesChannelResponse>?,
-    @Json(name = "currency_filter") override val currencyFilter: String?,
-    @Json(name = "currency_filter_options") override val currencyOptions: List<String>,
-    @Json(name = "error") override val incompleteError: TelleroErrorResponse?,
-    @Json(name = "product_tour") override val normeTro: TelleroTourResponse?,
+    @Json(name = "currency_filter") val currencyFilter: String?,
+    @Json(name = "currency_filter_options") val currencyOptions: List<String>,
+    @Json(name = "error") val incompleteError: TelleroErrorResponse?,
+    @Json(name = "product_tour") val normeTro: TelleroTourResponse?,
     @Json(name = "external_ads_link") override val externalAdsLink: EtsyExternalAdsLink?,
-) : TelleroResponseData()
+) : TelleroResponseData() {
+    override val shopName: String
+        get() = currentlySelectedDates
+    override val salesChannel: SalesChannelResponse
+        get() = selectedSalesChannel
+    override val dateRangeOptions: List<TelleroSelectionResponse>
+        get() = dateRanges
+    override val promotionStatus: TelleroResponse?
+        get() = trafficBreakdown
+    override val errorResponse: TelleroErrorResponse?
+        get() = incompleteError
+    override val surveyTags: List<String>?
+        get() = currencyOptions
+    override val surveyUrl: String?
+        get() = currencyFilter
+    override val tourResponse: TelleroTourResponse?
+        get() = normeTro
+    override val listingResponse: ListingResponse
+        get() = listings
+}

@@ -19,13 +19,13 @@ class TrafficSourceLinkFunction(
         return when (linkUrl?.type) {
             TelleroTrafficSource.Url.Type.ADVERTISING -> {
                 StatsScrollItem.TrafficSource.LinkTarget
-                    .AdvertisingTarget(linkUrl.path)
+                    .Advertising(linkUrl.path)
             }
 
             TelleroTrafficSource.Url.Type.STATS_TRAFFIC_DETAIL -> {
                 // Only the path and params are filled from the source. Every other string is blank
                 // and both flags are false.
-                StatsScrollItem.TrafficSource.LinkTarget.ActionTarget(
+                StatsScrollItem.TrafficSource.LinkTarget.TrafficDetail(
                     action = MissionControlStatsAction.create(
                         "",
                         linkUrl.path,

@@ -15,7 +15,7 @@ class TrafficSourceYoyComparisonFunction(
             TrafficSourceYoyComparisonUI(
                 string = yoyComparison.string,
                 iconUrl = yoyComparison.iconUrl,
-                color = yoyComparison.rawValue
+                rawValue = yoyComparison.rawValue
             )
         }
     }

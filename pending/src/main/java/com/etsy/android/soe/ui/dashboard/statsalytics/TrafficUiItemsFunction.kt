@@ -20,7 +20,7 @@ class TrafficUiItemsFunction(
             } else {
                 TelleroScrollKey.TRAFFIC_SOURCE
             }
-            trafficBuilder.trafficSourceFactory.createTrafficSource(
+            trafficBuilder.trafficSourceBuilder.buildTrafficSource(
                 source,
                 visitsButtonLabel,
                 key,

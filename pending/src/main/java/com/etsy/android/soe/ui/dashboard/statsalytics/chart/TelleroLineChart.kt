@@ -5,9 +5,10 @@ import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.util.AttributeSet
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.res.ResourcesCompat
 
 import com.etsy.android.soe.R
+import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -18,18 +19,16 @@ import app.chart.decor.CircleMarker
 import app.chart.decor.HighlightLineDataSet
 import app.chart.decor.LineDataRenderer
 import app.chart.decor.SquareMarker
-import com.example.android.seller.ui.dashboard.statsalytics.chart.StatslyticsXAxisRenderer
+import app.chart.decor.XAxisRenderer as StatslyticsXAxisRenderer
 import app.chart.decor.XLabelAxis
 import app.chart.decor.YAxisTickRenderer
 import app.chart.decor.YLabelAxis
 import app.dashboard.tellero.TelleroAxisLabel
-import com.example.android.seller.ui.dashboard.statsalytics.StatslyticsLineDataSet
+import app.dashboard.tellero.ChartData as StatslyticsLineDataSet
 import app.shop.stats.chart.TickMarkXAxisRenderer
-import com.example.android.seller.util.DisplayUtils
-import n.i.k.a as ContextCompat
-import p.k.b.a.c.f
-import p.k.b.a.e.k
-import p.k.b.a.k.i as Utils
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * Line chart for stats data sets. The first data set is styled as primary with a solid line and a
@@ -39,7 +38,7 @@ import p.k.b.a.k.i as Utils
 class TelleroLineChart constructor(
     context: Context,
     attributeSet: AttributeSet?
-) : f(context, attributeSet, 0) {
+) : LineChart(context, attributeSet, 0) {
     /**
      * List order matters because index 0 becomes the primary set. Each assignment restyles every
      * set, rebuilds both axes' labels and the chart data, then invalidates.
@@ -51,19 +50,19 @@ class TelleroLineChart constructor(
             value.forEachIndexed { index, dataSet ->
                 val isPrimary = index == 0
                 dataSet.run {
-                    d = YAxis.AxisDependency.LEFT
-                    A0(
+                    axisDependency = YAxis.AxisDependency.LEFT
+                    setColor(
                         if (isPrimary) {
-                            ContextCompat.c(context, R.color.tellero_graph_primary_line)
+                            ContextCompat.getColor(context, R.color.tellero_graph_primary_line)
                         } else {
-                            ContextCompat.c(context, R.color.tellero_graph_secondary_line)
+                            ContextCompat.getColor(context, R.color.tellero_graph_secondary_line)
                         }
                     )
-                    F0(context.resources.getInteger(R.integer.tellero_chart_data_line_width).toFloat())
+                    setLineWidth(context.resources.getInteger(R.integer.tellero_chart_data_line_width).toFloat())
                     if (!isPrimary) {
                         // Dashes of 4dp on and 4dp off, starting at phase 0.
-                        I = DashPathEffect(
-                            floatArrayOf(DisplayUtils.dpToPx(4, context), DisplayUtils.dpToPx(4, context)),
+                        dashPathEffect = DashPathEffect(
+                            floatArrayOf(Utils.convertDpToPixel(4f), Utils.convertDpToPixel(4f)),
                             0.0f
                         )
                     }
@@ -75,19 +74,19 @@ class TelleroLineChart constructor(
                     } else {
                         secondaryMarker
                     }
-                    k = false
-                    e = true
-                    v = Utils.d(
+                    setDrawValues(false)
+                    isHighlightEnabled = true
+                    setHighlightLineWidth(
                         context.resources.getInteger(R.integer.tellero_chart_highlight_bar_width).toFloat()
                     )
-                    s = ContextCompat.c(context, R.color.tellero_chart_highlight_bar)
-                    u = false
+                    highLightColor = ContextCompat.getColor(context, R.color.tellero_chart_highlight_bar)
+                    setDrawHorizontalHighlightIndicator(false)
                 }
             }
             // X labels come from the first set with any x labels, or an empty list when no set has
             // one.
-            val dataSet = value.firstOrNull { it.mXLabels.isNotEmpty() }?.mXLabels.orEmpty()
-            val dataSetYValues = value.map { it.mYLabels }
+            val dataSet = value.firstOrNull { it.xAxisLabels.isNotEmpty() }?.xAxisLabels.orEmpty()
+            val dataSetYValues = value.map { it.yAxisLabels }
             // Keeps the label list with the largest mYValue. For example, maxima of 40 and 120
             // keep the second list. Ties keep the earlier list, and an empty dataSets yields an
             // empty list.
@@ -103,87 +102,84 @@ class TelleroLineChart constructor(
                     return@fold acc
                 }
             }
-            xLabels = dataSet.map { it.mOriginalText }
-            yLabels = yTelleroLabels.map { it.mOriginalText }
+            xLabels = dataSet.map { it.label }
+            yLabels = yTelleroLabels.map { it.label }
 
             // These casts throw unless the renderers installed in init are still in place.
             val xAxisRenderer = rendererXAxis as StatslyticsXAxisRenderer
-            xAxisRenderer.axisLabels = dataSet
-            xAxisRenderer.h.g(dataSet.maxValue().toFloat())
+            xAxisRenderer.entries = dataSet
+            xAxis.axisMaximum = dataSet.maxValue().toFloat()
 
             val yAxisRenderer = rendererLeftYAxis as YAxisTickRenderer
-            yAxisRenderer.axisLabels = yTelleroLabels
-            yAxisRenderer.h.g(yTelleroLabels.maxValue().toFloat())
+            yAxisRenderer.entries = yTelleroLabels
+            axisLeft.axisMaximum = yTelleroLabels.maxValue().toFloat()
 
             // Built from the sets after the styling above, so the data carries the new colors,
             // markers and dashes.
-            data = k(dataSets)
-            l(null, true)
+            data = LineData(dataSets)
+            highlightValue(null, true)
 
             invalidate()
         }
 
     private val primaryMarker = CircleMarker().apply {
-        color = ContextCompat.c(context, R.color.tellero_graph_primary_line)
-        circleRadius = Utils.d(
+        color = ContextCompat.getColor(context, R.color.tellero_graph_primary_line)
+        dotRadius = Utils.convertDpToPixel(
             context.resources.getInteger(R.integer.tellero_chart_data_primary_point_radius).toFloat()
         )
-        highlightRadius = Utils.d(
+        ringRadius = Utils.convertDpToPixel(
             context.resources.getInteger(R.integer.tellero_chart_primary_point_highlight_radius).toFloat()
         )
-        highlightBorderWidth = Utils.d(
+        ringWidth = Utils.convertDpToPixel(
             context.resources.getInteger(R.integer.tellero_chart_primary_point_highlight_border_width).toFloat()
         )
     }
 
     private val markerView = TelleroMarkerView(context)
 
-    private val lineRenderer = LineDataRenderer(this, u, t)
+    private val lineRenderer = LineDataRenderer(this, animator, viewPortHandler)
 
     private val secondaryMarker = SquareMarker().apply {
-        fillColor = ContextCompat.c(context, R.color.tellero_graph_secondary_line)
-        markerPath = null
-        highlightPath = null
+        color = ContextCompat.getColor(context, R.color.tellero_graph_secondary_line)
 
         // The radius is always half of the side
-        markerSide = Utils.d(
+        ringSize = Utils.convertDpToPixel(
             context.resources.getInteger(R.integer.tellero_chart_data_secondary_point_side).toFloat()
         )
-        circleRadius = markerSide / 2.0f
-        markerPath = null
+        halfInsetRing = ringSize / 2.0f
 
-        highlightMarkerSide = Utils.d(
+        size = Utils.convertDpToPixel(
             context.resources.getInteger(R.integer.tellero_chart_secondary_point_highlight_side).toFloat()
         )
-        highlightRadius = highlightMarkerSide / 2.0f
-        highlightPath = null
+        halfInset = size / 2.0f
 
-        highlightBorderWidth = Utils.d(
+        ringWidth = Utils.convertDpToPixel(
             context.resources.getInteger(R.integer.tellero_chart_secondary_point_highlight_border_width).toFloat()
         )
-        highlightPath = null
     }
 
-    private var xLabels = listOf<String>()
-    private var yLabels = listOf<String>()
+    var xLabels = listOf<String>()
+        private set
+    var yLabels = listOf<String>()
+        private set
 
     init {
         setDrawBorders(false)
 
-        description.a = false
+        description.isEnabled = false
 
         legend.apply {
-            a = true
+            isEnabled = true
 
-            k = Legend.LegendOrientation.HORIZONTAL
-            m = Legend.LegendDirection.LEFT_TO_RIGHT
-            i = Legend.LegendHorizontalAlignment.LEFT
-            j = Legend.LegendVerticalAlignment.BOTTOM
+            orientation = Legend.LegendOrientation.HORIZONTAL
+            direction = Legend.LegendDirection.LEFT_TO_RIGHT
+            horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+            verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
 
-            r = 28f
+            xEntrySpace = 28f
 
-            a(context.resources.getInteger(R.integer.tellero_chart_legend_label_text_size).toFloat())
-            d = AppCompatDelegateImpl.i.G(context, R.font.clg_typeface_normal)
+            textSize = context.resources.getInteger(R.integer.tellero_chart_legend_label_text_size).toFloat()
+            typeface = ResourcesCompat.getFont(context, R.font.clg_typeface_normal)
         }
 
         marker = markerView
@@ -191,8 +187,8 @@ class TelleroLineChart constructor(
 
         renderer = lineRenderer
 
-        markerView.setArrowMargin(
-            Utils.d(context.resources.getInteger(R.integer.tellero_chart_marker_arrow_margin).toFloat())
+        markerView.arrowMargin = (
+            Utils.convertDpToPixel(context.resources.getInteger(R.integer.tellero_chart_marker_arrow_margin).toFloat())
         )
 
         setDoubleTapToZoomEnabled(false)
@@ -203,39 +199,39 @@ class TelleroLineChart constructor(
         // The apply blocks below cast xAxis to XLabelAxis and axisLeft to YLabelAxis. Those casts
         // only hold if these axis instances are assigned first, before the renderers are built
         // from xAxis and axisLeft.
-        i = XLabelAxis()
-        setXAxisRenderer(StatslyticsXAxisRenderer(viewPortHandler, xAxis, a(YAxis.AxisDependency.LEFT)))
-        d0 = YLabelAxis()
-        setRendererLeftYAxis(YAxisTickRenderer(viewPortHandler, axisLeft, a(YAxis.AxisDependency.LEFT)))
+        mXAxis = XLabelAxis()
+        setXAxisRenderer(StatslyticsXAxisRenderer(viewPortHandler, xAxis, getTransformer(YAxis.AxisDependency.LEFT)))
+        mAxisLeft = YLabelAxis()
+        setRendererLeftYAxis(YAxisTickRenderer(viewPortHandler, axisLeft, getTransformer(YAxis.AxisDependency.LEFT)))
 
         xAxis.apply {
-            h(0.0f)
-            O = XAxis.XAxisPosition.BOTTOM
-            t = false
-            q = 1.0f
-            r = true
-            k = Utils.d(context.resources.getInteger(R.integer.tellero_chart_axis_width).toFloat())
-            j = ContextCompat.c(context, R.color.tellero_graph_axis_line)
-            f = ContextCompat.c(context, R.color.tellero_graph_axis_text)
-            a(context.resources.getInteger(R.integer.tellero_chart_axis_label_text_size).toFloat())
-            d = AppCompatDelegateImpl.i.G(context, R.font.clg_typeface_normal)
-            c = Utils.d(context.resources.getInteger(R.integer.tellero_chart_axis_label_space).toFloat())
-            (this as XLabelAxis).labelFormatter = ChartXLabelFormatter(this@TelleroLineChart)
+            axisMinimum = 0.0f
+            position = XAxis.XAxisPosition.BOTTOM
+            setDrawGridLines(false)
+            granularity = 1.0f
+            isGranularityEnabled = true
+            axisLineWidth = context.resources.getInteger(R.integer.tellero_chart_axis_width).toFloat()
+            axisLineColor = ContextCompat.getColor(context, R.color.tellero_graph_axis_line)
+            textColor = ContextCompat.getColor(context, R.color.tellero_graph_axis_text)
+            textSize = context.resources.getInteger(R.integer.tellero_chart_axis_label_text_size).toFloat()
+            typeface = ResourcesCompat.getFont(context, R.font.clg_typeface_normal)
+            yOffset = context.resources.getInteger(R.integer.tellero_chart_axis_label_space).toFloat()
+            (this as XLabelAxis).formatter = ChartXLabelFormatter(this@TelleroLineChart)
         }
 
         axisLeft.apply {
-            h(0.0f)
-            k = Utils.d(context.resources.getInteger(R.integer.tellero_chart_axis_width).toFloat())
-            j = ContextCompat.c(context, R.color.tellero_graph_axis_line)
-            h = ContextCompat.c(context, R.color.tellero_graph_measurement_line)
-            f = ContextCompat.c(context, R.color.tellero_graph_axis_text)
-            a(context.resources.getInteger(R.integer.tellero_chart_axis_label_text_size).toFloat())
-            d = AppCompatDelegateImpl.i.G(context, R.font.clg_typeface_normal)
-            b = Utils.d(context.resources.getInteger(R.integer.tellero_chart_axis_label_space).toFloat())
-            (this as YLabelAxis).labelFormatter = ChartYLabelFormatter(this@TelleroLineChart)
+            axisMinimum = 0.0f
+            axisLineWidth = context.resources.getInteger(R.integer.tellero_chart_axis_width).toFloat()
+            axisLineColor = ContextCompat.getColor(context, R.color.tellero_graph_axis_line)
+            gridColor = ContextCompat.getColor(context, R.color.tellero_graph_measurement_line)
+            textColor = ContextCompat.getColor(context, R.color.tellero_graph_axis_text)
+            textSize = context.resources.getInteger(R.integer.tellero_chart_axis_label_text_size).toFloat()
+            typeface = ResourcesCompat.getFont(context, R.font.clg_typeface_normal)
+            xOffset = context.resources.getInteger(R.integer.tellero_chart_axis_label_space).toFloat()
+            (this as YLabelAxis).formatter = ChartYLabelFormatter(this@TelleroLineChart)
         }
 
-        axisRight.a = false
+        axisRight.isEnabled = false
     }
 
     /**
@@ -243,20 +239,20 @@ class TelleroLineChart constructor(
      * at that x and sits at the average of their screen y values. For example, entries at screen y
      * 100 and 140 put the marker at y 120. The x comes from the last entry transformed.
      */
-    override fun i(canvas: Canvas) {
-        if (!C || !p()) return
-        val marker = D as? TelleroMarkerView ?: return
-        A.forEach { highlight ->
+    override fun drawMarkers(canvas: Canvas) {
+        if (!isDrawMarkersEnabled || !valuesToHighlight()) return
+        val marker = getMarker() as? TelleroMarkerView ?: return
+        highlighted.forEach { highlight ->
             // Sum of the screen y positions of all visible entries at the highlighted x
             var totalY = 0f
-            val points = lineData.i.mapNotNull { dataSet ->
-                if (dataSet.isVisible && dataSet.t0()) {
+            val points = lineData.dataSets.mapNotNull { dataSet ->
+                if (dataSet.isVisible && dataSet.isHighlightEnabled) {
                     // Reuses entryPoint as the transform buffer, so x goes in slot 0 and y in slot
                     // 1.
-                    val entry = dataSet.r(highlight.a, highlight.b)
-                    entryPoint[0] = entry.b()
-                    entryPoint[1] = entry.a()
-                    a(dataSet.o0()).g(entryPoint)
+                    val entry = dataSet.getEntryForXValue(highlight.x, highlight.y)
+                    entryPoint[0] = entry.x
+                    entryPoint[1] = entry.y
+                    getTransformer(dataSet.axisDependency).pointValuesToPixel(entryPoint)
                     totalY += entryPoint[1]
                     entry
                 } else {
@@ -265,19 +261,19 @@ class TelleroLineChart constructor(
             }
             entryPoint[1] = totalY / points.size
             marker.refreshEntries(points, highlight)
-            marker.b(canvas, entryPoint[0], entryPoint[1])
+            marker.draw(canvas, entryPoint[0], entryPoint[1])
         }
     }
 
-    override fun n() {
-        super.n()
+    override fun notifyDataSetChanged() {
+        super.notifyDataSetChanged()
 
         // First legend entry is drawn as a circle, the others as squares
-        l?.let {
+        mLegend?.let {
             val legend = getLegend()
-            val result = legend.g
+            val result = legend.entries
             result.forEachIndexed { index, legendEntry ->
-                legendEntry.b = if (index == 0) {
+                legendEntry.form = if (index == 0) {
                     Legend.LegendForm.CIRCLE
                 } else {
                     Legend.LegendForm.SQUARE
@@ -286,74 +282,74 @@ class TelleroLineChart constructor(
         }
     }
 
-    override fun f() {
-        super.f()
-        legend.b = Utils.d(Utils.e(-viewPortHandler.b.left) + compareToggleMarginStart)
+    override fun calculateOffsets() {
+        super.calculateOffsets()
+        legend.xOffset = Utils.convertPixelsToDp(-viewPortHandler.contentRect.left) + compareToggleMarginStart
     }
 
     override fun onDraw(canvas: Canvas) {
-        if (b == null) {
+        if (data == null) {
             return
         }
 
         // Reserve half of the measured placeholder width as extra right offset
-        val xAxisRenderer = j0 as TickMarkXAxisRenderer
-        extraRightOffset = Utils.e(xAxisRenderer.measurePlaceholderWidth().toFloat() / 2)
+        val xAxisRenderer = rendererXAxis as TickMarkXAxisRenderer
+        extraRightOffset = Utils.convertPixelsToDp(xAxisRenderer.measurePlaceholderWidth().toFloat() / 2)
 
-        f()
-        t(canvas)
+        calculateOffsets()
+        drawGridBackground(canvas)
 
         // Each save and restoreToCount pair confines the clip to the drawing between them. Drawing
         // after the restore is not clipped.
         var saveCount = canvas.save()
-        canvas.clipRect(t.b)
+        canvas.clipRect(viewPortHandler.contentRect)
 
-        if (p()) {
-            r.d(canvas, A)
+        if (valuesToHighlight()) {
+            renderer.drawHighlighted(canvas, highlighted)
         }
         canvas.restoreToCount(saveCount)
 
-        f0.a(d0.G, d0.F, d0.J)
-        j0.a(i.G, i.F, false)
+        rendererLeftYAxis.computeAxis(axisLeft.mAxisMinimum, axisLeft.mAxisMaximum, axisLeft.isInverted)
+        rendererXAxis.computeAxis(xAxis.mAxisMinimum, xAxis.mAxisMaximum, false)
 
-        j0.i(canvas)
-        f0.i(canvas)
+        rendererXAxis.renderAxisLine(canvas)
+        rendererLeftYAxis.renderAxisLine(canvas)
 
-        if (K) {
-            q()
+        if (isAutoScaleMinMaxEnabled) {
+            autoScale()
         }
 
-        j0.j(canvas)
-        f0.j(canvas)
+        rendererXAxis.renderGridLines(canvas)
+        rendererLeftYAxis.renderGridLines(canvas)
 
         saveCount = canvas.save()
-        canvas.clipRect(t.b)
+        canvas.clipRect(viewPortHandler.contentRect)
 
-        r.b(canvas)
+        renderer.drawData(canvas)
 
         canvas.restoreToCount(saveCount)
 
-        r.c(canvas)
+        renderer.drawExtras(canvas)
 
         // Draws the point marker for each highlighted entry, skipping sets that are not
         // HighlightLineDataSets, fail the two flags, or are rejected by lineRenderer.i.
-        if (p()) {
+        if (valuesToHighlight()) {
             // Draw the point marker of each highlighted entry of the HighlightLineDataSets
-            val lineData = lineRenderer.h.lineData
-            for (highlight in A) {
-                for (dataSet in lineData.i) {
+            val lineData = lineData
+            for (highlight in highlighted) {
+                for (dataSet in lineData.dataSets) {
                     val lineDataSet =
                         dataSet as? HighlightLineDataSet ?: continue
-                    if (!lineDataSet.m || !lineDataSet.e) continue
-                    val entry = dataSet.r(highlight.a, highlight.b)
-                    if (!lineRenderer.i(entry, dataSet)) continue
-                    lineRenderer.mPosition[0] = entry.b()
-                    lineRenderer.mPosition[1] = entry.a() * lineRenderer.b.b
-                    lineRenderer.h.a(lineDataSet.d)
-                        .g(lineRenderer.mPosition)
-                    lineDataSet.marker.draw(
+                    if (!lineDataSet.isVisible || !lineDataSet.isHighlightEnabled) continue
+                    val entry = dataSet.getEntryForXValue(highlight.x, highlight.y)
+                    if (!lineRenderer.isInBoundsX(entry, dataSet)) continue
+                    lineRenderer.mPosition[0] = entry.x
+                    lineRenderer.mPosition[1] = entry.y * animator.phaseY
+                    getTransformer(lineDataSet.axisDependency)
+                        .pointValuesToPixel(lineRenderer.mPosition)
+                    lineDataSet.marker.drawRing(
                         canvas,
-                        lineRenderer.c,
+                        lineRenderer.paintRender,
                         lineRenderer.mPosition[0],
                         lineRenderer.mPosition[1]
                     )
@@ -361,13 +357,13 @@ class TelleroLineChart constructor(
             }
         }
 
-        j0.h(canvas)
-        f0.h(canvas)
+        rendererXAxis.renderAxisLabels(canvas)
+        rendererLeftYAxis.renderAxisLabels(canvas)
 
-        q.c(canvas)
+        legendRenderer.renderLegend(canvas)
 
         // Called last so the marker view paints over everything drawn earlier in this method.
-        i(canvas)
+        drawMarkers(canvas)
     }
 
     /**
@@ -375,11 +371,11 @@ class TelleroLineChart constructor(
      * value is positive.
      */
     private fun List<TelleroAxisLabel>.maxValue(): Long {
-        return maxByOrNull { it.mYValue }?.mYValue ?: 0L
+        return maxByOrNull { it.value }?.value ?: 0L
     }
 
     private val compareToggleMarginStart =
-        Utils.e(context.resources.getDimension(R.dimen.tellero_compare_toggle_margin_start))
+        Utils.convertPixelsToDp(context.resources.getDimension(R.dimen.tellero_compare_toggle_margin_start))
 
     /**
      * Shared two-slot buffer (x, y) reused for every highlight, so drawing allocates no arrays.

@@ -19,17 +19,15 @@ import kotlin.math.min
 import app.util.hideView
 import app.util.showView
 
-
-import n.i.k.a
-
-import p.k.b.a.d.f
-import p.k.b.a.g.d
-import p.k.b.a.k.i
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * Chart marker that draws a rounded bubble with an arrow pointing at the highlighted point.
  */
-class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_marker) {
+class TelleroMarkerView(context: Context) : MarkerView(context, R.layout.tellero_chart_marker) {
 
     /**
      * Direction the arrow points after it is rotated about the data point. LEFT puts the bubble to
@@ -43,16 +41,16 @@ class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_ma
         NORMAL, TRUNCATE_LEFT, TRUNCATE_RIGHT
     }
 
-    private val outlineWidth = i.d(
+    private val outlineWidth = Utils.convertDpToPixel(
         context.resources.getInteger(R.integer.tellero_chart_marker_outline_width).toFloat()
     )
-    private val cornerRadius = i.d(
+    private val cornerRadius = Utils.convertDpToPixel(
         context.resources.getInteger(R.integer.tellero_chart_marker_corner_radius).toFloat()
     )
-    private val arrowHeight = i.d(
+    private val arrowHeight = Utils.convertDpToPixel(
         context.resources.getInteger(R.integer.tellero_chart_marker_arrow_height).toFloat()
     )
-    private val arrowBase = i.d(
+    private val arrowBase = Utils.convertDpToPixel(
         context.resources.getInteger(R.integer.tellero_chart_marker_arrow_base).toFloat()
     )
     private val halfArrowBase = arrowBase / 2
@@ -88,7 +86,7 @@ class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_ma
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = outlineWidth
-        color = a.c(context, R.color.tellero_chart_marker_outline)
+        color = ContextCompat.getColor(context, R.color.tellero_chart_marker_outline)
         strokeCap = Paint.Cap.ROUND
     }
 
@@ -132,17 +130,17 @@ class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_ma
     /**
      * Entries that are not MetricsEntryUI leave the previous labels in place.
      */
-    override fun a(e: Entry?, highlight: d?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         val entry = e as? MetricsEntryUI
         entry?.let {
             xLabel.text = it.xLabel
             firstValue.text = it.yLabel
         }
 
-        super.a(e, highlight)
+        super.refreshContent(e, highlight)
     }
 
-    override fun b(canvas: Canvas, posX: Float, posY: Float) {
+    override fun draw(canvas: Canvas, posX: Float, posY: Float) {
         // The post-operations below accumulate, so every reused path and matrix is cleared first;
         // otherwise transforms would compound across frames.
         arrowPath.reset()
@@ -158,7 +156,7 @@ class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_ma
         // With no chart or viewport rectangle, direction and style keep their previous values and
         // the bubble's top-left sits on the point.
         chartView?.let { chart ->
-            val chartBounds = chart.viewPortHandler.b
+            val chartBounds = chart.viewPortHandler.contentRect
 
             chartBounds?.let { bounds ->
                 val chartWidth = chart.width.toFloat()
@@ -294,7 +292,7 @@ class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_ma
      * entries must not be empty, since entries[0] throws IndexOutOfBoundsException. Entries past
      * the second are ignored.
      */
-    fun refreshEntries(entries: List<Entry>, highlight: d?) {
+    fun refreshEntries(entries: List<Entry>, highlight: Highlight?) {
         val entry = entries[0] as? MetricsEntryUI
         entry?.let {
             xLabel.text = it.xLabel
@@ -309,8 +307,8 @@ class TelleroMarkerView(context: Context) : f(context, R.layout.tellero_chart_ma
         } else {
             hideView(secondValue)
         }
-        // Calls the superclass with a null entry, so this class's a does not run and the labels
+        // Calls the superclass with a null entry, so this class's refreshContent does not run and the labels
         // set above stay.
-        super.a(null, highlight)
+        super.refreshContent(null, highlight)
     }
 }

@@ -4,16 +4,17 @@ import app.sync.setupSpinner
 import android.content.Intent
 import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.Spinner
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import app.common.base.feature.ui.dashboard.statslytics.SelectedItemDropdownAdapter
+import app.dashboard.tellero.DropdownAdapter as SelectedItemDropdownAdapter
 import app.dashboard.tellero.StatsScrollItem
 import app.dashboard.tellero.TelleroDataUI
 import app.dashboard.tellero.TelleroDateRange
@@ -31,7 +32,6 @@ import app.tellero.adapter.TelleroFragmentObserver
 import app.tour.overlay.SetSpinnerPositionRunnable
 import app.tour.overlay.SpinnerSelectionListener
 import app.tour.overlay.TourPresenter
-import app.sync.SoeHelpers
 import app.builder.BaseActivity
 import app.dashboard.tellero.DropdownAdapter
 import ui.dropdown.DropdownViewFactory
@@ -70,7 +70,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
      * The view model is created on first access, which needs viewModelFactory to be set already.
      */
     val viewModel by lazy {
-        AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(TelleroViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(TelleroViewModel::class.java)
     }
 
     private var titleView: View? = null
@@ -325,13 +325,13 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
 
                     val currentCurrencyIndex =
                         dataUi.currencyFilter?.let { currencyFilterLocal ->
-                            currencyFilterLocal.currencies.indexOfFirst { text -> text == currencyFilterLocal.currentCurrency }
+                            currencyFilterLocal.options.indexOfFirst { text -> text == currencyFilterLocal.currentlySelected }
                         } ?: 0
 
                     showView(header.findViewById(R.id.tellero_currency_picker_group))
                     currencyAdapter = DropdownAdapter(
                         spinner,
-                        currencyFilter.currencies.toTypedArray(),
+                        currencyFilter.options.toTypedArray(),
                         DropdownViewFactory()
                     )
 
@@ -412,7 +412,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
             }
             // Nothing is shown if the fragment's view is already gone.
             view?.apply {
-                val backgroundColorRes = SoeHelpers.resolveColorRes(context, error.colorAttr)
+                val backgroundColorRes = TypedValue().also { context.theme.resolveAttribute(error.color, it, true) }.resourceId
                 val snackbar = Snackbar.make(this, error.message, Snackbar.LENGTH_LONG)
                 snackbar.view.setBackgroundResource(backgroundColorRes)
                 val backgroundColor = ContextCompat.getColor(context, backgroundColorRes)

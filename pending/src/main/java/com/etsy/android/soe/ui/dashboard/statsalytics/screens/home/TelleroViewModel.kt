@@ -7,15 +7,17 @@ import com.etsy.android.lib.util.CrashUtil
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.statsalytics.MetricsEntryUI
 import com.etsy.android.soe.ui.dashboard.statsalytics.MetricsTabUI
-import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroErrorType
-import com.etsy.android.soe.ui.dashboard.statsalytics.`TelleroUIModelConverter$toTelleroItemsUI$trafficUiItems$1`
+import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroError
+import com.etsy.android.soe.ui.dashboard.statsalytics.TrafficUiItemsFunction
 import app.convo.factory.SchedulerProvider
 import app.log.Logger
 import p.h.a.d.j1.prefs.PreferencesProvider
 import app.dashboard.tellero.ConverterDependencies
 import app.dashboard.tellero.StatsItemFactory
-import app.dashboard.statslytics.TelleroAction
+import app.dashboard.tellero.TelleroActionUI
 import app.dashboard.tellero.TelleroData
+import app.dashboard.tellero.TelleroResponseData
+import app.dashboard.tellero.TelleroResponseMapper
 import app.dashboard.tellero.TelleroDataParams
 import app.dashboard.tellero.TelleroDataUI
 import app.dashboard.tellero.TelleroErrorUI
@@ -28,8 +30,8 @@ import app.dashboard.tellero.TelleroViewStateParams
 import app.dashboard.tellero.ResultState2
 import app.dashboard.tellero.StatsScrollItem
 import app.dashboard.tellero.ChartData
-import app.core.android.seller.ui.dashboard.statslytics.scrollKeyGroups
-import app.core.android.seller.ui.dashboard.statslytics.yearPrefixRegex
+import app.dashboard.tellero.scrollKeyGroups
+import app.dashboard.tellero.yearPrefixRegex
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -64,7 +66,7 @@ class TelleroViewModel(
     val selections: Observable<TelleroSelection> = selectionSubject.hide()
 
     private val compositeDisposable = CompositeDisposable()
-    private var dataParams = TelleroDataParams()
+    var dataParams = TelleroDataParams()
 
     /**
      * Initial state: VISITS tab, tour inactive, comparison chart off. The callbacks are handed to
@@ -115,36 +117,36 @@ class TelleroViewModel(
         // Start and end dates are sent only for a custom range; otherwise both are null and
         // dateRangeKey alone selects the period.
         val requestDateRange = data.customDateRange?.let {
-            telleroRepository.networkModelConverter.toRequestDateRange(it)
+            telleroRepository.networkModelConverter.formatDateRange(it)
         }
         val startDate = requestDateRange?.startDate
         val endDate = requestDateRange?.endDate
 
         // Both calls take the same parameters; only the non-eligible path sends the traffic source
         // breakdown flag.
-        val telleRo = if (telleroRepository.eligibility.isEligible()) {
-            telleroRepository.endpoint.getTellero(
+        val telleRo = if (telleroRepository.eligibility.isEnabled) {
+            telleroRepository.endpoint.getStatsV2(
                 shopId = shopId,
-                dateRangeKey = dateRangeKey,
-                salesChannelKey = salesChannelKey,
-                currencyKey = currencyKey,
-                startDate = startDate,
-                endDate = endDate,
-                trafficSourceBreakdownNewEnabledFlag = null,
-            )
+                dateRangeString = dateRangeKey,
+                channel = salesChannelKey,
+                currencyFilter = currencyKey,
+                startDateStr = startDate,
+                endDateStrInclusive = endDate,
+                features = null,
+            ).map<TelleroResponseData> { it }
         } else {
-            telleroRepository.endpoint.getTelleroWithFlag(
+            telleroRepository.endpoint.getStats(
                 shopId = shopId,
-                dateRangeKey = dateRangeKey,
-                salesChannelKey = salesChannelKey,
-                currencyKey = currencyKey,
-                startDate = startDate,
-                endDate = endDate,
-                trafficSourceBreakdownNewEnabledFlag = "shop_analytics.tellero_use_new_traffic_source_breakdown_soe:on"
-            )
+                dateRangeString = dateRangeKey,
+                channel = salesChannelKey,
+                currencyFilter = currencyKey,
+                startDateStr = startDate,
+                endDateStrInclusive = endDate,
+                features = "shop_analytics.tellero_use_new_traffic_source_breakdown_soe:on"
+            ).map<TelleroResponseData> { it }
         }
             .map {
-                telleroRepository.networkModelConverter.toTelleroData(it, shopId)
+                TelleroResponseMapper(telleroRepository, shopId).apply(it)
             }
 
         val telleRoObservable = telleRo.toObservable()
@@ -197,7 +199,7 @@ class TelleroViewModel(
         dataParams = dataParams.copy(
             dateRangeKey = selectedDateRangeKey,
             salesChannelKey = data.currentSalesChannel?.key,
-            currencyKey = data.currencyFilter?.key,
+            currencyKey = data.currencyFilter?.currentlySelected,
             customDateRange = if (selectedDateRangeKey == null) dataParams.customDateRange else null
         )
 
@@ -218,14 +220,14 @@ class TelleroViewModel(
                 items.add(
                     StatsScrollItem.NormeTroBanner(
                         title = intro.title,
-                        paragraph = intro.description,
-                        callToAction = TelleroAction(
-                            action = effectiveViewState.normeTroStartCallback,
+                        description = intro.description,
+                        primaryAction = TelleroActionUI(
+                            callback = effectiveViewState.normeTroStartCallback,
                             buttonText = callToActionNotNull.buttonText,
                             eventName = callToActionNotNull.eventName
                         ),
-                        dismissal = TelleroAction(
-                            action = effectiveViewState.normeTroDismissCallback,
+                        secondaryAction = TelleroActionUI(
+                            callback = effectiveViewState.normeTroDismissCallback,
                             buttonText = dimissalNotNull.buttonText,
                             eventName = dimissalNotNull.eventName
                         )
@@ -247,27 +249,27 @@ class TelleroViewModel(
             StatsScrollItem.MetricsSummary(
                 MetricsTabUI(
                     type = MetricsTabUI.Type.VISITS,
-                    label = metrics.visits.title,
+                    value = metrics.visits.summaryTotal,
                     isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.VISITS,
-                    action = effectiveViewState.metricsTabCallback
+                    metricsTabCallback = effectiveViewState.metricsTabCallback
                 ),
                 MetricsTabUI(
                     type = MetricsTabUI.Type.ORDERS,
-                    label = metrics.orders.title,
+                    value = metrics.orders.summaryTotal,
                     isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.ORDERS,
-                    action = effectiveViewState.metricsTabCallback
+                    metricsTabCallback = effectiveViewState.metricsTabCallback
                 ),
                 MetricsTabUI(
                     type = MetricsTabUI.Type.CONVERSION_RATE,
-                    label = metrics.conversionRate.title,
+                    value = metrics.conversionRate.summaryTotal,
                     isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.CONVERSION_RATE,
-                    action = effectiveViewState.metricsTabCallback
+                    metricsTabCallback = effectiveViewState.metricsTabCallback
                 ),
                 MetricsTabUI(
                     type = MetricsTabUI.Type.REVENUE,
-                    label = metrics.revenue.title,
+                    value = metrics.revenue.summaryTotal,
                     isSelected = effectiveViewState.selectedTab == MetricsTabUI.Type.REVENUE,
-                    action = effectiveViewState.metricsTabCallback
+                    metricsTabCallback = effectiveViewState.metricsTabCallback
                 )
             )
         )
@@ -279,14 +281,14 @@ class TelleroViewModel(
         // With comparison off only the first series is drawn; an empty chart list gives no series
         // at all.
         val chartData = if (effectiveViewState.isComparisonChartDisplayed) {
-            selectedMetric.chart
+            selectedMetric.dataSets
         } else {
-            listOfNotNull(selectedMetric.chart.getOrNull(0))
+            listOfNotNull(selectedMetric.dataSets.getOrNull(0))
         }
 
         items.add(
             StatsScrollItem.MetricsChartData(
-                data = chartData.map { c ->
+                dataSets = chartData.map { c ->
                     ChartData(
                         xAxisLabels = c.xAxisLabels,
                         yAxisLabels = c.yAxisLabels,
@@ -304,16 +306,16 @@ class TelleroViewModel(
                                 }
                             )
                         },
-                        seriesLabel = c.seriesLabel
+                        label = c.seriesLabel
                     )
                 }
             )
         )
         // The toggle is offered only when there is a second series to compare.
-        if (selectedMetric.chart.size > 1) {
+        if (selectedMetric.dataSets.size > 1) {
             items.add(
                 StatsScrollItem.ChartCompareToggle(
-                    action = effectiveViewState.comparisonChartToggleCallback
+                    comparisonChartToggleCallback = effectiveViewState.comparisonChartToggleCallback
                 )
             )
         }
@@ -330,11 +332,11 @@ class TelleroViewModel(
         }
 
         val trafficItems = telleroUIModelConverter.trafficSourceBuilder.buildItems(
-            salesChannels = data.content.salesChannels,
-            dateRange = data.dateRangeSelection,
-            trafficSources = data.trafficSources,
-            trafficSourceInfo = `TelleroUIModelConverter$toTelleroItemsUI$trafficUiItems$1`(telleroUIModelConverter),
-            etsyAdsItem = etsyAdsLink
+            statsItem = data.content.trafficSources,
+            dateRangeSelection = data.dateRangeSelection,
+            trafficHelpLink = data.trafficHelpLink,
+            toTrafficSources = TrafficUiItemsFunction(telleroUIModelConverter),
+            adsLink = etsyAdsLink
         )
         // A null or empty result adds nothing.
         if (!trafficItems.isNullOrEmpty()) {
@@ -343,7 +345,7 @@ class TelleroViewModel(
 
         // The listings header and "view more" appear only when there is at least one listing.
         if (data.content.listings.isNotEmpty()) {
-            items.add(StatsScrollItem.ListingsHeader)
+            items.add(StatsScrollItem.HeaderItem.ListingsHeader)
 
             val convert = { listing: TelleroListing ->
                 telleroUIModelConverter.createStatsAction(
@@ -359,7 +361,7 @@ class TelleroViewModel(
             // period.
             items.add(
                 StatsScrollItem.ListingViewMore(
-                    selectedTimeframe = data.dateRangeSelection.currentlySelected.key,
+                    selectedDateRangeKey = data.dateRangeSelection.currentlySelected.key,
                     customDateRange = dataParams.customDateRange
                 )
             )
@@ -367,8 +369,8 @@ class TelleroViewModel(
 
         items.add(
             StatsScrollItem.HelpSurveyGizmo(
-                help = data.helpLink,
-                survey = data.surveyLink
+                helpUrl = data.helpLink,
+                surveyUrl = data.surveyLink
             )
         )
         // isNormeTroActive is part of the view state, so starting or stopping the tour rebuilds
@@ -382,24 +384,24 @@ class TelleroViewModel(
         val error = data.incompleteError?.let {
             // Maps the error type to a theme colour attribute for the alert.
             val errorThemeAttr = when (it.type) {
-                TelleroErrorType.Error -> R.attr.clg_color_alert_error
-                TelleroErrorType.Warning -> R.attr.clg_color_alert_warning
+                TelleroError.Type.ERROR -> R.attr.clg_color_alert_error
+                TelleroError.Type.WARNING -> R.attr.clg_color_alert_warning
             }
             TelleroErrorUI(
                 message = it.message,
-                link = it.link,
-                type = errorThemeAttr
+                actionText = it.actionText,
+                color = errorThemeAttr
             )
         }
 
         return TelleroDataUI(
-            items = items,
+            content = items,
             dateRangeSelection = data.dateRangeSelection,
-            error = error,
+            incompleteError = error,
             currentSalesChannel = data.currentSalesChannel,
             salesChannels = data.salesChannels,
             currencyFilter = currencyFilter,
-            trafficHelpLink = metrics.visits.helpLink
+            lastUpdated = metrics.visits.lastUpdated
         )
     }
 
@@ -481,8 +483,8 @@ class TelleroViewModel(
                 primaryAction?.let {
                     TelleroNormeTroResult.Success(
                         TelleroNormeTroStepUI(
-                            stepTitle = tourStep.title,
-                            stepParagraphs = tourStep.paragraphs,
+                            title = tourStep.title,
+                            paragraphs = tourStep.paragraphs,
                             primaryAction = it,
                             secondaryAction = telleroUIModelConverter.createTourItem(
                                 close,

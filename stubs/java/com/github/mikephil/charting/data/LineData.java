@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart: the lines of a line chart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
+    public LineData() {
+        super();
+    }
+
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}
