@@ -6,33 +6,29 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import androidx.core.content.ContextCompat
-import com.etsy.android.soe.R
+import android.util.TypedValue
 
 /**
- * The background of a dropdown: a line along the bottom and a small caret at the right end, grey
- * when the dropdown is disabled.
+ * The background of a dropdown spinner: a line along its bottom edge, in the theme's control color,
+ * or half transparent when the spinner is disabled.
  */
 class SpinnerUnderlineDrawable(context: Context, isDisabled: Boolean) : Drawable() {
 
-    private val density = context.resources.displayMetrics.density
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ContextCompat.getColor(context, if (isDisabled) R.color.sk_gray_40 else R.color.clg_color_black)
-        strokeWidth = density
-        style = Paint.Style.STROKE
+    init {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(android.R.attr.colorControlNormal, typedValue, true)
+        paint.color = if (typedValue.resourceId != 0) context.getColor(typedValue.resourceId) else typedValue.data
+        if (isDisabled) {
+            paint.alpha = 0x80
+        }
+        paint.strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics)
     }
 
     override fun draw(canvas: Canvas) {
-        val b = bounds
-        val y = b.bottom - paint.strokeWidth / 2f
-        canvas.drawLine(b.left.toFloat(), y, b.right.toFloat(), y, paint)
-        // caret: a small "v" centred vertically at the right end
-        val half = 4f * density
-        val cx = b.right - 2f * half
-        val cy = b.exactCenterY()
-        canvas.drawLine(cx - half, cy - half / 2f, cx, cy + half / 2f, paint)
-        canvas.drawLine(cx, cy + half / 2f, cx + half, cy - half / 2f, paint)
+        val y = bounds.bottom - paint.strokeWidth / 2
+        canvas.drawLine(bounds.left.toFloat(), y, bounds.right.toFloat(), y, paint)
     }
 
     override fun setAlpha(alpha: Int) {
@@ -45,6 +41,6 @@ class SpinnerUnderlineDrawable(context: Context, isDisabled: Boolean) : Drawable
         invalidateSelf()
     }
 
-    @Deprecated("Deprecated in Java")
+    @Suppress("OVERRIDE_DEPRECATION")
     override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
