@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.dashboard.tellero.TelleroNormeTroResult
-import app.dashboard.tellero.TemplatedStringSpans
+import app.dashboard.tellero.toSpannable
 import app.tour.overlay.TourPresenter
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
-import n.q.q_2
+import androidx.lifecycle.Observer
 
 /**
  * Handles product tour results. Success shows or updates the overlay for its step, and any other
  * result, null included, tears the overlay down.
  */
-class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
+class CardStateConsumer<T>(val fragment: TelleroFragment) : Observer<Any?> {
 
-    override fun a(o: Any?) {
+    override fun onChanged(o: Any?) {
         // A null argument passes this cast and reaches the teardown branch. A non-null value of
         // another type throws ClassCastException.
         val result = o as TelleroNormeTroResult?
@@ -34,7 +34,7 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
                 val rootView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
                 val recyclerView = fragment.recyclerView
                 val recyclerViewAdapter = fragment.adapter
-                val analyticsTracker2 = fragment.analytics.analyticsContext
+                val analyticsTracker2 = fragment.analyticsTracker
                 fragment.channelState =
                     TourPresenter(recyclerView, rootView, recyclerViewAdapter, analyticsTracker2)
             }
@@ -44,7 +44,7 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
                 // Attach the overlay and its listener only once
                 if (!presenter.isPending) {
                     presenter.rootView.addView(presenter.overlayView)
-                    presenter.recyclerView.h(presenter.scrollListener)
+                    presenter.recyclerView.addOnScrollListener(presenter.scrollListener)
                     presenter.isPending = true
                 }
                 val overlayView = presenter.overlayView
@@ -62,7 +62,7 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
                     layoutParams.setMargins(0, marginTop, 0, 0)
                     paragraphTextView.layoutParams = layoutParams
                     paragraphTextView.applyTextStyle(R.style.clg_text_body)
-                    paragraphTextView.text = TemplatedStringSpans.toSpannable(paragraph, overlayView.context)
+                    paragraphTextView.text = paragraph.toSpannable(overlayView.context)
                     paragraphTextView.linksClickable = true
                     paragraphTextView.isClickable = true
                     // Without this movement method, links in the templated spans would not respond
@@ -95,7 +95,7 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
                 var firstIndex = -1
                 var lastIndex = -1
                 for (i in 0 until itemCount) {
-                    if (scrollKeys.contains(presenter.adapter.getItem(i).getScrollKey())) {
+                    if (scrollKeys.contains(presenter.adapter.getDataItem(i).scrollKey)) {
                         if (firstIndex == -1) {
                             firstIndex = i
                         }
@@ -108,22 +108,22 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : q_2<Any?> {
                     val scrollListener = presenter.scrollListener
                     scrollListener.topPosition = firstIndex
                     scrollListener.bottomPosition = lastIndex
-                    presenter.layoutManager.topPosition = firstIndex
+                    presenter.layoutManager.targetPosition = firstIndex
                     val layoutManager = presenter.recyclerView.layoutManager
                     if (layoutManager != null) {
-                        layoutManager.a1(presenter.layoutManager)
+                        layoutManager.startSmoothScroll(presenter.layoutManager)
                     }
                 }
             }
         } else {
             val presenter = fragment.channelState
             if (presenter != null) {
-                presenter.recyclerView.k0(presenter.scrollListener)
+                presenter.recyclerView.removeOnScrollListener(presenter.scrollListener)
                 presenter.rootView.removeView(presenter.overlayView)
-                presenter.layoutManager.topPosition = 0
+                presenter.layoutManager.targetPosition = 0
                 val layoutManager = presenter.recyclerView.layoutManager
                 if (layoutManager != null) {
-                    layoutManager.a1(presenter.layoutManager)
+                    layoutManager.startSmoothScroll(presenter.layoutManager)
                 }
                 // Cleared so the next Success attaches the overlay again.
                 presenter.isPending = false

@@ -11,8 +11,8 @@ class DateRangeDialogDismissListener(val owner: DateRangeSelectionListener<*>) :
      * so, that selection is published again.
      */
     override fun onDismiss(dialogInterface: DialogInterface?) {
-        val model = TelleroFragment.getViewModelOf(owner.fragment)
-        val viewState = model.mutableViewState.d()
+        val model = owner.fragment.viewModel
+        val viewState = model.viewState.value
         if (viewState !is ResultState2.Success) return
 
         val data = viewState.result

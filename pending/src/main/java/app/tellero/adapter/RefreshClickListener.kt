@@ -6,6 +6,6 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragme
 class RefreshClickListener(val fragment: TelleroFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Reloads with the current dataParams unchanged. The clicked view is not used.
-        fragment.getViewModel().loadTellero()
+        fragment.viewModel.loadTellero()
     }
 }

@@ -6,6 +6,7 @@ import app.util.inflate
 import app.util.showView
 import android.graphics.Color
 import android.graphics.Paint
+import android.util.TypedValue
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -27,7 +28,7 @@ import app.dashboard.tellero.TelleroListingViewHolder
 import app.dashboard.tellero.TelleroNavigationClickListener
 import app.dashboard.tellero.TelleroPercentageBarViewHolder
 import app.dashboard.tellero.SurveyViewHolder
-import app.dashboard.tellero.TemplatedStringSpans
+import app.dashboard.tellero.toSpannable
 import app.dashboard.tellero.TourViewHolder
 import app.dashboard.tellero.TrafficClickListener
 import app.dashboard.tellero.TrafficViewHolder
@@ -35,12 +36,11 @@ import app.dashboard.tellero.LoadMoreListingsClickListener
 import app.dashboard.tellero.ViewMoreViewHolder
 import app.dashboard.tellero.YoyComparisonViewHolder
 import app.listing.gallery.ContextBaseAdapter
-import app.log.AnalyticsTracker
-import app.sync.SoeHelpers
+import app.log.AnalyticsTracker2
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.etsy.android.soe.R
-import com.etsy.android.soe.ui.dashboard.statsalytics.ChartCompareToggleCheckedListener
+import com.etsy.android.soe.ui.dashboard.statsalytics.ChartCompareToggleListener
 import com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroPercentageBar
 import androidx.fragment.app.FragmentActivity
 
@@ -49,18 +49,18 @@ import androidx.fragment.app.FragmentActivity
  */
 class TelleroAdapter(
     activity: FragmentActivity,
-    val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker2,
     val trafficSourceV2: Boolean
 ) : ContextBaseAdapter<StatsScrollItem>(activity, null) {
 
     /**
      * Returns the layout resource of the item at [position], which is used as its view type.
      */
-    override fun getItemViewType(position: Int): Int {
+    override fun getContentViewType(position: Int): Int {
         // The layout resource id doubles as the view type, so every id returned here needs a
         // matching branch in onCreateViewHolder. The `when` over the item's sealed type must stay
         // exhaustive.
-        return when (getItem(position)) {
+        return when (getDataItem(position)) {
             is StatsScrollItem.MetricsSummary -> R.layout.list_item_statsalytics_metrics_overview
             is StatsScrollItem.MetricsChartData -> R.layout.list_item_statsalytics_chart
             is StatsScrollItem.HeaderItem -> R.layout.list_item_tellero_header
@@ -73,7 +73,7 @@ class TelleroAdapter(
                     R.layout.list_item_tellero_traffic_source
                 }
             }
-            is StatsScrollItem.Listing2 -> R.layout.list_item_tellero_listing
+            is StatsScrollItem.Listing -> R.layout.list_item_tellero_listing
             is StatsScrollItem.ListingViewMore -> R.layout.list_item_tellero_viewmore
             is StatsScrollItem.TrafficSourceGroupHeader -> R.layout.list_item_tellero_header_subtitle
             is StatsScrollItem.TrafficHelpGizmo -> R.layout.list_item_tellero_helptraffic_gizmo
@@ -83,11 +83,11 @@ class TelleroAdapter(
             is StatsScrollItem.Spacer -> R.layout.list_item_tellero_tour_padding
             is StatsScrollItem.ChartCompareToggle -> R.layout.list_item_tellero_compare_toggle
             is StatsScrollItem.TrafficPercentage -> R.layout.list_item_tellero_traffic_percentage
-            is StatsScrollItem.AdsLink -> R.layout.list_item_tellero_etsyads
+            is StatsScrollItem.EtsyAdsLink -> R.layout.list_item_tellero_etsyads
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createContentViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = parent.inflate(viewType, false)
         // Each branch must produce the holder type that onBindViewHolder casts to for the same
         // layout.
@@ -134,11 +134,11 @@ class TelleroAdapter(
     }
 
     @Suppress("LongMethod")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindContentItem(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast below relies on getItemViewType having picked the layout for the same item
         // type at this position. A layout paired with a different holder fails here with
         // ClassCastException.
-        when (val item = getItem(position)) {
+        when (val item = getDataItem(position)) {
             is StatsScrollItem.MetricsSummary -> {
                 val vh = holder as MetricsViewHolder
                 vh.bindMetricTab(vh.tabLayout, vh.visits, item.visits)
@@ -185,7 +185,7 @@ class TelleroAdapter(
             is StatsScrollItem.TrafficSource -> {
                 val vh = holder as TrafficViewHolder
                 Glide.with(vh.iconView)
-                    .load(item.imageLink)
+                    .load(item.imgLink)
                     .into(vh.iconView)
                 // The label is treated as markup and converted to spanned text.
                 vh.nameView.text = toSpanned(item.label)
@@ -228,8 +228,7 @@ class TelleroAdapter(
                         }
 
                         val context = holder.itemView.context
-                        vh.yoyTextView.text = TemplatedStringSpans.toSpannable(
-                            yoyComparison.string,
+                        vh.yoyTextView.text = yoyComparison.string.toSpannable(
                             context
                         )
                         // Only the sign of rawValue picks the wording. Positive reads as increased
@@ -261,7 +260,7 @@ class TelleroAdapter(
                     )
                 }
             }
-            is StatsScrollItem.Listing2 -> {
+            is StatsScrollItem.Listing -> {
                 val vh = holder as TelleroListingViewHolder
                 vh.bind(item)
             }
@@ -315,8 +314,7 @@ class TelleroAdapter(
             is StatsScrollItem.MetricsYoyComparison -> {
                 val vh = holder as YoyComparisonViewHolder
                 val context = holder.itemView.context
-                vh.comparisonText.text = TemplatedStringSpans.toSpannable(
-                    item.comparisonText,
+                vh.comparisonText.text = item.string.toSpannable(
                     context
                 )
                 // The icon is hidden when there is no URL, so a recycled row does not show a stale
@@ -334,13 +332,13 @@ class TelleroAdapter(
                 val vh = holder as TourViewHolder
                 vh.titleView.text = item.title
                 vh.descriptionView.text = item.description
-                vh.startButton.text = item.primaryAction.label
+                vh.startButton.text = item.primaryAction.buttonText
                 // The first argument separates the buttons, 0 for the primary action and 1 for the
                 // secondary. Both listeners get the whole item.
                 vh.startButton.setOnClickListener(
                     TourButtonClickListener(0, vh, item)
                 )
-                vh.dismissButton.text = item.secondaryAction.label
+                vh.dismissButton.text = item.secondaryAction.buttonText
                 vh.dismissButton.setOnClickListener(
                     TourButtonClickListener(1, vh, item)
                 )
@@ -350,7 +348,7 @@ class TelleroAdapter(
                 val vh = holder as CompareSwitchViewHolder
                 // The listener is replaced on every bind so toggles refer to the item now at this
                 // position.
-                vh.compareSwitch.setOnCheckedChangeListener(ChartCompareToggleCheckedListener(item))
+                vh.compareSwitch.setOnCheckedChangeListener(ChartCompareToggleListener(item))
             }
             is StatsScrollItem.TrafficPercentage -> {
                 val vh = holder as TelleroPercentageBarViewHolder
@@ -363,15 +361,14 @@ class TelleroAdapter(
                             Color.parseColor(it.hexColor)
                         } catch (e: Exception) {
                             // an invalid color string falls back to the secondary text color
-                            SoeHelpers.getColorFromAttr(
-                                vh.itemView.context,
-                                R.attr.clg_color_text_secondary
-                            )
+                            TypedValue().also {
+                                vh.itemView.context.theme.resolveAttribute(R.attr.clg_color_text_secondary, it, true)
+                            }.data
                         }
                     )
                 }
             }
-            is StatsScrollItem.AdsLink -> {
+            is StatsScrollItem.EtsyAdsLink -> {
                 val vh = holder as TelleroAdsViewHolder
                 vh.title.text = item.title
                 vh.description.text = item.description

@@ -2,8 +2,9 @@ package app.tellero.adapter
 
 import app.dashboard.tellero.ResultState2
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
+import app.dashboard.tellero.StatsScrollItem
 import com.etsy.android.uikit.BaseRecyclerViewListFragment
-import n.q.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Applies view state updates to the [TelleroFragment]
@@ -22,8 +23,8 @@ class TelleroFragmentObserver<T>(
             }
             is ResultState2.Failure -> {
                 // On Failure the refresh indicator is turned on in both refresh layouts.
-                fragment.getRefreshLayoutOf()?.let { it.isRefreshing = true }
-                val listFragment: BaseRecyclerViewListFragment = fragment
+                fragment.swipeRefreshLayout?.let { it.isRefreshing = true }
+                val listFragment: BaseRecyclerViewListFragment<StatsScrollItem> = fragment
                 listFragment.refreshing = true
                 listFragment.swipeRefreshLayout?.let { it.isRefreshing = true }
             }

@@ -5,6 +5,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import com.etsy.android.soe.R
 import ui.dropdown.DropdownAdapter
+import ui.dropdown.SelectionCallback
 
 /**
  * Installs the spinner's selection listener once, on the spinner's first layout change.
@@ -12,7 +13,7 @@ import ui.dropdown.DropdownAdapter
 class SpinnerSelectionListener(
     private val spinner: Spinner,
     private val ignoredPositions: Set<Int>,
-    private val callback: DropdownAdapter.SelectionCallback<Any>,
+    private val callback: SelectionCallback<Any>,
     private val adapter: DropdownAdapter<out Any>
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

@@ -1,6 +1,7 @@
 package app.tour.overlay
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.tellero.StatsScrollItem
 import app.listing.gallery.ContextBaseAdapter
@@ -10,18 +11,18 @@ import app.log.AnalyticsTracker2
  * Holds the product tour overlay and the scroll listener that keeps its highlight over the list.
  */
 class TourPresenter(
-    private val recyclerView: RecyclerView,
-    private val rootView: ViewGroup,
-    private val adapter: ContextBaseAdapter<StatsScrollItem>,
-    private val analyticsTracker: AnalyticsTracker2
+    val recyclerView: RecyclerView,
+    val rootView: ViewGroup,
+    val adapter: ContextBaseAdapter<StatsScrollItem>,
+    val analyticsTracker: AnalyticsTracker2
 ) {
     /**
      * Starts false.
      */
     var isPending = false
 
-    private val layoutManager = object : n.w.e.v_2(rootView.context) {
-        override fun j() = -1
+    val layoutManager = object : LinearSmoothScroller(rootView.context) {
+        override fun getVerticalSnapPreference() = SNAP_TO_START
     }
 
     /**

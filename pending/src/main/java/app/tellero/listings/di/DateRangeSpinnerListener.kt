@@ -3,11 +3,11 @@ package app.tellero.listings.di
 import app.dashboard.tellero.TelleroSelection
 import app.ui.nav.Navigator
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsFragment
-import app.dashboard.tellero.DropdownAdapter
+import ui.dropdown.SelectionCallback
 class DateRangeSpinnerListener<T>(val fragment: TelleroListingsFragment,
-                                  val selection: TelleroSelection) : DropdownAdapter.SelectionCallback<T> {
+                                  val selection: TelleroSelection) : SelectionCallback<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onSelected(key: T?, position: Int) {
+    override fun onSelected(key: T, position: Int) {
         val keyString = key as String?
         if (selection.options[position].key == "custom") {
             Navigator.createFromFragment(fragment).createDialog().apply {

@@ -73,9 +73,9 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         ViewModelProvider(this, viewModelFactory).get(TelleroViewModel::class.java)
     }
 
-    private var titleView: View? = null
+    var titleView: View? = null
 
-    private var channelState: TourPresenter? = null
+    var channelState: TourPresenter? = null
     private var channelAdapter: DropdownAdapter<String>? = null
     private var currencyAdapter: DropdownAdapter<String>? = null
     private var dateAdapter: SelectedItemDropdownAdapter<String>? = null
@@ -115,7 +115,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
     ): View? {
         // eligibility is read here, so it must be injected before the view is created. Otherwise
         // accessing the lateinit property throws.
-        adapter = TelleroAdapter(activity, analyticsContext, eligibility.isEnabled)
+        adapter = TelleroAdapter(requireActivity(), analyticsTracker, eligibility.isEnabled)
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The inflated layout must contain root_view, or this call fails on a null view.
             it.findViewById<View>(R.id.root_view).setBackgroundColor(
@@ -147,13 +147,13 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         viewModel.viewState.observe(viewLifecycleOwner, TelleroFragmentObserver(this))
 
         // Observe product tour state from ViewModel
-        viewModel.normeTroState.observe(viewLifecycleOwner, CardStateConsumer(this))
+        viewModel.normeTroState.observe(viewLifecycleOwner, CardStateConsumer<Any>(this))
 
         // Observe spinner selections in order to react to date picker selection changes
         compositeDisposable += viewModel.selections
             .observeOn(rxSchedulers.let { AndroidSchedulers.mainThread() })
             .subscribe(
-                DatePickerSelectionConsumer(this),
+                DatePickerSelectionConsumer<Any>(this),
                 ErrorLogConsumer
             )
     }
@@ -205,7 +205,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
             // is therefore not shown until the view is recreated.
             if (dateAdapter == null) {
                 val dateRangeSelectionListener =
-                    DateRangeSelectionListener(
+                    DateRangeSelectionListener<Any>(
                         this@TelleroFragment,
                         dataUi.dateRangeSelection
                     )
@@ -286,7 +286,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         header.findViewById<Spinner>(R.id.tellero_channel_picker_spinner)
 
                     val salesChannelSelectionListener =
-                        SalesChannelSelectionListener(this@TelleroFragment, dataUi)
+                        SalesChannelSelectionListener<Any>(this@TelleroFragment, dataUi)
 
                     // Index 0 is used only when no current channel is set.
                     val currentSalesChannelIndex = dataUi.currentSalesChannel?.let { salesChannel ->
@@ -301,7 +301,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                     )
                     setupSpinner(
                         spinner,
-                        channelAdapter,
+                        channelAdapter!!,
                         salesChannelSelectionListener,
                         currentSalesChannelIndex,
                         false
@@ -321,7 +321,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         header.findViewById<Spinner>(R.id.tellero_currency_picker_spinner)
 
                     val currencySelectionListener =
-                        CurrencySelectionListener(this@TelleroFragment, dataUi)
+                        CurrencySelectionListener<Any>(this@TelleroFragment, dataUi)
 
                     val currentCurrencyIndex =
                         dataUi.currencyFilter?.let { currencyFilterLocal ->
@@ -337,7 +337,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
 
                     setupSpinner(
                         spinner,
-                        currencyAdapter,
+                        currencyAdapter!!,
                         currencySelectionListener,
                         currentCurrencyIndex,
                         false
@@ -390,7 +390,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
          * Tellero is built largely upon a main recycler view. The cards it shows are
          * replaced with the content of the new state.
          */
-        adapter.setItems(dataUi.content)
+        adapter.replaceItems(dataUi.content)
 
         /**
          * UI STATE

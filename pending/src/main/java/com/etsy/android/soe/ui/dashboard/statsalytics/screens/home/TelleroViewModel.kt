@@ -62,7 +62,7 @@ class TelleroViewModel(
         MutableLiveData()
     val normeTroState: LiveData<TelleroNormeTroResult> = mutableNormeTroState
 
-    private val selectionSubject = PublishSubject.create<TelleroSelection>()
+    val selectionSubject = PublishSubject.create<TelleroSelection>()
     val selections: Observable<TelleroSelection> = selectionSubject.hide()
 
     private val compositeDisposable = CompositeDisposable()
