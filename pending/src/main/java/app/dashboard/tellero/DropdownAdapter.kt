@@ -10,7 +10,7 @@ import ui.dropdown.ViewFactory
 /**
  * Adapter for a dropdown spinner whose closed view can be pinned to one item through selectedItem.
  */
-internal class DropdownAdapter<T>(
+class DropdownAdapter<T>(
   spinner: Spinner,
   items: Array<T>,
   private val viewHolderFactory: ViewFactory<T>

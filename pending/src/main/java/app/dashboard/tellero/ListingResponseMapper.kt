@@ -32,19 +32,19 @@ class ListingResponseMapper(private val dependencies: ConverterDependencies) : F
         // Only the date range group gets a subtitle, formed as "<displayName>:
         // <selectedDateString>".
         val dateRange = networkModelConverter.toSelectionGroup(
-            options = dateRangeOptions,
-            selected = selectedDateRange,
-            optionalSubtitle = "${selectedDateRange.displayName}: ${listingResponse.selectedDateString}"
+            availableOptions = dateRangeOptions,
+            selectedOption = selectedDateRange,
+            specialSelectedDisplayName = "${selectedDateRange.displayName}: ${listingResponse.selectedDateString}"
         )
         val listingType = networkModelConverter.toSelectionGroup(
-            options = listingTypeOptions,
-            selected = selectedListingType,
-            optionalSubtitle = null
+            availableOptions = listingTypeOptions,
+            selectedOption = selectedListingType,
+            specialSelectedDisplayName = null
         )
         // Metric and sort direction options are fixed client-side lists. Only the selected key
         // comes from the response.
-        val metricTypeGroup = TelleroSelection(options = TelleroOptions.metricOptions, selected = TelleroSelection.Option(key = listingResponse.sortBy))
-        val sortDirectionGroup = TelleroSelection(options = TelleroOptions.sortDirectionOptions, selected = TelleroSelection.Option(key = listingResponse.sortDirection))
+        val metricTypeGroup = TelleroSelection(options = TelleroOptions.metricOptions, currentlySelected = TelleroSelection.Option(key = listingResponse.sortBy))
+        val sortDirectionGroup = TelleroSelection(options = TelleroOptions.sortDirectionOptions, currentlySelected = TelleroSelection.Option(key = listingResponse.sortDir))
         val listingOptions = TelleroListingsOptions(dateRange, listingType, metricTypeGroup, sortDirectionGroup)
         return TelleroListingsData(paginatedHeader, listingOptions)
     }

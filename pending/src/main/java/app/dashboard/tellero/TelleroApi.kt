@@ -49,9 +49,9 @@ interface TelleroApi {
         @Query("date_range") dateRangeString: String?,
         @Query("start_date_str") startDateStr: String?,
         @Query("end_date_str_inclusive") endDateStrInclusive: String?,
-        @Query("selected_listings_filter") selectedListings: String,
-        @Query("sort_by") sortBy: String,
-        @Query("sort_direction") sortDirection: String,
+        @Query("selected_listings_filter") selectedListings: String?,
+        @Query("sort_by") sortBy: String?,
+        @Query("sort_direction") sortDirection: String?,
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
     ): Single<ListingResponse>

@@ -8,6 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.log.AnalyticsTracker2
+import app.util.hideView
+import app.util.hideViewInvisible
+import app.util.showView
+import app.util.toSpanned
+import app.util2.getColorFromAttr
 import app.ui.nav.Navigator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -34,12 +39,12 @@ class TelleroListingViewHolder(
     private val cornerTransform =
         RoundedCorners(view.context.resources.getDimensionPixelSize(R.dimen.clg_space_4))
 
-    fun bind(item: StatsScrollItem.Listing2) {
+    fun bind(item: StatsScrollItem.Listing) {
 
         // Each branch either shows or hides the icon, because a recycled holder still shows the
         // previous row's state.
         if (item.imageUrl != null) {
-            icon.showView()
+            showView(icon)
             Glide
                 .with(icon.context)
                 .load(item.imageUrl)
@@ -49,17 +54,17 @@ class TelleroListingViewHolder(
                 )
                 .into(icon)
         } else {
-            icon.hideViewInvisible()
+            hideViewInvisible(icon)
         }
 
-        title.text = item.title.toSpanned()
+        title.text = toSpanned(item.title)
         visits.text = item.visits
         orders.text = item.orders
         revenue.text = item.revenueString
 
         val listingTypeBadge = item.listingTypeBadge
         if (listingTypeBadge != null) {
-            typeBadge.showView()
+            showView(typeBadge)
             typeBadge.text = listingTypeBadge.text
 
             // Determine the tint color:
@@ -72,14 +77,14 @@ class TelleroListingViewHolder(
                     try {
                         Color.parseColor(it)
                     } catch (e: Exception) {
-                        itemView.context.getColorFromAttr(R.attr.clg_color_bg_secondary)
+                        getColorFromAttr(itemView.context, R.attr.clg_color_bg_secondary)
                     }
-                } ?: itemView.context.getColorFromAttr(R.attr.clg_color_bg_secondary)
+                } ?: getColorFromAttr(itemView.context, R.attr.clg_color_bg_secondary)
 
             typeBadge.backgroundTintList = ColorStateList.valueOf(tintColor)
         } else {
             // Hidden explicitly so a recycled row doesn't keep the previous item's badge.
-            typeBadge.hideView()
+            hideView(typeBadge)
         }
 
         // Replaced on every bind so the click captures this row's item, not one from an earlier

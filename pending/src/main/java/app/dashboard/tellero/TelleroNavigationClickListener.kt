@@ -6,7 +6,7 @@ import app.ui.nav.Navigator
 import com.etsy.android.soe.R
 import com.etsy.android.uikit.nav.FragmentNavigator
 
-internal class TelleroNavigationClickListener(val action: StatsScrollItem.AdsLink)
+internal class TelleroNavigationClickListener(val action: StatsScrollItem.EtsyAdsLink)
   : View.OnClickListener {
   override fun onClick(view: View) {
     // If the view's context is not a FragmentActivity, the click does nothing.

@@ -26,7 +26,7 @@ class TrafficClickListener(private val viewHolder: TrafficViewHolder,
             analyticsTracker.trackEvent("shop_analytics_traffic_clicked_${item.trackingKey}", null)
             // Link types other than these two only produce the tracking event.
             when (val link = item.link) {
-                is StatsScrollItem.TrafficSource.LinkTarget.ActionTarget -> {
+                is StatsScrollItem.TrafficSource.LinkTarget.TrafficDetail -> {
                     val navigator = Navigator.createFromContext(activity).createActivityNavigatorWithReferrer()
 
                     val action = link.action
@@ -36,7 +36,7 @@ class TrafficClickListener(private val viewHolder: TrafficViewHolder,
                         itemView.context.getString(R.string.tellero_linked_traffic_detail_title, item.label),
                         "your_shop_stats_inventory_detail")
                 }
-                is StatsScrollItem.TrafficSource.LinkTarget.AdvertisingTarget -> {
+                is StatsScrollItem.TrafficSource.LinkTarget.Advertising -> {
                     (activity as? BaseActivity)?.appBarHelper?.apply {
                         reset()
                         setTitle(R.string.advertising)

@@ -12,13 +12,13 @@ class DateRangeSpinnerListener<T>(val fragment: TelleroListingsFragment,
         if (selection.options[position].key == "custom") {
             Navigator.createFromFragment(fragment).createDialog().apply {
                 // The cast only changes the generic type that DateDismissListener accepts.
-                onDismissListener = DateDismissListener(
+                dismissListener = DateDismissListener(
                         this@DateRangeSpinnerListener as DateRangeSpinnerListener<Any?>)
-            }.createCustomDateRangeDialog(useTelleroListingTheme = false)
+            }.createCustomDateRangeDialog(false)
                     .setTargetFragment(fragment, 0)
         } else {
             // Paging is reset before the reload, which starts at page 0.
-            fragment.pageOffset = 0
+            fragment.offset = 0
             TelleroListingsFragment.setHasMore(fragment, false)
             fragment.viewModel.run {
                 // Picking a preset range clears any custom range.

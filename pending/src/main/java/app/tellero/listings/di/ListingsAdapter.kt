@@ -17,20 +17,20 @@ import com.etsy.android.soe.R
 class ListingsAdapter(
         activity: FragmentActivity,
         val analyticsTracker: AnalyticsTracker2
-) : PagingRecyclerAdapter<StatsScrollItem.Listing2>(activity, null) {
+) : PagingRecyclerAdapter<StatsScrollItem.Listing>(activity, null) {
 
     /**
      * The cast holds because onCreateViewHolder only ever creates TelleroListingViewHolder.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
-        (viewHolder as TelleroListingViewHolder).bind(getItem(position))
+    override fun bindContentItem(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as TelleroListingViewHolder).bind(getDataItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createContentViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type is passed straight through as the layout to inflate.
         val view = inflateViewDefault(parent, viewType)
         return TelleroListingViewHolder(view, analyticsTracker)
     }
 
-    override fun getItemLayoutId(position: Int): Int = R.layout.list_item_tellero_listing
+    override fun getContentViewType(position: Int): Int = R.layout.list_item_tellero_listing
 }

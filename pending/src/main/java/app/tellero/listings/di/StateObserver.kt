@@ -4,15 +4,15 @@ import android.graphics.drawable.InsetDrawable
 import android.widget.Spinner
 import androidx.lifecycle.Observer
 import com.etsy.android.soe.R
-import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.ListingTypeSpinnerListener
-import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.SortDirectionSpinnerListener
-import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.SortSpinnerListener
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.ListingTypeSelection as ListingTypeSpinnerListener
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.SortDirectionSelection as SortDirectionSpinnerListener
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.SortPropertySelection as SortSpinnerListener
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsFragment
 import app.dashboard.tellero.ResultState.Empty
 import app.dashboard.tellero.ResultState.Failure
 import app.dashboard.tellero.ResultState.Loading
 import app.dashboard.tellero.ResultState.Success
-import app.dashboard.tellero.TelleroSpinnerAdapter
+import app.dashboard.tellero.DropdownAdapter as TelleroSpinnerAdapter
 import app.tour.overlay.SetSpinnerPositionRunnable
 import app.tour.overlay.SpinnerSelectionListener
 import ui.dropdown.DropdownViewFactory
@@ -46,7 +46,7 @@ class StateObserver<T>(val fragment: TelleroListingsFragment) : Observer<T> {
                             // Full spinner setup runs only while the cached adapter is not yet
                             // attached. Later Success states only refresh the selected label.
                             if (dateSpinner.adapter != adapter) {
-                                val listener = DateRangeSpinnerListener<String>(fragment, options.dateRange)
+                                val listener = DateRangeSpinnerListener<Any>(fragment, options.dateRange)
                                 // Position of the "custom" entry as a set of zero or one index,
                                 // handed to the selection listener.
                                 val reColorIndex = tabItems
@@ -79,11 +79,11 @@ class StateObserver<T>(val fragment: TelleroListingsFragment) : Observer<T> {
                             adapter.notifyDataSetChanged()
                         }
 
-                fragment.configureSpinner(R.id.tellero_listings_header_listingType_spinner,
+                fragment.configureSpinners(R.id.tellero_listings_header_listingType_spinner,
                         options.listingType, ListingTypeSpinnerListener(fragment))
-                fragment.configureSpinner(R.id.tellero_listings_header_spnDirection,
+                fragment.configureSpinners(R.id.tellero_listings_header_spnDirection,
                         options.sortDirection, SortDirectionSpinnerListener(fragment))
-                fragment.configureSpinner(R.id.tellero_listings_header_spnSort,
+                fragment.configureSpinners(R.id.tellero_listings_header_spnSort,
                         options.sortByProperty, SortSpinnerListener(fragment))
             }
             is Loading -> fragment.showLoadingView()

@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.convo.factory.SchedulerProvider
 import app.dashboard.tellero.ConverterDependencies
 import app.dashboard.tellero.ListingPaginatedUI
-import app.dashboard.tellero.ListingsParams
+import app.dashboard.tellero.ListingResponseMapper
+import app.dashboard.tellero.TelleroListingsParams as ListingsParams
 import app.dashboard.tellero.ResultState
 import app.dashboard.tellero.ResultState.Empty
 import app.dashboard.tellero.ResultState.Failure
@@ -68,13 +69,13 @@ class TelleroListingsViewModel(
         // filter itself is unchanged, and the page offset applies to this request only.
         val params = filter.copy(pageOffset = page)
         // Custom date ranges are sent as explicit start and end dates
-        val customDates = params.customDateRange?.let { telleroRepository.dateRangeFormatter.format(it) }
+        val customDates = params.customDateRange?.let { telleroRepository.networkModelConverter.formatDateRange(it) }
         // The shop id is sent as a string.
         val shopId = telleroRepository.shopInfoCache.shopId.toString()
         subscription = telleroRepository.endpoint.getListings(shopId, params.dateRangeKey,
-                customDates?.startDate, customDates?.endDate, params.listingType, params.sortBy,
-                params.sortDirection, params.pageOffset, null)
-                .map { telleroRepository.toTelleroListingsData(it) }
+                customDates?.startDate, customDates?.endDate, params.listingTypeKey, params.sortByPropertyKey,
+                params.sortDirectionKey, params.pageOffset, null)
+                .map { ListingResponseMapper(telleroRepository).apply(it) }
                 .map { result ->
                     val key = filter.dateRangeKey
                     // Rows are converted with filter's date range key as read when the result

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DelegatesManager
+import com.hannesdorfmann.adapterdelegates2.AdapterDelegatesManager as DelegatesManager
 import app.card.view.BaseCardViewHolder
 import app.config.ConfigMap
 import app.dashboard.DashboardDestination
@@ -15,7 +15,6 @@ import app.dashboard.menu.MenuAdapter
 import app.dashboard.menu.SquareSyncAdapterDelegate
 import app.dashboard.menu.StatsFilterDropdown
 import app.dashboard.menu.TiersAdapterDelegate
-import app.listing.gallery.BaseRecyclerAdapter
 import app.log.Logger
 import app.ui.fragment.ViewHolderDelegates
 import app.ui.item.Item
@@ -25,7 +24,7 @@ class MoreMenuAdapter(
     clickListener: (DashboardDestination) -> Unit,
     logCat: Logger,
     private val configMap: ConfigMap,
-) : BaseRecyclerAdapter<Item, Context>(context, null) {
+) : SectionedRecyclerAdapter<Item, Context>(context, null) {
     private var _delegatesManager = DelegatesManager<List<Item>>()
     /**
      * Collapses any other open category before indexing the clicked one, so that at most one
@@ -111,7 +110,7 @@ class MoreMenuAdapter(
      * Only BaseCardViewHolder instances are recycled here; other holders are left as they are.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        if (holder is BaseCardViewHolder)
+        if (holder is BaseCardViewHolder<*>)
             holder.recycle()
     }
 

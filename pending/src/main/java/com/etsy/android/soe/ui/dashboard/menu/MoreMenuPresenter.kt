@@ -232,7 +232,7 @@ class MoreMenuPresenter(
                     } else {
                         null
                     },
-                    if (itemProvider.configMap.isEnabled(ConfigKeys.BUYER_PROMISE_SHIPPING_SETTINGS)) {
+                    if (configMap.isEnabled(ConfigKeys.BUYER_PROMISE_SHIPPING_SETTINGS)) {
                         StatsFilterBase(R.string.buyer_promise_shipping_settings, DashboardDestination.ShippingSettings)
                     } else {
                         null

@@ -6,7 +6,7 @@ package com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings
 class SortDirectionSelection(private val fragment: TelleroListingsFragment) : Function1<String, Unit> {
 
     override fun invoke(key: String) {
-        val viewModel = TelleroListingsFragment.getViewModelOf(fragment)
+        val viewModel = fragment.viewModel
         viewModel.filter = viewModel.filter.copy(sortDirectionKey = key)
         viewModel.loadPage(0)
     }

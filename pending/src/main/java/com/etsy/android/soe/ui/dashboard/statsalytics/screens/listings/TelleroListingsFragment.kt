@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.builder.BaseActivity
@@ -24,7 +24,7 @@ import app.tellero.listings.di.ListingsAdapter
 import app.tellero.listings.di.SpinnerSelectionConsumer
 import app.tellero.listings.di.StateObserver
 import app.tellero.listings.di.TelleroListingsViewModel
-import app.core.lib.shop.util.setupSpinnerWithItems
+import app.sync.setupSpinnerWithItems
 import ui.dropdown.DropdownViewFactory
 import ui.dropdown.SelectionCallback
 import com.etsy.android.soe.R
@@ -37,7 +37,7 @@ import javax.inject.Inject
 /**
  * Paged list of listing stats. Every change to the filter reloads the list from offset 0.
  */
-class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.Listing2>(), Marker {
+class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.Listing>(), Marker {
 
 
     @Inject
@@ -45,8 +45,8 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
     @Inject
     lateinit var rxSchedulers: SchedulerProvider
 
-    private val viewModel: TelleroListingsViewModel by lazy {
-        AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(TelleroListingsViewModel::class.java)
+    val viewModel: TelleroListingsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(TelleroListingsViewModel::class.java)
     }
 
     private val disposables: CompositeDisposable = CompositeDisposable()
@@ -88,8 +88,8 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
         val index = selection.options.indexOfFirst { it.key == selection.currentlySelected.key }
 
         val items = selection.options.map { it.getDisplayName(spinner.context) }.toTypedArray()
-        spinner.setupSpinnerWithItems(items, DropdownViewFactory<String>(), object : SelectionCallback<String> {
-            override fun onSelected(item: String?, position: Int) {
+        setupSpinnerWithItems(spinner, items, DropdownViewFactory<String>(), object : SelectionCallback<String> {
+            override fun onSelected(item: String, position: Int) {
                 // A new choice restarts paging before the callback reloads the list.
                 offset = 0
                 hasMore = false
@@ -121,7 +121,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
         // The adapter and its listener are set before super.onCreateView runs.
         adapter = ListingsAdapter(activity, analyticsContext)
-        (adapter as PagingRecyclerAdapter<StatsScrollItem.Listing2>).listener = this
+        (adapter as PagingRecyclerAdapter<StatsScrollItem.Listing>).listener = this
         val view: View = super.onCreateView(inflater, container, savedInstanceState)
 
         val topLayout = view.findViewById<View>(R.id.top_view)
@@ -210,7 +210,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
             return fragment.swipeRefreshLayout
         }
 
-        fun appendItems(fragment: TelleroListingsFragment, items: List<StatsScrollItem.Listing2>, offset : Int) {
+        fun appendItems(fragment: TelleroListingsFragment, items: List<StatsScrollItem.Listing>, offset : Int) {
             return fragment.appendItems(items, offset)
         }
 
