@@ -12,6 +12,17 @@ public final class Styleable {
     public static final int[] FlowLayout_LayoutParams = R.styleable.EtsyFlowLayout_LayoutParams;
     public static final int FlowLayout_LayoutParams_layout_breakLine = R.styleable.EtsyFlowLayout_LayoutParams_layout_breakLine;
 
+    public static final int[] FullImageView = R.styleable.FullImageView;
+    public static final int FullImageView_imageAspect = R.styleable.FullImageView_imageAspect;
+    public static final int[] IconButton = R.styleable.IconButton;
+    public static final int IconButton_iconSrc = R.styleable.IconButton_iconSrc;
+    public static final int IconButton_iconAltSrc = R.styleable.IconButton_iconAltSrc;
+    public static final int IconButton_iconPadding = R.styleable.IconButton_iconPadding;
+    public static final int IconButton_iconSize = R.styleable.IconButton_iconSize;
+    public static final int IconButton_showAlt = R.styleable.IconButton_showAlt;
+    public static final int IconButton_iconTint = R.styleable.IconButton_iconTint;
+    public static final int IconButton_iconAltTint = R.styleable.IconButton_iconAltTint;
+
     private Styleable() {
     }
 }

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.resources2.ColorResources;
 import app.resources2.DimenResources;
@@ -98,7 +98,7 @@ public class AlertLayout extends LinearLayout {
             // matter.
             if (ta.hasValue(BadgeTextViewAttrs.sk_AlertLayout_sk_alert_iconTint) && imageDrawable != null) {
                 int iconTintColor = ta.getColor(BadgeTextViewAttrs.sk_AlertLayout_sk_alert_iconTint, context.getResources().getColor(ColorResources.sk_orange_20));
-                Drawable wrappedDrawable = AppCompatDelegateImpl.i.H0(imageDrawable);
+                Drawable wrappedDrawable = DrawableCompat.wrap(imageDrawable);
                 imageDrawable.setTint(iconTintColor);
                 imageDrawable = wrappedDrawable;
             }
@@ -108,7 +108,7 @@ public class AlertLayout extends LinearLayout {
                 messageView.setTextColor(textColor);
                 // The close icon follows the text colour only when a text colour is set. Otherwise
                 // the layout's own dismiss drawable stays.
-                Drawable dismissButton = AppCompatDelegateImpl.i.H0(AppCompatResources.getDrawable(getContext(), DrawableIds.sk_ic_close));
+                Drawable dismissButton = DrawableCompat.wrap(AppCompatResources.getDrawable(getContext(), DrawableIds.sk_ic_close));
                 dismissButton.mutate().setTint(textColor);
                 dismissView.setImageDrawable(dismissButton);
             }

@@ -75,20 +75,20 @@ public class FullImageView extends ForegroundImageView {
                 // Without a helper, the request goes through AppHelpers.getGlideRequests, using
                 // placeholderColor as a ColorDrawable placeholder.
                 AppHelpers.glideRequests(getContext())
-                    .t(url)
-                    .t(new ColorDrawable(placeholderColor))
-                    .L(this);
+                    .loadUrl(url)
+                    .placeholder(new ColorDrawable(placeholderColor))
+                    .into(this);
             } else {
-                imageLoader.loadImageWithSize(url, this, width, height, placeholderColor);
+                imageLoader.loadTinted(url, this, width, height, placeholderColor);
             }
         } else {
             if (imageLoader == null) {
                 AppHelpers.glideRequests(getContext())
-                    .t(url)
-                    .t(new ColorDrawable(placeholderColor))
-                    .f().L(this);
+                    .loadUrl(url)
+                    .placeholder(new ColorDrawable(placeholderColor))
+                    .fitCenter().into(this);
             } else {
-                imageLoader.loadImageWithWidth(url, this, width, placeholderColor);
+                imageLoader.loadTinted(url, this, width, 0, placeholderColor);
             }
         }
     }

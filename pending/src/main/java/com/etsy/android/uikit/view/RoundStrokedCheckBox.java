@@ -22,14 +22,14 @@ import com.etsy.android.lib.util.fonts.StandardFontIcon;
 import app.resources.AppColorRes;
 import app.resources.Styleables;
 import app.etsy.di.BaseApplication;
-import app.core.mobile.ui.icons.FontIconDrawable;
+import icon.font.FontIconDrawable;
 
-import n.b.q.e;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * This is a view that looks like a CheckBox, but allows toggling of the color states.
  */
-public class RoundStrokedCheckBox extends e {
+public class RoundStrokedCheckBox extends AppCompatCheckBox {
 
     public int unselectedStrokeWidth;
     public int unselectedStrokeColor;
@@ -58,9 +58,9 @@ public class RoundStrokedCheckBox extends e {
         circleBackground.getPaint().setAntiAlias(true);
 
         FontIconDrawable.FontIconBuilder builder =
-                FontIconDrawable.FontIconBuilder.fromResources(BaseApplication.getInstance().getResources());
+                FontIconDrawable.FontIconBuilder.create(BaseApplication.getInstance().getResources());
         builder.icon = StandardFontIcon.CHECK;
-        builder.iconColor = selectedDrawableColor;
+        builder.color = selectedDrawableColor;
         builder.gravity = Gravity.CENTER;
         FontIconDrawable checkMark = builder.build();
 

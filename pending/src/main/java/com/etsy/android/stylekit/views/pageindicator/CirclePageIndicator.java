@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
 
-import compat.core.view.AboutPhotoEndpoint;
+import androidx.core.view.ViewConfigurationCompat;
 
 import app.resources2.ColorResources;
 import app.resources2.DimenResources;
@@ -81,7 +81,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
 		//Set the touch configuration
 		final ViewConfiguration configuration = ViewConfiguration.get(context);
 		// Drags shorter than this many pixels count as taps.
-		touchSlop = AboutPhotoEndpoint.getTouchSlop(configuration);
+		touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(configuration);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
 		if (viewPager == null) {
 			return;
 		}
-		final int count = viewPager.getAdapter().c();
+		final int count = viewPager.getAdapter().getCount();
 		if (count == 0) {
 			return;
 		}
@@ -176,7 +176,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
 		if (widthMode != MeasureSpec.EXACTLY) {
 			// With no bound pager the width stays the spec size.
 			if (viewPager != null) {
-				final int count = viewPager.getAdapter().c();
+				final int count = viewPager.getAdapter().getCount();
 				desiredWidth = (int) (getPaddingLeft() + getPaddingRight()
 					+ (count * 2 * radius) + (count - 1) * radius + 1);
 				if (widthMode == MeasureSpec.AT_MOST) {
@@ -228,7 +228,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
 		if (super.onTouchEvent(ev)) {
 			return true;
 		}
-		if (viewPager == null || viewPager.getAdapter().c() == 0) {
+		if (viewPager == null || viewPager.getAdapter().getCount() == 0) {
 			return false;
 		}
 
@@ -257,35 +257,15 @@ public class CirclePageIndicator extends View implements PageIndicator {
 				if (isDragging) {
 					// Once dragging, each move passes on only its own delta.
 					lastMotionX = x;
-					if (!viewPager.R) {
-						boolean fakeDragStarted = false;
-						// Start a fake drag on the pager unless it is already being dragged
-						if (!viewPager.x) {
-							viewPager.R = true;
-							viewPager.setScrollState(ViewPager.SCROLL_STATE_DRAGGING);
-							viewPager.C = 0.0F;
-							viewPager.E = 0.0F;
-							VelocityTracker tracker = viewPager.K;
-							if (tracker == null) {
-								viewPager.K = VelocityTracker.obtain();
-							} else {
-								tracker.clear();
-							}
-							long now = SystemClock.uptimeMillis();
-							MotionEvent downEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0.0F, 0.0F, 0);
-							viewPager.K.addMovement(downEvent);
-							// The synthetic event is recycled as soon as it has been recorded.
-							downEvent.recycle();
-							viewPager.S = now;
-							fakeDragStarted = true;
-						}
-						// When the pager's x flag is set, the event is consumed without passing
-						// deltaX on.
-						if (!fakeDragStarted) {
+					if (!viewPager.isFakeDragging()) {
+						// Start a fake drag on the pager unless it is already being dragged. When
+						// the pager is being dragged, the event is consumed without passing deltaX
+						// on.
+						if (!viewPager.beginFakeDrag()) {
 							return true;
 						}
 					}
-					viewPager.k(deltaX);
+					viewPager.fakeDragBy(deltaX);
 				}
 
 				break;
@@ -297,7 +277,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
 				// third goes forward, so with width 300 the thresholds are below 100 and above
 				// 200. A cancel consumes the tap without changing the page.
 				if (!isDragging) {
-					final int count = viewPager.getAdapter().c();
+					final int count = viewPager.getAdapter().getCount();
 					final float width = getWidth();
 					final float halfWidth = width / 2f;
 					final float sixthWidth = width / 6f;
@@ -315,12 +295,11 @@ public class CirclePageIndicator extends View implements PageIndicator {
 					}
 				}
 
-				// Reset for the next gesture. j() is called only while the pager's R flag, set
-				// when the drag began above, is still true.
+				// Reset for the next gesture. The fake drag begun above, if any, is ended.
 				isDragging = false;
 				activePointerId = MotionEvent.INVALID_POINTER_ID;
-				if (viewPager.R) {
-					viewPager.j();
+				if (viewPager.isFakeDragging()) {
+					viewPager.endFakeDrag();
 				}
 				break;
 
