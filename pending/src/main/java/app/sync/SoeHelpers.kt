@@ -123,7 +123,7 @@ import com.etsy.android.lib.models.ConversationMessage2
 import com.etsy.android.lib.models.Listing
 import com.etsy.android.lib.models.Receipt
 import com.etsy.android.lib.models.Transaction
-import com.etsy.android.lib.models.Variation as TransactionVariation
+import com.etsy.android.lib.models.TransactionVariation
 import com.etsy.android.lib.models.apiv3.Money
 import com.etsy.android.lib.models.apiv3.TaxonomyAttributeValue
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty
@@ -182,7 +182,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.UnsupportedEncodingException
-import java.math.BigDecimal
 import java.math.BigInteger
 import java.net.MalformedURLException
 import java.net.URL
@@ -1198,9 +1197,9 @@ fun provideFaqsEndpoint(module: FaqsModule?, configuredV3MoshiRetrofit: Configur
 fun PartnerSpecs.toParameters(): Map<String, String> {
     val map: HashMap<String, String> = LinkedHashMap()
     map["business_name"] = businessName
-    map["show_business_name"] = showBusinessName.toString()
-    if (!showBusinessName) {
-        map["descriptive_title"] = descriptiveTitle
+    map["show_business_name"] = isBusinessNamePublic.toString()
+    if (!isBusinessNamePublic) {
+        map["descriptive_title"] = descriptiveBusinessTitle
     }
     map["location_id"] = locationId
     map["about_production_partner"] = aboutProductionPartner
@@ -1208,8 +1207,8 @@ fun PartnerSpecs.toParameters(): Map<String, String> {
     whyWorkingWithPartnerOther?.let {
         map["why_working_with_partner_other"] = it
     }
-    map["role_in_design_process"] = roleInDesignProcess
-    map["partners_role"] = partnersRole
+    map["role_in_design_process"] = shopRole
+    map["partners_role"] = partnerRole
     return map
 }
 
@@ -1228,7 +1227,7 @@ fun provideVariationsV3Endpoint(module: VariationsModule?, v3MoshiRetrofit: Conf
  * strings; lists stay lists.
  */
 fun EditListingSpecs.toParams(context: Context): Map<String, Any> {
-    val listing = this.listing ?: return LinkedHashMap()
+    val listing = this.editableListing ?: return LinkedHashMap()
 
     val params: MutableMap<String, Any> = LinkedHashMap()
 
@@ -1275,7 +1274,7 @@ fun EditListingSpecs.toParams(context: Context): Map<String, Any> {
     }
 
     // Only save modes 3, 6 and 7 send publish=true.
-    val shouldPublish = saveMode == 3 || saveMode == 6 || saveMode == 7
+    val shouldPublish = operation == 3 || operation == 6 || operation == 7
 
     if (listing.shippingTemplateId != null && listing.shippingTemplateId.hasId()) {
         params["shipping_profile_id"] = listing.shippingTemplateId.id
@@ -2854,10 +2853,10 @@ fun toColorInt(color: MissionControlStatsColor): Int {
  */
 fun isPriceValid(price: EtsyMoney, constants: ListingEditConstants?): Boolean {
     if (constants == null) {
-        return price.amount.compareTo(BigDecimal.ZERO) > 0
+        return price.compareTo(0) > 0
     }
     val channelConstants = constants.channelEditConstantsForId(EditableInventoryChannel.RETAIL_CHANNEL_ID)
-            ?: return price.amount.compareTo(BigDecimal.ZERO) > 0
+            ?: return price.compareTo(0) > 0
     val minimum = channelConstants.minimumProductPriceAsEtsyMoney
     val maximum = channelConstants.maximumProductPriceAsEtsyMoney
     return !(price.compareTo(minimum) < 0 || price.compareTo(maximum) > 0)

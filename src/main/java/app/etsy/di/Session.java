@@ -108,6 +108,12 @@ public class Session {
         return userId;
     }
 
+    /** Keeps this member id for the session; an empty id forgets it. The signed-in state is left as it is. */
+    public void setUserId(EtsyId userId) {
+        String id = userId != null && userId.hasId() ? userId.mId : null;
+        prefs().edit().putString(KEY_USER_ID, id).apply();
+    }
+
     /** Signs the member with this id in. */
     public void signIn(EtsyId userId) {
         prefs().edit().putString(KEY_USER_ID, userId != null ? userId.mId : null).apply();

@@ -68,6 +68,11 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
         return format.format(amount);
     }
 
+    /** Compares the amount with a whole number: negative, zero or positive as it is less, equal or more. */
+    public int compareTo(int other) {
+        return getAmount().compareTo(BigDecimal.valueOf(other));
+    }
+
     /**
      * Compares the amounts only.
      */

@@ -1,7 +1,7 @@
 package p.h.a.d.account
 
 import android.content.Context
-import app.di.MainApplication
+import app.etsy.di.BaseApplication as MainApplication
 import app.log.Logger
 
 class AccountInfoStore(log: Logger)

@@ -1,6 +1,6 @@
 package p.h.a.d.locale
 
-import app.di.MainApplication
+import app.etsy.di.BaseApplication as MainApplication
 import app.log.AnalyticsTracker
 
 /**

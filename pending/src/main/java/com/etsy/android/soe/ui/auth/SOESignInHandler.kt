@@ -173,7 +173,7 @@ class SOESignInHandler(
             Session.getInstance().setLoggedIn(true)
             pushRegistration.register()
 
-            AppConfig.get().init(BaseApplication.getInstance())
+            AppConfig.getInstance().initialize(BaseApplication.getInstance())
         } else {
             // Non-sellers always get NO_SHOP, and nothing is saved for them.
             return ShopStateResult(ShopState.NO_SHOP, user.userId)
