@@ -255,6 +255,16 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
   }
 
   /**
+   * A response Volley handed over (null for an error): first the optional hook, then the result
+   * goes to deliverResult.
+   */
+  @Override
+  public void onResult(ApiResult<Result> result) {
+    onResponseReady(result);
+    deliverResult(result);
+  }
+
+  /**
    * addJob calls this before createRequest; here it does nothing.
    */
   @Override
