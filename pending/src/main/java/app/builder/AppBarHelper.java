@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.transition.ChangeBounds;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
@@ -26,7 +27,7 @@ import app.resources.DimenRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.log.Logger;
-import app.ui.typeface.BoldTypefaceSpan;
+import app.ui.typeface.CustomTypefaceSpan.BoldTypefaceSpan;
 
 /**
  * Helper that connects an activity's {@link com.google.android.material.appbar.AppBarLayout},
@@ -69,9 +70,9 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
             return null;
         }
         if (tabLayout != null) {
-            tabLayout.innerTabLayout.j();
+            tabLayout.getMaterialTabLayout().removeAllTabs();
             tabLayout.setTabGravity(0);
-            tabLayout.innerTabLayout.E.clear();
+            tabLayout.getMaterialTabLayout().clearOnTabSelectedListeners();
             return tabLayout;
         }
         // Inflated without attaching so the transition below can begin before the view is added.
@@ -112,12 +113,12 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
             return;
         }
         TransitionSet transitionSet = new TransitionSet();
-        Transition transition = new n.b0.g();
-        transition.f.add(appBarLayout);
-        transition.c = 300L;
+        Transition transition = new ChangeBounds();
+        transition.addTarget(appBarLayout);
+        transition.setDuration(300L);
 
         transitionSet.setInterpolator(new FastOutSlowInInterpolator());
-        transitionSet.O(transition);
+        transitionSet.addTransition(transition);
 
         TransitionManager.beginDelayedTransition(appBarLayout, transitionSet);
     }
@@ -127,12 +128,12 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
      * depend on it being set.
      */
     public Context getContext() {
-        return actionBar != null ? actionBar.e() : null;
+        return actionBar != null ? actionBar.getThemedContext() : null;
     }
 
     public void hideAppBar() {
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         if (appBarLayout != null) {
             appBarLayout.setVisibility(View.GONE);
@@ -152,14 +153,13 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         // With both views present, the toolbar becomes the support action bar.
         if (appBarLayout != null && toolbar != null) {
             activity.setSupportActionBar(toolbar);
-            actionBar = activity.x();
+            actionBar = activity.getSupportActionBar();
             applyDefaults();
         } else if ((appBarLayout == null) != (toolbar == null)) {
-            Logger.Companion logger = Logger.placeholder;
-            new IllegalStateException("Activities using app bar must include both AppBarLayout and Toolbar (include app_bar.xml");
+            Logger.logStackTrace(new IllegalStateException("Activities using app bar must include both AppBarLayout and Toolbar (include app_bar.xml"));
         } else if (actionBar == null) {
             // no app bar views in the layout
-            actionBar = activity.x();
+            actionBar = activity.getSupportActionBar();
             applyDefaults();
         }
 
@@ -171,17 +171,17 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
      */
     public void removeTabLayout() {
         if (tabLayout != null) {
-            tabLayout.innerTabLayout.E.clear();
+            tabLayout.getMaterialTabLayout().clearOnTabSelectedListeners();
             final CollageTabLayout tabs = tabLayout;
             if (appBarLayout != null && appBarLayout.indexOfChild(tabs) >= 0) {
                 TransitionSet transitionSet = new TransitionSet();
-                Transition transition = new n.b0.g();
+                Transition transition = new ChangeBounds();
 
-                transition.f.add(appBarLayout);
-                transition.c = 0L;
+                transition.addTarget(appBarLayout);
+                transition.setDuration(0L);
 
                 transitionSet.setInterpolator(new FastOutSlowInInterpolator());
-                transitionSet.O(transition);
+                transitionSet.addTransition(transition);
 
                 TransitionManager.beginDelayedTransition(appBarLayout, transitionSet);
                 // Done after beginDelayedTransition so the removal is captured.
@@ -205,9 +205,9 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         if (actionBar == null) {
             return;
         }
-        actionBar.n(on);
-        actionBar.p(on);
-        actionBar.u(on);
+        actionBar.setDisplayHomeAsUpEnabled(on);
+        actionBar.setDisplayShowHomeEnabled(on);
+        actionBar.setHomeButtonEnabled(on);
     }
 
     /**
@@ -219,7 +219,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         if (toolbar != null) {
             toolbar.setNavigationIcon(icon);
         } else if (actionBar != null){
-            actionBar.t(icon);
+            actionBar.setHomeAsUpIndicator(icon);
         }
     }
 
@@ -236,10 +236,10 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         if (actionBar == null) {
             return;
         }
-        actionBar.q(true);
+        actionBar.setDisplayShowTitleEnabled(true);
 
         if (TextUtils.isEmpty(title)) {
-            actionBar.y("");
+            actionBar.setTitle("");
         } else {
             CharSequence titleText = title.toString();
             final int flags = 0;
@@ -249,8 +249,8 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
             // The span runs from 0 to title.length() and covers the whole title. toString() drops
             // any spans already on the input.
             ss1.setSpan(highlightListing, 0, title.length(), flags);
-            actionBar.y(ss1);
-            actionBar.x(subTitle);
+            actionBar.setTitle(ss1);
+            actionBar.setSubtitle(subTitle);
             if (toolbar != null && customView != null) {
                 toolbar.removeView(customView);
                 customView = null;
@@ -291,7 +291,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
             return;
         }
         AppBarLayout.LayoutParams appBarParams = (AppBarLayout.LayoutParams) params;
-        appBarParams.a = flags;
+        appBarParams.setScrollFlags(flags);
     }
 
     /**
@@ -303,10 +303,10 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
             return;
         }
 
-        actionBar.r(false);
-        actionBar.n(true);
-        actionBar.p(true);
-        actionBar.o(false);
+        actionBar.setDisplayUseLogoEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(false);
         // An empty title leaves any custom view in place.
         setTitleText("", null);
 

@@ -1,16 +1,18 @@
 package app.injection;
 
+import redux.api.Store;
+
 /**
- * Stateless: a returns its argument unchanged, and the private constructor leaves instance as the
+ * Stateless: enhance returns its argument unchanged, and the private constructor leaves instance as the
  * only object.
  */
-public final class IdentityTransformer implements z.f.c.b {
+public final class IdentityTransformer implements Store.Enhancer {
     public static final IdentityTransformer instance = new IdentityTransformer();
 
     private IdentityTransformer() {}
 
     @Override
-    public final z.f.c.a a(z.f.c.a stateStream) {
+    public final Store.Creator enhance(Store.Creator stateStream) {
         return stateStream;
     }
 }

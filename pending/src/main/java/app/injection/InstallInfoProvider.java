@@ -5,7 +5,6 @@ import app.di.network.AppModule;
 import android.content.Context;
 
 import app.user.session.AppBuildConfig;
-import app.account.BuildInfo;
 import app.config.InstallInfo;
 import com.etsy.android.lib.config.EtsyBuild;
 import com.etsy.android.soe.R;
@@ -23,9 +22,7 @@ public final class InstallInfoProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     Context context = this.context.get();
-    EtsyBuild etsyBuild = AppBuildConfig.etsyBuild;
-    // Runs before InstallInfo.init, which receives the build value read just above.
-    BuildInfo.ensureInitialized();
+    EtsyBuild etsyBuild = AppBuildConfig.BUILD;
     InstallInfo.init(context, "ShopManagerApp", R.drawable.ic_stat_ic_notification, etsyBuild, false);
     // Read only after init in the same call; init runs again on every get().
     InstallInfo installInfo = InstallInfo.getInstance();

@@ -13,8 +13,8 @@ public final class MessageStoreProvider implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    // Returns Logger.INSTANCE rather than a new Logger, despite the class name.
-    Logger logger = Logger.INSTANCE;
+    // Returns Logger.DEFAULT rather than a new Logger, despite the class name.
+    Logger logger = Logger.DEFAULT;
     dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }

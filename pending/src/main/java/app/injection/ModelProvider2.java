@@ -25,7 +25,7 @@ public final class ModelProvider2 implements dagger.internal.Factory {
             throw null;
         }
         // Nothing in this class caches the returned SessionApi; each call repeats the lookup.
-        SessionApi sessionApi = retrofit.retrofit.b(SessionApi.class);
+        SessionApi sessionApi = retrofit.getV3moshiRetrofit().create(SessionApi.class);
         dagger.internal.Preconditions.checkNotNull(sessionApi, "Cannot return null from a non-@Nullable @Provides method");
         return sessionApi;
     }

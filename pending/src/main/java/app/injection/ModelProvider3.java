@@ -25,7 +25,7 @@ public final class ModelProvider3 implements dagger.internal.Factory {
             throw null;
         }
         // Nothing in this class caches the returned SquareEndpoint; each call repeats the lookup.
-        SquareEndpoint squareEndpoint = retrofit.retrofit.b(SquareEndpoint.class);
+        SquareEndpoint squareEndpoint = retrofit.getV3moshiRetrofit().create(SquareEndpoint.class);
         dagger.internal.Preconditions.checkNotNull(squareEndpoint, "Cannot return null from a non-@Nullable @Provides method");
         return squareEndpoint;
     }

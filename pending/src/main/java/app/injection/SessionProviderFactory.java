@@ -25,7 +25,7 @@ public final class SessionProviderFactory implements Factory {
         // is null.
         CustomOrderListingReducer reducer = this.customOrderListingReducerProvider.get();
         if (providersModule != null) {
-            z.f.c store = z.e.a(reducer, new SoeState(), IdentityTransformer.instance);
+            redux.api.Store store = redux.ReduxKt.createStore(reducer, new SoeState(), IdentityTransformer.instance);
             dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
             return store;
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.config.ConfigKeys
-import app.core.di.MainApplication
+import app.etsy.di.BaseApplication
 import com.etsy.android.lib.util.CrashUtil
 import java.util.HashMap
 
@@ -27,7 +27,7 @@ object CrashBreadcrumbs {
    * Removes the response data from the breadcrumb metadata on soe builds when the config flag is on.
    */
   fun logFilteredCrumb(crumb: String, meta: Map<String, String>) {
-    val application = MainApplication.getInstance()
+    val application = BaseApplication.getInstance()
     var filtered = meta
     // Filtering applies only when both conditions hold; otherwise the map passes through as-is.
     if (application.isSoeBuild && application.configMap.isEnabled(ConfigKeys.BREADCRUMB_FILTERING)) {

@@ -51,6 +51,10 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
 import com.etsy.android.soe.contentprovider.query.ImagesQuery;
 import com.google.android.material.snackbar.Snackbar;
 
+import org.parceler.Parcels;
+
+import dagger.internal.Preconditions;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -90,9 +94,8 @@ import app.resources.Drawables;
 import app.resources.PluralsRes;
 import app.ui.ErrorReporter;
 import app.util.AppHelpers;
-import n.q.LifecycleOwner;
-import n.q.LifecycleRegistry;
-import n.s.a.LocalBroadcastManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ProviderUtils {
     /**
@@ -178,7 +181,7 @@ public class ProviderUtils {
     public static void showToastText(Context context, String text) {
         // Only shown while a lifecycle-aware context is at least resumed
         if (context != null && !TextUtils.isEmpty(text) && (context instanceof LifecycleOwner
-                ? ((LifecycleRegistry) ((LifecycleOwner) context).getLifecycle()).mState.isAtLeast(Lifecycle.State.RESUMED) : true)) {
+                ? ((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) : true)) {
             // 0 is Toast.LENGTH_SHORT. The application context is used for the toast itself.
             Toast.makeText(context.getApplicationContext(), text, 0).show();
         }
@@ -186,7 +189,7 @@ public class ProviderUtils {
 
     public static void showToastResId(Context context, int resId) {
         if (context != null && resId != 0 && (context instanceof LifecycleOwner
-                ? ((LifecycleRegistry) ((LifecycleOwner) context).getLifecycle()).mState.isAtLeast(Lifecycle.State.RESUMED) : true)) {
+                ? ((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) : true)) {
             Toast.makeText(context.getApplicationContext(), context.getString(resId), 0).show();
         }
     }
@@ -351,7 +354,7 @@ public class ProviderUtils {
         edit.apply();
         // The broadcast is sent after apply(), which updates the in-memory values right away, so
         // receivers read the new values.
-        LocalBroadcastManager.getInstance(context).d(new Intent("com.etsy.android.lib.action.PREFS_UPDATED"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.etsy.android.lib.action.PREFS_UPDATED"));
     }
 
     public static String getUserPrefsName(EtsyId userId) {
@@ -383,7 +386,7 @@ public class ProviderUtils {
                     editor.putString((String) key.getKey(), value);
                 }
             } else {
-                ErrorReporter.reportMessage("Shared prefs value was null");
+                ErrorReporter.INSTANCE.reportMessage("Shared prefs value was null");
             }
         }
         editor.apply();
@@ -575,7 +578,7 @@ public class ProviderUtils {
             }
         }
         // All rows go in one batch. The return value counts only feed rows, not the related rows.
-        SOEProvider.applyBatch(context, ops);
+        SOEProvider.runBatch(context.getContentResolver(), ops);
         return inserted;
     }
 
@@ -740,7 +743,7 @@ public class ProviderUtils {
     }
 
     public static boolean isLocaleSupported() {
-        return Arrays.asList(AppConfig.getInstance().navigator.getStringArray(ConfigKeys2.supportedLocales)).contains(Locale.getDefault().getLanguage());
+        return Arrays.asList(AppConfig.getInstance().configMap.getStringArray(ConfigKeys2.supportedLocales)).contains(Locale.getDefault().getLanguage());
     }
 
     public static boolean allZero(int[] arr) {
@@ -772,8 +775,8 @@ public class ProviderUtils {
     }
 
     public static SdlEndpoint provideSdlService(NetworkConstants networkConstants, ConfiguredV3MoshiRetrofit v3MoshiRetrofit) {
-        SdlEndpoint sdlEndpoint = (SdlEndpoint) v3MoshiRetrofit.v3moshiRetrofit.create(SdlEndpoint.class);
-        p.l.a.c.d.l.s.a.j(sdlEndpoint, "Cannot return null from a non-@Nullable @Provides method");
+        SdlEndpoint sdlEndpoint = (SdlEndpoint) v3MoshiRetrofit.getV3moshiRetrofit().create(SdlEndpoint.class);
+        Preconditions.checkNotNull(sdlEndpoint, "Cannot return null from a non-@Nullable @Provides method");
         return sdlEndpoint;
     }
 
@@ -825,8 +828,8 @@ public class ProviderUtils {
         if (view != null) {
             // -1 is Snackbar.LENGTH_SHORT.
             Snackbar snackbar = Snackbar.make(view, text, -1);
-            snackbar.c.setBackgroundColor(getAccentColor(view.getContext()));
-            snackbar.m();
+            snackbar.getView().setBackgroundColor(getAccentColor(view.getContext()));
+            snackbar.show();
         }
     }
 
@@ -840,8 +843,8 @@ public class ProviderUtils {
         if (view != null) {
             // 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(view, text, 0);
-            snackbar.c.setBackgroundResource(AppColorRes.clg_color_brick);
-            snackbar.m();
+            snackbar.getView().setBackgroundResource(AppColorRes.clg_color_brick);
+            snackbar.show();
         }
     }
 
@@ -889,15 +892,15 @@ public class ProviderUtils {
      */
     public static <T> T copyViaParcel(T obj) {
         if (obj == null) {
-            return y.a.g.a(parcelableCopy(null, null));
+            return Parcels.unwrap(parcelableCopy(null, null));
         }
-        return y.a.g.a(parcelableCopy(obj.getClass(), obj));
+        return Parcels.unwrap(parcelableCopy(obj.getClass(), obj));
     }
 
     public static <T> Parcelable parcelableCopy(Class<? extends T> cls, T obj) {
         try {
             Parcel p = Parcel.obtain();
-            Parcelable wrapped = y.a.g.b(cls, obj);
+            Parcelable wrapped = Parcels.wrap(cls, obj);
             if (wrapped == null) {
                 return null;
             }

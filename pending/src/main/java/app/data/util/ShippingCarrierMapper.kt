@@ -1,7 +1,7 @@
 package app.data.util
 
 import app.util.throwIfFailed
-import app.core.di.toWrapper
+import app.etsy.di.toWrapper
 import com.etsy.android.lib.models.ShippingCarrier
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody

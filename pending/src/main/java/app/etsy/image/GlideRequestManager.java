@@ -5,57 +5,58 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-
-import p.f.a.l.m_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideRequestManager extends com.bumptech.glide.RequestManager {
 
-    public GlideRequestManager(Glide glide, p.f.a.l.h lifecycle,
-            m_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> f() {
-        // A Bitmap builder from d, with l applied through H_2.
-        return (GlideRequestBuilder<Bitmap>) d(Bitmap.class).H_2(l);
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        // A Bitmap builder from as(), with the bitmap decode type applied.
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     public GlideRequestBuilder<Drawable> loadUrl(String string) {
-        // loadUrl and n share this path. P's return value is ignored because it updates the
+        // loadUrl and load share this path. load's return value is ignored because it updates the
         // builder itself.
-        com.bumptech.glide.RequestBuilder builder = h();
-        builder.P(string);
+        com.bumptech.glide.RequestBuilder builder = asDrawable();
+        builder.load(string);
         return (GlideRequestBuilder<Drawable>) builder;
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder n(String string) {
-        com.bumptech.glide.RequestBuilder builder = h();
-        builder.P(string);
+    public com.bumptech.glide.RequestBuilder load(String string) {
+        com.bumptech.glide.RequestBuilder builder = asDrawable();
+        builder.load(string);
         return (GlideRequestBuilder) builder;
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder d(Class resourceClass) {
+    public com.bumptech.glide.RequestBuilder as(Class resourceClass) {
         // Every builder made here is a GlideRequestBuilder, which the casts in this class and the
         // builder depend on.
-        return new GlideRequestBuilder<>(a_4, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder h() {
-        return (GlideRequestBuilder<Drawable>) super.h();
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public void q(p.f.a.o.e options) {
-        // Options of this class pass through unchanged. Others, null included, go through b onto a
-        // fresh GlideRequestOptions, so super always receives this class.
+    protected void setRequestOptions(RequestOptions options) {
+        // Options of this class pass through unchanged. Others, null included, go through apply
+        // onto a fresh GlideRequestOptions, so super always receives this class.
         if (options instanceof GlideRequestOptions) {
-            super.q(options);
+            super.setRequestOptions(options);
         } else {
-            super.q(new GlideRequestOptions().b(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

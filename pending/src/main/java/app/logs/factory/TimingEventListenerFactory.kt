@@ -5,16 +5,16 @@ import java.lang.ref.WeakReference
 import okhttp3.Call
 import okhttp3.EventListener
 
-object TimingEventListenerFactory : EventListener.b {
+object TimingEventListenerFactory : EventListener.Factory {
     var performanceTrackerRef: WeakReference<PerformanceTracker>? = null
     /**
-     * Each call gets its own timer. When no tracker is set or it has been collected, t_2.a is
+     * Each call gets its own timer. When no tracker is set or it has been collected, EventListener.NONE is
      * returned.
      */
-    override fun a(call: Call): EventListener {
+    override fun create(call: Call): EventListener {
         performanceTrackerRef?.get()?.also { logger ->
             return TimingEventListener(logger.startTimer(TimedMetric.NONBLOCKING_NETWORK))
         }
-        return EventListener.a
+        return EventListener.NONE
     }
 }

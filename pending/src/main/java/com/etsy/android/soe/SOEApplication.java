@@ -762,7 +762,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         // A background process initializes AppBuilder without push listeners or a push gateway. It
         // also skips the receiver, badge and eligibility managers, sync and session setup.
-        if (ProviderUtils.isRunningInBackground(this)) {
+        if (ProviderUtils.isSyncServiceRunning(this)) {
             appBuilder.initialize();
             ShopInfoCache.getInstance().refresh(this);
         } else {

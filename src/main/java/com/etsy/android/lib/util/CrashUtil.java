@@ -1,5 +1,6 @@
 package com.etsy.android.lib.util;
 
+import app.data.util.CrashBreadcrumb;
 import app.log.Logger;
 
 /**
@@ -23,5 +24,22 @@ public class CrashUtil {
 
     public void report(Throwable throwable) {
         reportException(throwable);
+    }
+
+    /**
+     * Leaves a breadcrumb (a screen or request step with its metadata) in the app's log, at the
+     * level its type names.
+     */
+    public void logBreadcrumb(CrashBreadcrumb breadcrumb) {
+        String message = "Breadcrumb: " + breadcrumb.getCrumb() + " " + breadcrumb.getMetadata();
+        if (breadcrumb instanceof CrashBreadcrumb.ErrorBreadcrumb) {
+            Logger.DEFAULT.logErrorWithCause(message, null);
+        } else if (breadcrumb instanceof CrashBreadcrumb.WarningBreadcrumb) {
+            Logger.DEFAULT.logWarning(message);
+        } else if (breadcrumb instanceof CrashBreadcrumb.InfoBreadcrumb) {
+            Logger.DEFAULT.logInfo(message);
+        } else {
+            Logger.DEFAULT.logDebug(message);
+        }
     }
 }

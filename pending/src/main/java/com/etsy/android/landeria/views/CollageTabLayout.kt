@@ -30,7 +30,7 @@ class CollageTabLayout : ConstraintLayout {
         object RightState : HintState()
     }
 
-    private val materialTabLayout: TabLayout
+    val materialTabLayout: TabLayout
     public var rightHintAnimated: Boolean = false
     public var leftHintAnimated: Boolean = false
     private var viewPager: ViewPager? = null

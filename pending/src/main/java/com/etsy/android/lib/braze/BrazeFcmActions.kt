@@ -4,7 +4,7 @@ import app.push.service.NotificationFilter
 import app.push.service.TokenListener
 import com.etsy.android.lib.logger.logCat
 import com.google.firebase.messaging.RemoteMessage
-import p.d.z_2
+import com.appboy.AppboyFirebaseMessagingService
 
 // Token listener and notification filter for push messages
 class BrazeFcmActions : TokenListener, NotificationFilter {
@@ -24,10 +24,10 @@ class BrazeFcmActions : TokenListener, NotificationFilter {
     }
 
     /**
-     * Always returns false, after passing the message to z_2.k.
+     * Always returns false, after passing the message to isBrazePushNotification.
      */
     override fun isPromotionalNotification(message: RemoteMessage): Boolean {
-        z_2.k(message)
+        AppboyFirebaseMessagingService.isBrazePushNotification(message)
         return false
     }
 }

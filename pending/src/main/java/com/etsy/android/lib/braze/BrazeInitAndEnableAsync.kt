@@ -1,24 +1,24 @@
 package com.etsy.android.lib.braze
 
 import app.network.util.ResultSource
-import p.d.c0
-import p.d.n0.c
+import com.appboy.Appboy
+import com.appboy.support.AppboyLogger
 
-class BrazeInitAndEnableAsync(private val source: ResultSource,
+class BrazeInitAndEnableAsync(private val source: ResultSource<*>,
                               private val brazeDebug: Boolean,
                               private val endpoint: String,
                               private val handleDeepLinks: Boolean,
                               private val notificationIcon: String
-                              ) : () -> c0 {
+                              ) : () -> Appboy {
 
     /**
      * Synchronized so concurrent calls on one instance run one at a time.
      */
     @Synchronized
-    override fun invoke(): c0 {
-        // c.n(2) is called only when brazeDebug is set.
+    override fun invoke(): Appboy {
+        // The verbose log level (2) is set only when brazeDebug is set.
         if(brazeDebug) {
-            c.n(2)
+            AppboyLogger.setLogLevel(2)
         }
 
         throw NullPointerException()

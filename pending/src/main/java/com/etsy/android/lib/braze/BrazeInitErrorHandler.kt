@@ -1,6 +1,6 @@
 package com.etsy.android.lib.braze
 
-import app.core.android.lib.analytics.Analytics
+import app.etsy.di.BaseApplication
 import app.network.util.ResponseHelper
 import com.etsy.android.lib.logger.logCat
 
@@ -11,7 +11,7 @@ class BrazeInitErrorHandler(private val errorHelper: ResponseHelper) : (Throwabl
      */
     override fun invoke(throwable: Throwable) {
 
-        Analytics.graphite.increment("braze.init_exception")
+        BaseApplication.getInstance().analyticsTracker.increment("braze.init_exception")
 
         logCat().error(throwable)
     }

@@ -1,14 +1,14 @@
 package com.etsy.android.lib.braze
 
-import p.d.c0
-import s.b.k0.a
+import com.appboy.Appboy
+import io.reactivex.subjects.Subject
 
 /**
  * Forwards each result unchanged to the delegate's onNext.
  */
-class BrazeInitNextHandler(private val delegate: a<c0>) : (c0) -> Unit {
+class BrazeInitNextHandler(private val delegate: Subject<Appboy>) : (Appboy) -> Unit {
 
-    override fun invoke(result: c0) {
+    override fun invoke(result: Appboy) {
         delegate.onNext(result)
     }
 }

@@ -3,7 +3,7 @@ package p.h.a.d.p0.y.upload
 import app.config.ConfigKeys2
 import app.config.ConfigMap
 import app.log.Logger
-import app.common.base.lib.logging.remote.ElkLog
+import app.elk.ElkLogDbModel
 import app.elk.ElkLogDao
 import app.network.config.NetworkMonitor
 import com.github.scribejava.core.model.OAuth1AccessToken
@@ -15,7 +15,7 @@ import okio.Buffer
 import okio.GzipSink
 
 /**
- * This class will parse all cached logs of [ElkLog] and attempt to submit the payload to the server.
+ * This class will parse all cached logs of [ElkLogDbModel] and attempt to submit the payload to the server.
  *
  *
  * The call is made with the POST method. Users without an OAUTH token send the configured API key with it.
@@ -37,13 +37,13 @@ internal class LogUploader(
     fun upload(): Boolean {
 
         // Maybe the user doesn't have a network connection.
-        if (!connectivity.isOnline()) {
+        if (!connectivity.isOnline) {
             logCat.logWarning("Network unavailable. Skipping upload.")
             // Returning false without touching the database leaves all cached logs for a later
             // attempt.
             return false
         }
-        val logs: List<ElkLog> = logDao.all
+        val logs: List<ElkLogDbModel> = logDao.getAll()
 
         // There were no logs because, for whatever reason, the database was empty.
         if (logs.isEmpty()) {
@@ -53,12 +53,12 @@ internal class LogUploader(
         }
         // Only the first batch-size logs go out per call; the rest wait for later calls. take
         // throws if the configured size is negative.
-        val logsToSubmit: List<ElkLog> = logs.take(configMap.getLong(ConfigKeys2.LOG_UPLOAD_BATCH_SIZE).toInt())
+        val logsToSubmit: List<ElkLogDbModel> = logs.take(configMap.getLong(ConfigKeys2.LOG_UPLOAD_BATCH_SIZE).toInt())
         logCat.logWarning("attempting to upload " + logsToSubmit.size + " logs")
 
         // contentToString joins with ", " inside brackets, so json values {a} and {b} become
         // "[{a}, {b}]".
-        val logsJSON: String = logsToSubmit.map { it.json }
+        val logsJSON: String = logsToSubmit.map { it.logAsJson }
             .toTypedArray()
             .contentToString()
 
