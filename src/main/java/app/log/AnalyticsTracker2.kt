@@ -8,4 +8,27 @@ import app.config.ConfigMap
 open class AnalyticsTracker2 {
     /** The config that screens using this tracker read their thresholds from. */
     lateinit var configProvider: ConfigMap
+
+    /**
+     * The latest events recorded (at most [MAX_EVENTS]), oldest first: each event's name and its
+     * attributes (or null).
+     */
+    val events: MutableList<Pair<String, Map<*, *>?>> = mutableListOf()
+
+    /** Records one event under its name, with the attributes given (null for none). */
+    open fun trackEvent(eventName: String, attributes: Map<*, *>?) {
+        synchronized(events) {
+            if (events.size >= MAX_EVENTS) events.removeAt(0)
+            events.add(eventName to attributes)
+        }
+    }
+
+    /** The same as [trackEvent]: records one event with its attributes. */
+    open fun logEvent(eventName: String, attributes: Map<*, *>?) {
+        trackEvent(eventName, attributes)
+    }
+
+    companion object {
+        const val MAX_EVENTS = 100
+    }
 }

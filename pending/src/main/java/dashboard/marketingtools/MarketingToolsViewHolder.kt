@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.etsy.android.soe.R
-import com.etsy.android.soe.ui.dashboard.marketingtools.CallToActionClickListener
-import com.etsy.android.soe.ui.dashboard.marketingtools.HeaderClickListener
+import com.etsy.android.soe.ui.dashboard.marketingtools.BindRecommendationClickListener as CallToActionClickListener
+import com.etsy.android.soe.ui.dashboard.marketingtools.BindStatsClickListener as HeaderClickListener
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolOverview
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolRecommendation
 import com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolStats
 import com.etsy.android.uikit.view.BadgeTextView
-import app.util.AppHelpers
 import app.card.view.BaseCardViewHolder
 
-class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.inflateView(R.layout.seller_dashboard_marketing_tool, false)) {
+class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder<Any>(parent.inflateView(R.layout.seller_dashboard_marketing_tool, false)) {
     private val headerLayout: LinearLayout
     private val labelView: TextView
     private val statusBadge: BadgeTextView
@@ -24,17 +23,17 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.in
     private val ordersCountView: TextView
     private val messageView: TextView
     private val callToActionView: TextView
-    private var stats: MarketingToolStats? = null
-    private var recommendation: MarketingToolRecommendation? = null
-    private val container: ViewGroup
+    var stats: MarketingToolStats? = null
+    var recommendation: MarketingToolRecommendation? = null
+    val container: ViewGroup
 
     override fun bind(o: Any) {
         val overview = o as MarketingToolOverview
-        stats = overview.getMarketingToolStats()
-        recommendation = overview.getMarketingToolRecommendation()
+        stats = overview.marketingToolStats
+        recommendation = overview.marketingToolRecommendation
         labelView.text = stats?.label
         // The header listener is handed this holder and is replaced on every bind.
-        AppHelpers.setTrackingClickListener(headerLayout, HeaderClickListener(this))
+        headerLayout.setOnClickListener(HeaderClickListener(this))
         // A null stats makes these calls show the text "null", not an empty string.
         clicksCountView.text = stats?.clicks.toString()
         ordersCountView.text = stats?.orders.toString()
@@ -55,7 +54,7 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.in
         } else {
             callToActionView.visibility = View.VISIBLE
             callToActionView.text = recommendation?.marketingToolCallToAction?.linkTitle
-            AppHelpers.setTrackingClickListener(callToActionView, CallToActionClickListener(this))
+            callToActionView.setOnClickListener(CallToActionClickListener(this))
         }
     }
 
@@ -74,13 +73,13 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder(parent.in
     init {
         // Cuts the card's content to the outline of its background.
         itemView.clipToOutline = true
-        headerLayout = findViewById(R.id.marketing_tool_header) as LinearLayout
-        labelView = findViewById(R.id.marketing_tool_label) as TextView
-        statusBadge = findViewById(R.id.marketing_tool_status) as BadgeTextView
-        clicksCountView = findViewById(R.id.clicks_count) as TextView
-        ordersCountView = findViewById(R.id.orders_count) as TextView
-        messageView = findViewById(R.id.marketing_tool_message) as TextView
-        callToActionView = findViewById(R.id.marketing_tool_call_to_action) as TextView
+        headerLayout = findView(R.id.marketing_tool_header) as LinearLayout
+        labelView = findView(R.id.marketing_tool_label) as TextView
+        statusBadge = findView(R.id.marketing_tool_status) as BadgeTextView
+        clicksCountView = findView(R.id.clicks_count) as TextView
+        ordersCountView = findView(R.id.orders_count) as TextView
+        messageView = findView(R.id.marketing_tool_message) as TextView
+        callToActionView = findView(R.id.marketing_tool_call_to_action) as TextView
         // Parent is kept only as the Context source for badge strings and drawables used in bind.
         container = parent
     }

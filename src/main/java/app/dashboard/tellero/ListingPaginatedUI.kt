@@ -5,7 +5,7 @@ import com.etsy.android.soe.ui.dashboard.statsalytics.ListingResponse
 /**
  * Same shape as ListingPaginated, but the listings are already mapped to scroll items.
  */
-internal data class ListingPaginatedUI(
+data class ListingPaginatedUI(
     val listings: List<StatsScrollItem.Listing>,
     val pagination: ListingResponse.Pagination,
 )

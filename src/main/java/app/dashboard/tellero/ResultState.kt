@@ -3,7 +3,7 @@ package app.dashboard.tellero
 /**
  * Listings result state. Only Success carries the page and its options.
  */
-internal sealed class ResultState {
+sealed class ResultState {
     data class Success(
         val listingPaginated: ListingPaginatedUI,
         val options: TelleroListingsOptions,

@@ -1,15 +1,15 @@
 package app.feed.items
 
-import a0.x_2
+import retrofit2.Response
 import com.etsy.android.lib.core.ApiResult
-import app.etsy.di.toEtsyResult
+import app.util2.toEtsyResult
 import com.etsy.android.lib.models.ChannelItem
-import s.b.d0.g
-import w.h0
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 
-object ChannelItemMapper : g<x_2<h0>, ApiResult<ChannelItem>> {
+object ChannelItemMapper : Function<Response<ResponseBody>, ApiResult<ChannelItem>> {
     /**
      * Returns the result unchecked; ShopActivityFeedConsumer tests isValid before using items.
      */
-    override fun apply(t: x_2<h0>): ApiResult<ChannelItem> = t.toEtsyResult<ChannelItem>()
+    override fun apply(t: Response<ResponseBody>): ApiResult<ChannelItem> = t.toEtsyResult<ChannelItem>()
 }

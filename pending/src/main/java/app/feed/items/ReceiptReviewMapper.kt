@@ -1,14 +1,14 @@
 package app.feed.items
 
 import app.util.throwIfFailed
-import a0.x_2
+import retrofit2.Response
 import com.etsy.android.lib.models.ReceiptReview
-import app.etsy.di.toEtsyResult
-import s.b.d0.g
-import w.h0
+import app.util2.toEtsyResult
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 
-object ReceiptReviewMapper : g<x_2<h0>, ReceiptReview> {
-    override fun apply(t: x_2<h0>): ReceiptReview {
+object ReceiptReviewMapper : Function<Response<ResponseBody>, ReceiptReview> {
+    override fun apply(t: Response<ResponseBody>): ReceiptReview {
         // Checked with throwIfFailed before value is read; keep that order.
         val result = t.toEtsyResult<ReceiptReview>()
         result.throwIfFailed()

@@ -31,4 +31,9 @@ class BadgeTextView : AppCompatTextView {
             background = BadgeDrawable(ContextCompat.getColor(context, color))
         }
     }
+
+    /** Redraws the badge in the given colour resource. */
+    fun setBadgeColor(colorRes: Int) {
+        background = BadgeDrawable(ContextCompat.getColor(context, colorRes))
+    }
 }

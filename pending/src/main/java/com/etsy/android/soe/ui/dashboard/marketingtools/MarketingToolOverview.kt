@@ -1,6 +1,8 @@
 package com.etsy.android.soe.ui.dashboard.marketingtools
 
+import app.card.ViewElement
 import app.deserializers.common.dashboard.sdl.items.DashboardItem
+import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.lib.models.BaseModel
 import com.etsy.android.soe.R
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink
@@ -14,7 +16,7 @@ import java.io.IOException
 /**
  * Dashboard card built from google_shopping stats plus a recommendation.
  */
-class MarketingToolOverview : BaseModel(), DashboardItem {
+class MarketingToolOverview : BaseModel(), DashboardItem, ViewElement {
 
     var marketingToolStats: MarketingToolStats? = null
 
@@ -30,11 +32,15 @@ class MarketingToolOverview : BaseModel(), DashboardItem {
     override fun section_header(): ServerDrivenLayoutSectionHeader? = null
     override fun horizontal() = true
     @get:JsonIgnore
-    override var trackedPosition: Int
+    var trackedPosition: Int
         get() = 0
         set(tag) {}
     override fun getViewType() = R.id.view_type_dashboard_marketing_tools
     override fun analytics_name(): String? = null
+    override fun getTrackingParameters(): HashMap<AnalyticsLogAttribute, Any>? = null
+    override fun setTrackingParameters(trackingParameters: HashMap<AnalyticsLogAttribute, Any>?) {}
+    override fun setTrackingName(trackingName: String?) {}
+    override fun setOnSeenTrackingEvents(trackingEvents: List<Pair<String, Map<AnalyticsLogAttribute, Any>>>?) {}
     override fun deep_link(): ServerDrivenLayoutDeepLink? = null
     override fun landing_page(): ServerDrivenLayoutLandingPageLink? = null
 

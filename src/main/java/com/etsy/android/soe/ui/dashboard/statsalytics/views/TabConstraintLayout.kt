@@ -17,7 +17,7 @@ import com.etsy.android.soe.R
  */
 class TabConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    interface OnTabClickListener {
+    fun interface OnTabClickListener {
         fun onTabClick(child: View)
     }
 
