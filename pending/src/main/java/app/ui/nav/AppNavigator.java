@@ -137,7 +137,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
 
     public void openDialogLauncher(Class<? extends BaseDialogFragment> fragment, int title, Bundle args) {
         // The title is a string resource id, resolved to text here.
-        launchDialog(SOEDialogLauncherActivity.class, fragment, activity.getString(title), args);
+        openFragment(SOEDialogLauncherActivity.class, fragment, activity.getString(title), args);
     }
 
     public void openPartnersEditor(String listingId, List<ProductionPartner> selectedProductionPartners) {
@@ -438,8 +438,8 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         // With a positive request code, the result goes to the fragment if one is set, otherwise
         // to the activity. Split-pane clearing and the main-screen reset do not run on this path.
         if (requestCode > 0) {
-            if (fragment != null) {
-                fragment.startActivityForResult(intent, requestCode);
+            if (targetFragment != null) {
+                targetFragment.startActivityForResult(intent, requestCode);
             } else {
                 activity.startActivityForResult(intent, requestCode);
             }

@@ -153,7 +153,7 @@ public class DialogBuilder {
         cdf.okEnabled = okEnabled;
         cdf.setupButtons();
         cdf.dismissListener = dismissListener;
-        cdf.T1(false);
+        cdf.setCancelable(false);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         String dialogTag;
         // A generated tag includes the wrapper's hash code, so it differs per wrapper and never
@@ -215,7 +215,7 @@ public class DialogBuilder {
         // "price" gives "bulk_edit_price_selected".
         String eventName = String.format(Locale.ROOT, "bulk_edit_%s_selected", bulkEditType
                 .getEventName());
-        GraphiteProvider.graphite.send(eventName);
+        GraphiteProvider.graphite.logEvent(eventName);
 
         return cdf;
     }

@@ -80,6 +80,9 @@ public class ActivityNavigator<T extends ActivityNavigator<T>> {
 
     public Fragment targetFragment;
 
+    /** Whether the current screen closes once the next one is started. */
+    public boolean finishesCurrentActivity;
+
     public ActivityNavigator(FragmentActivity activity) {
         this.activity = activity;
         this.context = activity;
@@ -105,6 +108,9 @@ public class ActivityNavigator<T extends ActivityNavigator<T>> {
             activity.startActivity(intent);
         }
         applyTransition(activity, mode);
+        if (finishesCurrentActivity) {
+            activity.finish();
+        }
     }
 
     /**

@@ -216,7 +216,7 @@ public class NotificationActivity extends FragmentActivity
         Bundle sourceBundle = new Bundle();
         final EtsyAction action = destination.action;
         if (action != null) {
-            sourceBundle.putString("etsy_action_type", action.getName());
+            sourceBundle.putString("etsy_action_type", action.name());
         }
         sourceBundle.putString("source_type", sourceType);
 
@@ -267,35 +267,35 @@ public class NotificationActivity extends FragmentActivity
                         String cardId = extras.getString("o", null);
                         if (cardId != null) {
                             extras.putString("card_id", cardId);
-                            socialNavigator.openSocialContentEdit(extras);
+                            socialNavigator.openEditPost(extras);
                         } else {
-                            socialNavigator.openSocialContent();
+                            socialNavigator.openSocialContentCreator();
                             ErrorReporter.report("card_id was null on social content created edit push notification");
                         }
                     } else {
-                        socialNavigator.openSocialContent();
+                        socialNavigator.openSocialContentCreator();
                         ErrorReporter.report("extras were null on social content created edit push notification");
                     }
                 } else {
-                    socialNavigator.openSocialContent();
+                    socialNavigator.openSocialContentCreator();
                 }
                 break;
             case 25:
                 appNavigator.finishesCurrentActivity = true;
                 Intent reviewsIntent = new Intent(appNavigator.activity, MainActivity.class);
                 reviewsIntent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.routeName);
-                appNavigator.startActivity(reviewsIntent);
+                appNavigator.navigate(reviewsIntent);
                 break;
             case 28:
                 appNavigator.finishesCurrentActivity = true;
                 Intent convosIntent = new Intent(appNavigator.activity, MainActivity.class);
                 convosIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
-                appNavigator.startActivity(convosIntent);
+                appNavigator.navigate(convosIntent);
                 break;
             case 60:
                 Intent dashboardIntent = new Intent(appNavigator.activity, MainActivity.class);
                 dashboardIntent.putExtra("dashboard_content", DashboardDestination.Listings.INSTANCE.routeName);
-                appNavigator.startActivity(dashboardIntent);
+                appNavigator.navigate(dashboardIntent);
                 break;
             case 62:
                 loginManager.record("handle_fallback_intent_total");
@@ -305,7 +305,7 @@ public class NotificationActivity extends FragmentActivity
                 Intent mainIntent = new Intent(newAppNavigator.activity, DashboardActivity.class);
                 mainIntent.setData(swapLink);
                 mainIntent.putExtra("switched_user", false);
-                newAppNavigator.startActivity(mainIntent);
+                newAppNavigator.navigate(mainIntent);
                 finish();
                 break;
             case 40:
@@ -314,13 +314,13 @@ public class NotificationActivity extends FragmentActivity
                 Bundle fragmentBundle = new Bundle();
                 fragmentBundle.putBoolean("start_edit_video", true);
                 videoIntent.putExtra("fragment_bundle", fragmentBundle);
-                appNavigator.startActivity(videoIntent);
+                appNavigator.navigate(videoIntent);
                 break;
             case 50:
                 String decodedToken = destination.params.get("token").replaceAll(" ", "+");
                 Intent signInAsIntent = new Intent(appNavigator.activity, SignInActivity.class);
                 signInAsIntent.putExtra("sign_in_as_token", decodedToken);
-                appNavigator.startActivity(signInAsIntent);
+                appNavigator.navigate(signInAsIntent);
                 break;
             case 19:
                 appNavigator.finishesCurrentActivity = true;
@@ -328,18 +328,18 @@ public class NotificationActivity extends FragmentActivity
                 Intent teamsIntent = new Intent(appNavigator.activity, MainActivity.class);
                 teamsIntent.putExtra("dashboard_content", DashboardDestination.Teams.INSTANCE.routeName);
                 teamsIntent.setData(Uri.parse(dataString));
-                appNavigator.startActivity(teamsIntent);
+                appNavigator.navigate(teamsIntent);
                 break;
             case 31:
                 appNavigator.finishesCurrentActivity = true;
                 Intent accountIntent = new Intent(appNavigator.activity, MainActivity.class);
                 accountIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
-                appNavigator.startActivity(accountIntent);
+                appNavigator.navigate(accountIntent);
                 break;
             case 4:
                 Intent ordersIntent = new Intent(appNavigator.activity, MainActivity.class);
                 ordersIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
-                appNavigator.startActivity(ordersIntent);
+                appNavigator.navigate(ordersIntent);
                 break;
             case 38:
                 appNavigator.finishesCurrentActivity = true;
@@ -352,7 +352,7 @@ public class NotificationActivity extends FragmentActivity
                 Intent shareIntent = new Intent(appNavigator.activity, PreviewActivity.class);
                 shareIntent.putExtra("shop_share_id", shopShareId);
 
-                appNavigator.startActivity(shareIntent);
+                appNavigator.navigate(shareIntent);
 
                 // Start the promote screen with the share preview on top of it in a new task
                 ArrayList<Intent> stackIntents = new ArrayList<>();
@@ -372,7 +372,7 @@ public class NotificationActivity extends FragmentActivity
                     appNavigator.finishesCurrentActivity = true;
                     Intent convoListIntent = new Intent(appNavigator.activity, MainActivity.class);
                     convoListIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
-                    appNavigator.startActivity(convoListIntent);
+                    appNavigator.navigate(convoListIntent);
                 } else {
 
                     boolean marketingOverride = destination.params.containsKey("custom_order_marketing");

@@ -10,10 +10,11 @@ import com.etsy.android.lib.util.fonts.StandardFontIcon;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.edit.EditChipsFragment;
 
-import app.base.core.lib.icons.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.listing.edit.fields.ChipEditListener;
 import app.listing.edit.fields.ChipSelectListener;
-import app.base.core.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
+import androidx.loader.app.LoaderManager;
 
 /**
  * A chip label that shows a delete icon when deletable,
@@ -36,7 +37,7 @@ public class ChipView extends LinearLayout {
         ((LayoutInflater)context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_chip, this, true);
         label = findViewById(android.R.id.text1);
-        FontIconDrawable.Builder builder = FontIconDrawable.Builder.with(getResources());
+        FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder.create(getResources());
         builder.icon = StandardFontIcon.DELETE;
         builder.color = getResources().getColor(R.color.clg_color_white);
         builder.size = getResources().getDimensionPixelSize(R.dimen.text_small);
@@ -47,7 +48,7 @@ public class ChipView extends LinearLayout {
 
     /**
      * Both setters use setOnClickListener, so whichever is called last wins. The listener must be
-     * a ChipSelectListener or the cast fails on click.
+     * a ChipEditListener or the cast fails on click.
      */
     public void setOnChipAddedClickListener(final OnChipAddedClickListener listener) {
         setOnClickListener(new SafeClickListener() {
@@ -56,31 +57,31 @@ public class ChipView extends LinearLayout {
                 // A chip is identified only by its displayed text, so chips with equal text are
                 // indistinguishable here.
                 String chip = label.getText().toString();
-                ChipSelectListener handler = (ChipSelectListener) listener;
+                ChipEditListener handler = (ChipEditListener) listener;
                 // The suggestion is removed only when addChip accepts it; a rejected chip stays on
                 // offer.
-                if (EditChipsFragment.addChip(handler.fragment, chip)) {
-                    handler.fragment.suggestionsLayout.removeView(handler.chipView);
+                if (EditChipsFragment.submitText(handler.fragment, chip)) {
+                    handler.fragment.suggestionsContainer.removeView(handler.chipView);
                 }
             }
         });
     }
 
     /**
-     * The listener must be a ChipEditListener or the cast fails on click.
+     * The listener must be a ChipSelectListener or the cast fails on click.
      */
     public void setOnChipDeleteClickListener(final OnChipDeleteClickListener listener) {
         setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 String chip = label.getText().toString();
-                ChipEditListener handler = (ChipEditListener) listener;
-                handler.fragment.chips.remove(chip);
-                // The chip list is updated before onChipsChanged runs, so the callback sees it
+                ChipSelectListener handler = (ChipSelectListener) listener;
+                handler.fragment.selectedValues.remove(chip);
+                // The chip list is updated before updateState runs, so it sees the list
                 // without this chip.
-                handler.fragment.onChipsChanged();
-                handler.fragment.chipsLayout.removeView(handler.chipView);
-                n.r.a.a.b(handler.fragment).e(0, null, handler.fragment);
+                handler.fragment.updateState();
+                handler.fragment.chipsContainer.removeView(handler.chipView);
+                LoaderManager.getInstance(handler.fragment).restartLoader(0, null, handler.fragment);
             }
         });
     }
