@@ -40,7 +40,7 @@ public class DraftLoaderTask extends AsyncTask {
             String conversationId = this.conversation == null ? "0" : String.valueOf(this.conversation.getConversationId());
             ContentResolver contentResolver = this.context.getContentResolver();
             Uri uri = AppHelpers.getConvoUri(ConvoPaths.DRAFT);
-            Cursor cursor = contentResolver.query(uri, ConvoDraftProjection.COLUMNS, "conversation_id = ?  AND send_status = ? ",
+            Cursor cursor = contentResolver.query(uri, ConvoDraftProjection.draftColumns, "conversation_id = ?  AND send_status = ? ",
                     new String[]{conversationId, Draft.Status.IN_DRAFT.name()}, null);
             if (cursor != null) {
                 try {

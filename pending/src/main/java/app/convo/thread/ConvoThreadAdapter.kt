@@ -9,28 +9,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.util.ProviderUtils
 import app.etsy.image.ImageLoaderHelper
 import app.listing.gallery.ContextBaseAdapter
-import app.util.getGlideRequestsForView
-import app.util.hideView
-import app.util.inflateViewDefault
-import app.util.isNotNullOrBlank
-import app.util.isNotNullOrEmpty
-import app.util.setTrackingClickListener
-import app.util.showView
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.lib.models.ConversationMessage2
 import com.etsy.android.lib.models.ImageInfo
 import com.etsy.android.lib.models.datatypes.TrackedObject
 import com.etsy.android.soe.R
+import com.etsy.android.soe.ui.convos.convoredesign.BindLinkCardClickLambda
+import com.etsy.android.soe.ui.convos.convoredesign.BindMachineTranslationClickLambda
 import com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadPresenter
-import kotlinx.android.synthetic.main.list_item_convo_date.view.date
-import kotlinx.android.synthetic.main.list_item_current_user_convo_message.view.*
-import kotlinx.android.synthetic.main.list_item_other_user_convo_message.view.machine_translation_one_click
-import kotlinx.android.synthetic.main.list_item_other_user_convo_message.view.order_card_background
-import kotlinx.android.synthetic.main.list_item_other_user_convo_message.view.order_card_group
-import kotlinx.android.synthetic.main.list_item_other_user_convo_message.view.order_card_image
-import kotlinx.android.synthetic.main.list_item_other_user_convo_message.view.order_card_subtitle
-import kotlinx.android.synthetic.main.list_item_other_user_convo_message.view.order_card_title
-import kotlinx.android.synthetic.main.list_item_other_user_convo_message.view.sender_avatar
+import com.etsy.android.soe.ui.convos.convoredesign.CurrentUserConvoThreadViewHolderBindLambda1
+import com.etsy.android.uikit.view.MachineTranslationOneClickView
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
 /**
  * Adapter for a conversation thread with three item kinds: messages from the current user,
@@ -42,10 +35,10 @@ class ConvoThreadAdapter(
         private val imageClickedListener: ConvoThreadPresenter.ImageClickListener,
         private val linkCardBoundListener: ConvoThreadPresenter.LinkCardBoundListener,
         private val linkCardClickListener: ConvoThreadPresenter.LinkCardClickListener,
-        private val translateClickedListener: ConvoThreadPresenter.TranslateClickedListener)
+        private val translateClickedListener: ConvoThreadPresenter.TranslationClickListener)
     : ContextBaseAdapter<MessageListItem>(context, imageBatch) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createContentViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflation works only because every view type is a layout id returned by getItemViewType.
         val layoutView: View = parent.inflateViewDefault(viewType)
 
@@ -58,8 +51,8 @@ class ConvoThreadAdapter(
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val messageListItem: MessageListItem = getItem(position)
+    override fun bindContentItem(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val messageListItem: MessageListItem = getDataItem(position)
 
         when (messageListItem) {
             is MessageListItem.CurrentUserMessageListItem -> {
@@ -127,7 +120,7 @@ class ConvoThreadAdapter(
 
                     // A click listener is attached only when the card has a non-empty URL.
                     if (linkCard?.url.isNotNullOrEmpty()) {
-                        holder.itemView.custom_listing_background.setTrackingClickListener(CurrentUserBindClickListener(linkCard, holder))
+                        holder.itemView.custom_listing_background.setTrackingClickListener(CurrentUserConvoThreadViewHolderBindLambda1(linkCard, holder))
                     }
                 }
 
@@ -244,7 +237,7 @@ class ConvoThreadAdapter(
                     // Setup the order card click handler
                     //
                     if (linkCard?.url.isNotNullOrEmpty()) {
-                        holder.itemView.order_card_background.setTrackingClickListener(OtherUserBindClickListener(linkCard, holder))
+                        holder.itemView.order_card_background.setTrackingClickListener(BindLinkCardClickLambda(linkCard, holder))
                     }
 
                 }
@@ -278,7 +271,7 @@ class ConvoThreadAdapter(
                     } else {
                         // No translation, show "translate" button
                         oneClickTranslationView.showTranslateButton()
-                        oneClickTranslationView.setTrackingClickListener(OtherUserMachineTranslationClickListener(holder, oneClickTranslationView, messageItem))
+                        oneClickTranslationView.setTrackingClickListener(BindMachineTranslationClickLambda(holder, oneClickTranslationView, messageItem))
                         // An earlier failed attempt replaces the translate button with the error
                         // state; the click listener set above stays attached.
                         if (messageItem.hasTranslationError) {
@@ -347,8 +340,8 @@ class ConvoThreadAdapter(
      * subtype fails to compile here until it gets a layout, and it then also needs a holder branch
      * and a bind branch.
      */
-    override fun getItemViewType(position: Int): Int {
-        val messageListItem = getItem(position)
+    override fun getContentViewType(position: Int): Int {
+        val messageListItem = getDataItem(position)
 
         return when (messageListItem) {
             is MessageListItem.CurrentUserMessageListItem -> R.layout.list_item_current_user_convo_message
@@ -361,4 +354,42 @@ class ConvoThreadAdapter(
     // View Holder for Date List Item
     inner class DateViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
+}
+
+// Views of the three row layouts, looked up by id.
+private val View.linear_convo_images: ConvoImagesLayout get() = findViewById(R.id.linear_convo_images)
+private val View.custom_listing_group: View get() = findViewById(R.id.custom_listing_group)
+private val View.custom_listing_image: ImageView get() = findViewById(R.id.custom_listing_image)
+private val View.custom_listing_title: TextView get() = findViewById(R.id.custom_listing_title)
+private val View.custom_listing_price: TextView get() = findViewById(R.id.custom_listing_price)
+private val View.custom_listing_background: View get() = findViewById(R.id.custom_listing_background)
+private val View.sender_message: TextView get() = findViewById(R.id.sender_message)
+private val View.sender_avatar: ImageView get() = findViewById(R.id.sender_avatar)
+private val View.order_card_group: View get() = findViewById(R.id.order_card_group)
+private val View.order_card_title: TextView get() = findViewById(R.id.order_card_title)
+private val View.order_card_image: ImageView get() = findViewById(R.id.order_card_image)
+private val View.order_card_subtitle: TextView get() = findViewById(R.id.order_card_subtitle)
+private val View.order_card_background: View get() = findViewById(R.id.order_card_background)
+private val View.machine_translation_one_click: MachineTranslationOneClickView get() = findViewById(R.id.machine_translation_one_click)
+private val View.date: TextView get() = findViewById(R.id.date)
+
+private fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+private fun View.hideView() {
+    visibility = View.GONE
+}
+
+private fun ViewGroup.inflateViewDefault(layoutResId: Int): View =
+        LayoutInflater.from(context).inflate(layoutResId, this, false)
+
+private fun View.getGlideRequestsForView(): RequestManager = Glide.with(this)
+
+private fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+private fun String?.isNotNullOrBlank(): Boolean = !isNullOrBlank()
+
+private fun View.setTrackingClickListener(listener: (View) -> Unit) {
+    setOnClickListener { listener(it) }
 }

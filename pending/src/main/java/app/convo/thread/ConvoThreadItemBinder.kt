@@ -2,7 +2,7 @@ package app.convo.thread
 
 import android.view.View
 import app.log.ActionHandler
-import app.builder.view.SafeClickListener
+import app.ui.click.SafeClickListener
 import com.etsy.android.lib.models.ImageInfo
 
 /**
@@ -13,9 +13,9 @@ class ConvoThreadItemBinder(
         imageInfo: ImageInfo,
         actionHandlers: Array<ActionHandler>,
         val holder: ConvoThreadViewHolder2,
-        val model: ConvoThreadImage) : SafeClickListener(*actionHandlers) {
-    override fun onViewClicked(view: View) {
+        val model: MessageListItem.CurrentUserMessageListItem) : SafeClickListener(*actionHandlers) {
+    override fun onSafeClick(view: View) {
         // Passes every image of the row, so the viewer can page from the tapped one.
-        holder.imageClickListener.onImageClicked(position, model.images)
+        holder.imageClickListener.onImageClick(position, model.images)
     }
 }

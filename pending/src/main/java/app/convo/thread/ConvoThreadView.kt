@@ -41,7 +41,7 @@ interface ConvoThreadView {
     fun showEmpty()
     fun hideEmpty()
 
-    fun showThreadItem(item: ConvoThreadRow)
+    fun showThreadItem(item: MessageListItem)
     fun showMessage(message: String, timestamp: Long, name: String, avatarUrl: String)
 
     fun showDivider()
@@ -80,6 +80,6 @@ interface ConvoThreadView {
      */
     fun showBitmap(bitmap: Bitmap, position: Int)
     fun showAvatar(avatarUrl: String)
-    fun showThreadItems(messages: List<ConvoThreadRow>)
+    fun showThreadItems(messages: List<MessageListItem>)
     fun setTitle(title: CharSequence)
 }

@@ -14,13 +14,13 @@ class SendResponseMapper(val repository: ConversationRepository): Function<Respo
       else -> {
         // Parses the error body as ConvoSendError with the repository's Retrofit converters.
         val converter: Converter<ResponseBody, ConversationRepository.ConvoSendError> = repository
-            .apiClient.retrofit.responseBodyConverter(
+            .apiClient.v3moshiRetrofit.responseBodyConverter(
                 ConversationRepository.ConvoSendError::class.java,
                 ConversationRepository.ConvoSendError::class.java.annotations)
         val errorBody = response.errorBody()
         // With no error body, the Failure has a null message and a null throwable.
         val convert = if (errorBody != null) converter.convert(errorBody) else null
-        ConversationRepository.SendResult.Failure(convert?.message, null)
+        ConversationRepository.SendResult.Failure(convert?.errorMessage, null)
       }
     }
   }

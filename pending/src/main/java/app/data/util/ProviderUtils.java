@@ -1100,4 +1100,16 @@ public class ProviderUtils {
         calendar.set(14, 0);
         return calendar;
     }
+
+    /**
+     * A progress dialog with the given message that the user can't cancel; the caller shows and
+     * dismisses it.
+     */
+    public static Dialog createProgressDialog(Context context, CharSequence message) {
+        android.app.ProgressDialog dialog = new android.app.ProgressDialog(context);
+        dialog.setMessage(message);
+        dialog.setIndeterminate(true);
+        dialog.setCancelable(false);
+        return dialog;
+    }
 }

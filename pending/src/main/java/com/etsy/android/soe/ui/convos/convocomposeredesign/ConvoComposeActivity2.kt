@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.etsy.android.soe.R
 import com.etsy.android.uikit.ui.core.TransparentActivity
 
-import app.shared.mobile.lib.core.MainApplication
+import app.etsy.di.BaseApplication
 import net.melsatia.Marker
 import app.ui.nav.Navigator
 
@@ -37,10 +37,10 @@ class ConvoComposeActivity2 : TransparentActivity(), Marker {
                 .createFromContext(this)
                 .addFragment()
                 .apply {
-                    containerResourceId = R.id.fragment_frame
+                    containerId = R.id.fragment_frame
                     // Intent extras become the fragment arguments only when present. Otherwise
-                    // fragmentArgs keeps its default bundle.
-                    extras?.let { fragmentArgs = it }
+                    // arguments keeps its default bundle.
+                    extras?.let { arguments = it }
                     addToBackStack = true
                     backStackName = "convoCompose"
                 }
@@ -48,24 +48,23 @@ class ConvoComposeActivity2 : TransparentActivity(), Marker {
                     val f: Fragment = ConvoComposeFragment2()
                     // A "convo_id" argument marks a reply to an existing thread. Its absence marks
                     // a new conversation, and the tracking name follows that choice.
-                    if (fragmentArgs.containsKey("convo_id")) {
-                        fragmentArgs.putString("TRACKING_NAME", "conversations_thread_reply")
+                    if (arguments.containsKey("convo_id")) {
+                        arguments.putString("TRACKING_NAME", "conversations_thread_reply")
                     } else {
-                        fragmentArgs.putString("TRACKING_NAME", "conversations_new")
+                        arguments.putString("TRACKING_NAME", "conversations_new")
                     }
 
                     // The tracking name must be in the arguments before start, or the fragment
                     // never sees it.
-                    f.arguments = fragmentArgs
-                    start(f)
-                    if (fragmentArgs.containsKey("convo_id")) {
-                        MainApplication.get().appCache.record("conversation", null)
+                    f.arguments = arguments
+                    navigate(f)
+                    if (arguments.containsKey("convo_id")) {
+                        BaseApplication.getInstance().appCache.track("conversation", null)
                     } else {
-                        MainApplication.get().appCache.record("conversation", null)
+                        BaseApplication.getInstance().appCache.track("conversation", null)
                     }
                 }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_inset_dialog
+    override fun getLayoutResId(): Int = R.layout.activity_inset_dialog
 }

@@ -52,13 +52,16 @@ import app.data.util.ImagePickerHelper
 import app.data.util.ProviderUtils
 import app.data.util.TextUtils2
 import app.user.session.ViewIds
-import app.main.android.seller.ui.convos.compose.ComposePresenter
+import app.shared.mobile.ui.screens.convos.compose.ComposePresenter
 import app.convo.thread.SendResponseMapper
 import app.convo.thread.ThrowableMapper
 import app.ui.nav.Navigator
 import app.sync.SoeHelpers
 import app.listing.gallery.ConvoContactCursorAdapter
-import app.main.android.uikit.view.SafeClickListener
+import app.ui.listeners.SafeClickListener
+import app.builder.BaseActivity
+import app.convo.factory.SchedulerProvider
+import com.etsy.android.soe.ui.convos.convoredesign.ConversationRepository
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -72,8 +75,10 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
     private var imagePicker: ImagePickerHelper? = null
     private lateinit var presenter: ComposePresenter
     lateinit var graphite: GraphiteClient
+    lateinit var repository: ConversationRepository
+    lateinit var schedulers: SchedulerProvider
     private var draftPersister: DraftSubmitter? = null
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
     private var viewCache: HashMap<Int, View>? = null
     /**
      * Filled from the GUEST_USER_ID argument and attached to every draft built here.
@@ -210,7 +215,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
                     fragment = this@ConvoComposeFragment2
                     convoComposePresenter = fragment.presenter
                     val draft = fragment.buildDraft()
-                    val validationMessage = getConvoValidationErrors(convoComposePresenter.view.context, draft.userName, draft.subject, draft.message)
+                    val validationMessage = getConvoValidationErrors(convoComposePresenter.view.requireContext(), draft.userName, draft.subject, draft.message)
                     // When isNotBlank returns true for the validation message, the message is shown in
                     // the dialog header and nothing is sent.
                     if (validationMessage.isNotBlank()) {
@@ -246,7 +251,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
                                 val partName = "image${if (index == 0) "" else (index + 1).toString()}"
                                 MultipartBody.Part.createFormData(partName, partName, requestBody)
                             }
-                            repository.conversationEndpoint.createConversation(
+                            repository.conversationEndpoint.sendMessage(
                                 RequestBody.create("text/plain".toMediaTypeOrNull(), conversation.recipientLoginName),
                                 RequestBody.create("text/plain".toMediaTypeOrNull(), conversation.subject),
                                 RequestBody.create("text/plain".toMediaTypeOrNull(), conversation.message),
@@ -262,7 +267,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
                                 )
                                 .addTo(convoComposePresenter.disposables)
                         } else {
-                            ProviderUtils.showErrorToast(convoComposePresenter.view.hostActivity, R.string.network_unavailable)
+                            ProviderUtils.showToastResId(convoComposePresenter.view.hostActivity, R.string.network_unavailable)
                         }
                     }
                 }
@@ -329,7 +334,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
      * Returns null while the fragment has no view, and caches nothing in that case. Each id is
      * looked up with findViewById once per view and reused until onDestroyView clears the cache.
      */
-    private fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -427,6 +432,11 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
         updateSendButton()
     }
 
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        presenter = ComposePresenter(this, repository, schedulers)
+    }
+
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         val view = layoutInflater.inflate(R.layout.fragment_conversations_compose2, null)
         activity?.title = resources.getString(R.string.convo_compose_new_title)
@@ -475,7 +485,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
         (getCachedView(ViewIds.linear_convo_image_attachments) as ImageAttachmentLayout?)?.setImageAttachmentCallback(this)
         (getCachedView(ViewIds.edit_message) as EditText?)?.addTextChangedListener(textWatcher)
         (getCachedView(ViewIds.convo_contacts_auto_complete) as ContactsAutoComplete?)
-            ?.setAdapter(ConvoContactCursorAdapter(activity, baseHelper.adapterSource))
+            ?.setAdapter(ConvoContactCursorAdapter(activity, (activity as BaseActivity).dataLoader))
         (getCachedView(ViewIds.convo_contacts_auto_complete) as ContactsAutoComplete?)?.addTextChangedListener(textWatcher)
         (getCachedView(ViewIds.convo_contacts_auto_complete) as ContactsAutoComplete?)?.apply {
             isFocusableInTouchMode = true

@@ -15,10 +15,10 @@ import app.shared.mobile.ui.screens.convos.compose.ComposePresenter
  * Handles the send outcome. Success closes the dialog activity with RESULT_OK, and failure shows
  * an error. Any other result does nothing.
  */
-class ConvoComposePresenterSendNewConvoHandler(private val presenter: ComposePresenter) : ((ConversationRepository.Result) -> Unit) {
+class ConvoComposePresenterSendNewConvoHandler(private val presenter: ComposePresenter) : ((ConversationRepository.SendResult) -> Unit) {
 
-    public override fun invoke(result: ConversationRepository.Result) {
-        if (result is ConversationRepository.Result.Success) {
+    public override fun invoke(result: ConversationRepository.SendResult) {
+        if (result is ConversationRepository.SendResult.Success) {
             val fragment: ConvoComposeFragment2 = presenter.fragment
             fragment.progressDialog?.dismiss()
             val activity: Activity? = fragment.activity
@@ -31,14 +31,14 @@ class ConvoComposePresenterSendNewConvoHandler(private val presenter: ComposePre
             }
             // This runs after finish so screen-reader users still hear the send confirmation, but
             // only if the contacts field is cached.
-            val autoCompleteTextView: AutoCompleteTextView? = fragment.findCachedViewById(ViewIds.convo_contacts_auto_complete) as ContactsAutoComplete?
+            val autoCompleteTextView: AutoCompleteTextView? = fragment.getCachedView(ViewIds.convo_contacts_auto_complete) as ContactsAutoComplete?
             if (autoCompleteTextView != null) {
                 autoCompleteTextView.announceForAccessibility(fragment.getString(R.string.convo_message_send_success_updated))
                 return
             }
             return
         }
-        if (result is ConversationRepository.Result.Failure) {
+        if (result is ConversationRepository.SendResult.Failure) {
             val errMsg: String? = result.errorMessage
             // A non-empty error message is shown as a toast. A null or empty one falls back to the
             // generic send error below.

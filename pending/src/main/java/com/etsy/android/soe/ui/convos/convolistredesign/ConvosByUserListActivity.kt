@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.etsy.android.soe.SOEActivity
 
-import app.shared.mobile.lib.core.MainApplication
+import app.etsy.di.BaseApplication
 import net.melsatia.Marker
 import app.ui.nav.Navigator
 
@@ -30,7 +30,7 @@ class ConvosByUserListActivity : SOEActivity(), Marker {
                         navigate(f)
                     }
 
-            MainApplication.get().appCache.record("convo_main", null)
+            BaseApplication.getInstance().appCache.track("convo_main", null)
         }
     }
 }

@@ -15,6 +15,6 @@ internal class CurrentUserConvoThreadViewHolderBindLambda1(
      * The clicked view is ignored, so a null view still forwards the card's url.
      */
     override fun invoke(view: View?) {
-        viewHolder.linkCardClickListener.onCardClicked(linkCard.url)
+        viewHolder.linkCardClickListener.onLinkCardClicked(linkCard.url)
     }
 }
