@@ -66,5 +66,5 @@ class ConvoComposeActivity2 : TransparentActivity(), Marker {
                 }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_inset_dialog
+    override fun getContentLayoutId(): Int = R.layout.activity_inset_dialog
 }
