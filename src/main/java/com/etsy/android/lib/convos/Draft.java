@@ -1,26 +1,56 @@
 package com.etsy.android.lib.convos;
 
+import com.etsy.android.lib.models.datatypes.EtsyId;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * An unsent conversation message.
+ * An unsent conversation message: a new conversation (convoId 0) or a reply, kept in the
+ * convo_draft table until it is sent.
  */
 public class Draft {
 
-    /** Where the draft stands; stored by name in the draft table's send_status column. */
+    /** Where a draft stands; stored by name in the send_status column. */
     public enum Status {
-        IN_DRAFT
+        IN_DRAFT,
+        SENDING,
+        FAILED,
+        SENT
     }
 
-    /** The conversation the draft replies to; 0 for a new conversation. */
+    /** Row id of a stored draft; 0 for one not stored yet. */
+    public long id;
     public long convoId;
-    /** The user name the message goes to. */
-    public String userName;
-    public String subject;
-    public String message;
-    public Status sendStatus;
-    /** The stored parts of the attached images' description, as read back from the draft table. */
-    public String[] imageInfo;
+    public String userName = "";
+    public String subject = "";
+    public String message = "";
+    public EtsyId guestUserId = new EtsyId();
+    public int selectionStart;
+    public int selectionEnd;
+    public List<File> images = new ArrayList<>();
+    public Status sendStatus = Status.IN_DRAFT;
 
-    public void setImageInfo(String[] imageInfo) {
-        this.imageInfo = imageInfo;
+    /** Image file names as stored in the image_filenames column. */
+    public void setImageInfo(String[] fileNames) {
+        images = new ArrayList<>();
+        for (String name : fileNames) {
+            if (name != null && !name.isEmpty()) {
+                images.add(new File(name));
+            }
+        }
+    }
+
+    /** The image file names joined with ':' for the image_filenames column. */
+    public String getImageInfo() {
+        StringBuilder builder = new StringBuilder();
+        for (File file : images) {
+            if (builder.length() > 0) {
+                builder.append(':');
+            }
+            builder.append(file.getAbsolutePath());
+        }
+        return builder.toString();
     }
 }
