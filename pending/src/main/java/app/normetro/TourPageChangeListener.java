@@ -10,7 +10,7 @@ import com.etsy.android.soe.ui.tour.NormeTroActivity;
 /**
  * Keeps the tour button label in step with the page and records when the last page is reached.
  */
-public class TourPageChangeListener extends ViewPager.k {
+public class TourPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final NormeTroActivity activity;
     public final TextView textView;
 
@@ -20,7 +20,7 @@ public class TourPageChangeListener extends ViewPager.k {
     }
 
     @Override
-    public void X0(int position) {
+    public void onPageSelected(int position) {
         // The label follows isLastPage on the pager, not the position argument.
         int stringId = NormeTroActivity.isLastPage(activity.viewPager) ?
                 R.string.product_tour_button_got_it

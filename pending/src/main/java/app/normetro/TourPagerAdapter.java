@@ -10,18 +10,19 @@ import com.etsy.android.soe.ui.tour.StandardNormeTroPageFragment;
 
 import java.util.List;
 
-import app.ui.listeners.TagFragmentPagerAdapter;
+import app.core.android.kit.adapter.ReferrerPagerAdapter;
+import com.etsy.android.lib.logger.referrers.Referrer;
 
 import org.parceler.Parcels;
 
 /**
  * Pager adapter with one page fragment per list entry; the count is the size of the list it holds.
  */
-public class TourPagerAdapter extends TagFragmentPagerAdapter {
+public class TourPagerAdapter extends ReferrerPagerAdapter {
 
     public final List<StandardNormeTroPage> pages;
 
-    public TourPagerAdapter(FragmentManager fm, List<StandardNormeTroPage> pages, String tag) {
+    public TourPagerAdapter(FragmentManager fm, List<StandardNormeTroPage> pages, Referrer tag) {
         super(tag, fm);
         this.pages = pages;
     }

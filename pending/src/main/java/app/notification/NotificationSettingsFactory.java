@@ -9,9 +9,9 @@ import app.convo.thread.ThreadMessageStore;
 import app.data.util.prefs.AppPreferences;
 import app.log.Logger;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BadgeCountBroadcaster on every get() call.

@@ -4,9 +4,9 @@ import app.customorder.listing.ListingStateReducer;
 import app.customorder.listing.ListingStateReducer2;
 import app.customorder.listing.ListingStateReducer3;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CustomOrderListingReducer on every get() call.

@@ -69,7 +69,7 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
             tracker2 = BaseApplication.getInstance().analyticsTracker;
         }
 
-        tracker2.track("convo_view", s.b.g0.a.j0(
+        tracker2.track("convo_view", kotlin.collections.MapsKt.mapOf(
             new Pair<>(AnalyticsLogAttribute.CONVO_ID, String.valueOf(cid))
         ));
 
@@ -119,7 +119,7 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
      * The base URL and tail are joined with no separator, so the tail must begin with "/".
      */
     public final void openExternalUrl(String urlTail) {
-        String url = AppConfig.getInstance().settings.getValue(ConfigKeys2.WEB_BASE_URL);
+        String url = AppConfig.getInstance().configMap.getValue(ConfigKeys2.WEB_BASE_URL);
         Uri uri = Uri.parse(url + urlTail);
 
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));

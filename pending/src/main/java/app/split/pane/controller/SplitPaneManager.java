@@ -133,7 +133,7 @@ public class SplitPaneManager {
     final boolean hasSelection = controller.hasSelection();
 
     if (!hasSelection) {
-      Logger.defaultLogger.logMessage("SplitPaneDetailsActivity show details paned with no selected details. Finishing.");
+      Logger.DEFAULT.logMessage("SplitPaneDetailsActivity show details paned with no selected details. Finishing.");
 
       detailsActivity.popBackStackOrFinish();
 
@@ -144,10 +144,10 @@ public class SplitPaneManager {
     final AppNavigator2 fragmentNavigator;
     // The first view adds the details fragment; later calls replace the one already there.
     if (isFirstView) {
-      Logger.defaultLogger.logDebug("showDetailsPane is first View - addFragment()");
+      Logger.DEFAULT.logDebug("showDetailsPane is first View - addFragment()");
       fragmentNavigator = Navigator.createFromContext(detailsActivity).addFragment();
     } else {
-      Logger.defaultLogger.logDebug("showDetailsPane is NOT first View - replaceFragment()");
+      Logger.DEFAULT.logDebug("showDetailsPane is NOT first View - replaceFragment()");
       fragmentNavigator = Navigator.createFromContext(detailsActivity).replaceFragment();
     }
 
@@ -226,7 +226,7 @@ public class SplitPaneManager {
     } else {
       //Create empty details
       Fragment emptyDetailsFragment = new SOEFragment();
-      fragmentNavigator.addFragment(emptyDetailsFragment);
+      fragmentNavigator.navigate(emptyDetailsFragment);
 
       return emptyDetailsFragment;
     }

@@ -177,7 +177,7 @@ public abstract class SOEActivity extends TrackingBaseActivity {
 
         //back arrow in upper left
         if(appBarHelper != null) {
-            appBarHelper.setNavigationIcon(R.drawable.sk_ic_back);
+            appBarHelper.setNavigationIconRes(R.drawable.sk_ic_back);
         }
     }
 

@@ -47,7 +47,7 @@ public class FragmentNavigator<T extends FragmentNavigator<T>> {
     }
 
     public final FragmentActivity activity;
-    public final FragmentManager fragmentManager;
+    public FragmentManager fragmentManager;
     public final FragmentTransactionMode transactionMode;
 
     /** The view the fragments go into. */
@@ -69,6 +69,9 @@ public class FragmentNavigator<T extends FragmentNavigator<T>> {
 
     public Referrer referrer;
 
+    /** Saved state the next fragment starts from; null for none. Used once. */
+    public Fragment.SavedState initialState;
+
     public FragmentNavigator(FragmentActivity activity, FragmentManager fragmentManager,
                              FragmentTransactionMode transactionMode) {
         this.activity = activity;
@@ -78,6 +81,10 @@ public class FragmentNavigator<T extends FragmentNavigator<T>> {
 
     /** Shows fragment in the container, with this navigator's settings. */
     public void navigate(Fragment fragment) {
+        if (initialState != null) {
+            fragment.setInitialSavedState(initialState);
+            initialState = null;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(animationMode.enter, animationMode.exit, animationMode.popEnter,
                 animationMode.popExit);

@@ -55,7 +55,7 @@ public class SOEWebActivity extends SOEActivity implements Marker {
         if (savedInstanceState == null) {
             switch (type) {
                 case 0: {
-                    FragmentNavigator navigator = Navigator.createFromContext(this).getFragmentNavigator();
+                    FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
                     Fragment fragment = new SOEWebFragment();
                     HashMap<String, String> parameters = new HashMap<>();
                     parameters.put("url", url);
@@ -68,16 +68,16 @@ public class SOEWebActivity extends SOEActivity implements Marker {
                     break;
                 }
                 case 1:
-                    Navigator.createFromContext(this).getFragmentNavigator().openWebPage(url);
+                    Navigator.createFromContext(this).addFragment().showWebUrl(url);
                     shareEnabled = false;
                     break;
                 case -1:
-                    Navigator.createFromContext(this).getFragmentNavigator().openUrl("about:blank", null);
+                    Navigator.createFromContext(this).addFragment().showWebPage("about:blank", null);
                     break;
                 // Any other type, including 2, also reads "title" from the extras.
                 default:
                     title = getIntent().getExtras().getString("title");
-                    Navigator.createFromContext(this).getFragmentNavigator().openWebPage(url);
+                    Navigator.createFromContext(this).addFragment().showWebUrl(url);
                     break;
             }
         }

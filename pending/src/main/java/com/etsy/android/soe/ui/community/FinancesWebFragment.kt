@@ -40,10 +40,10 @@ class FinancesWebFragment : SOEWebFragment(), Marker {
         // to the finances title.
         val redirect_id = arguments?.getInt("redirect_id")
         when (redirect_id) {
-            15 -> appBarHelper.setTitle(R.string.bill)
-            16 -> appBarHelper.setTitle(R.string.payment_account)
-            17 -> appBarHelper.setTitle(R.string.payment_settings)
-            else -> appBarHelper.setTitle(R.string.finances)
+            15 -> appBarHelper.setTitleRes(R.string.bill)
+            16 -> appBarHelper.setTitleRes(R.string.payment_account)
+            17 -> appBarHelper.setTitleRes(R.string.payment_settings)
+            else -> appBarHelper.setTitleRes(R.string.finances)
         }
         val window = (this.activity as BaseActivity).window
         // Move accessibility focus to the window content
@@ -51,17 +51,17 @@ class FinancesWebFragment : SOEWebFragment(), Marker {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         val webview = view.findViewById<View>(R.id.webview) as WebView
         val progressBar = view.findViewById<View>(R.id.progress_bar) as ProgressBar
 
         val config = configMap
-        val redirectRepository = redirectCookiesRepository
-        val schedulerProvider = schedulers
+        val redirectRepository = cookieSession
+        val schedulerProvider = tracker
         val client = FinanceWebViewClient(config, progressBar, redirectRepository, schedulerProvider)
 
         @Suppress("RedundantGetter")
-        viewLifecycleOwner.lifecycle.a(client)
+        viewLifecycleOwner.lifecycle.addObserver(client)
 
         configureWebView(webview, client, ProgressChromeClient(progressBar))
 

@@ -68,19 +68,19 @@ class TeamsWebFragment : SOEWebFragment(), Marker {
         val activity = activity as BaseActivity
         val appBarHelper = activity.appBarHelper
 
-        appBarHelper.setTitle(R.string.teams)
+        appBarHelper.setTitleRes(R.string.teams)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         val webview = view.findViewById<WebView>(R.id.webview)
         val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
 
         val config = configMap
-        val client = TeamsWebViewClient(config, progressBar, redirectCookiesRepository, schedulers)
+        val client = TeamsWebViewClient(config, progressBar, cookieSession, tracker)
 
         @Suppress("RedundantGetter")
-        viewLifecycleOwner.lifecycle.a(client)
+        viewLifecycleOwner.lifecycle.addObserver(client)
 
         configureWebView(webview, client, ProgressChromeClient(progressBar))
 

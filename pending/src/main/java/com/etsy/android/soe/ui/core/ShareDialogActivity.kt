@@ -2,7 +2,6 @@ package com.etsy.android.soe.ui.core
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import com.etsy.android.soe.R
 import com.etsy.android.uikit.nav.FragmentNavigator
 import com.etsy.android.uikit.share.SocialShareListingFragment
@@ -18,12 +17,12 @@ class ShareDialogActivity : TransparentActivity() {
     private var shareFragment: Fragment? = null
 
     override fun onBackPressed() {
-        supportFragmentManager.commit {
+        supportFragmentManager.beginTransaction().apply {
             // Only the exit animation is set, so the share fragment slides out to the bottom on
             // removal while nothing animates in.
             setCustomAnimations(0, R.anim.nav_frag_bottom_pop_exit, 0, 0)
             remove(shareFragment!!)
-        }
+        }.commit()
         dismiss()
     }
 
@@ -33,15 +32,15 @@ class ShareDialogActivity : TransparentActivity() {
         // Only on first creation, since after recreation the fragment manager restores its
         // fragments itself and adding again would stack a second copy.
         if (savedInstanceState == null) {
-            val navigator = Navigator.createFromContext(this).fragmentNavigator()
+            val navigator = Navigator.createFromContext(this).addFragment()
             navigator.containerId = R.id.window_container
             intent.extras?.let { extras ->
-                navigator.extras = extras
+                navigator.arguments = extras
             }
             navigator.animationMode = FragmentNavigator.AnimationMode.SLIDE_BOTTOM
             val fragment: Fragment = SocialShareListingFragment()
-            fragment.arguments = navigator.extras
-            navigator.navigateTo(fragment)
+            fragment.arguments = navigator.arguments
+            navigator.navigate(fragment)
             shareFragment = fragment
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
-import com.etsy.android.lib.util.configureWebView
+import app.sync.configureWebView
 import com.etsy.android.soe.R
 import app.config.ConfigKeys
 import app.config.ConfigMap
@@ -30,16 +30,17 @@ class YourSubscriptionWebFragment : SOEWebFragment(), Marker {
         // Assumes the host activity is a BaseActivity; any other host fails with
         // ClassCastException.
         val activity = this.activity as BaseActivity
-        activity.appBarHelper.setTitle(R.string.your_subscription_webview_header)
+        activity.appBarHelper.setTitleRes(R.string.your_subscription_webview_header)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val result = super.onCreateView(inflater, container, savedInstanceState)
+        val result = super.onCreateView(inflater, container, savedInstanceState)!!
         val webview = result.findViewById<View>(R.id.webview) as WebView
         val progressBar = result.findViewById<View>(R.id.progress_bar) as ProgressBar
         // The custom client decides which links stay in this WebView and which leave it.
-        webview.configureWebView(
-            Client(progressBar, configMap, redirectCookiesRepository, schedulers),
+        configureWebView(
+            webview,
+            Client(progressBar, configMap, cookieSession, tracker),
             ProgressChromeClient(progressBar)
         )
         return result

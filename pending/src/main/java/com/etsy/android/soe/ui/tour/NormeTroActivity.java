@@ -8,10 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.builder.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.data.util.DeviceUtils;
 import app.normetro.NextPageClickListener;
 import app.normetro.NormeTroContent;
@@ -71,7 +73,7 @@ public class NormeTroActivity extends TransparentActivity {
         // Mutated so the tint applies only to this drawable, not to others sharing its constant
         // state.
         Drawable drawable = nextView.getDrawable().mutate();
-        AppCompatDelegateImpl.i.H0(drawable.mutate()).setTint(n.i.k.a.c(this, R.color.sk_gray_50));
+        DrawableCompat.wrap(drawable.mutate()).setTint(ContextCompat.getColor(this, R.color.sk_gray_50));
         nextView.setImageDrawable(drawable);
         nextView.setOnClickListener(new SafeClickListener() {
             @Override
@@ -102,14 +104,14 @@ public class NormeTroActivity extends TransparentActivity {
     public void onBackPressed() {
         // Back runs the normal dispatcher handling and also ends the tour, which logs an early
         // close unless finished is set.
-        mOnBackPressedDispatcher.a();
+        getOnBackPressedDispatcher().onBackPressed();
         endTour();
     }
 
     public static boolean isLastPage(ViewPager viewPager) {
-        n.e0.a.a adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         // False when the pager has no adapter.
-        return adapter != null && viewPager.getCurrentItem() == adapter.c() - 1;
+        return adapter != null && viewPager.getCurrentItem() == adapter.getCount() - 1;
     }
 
     public static void closeTour(NormeTroActivity activity) {

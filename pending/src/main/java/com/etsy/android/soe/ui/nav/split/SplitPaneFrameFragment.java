@@ -99,16 +99,16 @@ public abstract class SplitPaneFrameFragment extends SOEFragment {
             SplitPaneController controller = splitPaneManager.getFrameController(this);
             // Index -1 means nothing is selected, so nothing launches and the activity counts as
             // not shown.
-            if (index != -1 && splitPaneManager.detailsActivityEnabled) {
+            if (index != -1 && splitPaneManager.enabled) {
                 // Stored on the controller so onActivityCreated can show the same selection again
                 // after recreation.
                 controller.selectedIndex = index;
                 controller.detailsBundle = args;
-                AppNavigator appNavigator = Navigator.createFromContext(getActivity()).appNavigator();
+                AppNavigator appNavigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
                 Intent intent = new Intent(appNavigator.context, FeedItemDetailsActivity.class);
                 intent.putExtra("position", index);
                 intent.putExtras(args);
-                appNavigator.launch(intent);
+                appNavigator.navigate(intent);
             } else {
                 activityShown = false;
             }
@@ -121,7 +121,7 @@ public abstract class SplitPaneFrameFragment extends SOEFragment {
         super.onActivityCreated(savedInstanceState);
 
         SplitPaneManager splitPaneManager = SplitPaneManager.getInstance();
-        splitView = (BaseSplitView) mView.findViewById(R.id.base_split_view);
+        splitView = (BaseSplitView) getView().findViewById(R.id.base_split_view);
 
         SplitPaneManager.getInstance().getFrameController(this);
 
@@ -136,11 +136,11 @@ public abstract class SplitPaneFrameFragment extends SOEFragment {
             builder.containerId = R.id.fragment_container;
             builder.addToBackStack = true;
             builder.tag = "feed_item_master";
-            builder.animate = false;
+            builder.animationMode = FragmentNavigator.AnimationMode.NONE;
 
             fragment = new ShopFeedFragment();
             fragment.setArguments(builder.arguments);
-            builder.show(fragment);
+            builder.navigate(fragment);
         }
 
         masterFragment = fragment;
@@ -188,7 +188,7 @@ public abstract class SplitPaneFrameFragment extends SOEFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (mRetainInstance) {
+        if (getRetainInstance()) {
             new IllegalStateException("Can't retain instance state in split pane frame fragments. " +
                     "This will cause the details fragment to attach to the wrong activity.");
             Logger.Companion companion = Logger.Companion;

@@ -45,9 +45,9 @@ public class StructuredShopPaymentsView extends StructuredShopPoliciesView {
         paymentMethodsTitle = (TextView) findViewById(ViewIds.txt_subhead_payment_methods);
         otherOptionsTitle = (TextView) findViewById(ViewIds.txt_subhead_other_options);
         otherOptionsInfo = (TextView) findViewById(ViewIds.txt_other_options_info);
-        ViewCompat.b0(secureOptionsTitle, true);
-        ViewCompat.b0(paymentMethodsTitle, true);
-        ViewCompat.b0(otherOptionsTitle, true);
+        ViewCompat.setAccessibilityHeading(secureOptionsTitle, true);
+        ViewCompat.setAccessibilityHeading(paymentMethodsTitle, true);
+        ViewCompat.setAccessibilityHeading(otherOptionsTitle, true);
     }
 
     /**

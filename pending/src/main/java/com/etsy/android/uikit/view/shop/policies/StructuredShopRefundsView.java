@@ -17,7 +17,7 @@ import app.resources.LayoutIds;
 import app.resources.PluralIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.ui.view.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * A view which represents a {@link com.etsy.android.lib.models.apiv3.StructuredShopRefunds}.
@@ -71,11 +71,11 @@ public class StructuredShopRefundsView extends StructuredShopPoliciesView {
         unstructuredReturnMessage = (TextView) findViewById(ViewIds.textview_unstructured_refunds_message);
         unstructuredReturnHeader = (TextView) findViewById(ViewIds.textview_unstructured_refunds_header);
 
-        ViewAccessibility.setHeading(acceptedSummaryTitle, true);
-        ViewAccessibility.setHeading(notAcceptedSummaryTitle, true);
-        ViewAccessibility.setHeading(returnConditionsTitle, true);
-        ViewAccessibility.setHeading(nonreturnableTitle, true);
-        ViewAccessibility.setHeading(unstructuredReturnMessage, true);
+        ViewCompat.setAccessibilityHeading(acceptedSummaryTitle, true);
+        ViewCompat.setAccessibilityHeading(notAcceptedSummaryTitle, true);
+        ViewCompat.setAccessibilityHeading(returnConditionsTitle, true);
+        ViewCompat.setAccessibilityHeading(nonreturnableTitle, true);
+        ViewCompat.setAccessibilityHeading(unstructuredReturnMessage, true);
     }
 
     public void hideReturnConditions() {

@@ -18,7 +18,7 @@ import java.util.List;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.ui.view.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * A view which represents a {@link com.etsy.android.lib.models.apiv3.StructuredShopShipping}.
@@ -58,9 +58,9 @@ public class StructuredShopShippingView extends StructuredShopPoliciesView {
         customsSpacer = (View) findViewById(ViewIds.spacer_2);
         customsFeesTitle = (TextView) findViewById(ViewIds.txt_subhead_customs_fees);
         customsFeesText = (TextView) findViewById(ViewIds.txt_customs_fees);
-        ViewAccessibility.setHeading(processingTimeTitle, true);
-        ViewAccessibility.setHeading(shippingTimeTitle, true);
-        ViewAccessibility.setHeading(customsFeesTitle, true);
+        ViewCompat.setAccessibilityHeading(processingTimeTitle, true);
+        ViewCompat.setAccessibilityHeading(shippingTimeTitle, true);
+        ViewCompat.setAccessibilityHeading(customsFeesTitle, true);
     }
 
     /**
