@@ -32,7 +32,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         super.removeObserver(observer)
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         observersByOwner.values.forEach { observers ->
             observers.forEach { (it as SingleEventObserver<*>).pending.set(true) }
         }

@@ -6,7 +6,7 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 /**
  * Groups the payment endpoint, metrics client and config for injection.
  */
-internal class PaymentConfig(
+class PaymentConfig(
     val endpoint: PaymentApi,
     val graphite: GraphiteClient,
     val configMap: ConfigMap

@@ -6,18 +6,23 @@ import app.convo.factory.SchedulerProvider
 import app.account.SingleEventLiveData
 import io.reactivex.disposables.CompositeDisposable
 
-internal class EditShippingTemplateViewModel (
-    private val rxSchedulers: SchedulerProvider,
-    private val repository: ShippingTemplateFactory
+/**
+ * State of the shipping profile editor: the processing times to choose from and the outcome of a
+ * save. The screen runs its requests on the repository's schedulers and keeps them in
+ * compositeDisposable.
+ */
+class EditShippingTemplateViewModel (
+    val repository: SchedulerProvider,
+    val templateFactory: ShippingTemplateFactory
 ) : ViewModel() {
 
     val processingTimesState = MutableLiveData<ProcessingTimesState>()
     val templateEvents = SingleEventLiveData<TemplateEvent>()
 
-    private val disposables = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
         // clear disposes the current subscriptions but keeps the composite usable, unlike dispose.
-        disposables.clear()
+        compositeDisposable.clear()
     }
 }

@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /** Retrofit API for creating and updating a shop's shipping profiles. */
-internal interface ShippingProfileApi {
+interface ShippingProfileApi {
     /** Create a new template. */
     @POST("/etsyapps/v3/shop/{shopId}/shipping/profiles")
     fun createShippingTemplate(

@@ -6,12 +6,13 @@ import app.etsy.di.Session
 import p.h.a.d.p0.y.timing.GraphiteClient
 
 /**
- * Only stores its dependencies; it declares no methods.
+ * What saving a shipping profile needs: the config that picks the endpoint, the session for the
+ * legacy request, the metrics client, a context and the profile endpoint.
  */
-internal class ShippingTemplateFactory(
-    private val configMap: ConfigMap,
-    private val session: Session,
-    private val graphite: GraphiteClient,
-    private val context: Context,
-    private val endpoint: ShippingProfileApi,
+class ShippingTemplateFactory(
+    val configs: ConfigMap,
+    val session: Session,
+    val metrics: GraphiteClient,
+    val context: Context,
+    val endpoint: ShippingProfileApi,
 )

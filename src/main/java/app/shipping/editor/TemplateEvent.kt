@@ -2,7 +2,7 @@ package app.shipping.editor
 
 import com.etsy.android.lib.models.editable.EditableShippingTemplate
 
-internal sealed class TemplateEvent {
+sealed class TemplateEvent {
     object Cleared : TemplateEvent()
     class Saved(val template: EditableShippingTemplate) : TemplateEvent()
 

@@ -3,6 +3,7 @@ package app.ui.click;
 import android.view.View;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.lib.models.datatypes.TrackedObject;
 
 import java.util.HashMap;
 
@@ -22,6 +23,11 @@ public abstract class SafeClickListener extends app.ui.listeners.SafeClickListen
 
     public SafeClickListener(ActionHandler... actionHandlers) {
         this.actionHandlers = actionHandlers;
+    }
+
+    /** Tracks the click with one property: logAttribute set to logValue. */
+    public SafeClickListener(AnalyticsLogAttribute logAttribute, Object logValue) {
+        this(new TrackedObject(logAttribute, logValue));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.collection.LruCache
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.ListingDraftHelper
-import app.click.SafeClickListener
+import app.ui.click.SafeClickListener
 import app.data.util.TextUtils2
 import app.etsy.image.ImageLoaderHelper
 import app.listing.filter.ListingFilterState

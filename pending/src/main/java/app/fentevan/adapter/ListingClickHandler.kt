@@ -3,7 +3,7 @@ package app.fentevan.adapter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.click.SafeClickListener
+import app.ui.click.SafeClickListener
 import app.config.ConfigKeys2
 import app.log.ActionHandler
 import app.ui.nav.Navigator

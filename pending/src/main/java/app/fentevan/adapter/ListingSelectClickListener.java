@@ -6,7 +6,7 @@ import android.view.View;
 import com.etsy.android.lib.models.Listing;
 
 import app.ui.nav.Navigator;
-import app.seller.client.kit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.log.ActionHandler;
 
 /**

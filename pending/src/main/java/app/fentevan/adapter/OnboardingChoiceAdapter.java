@@ -12,7 +12,7 @@ import com.etsy.android.soe.ui.fentevan.onboarding.OnboardingSelectionFragment;
 import java.util.List;
 
 import app.mobile.core.ui.helpers.UiHelpers;
-import app.mobile.core.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class OnboardingChoiceAdapter extends ArrayAdapter<String> {
 

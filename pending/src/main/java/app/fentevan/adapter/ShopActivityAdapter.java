@@ -22,7 +22,7 @@ import com.etsy.android.soe.ui.dashboard.feed.ShopFeedFrameFragment;
 import com.etsy.android.uikit.view.RatingIconView;
 
 import app.listing.gallery.BaseCursorAdapter;
-import app.seller.client.kit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.etsy.image.ImageLoaderHelper;
 import app.currency.MoneyFactory;
 import app.data.util.TextUtils2;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.Shop;
 
 import app.log.ActionHandler;
-import app.mobile.core.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class ShopClickListener extends SafeClickListener {
 

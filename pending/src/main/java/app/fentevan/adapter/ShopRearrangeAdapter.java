@@ -22,7 +22,7 @@ import app.listing.gallery.PagingRecyclerAdapter;
 import app.listing.cards.CollageStyles;
 import app.listing.cards.ListingCardViewHolder;
 import app.listing.cards.ListingCleanActionsViewHolder;
-import app.seller.client.kit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.log.AnalyticsTracker;
 import app.config.ConfigMap;
 import app.di.network.ServiceLocator;

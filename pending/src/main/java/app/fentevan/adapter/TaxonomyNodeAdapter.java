@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.sync.SoeHelpers;
 import app.shopedit.about.MemberHeaderViewHolder;
-import app.seller.client.kit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.log.AnalyticsTracker2;
 
 /**

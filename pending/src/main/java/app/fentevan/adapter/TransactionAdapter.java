@@ -19,7 +19,7 @@ import app.etsy.image.ImageLoaderHelper;
 import app.log.ActionHandler;
 import app.mobile.core.ui.helpers.UiHelpers;
 import app.listing.gallery.ContextArrayAdapter;
-import app.mobile.core.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class TransactionAdapter extends ContextArrayAdapter<Transaction> {
     public static class TransactionViewHolder {

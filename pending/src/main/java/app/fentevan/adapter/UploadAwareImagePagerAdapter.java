@@ -15,7 +15,7 @@ import app.etsy.image.ImageLoaderHelper;
 import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import app.listing.edit.fields.ImageUploadDialogListener;
 import app.ui.nav.Navigator;
-import app.mobile.core.widget.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class UploadAwareImagePagerAdapter extends ImagePagerAdapter {
 

@@ -7,7 +7,7 @@ import app.di.network2.PaymentSingle
 import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.Receipt
 import com.etsy.android.lib.models.datatypes.EtsyId
-import com.etsy.android.lib.paymentstatus.`PaymentRepository$shopPayment$1`
+import com.etsy.android.lib.models.Payment
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -27,14 +27,14 @@ class ReceiptPaymentConsumer(private val viewModel: OrderNotesViewModel, private
             // The flag response is reported in both branches, so the dispatch does not depend on
             // the flag.
             viewModel.paymentRepository.graphite.dispatchConfigKeyResponded(listOf(ConfigKeys2.Payments.SHOP_PAYMENT_STATUS))
-            val v3ShopPayment = viewModel.paymentRepository.endpoint.getShopPayment(shopId, receiptId)
+            val v3ShopPayment = viewModel.paymentRepository.endpoint.getPaymentsFromReceipts(shopId, receiptId)
             // An empty optional becomes an empty Maybe, which completes without emitting a
             // payment.
             v3ShopPayment.map(PaymentMapper)
-                    .flatMapMaybe(OptionalMapper(`PaymentRepository$shopPayment$1`.INSTANCE))
+                    .flatMapMaybe(OptionalMapper<Any, Any> { it as? Payment })
         } else {
             viewModel.paymentRepository.graphite.dispatchConfigKeyResponded(listOf(ConfigKeys2.Payments.SHOP_PAYMENT_STATUS))
-            Maybe.create(PaymentSingle(receiptId, EtsyId(shopId), true))
+            Maybe.create(PaymentSingle<Payment>(receiptId, EtsyId(shopId), true))
         }
 
         // Only a successful emission updates paymentState. Errors and empty completion are

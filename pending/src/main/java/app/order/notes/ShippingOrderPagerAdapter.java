@@ -14,7 +14,7 @@ import com.etsy.android.soe.R;
 import java.util.List;
 
 import app.data.util.TextUtils2;
-import app.uikit.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class ShippingOrderPagerAdapter extends PagerAdapter {
   public Context context;

@@ -11,7 +11,7 @@ import app.data.util.ReceiptsMapper;
 import app.data.util.ResultItemsMapper;
 import app.core.client.data.util.ShipmentRepository;
 import app.data.util.ShippingApi;
-import app.core.client.widgets.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import com.etsy.android.lib.config.EtsyConfigKey;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;

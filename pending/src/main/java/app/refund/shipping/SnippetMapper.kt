@@ -1,7 +1,7 @@
 package app.refund.shipping
 
 import app.util2.resolveAndRegister
-import com.etsy.android.lib.models.Snippet
+import com.etsy.android.lib.models.Snippet2
 import io.reactivex.functions.Function
 import retrofit2.Response
 
@@ -10,6 +10,6 @@ object SnippetMapper : Function<Response<*>, Any?> {
      * Unlike the refund mappers, this returns the whole resolved result, not its value.
      */
     override fun apply(it: Response<*>): Any? {
-        return resolveAndRegister(it, "it", it, Snippet::class.java)
+        return resolveAndRegister(it, "it", it, Snippet2::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.shipping.editor
 
-import com.etsy.android.lib.models.editable.EditableShippingTemplate
+import com.etsy.android.lib.models.ShippingTimes
 import io.reactivex.functions.Consumer
 
 class ShippingTemplatesListConsumer<T> (
@@ -8,12 +8,13 @@ class ShippingTemplatesListConsumer<T> (
 ) : Consumer<T> {
 
     /**
-     * An empty list sets Idle instead of Loaded, so Loaded always holds at least one template.
+     * An empty list sets Idle instead of Loaded, so Loaded always holds at least one processing
+     * time.
      */
     override fun accept(response: T) {
-        when((response as List<EditableShippingTemplate>).isEmpty()) {
+        when((response as List<ShippingTimes>).isEmpty()) {
             true -> viewModel.processingTimesState.value = ProcessingTimesState.Idle
-            false -> viewModel.processingTimesState.value = ProcessingTimesState.Loaded(results = response)
+            false -> viewModel.processingTimesState.value = ProcessingTimesState.Loaded(result = response)
         }
     }
 

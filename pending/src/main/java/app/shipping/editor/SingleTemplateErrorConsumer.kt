@@ -1,6 +1,6 @@
 package app.shipping.editor
 
-import com.etsy.android.extensions.toUserFriendlyErrorMessage
+import app.util.toUserFriendlyErrorMessage
 import io.reactivex.functions.Consumer
 
 class SingleTemplateErrorConsumer<T> (
@@ -12,7 +12,7 @@ class SingleTemplateErrorConsumer<T> (
      */
     override fun accept(error: T) {
         viewModel.templateEvents.value =
-            TemplateEvent.Error(error = (error as Throwable).toUserFriendlyErrorMessage())
+            TemplateEvent.Error(message = (error as Throwable).toUserFriendlyErrorMessage())
     }
 
 }

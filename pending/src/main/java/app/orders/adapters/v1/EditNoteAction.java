@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import com.etsy.android.lib.models.UserNote;
 
 import app.log.ActionHandler;
-import app.client.mobile.ui.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Edit item in the note popup: hands the note to the adapter's listener, then closes the popup.

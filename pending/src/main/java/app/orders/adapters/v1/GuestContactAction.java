@@ -13,7 +13,7 @@ import app.log.ActionHandler;
 import app.data.util.TextUtils2;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.client.mobile.ui.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Opens the compose screen as a modal so the seller can message a guest buyer about their order.

@@ -8,7 +8,7 @@ import app.log.ActionHandler;
 import app.data.util.TextUtils2;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.core.client.widgets.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import com.etsy.android.lib.models.User;
 import com.etsy.android.soe.R;

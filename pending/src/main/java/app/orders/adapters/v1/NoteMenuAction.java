@@ -10,7 +10,7 @@ import com.etsy.android.soe.ui.orders.presentation.Note;
 
 import app.log.ActionHandler;
 import app.client.mobile.lib.util.PopupUtils;
-import app.client.mobile.ui.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Opens the edit/delete popup anchored below the note's menu icon.

@@ -7,7 +7,7 @@ import com.etsy.android.lib.models.Receipt;
 import com.etsy.android.soe.ui.dialog.HelpActivity;
 
 import app.ui.nav.Navigator;
-import app.client.core.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Click action for the address help link. It logs the receipt id on view.

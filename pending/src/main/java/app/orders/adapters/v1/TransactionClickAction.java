@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.Transaction;
 
 import app.log.ActionHandler;
-import app.client.mobile.ui.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Row click: forwards the transaction to the adapter's listener.

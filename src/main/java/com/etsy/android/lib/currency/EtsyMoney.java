@@ -69,6 +69,13 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
     }
 
     /**
+     * Compares the amount with a whole number: -1, 0 or 1.
+     */
+    public int compareTo(int other) {
+        return amount.compareTo(BigDecimal.valueOf(other));
+    }
+
+    /**
      * Compares the amounts only.
      */
     @Override

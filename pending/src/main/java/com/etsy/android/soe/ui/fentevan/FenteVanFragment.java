@@ -72,7 +72,7 @@ import app.core.base.seller.ui.nav.AppFragmentNavigator;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.widgets.SearchViewBinder;
-import app.core.base.views.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.listing.cards.GridSpacingItemDecoration;
 import app.util.AppHelpers;
 

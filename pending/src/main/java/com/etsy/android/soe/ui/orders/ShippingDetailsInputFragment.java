@@ -37,7 +37,7 @@ import com.etsy.android.lib.config.EtsyConfigKey;
 import com.etsy.android.lib.models.Receipt;
 import com.etsy.android.lib.models.ReceiptShipment;
 import com.etsy.android.lib.models.ShippingCarrier;
-import com.etsy.android.lib.models.Snippet;
+import com.etsy.android.lib.models.Snippet2;
 import com.etsy.android.lib.requests.SnippetRequest;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
@@ -239,7 +239,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             // notification endpoint when enabled or a SnippetRequest job otherwise; each branch
             // logs the flag state.
             ShippingNotificationDependencies dependencies = this.shippingNotificationDependencies;
-            Single<EtsyResult<Snippet>> messageRequest;
+            Single<EtsyResult<Snippet2>> messageRequest;
             if (dependencies.configMap.isEnabled(EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST)) {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
@@ -267,7 +267,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
                         if (response.isSuccess()) {
                             // Only append if the note is still empty
                             if (getTextValue(noteEdit).length() == 0) {
-                                noteEdit.append(((Snippet) response.getResult()).getContent());
+                                noteEdit.append(((Snippet2) response.getResult()).getContent());
                             }
                         }
                     }, error -> {

@@ -1,6 +1,7 @@
 package p.h.a.d.p0.y.timing
 
 import android.util.Log
+import com.etsy.android.lib.config.EtsyConfigKey
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -18,6 +19,13 @@ open class GraphiteClient {
     /** Records one occurrence of the given event. */
     open fun logEvent(metric: String) {
         increment(metric)
+    }
+
+    /** Counts one answer for each of the given config keys. */
+    open fun dispatchConfigKeyResponded(keys: List<EtsyConfigKey>) {
+        for (key in keys) {
+            increment("config_key_responded.$key")
+        }
     }
 
     /** Records a duration in milliseconds, sampled at the given rate. */

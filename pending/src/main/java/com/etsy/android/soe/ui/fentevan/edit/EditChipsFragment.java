@@ -35,7 +35,7 @@ import java.util.Set;
 import app.util.AppHelpers;
 
 
-import app.seller.client.kit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.seller.client.lib.config.ConfigKeys;
 import app.seller.client.lib.util.TextHelper;
 import app.cleanup.ListingDraftHelper;

@@ -43,7 +43,7 @@ import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.sync.SoeHelpers;
 import app.ui.typeface.BoldTypefaceSpan;
-import app.market.android.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import y.a.g;
 

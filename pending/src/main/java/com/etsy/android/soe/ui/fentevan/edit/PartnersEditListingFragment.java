@@ -54,7 +54,7 @@ import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.ui.item.ClickableItem;
 import app.ui.item.Item;
-import app.common.android.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import s.b.v_2;
 

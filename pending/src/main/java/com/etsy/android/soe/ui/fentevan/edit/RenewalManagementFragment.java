@@ -19,7 +19,7 @@ import java.util.Date;
 import net.melsatia.Marker;
 import app.data.util.TextUtils2;
 import app.ui.nav.Navigator;
-import app.common.android.uikit.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Lets the user pick manual or automatic renewal. A tap writes the choice to the edit-listing row

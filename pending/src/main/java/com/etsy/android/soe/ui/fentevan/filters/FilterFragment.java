@@ -37,7 +37,7 @@ import app.shopedit.about.MemberViewHolder;
 import app.sync.ShopInfoCache;
 import app.builder.AppBarHelper;
 import app.builder.BaseActivity;
-import app.core.android.uikit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * A fragment that generates and displays filters, used in the listings manager to manage which

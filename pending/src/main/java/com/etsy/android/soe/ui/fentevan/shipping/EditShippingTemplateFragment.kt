@@ -59,7 +59,7 @@ import p.h.a.g.v.n.l.shipping.ShippingTemplateMarker
 import app.ui.nav.Navigator
 import app.listing.gallery.ShippingDestinationAdapter
 import app.shared.core.ui.widgets.ActivityScrollListener
-import app.shared.core.ui.widgets.SafeClickListener
+import app.ui.click.SafeClickListener
 
 import com.etsy.android.lib.config.EtsyConfigKey
 import com.etsy.android.lib.models.Country

@@ -47,7 +47,7 @@ import app.listing.shipping.adapter.ShippingTemplateAdapter;
 import p.h.a.g.v.n.l.shipping.ShippingTemplateCallback;
 import p.h.a.g.v.n.l.shipping.ShippingTemplateTag;
 import app.ui.nav.Navigator;
-import app.core.mobile.widgets.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 import s.b.v_2;
 

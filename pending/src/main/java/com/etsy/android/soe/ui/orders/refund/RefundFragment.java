@@ -30,7 +30,7 @@ import app.util.AppHelpers;
 import androidx.fragment.app.FragmentActivity;
 
 import app.shared.android.kit.widget.ProgressIndicator;
-import app.shared.android.kit.widget.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.shared.android.lib.config.keys.ConfigKeys;
 import app.shared.android.lib.logging.Trackable;
 import app.etsy.di.RequestBuilder;

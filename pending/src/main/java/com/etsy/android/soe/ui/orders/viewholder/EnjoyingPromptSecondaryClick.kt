@@ -1,9 +1,9 @@
 package com.etsy.android.soe.ui.orders.viewholder
 
 import android.view.View
-import shared.app.main.seller.ui.orders.prompts.EnjoyingPrompt
+import app.refund.view.NotesViewHolder
 
-class EnjoyingPromptSecondaryClick(val enjoyClickListener: EnjoyingPrompt.ClickListener) : (View) -> Unit {
+class EnjoyingPromptSecondaryClick(val enjoyClickListener: NotesViewHolder.ClickListener) : (View) -> Unit {
     /**
      * Adapts the prompt listener's secondary click to a (View) -> Unit callback.
      */

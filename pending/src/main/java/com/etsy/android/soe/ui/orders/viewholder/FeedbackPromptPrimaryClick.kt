@@ -1,9 +1,9 @@
 package com.etsy.android.soe.ui.orders.viewholder
 
 import android.view.View
-import shared.app.main.seller.ui.orders.prompts.FeedbackPrompt
+import app.refund.view.BuyerViewHolder
 
-class FeedbackPromptPrimaryClick(val onReviewPromptClick: FeedbackPrompt.ClickListener) : (View) -> Unit {
+class FeedbackPromptPrimaryClick(val onReviewPromptClick: BuyerViewHolder.ClickListener) : (View) -> Unit {
     /**
      * Adapts the prompt listener's primary click to a (View) -> Unit callback.
      */

@@ -1,9 +1,9 @@
 package com.etsy.android.soe.ui.orders.viewholder
 
 import android.view.View
-import shared.app.main.seller.ui.orders.prompts.ReviewPrompt
+import app.refund.view.ShipmentViewHolder
 
-class ReviewPromptSecondaryClick(val onReviewPromptClick: ReviewPrompt.ClickListener) : (View) -> Unit {
+class ReviewPromptSecondaryClick(val onReviewPromptClick: ShipmentViewHolder.ClickListener) : (View) -> Unit {
     /**
      * Adapts the prompt listener's secondary click to a (View) -> Unit callback.
      */

@@ -28,7 +28,7 @@ import app.variation.row.RowActionListener;
 import app.listing.variations.filter.VariationPropertyMatchPredicate;
 import app.main.core.seller.ui.nav.AppActivityNavigator;
 import app.ui.nav.Navigator;
-import app.main.core.kit.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.variations.options.adapters.VariationOptionsAdapter;
 import pqs.edit.base.FormItemDecoration;
 
