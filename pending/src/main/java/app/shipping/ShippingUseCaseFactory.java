@@ -2,9 +2,9 @@ package app.shipping;
 
 import app.sync.ShopInfoRepository;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShopStatusProviderImpl per call, from a freshly resolved ShopInfoRepository.

@@ -10,12 +10,12 @@ class ShopStatusProviderImpl(
      * Both checks map the same repository source, reducing each shop value to a single flag.
      */
     override fun isEnrolledInBuyerPromise(): Observable<Boolean> =
-        shopInfoCacheRepository.shopInfoObs
+        shopInfoCacheRepository.shopSubject
             .hide()
             .map(EnrolledInBuyerPromiseMapper)
 
     override fun isShopUsBased(): Observable<Boolean>  =
-        shopInfoCacheRepository.shopInfoObs
+        shopInfoCacheRepository.shopSubject
             .hide()
             .map(UsBasedMapper)
 }

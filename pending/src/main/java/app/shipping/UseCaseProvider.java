@@ -1,8 +1,8 @@
 package app.shipping;
 
-import q.b.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out the provided ShopStatusProviderImpl as a ShopStatusProvider, without wrapping it.

@@ -7,5 +7,5 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 /**
  * Plain holder for the shipping notification collaborators; it has no logic.
  */
-class ShippingNotificationDependencies(val configMap: ConfigMap, val session: Session, val graphite : GraphiteClient, val shippingNotificationEndpoint: ShippingNotificationApi){
+class ShippingNotificationDependencies(@JvmField val configMap: ConfigMap, @JvmField val session: Session, @JvmField val graphite : GraphiteClient, @JvmField val shippingNotificationEndpoint: ShippingNotificationApi){
 }

@@ -7,4 +7,4 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 /**
  * Plain holder that bundles these four collaborators; it has no logic.
  */
-class RefundDependencies(val graphite: GraphiteClient, val etsyConfigMap: ConfigMap, val session: Session, val endpoint: RefundApi)
+class RefundDependencies(@JvmField val graphite: GraphiteClient, @JvmField val configMap: ConfigMap, @JvmField val session: Session, @JvmField val endpoint: RefundApi)

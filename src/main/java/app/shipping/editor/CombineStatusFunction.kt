@@ -3,7 +3,7 @@ package app.shipping.editor
 import app.factory.usecase.PromiseState
 import io.reactivex.functions.BiFunction
 
-private object CombineStatusFunction : BiFunction<Boolean, Boolean, PromiseState> {
+internal object CombineStatusFunction : BiFunction<Boolean, Boolean, PromiseState> {
     /**
      * A false first flag gives Disabled whatever the second flag is; true and true give Available.
      */

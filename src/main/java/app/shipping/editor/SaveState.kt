@@ -3,7 +3,7 @@ package app.shipping.editor
 import com.etsy.android.lib.models.editable.EditableShippingTemplate
 
 /** Save state machine for create/edit. */
-internal sealed class SaveState {
+sealed class SaveState {
     /**
      * The save is in flight, so there is no template or message yet.
      */

@@ -7,7 +7,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Path
 
 /** Deletes a shop's shipping profile. */
-internal interface ShippingProfileDeleteApi {
+interface ShippingProfileDeleteApi {
     /**
      * Both ids are plain strings here, unlike ShippingProfileApi, which takes EtsyId path values.
      */

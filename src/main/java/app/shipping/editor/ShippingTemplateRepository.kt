@@ -5,7 +5,7 @@ import app.etsy.di.Session
 /**
  * Holds the list and delete endpoints plus the session; it declares no methods.
  */
-internal class ShippingTemplateRepository(
+class ShippingTemplateRepository(
     private val endpoint: ShippingTemplatesApi,
     private val shippingProfilesTemplateEndpoint: ShippingProfileDeleteApi,
     private val session: Session,

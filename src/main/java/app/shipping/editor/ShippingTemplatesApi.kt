@@ -8,7 +8,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /** Retrofit API for the current user's shipping templates. */
-internal interface ShippingTemplatesApi {
+interface ShippingTemplatesApi {
 
     /**
      * The path segment __SELF__ is sent as written, and the key travels as the api_key query

@@ -5,10 +5,10 @@ import app.config.ConfigMap;
 /**
  * Each call builds a new ConfigHolder from the provider's current value.
  */
-public final class CountryAdapterFactory implements q.b.b {
-    public final t.a.a<ConfigMap> contextProvider;
+public final class CountryAdapterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConfigMap> contextProvider;
 
-    public CountryAdapterFactory(t.a.a<ConfigMap> provider) {
+    public CountryAdapterFactory(javax.inject.Provider<ConfigMap> provider) {
         this.contextProvider = provider;
     }
 

@@ -22,6 +22,6 @@ public class RearrangeScrollRunnable implements Runnable {
     public void run() {
         layoutManager.P0(position);
         int count = adapter.items.size();
-        adapter.mObservable.d(0, count, "selection_mode_scale");
+        adapter.notifyItemRangeChanged(0, count, "selection_mode_scale");
     }
 }

@@ -97,7 +97,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
             }
 
             // Reported only after the list itself has been reordered.
-            adapter.mObservable.c(fromPosition, toPosition);
+            adapter.notifyItemMoved(fromPosition, toPosition);
 
             // On a click move that touches the first visible item, scroll back to it afterwards
             if (!dragging) {
@@ -229,7 +229,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
     public static void setSelectionMode(ShopRearrangeAdapter adapter, int mode) {
         adapter.selectionMode = mode;
         int count = adapter.items.size();
-        adapter.mObservable.d(0, count, "selection_mode_scale");
+        adapter.notifyItemRangeChanged(0, count, "selection_mode_scale");
     }
 
     public final float getItemScale(int position) {

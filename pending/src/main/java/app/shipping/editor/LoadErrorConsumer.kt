@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer
 
 /** Consumer for getShopResponse error. */
 private class LoadErrorConsumer(
-    private val viewModel: BuyerPromiseViewModel,
+    private val viewModel: ShippingProfilesViewModel,
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // The throwable is never inspected, and every failure yields TemplateListState.Loading.
-        viewModel.templateListState.j(TemplateListState.Loading)
+        viewModel.templateListState.postValue(TemplateListState.Loading)
     }
 }

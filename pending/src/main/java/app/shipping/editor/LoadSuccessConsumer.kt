@@ -2,19 +2,20 @@ package app.shipping.editor
 
 import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.lib.models.ShippingTemplate
+import com.etsy.android.lib.models.editable.EditableShippingTemplate
 import io.reactivex.functions.Consumer
 
 /** Consumer for getShopResponse success. */
 private class LoadSuccessConsumer(
-    private val viewModel: BuyerPromiseViewModel,
+    private val viewModel: ShippingProfilesViewModel,
 ) : Consumer<ApiResult<ShippingTemplate?>> {
     override fun accept(t: ApiResult<ShippingTemplate?>) {
         // An unsuccessful result is published as Empty; a successful one passes its results and
         // count through.
         if (!t.isSuccessful) {
-            viewModel.templateListState.j(TemplateListState.Empty)
+            viewModel.templateListState.postValue(TemplateListState.Empty)
         } else {
-            viewModel.templateListState.j(TemplateListState.Loaded(t.results, t.count))
+            viewModel.templateListState.postValue(TemplateListState.Loaded(t.results as List<EditableShippingTemplate>, t.count))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.etsy.android.soe.R
 import io.reactivex.functions.Consumer
 import app.etsy.request.base.RequestBase
 private class SaveErrorConsumer(
-    private val viewModel: BuyerPromiseViewModel,
+    private val viewModel: ShippingProfilesViewModel,
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val handledError = t.toHandledError()
@@ -13,6 +13,6 @@ private class SaveErrorConsumer(
         // the generic string.
         val msg = (handledError as? RequestBase.SizedRequest)?.name
             ?: viewModel.context.getString(R.string.whoops_somethings_wrong)
-        viewModel.saveState.j(SaveState.Failed(msg))
+        viewModel.saveState.postValue(SaveState.Failed(msg))
     }
 }

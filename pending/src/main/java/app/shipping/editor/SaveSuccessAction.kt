@@ -4,11 +4,11 @@ import com.etsy.android.lib.models.editable.EditableShippingTemplate
 import io.reactivex.functions.Action
 
 private class SaveSuccessAction(
-    private val viewModel: BuyerPromiseViewModel,
+    private val viewModel: ShippingProfilesViewModel,
     private val template: EditableShippingTemplate,
 ) : Action {
     override fun run() {
         // An Action takes no input, so this publishes the template passed in at construction.
-        viewModel.saveState.j(SaveState.Saved(template))
+        viewModel.saveState.postValue(SaveState.Saved(template))
     }
 }

@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new BuyerPromiseViewModel on every get() from ShopStatusProvider, ConfigMap,
+ * Builds a new ShippingProfilesViewModel on every get() from ShopStatusProvider, ConfigMap,
  * SchedulerProvider, ShippingTemplateRepository and Context, in that order. The repository comes
  * from its own provider, so each view model gets a new repository unless that provider is scoped.
  */
-public final class ShippingProfilesPresenterProvider implements Factory<BuyerPromiseViewModel> {
+public final class ShippingProfilesPresenterProvider implements Factory<ShippingProfilesViewModel> {
   public final Provider<ShopStatusProvider> navigatorProvider;
 
   public final Provider<ConfigMap> userProvider;
@@ -37,7 +37,7 @@ public final class ShippingProfilesPresenterProvider implements Factory<BuyerPro
   }
 
   @Override
-  public BuyerPromiseViewModel get() {
-    return new BuyerPromiseViewModel(navigatorProvider.get(), userProvider.get(), analyticsProvider.get(), repositoryProvider.get(), contextProvider.get());
+  public ShippingProfilesViewModel get() {
+    return new ShippingProfilesViewModel(navigatorProvider.get(), userProvider.get(), analyticsProvider.get(), repositoryProvider.get(), contextProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.shipping.editor
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.etsy.android.lib.config.ConfigKeys
+import app.config.ConfigKeys
 import app.config.ConfigMap
 import app.convo.factory.SchedulerProvider
 import com.etsy.android.soe.R
@@ -19,7 +19,7 @@ class ShippingProfilesViewModel (
     private val config: ConfigMap,
     private val schedulers: SchedulerProvider,
     private val repository: ShippingTemplateRepository,
-    private val context: Context
+    val context: Context
 ) : ViewModel() {
 
     val buyerPromiseState = MutableLiveData<PromiseState>()
@@ -27,9 +27,9 @@ class ShippingProfilesViewModel (
     private val disposables = CompositeDisposable()
     private val errorMessage = MutableLiveData<String>()
 
-    private val templateListState = MutableLiveData<TemplateListState>()
+    val templateListState = MutableLiveData<TemplateListState>()
 
-    private val saveState = MutableLiveData<SaveState>()
+    val saveState = MutableLiveData<SaveState>()
 
     /**
      * The promise status is fetched only when BUYER_PROMISE is enabled; otherwise

@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models;
 
+import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -10,14 +11,19 @@ import org.apache.commons.lang3.StringEscapeUtils;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import app.log.ActionHandler;
+import kotlin.Pair;
 
 /**
  * Base of the models that read themselves from a streaming Jackson parser. A model's
  * parseData is called with the parser on the START_OBJECT of its JSON object and reads up to the
  * matching END_OBJECT.
  */
-public class BaseModel implements Serializable {
+public class BaseModel implements Serializable, ActionHandler {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
@@ -25,6 +31,43 @@ public class BaseModel implements Serializable {
 
     /** The name this model is logged under; kept when the model is parcelled. */
     private String trackingName;
+
+    /** The parameters logged with this model's clicks and impressions. */
+    private HashMap<AnalyticsLogAttribute, Object> trackingParameters = new HashMap<>();
+
+    /** The events logged when this model is first seen on screen. */
+    private transient List<Pair<String, Map<AnalyticsLogAttribute, Object>>> onSeenTrackingEvents = new ArrayList<>();
+
+    @JsonIgnore
+    public String getTrackingName() {
+        return trackingName;
+    }
+
+    @Override
+    public void setTrackingName(String trackingName) {
+        this.trackingName = trackingName;
+    }
+
+    @JsonIgnore
+    @Override
+    public HashMap<AnalyticsLogAttribute, Object> getTrackingParameters() {
+        return trackingParameters;
+    }
+
+    @Override
+    public void setTrackingParameters(HashMap<AnalyticsLogAttribute, Object> trackingParameters) {
+        this.trackingParameters = trackingParameters;
+    }
+
+    @JsonIgnore
+    public List<Pair<String, Map<AnalyticsLogAttribute, Object>>> getOnSeenTrackingEvents() {
+        return onSeenTrackingEvents;
+    }
+
+    @Override
+    public void setOnSeenTrackingEvents(List<Pair<String, Map<AnalyticsLogAttribute, Object>>> trackingEvents) {
+        this.onSeenTrackingEvents = trackingEvents;
+    }
 
     /**
      * Reads this model's fields; a model that keeps none skips its object whole.

@@ -14,4 +14,10 @@ public class Country extends BaseModel {
     public int getCountryId() {
         return countryId;
     }
+
+    /** The name, as lists and labels show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

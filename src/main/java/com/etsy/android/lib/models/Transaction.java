@@ -6,14 +6,10 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import app.log.ActionHandler;
 import app.ui.item.Item;
-import kotlin.Pair;
 
 /**
  * One purchased item of a receipt: the listing it was bought from, its title, price and image,
@@ -29,9 +25,6 @@ public class Transaction extends BaseFieldModel implements Item, ActionHandler {
     protected boolean digital;
     protected ListingImage mainImage;
     protected Review review;
-    private String trackingName;
-    private HashMap<AnalyticsLogAttribute, Object> trackingParameters;
-    private List<Pair<String, Map<AnalyticsLogAttribute, Object>>> onSeenTrackingEvents = new ArrayList<>();
 
     public EtsyId getTransactionId() {
         return transactionId;
@@ -79,28 +72,14 @@ public class Transaction extends BaseFieldModel implements Item, ActionHandler {
         return review;
     }
 
+    /** Logged with the listing id of the item. */
     @Override
     public HashMap<AnalyticsLogAttribute, Object> getTrackingParameters() {
-        if (trackingParameters == null) {
-            trackingParameters = new HashMap<>();
-            trackingParameters.put(AnalyticsLogAttribute.LISTING_ID, listingId.getId());
+        HashMap<AnalyticsLogAttribute, Object> parameters = super.getTrackingParameters();
+        if (parameters != null && !parameters.containsKey(AnalyticsLogAttribute.LISTING_ID)) {
+            parameters.put(AnalyticsLogAttribute.LISTING_ID, listingId.getId());
         }
-        return trackingParameters;
-    }
-
-    @Override
-    public void setTrackingParameters(HashMap<AnalyticsLogAttribute, Object> trackingParameters) {
-        this.trackingParameters = trackingParameters;
-    }
-
-    @Override
-    public void setTrackingName(String trackingName) {
-        this.trackingName = trackingName;
-    }
-
-    @Override
-    public void setOnSeenTrackingEvents(List<Pair<String, Map<AnalyticsLogAttribute, Object>>> trackingEvents) {
-        onSeenTrackingEvents = trackingEvents;
+        return parameters;
     }
 
     @Override

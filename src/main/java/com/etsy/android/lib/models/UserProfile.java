@@ -10,6 +10,7 @@ public class UserProfile extends BaseModel {
     protected String location;
     protected String city;
     protected Country country;
+    protected String imageUrl75x75;
 
     public String getFirstName() {
         return firstName;
@@ -33,5 +34,10 @@ public class UserProfile extends BaseModel {
 
     public Country getCountry() {
         return country;
+    }
+
+    /** The avatar, 75 pixels square. */
+    public String getImageUrl75x75() {
+        return imageUrl75x75;
     }
 }

@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
 import androidx.loader.app.LoaderManager;
@@ -77,7 +77,7 @@ import app.listing.cards.GridSpacingItemDecoration;
 import app.util.AppHelpers;
 
 
-import y.a.g;
+import org.parceler.Parcels;
 
 public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListingAdapter.ListingViewHolder>
         implements LoaderManager.LoaderCallbacks<Cursor>, Marker {
@@ -284,7 +284,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
             }
             restartSearch();
             BulkEditType bulkEditType = (BulkEditType) data.getSerializableExtra("type");
-            Collection listingIds = (Collection) g.a(data.getParcelableExtra("listing_ids"));
+            Collection listingIds = (Collection) Parcels.unwrap(data.getParcelableExtra("listing_ids"));
             int count = listingIds.size();
 
             String message;
@@ -369,7 +369,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(BuyerPromiseViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(BuyerPromiseViewModel.class);
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed. Because the fragment is retained, tying them to the fragment would add a
         // duplicate observer each time the view is recreated.
@@ -500,7 +500,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        View learnMoreView = mView.findViewById(R.id.view_free_shipping_learnmore);
+        View learnMoreView = getView().findViewById(R.id.view_free_shipping_learnmore);
         // Not every layout has the learn-more view.
         if (learnMoreView != null) {
             learnMoreView.setOnClickListener(new SafeClickListener() {
@@ -524,8 +524,8 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     }
 
     public final void updateFreeShipping(PromiseState state) {
-        View sfs = mView.findViewById(R.id.view_free_shipping);
-        TextView txtView = (TextView) mView.findViewById(R.id.txt_free_shipping);
+        View sfs = getView().findViewById(R.id.view_free_shipping);
+        TextView txtView = (TextView) getView().findViewById(R.id.txt_free_shipping);
         if (sfs == null) {
             return;
         }

@@ -33,7 +33,7 @@ import dialog.plain.CustomDialogFragment;
 import net.melsatia.Marker;
 import net.allavan.ApiResult;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Base for bulk-edit fragments hosted in a CustomDialogFragment. It reads the selected ids from
@@ -79,7 +79,7 @@ public abstract class BaseBulkEditFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The arguments must carry "listing_ids", or this line throws.
-        listingIds = (Collection<EtsyId>) g.a(getArguments().getParcelable("listing_ids"));
+        listingIds = (Collection<EtsyId>) Parcels.unwrap(getArguments().getParcelable("listing_ids"));
         savingDialog = ProviderUtils.createDialog(getActivity(), getString(R.string.saving));
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseBulkEditFragment
         ServiceLocator.ErrorReporter.increment("SOEBulkEdit.action.complete.total");
         final Intent intent = new Intent();
         intent.putExtra("type", getBulkEditType());
-        intent.putExtra("listing_ids", g.c(listingIds));
+        intent.putExtra("listing_ids", Parcels.wrap(listingIds));
         // The caller receives result code 1071 with the edit type under "type" and the ids under
         // "listing_ids".
         getActivity().setResult(1071, intent);

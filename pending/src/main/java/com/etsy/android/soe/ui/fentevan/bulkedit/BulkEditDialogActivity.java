@@ -11,7 +11,7 @@ import java.util.Collection;
 import app.ui.nav.DialogBuilder;
 import app.ui.nav.Navigator;
 import net.melsatia.Marker;
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Dialog activity that opens the bulk-edit dialog for the type and listing ids in its intent.
@@ -22,7 +22,7 @@ public class BulkEditDialogActivity extends SOEDialogActivity implements Marker 
     public void createDialog(DialogInterface.OnDismissListener dismissListener) {
         // The intent must carry "listing_ids" and "type", the same keys handleSuccess puts in its
         // result.
-        final Collection<EtsyId> listingIds = (Collection<EtsyId>) g.a(getIntent().getParcelableExtra("listing_ids"));
+        final Collection<EtsyId> listingIds = (Collection<EtsyId>) Parcels.unwrap(getIntent().getParcelableExtra("listing_ids"));
         final BulkEditType type = (BulkEditType) getIntent().getSerializableExtra(
                 "type");
         final DialogBuilder dialogBuilder = Navigator.createFromContext(this).createDialog();

@@ -36,7 +36,7 @@ import app.util.AppHelpers;
 
 
 import app.ui.click.SafeClickListener;
-import app.seller.client.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.seller.client.lib.util.TextHelper;
 import app.cleanup.ListingDraftHelper;
 import dialog.plain.CustomDialogFragment;

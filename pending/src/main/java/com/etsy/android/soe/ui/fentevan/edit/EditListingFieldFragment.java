@@ -22,7 +22,7 @@ import app.util.AppHelpers;
 
 import n.f.j;
 
-import app.seller.client.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import net.melsatia.Marker;
 import app.seller.client.lib.currency.CurrencyFormatter;
 import app.currency.CurrencyProvider;

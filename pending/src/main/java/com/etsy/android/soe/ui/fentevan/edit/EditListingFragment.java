@@ -27,7 +27,7 @@ import com.etsy.android.lib.api.AnalyticsProvider;
 import com.etsy.android.lib.api.ApiResponse;
 import com.etsy.android.lib.api.handlers.BackPressHandler;
 import com.etsy.android.lib.api.requests.jobs.RequestJob;
-import com.etsy.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import com.etsy.android.lib.config.ConfigMap;
 import com.etsy.android.lib.core.EtsyMoney;
 import com.etsy.android.lib.core.http.body.JsonBody;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
@@ -45,7 +45,7 @@ import app.sync.SoeHelpers;
 import app.ui.typeface.BoldTypefaceSpan;
 import app.ui.click.SafeClickListener;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Loads a listing's inventory and attributes, keeps original and edited copies, and copies them
@@ -85,18 +85,18 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
     }
 
     public final void hideAttributesAlert() {
-        if (mView == null) {
+        if (getView() == null) {
             return;
         }
-        ((AlertLayout) (mView.findViewById(R.id.alert_overlay_edit_listing)))
+        ((AlertLayout) (getView().findViewById(R.id.alert_overlay_edit_listing)))
                 .setVisibility(View.GONE);
     }
 
     public final void hideTaxonomySuggestion() {
-        if (mView == null) {
+        if (getView() == null) {
             return;
         }
-        ((AlertLayout) mView.findViewById(R.id.alert_overlay_machine_learned_taxonomy_suggestion))
+        ((AlertLayout) getView().findViewById(R.id.alert_overlay_machine_learned_taxonomy_suggestion))
                 .setVisibility(View.GONE);
         // Set only once the view exists. If mView is null, the flag stays false and nothing is
         // hidden.
@@ -125,12 +125,12 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         // Variation images are taken only from request 1113 with result 1114. They are stored on
         // both editedListing and the fragment's own field.
         if (requestCode == 1113 && resultCode == 1114) {
-            List variationImages = (List) g.a(intent.getParcelableExtra("variation_images"));
+            List variationImages = (List) Parcels.unwrap(intent.getParcelableExtra("variation_images"));
             editedListing.setVariationImages(variationImages);
             this.variationImages = variationImages;
         } else {
             if (resultCode == 1116) {
-                final EditableInventoryValue editableInventoryValue = (EditableInventoryValue) g.a(intent.getParcelableExtra("inventory"));
+                final EditableInventoryValue editableInventoryValue = (EditableInventoryValue) Parcels.unwrap(intent.getParcelableExtra("inventory"));
                 // An inventory with no properties does not reopen the variations screen.
                 if (!editableInventoryValue.getInventoryProperties().isEmpty()) {
                     AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
@@ -220,7 +220,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                     hideAttributesAlert();
                 } else {
                     // Without a view, the alert is neither shown nor hidden.
-                    if (mView != null) {
+                    if (getView() != null) {
                         final String alertTextFormat = getString(R.string.attributes_were_prefilled);
                         SpannableStringBuilder alertText = new SpannableStringBuilder();
                         alertText.append(alertTextFormat);
@@ -235,7 +235,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                                 alertText.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
-                        AlertLayout overlay = mView.findViewById(R.id.alert_overlay_edit_listing);
+                        AlertLayout overlay = getView().findViewById(R.id.alert_overlay_edit_listing);
                         overlay.setMessageText(alertText);
                         overlay.setVisibility(View.VISIBLE);
                         overlay.setDismissListener(
@@ -267,7 +267,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
     }
 
     public void setShippingGuaranteeVisible(boolean visible) {
-        View buyerPromiseOverview = mView.findViewById(R.id.view_shipping_guarantee);
+        View buyerPromiseOverview = getView().findViewById(R.id.view_shipping_guarantee);
         if (buyerPromiseOverview != null) {
             buyerPromiseOverview.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -278,9 +278,8 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
             final Bundle savedInstanceState) {
         // The observer is bound to the view lifecycle owner, so visibility updates stop when the
         // view is destroyed.
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory)
-                .a(BuyerPromiseViewModel.class);
-        viewModel.shippingGuaranteeVisible.e(getViewLifecycleOwner(), this::setShippingGuaranteeVisible);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(BuyerPromiseViewModel.class);
+        viewModel.shippingGuaranteeVisible.observe(getViewLifecycleOwner(), this::setShippingGuaranteeVisible);
 
         // useV2Layout is set in onCreate, which runs before onCreateView, so the layout choice
         // reflects the config flag.
@@ -372,7 +371,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         nav.resultFragment = fragment;
         EtsyId listingId = fragment.getListingId();
         Intent intent = new Intent(nav.context, AttributesOverviewActivity.class);
-        intent.putExtra("listing_id", g.c(listingId));
+        intent.putExtra("listing_id", Parcels.wrap(listingId));
         nav.launch(intent);
     }
 

@@ -13,7 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -60,7 +60,7 @@ import s.b.v_2;
 
 import u.r.b.o_2;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /** The fragment in charge of displaying and updating production partners */
 public class PartnersEditListingFragment extends TrackingBaseDialogFragment implements Marker {
@@ -187,7 +187,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
             } else {
                 str = getString(R.string.production_partner_delete_error);
             }
-            ProviderUtils.showSnackbar(this.mView, str);
+            ProviderUtils.showSnackbar(getView(), str);
         } else if (uiState instanceof PartnerUiState.Loaded) {
             showContent();
             showPartners(((PartnerUiState.Loaded) uiState).results);
@@ -270,7 +270,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
             }
         }
         arrayList.add(item2);
-        this.adapter.mObservable.b();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -350,7 +350,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         if (requestCode != 2001 || resultCode != -1) {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (this.adapter != null) {
-            ProductionPartner partner = (ProductionPartner) g.a(data.getParcelableExtra("production_partner"));
+            ProductionPartner partner = (ProductionPartner) Parcels.unwrap(data.getParcelableExtra("production_partner"));
             ShopPartnersAdapter shopPartnersAdapter = this.adapter;
             ProductionPartnerItem newPartnerItem = new ProductionPartnerItem(partner, true, new PartnerMenuClickListener(this, partner));
             if (shopPartnersAdapter != null) {
@@ -394,12 +394,12 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         // After recreation, the selection written by onSaveInstanceState wins over the original
         // arguments.
         if (savedInstanceState == null) {
-            this.selectedPartners = (List) g.a(getArguments().getParcelable("selected_production_partners"));
+            this.selectedPartners = (List) Parcels.unwrap(getArguments().getParcelable("selected_production_partners"));
         } else {
-            this.selectedPartners = (List) g.a(savedInstanceState.getParcelable("selected_partners"));
+            this.selectedPartners = (List) Parcels.unwrap(savedInstanceState.getParcelable("selected_partners"));
         }
         // viewModelFactory must be assigned before onCreate runs.
-        this.viewModel = AppCompatDelegateImpl.i.h0(this, this.viewModelFactory).a(ListingFormViewModel.class);
+        this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(ListingFormViewModel.class);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back under the same key in onCreate.
-        outState.putParcelable("selected_partners", g.c(this.adapter.getSelectedPartners()));
+        outState.putParcelable("selected_partners", Parcels.wrap(this.adapter.getSelectedPartners()));
     }
 
     @Override

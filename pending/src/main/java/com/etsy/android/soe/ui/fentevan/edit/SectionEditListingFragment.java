@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.platform.mobile.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import core.platform.mobile.lib.util.AndroidUtil;
 import core.platform.mobile.manager.ui.listings.edit.CreateShopSectionCallback;
 import core.platform.mobile.manager.ui.listings.edit.LoadShopSectionsTask;

@@ -21,7 +21,7 @@ import n.r.a.a;
 import n.r.b.b;
 import n.r.b.c;
 
-import app.core.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
 import app.db.table.SectionTable;

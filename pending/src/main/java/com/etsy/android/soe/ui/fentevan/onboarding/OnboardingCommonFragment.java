@@ -37,7 +37,7 @@ public abstract class OnboardingCommonFragment extends SOEQuickReturnEndlessList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments must hold a serializable OnboardingItem under "onboarding_item".
-        onboardingItem = (OnboardingItem) mArguments.getSerializable("onboarding_item");
+        onboardingItem = (OnboardingItem) getArguments().getSerializable("onboarding_item");
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class OnboardingRecyclerPageFragment extends BaseRecyclerViewLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onboardingItem = (OnboardingItem) mArguments.getSerializable("onboarding_item");
+        onboardingItem = (OnboardingItem) getArguments().getSerializable("onboarding_item");
     }
 
     @Override

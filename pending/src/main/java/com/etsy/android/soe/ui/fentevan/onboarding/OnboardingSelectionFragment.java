@@ -66,6 +66,6 @@ public class OnboardingSelectionFragment extends OnboardingCommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectionType = mArguments.getInt("type");
+        selectionType = getArguments().getInt("type");
     }
 }

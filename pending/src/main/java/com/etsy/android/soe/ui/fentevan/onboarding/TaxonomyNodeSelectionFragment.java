@@ -17,7 +17,7 @@ import java.util.List;
 import app.util.AppHelpers;
 
 
-import app.shared.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import net.melsatia.Marker;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.convo.factory.SchedulerProvider;
@@ -161,7 +161,7 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        categoryDepth = mArguments.getInt("category_depth");
-        optionalSelection = mArguments.getBoolean("is_optional_category_selection");
+        categoryDepth = getArguments().getInt("category_depth");
+        optionalSelection = getArguments().getBoolean("is_optional_category_selection");
     }
 }

@@ -21,7 +21,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
 
@@ -348,23 +348,23 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
                 final ProductionPartnerQuestion question = ProductionPartnerQuestion.fromString(questionId);
                 switch(question) {
                     case QUESTION_PARTNERS_ROLE: {
-                        TextView tv = (TextView) mView.findViewById(R.id.question_partner_answer);
-                        String a = presenter.answerWhy(mView.getContext(), question);
+                        TextView tv = (TextView) getView().findViewById(R.id.question_partner_answer);
+                        String a = presenter.answerWhy(getView().getContext(), question);
                         tv.setText(a);
                         // Hidden when the answer text is empty as well as null.
                         tv.setVisibility((TextUtils.isEmpty(a)) ? View.GONE : View.VISIBLE);
                         break;
                     }
                     case QUESTION_WHY: {
-                        TextView tv = (TextView) mView.findViewById(R.id.question_why_answer);
-                        String a = presenter.answerWhy(mView.getContext(), question);
+                        TextView tv = (TextView) getView().findViewById(R.id.question_why_answer);
+                        String a = presenter.answerWhy(getView().getContext(), question);
                         tv.setText(a);
                         tv.setVisibility((TextUtils.isEmpty(a)) ? View.GONE : View.VISIBLE);
                         break;
                     }
                     case QUESTION_YOUR_ROLE: {
-                        TextView tv = (TextView) mView.findViewById(R.id.question_role_answer);
-                        String a = presenter.answerWhy(mView.getContext(), question);
+                        TextView tv = (TextView) getView().findViewById(R.id.question_role_answer);
+                        String a = presenter.answerWhy(getView().getContext(), question);
                         tv.setText(a);
                         tv.setVisibility((TextUtils.isEmpty(a)) ? View.GONE : View.VISIBLE);
                         break;
@@ -383,9 +383,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = AppCompatDelegateImpl.i
-            .h0(this, viewModelFactory)
-            .a(PartnerViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PartnerViewModel.class);
 
         setHasOptionsMenu(true);
         // The partner argument decides create versus update for the whole screen. It is read again
@@ -423,7 +421,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
                     if (savingDialog != null) {
                         savingDialog.dismiss();
                     }
-                    ProviderUtils.showSnackbarResId(mView, R.string.production_partner_save_error);
+                    ProviderUtils.showSnackbarResId(getView(), R.string.production_partner_save_error);
                 } else if (event instanceof PartnerEvent.PartnerSaved){
                     if (savingDialog != null) {
                         savingDialog.dismiss();

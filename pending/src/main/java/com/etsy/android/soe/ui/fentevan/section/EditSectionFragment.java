@@ -11,7 +11,7 @@ import b.C.N;
 import b.b.a.l_2;
 import b.m.a.m_2;
 
-import core.platform.mobile.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import core.platform.mobile.lib.tasks.AppInstance;
 import core.platform.mobile.lib.util.AndroidUtil;
 import core.platform.mobile.manager.ui.listings.section.DeleteSectionCallback;
@@ -30,7 +30,7 @@ import com.etsy.android.lib.requests.HttpUtil;
 import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.core.TextEditDialogFragment;
 
-import l.a.D;
+import org.parceler.Parcels;
 
 /**
  * Dialog fragment for editing the title of a shop section or deleting it.
@@ -130,7 +130,7 @@ public class EditSectionFragment extends TextEditDialogFragment {
         super.c(savedInstanceState);
         f(true);  // Adds the save/delete menu to the action bar
         // The section is expected under the "shop_section" argument key.
-        shopSection = (ShopSection) D.a(g.getParcelable("shop_section"));
+        shopSection = (ShopSection) Parcels.unwrap(g.getParcelable("shop_section"));
         maxLength = getConfig().getIntValue(ConfigKeys.SHOP_SECTION_TITLE_MAX_LENGTH);
         enableDefaultAction = false;
         // Loader ids 1 and 0 match the runRequest ids of updateTitle and deleteSection. When

@@ -41,7 +41,7 @@ import com.etsy.android.uikit.viewholder.ItemDividerDecoration;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.D;
+import org.parceler.Parcels;
 
 /**
  * Fragment for displaying listing shop sections
@@ -72,7 +72,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
             mSections = D
                     .a(savedInstanceState.getParcelable("sections"));
             mOperationCount = savedInstanceState.getInt("operation");
-            mDeletedSections = D.a(savedInstanceState.getParcelable("delete_sections"));
+            mDeletedSections = Parcels.unwrap(savedInstanceState.getParcelable("delete_sections"));
         }
         // A null list means nothing has loaded yet, so show the loading view and fetch the
         // sections.
@@ -104,9 +104,9 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
     @Override
     public void e(Bundle outState) {
         super.e(outState);
-        outState.putParcelable("sections", D.a(mSections));
+        outState.putParcelable("sections", Parcels.wrap(mSections));
         outState.putInt("operation", mOperationCount);
-        outState.putParcelable("delete_sections", D.a(mDeletedSections));
+        outState.putParcelable("delete_sections", Parcels.wrap(mDeletedSections));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         // Results without data are ignored, and so are results for any other request code.
         if (requestCode == 2000
                 && data != null) {
-            ShopSection section = D.a(data.getParcelableExtra("shop_section"));
+            ShopSection section = Parcels.unwrap(data.getParcelableExtra("shop_section"));
             // Result 3 updates the title of the matching section in place and refreshes its row.
             if (resultCode == 3) {
                 ShopSection prevSection = null;

@@ -3,7 +3,9 @@ package com.etsy.android.soe.ui.fentevan.shipping
 import app.sync.makeCrouton
 import app.util.getApiKey
 import app.util.hideKeyboard
-import app.util.runRequestAsSingle
+import app.util.getNetworkModernizationRetrofitKey
+import app.util.getNetworkModernizationVolleyKey
+import app.util.runJobAsSingle
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -21,11 +23,10 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 
-import app.build.outline.helpers.OutlinedCalls
-import app.shared.core.lib.config.ConfigKeys
+import app.config.ConfigKeys
 import app.currency.CurrencyProvider
 import app.di.network.ServiceLocator
 import app.di.network.ViewModelFactoryImpl
@@ -38,9 +39,9 @@ import app.data.util.DeviceUtils
 import app.data.util.ProviderUtils
 import p.h.a.d.j1.prefs.PreferencesProvider
 import app.ui.LogTags
-import app.shared.core.seller.screens.listings.shipping.CreateEntryMapper
-import app.shared.core.seller.screens.listings.shipping.CreateRequestMapper
 import app.shipping.editor.EditShippingTemplateSpec
+import app.shipping.editor.EditableTemplateResponseMapper
+import app.shipping.editor.ResultsMapper
 import app.shipping.editor.EditShippingTemplateViewModel
 import app.shipping.editor.ProcessingTimeHelpListener
 import app.shipping.editor.ProcessingTimesState
@@ -51,14 +52,12 @@ import app.shipping.editor.ShippingTimesMapper
 import app.shipping.editor.SingleTemplateConsumer
 import app.shipping.editor.SingleTemplateErrorConsumer
 import app.shipping.editor.TemplateEvent
-import app.shared.core.seller.screens.listings.shipping.UpdateEntryMapper
-import app.shared.core.seller.screens.listings.shipping.UpdateRequestMapper
 import app.listing.shipping.adapter.ShippingEntryAdapter
 import p.h.a.g.v.n.l.shipping.ShippingTemplateCallback
 import p.h.a.g.v.n.l.shipping.ShippingTemplateMarker
 import app.ui.nav.Navigator
 import app.listing.gallery.ShippingDestinationAdapter
-import app.shared.core.ui.widgets.ActivityScrollListener
+import app.builder.view.ActivityScrollListener
 import app.ui.click.SafeClickListener
 
 import com.etsy.android.lib.config.EtsyConfigKey
@@ -77,6 +76,7 @@ import com.etsy.android.uikit.view.ZeroSpinner
 
 import de.keyboardsurfer.android.widget.crouton.Crouton
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.io.Serializable
@@ -127,16 +127,16 @@ class EditShippingTemplateFragment :
 
     val addEntryClickListener: View.OnClickListener = object : SafeClickListener() {
 
-        override fun onTemplateClick() {
-            trackObject(template)
+        override fun logClickTracking() {
+            template?.trackingParameters?.forEach { (attribute, value) -> setAnalyticsAttribute(attribute, value) }
         }
 
         override fun onSafeClick(v: View) {
             if (v.getId() == R.id.shipping_entry_new_button) {
                 // The picker gets the current entries and origin right before the dialog opens,
                 // since both can change after it was built.
-                destinationAdapter!!.setExistingEntries(entriesAdapter!!.entries)
-                destinationAdapter!!.setOriginCountry(originCountry)
+                destinationAdapter!!.setShippingEntries(entriesAdapter!!.entries)
+                destinationAdapter!!.setSelectedCountry(originCountry)
                 val dialogBuilder = Navigator.createFromContext(activity).createDialog()
                 val title = getString(R.string.shipping_select_a_destination)
                 val destinations = ListDialogFragment.newInstance(destinationAdapter)
@@ -157,7 +157,7 @@ class EditShippingTemplateFragment :
      * Returns false so the spinner still handles the touch after the keyboard is hidden.
      */
     fun hideKeyboardOnTouch(v: View, event: MotionEvent): Boolean {
-        hideKeyboard(mView)
+        hideKeyboard(view)
         return false
     }
 
@@ -170,7 +170,7 @@ class EditShippingTemplateFragment :
                 val emptyShippingTime = ShippingTimes()
                 emptyShippingTime.setLabel(requireContext().getString(R.string.shipping_times_hint))
                 shippingTimes.add(0, emptyShippingTime)
-                shippingTimes.addAll(state.items)
+                shippingTimes.addAll(state.result)
 
                 val adapter = ArrayAdapter(requireContext(),
                         R.layout.spinner_item_dark_grey, shippingTimes)
@@ -234,9 +234,9 @@ class EditShippingTemplateFragment :
                 CountryUtil.getCachedCountries(),
                 CountryUtil.getRegions(),
                 entriesAdapter!!.destinationCountry)
-        destinationAdapter!!.isDestinationPicker = true
+        destinationAdapter!!.showEverywhereItem = true
         destinationAdapter!!.clear()
-        destinationAdapter!!.reloadItems()
+        destinationAdapter!!.rebuildItems()
         loadingView2!!.setVisibility(View.GONE)
     }
 
@@ -356,13 +356,13 @@ class EditShippingTemplateFragment :
 
         // Processing times are fetched on the repository's IO scheduler. The consumers push the
         // result into the view model, which onResume observes through shippingTimesState.
-        val shippingTimesDisposable: Disposable = viewModel.templateFactory.endpoint.getShippingTimes()
-                .l(ShippingTimesMapper.INSTANCE)
-                .q(viewModel.repository.ioScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(ShippingTemplatesListConsumer(viewModel),
+        val shippingTimesDisposable: Disposable = viewModel.templateFactory.endpoint.fetchProcessingTimes()
+                .map(ShippingTimesMapper)
+                .subscribeOn(viewModel.repository.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ShippingTemplatesListConsumer(viewModel),
                         ShippingTemplatesErrorConsumer(viewModel))
-        viewModel.compositeDisposable.b(shippingTimesDisposable)
+        viewModel.compositeDisposable.add(shippingTimesDisposable)
 
         // Loads countries asynchronously. The result comes back through onCountriesLoaded or
         // onLoadFailed.
@@ -381,8 +381,7 @@ class EditShippingTemplateFragment :
 
         setHasOptionsMenu(true)
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory)
-                .a(EditShippingTemplateViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(EditShippingTemplateViewModel::class.java)
 
         val arguments = arguments
         // A missing "shipping_template" argument means a new template, which then starts as an
@@ -434,7 +433,7 @@ class EditShippingTemplateFragment :
                 entriesAdapter!!.setCountry(originCountry)
                 // The destination picker may not exist yet if regions are still loading, hence the
                 // safe call.
-                destinationAdapter?.setOriginCountry(originCountry)
+                destinationAdapter?.setSelectedCountry(originCountry)
             }
         }
     }
@@ -445,7 +444,7 @@ class EditShippingTemplateFragment :
      */
     override fun onCountriesLoaded(countries: ArrayList<Country>) {
         val activity = activity
-        if (activity == null || mDetached || mRemoving) return
+        if (activity == null || isDetached || isRemoving) return
         val countryList = countries
         originAdapter = ShippingDestinationAdapter(activity, countryList, null, null)
         processingDaysSpinner!!.setAdapter(originAdapter)
@@ -493,14 +492,14 @@ class EditShippingTemplateFragment :
             accountStore.regionsEndpoint
                     .getRegions(
                             if (session.isSignedIn()) null else getApiKey())
-                    .l(RegionExtractor.INSTANCE)
-                    .q(schedulersProvider.ioScheduler())
-                    .m(s.b.a0.b.a.a())
-                    .o(
+                    .map(RegionExtractor)
+                    .subscribeOn(schedulersProvider.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { regions ->
                                 CountryUtil.onRegionsFetched(this@EditShippingTemplateFragment,
                                         false,
-                                        regions as List<*>)
+                                        regions as List<Region>)
                             },
                             { throwable -> CountryUtil.onRegionsFetchError(this@EditShippingTemplateFragment, throwable as Throwable) })
         } else {
@@ -529,7 +528,7 @@ class EditShippingTemplateFragment :
 
     override fun onRegionsLoaded(regions: List<Region>) {
         val activity = activity
-        if (activity == null || mDetached || mRemoving) return
+        if (activity == null || isDetached || isRemoving) return
         if (CountryUtil.hasRegions() && CountryUtil.hasCachedCountries()) {
             populateDestinations()
         }
@@ -638,7 +637,7 @@ class EditShippingTemplateFragment :
                     val spec = EditShippingTemplateSpec(
                             ProviderUtils.getShopId(contextHolder.context),
                             isNewTemplate,
-                            originCountry,
+                            originCountry!!,
                             titleView!!.text.toString(),
                             minDays,
                             maxDays,
@@ -648,50 +647,50 @@ class EditShippingTemplateFragment :
 
                     val templateFactory = viewModel.templateFactory
                     // The newer endpoint is used when its config key is enabled, the legacy request otherwise
-                    val saveRequest = if (spec.isNew) {
+                    val saveRequest = if (spec.isNewTemplate) {
                         if (templateFactory.configs.isEnabled(ConfigKeys.Shipping.CREATE_ENTRY)) {
                             val metrics = templateFactory.metrics
                             val configKey: EtsyConfigKey = ConfigKeys.Shipping.CREATE_ENTRY
-                            OutlinedCalls.logNewEndpointRequest(configKey, "CREATE_ENTRY_REQUEST", configKey, metrics)
-                            templateFactory.endpoint.createEntry(spec.shopId, spec.body)
-                                    .l(CreateEntryMapper.INSTANCE)
+                            metrics.increment(getNetworkModernizationRetrofitKey(configKey))
+                            templateFactory.endpoint.createShippingTemplate(spec.shopId, spec.body)
+                                    .map(EditableTemplateResponseMapper)
                         } else {
                             val metrics = templateFactory.metrics
                             val configKey: EtsyConfigKey = ConfigKeys.Shipping.CREATE_ENTRY
-                            OutlinedCalls.logLegacyRequest(configKey, "CREATE_ENTRY_REQUEST", configKey, metrics)
+                            metrics.increment(getNetworkModernizationVolleyKey(configKey))
                             val request = ShippingRequest.createTemplate(templateFactory.context,
-                                    spec.originCountry, spec.title, spec.minProcessingDays,
-                                    spec.maxProcessingDays, spec.entries)
+                                    spec.originCountry, spec.templateTitle, spec.minDays,
+                                    spec.maxDays, spec.entries)
                             val builder = RequestBuilder(request)
-                            runRequestAsSingle(templateFactory.session, builder)
-                                    .l(CreateRequestMapper.INSTANCE)
+                            runJobAsSingle(templateFactory.session, builder)
+                                    .map(ResultsMapper)
                         }
                     } else if (templateFactory.configs.isEnabled(ConfigKeys.Shipping.UPDATE_ENTRY)) {
                         val metrics = templateFactory.metrics
                         val configKey: EtsyConfigKey = ConfigKeys.Shipping.UPDATE_ENTRY
-                        OutlinedCalls.logNewEndpointRequest(configKey, "UPDATE_ENTRY_REQUEST", configKey, metrics)
-                        templateFactory.endpoint.updateEntry(spec.shopId, spec.templateId, spec.body)
-                                .l(UpdateEntryMapper.INSTANCE)
+                        metrics.increment(getNetworkModernizationRetrofitKey(configKey))
+                        templateFactory.endpoint.updateShippingTemplate(spec.shopId, spec.shippingTemplateId!!, spec.body)
+                                .map(EditableTemplateResponseMapper)
                     } else {
                         val metrics = templateFactory.metrics
                         val configKey: EtsyConfigKey = ConfigKeys.Shipping.UPDATE_ENTRY
-                        OutlinedCalls.logLegacyRequest(configKey, "UPDATE_ENTRY_REQUEST", configKey, metrics)
+                        metrics.increment(getNetworkModernizationVolleyKey(configKey))
                         val request = ShippingRequest.updateTemplate(templateFactory.context,
-                                spec.templateId, spec.originCountry, spec.title,
-                                spec.minProcessingDays, spec.maxProcessingDays, spec.entries)
+                                spec.shippingTemplateId!!, spec.originCountry, spec.templateTitle,
+                                spec.minDays, spec.maxDays, spec.entries)
                         val builder = RequestBuilder(request)
-                        runRequestAsSingle(templateFactory.session, builder)
-                                .l(UpdateRequestMapper.INSTANCE)
+                        runJobAsSingle(templateFactory.session, builder)
+                                .map(ResultsMapper)
                     }
 
                     // The save runs on the repository's IO scheduler. The consumers feed
                     // templateEvents, which onSaveState handles.
                     val saveDisposable: Disposable = saveRequest
-                            .q(viewModel.repository.ioScheduler())
-                            .m(s.b.a0.b.a.a())
-                            .o(SingleTemplateConsumer(viewModel),
+                            .subscribeOn(viewModel.repository.ioScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(SingleTemplateConsumer(viewModel),
                                     SingleTemplateErrorConsumer(viewModel))
-                    viewModel.compositeDisposable.b(saveDisposable)
+                    viewModel.compositeDisposable.add(saveDisposable)
 
                     // The dialog blocks further input until onSaveState dismisses it.
                     savingDialog = ProviderUtils.createDialog(activity, getString(R.string.saving))
@@ -706,7 +705,7 @@ class EditShippingTemplateFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.shippingTimesState.observe(this, Observer { onShippingTimesState(it) })
+        viewModel.processingTimesState.observe(this, Observer { onShippingTimesState(it) })
         viewModel.templateEvents.observe(this, Observer { onSaveState(it) })
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -149,9 +149,8 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         headerView = inflater.inflate(R.layout.partial_snippet_new_button, null);
 
         // Initialize the view model
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory)
-            .a(BuyerPromiseViewModel.class);
-        viewModel.promiseState.e(getViewLifecycleOwner(), this::updateBuyerPromise);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(BuyerPromiseViewModel.class);
+        viewModel.promiseState.observe(getViewLifecycleOwner(), this::updateBuyerPromise);
 
         final TextView addTextView = (TextView) headerView.findViewById(R.id.snippet_new_text);
         addTextView.setText(R.string.shipping_template_new);
@@ -193,7 +192,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
             fetchShippingProfiles();
 
             offset = 0;
-            viewModel.templateState.e(getViewLifecycleOwner(), this::onTemplatesStateChanged);
+            viewModel.templateState.observe(getViewLifecycleOwner(), this::onTemplatesStateChanged);
         } else {
             FragmentActivity activity = getActivity();
             adapter.activityReference = new WeakReference<>(activity);
@@ -223,7 +222,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.deleteState.e(getViewLifecycleOwner(), this::onDeleteStateChanged);
+        viewModel.deleteState.observe(getViewLifecycleOwner(), this::onDeleteStateChanged);
     }
 
     @Override
@@ -356,8 +355,8 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
     public void updateBuyerPromise(PromiseState state) {
         // Reads views through mView, so this must run only while the view exists. The registration
         // in onCreateView uses the view lifecycle owner.
-        View enrolledContainer = mView.findViewById(R.id.view_buyer_promise_enrolled);
-        TextView enrolledTextView = (TextView) mView.findViewById(R.id.txt_buyer_promise_txt);
+        View enrolledContainer = getView().findViewById(R.id.view_buyer_promise_enrolled);
+        TextView enrolledTextView = (TextView) getView().findViewById(R.id.txt_buyer_promise_txt);
 
         // Without the enrolled container nothing changes. A state other than the three listed
         // leaves visibility and text as they were.

@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.shared.android.kit.widget.ProgressIndicator;
 import app.ui.click.SafeClickListener;
-import app.shared.android.lib.config.keys.ConfigKeys;
+import app.config.ConfigKeys;
 import app.shared.android.lib.logging.Trackable;
 import app.etsy.di.RequestBuilder;
 import net.melsatia.Marker;
@@ -52,11 +52,11 @@ import app.shared.android.seller.ui.orders.refund.ResultsMapper;
 import app.refund.view.ReceiptTotalsBinder;
 import app.refund.view.RefundSectionViewHolder;
 
-import s.b.Single;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
-import y.a.Parcels;
+import org.parceler.Parcels;
 
 /**
  * Lists the receipt's transactions, with a footer holding the reason spinner, the optional buyer

@@ -41,7 +41,7 @@ import n.w.e.r_2;
 
 import app.core.modules.library.app.ApplicationProvider;
 import net.melsatia.Marker;
-import app.core.modules.library.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.data.util.ImagePickerHelper;
 import app.data.util.ProviderUtils;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -148,16 +148,16 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
     @Override
     public void onNoCameraActivity() {
-        if (mView != null) {
-            ProviderUtils.showSnackbarResId(mView, R.string.camera_error_creating_file);
+        if (getView() != null) {
+            ProviderUtils.showSnackbarResId(getView(), R.string.camera_error_creating_file);
         }
         eventTracker.increment("edit_listing_photos.no_camera_activity");
     }
 
     @Override
     public void onImageSaveFailed(Object tag, File image) {
-        if (mView != null) {
-            ProviderUtils.showSnackbarResId(mView, R.string.image_save_fail);
+        if (getView() != null) {
+            ProviderUtils.showSnackbarResId(getView(), R.string.image_save_fail);
         }
         eventTracker.increment("edit_listing_photos.failed_to_save");
     }

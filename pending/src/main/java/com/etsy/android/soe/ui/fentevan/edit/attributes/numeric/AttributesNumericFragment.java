@@ -26,7 +26,7 @@ import app.log.Logger;
 import app.ui.ErrorReporter;
 import app.listing.edit.handlers.attribute.NumericAttributeEditor;
 import app.util.AppHelpers;
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Edits one attribute value. The presenter is rebuilt in every onResume and detached from the view
@@ -78,12 +78,12 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
         super.onResume();
         // The "taxonomy_id" argument carries the whole TaxonomyPropertyAndAttribute parcelable.
         final TaxonomyPropertyAndAttribute propertyAndAttribute =
-                (TaxonomyPropertyAndAttribute) g.a(mArguments.getParcelable("taxonomy_id"));
+                (TaxonomyPropertyAndAttribute) Parcels.unwrap(getArguments().getParcelable("taxonomy_id"));
         // A new presenter is built on each resume, so currentValue and the view state are filled
         // again from the arguments.
         presenter = new NumericAttributeEditor(propertyAndAttribute, getContext());
 
-        AttributesNumericLayout layout = (AttributesNumericLayout) mView;
+        AttributesNumericLayout layout = (AttributesNumericLayout) getView();
         presenter.fragment = this;
         getActivity().setTitle(presenter.propertyAndAttribute.property().getDisplayName());
         presenter.view = layout;

@@ -20,7 +20,7 @@ import app.listing.attributes.overview.ErrorIgnoringConsumer;
 import app.listing.attributes.overview.RetryClickListener;
 import app.listing.attributes.overview.adapter.AttributesOverviewAdapter;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 public class AttributesOverviewFragment extends TrackingBaseFragment
         implements Marker {
@@ -63,10 +63,10 @@ public class AttributesOverviewFragment extends TrackingBaseFragment
         super.onResume();
         // This presenter is not created here and must already be set before onResume.
         AttributesOverviewPresenter presenter = this.presenter;
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         presenter.fragment = this;
-        presenter.view = (AttributesOverviewLayout) mView;
-        EtsyId listingId = (EtsyId) g.a(arguments.getParcelable("listing_id"));
+        presenter.view = (AttributesOverviewLayout) getView();
+        EtsyId listingId = (EtsyId) Parcels.unwrap(arguments.getParcelable("listing_id"));
         // A new adapter is built on each resume, keyed by the "listing_id" argument.
         presenter.adapter = new AttributesOverviewAdapter(listingId, presenter.attributesRepository,
                 presenter.taxonomyRepository, new AttributesOverviewViewState(presenter),

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import app.ui.ErrorReporter;
 import app.listing.attributes.scale.controller.ScaleAttributeController;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 public class AttributesScaleFragment extends TrackingBaseFragment {
 
@@ -54,7 +54,7 @@ public class AttributesScaleFragment extends TrackingBaseFragment {
         // no controller is created.
         Bundle bundle = arguments.getBundle("fragment_bundle");
         if (bundle != null) {
-            TaxonomyPropertyAndAttribute taxonomyIdType = (TaxonomyPropertyAndAttribute) g.a(bundle.getParcelable("taxonomy_id"));
+            TaxonomyPropertyAndAttribute taxonomyIdType = (TaxonomyPropertyAndAttribute) Parcels.unwrap(bundle.getParcelable("taxonomy_id"));
             boolean scaleAttributeEdit = bundle.getBoolean("scale_attribute_edit", false);
             
             presenter = new ScaleAttributeController(taxonomyIdType, scaleAttributeEdit, getContext());

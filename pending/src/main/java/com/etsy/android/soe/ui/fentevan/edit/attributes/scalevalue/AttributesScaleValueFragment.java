@@ -27,7 +27,7 @@ public class AttributesScaleValueFragment extends TrackingBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The real arguments are nested under "fragment_bundle". The "taxonomy_id" parcelable must
         // unwrap to a TaxonomyPropertyAndAttribute, or the cast throws.
-        Bundle args = mArguments.getBundle("fragment_bundle");
+        Bundle args = getArguments().getBundle("fragment_bundle");
         if (args != null) {
             TaxonomyPropertyAndAttribute taxonomyProperty =
                 (TaxonomyPropertyAndAttribute) ParcelUtils.unwrapAttribute(args.getParcelable("taxonomy_id"));
@@ -54,7 +54,7 @@ public class AttributesScaleValueFragment extends TrackingBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Results that arrive with no view, or with no data, are ignored, because the presenter
         // has to bind to mView.
-        if (mView == null || data == null) {
+        if (getView() == null || data == null) {
             return;
         }
         Bundle args = data.getBundleExtra("fragment_bundle");
@@ -69,7 +69,7 @@ public class AttributesScaleValueFragment extends TrackingBaseFragment {
                     presenter.unbind();
                 }
                 presenter = new ScaleEditPresenter(taxonomyProperty, true, getContext());
-                presenter.bind((AttributesScaleValueLayout)mView, this);
+                presenter.bind((AttributesScaleValueLayout)getView(), this);
             } else {
                 ErrorReporter.logMessage("We got no arguments, this should never happen");
             }

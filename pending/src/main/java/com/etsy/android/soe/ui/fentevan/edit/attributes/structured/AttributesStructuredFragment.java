@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import structured.attributes.ui.AttributesStructuredPresenter;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 public class AttributesStructuredFragment extends TrackingBaseFragment {
 
@@ -45,7 +45,7 @@ public class AttributesStructuredFragment extends TrackingBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The arguments must hold a parcelable under "taxonomy_id" that yields a
         // TaxonomyPropertyAndAttribute; otherwise the cast throws.
-        TaxonomyPropertyAndAttribute data = (TaxonomyPropertyAndAttribute) g.a(mArguments.getParcelable("taxonomy_id"));
+        TaxonomyPropertyAndAttribute data = (TaxonomyPropertyAndAttribute) Parcels.unwrap(getArguments().getParcelable("taxonomy_id"));
         presenter = new AttributesStructuredPresenter(data, getContext());
         AttributesStructuredLayout layout = (AttributesStructuredLayout) view;
         presenter.fragment = this;

@@ -33,7 +33,7 @@ import ui.dropdown.PromptDropdownFactory;
 import app.core.modules.uikit.widgets.spinner.listeners.ItemSelectedListener;
 import app.util.AppHelpers;
 import p.c.a.j.b;
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Fragment for attributes whose value consists of a value/unit pair; for example, 1 inch.
@@ -89,9 +89,9 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
         // resume.
         final Bundle args = getArguments();
         final TaxonomyPropertyAndAttribute propertyAndAttribute =
-                (TaxonomyPropertyAndAttribute) g.a(args.getParcelable("taxonomy_id"));
+                (TaxonomyPropertyAndAttribute) Parcels.unwrap(args.getParcelable("taxonomy_id"));
         presenter = new AttributesUnitPresenter(propertyAndAttribute, getContext());
-        AttributesUnitLayout layout = (AttributesUnitLayout) mView;
+        AttributesUnitLayout layout = (AttributesUnitLayout) getView();
         presenter.fragment = this;
         getActivity().setTitle(presenter.propertyAndAttribute.property().getDisplayName());
         presenter.view = layout;

@@ -108,7 +108,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
 
     @Override
     public void showMessage(final CharSequence message) {
-        ProviderUtils.showSnackbar(mView, message);
+        ProviderUtils.showSnackbar(getView(), message);
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
         if (savedInstanceState != null) {
             presenter.restoreWithData(savedInstanceState, constants, getActivity());
         } else {
-            initPresenter(presenter, mArguments, constants);
+            initPresenter(presenter, getArguments(), constants);
         }
     }
 

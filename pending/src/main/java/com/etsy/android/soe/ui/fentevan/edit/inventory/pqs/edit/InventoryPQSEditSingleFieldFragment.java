@@ -10,7 +10,7 @@ import inventory.edit.field.presenter.EditFieldPresenter;
 import inventory.edit.field.model.InventoryEditItem;
 import app.listing.edit.constants.InputField;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Base for single-field edits of an EditableInventoryValue. It fixes the done menu and reads the
@@ -25,7 +25,7 @@ public abstract class InventoryPQSEditSingleFieldFragment<ItemType extends Inven
         // Runs only on a fresh start, so "inventory" is read just once. After recreation the
         // presenter's saved state is used instead.
         presenter.loadData(
-                (EditableInventoryValue)g.a(args.getParcelable("inventory")),
+                (EditableInventoryValue)Parcels.unwrap(args.getParcelable("inventory")),
                 constants, getActivity());
     }
 

@@ -52,7 +52,7 @@ import s.b.e0.e.d.k0;
 import s.b.q_2;
 import s.b.v_2;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Table editor for inventory rows. The "field_type" argument picks both the presenter and the
@@ -139,7 +139,7 @@ public class InventoryPQSEditTableFragment
     @Override
     public void showOptions(final InventoryDataSource valueAndOptions) {
         final Intent intent = new Intent();
-        intent.putExtra("edited_data", g.c(valueAndOptions));
+        intent.putExtra("edited_data", Parcels.wrap(valueAndOptions));
         getActivity().setResult(22021, intent);
         AppHelpers.hideKeyboard(recyclerView);
         close();
@@ -149,7 +149,7 @@ public class InventoryPQSEditTableFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         mCalled = true;
         setHasOptionsMenu(true);
-        final Bundle args = mArguments;
+        final Bundle args = getArguments();
         int requestCode = args.getInt("field_type");
         final Activity activity = getActivity();
         final TablePresenter tablePresenter = getPresenter(requestCode);
@@ -180,12 +180,12 @@ public class InventoryPQSEditTableFragment
             tablePresenter.model.restoreState(savedInstanceState);
             tablePresenter.checkListingConstants(props, getActivity());
         } else if (args.containsKey("inventory")) {
-            final EditableInventoryValue data = (EditableInventoryValue)g.a(
+            final EditableInventoryValue data = (EditableInventoryValue)Parcels.unwrap(
                     args.getParcelable("inventory"));
             tablePresenter.model.setInventory(data);
             tablePresenter.checkListingConstants(props, activity);
         } else if (args.containsKey("edit_items")) {
-            final InventoryDataSource dataSource = (InventoryDataSource)g.a(
+            final InventoryDataSource dataSource = (InventoryDataSource)Parcels.unwrap(
                     args.getParcelable("edit_items"));
             tablePresenter.model.setEditItems(dataSource);
             tablePresenter.checkListingConstants(props, activity);
@@ -255,7 +255,7 @@ public class InventoryPQSEditTableFragment
             final String trackingName;
             // Field types without an event, including unknown ones that fell back to the SKU
             // table, return here without logging. The click is still consumed.
-            switch (mArguments.getInt("field_type")) {
+            switch (getArguments().getInt("field_type")) {
                 case 14243254:
                     trackingName = "inventory_variations_edit_variation";
                     break;

@@ -188,7 +188,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         }
                         ((Section<Row>) variationOptionsAdapter.sections.get(1)).insertItems(selectedCount, arrayList2);
                         int size3 = arrayList2.size();
-                        variationOptionsAdapter.mObservable.e(sectionStart + selectedCount, size3);
+                        variationOptionsAdapter.notifyItemRangeInserted(sectionStart + selectedCount, size3);
                         variationOptionsAdapter.removeEmptySections();
                     }
                 }
@@ -581,7 +581,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             return;
         }
         VariationOptionsData variationOptionsData = (VariationOptionsData) y.a.g.a(
-                this.mArguments.getParcelable("variation_options_data"));
+                getArguments().getParcelable("variation_options_data"));
         if (variationOptionsData != null) {
             this.presenter.setOptionsData(variationOptionsData);
             return;
@@ -690,7 +690,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         RecyclerView.ViewHolder viewHolder2) {
                     // Rows only swap with rows of the same view type, and a holder that has lost
                     // its adapter position, -1, refuses the move.
-                    if (viewHolder.mItemViewType != viewHolder2.mItemViewType) {
+                    if (viewHolder.getItemViewType() != viewHolder2.getItemViewType()) {
                         return false;
                     }
                     int adapterPosition = viewHolder.getAdapterPosition();

@@ -31,7 +31,7 @@ import app.listing.variation.scale.ScaleSelectionPresenter;
 import app.ui.nav.Navigator;
 import app.ui.nav.AppNavigator;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Shows a variation's possible scales as radio buttons. The navigator passed in the arguments
@@ -61,16 +61,16 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
         presenter.attachView(this);
         // The navigator must be set before onScaleChosen runs below, because the title depends on
         // its navigation context.
-        navigator = g.a(args.getParcelable("choose_scale_navigator"));
+        navigator = Parcels.unwrap(args.getParcelable("choose_scale_navigator"));
         n.i.j.a.n(getActivity());
         // A selection saved in the instance state wins over the arguments, so a user's pick
         // survives recreation. Without saved state, the selection starts from
         // "variation_scales_data".
         if (savedInstanceState != null) {
-            presenter.selectedScale = g.a(savedInstanceState.getParcelable(KEY_SELECTION_DATA));
+            presenter.selectedScale = Parcels.unwrap(savedInstanceState.getParcelable(KEY_SELECTION_DATA));
             presenter.getView().onScaleChosen(presenter.selectedScale);
         } else {
-            final VariationScaleSelectionData scaleSelectionData = g.a(
+            final VariationScaleSelectionData scaleSelectionData = Parcels.unwrap(
                     args.getParcelable("variation_scales_data"));
             presenter.selectedScale = scaleSelectionData;
             presenter.getView().onScaleChosen(presenter.selectedScale);
@@ -144,7 +144,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
         Parcelable parcelable;
         // The selection is converted to a Parcelable here and converted back in onActivityCreated
         // under the same key.
-        parcelable = g.c(presenter.selectedScale);
+        parcelable = Parcels.wrap(presenter.selectedScale);
         outState.putParcelable(KEY_SELECTION_DATA, parcelable);
     }
 
@@ -275,7 +275,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
             final Intent intent = new Intent();
             // The selection goes back under "variation_scales_data" with result code 1124, and
             // then the screen pops.
-            final Parcelable parcelable = g.c(childData);
+            final Parcelable parcelable = Parcels.wrap(childData);
             intent.putExtra("variation_scales_data", parcelable);
             activity.setResult(1124, intent);
             SoeHelpers.handleBackPress(activity.getSupportFragmentManager(), Navigator.createFromContext(activity));

@@ -16,7 +16,7 @@ import app.util2.TextHelpers;
 import app.platform.mobile.lib.editing.EditableItem;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Parcel wrapper for the provider. The write order is edit items, quantities, visibility flag,
@@ -56,7 +56,7 @@ public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parc
                 parcel.writeInt(list.size());
                 Iterator iterator;
                 for (iterator = list.iterator(); iterator.hasNext();) {
-                    parcel.writeParcelable(g.c(iterator.next()), 0);
+                    parcel.writeParcelable(Parcels.wrap(iterator.next()), 0);
                 }
             }
             List list1;
@@ -133,7 +133,7 @@ public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parc
                     for (int i = 0; i < count; i++) {
                         // readParcelable resolves each element's class through EditableItem's
                         // class loader, which must be able to load it.
-                        list4.add(g.a(parcel.readParcelable(EditableItem.class.getClassLoader())));
+                        list4.add(Parcels.unwrap(parcel.readParcelable(EditableItem.class.getClassLoader())));
                     }
                 }
                 instance.mEditItems = list4;

@@ -18,7 +18,7 @@ import app.platform.mobile.seller.ui.listings.edit.inventory.common.EditableInpu
 import inventory.edit.field.presenter.BaseSingleFieldEditor;
 import inventory.edit.field.presenter.EditFieldPresenter;
 import pqs.edit.base.GenericEditPresenter;
-import y.a.g;
+import org.parceler.Parcels;
 
 public class CustomVariationOptionInputFragment
         extends AbsInventoryEditSingleFieldFragment<CustomVariationOptionInputData> {
@@ -39,7 +39,7 @@ public class CustomVariationOptionInputFragment
         GenericEditPresenter generic = (GenericEditPresenter) presenter;
         // The data is taken from the "input_data" entry, the same key finishWithResult uses for
         // its result extra.
-        CustomVariationOptionInputData data = (CustomVariationOptionInputData) g.a(savedInstanceState.getParcelable("input_data"));
+        CustomVariationOptionInputData data = (CustomVariationOptionInputData) Parcels.unwrap(savedInstanceState.getParcelable("input_data"));
         getActivity();
         generic.data = data;
 
@@ -89,7 +89,7 @@ public class CustomVariationOptionInputFragment
         Intent intent = new Intent();
 
         // The edited data goes back under "input_data", the key that restoreState also reads.
-        intent.putExtra("input_data", g.c(data));
+        intent.putExtra("input_data", Parcels.wrap(data));
 
         getActivity().setResult(1126, intent);
 

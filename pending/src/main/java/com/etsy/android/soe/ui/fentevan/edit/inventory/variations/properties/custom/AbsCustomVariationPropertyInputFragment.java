@@ -16,7 +16,7 @@ import pqs.edit.base.GenericEditPresenter;
 import inventory.edit.field.presenter.BaseSingleFieldEditor;
 import inventory.edit.field.presenter.EditFieldPresenter;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * Base for the fragments that edit a single custom variation property name. Subclasses supply the
@@ -79,7 +79,7 @@ public abstract class AbsCustomVariationPropertyInputFragment extends AbsInvento
     @Override
     public void finishWithResult(final CustomVariationPropertyInputData data) {
         final Intent intent = new Intent();
-        intent.putExtra("input_data", g.c(data));
+        intent.putExtra("input_data", Parcels.wrap(data));
         final FragmentActivity activity = getActivity();
         activity.setResult(1128, intent);
         // The activity is not finished here; only its result is set.
