@@ -2,53 +2,63 @@ package com.etsy.android.lib.models;
 
 import com.etsy.android.lib.currency.EtsyMoney;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
-
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The payment of one receipt, with the refunds made against it.
+ * The payment of a receipt: what is left after refunds, and the refunds made.
  */
-public class Payment extends BaseFieldModel {
-    protected String currencyCode = "";
-    protected EtsyMoney adjustedGross;
-    protected List<PaymentAdjustment> adjustments = new ArrayList<>();
+public class Payment extends BaseModel {
+    private static final long serialVersionUID = 1L;
+
+    private String mAdjustedGross;
+    private String mCurrencyCode;
+    private List<PaymentAdjustment> mAdjustments = new ArrayList<>();
 
     public List<PaymentAdjustment> getAdjustments() {
-        return adjustments;
+        return mAdjustments;
     }
 
-    /** Whether any refund was made against this payment. */
+    /** Whether any refund was made. */
     public boolean hasRefund() {
-        return adjustments != null && !adjustments.isEmpty();
+        return mAdjustments != null && !mAdjustments.isEmpty();
     }
 
-    /** Whether the refunds took the whole amount back. */
+    /** Whether the whole payment was refunded: a refund leaving nothing. */
     public boolean isFullRefund() {
-        return hasRefund() && adjustedGross != null && adjustedGross.getAmount().signum() == 0;
+        return hasRefund() && new EtsyMoney(mAdjustedGross, mCurrencyCode).getAmount().compareTo(BigDecimal.ZERO) == 0;
     }
 
-    /** The amount left after the refunds, with its currency symbol. */
+    /** What is left after the refunds, with its currency symbol. */
     public String getFormattedAdjustedTotal() {
-        return adjustedGross != null ? adjustedGross.format() : "";
+        return new EtsyMoney(mAdjustedGross, mCurrencyCode).format();
     }
 
     @Override
-    public boolean parseField(JsonParser jp, String fieldName) throws IOException {
-        switch (fieldName) {
-            case "currency":
-                currencyCode = parseString(jp);
-                return true;
-            case "adjusted_gross":
-                adjustedGross = new EtsyMoney(parseStringIdOrNumericValue(jp), currencyCode);
-                return true;
-            case "adjustments":
-                adjustments = parseArray(jp, PaymentAdjustment.class);
-                return true;
-            default:
-                return false;
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String key = jp.getCurrentName();
+            JsonToken token = jp.nextToken();
+            if (token == JsonToken.VALUE_NULL) {
+                continue;
+            }
+            switch (key) {
+                case "adjusted_gross":
+                    mAdjustedGross = jp.getValueAsString();
+                    break;
+                case "currency_code":
+                    mCurrencyCode = parseString(jp);
+                    break;
+                case "adjustments":
+                    mAdjustments = parseArray(jp, PaymentAdjustment.class);
+                    break;
+                default:
+                    jp.skipChildren();
+            }
         }
     }
 }

@@ -2,45 +2,55 @@ package com.etsy.android.lib.models;
 
 import com.etsy.android.lib.currency.EtsyMoney;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
- * One refund made against a payment.
+ * One refund made on a payment: how much and why.
  */
-public class PaymentAdjustment extends BaseFieldModel {
-    protected String currencyCode = "";
-    protected EtsyMoney totalAdjustmentAmount;
-    protected String reasonCode;
-    protected String reason;
+public class PaymentAdjustment extends BaseModel {
+    private static final long serialVersionUID = 1L;
 
-    /** The refunded amount with its currency symbol. */
+    private String mRefundAmount;
+    private String mCurrencyCode;
+    private String mReasonCode;
+
+    /** The amount refunded with its currency symbol. */
     public String getRefundAmount() {
-        return totalAdjustmentAmount != null ? totalAdjustmentAmount.format() : "";
+        return new EtsyMoney(mRefundAmount, mCurrencyCode).format();
     }
 
-    /** The reason as shown to the seller, or the reason code when there is no text. */
+    /** The reason as words: "damaged_item" reads "Damaged item". */
     public String getFormattedReason() {
-        return reason != null && !reason.isEmpty() ? reason : reasonCode;
+        if (mReasonCode == null || mReasonCode.isEmpty()) {
+            return "";
+        }
+        String words = mReasonCode.replace('_', ' ');
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 
     @Override
-    public boolean parseField(JsonParser jp, String fieldName) throws IOException {
-        switch (fieldName) {
-            case "currency":
-                currencyCode = parseString(jp);
-                return true;
-            case "total_adjustment_amount":
-                totalAdjustmentAmount = new EtsyMoney(parseStringIdOrNumericValue(jp), currencyCode);
-                return true;
-            case "reason_code":
-                reasonCode = parseString(jp);
-                return true;
-            case "reason":
-                reason = parseString(jp);
-                return true;
-            default:
-                return false;
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String key = jp.getCurrentName();
+            JsonToken token = jp.nextToken();
+            if (token == JsonToken.VALUE_NULL) {
+                continue;
+            }
+            switch (key) {
+                case "total_adjustment_amount":
+                    mRefundAmount = jp.getValueAsString();
+                    break;
+                case "currency_code":
+                    mCurrencyCode = parseString(jp);
+                    break;
+                case "reason_code":
+                    mReasonCode = parseString(jp);
+                    break;
+                default:
+                    jp.skipChildren();
+            }
         }
     }
 }

@@ -198,7 +198,7 @@ public class Receipt extends BaseFieldModel implements ReceiptShippingStatus {
             return false;
         }
         for (Transaction transaction : transactions) {
-            if (!transaction.isDigital()) {
+            if (!transaction.isDigitalDownload()) {
                 return false;
             }
         }

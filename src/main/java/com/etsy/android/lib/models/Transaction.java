@@ -1,121 +1,127 @@
 package com.etsy.android.lib.models;
 
 import com.etsy.android.lib.currency.EtsyMoney;
-import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
 
-import app.log.ActionHandler;
 import app.ui.item.Item;
 
 /**
- * One purchased item of a receipt: the listing it was bought from, its title, price and image,
- * and the buyer's review once there is one.
+ * One purchased item of a receipt: the listing bought, its title, price and main image, how many
+ * were bought (or that it is a digital download), the variations chosen and the buyer's review.
  */
-public class Transaction extends BaseFieldModel implements Item, ActionHandler {
-    protected EtsyId transactionId = new EtsyId();
-    protected EtsyId listingId = new EtsyId();
-    protected String title = "";
-    protected String price = "0";
-    protected String currencyCode = "";
-    protected int quantity;
-    protected boolean digital;
-    protected ListingImage mainImage;
-    protected Review review;
+public class Transaction extends BaseModel implements Item {
+    private static final long serialVersionUID = 1L;
+
+    private EtsyId mTransactionId = new EtsyId();
+    private EtsyId mListingId = new EtsyId();
+    private String mTitle;
+    private String mPrice;
+    private String mCurrencyCode;
+    private int mQuantity;
+    private boolean mDigitalDownload;
+    private ListingImage mMainImage;
+    private List<TransactionVariation> mVariations = new ArrayList<>();
+    private Review mReview;
 
     public EtsyId getTransactionId() {
-        return transactionId;
+        return mTransactionId;
     }
 
     public EtsyId getListingId() {
-        return listingId;
+        return mListingId;
     }
 
     public String getTitle() {
-        return title;
+        return mTitle;
     }
 
-    /** The price of one item as the server sent it, e.g. "12.50". */
+    /** The price of one item, as sent ("12.50"). */
     public String getPrice() {
-        return price;
+        return mPrice;
     }
 
     public String getCurrencyCode() {
-        return currencyCode;
+        return mCurrencyCode;
+    }
+
+    /** The price of one item with its currency symbol. */
+    public String getFormattedPrice() {
+        return new EtsyMoney(mPrice, mCurrencyCode).format();
     }
 
     public int getQuantity() {
-        return quantity;
+        return mQuantity;
     }
 
-    public boolean isDigital() {
-        return digital;
-    }
-
-    /** The price with its currency symbol. */
-    public String getFormattedPrice() {
-        return new EtsyMoney(price, currencyCode).format();
+    public boolean isDigitalDownload() {
+        return mDigitalDownload;
     }
 
     public ListingImage getMainImage() {
-        return mainImage;
+        return mMainImage;
     }
 
+    /** The item's picture: its main image. */
     public ListingImage getImage() {
-        return mainImage;
+        return mMainImage;
+    }
+
+    public List<TransactionVariation> getVariations() {
+        return mVariations;
     }
 
     public Review getReview() {
-        return review;
-    }
-
-    /** Logged with the listing id of the item. */
-    @Override
-    public HashMap<AnalyticsLogAttribute, Object> getTrackingParameters() {
-        HashMap<AnalyticsLogAttribute, Object> parameters = super.getTrackingParameters();
-        if (parameters != null && !parameters.containsKey(AnalyticsLogAttribute.LISTING_ID)) {
-            parameters.put(AnalyticsLogAttribute.LISTING_ID, listingId.getId());
-        }
-        return parameters;
+        return mReview;
     }
 
     @Override
-    public boolean parseField(JsonParser jp, String fieldName) throws IOException {
-        switch (fieldName) {
-            case "transaction_id":
-                transactionId = new EtsyId(parseStringIdOrNumericValue(jp));
-                return true;
-            case "listing_id":
-                listingId = new EtsyId(parseStringIdOrNumericValue(jp));
-                return true;
-            case "title":
-                title = parseString(jp);
-                return true;
-            case "price":
-                price = parseStringIdOrNumericValue(jp);
-                return true;
-            case "currency_code":
-                currencyCode = parseString(jp);
-                return true;
-            case "quantity":
-                quantity = jp.getValueAsInt();
-                return true;
-            case "is_digital":
-                digital = jp.getValueAsBoolean();
-                return true;
-            case "MainImage":
-            case "main_image":
-                mainImage = parseObject(jp, ListingImage.class);
-                return true;
-            case "Review":
-            case "review":
-                review = parseObject(jp, Review.class);
-                return true;
-            default:
-                return false;
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String key = jp.getCurrentName();
+            JsonToken token = jp.nextToken();
+            if (token == JsonToken.VALUE_NULL) {
+                continue;
+            }
+            switch (key) {
+                case "transaction_id":
+                    mTransactionId.setId(parseStringIdOrNumericValue(jp));
+                    break;
+                case "listing_id":
+                    mListingId.setId(parseStringIdOrNumericValue(jp));
+                    break;
+                case "title":
+                    mTitle = parseString(jp);
+                    break;
+                case "price":
+                    mPrice = jp.getValueAsString();
+                    break;
+                case "currency_code":
+                    mCurrencyCode = parseString(jp);
+                    break;
+                case "quantity":
+                    mQuantity = jp.getValueAsInt();
+                    break;
+                case "is_digital":
+                    mDigitalDownload = jp.getValueAsBoolean();
+                    break;
+                case "MainImage":
+                    mMainImage = parseObject(jp, ListingImage.class);
+                    break;
+                case "variations":
+                    mVariations = parseArray(jp, TransactionVariation.class);
+                    break;
+                case "Review":
+                    mReview = parseObject(jp, Review.class);
+                    break;
+                default:
+                    jp.skipChildren();
+            }
         }
     }
 }
