@@ -1,6 +1,6 @@
 package app.shopedit.ui
 
 /**
- * There is no class body; the constructor only keeps the endpoint privately.
+ * There is no class body; callers use the endpoint directly.
  */
-class ShopDataRepository(private val endpoint: ShopDataEndpoint)
+class ShopDataRepository(@JvmField val endpoint: ShopDataEndpoint)

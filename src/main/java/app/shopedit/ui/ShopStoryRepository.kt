@@ -1,7 +1,7 @@
 package app.shopedit.ui
 
 /**
- * The endpoint comes in through the constructor, so a test can pass its own.
+ * The endpoint comes in through the constructor, so a test can pass its own; callers use it directly.
  */
-class ShopStoryRepository(private val endpoint: ShopStoryEndpoint) {
+class ShopStoryRepository(@JvmField val endpoint: ShopStoryEndpoint) {
 }

@@ -173,7 +173,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(BaseApplication.get().getResources(), menu);
+        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance().getResources(), menu);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "shipping":
                 case "refunds":
                 case "privacy":
-                    mDisposables.add(mPolicyService.policyEndpoint
+                    mDisposables.add(mPolicyService.endpoint
                             .postPolicy(shopId, s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
                             .map(ShopPolicyMapper.INSTANCE)
                             .ignoreElement()
@@ -250,7 +250,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 default:
                     // The payload is the single pair (mApiKey, editedText), so the key must match
                     // the field name the endpoint expects.
-                    mDisposables.add(mShopFieldService.shopFieldEndpoint
+                    mDisposables.add(mShopFieldService.endpoint
                             .updateShopField(shopId, s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
                             .map(ShopV3Mapper.INSTANCE)
                             .ignoreElement()
