@@ -1,5 +1,6 @@
 package app.shop.about;
 
+import io.reactivex.Single;
 import android.content.DialogInterface;
 
 import com.etsy.android.soe.R;
@@ -35,7 +36,7 @@ public class DeleteLinkClickListener implements DialogInterface.OnClickListener 
                 ShopInfoCache.getInstance().shopId,
                 fragment.buildLinksPayload(true));
 
-        s.b.v_2 result = fragment.linkService.updateLinks(spec)
+        Single result = fragment.linkService.updateLinks(spec)
                 .subscribeOn(fragment.schedulers.io());
         if (fragment.schedulers == null) {
             throw null;
@@ -46,6 +47,6 @@ public class DeleteLinkClickListener implements DialogInterface.OnClickListener 
                         success -> fragment.onDeleteSuccess((ApiResult) success),
                         error -> fragment.onSaveError((Throwable) error));
         // The subscription is kept in the fragment's disposables.
-        fragment.disposables.b(disposable);
+        fragment.disposables.add(disposable);
     }
 }

@@ -1,5 +1,6 @@
 package app.shop.about;
 
+import io.reactivex.Completable;
 import app.util.AppHelpers;
 import android.content.DialogInterface;
 
@@ -38,21 +39,21 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         EtsyId memberId = fragment.shopMember.getId();
         Intrinsics.checkNotNullParameter(shopId, "shopId");
         Intrinsics.checkNotNullParameter(memberId, "memberId");
-        a compositeDisposable = fragment.disposables;
+        CompositeDisposable compositeDisposable = fragment.disposables;
         AboutMemberRepository aboutMemberRepository = fragment.memberApi;
         // If memberApi is missing, this throws after the saving indicator is already showing.
         if (aboutMemberRepository == null) {
             throw null;
         }
 
-        s.b.a result = TextHelpers.wrapObservable(aboutMemberRepository
-                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").g(fragment.schedulers.io());
+        Completable result = TextHelpers.wrapObservable(aboutMemberRepository
+                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").subscribeOn(fragment.schedulers.io());
         if (fragment.schedulers == null) {
             throw null;
         }
         // The subscription is added to the fragment's disposables, so it is tied to the fragment
         // rather than to a view model.
-        compositeDisposable.b(result
+        compositeDisposable.add(result
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> fragment.onDeleteSuccess(), error -> fragment.showError(error)));
     }

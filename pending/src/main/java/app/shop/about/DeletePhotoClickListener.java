@@ -1,5 +1,6 @@
 package app.shop.about;
 
+import io.reactivex.Single;
 import app.util.AppHelpers;
 import android.content.DialogInterface;
 
@@ -40,13 +41,13 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
             throw null;
         }
         // State is set to Empty up front, before either request path runs.
-        viewModel.state.k(AboutPhotoState.Empty.INSTANCE);
+        viewModel.state.setValue(AboutPhotoState.Empty.INSTANCE);
         AboutPhotoRepository repository = viewModel.repository;
         if (repository == null) {
             throw null;
         }
         // Assigned in exactly one branch below.
-        s.b.v_2 result;
+        Single result;
 
         // The config flag picks the v3 endpoint over the older request path.
         if (repository.etsyConfigMap.isEnabled(ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST)) {
@@ -74,7 +75,7 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullExpressionValue(result, "session.runRequestAsSing\u2026ilder).map { it.results }");
         }
 
-        s.b.v_2 scheduled = result.subscribeOn(viewModel.rxSchedulers.io());
+        Single scheduled = result.subscribeOn(viewModel.rxSchedulers.io());
         if (viewModel.rxSchedulers == null) {
             throw null;
         }

@@ -1,5 +1,6 @@
 package app.shop.about;
 
+import io.reactivex.Completable;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import io.reactivex.disposables.Disposable;
 
 import androidx.appcompat.app.AlertDialog;
 
-import s.b.a;
 
 import app.util2.TextHelpers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,10 +64,10 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(shopIdValue, "specs.shopId.id");
                         String videoIdValue = videoId.getId();
                         Intrinsics.checkNotNullExpressionValue(videoIdValue, "specs.videoId.id");
-                        a result = endpoint
+                        Completable result = endpoint
                                 .deleteVideo(shopIdValue,
                                         videoIdValue)
-                                .g(viewModel.rxSchedulers.io());
+                                .subscribeOn(viewModel.rxSchedulers.io());
                         if (viewModel.rxSchedulers == null) {
                             throw null;
                         }

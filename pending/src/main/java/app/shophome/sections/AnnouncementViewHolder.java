@@ -1,5 +1,6 @@
 package app.shophome.sections;
 
+import androidx.collection.ArrayMap;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -32,8 +33,8 @@ public class AnnouncementViewHolder extends BaseCardViewHolder {
      * Measured line counts, keyed by text, so binding the same text again skips the measurement
      * after layout.
      */
-    public final n.f.a<CharSequence, Integer> lineCountCache =
-            new n.f.a<>();
+    public final ArrayMap<CharSequence, Integer> lineCountCache =
+            new ArrayMap<>();
 
     /**
      * The suppression is for setOnTouchListener below, which handles touches without a click

@@ -1,5 +1,6 @@
 package app.shophome.sections;
 
+import androidx.core.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class HeadingViewHolder extends BaseCardViewHolder {
         titleView = (TextView) itemView.findViewById(ViewIds.title);
         subtitleView = (TextView) itemView.findViewById(ViewIds.subtitle);
 
-        n.i.r.o_2.b0(itemView, true);
+        ViewCompat.setAccessibilityHeading(itemView, true);
     }
 
     @Override

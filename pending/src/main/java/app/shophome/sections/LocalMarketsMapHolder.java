@@ -1,16 +1,18 @@
 package app.shophome.sections;
 
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.etsy.android.lib.models.LocalMarket;
 import com.etsy.android.lib.shophome.model.section.ShopHomeLocalMarketsSectionViewModel;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 
@@ -28,18 +30,18 @@ import app.ui.LogTags;
 /**
  * Displays a map of the local markets.
  */
-public class LocalMarketsMapHolder extends BaseCardViewHolder implements p.l.a.c.i.c {
+public class LocalMarketsMapHolder extends BaseCardViewHolder implements OnMapReadyCallback {
     /**
      * Remote failures from the map calls below are rethrown unchecked as RuntimeRemoteException.
      */
-    public static final String TAG = LogTags.getTag(LocalMarketsMapHolder.class);
+    public static final String TAG = LogTags.tagFor(LocalMarketsMapHolder.class);
     public final MapView mapView;
     public final int zoomLevel;
     /**
      * Set only in b. While it is null, bind asks for the map instead of fitting the markets
      * directly.
      */
-    public p.l.a.c.i.a map;
+    public GoogleMap map;
     public ShopHomeLocalMarketsSectionViewModel viewModel;
 
     public LocalMarketsMapHolder(ViewGroup container) {
@@ -66,7 +68,7 @@ public class LocalMarketsMapHolder extends BaseCardViewHolder implements p.l.a.c
     }
 
     @Override
-    public void b(p.l.a.c.i.a map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
         if (viewModel != null) {
             fitMapToMarkets(viewModel, map, zoomLevel);
@@ -89,17 +91,13 @@ public class LocalMarketsMapHolder extends BaseCardViewHolder implements p.l.a.c
         this.viewModel = localMarketsSectionViewModel;
     }
 
-    public static void fitMapToMarkets(ShopHomeLocalMarketsSectionViewModel vm, p.l.a.c.i.a map, int zoomLevel) {
+    public static void fitMapToMarkets(ShopHomeLocalMarketsSectionViewModel vm, GoogleMap map, int zoomLevel) {
         // Latitudes start at ±infinity so the first point sets both ends. A NaN west means no
         // point has been included yet.
         double minLatitude = Double.POSITIVE_INFINITY, maxLatitude = Double.NEGATIVE_INFINITY;
         double west = Double.NaN, east = Double.NaN;
 
-        try {
-            map.a_4.clear();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        map.clear();
 
         List<LocalMarket> localMarkets = vm.getLocalMarkets();
         for (int i = 0, n = localMarkets.size(); i < n; ++i) {
@@ -112,16 +110,9 @@ public class LocalMarketsMapHolder extends BaseCardViewHolder implements p.l.a.c
                 LatLng point = new LatLng(latitude, longitude);
                 // Add marker at point
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.a_4 = point;
-                markerOptions.d = LocalMarketMarkers.getMarkerIcon(localMarket);
-                try {
-                    p.l.a.c.g.i.m_2 markerDelegate = map.a_4.R0(markerOptions);
-                    if (markerDelegate != null) {
-                        p.i.w.m_2.a.u(markerDelegate);
-                    }
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                markerOptions.position(point);
+                markerOptions.icon(LocalMarketMarkers.getMarkerIcon(localMarket));
+                map.addMarker(markerOptions);
 
                 // Extend all bounds to include the point
                 minLatitude = Math.min(minLatitude, point.latitude);
@@ -162,7 +153,9 @@ public class LocalMarketsMapHolder extends BaseCardViewHolder implements p.l.a.c
         }
         try {
             // Throws IllegalStateException when no point was included
-            p.i.w.m_2.a.y(!Double.isNaN(west), "no included points");
+            if (Double.isNaN(west)) {
+                throw new IllegalStateException("no included points");
+            }
             // With no parsed market, the exception skips the camera move and is logged below.
             LatLngBounds bounds = new LatLngBounds(
                     new LatLng(minLatitude, west),
@@ -178,20 +171,10 @@ public class LocalMarketsMapHolder extends BaseCardViewHolder implements p.l.a.c
             double adjustedEast = !(westLongitude <= eastLongitude) ? eastLongitude + 360.0 : eastLongitude;
             LatLng center = new LatLng(centerLatitude, (adjustedEast + westLongitude) / 2.0);
             float zoom = zoomLevel;
-            p.l.a.c.e.b cameraUpdate;
-            try {
-                cameraUpdate = p.l.a.c.d.l.s.a.u1().G0(center, zoom);
-                p.i.w.m_2.a.u(cameraUpdate);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            try {
-                // Only the centre of the bounds is used. The zoom is the fixed zoomLevel, not
-                // fitted to the bounds.
-                map.a_4.F(cameraUpdate);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(center, zoom);
+            // Only the centre of the bounds is used. The zoom is the fixed zoomLevel, not
+            // fitted to the bounds.
+            map.moveCamera(cameraUpdate);
         } catch (IllegalStateException e) {
             Logger.DEFAULT.logWarningWithCause(
                     "Bad argument when building bounds for Google map", e);

@@ -1,5 +1,6 @@
 package app.shophome.sections;
 
+import androidx.core.view.ViewCompat;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class ShopReviewsViewHolder extends BaseCardViewHolder {
         avgReviewsView = (TextView) itemView.findViewById(ViewIds.shop_avg_item_reviews);
         noReviewsView = (TextView) itemView.findViewById(ViewIds.no_reviews_message);
 
-        n.i.r.o_2.b0(itemView, true);
+        ViewCompat.setAccessibilityHeading(itemView, true);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.socialcontent.hero;
 
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
@@ -20,7 +21,7 @@ public class OnboardingAnimator {
         this.eventHandler = eventHandler;
     }
 
-    public void showOnboardingDialog(Fragment fragment, final n.b.k.i d, final View v, Long index) throws Exception {
+    public void showOnboardingDialog(Fragment fragment, final AlertDialog d, final View v, Long index) throws Exception {
 
         if (fragment == null || fragment.mDetached || fragment.getActivity() == null) {
             return;

@@ -1,5 +1,6 @@
 package app.socialcontent.hero;
 
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import app.data.util.ProviderUtils;
@@ -11,9 +12,9 @@ public class OnboardingDismissListener extends SafeClickListener {
      * Used only for its context when the preference is saved.
      */
     public final View view;
-    public final n.b.k.i dialog;
+    public final AlertDialog dialog;
 
-    public OnboardingDismissListener(OnboardingAnimator onboardingAnimator, View v, n.b.k.i d) {
+    public OnboardingDismissListener(OnboardingAnimator onboardingAnimator, View v, AlertDialog d) {
         super();
         view = v;
         dialog = d;

@@ -1,5 +1,6 @@
 package app.shop.stats.tabs;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import app.shop.stats.inventory.StatsInventoryViewHolder;
  * Pages are plain views, and instantiation returns the page view itself, which g() compares by
  * identity.
  */
-public class PaginatedViewPagerAdapter extends n.e0.a.a implements Listener {
+public class PaginatedViewPagerAdapter extends PagerAdapter implements Listener {
 
     public PaginatedViewData paginatedViewData;
     public final FragmentActivity parentFragmentManager;
@@ -41,28 +42,28 @@ public class PaginatedViewPagerAdapter extends n.e0.a.a implements Listener {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return paginatedViewData.getItems().size();
     }
 
     @Override
-    public boolean g(final View view, final Object object) {
+    public boolean isViewFromObject(final View view, final Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // every item is recreated on a data change
         return -2;
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         final LayoutInflater layoutInflater = LayoutInflater.from(container.getContext());
         Bundle bundle = new Bundle();
         ModuleContainer moduleContainer = paginatedViewData.getItems().get(position);
@@ -113,7 +114,7 @@ public class PaginatedViewPagerAdapter extends n.e0.a.a implements Listener {
             // PaginatedViewData.hashCode stops sort events from reaching this adapter.
             if (event.sortIndex == this.paginatedViewData.hashCode()) {
                 this.paginatedViewData.setEventSortChange(event);
-                this.h();
+                this.notifyDataSetChanged();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.shop.stats.tabs;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -30,7 +31,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Builds one page per tab: a chart followed by a legend row for each time series.
  */
-public class StatsTabPagerAdapter extends n.e0.a.a {
+public class StatsTabPagerAdapter extends PagerAdapter {
 
     public final FragmentActivity parentFragmentManager;
     public final TabsViewData tabsViewData;
@@ -44,22 +45,22 @@ public class StatsTabPagerAdapter extends n.e0.a.a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return tabsViewData.getItems().size();
     }
 
     @Override
-    public boolean g(final View view, final Object object) {
+    public boolean isViewFromObject(final View view, final Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public Object f(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup container, final int position) {
         // The layout is inflated without attaching it, and it is added to the container only after
         // the chart and legend are filled.
         final View view = layoutInflater.inflate(R.layout.item_stats_tab_view, container, false);

@@ -1,5 +1,7 @@
 package app.socialcontent.hashtags.ui;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,7 +44,6 @@ import app.aldevel.editpost.viewholder.ImageItem;
 import app.aldevel.editpost.viewholder.SimpleImageFile;
 import app.aldevel.editpost.viewholder.SimpleImageUrl;
 
-import s.b.q_2;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -187,7 +188,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
                 Uri uri = Uri.fromFile(blurryFile);
                 Single.d(emitter -> {
                     AppHelpers.decodeBitmapFromUri(context, uri, true, emitter);
-                }).q(s.b.j0.a.c)
+                }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
                         cropImageView.setImageDrawable(new BitmapDrawable(cropImageView.getResources(), bitmap));
@@ -255,7 +256,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
     }
 
     @Override
-    public q_2<EditPostEvent> events() {
+    public Observable<EditPostEvent> events() {
         return eventRelay;
     }
 }

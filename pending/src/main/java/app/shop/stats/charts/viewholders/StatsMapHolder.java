@@ -1,7 +1,6 @@
 package app.shop.stats.charts.viewholders;
 
 import android.graphics.Color;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,12 +11,14 @@ import com.etsy.android.lib.models.stats.StatsGeoLocation;
 import com.etsy.android.soe.R;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsDatasetDefault;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntry;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,22 +31,21 @@ import app.listeners.ListenerHolder;
 import app.listeners.ListenerRegistry;
 import app.listeners.stats.GeoLocationHolder;
 import app.util2.TextHelpers;
-import p.l.a.c.i.a;
-import p.l.a.c.i.c;
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 
 /**
  * A RecyclerView item that displays a map in the shop stats.
  */
-public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implements Listener, c {
+public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implements Listener, OnMapReadyCallback {
 
     public final ViewGroup container;
     public MapView mapView;
     // Null if the host doesn't hold a listener registry
     public ListenerRegistry mapCallback;
 
-    public a googleMap;
+    public GoogleMap googleMap;
     public List<ModuleContainer> modules;
 
     public EventMapSort sortEvent;
@@ -60,7 +60,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
      */
     public Map<EventMapSort.SortType, List<Pair<MissionControlStatsEntry, LatLng>>> entriesByType = new HashMap<>();
 
-    public StatsMapHolder(LayoutInflater inflater, final ViewGroup container, n.m.d.n_2 activity) {
+    public StatsMapHolder(LayoutInflater inflater, final ViewGroup container, FragmentActivity activity) {
         super(inflater.inflate(R.layout.view_shop_stats_map, container, false));
 
         this.container = container;
@@ -75,41 +75,19 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
     }
 
     @Override
-    public void b(a map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
 
         // Listener that ignores the given location
-        a.b noOpListener = latLng -> {
+        GoogleMap.OnMapClickListener noOpListener = latLng -> {
         };
-        try {
-            map.a_4.r(new p.l.a.c.i.l(noOpListener));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        map.setOnMapClickListener(noOpListener);
 
-        p.l.a.c.i.e uiSettings;
-        try {
-            // The settings wrapper is built once and cached on the map object.
-            if (googleMap.b == null) {
-                googleMap.b = new p.l.a.c.i.e(googleMap.a_4.f0());
-            }
-            uiSettings = googleMap.b;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            uiSettings.a.m0(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
 
         // Circle radii depend on the current zoom, so every camera change redraws them.
-        a.a_2 cameraListener = position -> drawMarkers();
-        try {
-            googleMap.a_4.q(new p.l.a.c.i.k(cameraListener));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        GoogleMap.OnCameraChangeListener cameraListener = position -> drawMarkers();
+        googleMap.setOnCameraChangeListener(cameraListener);
 
         // googleMap is set by now, so fitCamera takes the bounds path instead of passing this to
         // mapView again.
@@ -162,18 +140,18 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
 
         // These calls come after both lists are filled, so whatever the map triggers sees the new
         // entries.
-        mapView.b(null);
-        mapView.a(this);
+        mapView.onCreate(null);
+        mapView.getMapAsync(this);
     }
 
     /**
      * Moves the camera so that all locations of the current sort type are visible, capping the zoom at 3.25.
      */
     public final void fitCamera() {
-        // Without a map yet, this passes itself to mapView and returns. b calls fitCamera again
+        // Without a map yet, this passes itself to mapView and returns. onMapReady calls fitCamera again
         // once it holds the map.
         if (googleMap == null) {
-            mapView.a(this);
+            mapView.getMapAsync(this);
             return;
         }
 
@@ -187,7 +165,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
         List<Pair<MissionControlStatsEntry, LatLng>> entries = entriesByType.get(sortEvent.sortType);
 
         for (Pair<MissionControlStatsEntry, LatLng> entry : entries) {
-            LatLng latLng = entry.b;
+            LatLng latLng = entry.second;
             minLat = Math.min(minLat, latLng.latitude);
             maxLat = Math.max(maxLat, latLng.latitude);
 
@@ -213,44 +191,19 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
 
         if (!entries.isEmpty()) {
             int padding = mapView.getResources().getDimensionPixelSize(R.dimen.clg_space_16);
-            a map = googleMap;
-            p.i.w.m_2.a.y(!Double.isNaN(minLng), "no included points");
+            GoogleMap map = googleMap;
+            if (Double.isNaN(minLng)) {
+                throw new IllegalStateException("no included points");
+            }
             // A southwest longitude greater than the northeast one is how LatLngBounds expresses a
             // range crossing the antimeridian.
             LatLngBounds bounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
-            p.l.a.c.e.b boundsUpdate;
-            try {
-                boundsUpdate = p.l.a.c.d.l.s.a.u1().j(bounds, padding);
-                p.i.w.m_2.a.u(boundsUpdate);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            try {
-                map.a_4.y0(boundsUpdate);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            CameraPosition cameraPosition;
-            try {
-                cameraPosition = googleMap.a_4.G();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+            CameraPosition cameraPosition = googleMap.getCameraPosition();
             // Fitting one point or a tight cluster would zoom in far, so the fitted zoom is capped
             // at 3.25 afterwards.
             if (cameraPosition.zoom > 3.25f) {
-                p.l.a.c.e.b zoomUpdate;
-                try {
-                    zoomUpdate = p.l.a.c.d.l.s.a.u1().C0(3.25f);
-                    p.i.w.m_2.a.u(zoomUpdate);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                try {
-                    googleMap.a_4.y0(zoomUpdate);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                googleMap.moveCamera(CameraUpdateFactory.zoomTo(3.25f));
             }
         } else {
             drawMarkers();
@@ -283,19 +236,8 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
             LatLng focus = sortEvent.sortType.isOrders() ? toLatLng(geoLocation.getOrders()) : toLatLng(geoLocation.getVisits());
             if (focus != null) {
                 CameraPosition cameraPosition = new CameraPosition(focus, 3.25f, 0, 0);
-                a map = googleMap;
-                p.l.a.c.e.b positionUpdate;
-                try {
-                    positionUpdate = p.l.a.c.d.l.s.a.u1().h0(cameraPosition);
-                    p.i.w.m_2.a.u(positionUpdate);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                try {
-                    map.a_4.y0(positionUpdate);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                GoogleMap map = googleMap;
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
         } else  if (event instanceof EventMapSort) {
             EventMapSort sort = (EventMapSort) event;
@@ -310,51 +252,38 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
      * Draws a circle for each location of the current sort type, sized by its value and the current zoom.
      */
     public final void drawMarkers() {
-        a map = googleMap;
+        GoogleMap map = googleMap;
         if (map == null) {
             throw new IllegalStateException("setupMarkers() must be called after drawLocations()");
         }
-        try {
-            // Everything is cleared first so circles for the other sort type or an older zoom are
-            // not left behind.
-            map.a_4.clear();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // Everything is cleared first so circles for the other sort type or an older zoom are
+        // not left behind.
+        map.clear();
 
         for (Pair<MissionControlStatsEntry, LatLng> entry : entriesByType.get(sortEvent.sortType)) {
-            MissionControlStatsEntry stat = entry.a_4;
+            MissionControlStatsEntry stat = entry.first;
             Float value = stat.value();
             float maxValue = maxValues[sortEvent.sortType.position];
 
-            double latitude = entry.b.latitude;
+            double latitude = entry.second.latitude;
 
             // Scale the circle by the entry's share of the largest value
             float ratio = (value == 0 || maxValue == 0) ? 0 : (value / maxValue);
             int distance = (int) TextHelpers.floatScaledPlus(1.0f, ratio, 12.0f, 50.0f * ratio);
-            CameraPosition cameraPosition;
-            try {
-                cameraPosition = googleMap.a_4.G();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            CameraPosition cameraPosition = googleMap.getCameraPosition();
             // The radius shrinks with cos(latitude) and halves per zoom level. For example,
             // latitude 60 at zoom 2 gives 0.5 * 156000 / 4 = 19500 per unit of distance.
             double radius = Math.abs(Math.cos(Math.toRadians(latitude))) * 156000.0 / Math.pow(2.0, cameraPosition.zoom);
             radius *= distance;
 
-            CircleOptions options = new CircleOptions().center(entry.b)
+            CircleOptions options = new CircleOptions().center(entry.second)
                        .radius(radius)
                        .strokeWidth(1)
                        .strokeColor(ContextCompat.getColor(container.getContext(), R.color.transparent_black))
                        .fillColor(Color.argb(127, (int) (stat.color().red() * 255),
                        (int) (stat.color().green() * 255),
                        (int) (stat.color().blue() * 255)));
-            try {
-                p.i.w.m_2.a.u(googleMap.a_4.v(options));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.addCircle(options);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.shop.stats.charts.viewholders;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +32,13 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
     public PaginatedViewPagerAdapter adapter;
     public final ViewPager pager;
     public final StatsPaginatedViewNavigationLayout navigationLayout;
-    public final n.m.d.n_2 host;
+    public final FragmentActivity host;
     public final FrameLayout mapContainer;
     public final StatsNestedListSortableHeaderView nestedListHeader;
     public final FrameLayout headerContainer;
     public final LayoutInflater inflater; // Kept to create the map holder on demand
 
-    public StatsPaginatedViewHolder(LayoutInflater inflater, ViewGroup container, n.m.d.n_2 host) {
+    public StatsPaginatedViewHolder(LayoutInflater inflater, ViewGroup container, FragmentActivity host) {
         super(inflater.inflate(R.layout.list_item_paginated_view, container, false));
         this.host = host;
         this.inflater = inflater;

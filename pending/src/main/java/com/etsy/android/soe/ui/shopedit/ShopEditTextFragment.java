@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit;
 
+import kotlin.collections.MapsKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -210,7 +211,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "story":
                 case "story_headline":
                     mDisposables.add(mAboutStoryService.endpoint
-                            .postAboutStory(shopId.getId(), s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
+                            .postAboutStory(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopAboutMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
@@ -224,7 +225,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "refunds":
                 case "privacy":
                     mDisposables.add(mPolicyService.endpoint
-                            .postPolicy(shopId, s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
+                            .postPolicy(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopPolicyMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
@@ -240,7 +241,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "vacation_autoreply":
                 case "vacation_message":
                     mDisposables.add(mVacationService.endpoint
-                            .postVacation(shopId.getId(), s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
+                            .postVacation(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopVacationMapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())
@@ -251,7 +252,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                     // The payload is the single pair (mApiKey, editedText), so the key must match
                     // the field name the endpoint expects.
                     mDisposables.add(mShopFieldService.endpoint
-                            .updateShopField(shopId, s.b.g0.a.j0(new Pair<>(mApiKey, editedText)))
+                            .updateShopField(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopV3Mapper.INSTANCE)
                             .ignoreElement()
                             .g(mSchedulers.ioScheduler())

@@ -273,7 +273,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
 
         // State is observed with the view lifecycle owner, so updates stop once the view is
         // destroyed.
-        viewModel.state.e(
+        viewModel.state.observe(
                 getViewLifecycleOwner(), this::handleState);
     }
 
@@ -327,7 +327,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 String rank = String.valueOf(aboutImage.getRank());
 
                 // update the caption and rank of the existing photo
-                viewModel.state.k(AboutPhotoState.Saving.INSTANCE);
+                viewModel.state.setValue(AboutPhotoState.Saving.INSTANCE);
                 AboutPhotoRepository repository = viewModel.repository;
                 EtsyConfigKey requestKey = ConfigKeys.RequestFlags.UPDATE_ABOUT_PHOTO_REQUEST;
                 Single request;
@@ -359,7 +359,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 String inputText = getInputText();
 
                 // upload the new photo together with its caption
-                viewModel.state.k(AboutPhotoState.Saving.INSTANCE);
+                viewModel.state.setValue(AboutPhotoState.Saving.INSTANCE);
                 AboutPhotoRepository repository = viewModel.repository;
                 MultipartBody.Part captionPart = MultipartBody.Part.createFormData("caption", inputText);
                 String fileName = file.getName();

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.home;
 
+import kotlin.collections.MapsKt;
 import app.util.AppHelpers;
 import android.app.Activity;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public class ShopRearrangeFragment
     ShopListingsViewModel viewModel = rearrangeViewModel;
     int offset = this.offset;
     // Publishes Loading before the request starts. The observer sets isLoading from that state.
-    viewModel.state.j(ShopListingsState.Loading.INSTANCE);
+    viewModel.state.setValue(ShopListingsState.Loading.INSTANCE);
     String shopId = viewModel.shopInfoCache.shopId.toString();
     Pair[] params = new Pair[3];
     // Requests one page of 24 listings in the shop's custom order, starting at the current offset.
@@ -130,7 +131,7 @@ public class ShopRearrangeFragment
     params[1] = new Pair<>("sort_order", "custom");
     params[2] = new Pair<>("limit", String.valueOf(24));
     Disposable disposable = viewModel.repository.shopListingsEndpoint
-        .getShopListings(shopId, u.m.f.q(params))
+        .getShopListings(shopId, MapsKt.mapOf(params))
         .map(ShopListingsSearchMapper.INSTANCE)
         .subscribeOn(viewModel.schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -513,7 +513,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
                     .subscribe(new SellerDetailsFetchedConsumer<>(viewModel), new SellerDetailsFetchErrorConsumer<>(viewModel));
             // The subscription is held by the view model's CompositeDisposable, not by this
             // fragment.
-            viewModel.compositeDisposable.b(disposable);
+            viewModel.compositeDisposable.add(disposable);
         } else {
             populateForm();
         }
@@ -623,7 +623,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SellerDetailsSavedConsumer<>(viewModel), new SellerDetailsSaveErrorConsumer<>(viewModel));
-        viewModel.compositeDisposable.b(disposable);
+        viewModel.compositeDisposable.add(disposable);
 
         showProgressDialog(R.string.saving);
         // Logged when the request is sent, before its outcome is known.
@@ -678,7 +678,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SellerDetailsDeletedConsumer<>(viewModel), new SellerDetailsDeleteErrorConsumer<>(viewModel));
-        viewModel.compositeDisposable.b(disposable);
+        viewModel.compositeDisposable.add(disposable);
         analytics.tracker.logEvent("shop_seller_details_deleted", null);
     }
 

@@ -1,5 +1,7 @@
 package com.etsy.android.soe.ui.shopshare.post;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -232,7 +234,7 @@ public class PostFragment extends SOEFragment implements Marker {
               new Pair<String, Object>("coord_x", shareAnnotation.getCoordX()),
               new Pair<String, Object>("coord_y", shareAnnotation.getCoordY())
           };
-          List tags = s.b.g0.a.d0(u.m.f.q(pairs));
+          List tags = CollectionsKt.listOf(MapsKt.mapOf(pairs));
           String payload = JsonHelper.instance.objectMapper.writeValueAsString(tags);
           RequestBody tagsRequestBody = RequestBody.create(MediaType.get("text/plain"), payload);
 

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopshare.preview;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -262,7 +263,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
             try {
                 // Only the primary annotation is sent, as JSON with object_id, object_type,
                 // coord_x and coord_y.
-                annotations = mapper.writeValueAsString(s.b.g0.a.d0(MapsKt.linkedMapOf(
+                annotations = mapper.writeValueAsString(CollectionsKt.listOf(MapsKt.linkedMapOf(
                         new Pair<>("object_id", annotation.getObjectId().getIdAsLong()),
                         new Pair<>("object_type", annotation.getObjectType()),
                         new Pair<>("coord_x", annotation.getCoordX()),

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.socialcontentcreator.contentcreator;
 
+import androidx.appcompat.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 
 import app.card.HomeFeed;
 import app.card.HomeSectionAdapter;
@@ -114,12 +114,9 @@ public class SocialContentCreatorFragment extends VespaBaseFragment<SocialConten
             // true under this key.
             if (!ProviderUtils.getBooleanPref(getContext(), "SOCIAL_CONTENT_CREATOR_ONBOARDING_DIALOG", false)) {
                 View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_social_content_creator_onboarding, null);
-                n.b.k.i.a dialogBuilder = new n.b.k.i.a(inflate.getContext());
-                AlertController.b dialogParams = dialogBuilder.a;
-                dialogParams.u = inflate;
-                dialogParams.t = 0;
-                dialogParams.v = false;
-                n.b.k.i onboardingDialog = dialogBuilder.a();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(inflate.getContext());
+                dialogBuilder.setView(inflate);
+                AlertDialog onboardingDialog = dialogBuilder.create();
                 Window window = onboardingDialog.getWindow();
                 if (window != null) {
                     WindowManager.LayoutParams attrs = window.getAttributes();
@@ -127,8 +124,8 @@ public class SocialContentCreatorFragment extends VespaBaseFragment<SocialConten
                 }
                 ((Button) inflate.findViewById(R.id.creat_post_btn)).setOnClickListener(new OnboardingDismissListener(onboardingAnimator, inflate, onboardingDialog));
                 // Shows the onboarding dialog after a short delay on the main thread.
-                onboardingAnimator.disposable = Single.r(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(tick -> onboardingAnimator.showOnboardingDialog(this, onboardingDialog, inflate, tick), Functions.e);
+                onboardingAnimator.disposable = Single.timer(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> onboardingAnimator.showOnboardingDialog(this, onboardingDialog, inflate, tick), Functions.ERROR_CONSUMER);
             }
             // Set even when the dialog was already seen, so the preference is read only once.
             this.onboardingPending = false;

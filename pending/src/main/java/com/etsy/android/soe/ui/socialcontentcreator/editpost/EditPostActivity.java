@@ -146,6 +146,6 @@ public class EditPostActivity extends SOEActivity implements Marker {
             // Clearing the listener stops callbacks to this screen once it is destroyed.
             imagePickerHelper.listener = null;
         }
-        this.presenter.disposables.d();
+        this.presenter.disposables.clear();
     }
 }
