@@ -21,7 +21,7 @@ class SocialContentCreatorHeroCardOpener(
             // is needed.
             navigateParams.putString("card_type", data.card!!.cardType)
             navigateParams.putString("card_id", data.card!!.cardId)
-            Navigator.createActivityNavigator(context).open(navigateParams)
+            Navigator.createActivityNavigator(context).openEditPost(navigateParams)
         }
 
     }

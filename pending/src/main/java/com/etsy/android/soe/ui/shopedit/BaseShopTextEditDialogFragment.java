@@ -11,9 +11,6 @@ import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
 import com.etsy.android.uikit.view.CharacterCounterView;
 
-import app.config.ConfigMap;
-import app.etsy.di.BaseApplication;
-
 /**
  * A dialog for editing one text field of the shop: the field, a counter of the characters left,
  * a help text and an error line. Subclasses set the hint, limit and save action.
@@ -45,9 +42,5 @@ public abstract class BaseShopTextEditDialogFragment extends TrackingBaseDialogF
     public void showError(String message) {
         mErrorText.setText(message);
         mErrorText.setVisibility(View.VISIBLE);
-    }
-
-    public ConfigMap getConfigMap() {
-        return BaseApplication.getInstance().configMap;
     }
 }

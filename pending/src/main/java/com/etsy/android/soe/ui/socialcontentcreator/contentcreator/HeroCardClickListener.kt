@@ -9,6 +9,6 @@ import com.etsy.android.lib.models.apiv3.socialcontentcreator.SocialContentCreat
  */
 class HeroCardClickListener(private val holder: SocialContentCreatorHeroViewHolder, private val data: SocialContentCreatorHero) : (View) -> Unit {
     override fun invoke(view: View) {
-        holder.listener?.openCard(data)
+        holder.listener?.bind(data)
     }
 }
