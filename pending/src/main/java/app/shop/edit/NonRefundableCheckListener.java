@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.etsy.android.lib.models.apiv3.NonRefundableItem;
 import com.etsy.android.soe.ui.shopedit.policies.StructuredShopRefundsEditFragment;
 
-import app.core.android.widget.listeners.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 
 /**
  * Writes a checkbox change straight into the item stored as the button's tag.

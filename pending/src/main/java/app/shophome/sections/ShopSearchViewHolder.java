@@ -14,7 +14,7 @@ import com.etsy.android.lib.shophome.ShopHomeStateManager;
 
 import app.card.view.BaseCardViewHolder;
 import app.resources.AppColorRes;
-import app.resources.ClgColorRes;
+import app.core.mobile.lib.ClgColorRes;
 import app.resources.DimenRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;

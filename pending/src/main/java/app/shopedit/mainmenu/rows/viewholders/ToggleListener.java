@@ -2,7 +2,7 @@ package app.shopedit.mainmenu.rows.viewholders;
 
 import android.widget.CompoundButton;
 
-import app.builder.listeners.CheckedChangeListenerBase;
+import app.ui.listeners.CheckedChangeListenerBase;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionHandler;
 import app.shopedit.mainmenu.rows.viewholders.SwitchRowDelegate.SwitchHolder;
 

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.etsy.android.lib.R;
+import com.etsy.android.soe.R;
 import app.etsy.di.Session;
 import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.ShopSection;

@@ -27,6 +27,10 @@ public class ShopV3 extends BaseFieldModel {
     public Date mOpenDate = new Date(0);
     public boolean mIsVacation;
     public boolean mListingRearrangeEnabled;
+    public int mDigitalListingCount;
+    public int mListingActiveCount;
+    public boolean mIsUsingStructuredPolicies;
+    public boolean mHasPrivateReceiptInfo;
 
     public EtsyId getShopId() {
         return mShopId;
@@ -91,6 +95,24 @@ public class ShopV3 extends BaseFieldModel {
         return mListingRearrangeEnabled;
     }
 
+    /** How many of the shop's active listings are digital downloads. */
+    public int getDigitalListingCount() {
+        return mDigitalListingCount;
+    }
+
+    public int getListingActiveCount() {
+        return mListingActiveCount;
+    }
+
+    public boolean isUsingStructuredPolicies() {
+        return mIsUsingStructuredPolicies;
+    }
+
+    /** Whether the shop keeps information for private receipts (legacy policies only). */
+    public boolean hasPrivateReceiptInfo() {
+        return mHasPrivateReceiptInfo;
+    }
+
     @Override
     public boolean parseField(JsonParser jp, String fieldName) throws IOException {
         switch (fieldName) {
@@ -137,6 +159,18 @@ public class ShopV3 extends BaseFieldModel {
                 return true;
             case "listing_rearrange_enabled":
                 mListingRearrangeEnabled = jp.getValueAsBoolean();
+                return true;
+            case "digital_listing_count":
+                mDigitalListingCount = jp.getValueAsInt();
+                return true;
+            case "listing_active_count":
+                mListingActiveCount = jp.getValueAsInt();
+                return true;
+            case "is_using_structured_policies":
+                mIsUsingStructuredPolicies = jp.getValueAsBoolean();
+                return true;
+            case "has_private_receipt_info":
+                mHasPrivateReceiptInfo = jp.getValueAsBoolean();
                 return true;
             default:
                 return false;

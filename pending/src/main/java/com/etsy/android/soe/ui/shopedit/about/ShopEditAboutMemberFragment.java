@@ -44,7 +44,7 @@ import app.data.util.ImagePickerHelper;
 import app.data.util.ProviderUtils;
 import app.data.util.TextUtils2;
 import app.sync.ShopInfoCache;
-import app.core.main.seller.ui.nav.ActivityNavigator;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 import app.ui.nav.Navigator;
 import app.core.main.seller.ui.shopedit.about.CreatedMemberMapper;
 import app.shop.about.DeleteMemberClickListener;

@@ -35,7 +35,7 @@ import app.util.AppHelpers;
 import app.config.ConfigKeys;
 import app.shared.android.lib.dialog.DialogUtil;
 import app.convo.factory.SchedulerProvider;
-import app.shared.android.lib.ui.interfaces.BackPressHandler;
+import com.etsy.android.lib.api.handlers.BackPressHandler;
 import app.shared.android.seller.ui.shop.faq.ConfirmDeleteFAQListener;
 import app.shared.android.seller.ui.shop.faq.CreateFAQResultMapper;
 import app.shared.android.seller.ui.shop.faq.FAQRepository;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.main.core.lib.analytics.AnalyticsTracker;
+import app.log.AnalyticsTracker;
 import app.config.StructuredPolicies;
 import app.data.util.ProviderUtils;
 import net.melsatia.Marker;

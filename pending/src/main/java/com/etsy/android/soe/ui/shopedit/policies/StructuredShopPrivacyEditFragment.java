@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import c.f.a.c.b.Links;
 import c.f.a.c.d.Json;
-import c.f.a.c.n.LogTags;
+import app.ui.LogTags;
 import c.f.a.e.j.o.e.CommunicationToggleListener;
 import c.f.a.e.j.o.e.FulfillmentToggleListener;
 import c.f.a.e.j.o.e.LegalToggleListener;

@@ -19,7 +19,7 @@ import app.util.AppHelpers;
 
 
 import app.data.util.ProviderUtils;
-import app.shared.base.seller.ui.nav.ActivityNavigator;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 import app.ui.nav.Navigator;
 import app.listing.gallery.ListingAnnotationAdapter;
 import app.listing.gallery.ShareAnnotationAdapter;

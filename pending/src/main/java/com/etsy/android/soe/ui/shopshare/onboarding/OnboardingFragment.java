@@ -20,7 +20,7 @@ import com.etsy.android.lib.util.fonts.StandardFontIcon;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
 import com.etsy.android.soe.ui.shopshare.annotations.CreateAnnotationsActivity;
-import com.etsy.android.landeria.views.pageindicator.CirclePageIndicator;
+import com.etsy.android.stylekit.views.pageindicator.CirclePageIndicator;
 import com.etsy.android.uikit.image.CropImageUtil;
 import com.etsy.android.uikit.view.ProgressButton;
 
@@ -31,7 +31,7 @@ import app.data.util.ImagePickerHelper;
 import app.data.util.ProviderUtils;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import shared.app.core.style.icon.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.ui.listeners.SafeClickListener;
 import shared.app.core.uikit.pager.FragmentPagerBase;
 

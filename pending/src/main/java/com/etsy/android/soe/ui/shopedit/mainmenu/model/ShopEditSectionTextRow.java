@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.shopedit.mainmenu.model;
 
 import android.content.Context;
 
-import app.shared.base.seller.ui.shopedit.home.rows.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.listing.cards.TextRowViewHolder;
 
 public class ShopEditSectionTextRow implements ShopEditRow, TextRowViewHolder.TextRowContent {

@@ -25,7 +25,7 @@ import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.core.base.seller.ui.shop.edit.rows.ShopEditActionListener;
 import app.core.base.seller.ui.shop.edit.rows.ShopEditActionRow;
-import app.core.base.seller.ui.shop.edit.rows.ShopEditRow;
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.core.base.seller.ui.shop.edit.rows.text.ShopEditTextRow;
 import app.listing.gallery.ContextBaseAdapter;
 
