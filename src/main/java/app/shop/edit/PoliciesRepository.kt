@@ -4,5 +4,5 @@ package app.shop.edit
  * Holds only the PoliciesApi endpoint and keeps no other state.
  */
 class PoliciesRepository(
-    private val endpoint: PoliciesApi
+    @JvmField val endpoint: PoliciesApi
 )

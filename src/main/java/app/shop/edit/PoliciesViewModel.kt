@@ -7,10 +7,10 @@ import app.convo.factory.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class PoliciesViewModel(
-    private val structuredPoliciesRepository: PoliciesRepository,
-    private val rxSchedulers: SchedulerProvider
+    @JvmField val structuredPoliciesRepository: PoliciesRepository,
+    @JvmField val rxSchedulers: SchedulerProvider
 ) : ViewModel() {
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * Writable holder. The state property below exposes the same object read-only.

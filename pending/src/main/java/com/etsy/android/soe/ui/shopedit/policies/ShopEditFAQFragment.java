@@ -33,7 +33,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.util.AppHelpers;
 
 import app.config.ConfigKeys;
-import app.shared.android.lib.dialog.DialogUtil;
+import app.core.base.lib.dialog.DialogUtil;
 import app.convo.factory.SchedulerProvider;
 import com.etsy.android.lib.api.handlers.BackPressHandler;
 import app.shared.android.seller.ui.shop.faq.ConfirmDeleteFAQListener;

@@ -35,14 +35,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import shared.mobile.common.lib.api.JsonMapper;
+import app.core.common.lib.util.JsonHelper;
 import net.melsatia.Marker;
 import app.log.Logger;
 import shared.mobile.common.lib.policies.EuropePolicyLink;
 import shared.mobile.common.lib.policies.NonePolicyLink;
 import app.data.util.ProviderUtils;
 import app.shop.edit.NonRefundableCheckListener;
-import app.shop.edit.RefundDay;
+import app.shop.edit.RefundDays;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.iterator.LazyIterator;
+import com.annimon.stream.operator.ObjMap;
 import app.shop.edit.RefundDaysAdapter;
 import app.sync.SoeHelpers;
 import org.parceler.Parcels;
@@ -146,8 +149,8 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
 
     @Override
     @Nullable
-    public FormBody.Builder buildFormBody() {
-        FormBody.Builder formBody = new FormBody.Builder();
+    public FormBody.FormBodyBuilder buildFormBody() {
+        FormBody.FormBodyBuilder formBody = new FormBody.FormBodyBuilder();
         HttpUtil.addQueryParamAsList(formBody.params, "accepts_returns",
                 String.valueOf(refunds.acceptsReturns()));
         HttpUtil.addQueryParamAsList(formBody.params, "exchanges",
@@ -178,11 +181,11 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
             }
         }
         try {
-            String nonRefundablesAsJson = JsonMapper.INSTANCE.mapper.writeValueAsString(nonRefundableItems);
+            String nonRefundablesAsJson = JsonHelper.getInstance().objectMapper.writeValueAsString(nonRefundableItems);
             HttpUtil.addQueryParamAsList(formBody.params, "non_refundable_items", nonRefundablesAsJson);
             return formBody;
         } catch (JsonProcessingException e) {
-            Logger.INSTANCE.w("Failed to parse shop structured policy to Json", e);
+            Logger.DEFAULT.logWarningWithCause("Failed to parse shop structured policy to Json", e);
             Toast.makeText(getActivity(), R.string.structured_policies_save_failed, Toast.LENGTH_SHORT).show();
             return null;
         }
@@ -227,20 +230,20 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
         return String.format(getResources().getQuantityString(R.plurals.structured_refunds_days, days), String.valueOf(days));
     }
 
-    public final ArrayAdapter<RefundDay> setupSpinner(int days, AppCompatSpinner spinner, ArrayList<Integer> options) {
+    public final ArrayAdapter<RefundDays> setupSpinner(int days, AppCompatSpinner spinner, ArrayList<Integer> options) {
         // A saved value missing from the options is appended and the list re-sorted, so 10 lands
         // between 7 and 14. The list passed in is changed in place.
         if (options.indexOf(days) == -1) {
             options.add(days);
             Collections.sort(options);
         }
-        RefundDay selectedRefundDay = new RefundDay(formatDays(days), days);
-        p.c.a.j.b optionsIterator = new p.c.a.j.b<>(options);
-        p.c.a.i.b<Integer, RefundDay> toRefundDay = value -> new RefundDay(formatDays(value), value);
-        p.c.a.k.b refundDayIterator = new p.c.a.k.b<>(optionsIterator, toRefundDay);
-        List<RefundDay> refundDays = new ArrayList<RefundDay>();
+        RefundDays selectedRefundDay = new RefundDays(formatDays(days), days);
+        LazyIterator<Integer> optionsIterator = new LazyIterator<>(options);
+        Function<Integer, RefundDays> toRefundDay = value -> new RefundDays(formatDays(value), value);
+        ObjMap<Integer, RefundDays> refundDayIterator = new ObjMap<>(optionsIterator, toRefundDay);
+        List<RefundDays> refundDays = new ArrayList<RefundDays>();
         while (refundDayIterator.hasNext()) {
-            refundDays.add((RefundDay) refundDayIterator.next());
+            refundDays.add((RefundDays) refundDayIterator.next());
         }
         RefundDaysAdapter adapter = new RefundDaysAdapter(getContext(),
                 R.layout.spinner_item_orange_large_no_padding,
@@ -248,8 +251,8 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
                 refundDays);
         spinner.setAdapter(adapter);
         // indexOf uses equals. selectedRefundDay is a new instance, so it is found only if
-        // RefundDay compares by value.
-        spinner.setSelection(adapter.refundDays.indexOf(selectedRefundDay));
+        // RefundDays compares by value.
+        spinner.setSelection(adapter.getPosition(selectedRefundDay));
         return adapter;
     }
 
@@ -348,15 +351,15 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
                 refreshViews(StructuredShopRefundsEditFragment.this);
             }
         });
-        final ArrayAdapter<RefundDay> contactAdapter = setupSpinner(refunds.contactSellerWithinDays(),
+        final ArrayAdapter<RefundDays> contactAdapter = setupSpinner(refunds.contactSellerWithinDays(),
                 contactSpinner, contactDayOptions);
 
         contactSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                RefundDay refundDays = contactAdapter.getItem(pos);
+                RefundDays refundDays = contactAdapter.getItem(pos);
                 if (refundDays != null) {
-                    refunds.setContactWithinDays(refundDays.days);
+                    refunds.setContactWithinDays(refundDays.getDays());
                     refreshViews(StructuredShopRefundsEditFragment.this);
                     // This spinner also refreshes views because the Europe warning depends on
                     // contactSellerWithinDays. The returns spinner only validates, since no view
@@ -369,15 +372,15 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
             public void onNothingSelected(AdapterView<?> parent) { }
         });
 
-        final ArrayAdapter<RefundDay> returnsAdapter = setupSpinner(refunds.returnItemsWithinDays(),
+        final ArrayAdapter<RefundDays> returnsAdapter = setupSpinner(refunds.returnItemsWithinDays(),
                 returnsSpinner, returnDayOptions);
 
         returnsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                RefundDay refundDays = returnsAdapter.getItem(pos);
+                RefundDays refundDays = returnsAdapter.getItem(pos);
                 if (refundDays != null) {
-                    refunds.setReturnItemsWithinDays(refundDays.days);
+                    refunds.setReturnItemsWithinDays(refundDays.getDays());
                     validateDaysOrder(StructuredShopRefundsEditFragment.this);
                 }
             }

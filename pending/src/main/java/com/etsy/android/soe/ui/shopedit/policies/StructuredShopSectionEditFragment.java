@@ -84,21 +84,28 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
             PoliciesApi endpoint = repository.endpoint;
             MediaType mediaType = MediaType.get("application/x-www-form-urlencoded; charset=UTF-8");
             byte[] bodyBytes = body.getBody();
-            Single request = endpoint.updateStructuredShopPolicies(shopIdString, RequestBody.create(mediaType, bodyBytes))
+            Single request = endpoint.updatePolicies(shopIdString, RequestBody.create(mediaType, bodyBytes))
                     .map(StructuredShopPoliciesMapperB.INSTANCE);
             // Network work runs on the view model's io scheduler; the consumers run on the main
             // thread because they publish UI state.
-            Disposable disposable = request.subscribeOn(viewModel.schedulers.io())
+            Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PoliciesSuccessConsumer<>(viewModel), new PoliciesErrorConsumer<>(viewModel));
+                    .subscribe(new PoliciesSuccessConsumer(viewModel), new PoliciesErrorConsumer(viewModel));
             // The subscription is held by the view model rather than the fragment, so it outlives
             // view recreation.
-            viewModel.compositeDisposable.add(disposable);
+            viewModel.disposables.add(disposable);
         }
     }
 
     public void discardChanges() {
         closeFragment();
+    }
+
+    /**
+     * Closes the editor by finishing the dialog activity that hosts it.
+     */
+    public void closeFragment() {
+        finishHostActivity();
     }
 
     public abstract FormBody.FormBodyBuilder buildFormBody();
@@ -111,9 +118,9 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
      */
     public final void handleSaveResult(PoliciesState result) {
         if (result instanceof PoliciesState.Success) {
-            ApiResult resultValue = ((PoliciesState.Success) result).result;
+            ApiResult resultValue = ((PoliciesState.Success) result).getResult();
             if (resultValue.success) {
-                StructuredShopPolicies shopPolicies = (StructuredShopPolicies) resultValue.getData();
+                StructuredShopPolicies shopPolicies = (StructuredShopPolicies) resultValue.getResult();
                 Parcelable policiesParcel = Parcels.wrap(shopPolicies);
 
                 requireActivity().setResult(1084,
@@ -128,7 +135,7 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
                 progressDialog.dismiss();
             }
         } else if (result instanceof PoliciesState.Error) {
-            String errorMessage = ((PoliciesState.Error) result).message;
+            String errorMessage = ((PoliciesState.Error) result).getErrorMessage();
             // Errors without a message fall back to the generic text.
             if (errorMessage == null) {
                 errorMessage = getString(R.string.whoops_somethings_wrong);
@@ -203,6 +210,6 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Bound to the view lifecycle, so results are handled only while the view exists.
-        viewModel.state.observe(getViewLifecycleOwner(), this::handleSaveResult);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::handleSaveResult);
     }
 }
