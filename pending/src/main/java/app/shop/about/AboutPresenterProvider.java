@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() builds a new AboutPhotoRepository: config, session and Graphite back
  * DeletePhotoClickListener's flag check and older path, and the endpoint backs the v3 path.
  */
-public final class AboutPresenterProvider implements b {
+public final class AboutPresenterProvider implements Factory<AboutPhotoRepository> {
     public final Provider<ConfigMap> configProvider;
     public final Provider<Session> sessionProvider;
     public final Provider<GraphiteClient> graphiteProvider;
@@ -31,7 +31,7 @@ public final class AboutPresenterProvider implements b {
     }
 
     @Override
-    public Object get() {
+    public AboutPhotoRepository get() {
         return new AboutPhotoRepository(configProvider.get(), sessionProvider.get(),
                 graphiteProvider.get(), endpointProvider.get());
     }

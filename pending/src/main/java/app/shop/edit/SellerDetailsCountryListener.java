@@ -21,7 +21,7 @@ public class SellerDetailsCountryListener implements CountryUtil.CountryCallback
     @Override
     public void onCountriesLoaded(ArrayList<Country> arrayList) {
         // The loaded list is not used here; the fragment repopulates itself.
-        ShopEditSellerDetailsFragment.onRetryPopulate(fragment);
+        ShopEditSellerDetailsFragment.refreshForm(fragment);
     }
 
     @Override

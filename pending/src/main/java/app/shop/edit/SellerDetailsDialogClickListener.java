@@ -16,6 +16,6 @@ public class SellerDetailsDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ShopEditSellerDetailsFragment.onConfirmDelete(fragment);
+        ShopEditSellerDetailsFragment.performDelete(fragment);
     }
 }

@@ -22,7 +22,7 @@ public class ShopStatsPageListClickListener extends SafeClickListener {
 
     @Override
     public void onViewClick(final View view) {
-        final ShopStatsPageListFragment fragment = fragmentRef.fragmentReference.get();
+        final ShopStatsPageListFragment fragment = fragmentRef.fragmentRef.get();
         // The fragment may already be gone, and then nothing on it is touched.
         if (fragment == null) {
             return;

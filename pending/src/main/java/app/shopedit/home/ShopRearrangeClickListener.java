@@ -19,6 +19,6 @@ public class ShopRearrangeClickListener extends SafeClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        ShopRearrangeFragment.runSaveChanges(fragment);
+        fragment.saveChanges();
     }
 }

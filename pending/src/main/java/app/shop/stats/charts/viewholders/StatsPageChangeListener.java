@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Keeps the page text and buttons in step with the pager. It is attached only when there are two
  * or more pages.
  */
-public class StatsPageChangeListener extends ViewPager.k {
+public class StatsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final StatsPaginatedViewHolder holder;
 
     public StatsPageChangeListener(StatsPaginatedViewHolder holder) {
@@ -14,7 +14,7 @@ public class StatsPageChangeListener extends ViewPager.k {
     }
 
     @Override
-    public void X0(int position) {
+    public void onPageSelected(int position) {
         holder.updatePageIndicator();
     }
 }

@@ -16,6 +16,11 @@ public abstract class MissionControlStatsParams {
         return $AutoValue_MissionControlStatsParams.read(parser);
     }
 
+    /** A new, empty builder; its fields are set one by one before build(). */
+    public static Builder builder() {
+        return new $$AutoValue_MissionControlStatsParams.Builder();
+    }
+
     public abstract static class Builder {
         public abstract MissionControlStatsParams build();
     }
