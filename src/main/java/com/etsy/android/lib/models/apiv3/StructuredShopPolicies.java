@@ -19,6 +19,16 @@ public class StructuredShopPolicies extends BaseFieldModel {
     public boolean includeResolutionLink;
     public boolean canHaveAdditionalPolicies;
     public CharacterLimits characterLimits = new CharacterLimits();
+    /** The policies when the response nests them under "structured_policies"; null otherwise. */
+    public StructuredShopPolicies nestedPolicies;
+
+    /**
+     * The policies themselves: those nested under "structured_policies" when the response wraps
+     * them, else this object.
+     */
+    public StructuredShopPolicies getStructuredPolicies() {
+        return nestedPolicies != null ? nestedPolicies : this;
+    }
 
     public StructuredShopShipping getShipping() {
         return shipping;
@@ -77,6 +87,9 @@ public class StructuredShopPolicies extends BaseFieldModel {
                 return true;
             case "can_have_additional_policies":
                 canHaveAdditionalPolicies = jp.getValueAsBoolean();
+                return true;
+            case "structured_policies":
+                nestedPolicies = parseObject(jp, StructuredShopPolicies.class);
                 return true;
             case "character_limits":
                 characterLimits = parseObject(jp, CharacterLimits.class);
