@@ -23,6 +23,11 @@ public class MemberRoleView extends RelativeLayout {
     public View removeButton;
 
     public interface RoleSelectionListener {
+        /** A role was picked or typed in this row. */
+        void onRoleSelected(MemberRoleView selectedRole);
+
+        /** This row's remove button was tapped. */
+        void onRoleRemoved(MemberRoleView removedRole);
     }
 
     public MemberRoleView(Context context) {

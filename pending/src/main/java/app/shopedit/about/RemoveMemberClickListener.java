@@ -2,7 +2,6 @@ package app.shopedit.about;
 
 import android.view.View;
 
-import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment$a;
 
 import app.ui.listeners.SafeClickListener;
 
@@ -22,10 +21,8 @@ public class RemoveMemberClickListener extends SafeClickListener {
         MemberRoleView.RoleSelectionListener listener = memberRow.roleSelectionListener;
         // With no listener, the click does nothing.
         if (listener != null) {
-            // The listener is the fragment's own: drop this row from its layout and refresh it.
-            ShopEditAboutMemberFragment$a fragmentListener = (ShopEditAboutMemberFragment$a) listener;
-            fragmentListener.this$0.membersLayout.removeView(memberRow);
-            fragmentListener.this$0.onMembersChanged();
+            // The listener is the fragment's own: it drops this row from its layout.
+            listener.onRoleRemoved(memberRow);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.shopedit.about;
 
 import android.view.View;
 
-import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment$a;
 
 import app.data.util.TextUtils2;
 
@@ -24,10 +23,8 @@ public class RoleFocusChangeListener implements View.OnFocusChangeListener {
             MemberRoleView roleView = this.roleView;
             MemberRoleView.RoleSelectionListener listener = roleView.roleSelectionListener;
             roleView.getRole();
-            // A custom role was entered: the fragment hides its role error and refreshes.
-            ShopEditAboutMemberFragment$a fragmentListener = (ShopEditAboutMemberFragment$a) listener;
-            fragmentListener.this$0.roleErrorView.setVisibility(8);
-            fragmentListener.this$0.onMembersChanged();
+            // A custom role was entered: the fragment hides its role error.
+            listener.onRoleSelected(roleView);
         }
     }
 }

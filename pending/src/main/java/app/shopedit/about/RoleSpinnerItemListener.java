@@ -3,7 +3,6 @@ package app.shopedit.about;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment$a;
 
 /**
  * Reacts to role spinner choices.
@@ -26,10 +25,8 @@ public class RoleSpinnerItemListener implements AdapterView.OnItemSelectedListen
             MemberRoleView.RoleSelectionListener listener = roleView.roleSelectionListener;
             if (listener != null) {
                 roleView.getRole();
-                // A role was picked: the fragment hides its role error and refreshes.
-                ShopEditAboutMemberFragment$a fragmentListener = (ShopEditAboutMemberFragment$a) listener;
-                fragmentListener.this$0.roleErrorView.setVisibility(8);
-                fragmentListener.this$0.onMembersChanged();
+                // A role was picked: the fragment hides its role error.
+                listener.onRoleSelected(roleView);
             }
         }
     }

@@ -57,7 +57,7 @@ public class ReviewsItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int viewHolderType = parent.L(child).mItemViewType;
+            int viewHolderType = parent.getChildViewHolder(child).getItemViewType();
             buildHorizontalDivider(canvas, parent, child, viewHolderType);
             buildVerticalDivider(canvas, parent, child, viewHolderType);
         }
@@ -120,7 +120,7 @@ public class ReviewsItemDecoration extends RecyclerView.ItemDecoration {
         int verticalDividerOffset = this.verticalDividerOffset;
         int verticalDividerPadding = this.verticalDividerPadding;
 
-        int childAdapterPosition = parent.K(child);
+        int childAdapterPosition = parent.getChildAdapterPosition(child);
         // The adapter must be a ShopHomeAdapter or the cast throws.
         BaseRecyclerAdapter adapter = (ShopHomeAdapter) parent.getAdapter();
 

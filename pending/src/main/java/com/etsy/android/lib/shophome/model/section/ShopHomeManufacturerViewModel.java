@@ -10,7 +10,7 @@ import android.text.style.ImageSpan;
 
 import com.etsy.android.lib.models.Manufacturer;
 
-import n.c0.a.a.f;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import org.apache.commons.lang3.text.WordUtils;
 
@@ -38,7 +38,7 @@ public class ShopHomeManufacturerViewModel extends SectionText {
         final Resources res = context.getResources();
         // The icon may be absent. When present, it is tinted and given square bounds of the small
         // icon size so the ImageSpan draws it at that size.
-        Drawable location = f.b(res, Drawables.sk_ic_location, context.getTheme());
+        Drawable location = VectorDrawableCompat.create(res, Drawables.sk_ic_location, context.getTheme());
         if (location != null) {
             location.setTint(res.getColor(AppColorRes.sk_gray_50));
             int size =  res.getDimensionPixelOffset(DimenRes.sk_size_icon_smaller);

@@ -104,6 +104,13 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             addEmptyRoleRow();
             roleError.setVisibility(View.GONE);
         }
+
+        @Override
+        public void onRoleRemoved(MemberRoleView removedRole) {
+            ((ViewGroup) removedRole.getParent()).removeView(removedRole);
+            // Make sure there is at least one empty role available
+            addEmptyRoleRow();
+        }
     };
 
     /**
