@@ -1,5 +1,10 @@
 package com.etsy.android.lib.models;
 
+import android.content.res.Resources;
+
+import com.etsy.android.lib.models.interfaces.ShopHomeFilterOption;
+import com.etsy.android.soe.R;
+
 import com.etsy.android.lib.models.apiv3.ListingCard;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
@@ -12,7 +17,7 @@ import java.util.List;
  * A section of a shop: its title, how many active listings it holds, and the listings loaded for
  * it. The section of all items has the id ALL_ITEMS_ID. Sections are equal when their ids are.
  */
-public class ShopSection extends BaseFieldModel {
+public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption {
 
     public static final String ALL_ITEMS_ID = "0";
 
@@ -20,6 +25,8 @@ public class ShopSection extends BaseFieldModel {
     private String title = "";
     private int listingActiveCount;
     private List<ListingCard> listings = new ArrayList<>();
+    /** The label the section picker shows while this section is chosen; null until set. */
+    private CharSequence displayLabel;
 
     public ShopSection() {
     }
@@ -53,6 +60,28 @@ public class ShopSection extends BaseFieldModel {
 
     public void setListings(List<ListingCard> listings) {
         this.listings = listings;
+    }
+
+    /**
+     * The section standing for all of the shop's listings, first in the section picker.
+     */
+    public static ShopSection allItemsSection(Resources resources) {
+        return new ShopSection(resources.getString(R.string.all_items), ALL_ITEMS_ID, new ArrayList<>(), 0);
+    }
+
+    @Override
+    public CharSequence getDropdownLabel() {
+        return title;
+    }
+
+    @Override
+    public CharSequence getDisplayLabel() {
+        return displayLabel != null ? displayLabel : title;
+    }
+
+    @Override
+    public void setDisplayLabel(CharSequence displayLabel) {
+        this.displayLabel = displayLabel;
     }
 
     public boolean isAllItemsSection() {
