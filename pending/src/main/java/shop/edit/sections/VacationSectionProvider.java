@@ -18,7 +18,7 @@ import com.etsy.android.soe.ui.shopedit.mainmenu.model.switchrow.ShopEditVacatio
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.typeface.NormalTypefaceSpan;
+import app.ui.typeface.CustomTypefaceSpan;
 import app.log.AnalyticsTracker;
 import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 
@@ -52,7 +52,7 @@ public class VacationSectionProvider extends SectionProvider {
         int VACATION_DESCRIPTION_SIZE = context.getResources().getDimensionPixelSize(R.dimen.text_small);
         AbsoluteSizeSpan smallTextSpan = new AbsoluteSizeSpan(VACATION_DESCRIPTION_SIZE);
         descriptionString.setSpan(smallTextSpan, start, descriptionString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        descriptionString.setSpan(new NormalTypefaceSpan(context), start, descriptionString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descriptionString.setSpan(new CustomTypefaceSpan.NormalTypefaceSpan(context), start, descriptionString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ShopEditSectionTextRow sectionText = new ShopEditSectionTextRow(descriptionString, 2);
         rows.add(sectionText);

@@ -12,7 +12,7 @@ import com.etsy.android.lib.models.apiv3.ShopV3;
 
 import java.text.SimpleDateFormat;
 
-import app.compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 import app.listing.cards.CircleViewHolder;
 import app.resources.AppColorRes;
 import app.resources.StringIds;
@@ -55,7 +55,7 @@ public class ShopHomeReviewResponseViewData implements CircleViewHolder.CircleIt
         // The heading is a prefix of this text, so the offset found in it still points at the
         // name. The message follows after a blank line.
         SpannableString spannedHeading = new SpannableString(TextHelpers.newBuilderTwoStrings(heading, "\n\n").append(mResponse.getMessage()).toString());
-        spannedHeading.setSpan(new ForegroundColorSpan(ColorLookup.getColor(context, AppColorRes.orange)), startIndex, startIndex + sellerName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannedHeading.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, AppColorRes.orange)), startIndex, startIndex + sellerName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannedHeading;
     }
 

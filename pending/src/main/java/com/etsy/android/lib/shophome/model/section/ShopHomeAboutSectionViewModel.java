@@ -42,7 +42,7 @@ public class ShopHomeAboutSectionViewModel extends SectionText {
         boolean hasHeadline = !TextUtils.isEmpty(storyHeadline);
         if (hasHeadline) {
             about.append(storyHeadline);
-            about.setSpan(new CustomTypefaceSpan(context), 0, storyHeadline.length(),
+            about.setSpan(new CustomTypefaceSpan.BoldTypefaceSpan(context), 0, storyHeadline.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         final String story = mShopAbout.getStory();
@@ -63,7 +63,7 @@ public class ShopHomeAboutSectionViewModel extends SectionText {
         // mName fills the placeholder in the heading string.
         String heading = res.getString(StringIds.shop_about_heading, mName);
         Spannable spannableHeading = new SpannableString(heading);
-        spannableHeading.setSpan(new CustomTypefaceSpan(context), 0, heading.length(),
+        spannableHeading.setSpan(new CustomTypefaceSpan.BoldTypefaceSpan(context), 0, heading.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableHeading;
     }

@@ -31,7 +31,7 @@ public class ShopHomeLocalMarketsSectionViewModel extends SectionText {
         Resources res = context.getResources();
         String heading = res.getString(StringIds.local_header);
         Spannable spannableHeading = new SpannableString(heading);
-        spannableHeading.setSpan(new CustomTypefaceSpan(context), 0, heading.length(),
+        spannableHeading.setSpan(new CustomTypefaceSpan.BoldTypefaceSpan(context), 0, heading.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableHeading;
     }

@@ -58,7 +58,7 @@ public class ShopHomeManufacturerViewModel extends SectionText {
         // 4 and 5, so locStart is 5. The icon replaces the first space (4 to 5), and the second
         // space stays as a gap before the location.
         int locStart = boldTypeFaceEndIndex + 2;
-        content.setSpan(new CustomTypefaceSpan(context), 0,
+        content.setSpan(new CustomTypefaceSpan.BoldTypefaceSpan(context), 0,
                 boldTypeFaceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         content.append("\n" + "  ");

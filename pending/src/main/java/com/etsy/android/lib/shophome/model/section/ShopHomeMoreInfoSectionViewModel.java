@@ -52,7 +52,7 @@ public class ShopHomeMoreInfoSectionViewModel extends SectionText {
         Resources res = context.getResources();
         String heading = res.getString(StringIds.shop_section_more_information);
         Spannable spannableHeading = new SpannableString(heading);
-        spannableHeading.setSpan(new CustomTypefaceSpan(context), 0, heading.length(),
+        spannableHeading.setSpan(new CustomTypefaceSpan.BoldTypefaceSpan(context), 0, heading.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableHeading;
     }
