@@ -35,9 +35,9 @@ import app.log.Logger;
 import app.listing.attributes.taxonomy.util.EventSource;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.aldevel.editpost.event.AddImageEvent;
+import app.aldevel.editpost.event.EditPostAddImageEvent;
 import app.aldevel.editpost.event.EditPostEvent;
-import app.aldevel.editpost.event.ImageSelectedEvent;
+import app.aldevel.editpost.event.EditPostImageSelectedEvent;
 import app.aldevel.editpost.viewholder.EditPostImagesAdapter;
 import app.aldevel.editpost.viewholder.GridSpacingDecoration;
 import app.aldevel.editpost.viewholder.ImageItem;
@@ -60,7 +60,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
      * PublishRelay keeps no history, so subscribers see only events that arrive after they
      * subscribe.
      */
-    public PublishRelay<EditPostEvent> eventRelay = new PublishRelay<>();
+    public PublishRelay<EditPostEvent> eventRelay = PublishRelay.create();
     /**
      * Set by the add-image tile; onImageCropped appends the result to the gallery only while this
      * is set.
@@ -171,15 +171,15 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
     public final void onItemEvent(EditPostEvent event) {
         eventRelay.accept(event);
 
-        if (event instanceof AddImageEvent) {
+        if (event instanceof EditPostAddImageEvent) {
             // Set before the picker opens, so its result is added as a new gallery item.
             awaitingCameraResult = true;
             // imagePickerHelper and activity exist only after loadBlurredImage has delivered a
             // bitmap in an EditPostActivity.
             imagePickerHelper.showPicker(activity, R.string.photo);
-        } else if (event instanceof ImageSelectedEvent) {
+        } else if (event instanceof EditPostImageSelectedEvent) {
 
-            ImageItem imageItem = ((ImageSelectedEvent) event).imageData;
+            ImageItem imageItem = ((EditPostImageSelectedEvent) event).getImageData();
 
             if (imageItem instanceof SimpleImageFile) {
                 // A chosen file is used as is, so a later crop reads it directly.
@@ -235,11 +235,11 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
                 adapter.items.add(imageSelectedEvent);
                 adapter.setSelectedPosition(adapter.getItemCount() - 1);
                 adapter.notifyItemInserted(adapter.items.size());
-                galleryView.s0(adapter.getItemCount() - 1);
+                galleryView.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
 
             // Published whether or not the image was added to the gallery.
-            eventRelay.accept(new ImageSelectedEvent(imageSelectedEvent));
+            eventRelay.accept(new EditPostImageSelectedEvent(imageSelectedEvent));
         }
         // Cleared even when cropImageView is null, so the next result is not taken as an add.
         awaitingCameraResult = false;

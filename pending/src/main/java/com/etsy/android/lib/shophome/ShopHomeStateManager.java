@@ -375,7 +375,7 @@ public class ShopHomeStateManager {
                     // Jump to the section header with item animations turned off
                     RecyclerView.ItemAnimator animator = fragment.recyclerView.getItemAnimator();
                     fragment.recyclerView.setItemAnimator(null);
-                    fragment.recyclerView.p0(positionOfAllItemsSection);
+                    fragment.recyclerView.scrollToPosition(positionOfAllItemsSection);
                     fragment.recyclerView.setItemAnimator(animator);
                 }
             }
