@@ -3,4 +3,4 @@ package app.shop.stats
 /**
  * Holds the page endpoint; it defines no requests of its own.
  */
-class PageStatsRepository(private val shopStatsPageEndpoint: ShopStatsPageEndpoint) {}
+class PageStatsRepository(val shopStatsPageEndpoint: ShopStatsPageEndpoint) {}

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 
 class PageStatsViewModel(
-    private val schedulers: SchedulerProvider,
-    private val shopStatsPageRepository: PageStatsRepository
+    val schedulers: SchedulerProvider,
+    val shopStatsPageRepository: PageStatsRepository
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * Public because the LoadPage consumers write to it directly.
      */

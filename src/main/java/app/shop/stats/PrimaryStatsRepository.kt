@@ -3,4 +3,4 @@ package app.shop.stats
 /**
  * Holds the primary-stats endpoint; it defines no requests of its own.
  */
-class PrimaryStatsRepository(private val shopStatsPrimaryRequestEndpoint: PrimaryStatsEndpoint) {}
+class PrimaryStatsRepository(val shopStatsPrimaryRequestEndpoint: PrimaryStatsEndpoint) {}

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 
 class PrimaryStatsViewModel(
-    private val rxSchedulers: SchedulerProvider,
-    private val repository: PrimaryStatsRepository
+    val rxSchedulers: SchedulerProvider,
+    val repository: PrimaryStatsRepository
 ) : ViewModel() {
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Public because the PrimaryLoad consumers write to it; state is the same object typed as
      * LiveData.

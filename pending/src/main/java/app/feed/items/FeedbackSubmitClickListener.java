@@ -26,7 +26,7 @@ public class FeedbackSubmitClickListener extends SafeClickListener {
         // are reported back for this same review.
         fragment.translationView.setLoadingTranslation();
         fragment.onTranslateClicked(review);
-        fragment.disposables.b(fragment.translationRepository.translate(
+        fragment.disposables.add(fragment.translationRepository.translate(
                 new ReviewsTranslationSpecs(review.getTransactionId(), fragment.shopId, ProviderUtils.getLanguageTag()))
                 .q(fragment.scheduler.ioScheduler())
                 .m(AndroidSchedulers.mainThread())

@@ -50,14 +50,14 @@ import com.etsy.android.lib.core.ApiResult;
  * shop_advisor_recycler_view, and are handled inside the main list otherwise.
  */
 public class OverviewFragment extends VespaBaseFragment
-        implements Listener, SwipeRefreshLayout.h, Marker {
+        implements Listener, SwipeRefreshLayout.OnRefreshListener, Marker {
 
     public RecyclerView shopAdvisorRecyclerView;
     public View suggestionsContainer;
     public View shopAdvisorContainer;
 
     public SchedulerProvider schedulers;
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public SunsetBannerRepository shopAdvisorService;
     public ShopInfoCache shopContext;
@@ -93,17 +93,17 @@ public class OverviewFragment extends VespaBaseFragment
     public void fetchDashboard() {
         // Fetches with the cached shop id and the current statsRange. A result goes to
         // onDashboardResponse and any error to showError.
-        disposables.b(sellerDashboardService.sellerDashboardEndpoint
+        disposables.add(sellerDashboardService.sellerDashboardEndpoint
                 .getDashboard(
                         shopContext.shopId,
                         false,
                         true,
                         EtsyShopChannelType.ETSY_SHOP.toString(),
                         statsRange)
-                .l(MissionControlMapper.INSTANCE)
-                .q(schedulers.ioScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(this::onDashboardResponse, error -> showError()));
+                .map(MissionControlMapper.INSTANCE)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onDashboardResponse, error -> showError()));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class OverviewFragment extends VespaBaseFragment
         // shares the adapter's existing delegate.
         viewHolderFactory.childFactories.add(advisorController);
         recyclerView.setVerticalScrollBarEnabled(false);
-        n.i.r.o_2.k0(recyclerView, false);
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         View scroller = view.findViewById(R.id.nested_scroll_view);
         // Single-list layout: touches elsewhere must first collapse open suggestions.
@@ -219,7 +219,7 @@ public class OverviewFragment extends VespaBaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -234,9 +234,9 @@ public class OverviewFragment extends VespaBaseFragment
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Precondition: the host activity must implement SwipeRefreshLayout.h, or this cast
+        // Precondition: the host activity must implement SwipeRefreshLayout.OnRefreshListener, or this cast
         // throws. Null only when detached.
-        SwipeRefreshLayout.h activity = (SwipeRefreshLayout.h) getActivity();
+        SwipeRefreshLayout.OnRefreshListener activity = (SwipeRefreshLayout.OnRefreshListener) getActivity();
         if (activity != null) {
             activity.onRefresh();
         }
@@ -304,11 +304,11 @@ public class OverviewFragment extends VespaBaseFragment
 
         // The page is shown after the banner request either way: with the banner on success,
         // without it on error.
-        disposables.b(shopAdvisorService.endpoint
+        disposables.add(shopAdvisorService.endpoint
                 .fetchEsa(shopContext.shopId)
-                .q(schedulers.ioScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> showPageWithBanner(dashboardPage, itemList, result),
                         error -> showPageWithBanner(dashboardPage, itemList, null)));
     }

@@ -76,7 +76,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
     public MachineTranslationViewState translationState;
     public MachineTranslationOneClickView translationView;
     public TransactionViewModel<Bundle> viewModel;
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public Session session;
 
@@ -186,7 +186,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         boolean sessionActive = session.isActive();
         Disposable disposable = feedbackSpecs.endpoint
                 .getFeedbackReview(transactionId.getId(), !sessionActive ? AppHelpers.getDefaultOptions() : null)
-                .l(ReceiptReviewMapper.INSTANCE).q(scheduler.ioScheduler())
-                .m(s.b.a0.b.a.a()).o(receipt -> {
+                .map(ReceiptReviewMapper.INSTANCE).q(scheduler.ioScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(receipt -> {
                     headerView.hideItemsLoading();
                     reviewLayout.setVisibility(View.VISIBLE);
 
@@ -240,7 +240,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
                     }
                 }, error -> showError());
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -253,8 +253,8 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         fullView.setVisibility(View.GONE);
         noInternetView.setVisibility(View.GONE);
 
-        disposables.b(userSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).q(scheduler.ioScheduler())
-            .m(s.b.a0.b.a.a()).o(this::onUserLoaded, error -> showError()));
+        disposables.add(userSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).q(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(this::onUserLoaded, error -> showError()));
     }
 
     /**

@@ -39,7 +39,7 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
     /*Data loaded when fragment is created*/
     public User user;
     public TransactionViewModel<Bundle> viewModel;
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ShopUsersRepository listingSpecs;
     public SchedulerProvider scheduler;
@@ -129,8 +129,8 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
 
     @Override
     public void fetchData() {
-        disposables.b(listingSpecs.fetchUser(new FavoriteShopUsersSpec(userId, true)).q(scheduler.ioScheduler())
-            .m(s.b.a0.b.a.a()).o(userResult -> {
+        disposables.add(listingSpecs.fetchUser(new FavoriteShopUsersSpec(userId, true)).q(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(userResult -> {
                 if (userResult.isSuccess()) {
                     user = userResult.getResult();
                     userId = user.getUserId();

@@ -46,7 +46,7 @@ public class FeedItemUserFavoriteShopsFragment
     public User user;
     public TransactionViewModel<Bundle> viewModel;
     public UserCardAdapter adapter;
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public UserCardAdapter.ShopSelectionListener shopClickListener =
             shop -> SoeHelpers.openShopDeepLink(getActivity(), shop.getShopId());
     public ShopUsersRepository shopSpecs;
@@ -117,7 +117,7 @@ public class FeedItemUserFavoriteShopsFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -168,9 +168,9 @@ public class FeedItemUserFavoriteShopsFragment
     public final void loadFavoriteShops() {
         headerView.itemsLoadingView.setVisibility(View.VISIBLE);
 
-        disposables.b(shopSpecs.endpoint.getFavoriteUsers(userId.toString(), shopSpecs.queryOptions)
-            .l(FavoriteUserMapper.INSTANCE).q(scheduler.ioScheduler())
-            .m(s.b.a0.b.a.a()).o(this::onFavoriteShopsLoaded, error -> {
+        disposables.add(shopSpecs.endpoint.getFavoriteUsers(userId.toString(), shopSpecs.queryOptions)
+            .map(FavoriteUserMapper.INSTANCE).q(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(this::onFavoriteShopsLoaded, error -> {
             }));
     }
 
@@ -180,8 +180,8 @@ public class FeedItemUserFavoriteShopsFragment
     public final void loadUser() {
         showLoading();
 
-        disposables.b(shopSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).q(scheduler.ioScheduler())
-            .m(s.b.a0.b.a.a()).o(userResult -> {
+        disposables.add(shopSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).q(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(userResult -> {
                 if (userResult.isSuccess()) {
                     user = userResult.getResult();
                     userId = user.getUserId();

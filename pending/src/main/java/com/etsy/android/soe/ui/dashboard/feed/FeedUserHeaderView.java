@@ -43,7 +43,7 @@ import app.kit.common.FollowSpec;
 import app.kit.common.SafeClickListener;
 import app.feed.items.ErrorIgnoringConsumer;
 
-import s.b.b0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.parceler.Parcels;
 
@@ -67,7 +67,7 @@ public class FeedUserHeaderView extends LinearLayout {
     /**
      * Holds the Disposable of every follow request made by this view.
      */
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * checkedFollowing turns true once the server has answered. While it is false, setUser starts
@@ -127,7 +127,7 @@ public class FeedUserHeaderView extends LinearLayout {
         imageLoader.cancelAll();
         // Image loads are cancelled on detach, and disposables is the same holder each follow
         // request was added to.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -231,10 +231,10 @@ public class FeedUserHeaderView extends LinearLayout {
             Disposable d = followEndpoint.api.isFollowingUser(userId.getId(),
                     "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                     "user_id,login_name,creation_tsz,following_count,follower_count")
-                    .l(FollowResponseMapper.INSTANCE)
-                    .q(threadSchedulers.io())
-                    .m(s.b.a0.b.a.a())
-                    .o(response -> {
+                    .map(FollowResponseMapper.INSTANCE)
+                    .subscribeOn(threadSchedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         // Storing the answer and setting checkedFollowing keeps the request from
                         // repeating after a save and restore.
                         isFollowing = response;
@@ -243,7 +243,7 @@ public class FeedUserHeaderView extends LinearLayout {
                     }, throwable -> {
                         // fail silently.
                     });
-            disposables.b(d);
+            disposables.add(d);
         }
         followButton.setOnClickListener(new SafeClickListener(AnalyticsLogAttribute.USER_ID, userId) {
             @Override
@@ -266,17 +266,17 @@ public class FeedUserHeaderView extends LinearLayout {
                         : followEndpoint.api.unfollowUser(specs.userId,
                         "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                         "user_id,login_name,creation_tsz,following_count,follower_count"))
-                        .l(new FollowResultMapper<>(specs))
-                        .q(threadSchedulers.io())
-                        .m(s.b.a0.b.a.a())
-                        .o(response -> {
+                        .map(new FollowResultMapper<>(specs))
+                        .subscribeOn(threadSchedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                             // The server's reply decides the final state, and a failed call leaves
                             // isFollowing unchanged.
                             isFollowing = response;
                             checkedFollowing = true;
                             updateFollowButton(isFollowing);
                         }, ErrorIgnoringConsumer.INSTANCE);
-                disposables.b(d);
+                disposables.add(d);
             }
         });
     }

@@ -36,7 +36,7 @@ import app.feed.items.ShopActivityState;
 import app.feed.items.ShopActivityStateMapper;
 import app.split.pane.controller.SplitPaneManager;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Shows shop activity rows from a CursorLoader over ActivityJoinTable, and fetches pages from the
@@ -62,7 +62,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
     public ShopActivityRepository activityRepository;
     public SchedulerProvider schedulers;
     
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onLoadMore() {
@@ -203,7 +203,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         if (isOnline) {
             // lastId is read once, so the firstPage flag and last_id come from the same value.
             final long localLastId = lastId;
-            final s.b.b0.a disposables = this.disposables;
+            final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             final ShopActivityRepository myActivityRepository = this.activityRepository;
             final boolean firstPage = localLastId == 0L;
             myActivityRepository.firstPage$delegate.setValue(myActivityRepository, ShopActivityRepository.$$delegatedProperties[0], firstPage);
@@ -217,16 +217,16 @@ public class ShopFeedFragment extends SOELoadingListFragment
             if (localLastId > 0L) {
                 params.put("last_id", String.valueOf(localLastId));
             }
-            final v_2 myActivityItems = endpoint.get(params)
-                    .l(ChannelItemMapper.INSTANCE)
-                    .g(new ShopActivityFeedConsumer<>(myActivityRepository))
-                    .l(new ShopActivityStateMapper<>(myActivityRepository));
-            final v_2 ioSingle = myActivityItems
-                    .q(schedulers.background());
+            final Single myActivityItems = endpoint.get(params)
+                    .map(ChannelItemMapper.INSTANCE)
+                    .doOnSuccess(new ShopActivityFeedConsumer<>(myActivityRepository))
+                    .map(new ShopActivityStateMapper<>(myActivityRepository));
+            final Single ioSingle = myActivityItems
+                    .subscribeOn(schedulers.background());
             // Work runs on the background scheduler and results are delivered through
-            // s.b.a0.b.a.a(); any error only ends the loading state.
-            disposables.b(ioSingle.m(s.b.a0.b.a.a())
-                    .o(
+            // AndroidSchedulers.mainThread(); any error only ends the loading state.
+            disposables.add(ioSingle.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::onActivityItemsLoaded,
                             e -> finishLoading()));
         } else {

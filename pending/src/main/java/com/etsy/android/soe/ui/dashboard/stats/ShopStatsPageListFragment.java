@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,7 @@ import app.listing.gallery.ContextBaseAdapter;
 import app.deserializers.ApiPayload;
 import app.shared.api.models.resource.stats.MissionControlStatsItem;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Shows one stats page built from requestHelper's endpoint and params, plus an optional page_id
@@ -191,7 +191,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         // Reset on every create. restoreViewState may replace it with a StatsPagination.
         pagination = new SuggestionState();
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(PageStatsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PageStatsViewModel.class);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         View rootView = getActivity().getWindow().getDecorView();
         rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
         // Bound to the view lifecycle, so state updates stop when the view is destroyed.
-        viewModel.state.e(getViewLifecycleOwner(), state -> {
+        viewModel.getState().observe(getViewLifecycleOwner(), state -> {
             onPageStateChanged(state);
         });
 
@@ -308,15 +308,15 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         PageStatsViewModel viewModel = this.viewModel;
         String url = payload.url;
         Map requestParams = payload.params;
-        v_2 statsPageSingle = viewModel.repository.shopStatsPageEndpoint
-                .getStatsPage(url, requestParams)
-                .l(PageStatsMapper.INSTANCE);
-        Disposable disposable = statsPageSingle.q(viewModel.schedulers.io())
-                .m(s.b.a0.b.a.a())
-                .o(new LoadPageSuccessConsumer<>(viewModel), new LoadPageErrorConsumer<>(viewModel));
+        Single statsPageSingle = viewModel.getShopStatsPageRepository().getShopStatsPageEndpoint()
+                .fetchStatsPage(url, requestParams)
+                .map(PageStatsMapper.INSTANCE);
+        Disposable disposable = statsPageSingle.subscribeOn(viewModel.getSchedulers().ioScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadPageSuccessConsumer<>(viewModel), new LoadPageErrorConsumer<>(viewModel));
         // Held in the view model's composite so it can be disposed with the view model's other
         // requests.
-        viewModel.compositeDisposable.add(disposable);
+        viewModel.getDisposables().add(disposable);
     }
 
     public void onPageStateChanged(PageStatsState state) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
@@ -21,7 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
@@ -36,7 +35,6 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsFilter;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsFilterOption;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPageList;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,13 +125,13 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         // The URL is read from the stats helper on every call rather than cached, so params set on
         // it before this call are in effect for this request.
         String apiUrl = pagerAdapter.getStatsHelper().request().mApiUrl;
-        viewModel.mutableState.k(PrimaryStatsState.Loading.INSTANCE);
+        viewModel.getMutableState().setValue(PrimaryStatsState.Loading.INSTANCE);
         // Requests the stats pages and posts the outcome to the view model's state
-        viewModel.disposables.b(viewModel.repository.endpoint.getPrimaryStats(apiUrl)
-                .l(PrimaryStatsMapper.INSTANCE)
-                .q(viewModel.schedulers.workScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(new PrimaryLoadSuccessConsumer<>(viewModel), new PrimaryLoadErrorConsumer<>(viewModel)));
+        viewModel.getDisposables().add(viewModel.getRepository().getShopStatsPrimaryRequestEndpoint().fetchPrimaryStats(apiUrl)
+                .map(PrimaryStatsMapper.INSTANCE)
+                .subscribeOn(viewModel.getRxSchedulers().ioScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PrimaryLoadSuccessConsumer<>(viewModel), new PrimaryLoadErrorConsumer<>(viewModel)));
     }
 
     /**
@@ -160,7 +158,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         this.statsPageList = statsPageList;
         pagerAdapter.statsPageList = statsPageList;
         pagerAdapter.pages.addAll(StatsPage.from(statsPageList));
-        pagerAdapter.h();
+        pagerAdapter.notifyDataSetChanged();
         // Tabs are bound again after the adapter's pages change.
         tabLayout.setupWithViewPager(viewPager);
 
@@ -293,24 +291,10 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         return false;
     }
 
-    public static void handleMapReady(MapView view, p.l.a.c.i.a map) {
-        p.l.a.c.e.a lifecycleHelper = view.a_4;
-        p.l.a.c.e.c delegate = lifecycleHelper.a;
-        if (delegate != null) {
-            MapView.a mapDelegate = (MapView.a) delegate;
-            try {
-                mapDelegate.b.c();
-            } catch (RemoteException e) {
-                // The checked RemoteException is rethrown as the unchecked RuntimeRemoteException,
-                // so this method needs no throws clause.
-                throw new RuntimeRemoteException(e);
-            }
-        } else {
-            while (!lifecycleHelper.c.isEmpty()
-                    && ((p.l.a.c.e.a.a_2) lifecycleHelper.c.getLast()).getState() >= 1) {
-                lifecycleHelper.c.removeLast();
-            }
-        }
+    public static void handleMapReady(MapView view, com.google.android.gms.maps.GoogleMap map) {
+        // Resumes the map view: its delegate when it has one, otherwise the lifecycle steps it
+        // queued before the delegate was created.
+        view.onResume();
     }
 
     @Override
@@ -321,8 +305,8 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         if (!mapInitialized) {
             mapInitialized = true;
             MapView mapView = new MapView(getActivity());
-            mapView.b(null);
-            mapView.a(map -> handleMapReady(mapView, map));
+            mapView.onCreate(null);
+            mapView.getMapAsync(map -> handleMapReady(mapView, map));
         }
 
         // The host must be a BaseActivity, or this cast throws ClassCastException.
@@ -397,7 +381,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
             dateRange = state.getString("stats_filter_date_range");
         }
 
-        viewModel = AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(PrimaryStatsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PrimaryStatsViewModel.class);
     }
 
     @Override
