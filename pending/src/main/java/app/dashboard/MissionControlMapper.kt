@@ -1,6 +1,7 @@
 package app.dashboard
 
 import app.util2.resolveAndRegister
+import com.etsy.android.lib.core.ApiResult
 import com.etsy.android.soe.ui.dashboard.marketingtools.MissionControlDashboardPage
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -9,8 +10,8 @@ import retrofit2.Response
 /**
  * Stateless singleton, usable directly in map on a Single of raw dashboard responses.
  */
-object MissionControlMapper : Function<Response<ResponseBody>, MissionControlDashboardPage> {
-    override fun apply(response: Response<ResponseBody>): MissionControlDashboardPage {
+object MissionControlMapper : Function<Response<ResponseBody>, ApiResult<MissionControlDashboardPage>> {
+    override fun apply(response: Response<ResponseBody>): ApiResult<MissionControlDashboardPage> {
         val missionControl = resolveAndRegister(
             response, "it", response, MissionControlDashboardPage::class.java
         )

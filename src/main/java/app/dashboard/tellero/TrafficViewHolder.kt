@@ -6,14 +6,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import app.log.AnalyticsTracker
+import app.log.AnalyticsTracker2
 import com.etsy.android.soe.R
 
 /**
  * Views for a traffic source row. analyticsTracker is exposed for TrafficClickListener's tracking.
  */
 class TrafficViewHolder(view: View,
-                        val analyticsTracker: AnalyticsTracker
+                        val analyticsTracker: AnalyticsTracker2
 ) : RecyclerView.ViewHolder(view) {
     val iconView: ImageView = view.findViewById(R.id.tellero_traffic_imgIcon)
     val nameView: TextView = view.findViewById(R.id.tellero_traffic_txtName)

@@ -1,6 +1,7 @@
 package app.dashboard.overview
 
 import app.card.ViewElement
+import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.SunsetBannerInfoResponse
 
@@ -19,4 +20,9 @@ class EsaBanner(data: SunsetBannerInfoResponse): ViewElement {
     override fun getViewType(): Int {
         return R.id.view_type_dashboard_esa_banner
     }
+
+    override fun getTrackingParameters(): HashMap<AnalyticsLogAttribute, Any>? = null
+    override fun setTrackingParameters(trackingParameters: HashMap<AnalyticsLogAttribute, Any>?) {}
+    override fun setTrackingName(trackingName: String?) {}
+    override fun setOnSeenTrackingEvents(trackingEvents: List<Pair<String, Map<AnalyticsLogAttribute, Any>>>?) {}
 }

@@ -12,7 +12,7 @@ class EsaBannerClickListener(val viewHolder: EsaBannerViewHolder): View.OnClickL
      * falling back to the store.
      */
     override fun onClick(view: View?) {
-        viewHolder.tracker.logEvent("esa_open_banner", null)
+        viewHolder.tracker.track("esa_open_banner", null)
         val context = viewHolder.itemView.context
         // Launch ESA if it is installed, else go to the Play Store
         var launchIntent: Intent? = context.packageManager?.getLaunchIntentForPackage("com.example.seller.app")

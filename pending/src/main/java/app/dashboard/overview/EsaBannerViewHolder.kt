@@ -9,7 +9,7 @@ import app.card.view.BaseCardViewHolder
 import com.bumptech.glide.Glide
 import com.etsy.android.soe.R
 
-class EsaBannerViewHolder(parent: ViewGroup): BaseCardViewHolder(LayoutInflater.from(parent.context)
+class EsaBannerViewHolder(parent: ViewGroup): BaseCardViewHolder<Any>(LayoutInflater.from(parent.context)
         ?.inflate(R.layout.esa_banner_item, parent, false)) {
 
     val iconView = itemView.findViewById<View>(R.id.esa_banner_imgIcon) as ImageView

@@ -11,7 +11,6 @@ import android.widget.ProgressBar
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.SOEWebFragment
 import app.builder.BaseActivity
-import n.m.d.t0
 
 import app.config.ConfigMap
 import app.convo.factory.SchedulerProvider
@@ -45,7 +44,7 @@ class MarketingToolsWebFragment : SOEWebFragment(), Marker {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val binding: View
-    val rootView = super.onCreateView(inflater, container, savedInstanceState)
+    val rootView = super.onCreateView(inflater, container, savedInstanceState)!!
     val webView = rootView.findViewById<View>(R.id.webview) as WebView
     val progressBar = rootView.findViewById<View>(R.id.progress_bar) as ProgressBar
 
@@ -54,7 +53,7 @@ class MarketingToolsWebFragment : SOEWebFragment(), Marker {
     val viewClient = MarketingToolsViewClient(configMap, progressBar,
         redirectCookiesRepository,
         schedulers)
-    (viewLifecycleOwner as t0).lifecycle.a(viewClient)
+    viewLifecycleOwner.lifecycle.addObserver(viewClient)
     // The view client and the chrome client both drive the same progress bar.
     webView.configureWebView(viewClient, ProgressChromeClient(progressBar))
     binding = rootView

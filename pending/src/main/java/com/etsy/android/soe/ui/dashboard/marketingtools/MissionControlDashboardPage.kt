@@ -81,11 +81,11 @@ data class MissionControlDashboardPage(
                                     // The tree parser starts before the first token and must be
                                     // moved onto the element's opening brace before parsing.
                                     data.nextToken()
-                                    dashboardItem = ModelParser.a(data, MissionControlStatsSectionTrafficHero::class.java) as DashboardItem
+                                    dashboardItem = ModelParser.parse(data, MissionControlStatsSectionTrafficHero::class.java) as DashboardItem
                                 }
                                 "shop_advisor_suggestions" -> {
                                     data.nextToken()
-                                    dashboardItem = ModelParser.a(data, MissionControlDashboardShopAdvisor::class.java) as DashboardItem
+                                    dashboardItem = ModelParser.parse(data, MissionControlDashboardShopAdvisor::class.java) as DashboardItem
                                 }
                                 "large_banner_view" -> {
                                     data.nextToken()
@@ -93,11 +93,11 @@ data class MissionControlDashboardPage(
                                 }
                                 "stats" -> {
                                     data.nextToken()
-                                    dashboardItem = ModelParser.a(data, MissionControlDashboardLegacyStats::class.java) as DashboardItem
+                                    dashboardItem = ModelParser.parse(data, MissionControlDashboardLegacyStats::class.java) as DashboardItem
                                 }
                                 "overview_metrics" -> {
                                     data.nextToken()
-                                    dashboardItem = ModelParser.a(data, MissionControlDashboardOverviewMetrics::class.java) as DashboardItem
+                                    dashboardItem = ModelParser.parse(data, MissionControlDashboardOverviewMetrics::class.java) as DashboardItem
                                 }
                                 "marketing_tool_overview" -> {
                                     data.nextToken()
@@ -116,7 +116,7 @@ data class MissionControlDashboardPage(
                     this.list = list
                 }
                 "messageCard" -> {
-                    messageCard = ModelParser.a(jp, ServerDrivenLayoutMessageCard::class.java) as ServerDrivenLayoutMessageCard
+                    messageCard = ModelParser.parse(jp, ServerDrivenLayoutMessageCard::class.java) as ServerDrivenLayoutMessageCard
                 }
                 else -> jp.skipChildren()
             }

@@ -118,7 +118,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         adapter = TelleroAdapter(requireActivity(), analyticsTracker, eligibility.isEnabled)
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The inflated layout must contain root_view, or this call fails on a null view.
-            it.findViewById<View>(R.id.root_view).setBackgroundColor(
+            it!!.findViewById<View>(R.id.root_view).setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.clg_color_white)
             )
         }
