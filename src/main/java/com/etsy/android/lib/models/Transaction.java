@@ -9,11 +9,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.item.Item;
+
 /**
  * One purchased item of a receipt: the listing bought, its title, price and main image, how many
  * were bought (or that it is a digital download), the variations chosen and the buyer's review.
  */
-public class Transaction extends BaseModel {
+public class Transaction extends BaseModel implements Item {
     private static final long serialVersionUID = 1L;
 
     private EtsyId mTransactionId = new EtsyId();
