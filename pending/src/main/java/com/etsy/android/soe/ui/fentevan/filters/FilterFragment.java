@@ -21,7 +21,7 @@ import n.r.a.a;
 import n.r.b.b;
 import n.r.b.c;
 
-import app.core.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
 import app.db.table.SectionTable;
@@ -37,7 +37,7 @@ import app.shopedit.about.MemberViewHolder;
 import app.sync.ShopInfoCache;
 import app.builder.AppBarHelper;
 import app.builder.BaseActivity;
-import app.core.android.uikit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * A fragment that generates and displays filters, used in the listings manager to manage which
