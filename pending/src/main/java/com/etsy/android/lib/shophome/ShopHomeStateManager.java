@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.etsy.android.lib.R;
+import com.etsy.android.soe.R;
 import app.etsy.di.Session;
 import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.ShopSection;
@@ -375,7 +375,7 @@ public class ShopHomeStateManager {
                     // Jump to the section header with item animations turned off
                     RecyclerView.ItemAnimator animator = fragment.recyclerView.getItemAnimator();
                     fragment.recyclerView.setItemAnimator(null);
-                    fragment.recyclerView.p0(positionOfAllItemsSection);
+                    fragment.recyclerView.scrollToPosition(positionOfAllItemsSection);
                     fragment.recyclerView.setItemAnimator(animator);
                 }
             }
