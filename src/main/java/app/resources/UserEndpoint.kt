@@ -11,5 +11,5 @@ import retrofit2.http.Query
  */
 interface UserEndpoint {
     @GET("/v2/apps/users/__SELF__")
-    fun getSelfUser(@Query("fields") fields: String?, @Query("includes") includes: String?): Single<Response<ResponseBody?>>
+    fun getSelfUser(@Query("fields") fields: String?, @Query("includes") includes: String?): Single<Response<ResponseBody>>
 }

@@ -235,6 +235,32 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
     }
 
     @Override
+    public void dismissDialog(boolean allowingStateLoss) {
+        if (allowingStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void closeDialog() {
+        dismiss();
+    }
+
+    @Override
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+        applyWindow();
+    }
+
+    @Override
+    public void setWindowAnimation(int animationStyle) {
+        dialogAnimation = animationStyle;
+        applyWindow();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         if (dismissListener != null) {

@@ -63,8 +63,8 @@ class NotificationSettingsMapper(
             NotificationSettingsState.Success(response?.settings ?: NotificationSettings2(
                     emptyList()))
         } else {
-            channelManager.logger.logInfo("Error requesting notification settings :(, error code: " + it.response()?.raw()?.code())
-            NotificationSettingsState.Failure(it.response()?.raw()?.code(), it.error())
+            channelManager.logger.logInfo("Error requesting notification settings :(, error code: " + it.response()?.raw()?.code)
+            NotificationSettingsState.Failure(it.response()?.raw()?.code, it.error())
 
         }
     }

@@ -19,8 +19,8 @@ class UserRepository(private val endpoint: UserEndpoint) {
     /**
      * Stateless, so one shared instance serves every call.
      */
-    private class UserResultMapper : Function<Response<ResponseBody?>, ApiResult<User>> {
-        override fun apply(it: Response<ResponseBody?>) = resolveAndRegister(it, "it", it, User::class.java)
+    private class UserResultMapper : Function<Response<ResponseBody>, ApiResult<User>> {
+        override fun apply(it: Response<ResponseBody>) = resolveAndRegister(it, "it", it, User::class.java)
 
         companion object {
             val instance = UserResultMapper()

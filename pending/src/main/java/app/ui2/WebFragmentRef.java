@@ -2,10 +2,10 @@ package app.ui2;
 
 import com.etsy.android.soe.ui.SOEWebFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * No members; it only fixes the type argument to SOEWebFragment.
  */
-public abstract class WebFragmentRef extends a.a_2<SOEWebFragment> {
+public abstract class WebFragmentRef extends AndroidInjector.Builder<SOEWebFragment> {
 }

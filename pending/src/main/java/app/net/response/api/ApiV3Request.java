@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.etsy.di.HttpResponse;
 import app.net.response.ApiResponse;
-import app.client.android.lib.core.v3.ApiV3Result;
+import com.etsy.android.lib.core.ApiResult;
 import app.log.DebugFlags;
 import app.util.AppHelpers;
 
@@ -22,12 +22,12 @@ public final class ApiV3Request<ResultType> extends TypedApiRequest {
 
     @Override
     public ApiResponse parseResponse(HttpResponse response) {
-        return new ApiV3Result<>(response, ((EtsyApiV3Request) request).getResultClass());
+        return new ApiResult<>(response, ((EtsyApiV3Request) request).getResultClass());
     }
 
     @Override
     public ApiResponse parseError(Exception e, HttpResponse response) {
-        return new ApiV3Result<>(e, response, ((EtsyApiV3Request) request).getResultClass());
+        return new ApiResult<>(e, response, ((EtsyApiV3Request) request).getResultClass());
     }
 
     @Override
@@ -62,5 +62,5 @@ public final class ApiV3Request<ResultType> extends TypedApiRequest {
         }
     }
 
-    public static abstract class ApiV3Callback<ResultType> extends ApiCallbackBase<ResultType, ApiV3Result<ResultType>> { }
+    public static abstract class ApiV3Callback<ResultType> extends ApiCallbackBase<ResultType, ApiResult<ResultType>> { }
 }

@@ -41,4 +41,16 @@ public interface IDialogFragment {
     void setNavigationListener(View.OnClickListener listener, boolean dismissOnClick);
 
     void dismiss();
+
+    /** Closes the dialog; with allowingStateLoss also after the host saved its state. */
+    void dismissDialog(boolean allowingStateLoss);
+
+    /** Closes the dialog, as dismiss does. */
+    void closeDialog();
+
+    /** Where the dialog's window sits on the screen, as a Gravity value. */
+    void setGravity(int gravity);
+
+    /** The window animation style the dialog opens and closes with. */
+    void setWindowAnimation(int animationStyle);
 }

@@ -32,13 +32,13 @@ public class CropImageActivity extends SOEActivity {
             // With no intent extras, the navigator keeps its own default bundle. The fragment
             // receives that bundle instead.
             if (extras != null) {
-                fragmentNavigator.bundle = extras;
+                fragmentNavigator.arguments = extras;
             }
             fragmentNavigator.tag = "crop_image_fragment";
 
             final Fragment cropImageFragment = new CropImageFragment();
             // The fragment's arguments and the navigator's bundle are the same object.
-            cropImageFragment.setArguments(fragmentNavigator.bundle);
+            cropImageFragment.setArguments(fragmentNavigator.arguments);
             fragmentNavigator.navigate(cropImageFragment);
         }
 

@@ -48,8 +48,8 @@ public class SOEDetailedImageActivity extends SOEActivity implements Marker {
             } else {
                 imageFragment = new SOEDetailedImageFragment();
             }
-            fragmentNavigator.bundle = bundle;
-            imageFragment.setArguments(fragmentNavigator.bundle);
+            fragmentNavigator.arguments = bundle;
+            imageFragment.setArguments(fragmentNavigator.arguments);
             fragmentNavigator.navigate(imageFragment);
         }
     }

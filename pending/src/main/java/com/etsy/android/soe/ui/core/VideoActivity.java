@@ -25,8 +25,8 @@ public class VideoActivity extends SOEActivity {
             FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             String videoUrl = getIntent().getStringExtra("video_url");
             Fragment fragment = new VideoFragment();
-            navigator.args.putString("video_url", videoUrl);
-            fragment.setArguments(navigator.args);
+            navigator.arguments.putString("video_url", videoUrl);
+            fragment.setArguments(navigator.arguments);
             navigator.navigate(fragment);
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CalendarView
 import android.widget.EditText
-import com.etsy.android.lib.util.showToastResId
+import app.data.util.ProviderUtils.showToastResId
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.SOEFragment
 import com.etsy.android.uikit.ui.dialog.IDialogFragment

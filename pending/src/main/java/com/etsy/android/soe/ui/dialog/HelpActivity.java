@@ -53,7 +53,7 @@ public class HelpActivity extends SOEDialogActivity {
             topic = HelpTopics.PROFILES;
         }
 
-        final app.ui.nav.DialogBuilder builder = Navigator.from(this).createDialog();
+        final app.ui.nav.DialogBuilder builder = Navigator.createFromContext(this).createDialog();
         builder.dismissListener = listener;
         String title = getString(topic.getTitleResId());
         String text = getString(topic.getTextResId());

@@ -27,7 +27,7 @@ public class InputHelpDialog extends SOEFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        helpText = this.mArguments.getString("help_text");
+        helpText = getArguments().getString("help_text");
     }
 
     @Override

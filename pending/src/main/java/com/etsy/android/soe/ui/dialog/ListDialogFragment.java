@@ -32,7 +32,7 @@ public class ListDialogFragment extends SOECommonListFragment {
        super.onActivityCreated(savedInstanceState);
        // Assumes the parent fragment is an IDialogFragment; onListItemClick skips closing while
        // this is null.
-       dialog = (IDialogFragment)mParentFragment;
+       dialog = (IDialogFragment)getParentFragment();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ListDialogFragment extends SOECommonListFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ensureList();
+        super.onViewCreated(view, savedInstanceState);
         setListAdapter(adapter);
     }
 

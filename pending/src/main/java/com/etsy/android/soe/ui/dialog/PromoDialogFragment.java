@@ -14,7 +14,7 @@ import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
 import java.util.HashMap;
 
-import app.shared.core.builder.ui.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.data.util.DeviceUtils;
 import app.data.util.ProviderUtils;
 
@@ -34,7 +34,7 @@ public class PromoDialogFragment extends SOEFragment {
                 // With a promo id, dismissing logs the event and stores false under the promo id
                 // as the preference key. With an empty id, the dialog only closes.
                 if (!TextUtils.isEmpty(promoId)) {
-                    delegate.tracker.track("update_beta_dismissed", new HashMap<AnalyticsLogAttribute, Object>() {
+                    delegate.getAnalyticsContext().track("update_beta_dismissed", new HashMap<AnalyticsLogAttribute, Object>() {
                         {
                             put(AnalyticsLogAttribute.PROMO_ID, promoId);
                         }
@@ -53,19 +53,19 @@ public class PromoDialogFragment extends SOEFragment {
         }
 
         @Override
-        public void onRapidClick() {
-            // Repeated fast clicks are logged with the promo id rather than handled.
-            logAttribute(AnalyticsLogAttribute.PROMO_ID, promoId);
+        public void logClickTracking() {
+            // Each click is logged with the promo id.
+            setAnalyticsAttribute(AnalyticsLogAttribute.PROMO_ID, promoId);
         }
     };
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         hostActivity = getActivity();
 
         // The parent must be an IDialogFragment; every click path calls dismiss on it.
-        dialog = (IDialogFragment) mParentFragment;
+        dialog = (IDialogFragment) getParentFragment();
         dialog.hideTitle();
         dialog.setGravity(DeviceUtils.isTablet(getActivity()) ? Gravity.CENTER : Gravity.BOTTOM);
         dialog.setWindowAnimation(R.style.DialogAnimBottom);

@@ -11,7 +11,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
 import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
-import app.shared.core.builder.ui.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Dialog content with up to three buttons. A button shows only when its text resource id is set
@@ -82,13 +82,13 @@ public class SOETrioDialogFragment extends SOEFragment {
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         hostActivity = getActivity();
 
         // Only an IDialogFragment parent is configured. Its own buttons are hidden because this
         // layout supplies the three.
-        if (mParentFragment instanceof IDialogFragment) {
-            dialog = (IDialogFragment) mParentFragment;
+        if (getParentFragment() instanceof IDialogFragment) {
+            dialog = (IDialogFragment) getParentFragment();
             dialog.setButtonsVisibility(View.GONE);
             dialog.setWindowMode(IDialogFragment.WindowMode.STANDARD);
             dialog.setDimAmount(0.6f);

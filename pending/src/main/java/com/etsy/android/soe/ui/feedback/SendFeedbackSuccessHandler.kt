@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.feedback
 
 import com.etsy.android.lib.models.apiv3.Feedback
 import com.etsy.android.lib.core.ApiResult
-import com.etsy.android.lib.util.showToastResId
+import app.data.util.ProviderUtils.showToastResId
 import com.etsy.android.soe.R
 
 internal class SendFeedbackSuccessHandler(private val helpState: FeedbackPresenter) : Function1<ApiResult<Feedback>, Unit> {

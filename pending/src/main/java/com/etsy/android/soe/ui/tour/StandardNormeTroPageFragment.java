@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
 
-import p.f.a.k.i.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.parceler.Parcels;
 
@@ -32,12 +32,12 @@ public class StandardNormeTroPageFragment extends SOEFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
-        StandardNormeTroPage item = (StandardNormeTroPage) Parcels.unwrap(this.mArguments.getParcelable("page"));
+        StandardNormeTroPage item = (StandardNormeTroPage) Parcels.unwrap(getArguments().getParcelable("page"));
         this.titleView.setText(item.getTitle());
         // Title and message are string resource ids. The image is loaded by resource id through
         // Glide into imageView.
         this.messageView.setText(item.getMessage());
-        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestManager) Glide.c(getContext()).g(this)).h().N(Integer.valueOf(item.getImageRes()))).U(i.a).C(DownsampleStrategy.c_3, new p.f.a.k.k.c.i())).L(this.imageView);
+        ((GlideRequestManager) Glide.with(this)).asDrawable().load(Integer.valueOf(item.getImageRes())).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(this.imageView);
     }
 
     @Override

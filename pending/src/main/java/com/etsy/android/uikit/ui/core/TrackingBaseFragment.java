@@ -98,7 +98,7 @@ public abstract class TrackingBaseFragment extends BaseFragment implements Track
      */
     @Override
     public ConfigMap getConfigMap() {
-        return delegate.getAnalyticsTracker().configProvider;
+        return delegate.analyticsTracker.configProvider;
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class TrackingBaseFragment extends BaseFragment implements Track
 
     @Override
     public AnalyticsTracker2 getAnalyticsTracker() {
-        return delegate.getAnalyticsTracker();
+        return delegate.analyticsTracker;
     }
 
     /**

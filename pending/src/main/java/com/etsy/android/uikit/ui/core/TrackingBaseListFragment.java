@@ -102,7 +102,7 @@ public abstract class TrackingBaseListFragment extends LegacyListFragment implem
      */
     @Override
     public ConfigMap getConfigMap() {
-        return delegate.getAnalyticsTracker().configProvider;
+        return delegate.analyticsTracker.configProvider;
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class TrackingBaseListFragment extends LegacyListFragment implem
 
     @Override
     public AnalyticsTracker2 getAnalyticsTracker() {
-        return delegate.getAnalyticsTracker();
+        return delegate.analyticsTracker;
     }
 
     /**

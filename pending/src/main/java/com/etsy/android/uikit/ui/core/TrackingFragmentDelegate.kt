@@ -16,6 +16,7 @@ import app.log.TrackerProvider
 class TrackingFragmentDelegate(private val fragment: Fragment) {
 
     /** The fragment's event tracker; it reads its thresholds from the app config. */
+    @JvmField
     val analyticsTracker = AnalyticsTracker2().also { it.configProvider = AppConfig.getInstance().configMap }
 
     /** Named after the fragment's tracking name; set in create. */
@@ -78,10 +79,6 @@ class TrackingFragmentDelegate(private val fragment: Fragment) {
 
     fun detach() {
         isAttached = false
-    }
-
-    fun setUserVisible(visible: Boolean) {
-        isUserVisible = visible
     }
 
     private companion object {

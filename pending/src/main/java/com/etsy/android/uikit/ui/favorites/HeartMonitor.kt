@@ -2,14 +2,14 @@ package com.etsy.android.uikit.ui.favorites
 
 import androidx.lifecycle.Lifecycle
 
-import n.q.h
-import n.q.r_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 import app.shared.core.ui.favorites.di.FavoritesDependencies
 
-class HeartMonitor : h {
+class HeartMonitor : LifecycleObserver {
 
-    @r_2(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun create() {
         if (FavoritesDependencies.rxSchedulers != null) {
             throw UninitializedPropertyAccessException("lateinit property rxSchedulers has not been initialized")
@@ -17,7 +17,7 @@ class HeartMonitor : h {
         throw NullPointerException()
     }
 
-    @r_2(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
         throw NullPointerException()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 
-import com.etsy.android.lib.logger.log
+import app.log.Logger
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -35,7 +35,7 @@ class EtsyPlayerView(
             val userAgent = Util.getUserAgent(context, context.applicationInfo.name)
             val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
 
-            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoURI)
+            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoURI!!)
             videoPlayer.prepare(videoSource)
             // Errors and state changes reach this view first, which forwards them to listener.
             videoPlayer.addListener(this)
@@ -44,7 +44,7 @@ class EtsyPlayerView(
     var listener: Player.EventListener? = null
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        log.error(error)
+        Logger.DEFAULT.error(error)
         listener?.onPlayerError(error)
     }
 
