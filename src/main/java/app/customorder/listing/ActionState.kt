@@ -8,4 +8,6 @@ sealed class ActionState {
     object ShowPreview : ActionState()
     object PublishAction : ActionState()
     object DiscardAction : ActionState()
+    /** The listing is complete and its category fields are filled in. */
+    object CompleteAction : ActionState()
 }

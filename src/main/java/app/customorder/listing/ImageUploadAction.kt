@@ -14,4 +14,8 @@ sealed class ImageUploadAction {
     object SuccessUpload : ImageUploadAction()
     object FailedUpload : ImageUploadAction()
     object RetryingUpload : ImageUploadAction()
+    /** The image list came back empty. */
+    object EmptyUpload : ImageUploadAction()
+    /** Every image of the list is uploaded. */
+    object CompletedUpload : ImageUploadAction()
 }

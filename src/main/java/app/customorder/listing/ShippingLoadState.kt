@@ -12,4 +12,6 @@ sealed class ShippingLoadState {
     object EmptyShipping : ShippingLoadState()
     object SavedShipping : ShippingLoadState()
     object ErrorShipping : ShippingLoadState()
+    /** The listing names a shipping profile or template. */
+    object SelectedShipping : ShippingLoadState()
 }

@@ -1,6 +1,5 @@
 package app.customorder.listing
 
-import app.sync.SoeHelpers
 import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.ui.convos.customorderlisting.listingresponse.ListingResponse
 import io.reactivex.functions.Function
@@ -16,12 +15,12 @@ class ListingDraftSaveFunction(val repository: ListingRepository,
         return if (listing.listingId.toString() == "-100") {
             repository.listingEndpoint
                     .submitListing(listingId,
-                            SoeHelpers.toListingBody(listing, false, imageResponseList,
+                            toListingBody(listing, false, imageResponseList,
                                     shippingId, templateId))
         } else {
             repository.listingEndpoint
                     .updateListing(listingId, listing.listingId.toString(),
-                            SoeHelpers.toListingBody(listing, false, imageResponseList, shippingId,
+                            toListingBody(listing, false, imageResponseList, shippingId,
                                     templateId))
         }
     }

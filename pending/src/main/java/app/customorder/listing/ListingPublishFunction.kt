@@ -1,6 +1,5 @@
 package app.customorder.listing
 
-import app.sync.SoeHelpers
 import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.ui.convos.customorderlisting.listingresponse.ListingResponse
 import io.reactivex.functions.Function
@@ -16,12 +15,12 @@ class ListingPublishFunction(val repository: ListingRepository,
         return if (listing.listingId.id == "-100") {
             repository.listingEndpoint
                     .postListing(listingId,
-                            SoeHelpers.toListingBody(listing, true, imageResponseList,
+                            toListingBody(listing, true, imageResponseList,
                                     shippingId, templateId))
         } else {
             repository.listingEndpoint
                     .replaceListing(listingId, listing.listingId.toString(),
-                            SoeHelpers.toListingBody(listing, true, imageResponseList,
+                            toListingBody(listing, true, imageResponseList,
                                     shippingId, templateId))
         }
     }

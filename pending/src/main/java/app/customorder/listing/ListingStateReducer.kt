@@ -13,12 +13,12 @@ class ListingStateReducer : Reducer<CustomOrderListingState> {
             action is InitAction -> state.copy(
                 listingState = ListingSubmitState.PendingState,
                 saveChoiceState = ListingStatus.ActiveStatus,
-                listingEvent = ListingEvent.DismissEvent)
+                loadingViewState = ListingEvent.DismissEvent)
             // Reload differs from init only in moving the submit state to active.
             action is ReloadAction -> state.copy(
                     listingState = ListingSubmitState.ActiveState,
                     saveChoiceState = ListingStatus.ActiveStatus,
-                    listingEvent = ListingEvent.DismissEvent)
+                    loadingViewState = ListingEvent.DismissEvent)
             // When the choice is already active, the existing instance is returned, so no copy is
             // made.
             action is ListingStateDefaults -> when (state.saveChoiceState) {

@@ -1,7 +1,6 @@
 package app.customorder.listing
 
 import app.sync.isPriceValid
-import app.sync.SoeHelpers
 import com.etsy.android.lib.models.enums.WhoMade
 import com.etsy.android.soe.R
 import redux.api.Reducer
@@ -30,7 +29,7 @@ class ListingStateReducer2 : Reducer<CustomOrderListingState> {
                         persistentState.copy(listingState = ListingSubmitState.FormattedMessageState(R.string
                                 .err_empty_shipping))
                     }
-                    !SoeHelpers.hasCategory(editableListing) -> {
+                    !hasCategory(editableListing) -> {
                         persistentState.copy(listingState = ListingSubmitState.FormattedMessageState(R.string
                                 .err_empty_category))
                     }
@@ -58,7 +57,7 @@ class ListingStateReducer2 : Reducer<CustomOrderListingState> {
                                     .price_too_low))
                         } else {
                             persistentState.copy(listingState = ListingSubmitState.FormattedMessageState(R.string
-                                    .price_constraint_message, *SoeHelpers.priceConstraintArgs(listingConstraints)))
+                                    .price_constraint_message, *priceConstraintArgs(listingConstraints)))
                         }
                     }
                     else -> {

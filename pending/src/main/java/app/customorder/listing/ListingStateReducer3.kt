@@ -1,12 +1,12 @@
 package app.customorder.listing
 
-import app.sync.getPriceRangeStrings
 import app.sync.ShopInfoCache
-import app.sync.SoeHelpers
+import app.sync.isPriceValid
 import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.R
 import com.etsy.android.soe.util.SOEPartnerEligibilityMatrixManager
 import java.math.BigDecimal
+import app.currency.ListingRepository
 import redux.api.Reducer
 
 /**
@@ -28,36 +28,36 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
             is ImageFileHolder -> _state = state.copy(imageState = ImageUploadAction.ImageFileUpload(action.imageFile))
             is ImageUploadSucceeded -> _state = state.copy(imageState = ImageUploadAction.SuccessUpload)
             is ImageUploadFailed -> _state = state.copy(imageState = ImageUploadAction.FailedUpload)
-            is ImageListUpdate ->
-                _state = if (action.images.isEmpty()) {
+            is ImageListHolder ->
+                _state = if (action.items.isEmpty()) {
                     // An empty list keeps the listing's existing images untouched.
                     state.copy(imageState = ImageUploadAction.EmptyUpload)
                 } else {
                     // Images that failed, are uploading or are still queued keep the upload pending
-                    val hasPendingImages = action.images.any {
+                    val hasPendingImages = action.items.any {
                         // For example, three images with one UPLOADING give PendingUpload;
                         // CompletedUpload only when none of these statuses appear.
-                        it.status == "FAILURE" || it.status == "UPLOADING" || it.status == "TODO"
+                        it.uploadStatus == "FAILURE" || it.uploadStatus == "UPLOADING" || it.uploadStatus == "TODO"
                     }
                     if (!hasPendingImages) {
-                        state.copy(listing = state.listing.copy(images = action.images), imageState = ImageUploadAction.CompletedUpload)
+                        state.copy(listing = state.listing.copy(images = action.items), imageState = ImageUploadAction.CompletedUpload)
                     } else {
-                        state.copy(listing = state.listing.copy(images = action.images), imageState = ImageUploadAction.PendingUpload)
+                        state.copy(listing = state.listing.copy(images = action.items), imageState = ImageUploadAction.PendingUpload)
                     }
                 }
-            is ShippingRequest -> _state = state.copy(shippingState = ShippingState.LoadingShipping)
-            is ListingShippingHolder -> _state = state.copy(shippingState = ShippingState.ListingShipping(action.id))
-            is TemplateIdHolder -> _state = state.copy(shippingState = ShippingState.ShippingProfileLoad(action.templateId))
-            is TemplateIdChecker -> _state = state.copy(shippingState = ShippingState.EmptyShipping)
+            is ShippingRequest -> _state = state.copy(shippingState = ShippingLoadState.LoadingShipping)
+            is ListingShippingHolder -> _state = state.copy(shippingState = ShippingLoadState.ListingShipping(action.id))
+            is TemplateIdHolder -> _state = state.copy(shippingState = ShippingLoadState.ShippingProfileLoad(action.templateId))
+            is TemplateIdChecker -> _state = state.copy(shippingState = ShippingLoadState.EmptyShipping)
             is EditableListingHolder -> _state = when {
                 // Branch order matters: a publish in progress wins over shipping, and shipping
                 // over partner linking; only the first match applies.
                 state.categoryState is ActionState.PublishAction -> {
                     // An incomplete listing falls back to preview instead of completing.
-                    if (!SoeHelpers.isListingComplete(action.listing)) {
+                    if (!isListingComplete(action.listing)) {
                         state.copy(categoryState = ActionState.ShowPreview)
                     } else {
-                        val productionPartnersEnabled = SOEPartnerEligibilityMatrixManager.shouldShowProductionPartners(action.listing, action.listing.isVintage)
+                        val productionPartnersEnabled = SOEPartnerEligibilityMatrixManager.INSTANCE.shouldShowProductionPartners(action.listing, action.listing.isVintage)
                         // Disabled partners always reset to unknown; when enabled, an unknown
                         // state becomes none, and any other state is kept.
                         val productionPartnerState = when {
@@ -76,13 +76,13 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
                 }
                 // Reached after ListingShippingHolder; a listing with no shipping template id
                 // counts as a failed save.
-                state.shippingState is ShippingState.ListingShipping -> {
+                state.shippingState is ShippingLoadState.ListingShipping -> {
                     if (action.listing.getShippingTemplateId().getId().isNullOrEmpty()) {
-                        state.copy(shippingState = ShippingState.ErrorShipping)
+                        state.copy(shippingState = ShippingLoadState.ErrorShipping)
                     } else {
                         val customOrderListing = state.listing
                         val editableListing = customOrderListing.editableListing
-                        state.copy(listing = customOrderListing.copy(editableListing = copyListingFields(action.listing, editableListing)), shippingState = ShippingState.SavedShipping)
+                        state.copy(listing = customOrderListing.copy(editableListing = copyListingFields(action.listing, editableListing)), shippingState = ShippingLoadState.SavedShipping)
                     }
                 }
                 // Reached via RefreshAction, then ListingEditDefaults. No partners left means
@@ -103,7 +103,7 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
             is CustomOrderListingHolder -> {
                 // Rebuilds the whole state from the loaded listing instead of copying the old one.
                 val listing = action.customOrderListing.editableListing
-                val listingComplete = SoeHelpers.isListingComplete(listing)
+                val listingComplete = isListingComplete(listing)
                 val hasDescription = !listing.description.isNullOrBlank()
                 val hasTitle = !listing.title.isNullOrBlank()
                 // A price equal to zero counts as not set.
@@ -114,15 +114,15 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
                 val action1 = if (listingComplete) ActionState.PublishAction else ActionState.ShowPreview
                 val action2 = if (hasDescription) ListingFocusAction.ResetFocus else ListingFocusAction.EmptyFocus
                 val uploadStatus = if (hasTitle) UploadStatus.Done else UploadStatus.Idle
-                val shippingLoadState = if (hasShipping) ShippingState.SelectedShipping else ShippingState.ErrorShipping
+                val shippingLoadState = if (hasShipping) ShippingLoadState.SelectedShipping else ShippingLoadState.ErrorShipping
                 val listingPriceState = if (hasPrice) ListingPriceState.PriceValid else ListingPriceState.PriceIdle
                 // A listing that already has production partners starts as removed.
                 val productionPartnerState = if (!listing.getProductionPartners().isEmpty()) ProductionPartnerState.PartnerRemoved else ProductionPartnerState.PartnerUnknown
                 // Arguments are positional, so their order must match the constructor's
                 // parameters; fields not passed take their defaults.
-                _state = CustomOrderListingState(action.customOrderListing, uploadStatus, listingPriceState, action2, ImageUploadAction.IdleUpload, action1, productionPartnerState, shippingLoadState, ListingSubmitState.IdleState, StatusState.ActiveStatus)
+                _state = CustomOrderListingState(action.customOrderListing, uploadStatus, listingPriceState, action2, ImageUploadAction.IdleUpload, action1, productionPartnerState, shippingLoadState, ListingSubmitState.IdleState, ListingStatus.ActiveStatus)
             }
-            is ListingIdUpdate -> state.listing.editableListing.listingId.id = action.listingId
+            is ListingIdHolderTwo -> state.listing.editableListing.listingId.id = action.listingId
             is ListingIdHolder ->
                 _state = if (state.listingState is ListingSubmitState.ActiveState) {
                     val customOrderListing = state.listing
@@ -145,10 +145,10 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
                 } else {
                     state
                 }
-            is ListingSubmitError ->
+            is ErrorHolder ->
                 if (state.listingState is ListingSubmitState.ActiveState || state.listingState is ListingSubmitState.PendingState) {
                     // Errors arriving in any other submit state are dropped.
-                    _state = state.copy(listingState = ListingSubmitState.ErrorState(action.error), event = ListingEvent.DismissEvent)
+                    _state = state.copy(listingState = ListingSubmitState.ErrorState(action.error), loadingViewState = ListingEvent.DismissEvent)
                 }
             is BuyerConvoKey -> {
                 val customOrderListing = state.listing
@@ -191,12 +191,12 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
                 if (action.price != state.listing.editableListing.price)
                     // An out-of-range price is still written to the listing below, alongside the
                     // error state.
-                    if (!SoeHelpers.isPriceInRange(action.price, state.listingEditConstants)) {
+                    if (!isPriceValid(action.price, state.listingEditConstants)) {
                         val listingEditConstants = state.listingEditConstants
                         // The range message needs loaded constants; without them a generic too-low
                         // message is shown.
                         _state = if (listingEditConstants != null) {
-                            val priceRangeStrings = getPriceRangeStrings(listingEditConstants)
+                            val priceRangeStrings = priceConstraintArgs(listingEditConstants)
                             state.copy(priceState = ListingPriceState.PriceInvalid(R.string.price_constraint_message, *priceRangeStrings))
                         } else {
                             state.copy(priceState = ListingPriceState.PriceInvalid(R.string.price_too_low))
@@ -213,7 +213,7 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
             is ListingConstantsHolder -> _state = state.copy(listingEditConstants = action.constants)
             is ListingEditDefaults -> _state =
                     if (state.categoryState is ActionState.SaveAction) state.copy(categoryState = ActionState.PublishAction)
-                    else if (state.shippingState is ShippingState.LoadingShipping) state.copy(shippingState = ShippingState.SelectedShipping)
+                    else if (state.shippingState is ShippingLoadState.LoadingShipping) state.copy(shippingState = ShippingLoadState.SelectedShipping)
                     else if (state.productionPartnerState is ProductionPartnerState.PartnerPending) state.copy(productionPartnerState = ProductionPartnerState.PartnerLinked)
                     else if (state.imageState is ImageUploadAction.EmptyUpload || state.imageState is ImageUploadAction.FailedUpload ||
                             state.imageState is ImageUploadAction.SuccessUpload) state.copy(imageState = ImageUploadAction.IdleUpload) else state

@@ -56,7 +56,6 @@ import app.shared.mobile.ui.screens.convos.compose.ComposePresenter
 import app.convo.thread.SendResponseMapper
 import app.convo.thread.ThrowableMapper
 import app.ui.nav.Navigator
-import app.sync.SoeHelpers
 import app.listing.gallery.ConvoContactCursorAdapter
 import app.ui.listeners.SafeClickListener
 import app.builder.BaseActivity
@@ -220,7 +219,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
                     // the dialog header and nothing is sent.
                     if (validationMessage.isNotBlank()) {
                         val composeView = convoComposePresenter.view
-                        SoeHelpers.showValidationError(
+                        showValidationError(
                             composeView.activity,
                             validationMessage,
                             composeView.getCachedView(ViewIds.dialog_header) as LinearLayout

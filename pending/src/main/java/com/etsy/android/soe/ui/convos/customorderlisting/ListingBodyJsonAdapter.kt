@@ -248,8 +248,8 @@ class ListingBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ListingBody>() {
         shouldAutoRenew, isSupply, isTaxable, title, description, quantity, whoMade, veldeVex,
         taxonomyId, imageIds, price, materials, tags, type, shippingProfileId, sectionIds,
         productionPartnerIds, publish, venueOverrides,
-        buyerUserId = buyerUserId,
-        conversationId = conversationId
+        buyer_user_id = buyerUserId,
+        conversation_id = conversationId
     )
     // attributes and isPrivate can use ?: because an explicit null on either already threw, so
     // null here only means absent. inventory needs the flag because null is a legal value for it.
@@ -260,7 +260,7 @@ class ListingBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ListingBody>() {
           result.inventory
         },
         attributes = attributes ?: result.attributes,
-        isPrivate = isPrivate ?: result.isPrivate
+        is_private = isPrivate ?: result.is_private
     )
   }
 
@@ -274,11 +274,11 @@ class ListingBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ListingBody>() {
     writer.beginObject()
     // Every key is written in the same order as options, including the nullable ones.
     writer.name("should_auto_renew")
-    stringAdapter.toJson(writer, value.shouldAutoRenew)
+    stringAdapter.toJson(writer, value.should_auto_renew)
     writer.name("is_supply")
-    stringAdapter.toJson(writer, value.isSupply)
+    stringAdapter.toJson(writer, value.is_supply)
     writer.name("is_taxable")
-    stringAdapter.toJson(writer, value.isTaxable)
+    stringAdapter.toJson(writer, value.is_taxable)
     writer.name("title")
     stringAdapter.toJson(writer, value.title)
     writer.name("description")
@@ -286,13 +286,13 @@ class ListingBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ListingBody>() {
     writer.name("quantity")
     stringAdapter.toJson(writer, value.quantity)
     writer.name("who_made")
-    stringAdapter.toJson(writer, value.whoMade)
+    stringAdapter.toJson(writer, value.who_made)
     writer.name("when_made")
-    stringAdapter.toJson(writer, value.veldeVex)
+    stringAdapter.toJson(writer, value.when_made)
     writer.name("taxonomy_id")
-    nullableStringAdapter.toJson(writer, value.taxonomyId)
+    nullableStringAdapter.toJson(writer, value.taxonomy_id)
     writer.name("image_ids")
-    listOfStringAdapter.toJson(writer, value.imageIds)
+    listOfStringAdapter.toJson(writer, value.image_ids)
     writer.name("price")
     stringAdapter.toJson(writer, value.price)
     writer.name("materials")
@@ -302,25 +302,25 @@ class ListingBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ListingBody>() {
     writer.name("type")
     stringAdapter.toJson(writer, value.type)
     writer.name("shipping_profile_id")
-    nullableStringAdapter.toJson(writer, value.shippingProfileId)
+    nullableStringAdapter.toJson(writer, value.shipping_profile_id)
     writer.name("section_ids")
-    nullableListOfStringAdapter.toJson(writer, value.sectionIds)
+    nullableListOfStringAdapter.toJson(writer, value.section_ids)
     writer.name("production_partner_ids")
-    nullableListOfStringAdapter.toJson(writer, value.productionPartnerIds)
+    nullableListOfStringAdapter.toJson(writer, value.production_partner_ids)
     writer.name("publish")
     nullableStringAdapter.toJson(writer, value.publish)
     writer.name("venue_overrides")
-    nullableStringAdapter.toJson(writer, value.venueOverrides)
+    nullableStringAdapter.toJson(writer, value.venue_overrides)
     writer.name("inventory")
     nullableStringAdapter.toJson(writer, value.inventory)
     writer.name("attributes")
     listOfStringAdapter.toJson(writer, value.attributes)
     writer.name("is_private")
-    booleanAdapter.toJson(writer, value.isPrivate)
+    booleanAdapter.toJson(writer, value.is_private)
     writer.name("buyer_user_id")
-    nullableLongAdapter.toJson(writer, value.buyerUserId)
+    nullableLongAdapter.toJson(writer, value.buyer_user_id)
     writer.name("conversation_id")
-    nullableLongAdapter.toJson(writer, value.conversationId)
+    nullableLongAdapter.toJson(writer, value.conversation_id)
     writer.endObject()
   }
 

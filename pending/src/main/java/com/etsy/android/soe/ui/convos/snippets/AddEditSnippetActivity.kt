@@ -33,7 +33,7 @@ class AddEditSnippetActivity : SOEActivity(), Marker, SnippetsLifecycle {
     }
 
     override fun cancel() {
-        ProviderUtils.showMessage(this, R.string.snippet_error_saving)
+        ProviderUtils.showToastResId(this, R.string.snippet_error_saving)
     }
 
     /**

@@ -73,10 +73,10 @@ class SnippetsActivity2 : SOEActivity(), SnippetsView, Marker {
     override fun showState(snippetError: SnippetsUiState) {
         when (snippetError) {
             is SnippetsUiState.Loading -> {
-                ProviderUtils.showMessage(this, R.string.snippets_load_failed_message)
+                ProviderUtils.showToastResId(this, R.string.snippets_load_failed_message)
             }
 
-            is SnippetsUiState.Idle -> ProviderUtils.showMessage(this, R.string.snippet_error_deleting)
+            is SnippetsUiState.Idle -> ProviderUtils.showToastResId(this, R.string.snippet_error_deleting)
         }
     }
 
