@@ -48,13 +48,13 @@ public class DashboardAdapter
                 this.tracker, this.adapterCallbacks, this.sectionFactory);
         // Binders stored here are fetched back by the same view type in createViewHolder and cast
         // there, so each key must stay paired with the class its case expects.
-        binders.k(R.id.view_type_dashboard_shop_advisor, shopAdvisorAnimator);
+        componentCache.put(R.id.view_type_dashboard_shop_advisor, shopAdvisorAnimator);
         ShopAdvisorAdapter suggestionAdapter = new ShopAdvisorAdapter(this.context,
                 this.tracker, this.adapterConfig, this.sectionFactory);
-        binders.k(R.id.view_type_shop_advisor_suggestion, suggestionAdapter);
+        componentCache.put(R.id.view_type_shop_advisor_suggestion, suggestionAdapter);
 
         StackedGraphsChart stackedGraphsChart = new StackedGraphsChart(this.context, this.tracker);
-        binders.k(R.id.view_type_stacked_graphs_view, stackedGraphsChart);
+        componentCache.put(R.id.view_type_stacked_graphs_view, stackedGraphsChart);
     }
 
     @Override
@@ -92,11 +92,11 @@ public class DashboardAdapter
                 applyCardStyle(resources, (ViewGroup) overviewMetricsView.itemView);
                 return overviewMetricsView;
             case R.id.view_type_shop_advisor_suggestion:
-                ShopAdvisorAdapter suggestionAdapter = (ShopAdvisorAdapter) binders.i(viewType,
+                ShopAdvisorAdapter suggestionAdapter = (ShopAdvisorAdapter) componentCache.get(viewType,
                         null);
                 return new SuggestionViewHolder(parent, suggestionAdapter, componentCache, isEnabled);
             case R.id.view_type_dashboard_shop_advisor:
-                ShopAdvisorAnimator shopAdvisorAnimator = (ShopAdvisorAnimator) binders.i(viewType,
+                ShopAdvisorAnimator shopAdvisorAnimator = (ShopAdvisorAnimator) componentCache.get(viewType,
                         null);
                 ShopAdvisorSectionViewHolder
                         sectionViewHolder = new ShopAdvisorSectionViewHolder(context, parent,

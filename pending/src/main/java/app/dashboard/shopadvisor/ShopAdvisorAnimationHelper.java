@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardShopAdvisor;
 
-import n.w.e.b0_2;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import app.card.AdapterCallbacks;
 import app.card.view.HorizontalSectionViewHolder;
@@ -30,7 +30,7 @@ public class ShopAdvisorAnimationHelper {
     public AdapterCallbacks listener;
 
     public HorizontalSectionViewHolder recycler;
-    public b0_2 layoutHelper;
+    public OrientationHelper layoutHelper;
     public MissionControlDashboardShopAdvisor advisor;
     public int position;
 
@@ -78,16 +78,16 @@ public class ShopAdvisorAnimationHelper {
     public void animateIn(AnimatorListenerAdapter endListener) {
         if (isLaidOut()) {
             // Layout is finalized so set the end height and translation.
-            final int translationY = Math.round(layoutHelper.l() * 0.33333334F);
+            final int translationY = Math.round(layoutHelper.getTotalSpace() * 0.33333334F);
             playAnimators(
                 endListener,
                 SoeHelpers.createHeightAnimator(getParentView(), 0),
                 SoeHelpers.createYAlphaAnimator(getRecyclerView(), translationY, 0)).start();
         } else if (getRecyclerView() != null && getRecyclerView().getChildCount() != 0) {
             // Otherwise, measure the first child to compute the height.
-            int dismissalHeight = layoutHelper.c(getRecyclerView().getChildAt(0))
-                    + layoutHelper.k()
-                    + layoutHelper.h();
+            int dismissalHeight = layoutHelper.getDecoratedMeasurement(getRecyclerView().getChildAt(0))
+                    + layoutHelper.getStartAfterPadding()
+                    + layoutHelper.getEndPadding();
             // For example, a first child of 240 plus 30 and 30 gives a height of 300, so the list
             // starts 100 lower and slides up to 0 while fading in.
             int translationY = Math.round(dismissalHeight * 0.33333334F);

@@ -11,19 +11,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.i.r.o_2;
-import n.w.e.m_2;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.sync.SoeHelpers;
 
-public class ShopAdvisorItemAnimator extends m_2 {
+public class ShopAdvisorItemAnimator extends DefaultItemAnimator {
 
     public boolean animating = false;
     public AnimatorSet runningAnimation;
 
     public ShopAdvisorItemAnimator() {
         super();
-        g = false;
+        setSupportsChangeAnimations(false);
     }
 
     /**
@@ -31,24 +31,22 @@ public class ShopAdvisorItemAnimator extends m_2 {
      * false.
      */
     @Override
-    public boolean h() {
-        return animating || super.h();
+    public boolean isRunning() {
+        return animating || super.isRunning();
     }
 
     // Define the animations for the item and its children
     @Override
-    public boolean l(final RecyclerView.ViewHolder holder) {
+    public boolean animateRemove(final RecyclerView.ViewHolder holder) {
         // Holders must be SuggestionViewHolder. A dismissed suggestion skips the done sequence and
         // returns straight away.
         final SuggestionViewHolder suggestionHolder = (SuggestionViewHolder) holder;
         if (suggestionHolder.dismissed) {
             // Dismissed suggestions skip the done animation.
-            d = 300;
-            s(holder);
-            h.add(holder);
-            return true;
+            setRemoveDuration(300);
+            return super.animateRemove(holder);
         } else {
-            d = Long.MAX_VALUE;
+            setRemoveDuration(Long.MAX_VALUE);
         }
 
         final ViewGroup card = suggestionHolder.card;
@@ -88,7 +86,7 @@ public class ShopAdvisorItemAnimator extends m_2 {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Clear the state
-                o_2.a(holder.itemView).b();
+                ViewCompat.animate(holder.itemView).cancel();
                 // The card and done icon go back to their starting state so a reused view does not
                 // start faded or moved.
                 card.setAlpha(1);
@@ -101,21 +99,19 @@ public class ShopAdvisorItemAnimator extends m_2 {
         runningAnimation.playSequentially(cardDismiss, doneDrop, doneDismiss);
         runningAnimation.start();
 
-        s(holder);
-        h.add(holder);
-        return true;
+        return super.animateRemove(holder);
     }
 
     /**
-     * Clearing the flag lets h() fall back to the superclass result.
+     * Clearing the flag lets isRunning() fall back to the superclass result.
      */
     @Override
-    public void m(RecyclerView.ViewHolder holder) {
+    public void onRemoveFinished(RecyclerView.ViewHolder holder) {
         animating = false;
     }
 
     @Override
-    public void n(RecyclerView.ViewHolder holder) {
+    public void onRemoveStarting(RecyclerView.ViewHolder holder) {
         final SuggestionViewHolder suggestionHolder = (SuggestionViewHolder) holder;
         if (suggestionHolder.dismissed) {
             // Dismissed suggestions keep the short removal duration
@@ -129,7 +125,7 @@ public class ShopAdvisorItemAnimator extends m_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 animationDuration = runningAnimation.getTotalDuration();
             }
-            d = animationDuration + 300;
+            setRemoveDuration(animationDuration + 300);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.etsy.android.soe.ui.dashboard.shopadvisor.ShopAdvisorSuggestionItem;
 import com.etsy.android.landeria.EtsyButton;
 import com.etsy.android.graphics.drawable.BadgeDrawable;
 import androidx.fragment.app.FragmentActivity;
-import n.w.e.a0_2;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import app.card.HomeSectionAdapter;
 import app.card.ViewElement;
@@ -72,7 +72,7 @@ public class ShopAdvisorSectionViewHolder extends BaseCardViewHolder {
         final RecyclerView recycler = (RecyclerView) suggestionList.itemView;
 
         // If there is no item or only one item, center it with margins.
-        recycler.g(new RecyclerView.ItemDecoration() {
+        recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 final int count = parent.getAdapter().getItemCount();
@@ -134,7 +134,7 @@ public class ShopAdvisorSectionViewHolder extends BaseCardViewHolder {
         ShopAdvisorAnimationHelper helper = animationHelper.helper;
         helper.recycler = suggestionList;
         RecyclerView.LayoutManager layoutManager = helper.getRecyclerView().getLayoutManager();
-        helper.layoutHelper = new a0_2(layoutManager);
+        helper.layoutHelper = OrientationHelper.createVerticalHelper(layoutManager);
         // ShopAdvisorAdapter sends this position as the parent position of dispatched actions.
         helper.position = adapterPosition;
 
@@ -182,7 +182,7 @@ public class ShopAdvisorSectionViewHolder extends BaseCardViewHolder {
                 new ItemRemovedCallback(this, sectionAdapter);
         // Setting animating before the check makes h() return true here.
         animator.animating = true;
-        if (!animator.h()) {
+        if (!animator.isRunning()) {
             callback.onAnimationsFinished();
         } else {
             animator.b.add(callback);

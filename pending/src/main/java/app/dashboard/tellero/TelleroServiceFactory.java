@@ -23,12 +23,12 @@ public final class TelleroServiceFactory implements Factory<TelleroApi> {
 
 
     private static TelleroApi provideTelleroEndpoint(ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit) {
-        Intrinsics.f(configuredV3MoshiRetrofit, "configuredV3MoshiRetrofit");
-        Object endpoint = configuredV3MoshiRetrofit.retrofit.b(TelleroApi.class);
-        Intrinsics.b(endpoint, "configuredV3MoshiRetrofi…ticsEndpoint::class.java)");
+        Intrinsics.checkNotNullParameter(configuredV3MoshiRetrofit, "configuredV3MoshiRetrofit");
+        Object endpoint = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(TelleroApi.class);
+        Intrinsics.checkNotNullExpressionValue(endpoint, "configuredV3MoshiRetrofi…ticsEndpoint::class.java)");
         // This cast throws ClassCastException if the returned object is not a TelleroApi.
         TelleroApi api = (TelleroApi) endpoint;
-        p.l.a.c.d.l.s.a.j(api, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

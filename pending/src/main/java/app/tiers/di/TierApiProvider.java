@@ -26,12 +26,12 @@ public final class TierApiProvider implements Factory<TierEndpoint> {
     if (tierUtil == null) {
         throw null;
     }
-    u.r.b.o_2.f(configuredV3MoshiRetrofit, "configuredV3MoshiRetrofit");
-    Object create = configuredV3MoshiRetrofit.v3MoshiRetrofit.b(TierEndpoint.class);
-    u.r.b.o_2.b(create, "configuredV3MoshiRetrofi\u2026iersEndpoint::class.java)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuredV3MoshiRetrofit, "configuredV3MoshiRetrofit");
+    Object create = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(TierEndpoint.class);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "configuredV3MoshiRetrofi\u2026iersEndpoint::class.java)");
     // Each call creates a new endpoint instance.
     TierEndpoint endpoint = (TierEndpoint) create;
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;
   }
 }

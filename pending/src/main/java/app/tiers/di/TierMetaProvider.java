@@ -20,7 +20,7 @@ public final class TierMetaProvider implements Factory<TierMetaCacheDuration> {
         throw null;
     }
     TierMetaCacheDuration duration = new TierMetaCacheDuration(0L, 1);
-    p.l.a.c.d.l.s.a.j(duration, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(duration, "Cannot return null from a non-@Nullable @Provides method");
     return duration;
   }
 }

@@ -22,7 +22,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsFilter;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
-import n.w.e.o_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.data.util.DeviceUtils;
 import app.listeners.ListenerHolder;
@@ -54,7 +54,7 @@ public class StatsFilterPopup extends SafeClickListener {
         filterList = popupLayout.findViewById(R.id.filter_list);
         LinearLayoutManager filterListLayoutManager = new LinearLayoutManager(filterList.getContext());
         filterList.setLayoutManager(filterListLayoutManager);
-        filterList.g(new o_2(filterList.getContext(),
+        filterList.addItemDecoration(new DividerItemDecoration(filterList.getContext(),
                 filterListLayoutManager.s));
         // The adapter stays off the list until setFilters runs, so the list starts empty.
         filterAdapter = new StatsFilterPresenter(context, null);

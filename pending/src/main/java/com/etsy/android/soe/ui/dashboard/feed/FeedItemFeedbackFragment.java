@@ -215,8 +215,8 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         boolean sessionActive = session.isActive();
         Disposable disposable = feedbackSpecs.endpoint
                 .getFeedbackReview(transactionId.getId(), !sessionActive ? AppHelpers.getDefaultOptions() : null)
-                .map(ReceiptReviewMapper.INSTANCE).q(scheduler.ioScheduler())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(receipt -> {
+                .map(ReceiptReviewMapper.INSTANCE).subscribeOn(scheduler.ioScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(receipt -> {
                     headerView.hideItemsLoading();
                     reviewLayout.setVisibility(View.VISIBLE);
 
@@ -253,8 +253,8 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         fullView.setVisibility(View.GONE);
         noInternetView.setVisibility(View.GONE);
 
-        disposables.add(userSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).q(scheduler.ioScheduler())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(this::onUserLoaded, error -> showError()));
+        disposables.add(userSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).subscribeOn(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onUserLoaded, error -> showError()));
     }
 
     /**

@@ -129,8 +129,8 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
 
     @Override
     public void fetchData() {
-        disposables.add(listingSpecs.fetchUser(new FavoriteShopUsersSpec(userId, true)).q(scheduler.ioScheduler())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(userResult -> {
+        disposables.add(listingSpecs.fetchUser(new FavoriteShopUsersSpec(userId, true)).subscribeOn(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(userResult -> {
                 if (userResult.isSuccess()) {
                     user = userResult.getResult();
                     userId = user.getUserId();

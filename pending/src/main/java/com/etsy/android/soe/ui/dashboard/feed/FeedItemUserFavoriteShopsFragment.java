@@ -169,8 +169,8 @@ public class FeedItemUserFavoriteShopsFragment
         headerView.itemsLoadingView.setVisibility(View.VISIBLE);
 
         disposables.add(shopSpecs.endpoint.getFavoriteUsers(userId.toString(), shopSpecs.queryOptions)
-            .map(FavoriteUserMapper.INSTANCE).q(scheduler.ioScheduler())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(this::onFavoriteShopsLoaded, error -> {
+            .map(FavoriteUserMapper.INSTANCE).subscribeOn(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onFavoriteShopsLoaded, error -> {
             }));
     }
 
@@ -180,8 +180,8 @@ public class FeedItemUserFavoriteShopsFragment
     public final void loadUser() {
         showLoading();
 
-        disposables.add(shopSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).q(scheduler.ioScheduler())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(userResult -> {
+        disposables.add(shopSpecs.fetchUser(new FavoriteShopUsersSpec(userId, false)).subscribeOn(scheduler.ioScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(userResult -> {
                 if (userResult.isSuccess()) {
                     user = userResult.getResult();
                     userId = user.getUserId();

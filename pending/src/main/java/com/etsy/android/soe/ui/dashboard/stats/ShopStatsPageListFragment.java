@@ -259,17 +259,17 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         // A new view starts with the bottom-reached event armed again.
         loadingMore = false;
 
-        recyclerView.g(new BottomSpacingDecoration(
+        recyclerView.addItemDecoration(new BottomSpacingDecoration(
                 (int) getResources().getDimension(R.dimen.clg_space_16)));
 
-        recyclerView.h(new RecyclerView.r_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 HomeSectionAdapter adapter = getStatsAdapter(ShopStatsPageListFragment.this);
 
                 if (!adapter.sections.isEmpty()) {
                     if (!loadingMore) {
-                        int lastVisible = ((GridLayoutManager) recyclerView.getLayoutManager()).r1();
+                        int lastVisible = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                         int lastIndex = recyclerView.getAdapter().getItemCount() - 1;
                         // Needs at least 2 items and fires when the second-to-last is the last
                         // visible. With 12 items, that is index 10. loadingMore is reset only in

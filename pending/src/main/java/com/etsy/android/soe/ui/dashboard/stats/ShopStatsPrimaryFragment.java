@@ -108,10 +108,10 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
     public void onStatsStateChanged(PrimaryStatsState state){
         if (state instanceof PrimaryStatsState.Success) {
             PrimaryStatsState.Success s = (PrimaryStatsState.Success) state;
-            if (s.result.items.isEmpty()) {
+            if (s.getResult().results.isEmpty()) {
                 showNoInternet(retryListener);
             } else {
-                showStatsPages((MissionControlStatsPageList) s.result.getValue());
+                showStatsPages((MissionControlStatsPageList) s.getResult().getValue());
             }
         } else if (state == PrimaryStatsState.Error.INSTANCE) {
             showNoInternet(retryListener);
@@ -154,10 +154,10 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         // Pages are cleared before adding, so a reload replaces the previous pages instead of
         // appending to them.
         pagerAdapter.statsPageList = null;
-        pagerAdapter.pages.clear();
+        pagerAdapter.statsPages.clear();
         this.statsPageList = statsPageList;
         pagerAdapter.statsPageList = statsPageList;
-        pagerAdapter.pages.addAll(StatsPage.from(statsPageList));
+        pagerAdapter.statsPages.addAll(StatsPage.from(statsPageList));
         pagerAdapter.notifyDataSetChanged();
         // Tabs are bound again after the adapter's pages change.
         tabLayout.setupWithViewPager(viewPager);
@@ -345,7 +345,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
 
         // Transaction view model holds the saved state bundle
         stateViewModel = AppHelpers.getTransactionViewModel(this, new Bundle());
-        pagerAdapter = new ShopStatsPagerAdapter(getChildFragmentManager(), Referrer.fromBundle(mArguments));
+        pagerAdapter = new ShopStatsPagerAdapter(getChildFragmentManager(), Referrer.fromBundle(getArguments()).toString());
 
         filters = new ArrayList<>();
 
@@ -368,7 +368,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
             statsPageList = state.getParcelable("stats_pages");
             if (statsPageList != null) {
                 pagerAdapter.statsPageList = statsPageList;
-                pagerAdapter.pages.addAll(StatsPage.from(statsPageList));
+                pagerAdapter.statsPages.addAll(StatsPage.from(statsPageList));
             }
         }
 
@@ -446,22 +446,22 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewPager.setAdapter(pagerAdapter);
         View pagerView = view.findViewById(R.id.viewpager);
-        viewPager.e();
+        viewPager.clearOnPageChangeListeners();
 
-        viewPager.b(new ViewPager.k() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             // Starts at -1 so the first selection, including position 0, is logged.
             public int lastPosition = -1;
 
             @Override
-            public void X0(int position) {
-                AnalyticsTracker tracker = getAnalyticsTracker();
+            public void onPageSelected(int position) {
+                AnalyticsTracker2 tracker = getAnalyticsTracker();
                 // Logs only when the position changes and is within the current pages.
                 if (tracker != null &&
                         position != lastPosition &&
-                        pagerAdapter.pages.size() > position) {
+                        pagerAdapter.statsPages.size() > position) {
                     lastPosition = position;
-                    HashMap<AnalyticsLogAttribute, Object> attributes = pagerAdapter.pages.get(position).getTrackingParameters();
+                    HashMap<AnalyticsLogAttribute, Object> attributes = pagerAdapter.statsPages.get(position).getTrackingParameters();
                     attributes.put(AnalyticsLogAttribute.SHOP_ID, ShopInfoCache.getInstance().shopId.getId());
                     attributes.put(AnalyticsLogAttribute.CHANNEL, StatsPage.getChannelName(statsPageList));
 
@@ -482,8 +482,8 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
 
         // Fetches only when onCreate restored no pages. The observer is bound to the view's
         // lifecycle.
-        if (pagerAdapter.pages.isEmpty()) {
-            viewModel.state.e(getViewLifecycleOwner(), this::onStatsStateChanged);
+        if (pagerAdapter.statsPages.isEmpty()) {
+            viewModel.getState().observe(getViewLifecycleOwner(), this::onStatsStateChanged);
             loadStats();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.etsy.android.lib.eventbus.events.EventMapSort;
 import com.etsy.android.soe.R;
 
-import n.i.k.a;
+import androidx.core.content.ContextCompat;
 
 import app.sync.SoeHelpers;
 
@@ -108,11 +108,11 @@ public class StatsNestedListSortableHeaderView extends LinearLayout {
 
         // Both columns default to the same highlight colour. The setters below can replace these
         // values.
-        ordersSelectedColor = a.c(context, R.color.clg_color_beeswax);
-        visitsSelectedColor = a.c(context, R.color.clg_color_beeswax);
+        ordersSelectedColor = ContextCompat.getColor(context, R.color.clg_color_beeswax);
+        visitsSelectedColor = ContextCompat.getColor(context, R.color.clg_color_beeswax);
 
-        unselectedTextColor = a.c(context, R.color.clg_color_black);
-        unselectedIconColor = a.c(context, R.color.sk_gray_20);
+        unselectedTextColor = ContextCompat.getColor(context, R.color.clg_color_black);
+        unselectedIconColor = ContextCompat.getColor(context, R.color.sk_gray_20);
 
         listTitleView = findViewById(R.id.list_title);
         ordersTextView = findViewById(R.id.orders_tv);
