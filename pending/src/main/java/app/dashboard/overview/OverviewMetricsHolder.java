@@ -40,6 +40,6 @@ public class OverviewMetricsHolder extends BaseCardViewHolder {
         // drops the old ones.
         adapter.items.clear();
         adapter.items.addAll(metrics);
-        adapter.mObservable.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -73,6 +73,6 @@ public class StackedGraphsHolder extends BaseCardViewHolder {
         // The adapter's list is replaced in place, so items from an earlier bind do not linger.
         adapter.items.clear();
         adapter.items.addAll(items);
-        adapter.mObservable.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -180,15 +180,15 @@ public class OverviewFragment extends VespaBaseFragment
         View scroller = view.findViewById(R.id.nested_scroll_view);
         // Single-list layout: touches elsewhere must first collapse open suggestions.
         if (shopAdvisorRecyclerView == null) {
-            recyclerView.p_3.add(new RecyclerView.w_2() {
+            recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
                 @Override
-                public boolean c(RecyclerView rv, MotionEvent e) {
+                public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                     // On ACTION_DOWN over a row that is not a suggestion ItemViewHolder, this
                     // returns whether suggestions are laid out. Any other touch returns false.
                     if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                        View child = rv.C(e.getX(), e.getY());
+                        View child = rv.findChildViewUnder(e.getX(), e.getY());
                         if (child != null && !(getRecyclerView(OverviewFragment.this)
-                                .L(child) instanceof ItemViewHolder)) {
+                                .getChildViewHolder(child) instanceof ItemViewHolder)) {
                             return suggestionsController.isLaidOut();
                         }
                     }
@@ -294,7 +294,7 @@ public class OverviewFragment extends VespaBaseFragment
                 // Replaces the suggestions; the container is hidden when none remain.
                 suggestionAdapter.items.clear();
                 suggestionAdapter.items.addAll(suggestions);
-                suggestionAdapter.mObservable.b();
+                suggestionAdapter.notifyDataSetChanged();
             } else {
                 suggestionAdapter.clear();
             }
