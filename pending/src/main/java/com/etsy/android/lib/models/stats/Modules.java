@@ -23,7 +23,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsYearOverYear;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.api.stats.models.sections.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 
 /**
  * Flattened view of one stats module. Each typed constructor fills only the fields its module type

@@ -21,7 +21,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import app.card.ViewElement;
-import app.core.api.stats.models.sections.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 import app.resources.ViewIds;
 
 /**

@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import app.resources.ViewIds;
 import app.card.ViewElement;
-import app.core.api.models.shop.stats.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 
 /**
  * Banner row holding one ModuleContainer per module container. Tracking is not kept: the setters

@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 import app.resources.ViewIds;
 import app.card.TitledElement;
-import app.core.api.models.shop.stats.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 
 @SuppressWarnings("PMD.AccessorClassGeneration")
 public class StatsHeaderData implements TitledElement {

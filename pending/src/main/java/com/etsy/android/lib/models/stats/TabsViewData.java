@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import app.resources.ViewIds;
 import app.card.ViewElement;
-import app.core.api.models.shop.stats.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 
 /** Represents a Tabs view for Mission Control */
 @SuppressWarnings("PMD.AccessorClassGeneration")

@@ -69,7 +69,7 @@ import app.stats.dashboard.filter.StatsDashboardRequest;
 import app.ui.nav.Navigator;
 import app.listing.gallery.ContextBaseAdapter;
 import app.deserializers.ApiPayload;
-import app.shared.api.models.resource.stats.MissionControlStatsItem;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 
 import io.reactivex.Single;
 
