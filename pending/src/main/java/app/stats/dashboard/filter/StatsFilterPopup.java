@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import app.data.util.DeviceUtils;
 import app.listeners.ListenerHolder;
 import app.listeners.ListenerRegistry;
-import app.listeners.stats.SubmitFiltersEvent;
+import app.listeners.stats.Placeholder;
 import marketingtools.stats.filter.StatsFilterPresenter;
-import app.ui.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Popup window that shows a list of stats filters with submit and cancel buttons.
@@ -55,7 +55,7 @@ public class StatsFilterPopup extends SafeClickListener {
         LinearLayoutManager filterListLayoutManager = new LinearLayoutManager(filterList.getContext());
         filterList.setLayoutManager(filterListLayoutManager);
         filterList.addItemDecoration(new DividerItemDecoration(filterList.getContext(),
-                filterListLayoutManager.s));
+                filterListLayoutManager.getOrientation()));
         // The adapter stays off the list until setFilters runs, so the list starts empty.
         filterAdapter = new StatsFilterPresenter(context, null);
         TextView submit = popupLayout.findViewById(R.id.popup_submit);
@@ -98,7 +98,7 @@ public class StatsFilterPopup extends SafeClickListener {
             case R.id.popup_submit: {
                 if (filterListener != null) {
                     // Listeners are notified before the popup closes.
-                    filterListener.notifyAll(new SubmitFiltersEvent());
+                    filterListener.notifyAll(new Placeholder());
                 }
                 popupWindow.dismiss();
                 break;
