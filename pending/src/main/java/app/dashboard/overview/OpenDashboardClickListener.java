@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.dashboard.MainActivity;
 
-import app.builder.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.dashboard.DashboardDestination;
 
 public class OpenDashboardClickListener extends SafeClickListener {

@@ -7,7 +7,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardOverviewCoun
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.builder.view.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.nav.Navigators;
 
 public class OverviewCountClickListener extends SafeClickListener {

@@ -2,7 +2,7 @@ package app.dashboard.shopadvisor;
 
 import android.view.View;
 
-import app.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.dashboard.overview.DashboardSection;
 
 /**

@@ -8,7 +8,7 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.ui.dashboard.shopadvisor.ShopAdvisorSuggestionItem;
 import com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditType;
 
-import app.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.ui.nav.Navigator;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.dashboard.shopadvisor.ShopAdvisorSuggestionItem;
 
-import app.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Listens for clicks on the dismiss button.

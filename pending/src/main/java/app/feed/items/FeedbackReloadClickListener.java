@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment;
 
-import app.shop.android.kit.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class FeedbackReloadClickListener extends SafeClickListener {
     public final FeedItemFeedbackFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.Review;
 import com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment;
 
-import app.shop.android.kit.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.etsy.translations.ReviewsTranslationSpecs;
 import app.data.util.ProviderUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.models.FavoriteListing;
 
-import app.shop.android.kit.click.SafeClickListener;
+import app.widget.click.SafeClickListener;
 import app.log.ActionHandler;
 import app.shop.android.seller.helpers.SellerHelpers;
 

@@ -22,7 +22,7 @@ import com.etsy.android.uikit.util.MachineTranslationViewState;
 import com.etsy.android.uikit.view.MachineTranslationOneClickView;
 import com.etsy.android.uikit.view.RatingIconView;
 
-import app.core.platform.kit.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.Session;
 import net.melsatia.Marker;

@@ -22,7 +22,7 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 
 import app.etsy.image.ImageLoaderHelper;
-import app.kit.common.SafeClickListener;
+import app.widget.click.SafeClickListener;
 import app.sync.SoeHelpers;
 
 import org.parceler.Parcels;

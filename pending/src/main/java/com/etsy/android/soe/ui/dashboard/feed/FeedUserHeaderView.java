@@ -40,7 +40,7 @@ import app.kit.common.FollowResponseMapper;
 import app.kit.common.FollowResultMapper;
 import social.follow.FollowService;
 import app.kit.common.FollowSpec;
-import app.kit.common.SafeClickListener;
+import app.widget.click.SafeClickListener;
 import app.feed.items.ErrorIgnoringConsumer;
 
 import io.reactivex.disposables.CompositeDisposable;

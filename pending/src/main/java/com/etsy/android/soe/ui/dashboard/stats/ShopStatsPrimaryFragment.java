@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.builder.AppBarHelper;
 import app.builder.BaseActivity;
-import app.shared.android.kit.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.log.AnalyticsTracker;
 import app.log.AnalyticsTracker2;
 import app.di.network.ViewModelFactoryImpl;
