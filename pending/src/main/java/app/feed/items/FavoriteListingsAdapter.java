@@ -52,15 +52,15 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
         this.user = user;
 
         // Update header and footer when user changes
-        if (getHeaderCount() > 0) {
-            notifyItemRangeChanged(0, getHeaderCount() - 1);
+        if (getLeadingCount() > 0) {
+            notifyItemRangeChanged(0, getLeadingCount() - 1);
         }
 
-        if (getFooterCount() > 0) {
-            int start = getHeaderCount() + getDataItemCount();
-            int end = getHeaderCount() + getDataItemCount();
+        if (getTrailingCount() > 0) {
+            int start = getLeadingCount() + getDataCount();
+            int end = getLeadingCount() + getDataCount();
 
-            notifyItemRangeChanged(start, end + getFooterCount() - 1);
+            notifyItemRangeChanged(start, end + getTrailingCount() - 1);
         }
     }
 
@@ -69,7 +69,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
      */
 
     @Override
-    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindTrailingItem(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
 
         // A footer holder whose view is not a FeedUserFooterView is left entirely unbound.
@@ -96,7 +96,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
     }
 
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindLeadingItem(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
 
         if (!(view instanceof FeedUserHeaderView)) {
@@ -122,8 +122,8 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
     }
 
     @Override
-    public void onBindListItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FavoriteListing listing = getItem(position);
+    public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
+        FavoriteListing listing = getDataItem(position);
         ListingViewHolder listingHolder = (ListingViewHolder) holder;
         listingHolder.cardView.setTitle(listing.getTitle());
 
@@ -159,7 +159,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createTrailingViewHolder(ViewGroup parent, int viewType) {
         FeedUserFooterView footerView = new FeedUserFooterView(parent.getContext());
         final int padding = parent.getContext().getResources().getDimensionPixelSize(R.dimen.clg_space_4);
         // The footer is padded on top and sides but not at the bottom. The header below is padded
@@ -170,7 +170,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createLeadingViewHolder(ViewGroup parent, int viewType) {
         FeedUserHeaderView headerView = new FeedUserHeaderView(parent.getContext());
         final int padding = parent.getContext().getResources().getDimensionPixelSize(R.dimen.clg_space_4);
         headerView.setPadding(padding, 0, padding, 0);
@@ -178,7 +178,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateListItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         // The layout root must be a ListingCardView, or this cast throws.
         ListingCardView view = (ListingCardView) TextHelpers.inflateLayout(parent, R.layout.item_feeditemuserfavoritelistings_listing, parent, false);
         return new ListingViewHolder(view);
@@ -189,7 +189,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
      */
 
     @Override
-    public int getListItemViewType(int position) {
+    public int getContentViewType(int position) {
         return VIEW_TYPE_LISTING;
     }
 

@@ -89,20 +89,20 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
         } else {
             // We have enough information to show this post so no need to display anything more
             // than the respective dialog view
-            if (adapter.getDataItemCount() == 0) {
-                adapter.addItems(user.getFavoriteListings());
+            if (adapter.getDataCount() == 0) {
+                adapter.addAllItems(user.getFavoriteListings());
             }
 
             ((FavoriteListingsAdapter) adapter).setUser2(user);
 
             // Header and footer types are set only when still 0, so a type assigned earlier is
             // kept. fetchData follows the same rule.
-            if (adapter.getHeaderType() == 0) {
-                adapter.setHeaderType(678);
+            if (adapter.getLeadingCount() == 0) {
+                adapter.addLeadingPlaceholder(678);
             }
 
-            if (adapter.getFooterType() == 0) {
-                adapter.setFooterType(680);
+            if (adapter.getTrailingCount() == 0) {
+                adapter.addTrailingPlaceholder(680);
             }
 
             showContent();
@@ -137,12 +137,12 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
 
                     AppEnvironment.setLoginName(user.getLoginName());
 
-                    if (adapter.getHeaderType() == 0) {
-                        adapter.setHeaderType(678);
+                    if (adapter.getLeadingCount() == 0) {
+                        adapter.addLeadingPlaceholder(678);
                     }
 
-                    if (adapter.getFooterType() == 0) {
-                        adapter.setFooterType(680);
+                    if (adapter.getTrailingCount() == 0) {
+                        adapter.addTrailingPlaceholder(680);
                     }
 
                     ((FavoriteListingsAdapter) adapter).setUser2(user);
