@@ -2,10 +2,10 @@ package app.dashboard;
 
 import com.etsy.android.soe.ui.dashboard.DashboardFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument to DashboardFragment.
  */
-public abstract class DashboardFragmentHelper extends a.a_2<DashboardFragment> {
+public abstract class DashboardFragmentHelper extends AndroidInjector.Builder<DashboardFragment> {
 }

@@ -2,10 +2,10 @@ package app.dashboard;
 
 import com.etsy.android.soe.ui.dashboard.OverviewFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument to OverviewFragment.
  */
-public abstract class OverviewFragmentHelper extends a.a_2<OverviewFragment> {
+public abstract class OverviewFragmentHelper extends AndroidInjector.Builder<OverviewFragment> {
 }

@@ -2,9 +2,9 @@ package app.dashboard;
 
 import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument to ShopStatsPageListFragment.
  */
-public abstract class ShopStatsPageListFragmentHelper extends a.a_2<ShopStatsPageListFragment> {}
+public abstract class ShopStatsPageListFragmentHelper extends AndroidInjector.Builder<ShopStatsPageListFragment> {}
