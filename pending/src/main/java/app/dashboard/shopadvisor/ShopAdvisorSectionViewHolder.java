@@ -79,7 +79,7 @@ public class ShopAdvisorSectionViewHolder extends BaseCardViewHolder {
 
                 // Shifts the item by half of the unused width. For example, 1000 available with a
                 // 600-wide item gives an offset of 200.
-                if (count == 0 || count == 1 && parent.K(view) != RecyclerView.NO_POSITION) {
+                if (count == 0 || count == 1 && parent.getChildAdapterPosition(view) != RecyclerView.NO_POSITION) {
                     int availableWidth = parent.getMeasuredWidth()
                             - parent.getPaddingLeft()
                             - parent.getPaddingRight();
@@ -180,12 +180,12 @@ public class ShopAdvisorSectionViewHolder extends BaseCardViewHolder {
 
         ItemRemovedCallback callback =
                 new ItemRemovedCallback(this, sectionAdapter);
-        // Setting animating before the check makes h() return true here.
+        // Setting animating before the check makes isRunning() return true here.
         animator.animating = true;
         if (!animator.isRunning()) {
             callback.onAnimationsFinished();
         } else {
-            animator.b.add(callback);
+            animator.isRunning(callback);
         }
     }
 

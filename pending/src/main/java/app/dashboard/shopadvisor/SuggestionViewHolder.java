@@ -64,7 +64,7 @@ public class SuggestionViewHolder extends BaseCardViewHolder {
             final float itemWidth =
                     itemView.getResources().getFraction(
                             R.fraction.shop_advisor_card_width,
-                            ((RecyclerView) container).getLayoutManager().q,
+                            ((RecyclerView) container).getLayoutManager().getWidth(),
                             1);
             // Scrollable cards get a fixed width, rounded from the shop_advisor_card_width
             // fraction of the layout manager's q value.
