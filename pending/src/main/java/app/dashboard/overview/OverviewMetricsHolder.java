@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.card.ViewElement;
 import app.card.view.BaseCardViewHolder;
-import app.sync.SellerHelpers;
+import app.sync.SoeHelpers;
 import app.util2.TextHelpers;
 
 public class OverviewMetricsHolder extends BaseCardViewHolder {
@@ -21,7 +21,7 @@ public class OverviewMetricsHolder extends BaseCardViewHolder {
         super(TextHelpers.inflateLayout(parent, R.layout.recycler_view, parent, false));
 
         adapter = new OverviewMetricsAdapter(dashboardAdapter);
-        SellerHelpers.setupStatsRecycler((RecyclerView) itemView, dashboardAdapter, adapter);
+        SoeHelpers.setupStatsRecycler((RecyclerView) itemView, dashboardAdapter, adapter);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.card.view.BaseCardViewHolder;
 import app.listeners.ListenerHolder;
 import app.listeners.ListenerRegistry;
 import app.listeners.stats.NamedPair;
-import app.sync.SellerHelpers;
+import app.sync.SoeHelpers;
 import ui.dropdown.DropdownViewFactory;
 import app.util2.TextHelpers;
 
@@ -39,7 +39,7 @@ public class StackedGraphsHolder extends BaseCardViewHolder {
 
         adapter = new TrafficHeroStatAdapter(dashboardAdapter);
         RecyclerView rv = (RecyclerView) itemView.findViewById(R.id.recycler_view);
-        SellerHelpers.setupStatsRecycler(rv, dashboardAdapter, adapter);
+        SoeHelpers.setupStatsRecycler(rv, dashboardAdapter, adapter);
 
         // The parent's context must be an Activity that implements ListenerHolder, or these casts
         // throw.
@@ -58,7 +58,7 @@ public class StackedGraphsHolder extends BaseCardViewHolder {
 
         // Picking a range stores it on the bound data and reports it to listeners as "date_range".
         // The starting index comes from the data's current date.
-        SellerHelpers.setupSpinnerWithItems(dateRangeSpinner, dateRangeOptions,
+        SoeHelpers.setupSpinnerWithItems(dateRangeSpinner, dateRangeOptions,
                 new DropdownViewFactory<>(), (selectedItem, position) -> {
                     String range = StatsPickerDateRange.getRangeForWidgetPosition(position).dateRange;
                     data.setDateObject(new StatsDateRange(range));
