@@ -68,11 +68,6 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
         return format.format(amount);
     }
 
-    /** Compares the amount with a whole number: negative, zero or positive as it is less, equal or more. */
-    public int compareTo(int other) {
-        return getAmount().compareTo(BigDecimal.valueOf(other));
-    }
-
     /**
      * Compares the amount with a whole number: -1, 0 or 1.
      */
