@@ -7,8 +7,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.request.RequestFutureTarget;
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.FutureTarget;
 import com.etsy.android.uikit.share.ShareBrokerFragment;
 
 import java.util.ArrayList;
@@ -41,10 +40,9 @@ public class LoadShareTargetsTask extends AsyncTask<Void, Void, Void> {
       try {
         GlideRequestBuilder<Bitmap> request = AppHelpers.glideRequests(fragment.getContext()).asBitmap();
         request.loadUrl(fragment.imageUrl);
-        // Integer.MIN_VALUE is Glide's original-size marker. target.get() blocks this background
-        // thread until the bitmap arrives or fails.
-        RequestFutureTarget<Bitmap> target = new RequestFutureTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.into(target, target, request, Executors.b);
+        // submit() loads at Glide's original size (Integer.MIN_VALUE). target.get() blocks this
+        // background thread until the bitmap arrives or fails.
+        FutureTarget<Bitmap> target = request.submit();
         Bitmap result = target.get();
         fragment.sharedImage = fragment.prepareSharedImage(result);
       } catch (CancellationException | ExecutionException | InterruptedException exception) {
@@ -86,7 +84,7 @@ public class LoadShareTargetsTask extends AsyncTask<Void, Void, Void> {
   public void onPostExecute(final Void aVoid) {
     // Nothing is shown if the targets view is null.
     if (fragment.shareTargetsView != null) {
-      fragment.shareTargetAdapter.clear();
+      fragment.shareTargetAdapter.clearAll();
 
       final int[] location = new int[2];
       // Read before the loading view is set to GONE. This top is the anchor where the panel
@@ -111,7 +109,7 @@ public class LoadShareTargetsTask extends AsyncTask<Void, Void, Void> {
         preDrawObserver.addOnPreDrawListener(preDrawListener);
       }
 
-      fragment.shareTargetAdapter.addItems(fragment.shareTargets);
+      fragment.shareTargetAdapter.addAllItems(fragment.shareTargets);
     }
   }
 }

@@ -6,7 +6,9 @@ import com.etsy.android.uikit.share.ShareBrokerFragment;
 
 import app.log.Logger;
 
-public class PinCreateCallback extends p.p.a.d {
+import com.pinterest.pinit.PinItListener;
+
+public class PinCreateCallback extends PinItListener {
     public final ShareBrokerFragment fragment;
     public final ResolveInfo info;
     public PinCreateCallback(ShareBrokerFragment fragment, ResolveInfo info){
@@ -17,7 +19,7 @@ public class PinCreateCallback extends p.p.a.d {
      * Logs the cause and reports this target as failed to the fragment.
      */
     @Override
-    public void a(final Exception exception) {
+    public void onException(final Exception exception) {
         Logger.DEFAULT.logWarningWithCause("Error creating pin", exception);
         fragment.onShareFailed(info);
     }

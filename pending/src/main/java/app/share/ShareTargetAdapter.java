@@ -30,11 +30,11 @@ public class ShareTargetAdapter extends ContextBaseAdapter<ResolveInfo> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
         // Other holder types and null items are left unbound.
         if (holder != null && holder instanceof ShareTargetViewHolder) {
-            if (getItem(position) != null) {
-                ResolveInfo resolveInfo = getItem(position);
+            if (getDataItem(position) != null) {
+                ResolveInfo resolveInfo = getDataItem(position);
                 ShareTargetViewHolder viewHolder = (ShareTargetViewHolder) holder;
                 viewHolder.iconView.setImageDrawable(resolveInfo.loadIcon(packageManager));
                 viewHolder.labelView.setText(resolveInfo.loadLabel(packageManager));
@@ -46,14 +46,14 @@ public class ShareTargetAdapter extends ContextBaseAdapter<ResolveInfo> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself.
-        View view = layoutInflater.inflate(itemLayoutId, parent, false);
+        View view = inflater.inflate(itemLayoutId, parent, false);
         return new ShareTargetViewHolder(view);
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getContentViewType(int position) {
         return 0;
     }
 

@@ -2,7 +2,7 @@ package app.share;
 
 import android.view.ViewTreeObserver;
 
-import app.sync.SoeHelpers;
+import shared.core.mobile.app.util.UiHelpers;
 
 public class StickyOffsetListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -18,7 +18,7 @@ public class StickyOffsetListener implements ViewTreeObserver.OnGlobalLayoutList
   @Override
   public void onGlobalLayout() {
     // Removed first, so the offset is measured on one layout only.
-    SoeHelpers.removeLayoutListener(task.fragment.shareTargetsView.getViewTreeObserver(), this);
+    UiHelpers.removeLayoutListener(task.fragment.shareTargetsView.getViewTreeObserver(), this);
     int[] location = new int[2];
     task.fragment.shareTargetsView.getLocationInWindow(location);
 

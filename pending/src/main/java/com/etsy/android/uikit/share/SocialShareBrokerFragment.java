@@ -27,7 +27,6 @@ import shared.core.mobile.app.util.UiHelpers;
 import app.resources.DimenRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import shared.core.mobile.lib.context.ApplicationContextHolder;
 import app.di.network.ServiceLocator;
 import app.convo.factory.SchedulerProvider;
 import p.h.a.d.shorturl.ShortenUrlRepository;
@@ -38,7 +37,9 @@ import app.listing.gallery.ContextBaseAdapter;
 import app.nav.NavigationHelper;
 import app.share.ShareTargetAdapter;
 
-import s.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Share sheet that shows share targets in a four-column grid, with optional extra content from
@@ -47,7 +48,7 @@ import s.b.v_2;
  */
 public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
 
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public SchedulerProvider schedulerProvider;
 
@@ -80,7 +81,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
     public void onShareTargetClicked(final int index) {
         super.onShareTargetClicked(index);
         // index is the adapter position. The item's package name becomes part of the reported key.
-        ResolveInfo item = adapter.getItem(index);
+        ResolveInfo item = adapter.getDataItem(index);
         ServiceLocator.ErrorReporter.report(UiHelpers.buildShareSheetKey("action_tapped",item.activityInfo.packageName));
     }
 
@@ -88,7 +89,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
     public void onShareFailed(ResolveInfo app){
         // A failure is both tracked with the package name and reported under the same
         // action_failure key.
-        analytics.logger.track("action_failure",new HashMap<AnalyticsLogAttribute, Object>() {{
+        getTracker().track("action_failure",new HashMap<AnalyticsLogAttribute, Object>() {{
             put(AnalyticsLogAttribute.PACKAGE_NAME,app.activityInfo.packageName);
         }});
         ServiceLocator.ErrorReporter.report(UiHelpers.buildShareSheetKey("action_failure",app.activityInfo.packageName));
@@ -116,7 +117,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
 
     @Override
     public void dismiss() {
-       analytics.logger.track("share_sheet_dismissed", null);
+       getTracker().track("share_sheet_dismissed", null);
        ServiceLocator.ErrorReporter.report(UiHelpers.buildShareSheetKey("share_sheet_dismissed"));
        // Dismissal goes through back-press handling on the parent fragment manager, not through a
        // direct fragment removal.
@@ -142,7 +143,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
         super.onCreate(savedInstanceState);
         // With a null url, no tagging or shortening happens.
         if (url != null) {
-            Context context = ApplicationContextHolder.getInstance();
+            Context context = requireContext().getApplicationContext();
             // Missing preferences fall back to "" and 0. The parameters are still appended with
             // those values, for example "si_uuid=" and "si_time=0".
             String socialInvitesId = ProviderUtils.getPrefString(context, "social_invites_uuid", "");
@@ -175,15 +176,15 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
 
             // Built from the long form of the tagged url and given the IO scheduler from
             // schedulerProvider.
-            v_2<ShortenedUrl> shortenUrlCall = urlShortener.shortenUrl(
+            Single<ShortenedUrl> shortenUrlCall = urlShortener.shortenUrl(
                     new ShortenUrlSpec(shortenedUrl.getLongUrl()))
-                    .q(schedulerProvider.ioScheduler());
+                    .subscribeOn(schedulerProvider.ioScheduler());
 
             // Errors are ignored. On failure, shortenedUrl keeps the long url and url stays the
             // tagged long form.
             Disposable urlDisposable =
-                    shortenUrlCall.m(s.b.a0.b.a.a())
-                            .o(
+                    shortenUrlCall.observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     result -> {
                                         // Skip if the shortened url was cleared in the meantime
                                         if (shortenedUrl != null) {
@@ -193,7 +194,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
                                     },
                                     throwable -> {}
                             );
-            disposables.b(urlDisposable);
+            disposables.add(urlDisposable);
         }
     }
 
@@ -237,7 +238,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.d();
+        disposables.clear();
         super.onDestroyView();
     }
 

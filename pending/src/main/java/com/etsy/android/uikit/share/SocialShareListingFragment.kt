@@ -22,7 +22,7 @@ class SocialShareListingFragment : ShareBrokerFragment() {
     override fun createAdapter(): ContextBaseAdapter<ResolveInfo> =
         ShareTargetAdapter(activity, LayoutIds.standard_image_grid_item)
 
-    override fun createLayoutManager(): RecyclerView.m_2 =
+    override fun createLayoutManager(): RecyclerView.LayoutManager =
         GridLayoutManager(activity, 4)
 
     /**

@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.convos;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.ScrollView;
 
 import com.etsy.android.soe.R;
