@@ -1,8 +1,9 @@
 package app.data.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.network.config.ConfiguredV2MoshiRetrofit;
 
-import u.r.b.o_2;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -29,9 +30,9 @@ public final class LegacyEndpointFactory implements Factory {
     if (module == null) {
       throw null;
     }
-    o_2.f(retrofit, "retrofit");
-    Object created = retrofit.v2moshiRetrofit.b(ShippingApi.class);
-    o_2.b(created, "retrofit.v2moshiRetrofit\u2026iersEndpoint::class.java)");
+    Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
+    Object created = retrofit.getV2moshiRetrofit().create(ShippingApi.class);
+    Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.v2moshiRetrofit\u2026iersEndpoint::class.java)");
     // The cast throws ClassCastException if the returned object is not a ShippingApi.
     ShippingApi provided = (ShippingApi) created;
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");

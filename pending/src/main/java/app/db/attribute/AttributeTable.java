@@ -10,7 +10,7 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
  */
 public class AttributeTable {
 
-    public static final Uri uri = SOEProvider.AttributesUri.CONTENT_URI;
+    public static final Uri uri = SOEProvider.AttributesUri.contentUri;
 
     public static final String[] columns = new String[] {
             "attributes._id",

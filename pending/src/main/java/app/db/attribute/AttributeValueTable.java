@@ -10,7 +10,7 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
  */
 public class AttributeValueTable {
 
-    public static final Uri uri = SOEProvider.AttributeValuesUri.CONTENT_URI;
+    public static final Uri uri = SOEProvider.AttributeValuesUri.contentUri;
 
     public static final String[] columns = new String[] {
             "attribute_values.listing_id",

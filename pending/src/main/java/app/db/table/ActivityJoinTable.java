@@ -10,7 +10,7 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
  */
 public class ActivityJoinTable {
 
-    public static final Uri uri = SOEProvider.ActivityUri.CONTENT_URI;
+    public static final Uri uri = SOEProvider.ActivityUri.contentUri;
 
     /**
      * Several joined tables give same-named columns such as title, price and avatar_url. Reading

@@ -9,9 +9,9 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
  * InventoryDao uses to scope rows to a listing and to link them into a tree.
  */
 public class InventoryTable {
-    public static final Uri inventoryValuesUri = SOEProvider.InventoryValuesUri.CONTENT_URI;
-    public static final Uri inventoryPropertiesUri = SOEProvider.InventoryPropertiesUri.CONTENT_URI;
-    public static final Uri inventoryChannelsUri = SOEProvider.InventoryChannelsUri.CONTENT_URI;
+    public static final Uri inventoryValuesUri = SOEProvider.InventoryValuesUri.contentUri;
+    public static final Uri inventoryPropertiesUri = SOEProvider.InventoryPropertiesUri.contentUri;
+    public static final Uri inventoryChannelsUri = SOEProvider.InventoryChannelsUri.contentUri;
 
     public static final String[] inventoryValuesColumns = new String[] {
             "inventory_values._id",

@@ -9,7 +9,7 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
  */
 public class SectionTable {
 
-    public static final Uri uri = SOEProvider.SectionsUri.CONTENT_URI;
+    public static final Uri uri = SOEProvider.SectionsUri.contentUri;
 
     public static final String[] columns = new String[] {
             "sections._id",

@@ -11,7 +11,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class ShopListingTable {
 
-    public static final Uri uri = SOEProvider.ManagedListingsUri.CONTENT_URI;
+    public static final Uri uri = SOEProvider.ManagedListingsUri.contentUri;
 
     /**
      * Eight entries in ascending and descending pairs: 0/1 title, 2/3 quantity, 4/5 price, 6/7

@@ -9,7 +9,7 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
  */
 public class VeldeVexTable {
 
-    public static final Uri uri = SOEProvider.VeldeVexUri.CONTENT_URI;
+    public static final Uri uri = SOEProvider.VeldeVexUri.contentUri;
 
     public static final String[] columns = new String[] {
             "when_made._id",

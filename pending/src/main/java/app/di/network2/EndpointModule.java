@@ -28,7 +28,7 @@ public final class EndpointModule implements Factory {
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(configuredV3MoshiRetrofit, "v3MoshiRetrofit");
-        Object endpoint = configuredV3MoshiRetrofit.v3MoshiRetrofit.b(PaymentApi.class);
+        Object endpoint = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(PaymentApi.class);
         Intrinsics.checkExpressionValueIsNotNull(endpoint, "v3MoshiRetrofit.v3moshiR\u2026mentEndpoint::class.java)");
         // The cast assumes the returned endpoint is a PaymentApi.
         PaymentApi paymentApi = (PaymentApi) endpoint;

@@ -305,7 +305,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
             int offset = getHeaderCount();
             // The header count is added to reach the adapter position. A non-null updatedPayload
             // arrives in onBindViewHolder as a partial rebind.
-            mObservable.notifyItemRangeChanged(position + offset,1,updatedPayload);
+            notifyItemRangeChanged(position + offset, 1, updatedPayload);
         }
     }
 
@@ -325,7 +325,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
 
     @Override
     public void invalidateItem(int position) {
-        mObservable.notifyItemRangeChanged(position, 1, null);
+        notifyItemRangeChanged(position, 1, null);
     }
 
     @Override

@@ -43,9 +43,9 @@ public class ShopHomeItemDecoration extends RecyclerView.ItemDecoration {
             // Split the grid spacing between neighbouring columns according to the span position
             int space = this.gridSpacing;
             GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-            int spanIndex = lp.mSpanIndex;
-            int spanSize = lp.mSpanSize;
-            int columnCount = ((GridLayoutManager) parent.getLayoutManager()).mSpanCount;
+            int spanIndex = lp.getSpanIndex();
+            int spanSize = lp.getSpanSize();
+            int columnCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             int spanPosition = spanIndex % columnCount;
             // Outer edges get the full spacing and inner gaps get two shares that add up to one
             // spacing. With 2 columns and spacing 16, column 0 gets left 16 and right 8, and

@@ -155,7 +155,7 @@ import app.sync.ShopInfoCache;
 import app.sync.ShopInfoRepository;
 import app.sync.SoeHelpers;
 import app.customorder.listing.ListingRepository;
-import app.util.AppHelpersKt;
+import app.util.AppHelpers;
 import p.h.a.d.countries.CountriesRepository;
 import p.h.a.d.lifecycle.AppEnvironment;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -225,7 +225,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
 
     @Override
     public OAuth1AccessToken getAccessToken() {
-        return AppHelpersKt.getAccessToken();
+        return AppHelpers.getAccessToken();
     }
 
     @Override

@@ -49,7 +49,7 @@ import app.ui.nav.AppNavigator;
 import app.shop.about.AboutVideoRepository;
 import app.shop.about.ShopAboutVideoMapper;
 
-import y.a.g;
+import org.parceler.Parcels;
 
 /**
  * IntentService that copies the picked video into a temp file, checks its size against a
@@ -153,7 +153,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
         isRunning = false;
         // Disposing cancels any add or replace call still in flight, so its result is not
         // delivered after the service is destroyed.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
 
                 // A new builder for each intent, so nothing from an earlier upload's notification
                 // carries over.
-                notificationBuilder = new NotificationCompat.Builder(this, null);
+                notificationBuilder = new NotificationCompat.Builder(this, (String) null);
 
                 notificationBuilder.setSmallIcon(android.R.drawable.ic_menu_upload);
                 notificationBuilder.setOngoing(true);
@@ -239,8 +239,8 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                 // Blocks until the temporary upload credentials are fetched
                 ApiResult sessionResult = (ApiResult) endpoint.endpoint
                         .getAWSSession(shopIdHolder.shopId)
-                        .l(AwsSessionMapper.INSTANCE)
-                        .c();
+                        .map(AwsSessionMapper.INSTANCE)
+                        .blockingGet();
                 AWSSession awsSession = null;
                 // A failed call or an empty result leaves the session null and stops the upload.
                 if (sessionResult.success && !sessionResult.results.isEmpty()) {
@@ -290,13 +290,13 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                 if (transferObserver.getState() == TransferState.COMPLETED) {
                     // Attaches the uploaded key to the shop, replacing the current video when the
                     // intent asked for that.
-                    disposables.b((replaceExistingVideo
+                    disposables.add((replaceExistingVideo
                             ? specs.endpoint.replaceVideo(shopIdHolder.shopId, keyName)
                             : specs.endpoint.addVideo(shopIdHolder.shopId, keyName))
-                            .l(ShopAboutVideoMapper.INSTANCE)
-                            .q(configStore.ioScheduler())
-                            .m(configStore.ioScheduler())
-                            .o(this::onUploadResult, error -> {
+                            .map(ShopAboutVideoMapper.INSTANCE)
+                            .subscribeOn(configStore.ioScheduler())
+                            .observeOn(configStore.ioScheduler())
+                            .subscribe(this::onUploadResult, error -> {
                                 showErrorNotification();
                                 eventTracker.track("shop.about.video.upload_failed");
                             }));
@@ -310,7 +310,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
     public final void broadcastUploadState(String updateMessage, ShopAboutVideo myShopVideo) {
         Intent intent = new Intent("com.etsy.android.soe.sync.action.ACTION_UPLOAD_STATE_CHANGED");
         intent.putExtra("com.etsy.android.soe.sync.extra.UPLOAD_STATE_MSG", updateMessage);
-        intent.putExtra("shop_video", g.c(myShopVideo));
+        intent.putExtra("shop_video", Parcels.wrap(myShopVideo));
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 

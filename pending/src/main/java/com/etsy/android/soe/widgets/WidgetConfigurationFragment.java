@@ -71,11 +71,11 @@ public class WidgetConfigurationFragment extends SOEFragment implements RangedPr
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // mCalled is set by hand to pass the Fragment super-call check. The parent must be a
-        // CustomDialogFragment, or the cast throws. Gravity 80 pins the dialog to the bottom.
-        this.mCalled = true;
+        // The parent must be a CustomDialogFragment, or the cast throws. Gravity 80 pins the dialog
+        // to the bottom.
+        super.onActivityCreated(savedInstanceState);
         this.hostActivity = getActivity();
-        CustomDialogFragment dialogFrag = (CustomDialogFragment) this.mParentFragment;
+        CustomDialogFragment dialogFrag = (CustomDialogFragment) getParentFragment();
         dialogFrag.gravity = 80;
         dialogFrag.setWindowMode(IDialogFragment.WindowMode.MEDIUM);
     }

@@ -61,16 +61,22 @@ public class WidgetStatsService extends JobIntentService {
     private static final int JOB_ID = 21213;
 
     /**
-     * Holds JobIntentService.sLock, the same lock the library uses, so looking up the enqueuer and
-     * enqueueing happen together. JOB_ID must stay fixed: ensureJobId throws if this component was
-     * enqueued earlier with another id.
+     * JOB_ID must stay fixed: JobIntentService throws if this component was enqueued earlier with
+     * another id.
      */
     public static void enqueueStatsUpdate(Context context, Intent work) {
         ComponentName componentName = new ComponentName(context, WidgetStatsService.class);
-        synchronized (JobIntentService.sLock) {
-            WorkEnqueuer handleWorkWrapper = JobIntentService.getWorkEnqueuer(context, componentName, true, JOB_ID);
-            handleWorkWrapper.ensureJobId((int) JOB_ID);
-            handleWorkWrapper.enqueueWork(work);
+        JobIntentService.enqueueWork(context, componentName, JOB_ID, work);
+    }
+
+    /**
+     * Each queued update names its widget with the app widget id extra; that widget is refreshed.
+     */
+    @Override
+    protected void onHandleWork(Intent work) {
+        int widgetId = work.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+            refreshWidget(this, widgetId);
         }
     }
 
