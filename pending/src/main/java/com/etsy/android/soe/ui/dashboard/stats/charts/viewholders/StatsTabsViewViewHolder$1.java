@@ -22,12 +22,12 @@ public class StatsTabsViewViewHolder$1 extends ViewPager.SimpleOnPageChangeListe
     }
 
     @Override
-    public void X0(int i) {
+    public void onPageSelected(int i) {
         // lastSelectedPage starts at -1, so the first in-range index always logs. A repeat of the
         // same index, or an index at or past the adapter's count, logs nothing.
         if (i != lastSelectedPage && tabAdapter.getCount() > i) {
             lastSelectedPage = i;
-            tabsPresenter.callbacks.logEvent("your_shop_stats_ui_module_changed", new HashMap<AnalyticsLogAttribute, Object>() {{
+            tabsPresenter.callbacks.track("your_shop_stats_ui_module_changed", new HashMap<AnalyticsLogAttribute, Object>() {{
                 put(AnalyticsLogAttribute.SHOP_ID, ShopInfoCache.getInstance().shopId.getId());
             }});
         }
