@@ -30,6 +30,6 @@ class LoadMoreListingsClickListener(
         intent.putExtra("arg_selected_date", dateRangeKey)
         intent.putExtra("arg_start_date", customStartDate)
         intent.putExtra("arg_end_date", customEndDate)
-        nav.startActivity(intent)
+        nav.navigate(intent)
     }
 }

@@ -14,6 +14,6 @@ internal class SelectionClickListener(
      */
     override fun onClick(v: View?) {
         val navigator = Navigator.createFromContext(fragment)
-        navigator.createActivityNavigatorWithReferrer().openUrl(item.helpUrl, false)
+        navigator.createActivityNavigatorWithReferrer().openWebPage(item.helpUrl, false)
     }
 }

@@ -1,10 +1,10 @@
 package app.feed.items
 
 import com.etsy.android.lib.core.ApiResult
-import s.b.d0.g
+import io.reactivex.functions.Function
 
 class ShopActivityStateMapper(private val owner: ShopActivityRepository) :
-    g<ApiResult<*>, ShopActivityState> {
+    Function<ApiResult<*>, ShopActivityState> {
     override fun apply(t: ApiResult<*>): ShopActivityState {
         // Reads owner.isInserted, so ShopActivityFeedConsumer must have handled a valid result
         // first, or the read throws.

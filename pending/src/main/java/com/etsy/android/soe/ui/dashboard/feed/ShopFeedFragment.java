@@ -206,8 +206,8 @@ public class ShopFeedFragment extends SOELoadingListFragment
             final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             final ShopActivityRepository myActivityRepository = this.activityRepository;
             final boolean firstPage = localLastId == 0L;
-            myActivityRepository.firstPage$delegate.setValue(myActivityRepository, ShopActivityRepository.$$delegatedProperties[0], firstPage);
-            final ShopActivityEndpoint endpoint = myActivityRepository.shopActivityEndpoint;
+            myActivityRepository.setFirst(firstPage);
+            final ShopActivityEndpoint endpoint = myActivityRepository.getShopActivityEndpoint();
             final HashMap<String, String> params = MapsKt.hashMapOf(
                     new Pair<>("includes",
                             "Listings(listing_id,price,currency_code,converted_price,converted_currency_code,title)/Images(url_170x135,red,green,blue):1,User(user_id)/Profile(first_name,last_name,login_name,image_url_75x75),Shop(shop_id)/User(user_id)/Profile(image_url_75x75),Shop(user_id,shop_id,shop_name),Treasury(id,title),Receipt(receipt_id)/Transactions(transaction_id,listing_id,title,price,currency_code,is_quick_listing)/MainImage(url_170x135,red,green,blue),Feedback/AppreciationPhoto"),
@@ -217,12 +217,12 @@ public class ShopFeedFragment extends SOELoadingListFragment
             if (localLastId > 0L) {
                 params.put("last_id", String.valueOf(localLastId));
             }
-            final Single myActivityItems = endpoint.get(params)
+            final Single myActivityItems = endpoint.getShopActivityItems(params)
                     .map(ChannelItemMapper.INSTANCE)
                     .doOnSuccess(new ShopActivityFeedConsumer<>(myActivityRepository))
-                    .map(new ShopActivityStateMapper<>(myActivityRepository));
+                    .map(new ShopActivityStateMapper(myActivityRepository));
             final Single ioSingle = myActivityItems
-                    .subscribeOn(schedulers.background());
+                    .subscribeOn(schedulers.ioScheduler());
             // Work runs on the background scheduler and results are delivered through
             // AndroidSchedulers.mainThread(); any error only ends the loading state.
             disposables.add(ioSingle.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
