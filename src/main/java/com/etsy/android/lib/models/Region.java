@@ -7,6 +7,14 @@ public class Region extends BaseModel {
     protected String regionCode;
     protected String regionName;
 
+    public Region() {
+    }
+
+    public Region(String regionCode, String regionName) {
+        this.regionCode = regionCode;
+        this.regionName = regionName;
+    }
+
     public String getRegionCode() {
         return regionCode;
     }
