@@ -12,4 +12,9 @@ open class AnalyticsTracker(val name: String) {
     open fun track(event: String, attributes: Map<*, *>?) {
         Log.d("Analytics", "$name: $event ${attributes ?: emptyMap<Any, Any>()}")
     }
+
+    /** Records one event with its attributes, as track does. */
+    open fun trackEvent(event: String, attributes: Map<*, *>?) {
+        track(event, attributes)
+    }
 }
