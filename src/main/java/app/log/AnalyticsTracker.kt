@@ -13,7 +13,12 @@ open class AnalyticsTracker(val name: String) {
         Log.d("Analytics", "$name: $event ${attributes ?: emptyMap<Any, Any>()}")
     }
 
-    /** Records one event with its attributes, as track does. */
+    /** Records one event, as [track] does. */
+    open fun logEvent(event: String, attributes: Map<*, *>?) {
+        track(event, attributes)
+    }
+
+    /** Records one event, as [track] does. */
     open fun trackEvent(event: String, attributes: Map<*, *>?) {
         track(event, attributes)
     }

@@ -6,29 +6,24 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-/**
- * A spinner that starts with nothing chosen: until an item is chosen (by the user or by
- * setSelection) its closed view is a prompt, the view of setPromptTextViewResource with the text
- * of setPromptId. getAdapter gives the adapter that was set.
- */
-public class ZeroSpinner extends Spinner {
+import androidx.appcompat.widget.AppCompatSpinner;
 
-    private int mPromptTextViewResource;
-    private int mPromptId;
-    private boolean mChosen;
-    private PromptAdapter mPromptAdapter;
+/**
+ * A spinner that starts with nothing chosen: until an item is selected, by the user or in code,
+ * it shows its prompt text in the closed view and has no selected item.
+ */
+public class ZeroSpinner extends AppCompatSpinner {
+
+    private int promptTextViewResource = android.R.layout.simple_spinner_item;
+    private CharSequence promptText;
+    private boolean hasSelection;
+    private SpinnerAdapter innerAdapter;
 
     public ZeroSpinner(Context context) {
         super(context);
-    }
-
-    /** mode is Spinner.MODE_DIALOG (0) or Spinner.MODE_DROPDOWN (1). */
-    public ZeroSpinner(Context context, int mode) {
-        super(context, mode);
     }
 
     public ZeroSpinner(Context context, AttributeSet attrs) {
@@ -39,126 +34,152 @@ public class ZeroSpinner extends Spinner {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The layout of the prompt: a TextView, or a layout holding one with the id text1. */
-    public void setPromptTextViewResource(int layoutRes) {
-        mPromptTextViewResource = layoutRes;
+    /** The layout of the closed view while nothing is chosen; it must be or hold a TextView. */
+    public void setPromptTextViewResource(int layoutId) {
+        promptTextViewResource = layoutId;
     }
 
-    /** The text of the prompt. */
+    @Override
+    public void setPrompt(CharSequence prompt) {
+        super.setPrompt(prompt);
+        promptText = prompt;
+        refreshPrompt();
+    }
+
     @Override
     public void setPromptId(int promptId) {
-        mPromptId = promptId;
-        super.setPromptId(promptId);
+        setPrompt(getContext().getText(promptId));
     }
 
-    @Override
-    public void setAdapter(SpinnerAdapter adapter) {
-        mPromptAdapter = adapter == null ? null : new PromptAdapter(adapter);
-        super.setAdapter(mPromptAdapter);
-    }
-
-    @Override
-    public SpinnerAdapter getAdapter() {
-        return mPromptAdapter == null ? null : mPromptAdapter.mAdapter;
+    /** True once an item was chosen. */
+    public boolean hasSelection() {
+        return hasSelection;
     }
 
     @Override
     public void setSelection(int position) {
-        mChosen = true;
+        hasSelection = position >= 0;
         super.setSelection(position);
+        refreshPrompt();
     }
 
     @Override
     public void setSelection(int position, boolean animate) {
-        mChosen = true;
+        hasSelection = position >= 0;
         super.setSelection(position, animate);
+        refreshPrompt();
     }
 
-    /** Whether an item has been chosen, so the closed view shows it rather than the prompt. */
-    public boolean hasSelection() {
-        return mChosen;
+    @Override
+    public Object getSelectedItem() {
+        return hasSelection ? super.getSelectedItem() : null;
     }
 
-    private View promptView(ViewGroup parent) {
-        if (mPromptTextViewResource == 0) {
-            return null;
+    @Override
+    public void setAdapter(SpinnerAdapter adapter) {
+        innerAdapter = adapter;
+        hasSelection = false;
+        super.setAdapter(adapter == null ? null : new PromptAdapter(adapter));
+    }
+
+    /** The adapter that was set, without the prompt wrapper. */
+    @Override
+    public SpinnerAdapter getAdapter() {
+        return innerAdapter;
+    }
+
+    private void refreshPrompt() {
+        SpinnerAdapter wrapped = super.getAdapter();
+        if (wrapped instanceof PromptAdapter) {
+            ((PromptAdapter) wrapped).notifyChanged();
         }
-        View view = LayoutInflater.from(getContext()).inflate(mPromptTextViewResource, parent, false);
-        TextView text = view instanceof TextView ? (TextView) view : (TextView) view.findViewById(android.R.id.text1);
-        if (text != null && mPromptId != 0) {
-            text.setText(mPromptId);
-        }
-        return view;
     }
 
-    /** The adapter set, with the prompt as the closed view until something is chosen. */
-    private final class PromptAdapter implements SpinnerAdapter {
-        final SpinnerAdapter mAdapter;
+    /** Shows the prompt in the closed view while nothing is chosen; the rest goes to the adapter. */
+    private class PromptAdapter implements SpinnerAdapter {
+        private final SpinnerAdapter adapter;
+        private final android.database.DataSetObservable observable = new android.database.DataSetObservable();
 
         PromptAdapter(SpinnerAdapter adapter) {
-            mAdapter = adapter;
+            this.adapter = adapter;
         }
 
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (!mChosen) {
-                View prompt = promptView(parent);
-                if (prompt != null) {
-                    return prompt;
-                }
-            }
-            return mAdapter.getView(position, null, parent);
+        void notifyChanged() {
+            observable.notifyChanged();
         }
 
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            return mAdapter.getDropDownView(position, convertView, parent);
+            return adapter.getDropDownView(position, convertView, parent);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (hasSelection || promptText == null) {
+                return adapter.getView(position, convertView instanceof PromptView ? null : convertView, parent);
+            }
+            View view = LayoutInflater.from(parent.getContext()).inflate(promptTextViewResource, parent, false);
+            TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.text1);
+            if (text != null) {
+                text.setText(promptText);
+            }
+            PromptView holder = new PromptView(parent.getContext());
+            holder.addView(view);
+            return holder;
         }
 
         @Override
         public void registerDataSetObserver(DataSetObserver observer) {
-            mAdapter.registerDataSetObserver(observer);
+            observable.registerObserver(observer);
+            adapter.registerDataSetObserver(observer);
         }
 
         @Override
         public void unregisterDataSetObserver(DataSetObserver observer) {
-            mAdapter.unregisterDataSetObserver(observer);
+            observable.unregisterObserver(observer);
+            adapter.unregisterDataSetObserver(observer);
         }
 
         @Override
         public int getCount() {
-            return mAdapter.getCount();
+            return adapter.getCount();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAdapter.getItem(position);
+            return adapter.getItem(position);
         }
 
         @Override
         public long getItemId(int position) {
-            return mAdapter.getItemId(position);
+            return adapter.getItemId(position);
         }
 
         @Override
         public boolean hasStableIds() {
-            return mAdapter.hasStableIds();
+            return adapter.hasStableIds();
         }
 
         @Override
         public int getItemViewType(int position) {
-            // The prompt and the items' own views are never recycled into one another.
-            return IGNORE_ITEM_VIEW_TYPE;
+            return adapter.getItemViewType(position);
         }
 
         @Override
         public int getViewTypeCount() {
-            return 1;
+            return adapter.getViewTypeCount();
         }
 
         @Override
         public boolean isEmpty() {
-            return mAdapter.isEmpty();
+            return adapter.isEmpty();
+        }
+    }
+
+    /** The frame the prompt is shown in, so it is never handed back to the adapter for reuse. */
+    private static class PromptView extends android.widget.FrameLayout {
+        PromptView(Context context) {
+            super(context);
         }
     }
 }

@@ -1,21 +1,22 @@
 package com.etsy.android.lib.models.apiv3;
 
-import java.io.Serializable;
+import com.etsy.android.lib.models.BaseFieldModel;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 /**
- * A shop's structured refund policy: whether it takes returns, exchanges and cancellations,
- * within how many days (hours for cancellations), the summaries to show, and the kinds of item
- * it will not take back. Cancellation is either before the order ships (window type "shipped")
- * or within cancelWithinHours (window type "hours").
+ * A shop's returns, exchanges and cancellations policy: what it accepts, within how many days a
+ * buyer must get in touch and send items back, the cancellation window ("until_shipped" or
+ * "hours"), the items it will not take back, and the server's summaries of it.
  */
-public class StructuredShopRefunds implements Serializable {
-    private static final long serialVersionUID = 1L;
+public class StructuredShopRefunds extends BaseFieldModel {
 
-    public static final String CANCELLATION_WINDOW_SHIPPED = "shipped";
-    public static final String CANCELLATION_WINDOW_HOURS = "hours";
+    public static final String CANCELLATION_UNTIL_SHIPPED = "until_shipped";
+    public static final String CANCELLATION_HOURS = "hours";
 
     public boolean acceptsReturns;
     public boolean acceptsExchanges;
@@ -25,13 +26,13 @@ public class StructuredShopRefunds implements Serializable {
     public int contactWithinDays;
     public int returnItemsWithinDays;
     public int cancelWithinHours;
-    public String cancellationWindowType;
+    public String cancellationWindowType = CANCELLATION_UNTIL_SHIPPED;
     public List<NonRefundableItem> nonRefundableItems = new ArrayList<>();
 
     public StructuredShopRefunds() {
     }
 
-    /** A copy, with its own list of (copied) excluded items, to compare edits against. */
+    /** A copy to compare edits against; its excluded items are copies too. */
     public StructuredShopRefunds(StructuredShopRefunds other) {
         acceptsReturns = other.acceptsReturns;
         acceptsExchanges = other.acceptsExchanges;
@@ -43,14 +44,8 @@ public class StructuredShopRefunds implements Serializable {
         cancelWithinHours = other.cancelWithinHours;
         cancellationWindowType = other.cancellationWindowType;
         nonRefundableItems = new ArrayList<>();
-        if (other.nonRefundableItems != null) {
-            for (NonRefundableItem item : other.nonRefundableItems) {
-                NonRefundableItem copy = new NonRefundableItem();
-                copy.type = item.type;
-                copy.name = item.name;
-                copy.nonRefundable = item.nonRefundable;
-                nonRefundableItems.add(copy);
-            }
+        for (NonRefundableItem item : other.nonRefundableItems) {
+            nonRefundableItems.add(new NonRefundableItem(item));
         }
     }
 
@@ -58,75 +53,26 @@ public class StructuredShopRefunds implements Serializable {
         return acceptsReturns;
     }
 
-    public void setAcceptsReturns(boolean acceptsReturns) {
-        this.acceptsReturns = acceptsReturns;
-    }
-
     public boolean acceptsExchanges() {
         return acceptsExchanges;
-    }
-
-    public void setAcceptsExchanges(boolean acceptsExchanges) {
-        this.acceptsExchanges = acceptsExchanges;
     }
 
     public boolean acceptsCancellations() {
         return acceptsCancellations;
     }
 
-    public void setAcceptsCancellations(boolean acceptsCancellations) {
-        this.acceptsCancellations = acceptsCancellations;
-    }
-
-    public String getAcceptedSummaryString() {
-        return acceptedSummaryString;
-    }
-
-    public void setAcceptedSummaryString(String acceptedSummaryString) {
-        this.acceptedSummaryString = acceptedSummaryString;
-    }
-
-    public String getNotAcceptedSummaryString() {
-        return notAcceptedSummaryString;
-    }
-
-    public void setNotAcceptedSummaryString(String notAcceptedSummaryString) {
-        this.notAcceptedSummaryString = notAcceptedSummaryString;
-    }
-
     public int contactSellerWithinDays() {
         return contactWithinDays;
-    }
-
-    public void setContactWithinDays(int days) {
-        contactWithinDays = days;
     }
 
     public int returnItemsWithinDays() {
         return returnItemsWithinDays;
     }
 
-    public void setReturnItemsWithinDays(int days) {
-        returnItemsWithinDays = days;
-    }
-
     public int cancelWithinHours() {
         return cancelWithinHours;
     }
 
-    /** Cancellation within the given hours of the order. */
-    public void setCancelWithinHours(int hours) {
-        cancellationWindowType = CANCELLATION_WINDOW_HOURS;
-        cancelWithinHours = hours;
-    }
-
-    /** Cancellation at any time before the order ships. */
-    public void setCancelBeforeShipped() {
-        cancellationWindowType = CANCELLATION_WINDOW_SHIPPED;
-        cancelWithinHours = 0;
-    }
-
-    /** The cancellation window type: "shipped" or "hours". */
     public String getCancellationType() {
         return cancellationWindowType;
     }
@@ -135,11 +81,50 @@ public class StructuredShopRefunds implements Serializable {
         return nonRefundableItems;
     }
 
-    public void setNonRefundableItems(List<NonRefundableItem> nonRefundableItems) {
-        this.nonRefundableItems = nonRefundableItems;
+    public String getAcceptedSummaryString() {
+        return acceptedSummaryString;
     }
 
-    /** Equal when every setting and excluded item is; the summaries (server text) are left out. */
+    public String getNotAcceptedSummaryString() {
+        return notAcceptedSummaryString;
+    }
+
+    public void setAcceptsReturns(boolean accepts) {
+        acceptsReturns = accepts;
+    }
+
+    public void setAcceptsExchanges(boolean accepts) {
+        acceptsExchanges = accepts;
+    }
+
+    public void setAcceptsCancellations(boolean accepts) {
+        acceptsCancellations = accepts;
+    }
+
+    public void setContactWithinDays(int days) {
+        contactWithinDays = days;
+    }
+
+    public void setReturnItemsWithinDays(int days) {
+        returnItemsWithinDays = days;
+    }
+
+    /** Orders may be cancelled within this many hours of purchase. */
+    public void setCancelWithinHours(int hours) {
+        cancellationWindowType = CANCELLATION_HOURS;
+        cancelWithinHours = hours;
+    }
+
+    /** Orders may be cancelled until they ship. */
+    public void setCancelBeforeShipped() {
+        cancellationWindowType = CANCELLATION_UNTIL_SHIPPED;
+        cancelWithinHours = 0;
+    }
+
+    public void setNonRefundableItems(List<NonRefundableItem> items) {
+        nonRefundableItems = items;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
@@ -148,20 +133,58 @@ public class StructuredShopRefunds implements Serializable {
         if (!(o instanceof StructuredShopRefunds)) {
             return false;
         }
-        StructuredShopRefunds other = (StructuredShopRefunds) o;
-        return acceptsReturns == other.acceptsReturns
-                && acceptsExchanges == other.acceptsExchanges
-                && acceptsCancellations == other.acceptsCancellations
-                && contactWithinDays == other.contactWithinDays
-                && returnItemsWithinDays == other.returnItemsWithinDays
-                && cancelWithinHours == other.cancelWithinHours
-                && Objects.equals(cancellationWindowType, other.cancellationWindowType)
-                && Objects.equals(nonRefundableItems, other.nonRefundableItems);
+        StructuredShopRefunds that = (StructuredShopRefunds) o;
+        return acceptsReturns == that.acceptsReturns
+                && acceptsExchanges == that.acceptsExchanges
+                && acceptsCancellations == that.acceptsCancellations
+                && contactWithinDays == that.contactWithinDays
+                && returnItemsWithinDays == that.returnItemsWithinDays
+                && cancelWithinHours == that.cancelWithinHours
+                && Objects.equals(cancellationWindowType, that.cancellationWindowType)
+                && Objects.equals(nonRefundableItems, that.nonRefundableItems);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(acceptsReturns, acceptsExchanges, acceptsCancellations, contactWithinDays,
                 returnItemsWithinDays, cancelWithinHours, cancellationWindowType, nonRefundableItems);
+    }
+
+    @Override
+    public boolean parseField(JsonParser jp, String fieldName) throws IOException {
+        switch (fieldName) {
+            case "accepts_returns":
+                acceptsReturns = jp.getValueAsBoolean();
+                return true;
+            case "accepts_exchanges":
+                acceptsExchanges = jp.getValueAsBoolean();
+                return true;
+            case "accepts_cancellations":
+                acceptsCancellations = jp.getValueAsBoolean();
+                return true;
+            case "accepted_summary_string":
+                acceptedSummaryString = parseString(jp);
+                return true;
+            case "not_accepted_summary_string":
+                notAcceptedSummaryString = parseString(jp);
+                return true;
+            case "contact_seller_within_days":
+                contactWithinDays = jp.getValueAsInt();
+                return true;
+            case "return_items_within_days":
+                returnItemsWithinDays = jp.getValueAsInt();
+                return true;
+            case "cancel_within_hours":
+                cancelWithinHours = jp.getValueAsInt();
+                return true;
+            case "cancellation_window_type":
+                cancellationWindowType = parseString(jp);
+                return true;
+            case "non_refundable_items":
+                nonRefundableItems = parseArray(jp, NonRefundableItem.class);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -1,36 +1,33 @@
 package com.etsy.android.lib.models.apiv3;
 
-import java.io.Serializable;
+import com.etsy.android.lib.models.BaseFieldModel;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 /**
- * A shop's structured shipping policy: the shipping time estimates by destination, the processing
- * time text, and whether it ships abroad and offers shipping upgrades.
+ * A shop's shipping policy in structured form: its processing time, its delivery estimates by
+ * destination, and whether it ships abroad and offers upgrades.
  */
-public class StructuredShopShipping implements Serializable {
-    private static final long serialVersionUID = 1L;
+public class StructuredShopShipping extends BaseFieldModel {
 
     public List<StructuredShopShippingEstimate> estimates = new ArrayList<>();
-    public boolean hasShippingUpgrades;
-    public boolean shipsInternational;
     public String processingTimeText = "";
+    public boolean shipsInternational;
+    public boolean hasShippingUpgrades;
 
     public StructuredShopShipping() {
     }
 
-    /** A copy, with its own list of (copied) estimates, to compare edits against. */
-    public StructuredShopShipping(StructuredShopShipping other) {
-        estimates = new ArrayList<>();
-        if (other.estimates != null) {
-            for (StructuredShopShippingEstimate estimate : other.estimates) {
-                estimates.add(new StructuredShopShippingEstimate(estimate));
-            }
-        }
-        hasShippingUpgrades = other.hasShippingUpgrades;
-        shipsInternational = other.shipsInternational;
-        processingTimeText = other.processingTimeText;
+    /** A copy to compare edits against; it holds the same estimates in a list of its own. */
+    public StructuredShopShipping(StructuredShopShipping source) {
+        estimates = new ArrayList<>(source.estimates);
+        processingTimeText = source.processingTimeText;
+        shipsInternational = source.shipsInternational;
+        hasShippingUpgrades = source.hasShippingUpgrades;
     }
 
     public List<StructuredShopShippingEstimate> getEstimates() {
@@ -41,16 +38,16 @@ public class StructuredShopShipping implements Serializable {
         this.estimates = estimates;
     }
 
-    public boolean shipsInternational() {
-        return shipsInternational;
-    }
-
     public String getProcessingTimeText() {
         return processingTimeText;
     }
 
-    public void setProcessingTimeText(String processingTimeText) {
-        this.processingTimeText = processingTimeText;
+    public boolean shipsInternational() {
+        return shipsInternational;
+    }
+
+    public boolean hasShippingUpgrades() {
+        return hasShippingUpgrades;
     }
 
     @Override
@@ -61,15 +58,35 @@ public class StructuredShopShipping implements Serializable {
         if (!(o instanceof StructuredShopShipping)) {
             return false;
         }
-        StructuredShopShipping other = (StructuredShopShipping) o;
-        return hasShippingUpgrades == other.hasShippingUpgrades
-                && shipsInternational == other.shipsInternational
-                && Objects.equals(processingTimeText, other.processingTimeText)
-                && Objects.equals(estimates, other.estimates);
+        StructuredShopShipping that = (StructuredShopShipping) o;
+        return shipsInternational == that.shipsInternational
+                && hasShippingUpgrades == that.hasShippingUpgrades
+                && Objects.equals(processingTimeText, that.processingTimeText)
+                && Objects.equals(estimates, that.estimates);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(estimates, hasShippingUpgrades, shipsInternational, processingTimeText);
+        return Objects.hash(estimates, processingTimeText, shipsInternational, hasShippingUpgrades);
+    }
+
+    @Override
+    public boolean parseField(JsonParser jp, String fieldName) throws IOException {
+        switch (fieldName) {
+            case "estimates":
+                estimates = parseArray(jp, StructuredShopShippingEstimate.class);
+                return true;
+            case "processing_time_text":
+                processingTimeText = parseString(jp);
+                return true;
+            case "ships_international":
+                shipsInternational = jp.getValueAsBoolean();
+                return true;
+            case "has_shipping_upgrades":
+                hasShippingUpgrades = jp.getValueAsBoolean();
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -12,8 +12,17 @@ public abstract class MissionControlStatsParams {
 
     public abstract String field_name();
 
+    public static MissionControlStatsParams create(String field_value, String field_name) {
+        return new AutoValue_MissionControlStatsParams(field_value, field_name);
+    }
+
     public static MissionControlStatsParams read(final JsonParser parser) throws IOException {
         return $AutoValue_MissionControlStatsParams.read(parser);
+    }
+
+    /** A new, empty builder; its fields are set one by one before build(). */
+    public static Builder builder() {
+        return new $$AutoValue_MissionControlStatsParams.Builder();
     }
 
     public abstract static class Builder {

@@ -4,16 +4,17 @@ import app.sync.setupSpinner
 import android.content.Intent
 import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.Spinner
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.lifecycle.ViewModelProvider
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import app.common.base.feature.ui.dashboard.statslytics.SelectedItemDropdownAdapter
+import app.dashboard.tellero.DropdownAdapter as SelectedItemDropdownAdapter
 import app.dashboard.tellero.StatsScrollItem
 import app.dashboard.tellero.TelleroDataUI
 import app.dashboard.tellero.TelleroDateRange
@@ -31,7 +32,6 @@ import app.tellero.adapter.TelleroFragmentObserver
 import app.tour.overlay.SetSpinnerPositionRunnable
 import app.tour.overlay.SpinnerSelectionListener
 import app.tour.overlay.TourPresenter
-import app.sync.SoeHelpers
 import app.builder.BaseActivity
 import app.dashboard.tellero.DropdownAdapter
 import ui.dropdown.DropdownViewFactory
@@ -70,12 +70,12 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
      * The view model is created on first access, which needs viewModelFactory to be set already.
      */
     val viewModel by lazy {
-        AppCompatDelegateImpl.i.h0(this, viewModelFactory).a(TelleroViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(TelleroViewModel::class.java)
     }
 
-    private var titleView: View? = null
+    var titleView: View? = null
 
-    private var channelState: TourPresenter? = null
+    var channelState: TourPresenter? = null
     private var channelAdapter: DropdownAdapter<String>? = null
     private var currencyAdapter: DropdownAdapter<String>? = null
     private var dateAdapter: SelectedItemDropdownAdapter<String>? = null
@@ -115,10 +115,10 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
     ): View? {
         // eligibility is read here, so it must be injected before the view is created. Otherwise
         // accessing the lateinit property throws.
-        adapter = TelleroAdapter(activity, analyticsContext, eligibility.isEnabled)
+        adapter = TelleroAdapter(requireActivity(), analyticsTracker, eligibility.isEnabled)
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The inflated layout must contain root_view, or this call fails on a null view.
-            it.findViewById<View>(R.id.root_view).setBackgroundColor(
+            it!!.findViewById<View>(R.id.root_view).setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.clg_color_white)
             )
         }
@@ -147,13 +147,13 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         viewModel.viewState.observe(viewLifecycleOwner, TelleroFragmentObserver(this))
 
         // Observe product tour state from ViewModel
-        viewModel.normeTroState.observe(viewLifecycleOwner, CardStateConsumer(this))
+        viewModel.normeTroState.observe(viewLifecycleOwner, CardStateConsumer<Any>(this))
 
         // Observe spinner selections in order to react to date picker selection changes
         compositeDisposable += viewModel.selections
             .observeOn(rxSchedulers.let { AndroidSchedulers.mainThread() })
             .subscribe(
-                DatePickerSelectionConsumer(this),
+                DatePickerSelectionConsumer<Any>(this),
                 ErrorLogConsumer
             )
     }
@@ -205,7 +205,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
             // is therefore not shown until the view is recreated.
             if (dateAdapter == null) {
                 val dateRangeSelectionListener =
-                    DateRangeSelectionListener(
+                    DateRangeSelectionListener<Any>(
                         this@TelleroFragment,
                         dataUi.dateRangeSelection
                     )
@@ -286,7 +286,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         header.findViewById<Spinner>(R.id.tellero_channel_picker_spinner)
 
                     val salesChannelSelectionListener =
-                        SalesChannelSelectionListener(this@TelleroFragment, dataUi)
+                        SalesChannelSelectionListener<Any>(this@TelleroFragment, dataUi)
 
                     // Index 0 is used only when no current channel is set.
                     val currentSalesChannelIndex = dataUi.currentSalesChannel?.let { salesChannel ->
@@ -301,7 +301,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                     )
                     setupSpinner(
                         spinner,
-                        channelAdapter,
+                        channelAdapter!!,
                         salesChannelSelectionListener,
                         currentSalesChannelIndex,
                         false
@@ -321,23 +321,23 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
                         header.findViewById<Spinner>(R.id.tellero_currency_picker_spinner)
 
                     val currencySelectionListener =
-                        CurrencySelectionListener(this@TelleroFragment, dataUi)
+                        CurrencySelectionListener<Any>(this@TelleroFragment, dataUi)
 
                     val currentCurrencyIndex =
                         dataUi.currencyFilter?.let { currencyFilterLocal ->
-                            currencyFilterLocal.currencies.indexOfFirst { text -> text == currencyFilterLocal.currentCurrency }
+                            currencyFilterLocal.options.indexOfFirst { text -> text == currencyFilterLocal.currentlySelected }
                         } ?: 0
 
                     showView(header.findViewById(R.id.tellero_currency_picker_group))
                     currencyAdapter = DropdownAdapter(
                         spinner,
-                        currencyFilter.currencies.toTypedArray(),
+                        currencyFilter.options.toTypedArray(),
                         DropdownViewFactory()
                     )
 
                     setupSpinner(
                         spinner,
-                        currencyAdapter,
+                        currencyAdapter!!,
                         currencySelectionListener,
                         currentCurrencyIndex,
                         false
@@ -390,7 +390,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
          * Tellero is built largely upon a main recycler view. The cards it shows are
          * replaced with the content of the new state.
          */
-        adapter.setItems(dataUi.content)
+        adapter.replaceItems(dataUi.content)
 
         /**
          * UI STATE
@@ -412,7 +412,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
             }
             // Nothing is shown if the fragment's view is already gone.
             view?.apply {
-                val backgroundColorRes = SoeHelpers.resolveColorRes(context, error.colorAttr)
+                val backgroundColorRes = TypedValue().also { context.theme.resolveAttribute(error.color, it, true) }.resourceId
                 val snackbar = Snackbar.make(this, error.message, Snackbar.LENGTH_LONG)
                 snackbar.view.setBackgroundResource(backgroundColorRes)
                 val backgroundColor = ContextCompat.getColor(context, backgroundColorRes)
