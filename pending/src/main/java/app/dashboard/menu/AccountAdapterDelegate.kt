@@ -14,7 +14,7 @@ import app.config.ConfigMap
 import app.dashboard.DashboardDestination
 import app.ui.item.Item
 import com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate
-import app.util.AppHelpers
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.etsy.android.soe.R
 
@@ -70,9 +70,9 @@ class AccountAdapterDelegate constructor(
             // Glide's RoundedCorners.
             val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.gen_avatar_corners_small)
 
-            AppHelpers.getGlideRequests(context)
+            Glide.with(context)
                 .load(item.shopIconUrl)
-                .transform(RoundedCorners(cornerRadius), true)
+                .transform(RoundedCorners(cornerRadius))
                 .into(findViewById<ImageView>(R.id.avatar))
         }
     }
