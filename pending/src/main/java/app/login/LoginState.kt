@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.external.UserProfile
+import p.h.a.d.auth.external.UserProfile
 
 sealed class LoginState {
     /**

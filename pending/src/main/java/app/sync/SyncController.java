@@ -15,10 +15,10 @@ import io.reactivex.internal.operators.single.SingleDoOnDispose;
 
 import kotlin.Pair;
 
-import lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.config.ConfigMap;
 import app.etsy.di.BaseApplication;
-import net.allavan.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.log.Logger;
 import lib.log.queue.TaskQueue;
 import app.convo.factory.SchedulerProvider;
@@ -28,10 +28,16 @@ import app.util.AppHelpers;
 
 import org.apache.commons.lang3.StringUtils;
 
-import s.b.b0.a;
-import s.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 
-import y.a.g;
+import java.util.Objects;
+
+import kotlin.collections.MapsKt;
+
+import org.parceler.Parcels;
 
 /**
  * Performs sync tasks.
@@ -62,7 +68,7 @@ public class SyncController {
     public final PersonalizedInfoService personalizedInfoApi;
     public final PartnerEligibilityService partnerEligibilityService;
     public final ShopInfoCache shopInfoCache;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public SyncController(Context context) {
         this.context = context;
@@ -100,7 +106,7 @@ public class SyncController {
 
         cancelled = true;
 
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     /**
@@ -132,8 +138,8 @@ public class SyncController {
             PartnerEligibilityMatrix matrix = (PartnerEligibilityMatrix) result.getResultsHead();
             if (context != null) {
                 Intent intent = new Intent();
-                intent.setAction(SoeHelpers.getPartnerEligibilityUpdatedAction(context));
-                intent.putExtra("production_partner_eligibility_matrix", g.c(matrix));
+                intent.setAction(SoeHelpers.getPartnerEligibilityAction(context));
+                intent.putExtra("production_partner_eligibility_matrix", Parcels.wrap(matrix));
                 context.sendBroadcast(intent);
             }
         }
@@ -156,10 +162,10 @@ public class SyncController {
         // refresh shop info (Shop ID, name, etc)
         if (!cancelled) {
             // Kept in disposables so the call in cancelSync covers this request as well.
-            disposables.b(
+            disposables.add(
                     countersService.fetchShopInfo()
-                        .q(schedulers.ioScheduler())
-                            .o(EmptyResultConsumer.INSTANCE, DiscardErrorConsumer.INSTANCE)
+                        .subscribeOn(schedulers.ioScheduler())
+                            .subscribe(EmptyResultConsumer.INSTANCE, DiscardErrorConsumer.INSTANCE)
             );
 
             // This broadcast is sent right after the request is set up, without waiting for its
@@ -167,27 +173,27 @@ public class SyncController {
             Context context = this.context;
             if (context != null) {
                 Intent intent = new Intent();
-                intent.setAction(SoeHelpers.getBroadcastAction(context, "_etsy_action_preferences_updated"));
+                intent.setAction(SoeHelpers.buildPackageAction(context, "_etsy_action_preferences_updated"));
                 context.sendBroadcast(intent);
             }
         }
 
         // refresh the nav drawer badges (orders/convos)
         if (!cancelled) {
-            UserCountersEndpoint endpoint = personalizedInfoApi.personalizedInfoEndpoint;
+            PersonalizedInfoApi endpoint = personalizedInfoApi.getPersonalizedInfoEndpoint();
             // Joins to "shop_activity_count,new_convo_count,open_orders_count".
             String fields = StringUtils.join(new String[]{"shop_activity_count", "new_convo_count", "open_orders_count"},
                     ",");
 
             Disposable disposable = endpoint.fetchPersonalizedInfo(
-                    s.b.g0.a.j0(new Pair<>("fields", fields))
+                    MapsKt.mapOf(new Pair<>("fields", fields))
             )
-                    .l(UserCountersMapper.INSTANCE)
-                    .q(schedulers.ioScheduler())
-                    .m(s.b.a0.b.a.a())
-                    .o(this::broadcastBadgeCounts, DiscardErrorConsumerAlt.INSTANCE);
+                    .map(UserCountersMapper.INSTANCE)
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::broadcastBadgeCounts, DiscardErrorConsumerAlt.INSTANCE);
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
 
         if (!cancelled) {
@@ -239,12 +245,12 @@ public class SyncController {
             // Reads whatever shop ID the cache holds now; after reset() that is a default EtsyId.
             String shopId = shopInfoCache.shopId.getId();
 
-            Disposable disposables = partnerEligibilityService.endpoint.getPartnerEligibility(shopId)
-                    .l(PartnerEligibilityMapper.INSTANCE)
-                    .q(schedulers.ioScheduler())
-                    .o(this::broadcastPartnerEligibility, DiscardErrorConsumerLast.INSTANCE);
+            Disposable disposables = partnerEligibilityService.getEndpoint().getPartnerEligibility(shopId)
+                    .map(PartnerEligibilityMapper.INSTANCE)
+                    .subscribeOn(schedulers.ioScheduler())
+                    .subscribe(this::broadcastPartnerEligibility, DiscardErrorConsumerLast.INSTANCE);
 
-            this.disposables.b(disposables);
+            this.disposables.add(disposables);
         }
 
         if (!cancelled) {
@@ -262,10 +268,10 @@ public class SyncController {
      * Disposing the returned Single calls cancelSync, which stops the running sync and its
      * requests.
      */
-    public v_2<EtsySyncResult> syncSingle() {
-        v_2 single = v_2.j(this::sync);
-        s.b.d0.a onDispose = this::cancelSync;
-        s.b.e0.b.a.b(onDispose, "onDispose is null");
+    public Single<EtsySyncResult> syncSingle() {
+        Single<EtsySyncResult> single = Single.fromCallable(this::sync);
+        Action onDispose = this::cancelSync;
+        Objects.requireNonNull(onDispose, "onDispose is null");
         return new SingleDoOnDispose<>(single, onDispose);
     }
 }

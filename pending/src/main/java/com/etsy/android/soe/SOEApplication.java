@@ -197,6 +197,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
     public DeviceInfo deviceInfo;
     public ShopInfoRepository shopInfoRepository;
     public PersonalizedInfoService personalizedInfoService;
+    public final lib.log.queue.TaskQueue taskQueue = new lib.log.queue.TaskQueue();
     public SessionListener sessionListener;
     public EditConstantsRepository editConstantsRepository;
     public PartnerEligibilityService partnerEligibilityService;

@@ -76,7 +76,7 @@ public class SignInActivity extends SOEActivity implements Marker {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ExternalAccountDelegate externalAccountDelegate = authComponent.externalAccountDelegate;
+        ExternalAccountDelegate externalAccountDelegate = authComponent.getAccountDelegate();
 
         // Facebook login response
         if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
@@ -98,7 +98,7 @@ public class SignInActivity extends SOEActivity implements Marker {
         // login states for the retained fragment.
         if (isFinishing()) {
             // release all the incoming events
-            authComponent.loginRequestRepository.reset();
+            authComponent.getLoginRequestRepository().reset();
         }
     }
 }

@@ -20,16 +20,18 @@ import org.apache.commons.lang3.StringUtils;
 import org.json.JSONObject;
 
 import app.ui.ErrorReporter;
-import app.di.network.ServiceLocator;
-import p.i.f;
-import p.i.v.b0_2;
-import p.i.v.y_2;
-import p.i.v.z_2;
+import app.log.Logger;
+import androidx.fragment.app.FragmentActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
+import com.facebook.login.LoginManager;
 
-import s.b.v_2;
-import s.b.w_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import u.r.b.o_2;
+import java.util.Objects;
 
 /**
  * LOCK is static, so every instance and every callback shares one monitor.
@@ -45,7 +47,7 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
     public AccessToken accessToken;
     public JSONObject profileJson;
 
-    public FacebookAccountDelegate(n.m.d.n_2 activity) {
+    public FacebookAccountDelegate(FragmentActivity activity) {
         super(activity);
     }
 
@@ -54,14 +56,14 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
      */
     public static UserProfile buildProfile(AccessToken accessToken, JSONObject meta) throws Exception {
         Gender gender;
-        String token = accessToken.e;
-        o_2.f(meta, "meta");
-        o_2.f(token, "accessToken");
+        String token = accessToken.getToken();
+        Objects.requireNonNull(meta, "meta");
+        Objects.requireNonNull(token, "accessToken");
         if (meta.get("id") != null) {
             String firstName = meta.optString("first_name", "");
-            o_2.b(firstName, "meta.optString(\"first_name\", \"\")");
+            Objects.requireNonNull(firstName, "meta.optString(\"first_name\", \"\")");
             String lastName = meta.optString("last_name", "");
-            o_2.b(lastName, "meta.optString(\"last_name\", \"\")");
+            Objects.requireNonNull(lastName, "meta.optString(\"last_name\", \"\")");
             FullName fullName = new FullName(firstName, lastName);
             String genderValue = meta.optString("gender", null);
             if (genderValue == null) {
@@ -85,7 +87,7 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
             }
             String userId = meta.optString("id", "");
             // Build the profile picture URL for the user
-            b0_2.g(userId, "userId");
+            Validate.notNullOrEmpty(userId, "userId");
             // Both sides are 400, so the guard below never fires here. The URL gets height=400 and
             // width=400.
             int width = Math.max(400, 0);
@@ -93,9 +95,9 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
             if (width == 0 && height == 0) {
                 throw new IllegalArgumentException("Either width or height must be greater than 0");
             }
-            // The path is f.j(), then the user id, then "picture". For example, id 123 gives
+            // The path is the Graph API version, then the user id, then "picture". For example, id 123 gives
             // ".../123/picture".
-            Uri.Builder builder = Uri.parse(y_2.c()).buildUpon().path(String.format(Locale.US, "%s/%s/picture", f.j(), userId));
+            Uri.Builder builder = Uri.parse(ServerProtocol.getGraphUrlBase()).buildUpon().path(String.format(Locale.US, "%s/%s/picture", FacebookSdk.getGraphApiVersion(), userId));
             if (height != 0) {
                 builder.appendQueryParameter("height", String.valueOf(height));
             }
@@ -103,20 +105,20 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
                 builder.appendQueryParameter("width", String.valueOf(width));
             }
             builder.appendQueryParameter("migration_overrides", "{october_2012:true}");
-            if (!z_2.B("")) {
+            if (!Utility.isNullOrEmpty("")) {
                 builder.appendQueryParameter("access_token", "");
             } else {
                 // If either check below fails, no access_token parameter is added and only a debug
                 // line is logged.
-                b0_2.h();
-                if (!z_2.B(f.e)) {
-                    b0_2.h();
-                    if (!z_2.B(f.c_3)) {
-                        b0_2.h();
-                        String applicationId = f.c_3;
-                        b0_2.h();
+                Validate.sdkInitialized();
+                if (!Utility.isNullOrEmpty(FacebookSdk.getClientToken())) {
+                    Validate.sdkInitialized();
+                    if (!Utility.isNullOrEmpty(FacebookSdk.getApplicationId())) {
+                        Validate.sdkInitialized();
+                        String applicationId = FacebookSdk.getApplicationId();
+                        Validate.sdkInitialized();
                         // The two values are joined with a "|" between them.
-                        builder.appendQueryParameter("access_token", applicationId + "|" + f.e);
+                        builder.appendQueryParameter("access_token", applicationId + "|" + FacebookSdk.getClientToken());
                     } else {
                         Log.d("ImageRequest", "Needs access token to fetch profile picture. Without an access token a default silhoutte picture is returned");
                     }
@@ -125,16 +127,16 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
                 }
             }
             String pictureUrl = builder.build().toString();
-            o_2.b(pictureUrl, "ImageRequest.getProfileP…, AVATAR_SIZE).toString()");
+            Objects.requireNonNull(pictureUrl, "ImageRequest.getProfileP…, AVATAR_SIZE).toString()");
             // The login token becomes the profile's token source. The picture URL does not depend
             // on it.
-            AuthToken.TokenSource tokenSource = new AuthToken.TokenSource(token);
+            AuthToken tokenSource = new AuthToken.Token(token);
             ExternalAccountUtil.AccountType accountType = ExternalAccountUtil.AccountType.FACEBOOK;
             String id = meta.optString("id", "");
-            o_2.b(id, "meta.optString(\"id\", \"\")");
+            Objects.requireNonNull(id, "meta.optString(\"id\", \"\")");
             String name = meta.optString("name", "");
             String email = meta.optString("email", "");
-            o_2.b(email, "meta.optString(\"email\", \"\")");
+            Objects.requireNonNull(email, "meta.optString(\"email\", \"\")");
             // Defaults to "" when the key is absent.
             String birthday = meta.optString("user_birthday", "");
             return new UserProfile(tokenSource, accountType, id, fullName, name, email, gender, birthday, pictureUrl);
@@ -143,16 +145,16 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
     }
 
     public static void logOutFacebook() throws Exception {
-        p.i.w.m_2.a().e();
+        LoginManager.getInstance().logOut();
     }
 
     /**
      * After the first successful request the profile JSON is cached. Later calls reuse it and skip
      * the Graph request, even when given another token.
      */
-    public final v_2<JSONObject> fetchProfile(AccessToken accessToken) {
+    public final Single<JSONObject> fetchProfile(AccessToken accessToken) {
         JSONObject profileJson = this.profileJson;
-        return profileJson != null ? v_2.k(profileJson) : v_2.j(() -> requestProfile(accessToken));
+        return profileJson != null ? Single.just(profileJson) : Single.fromCallable(() -> requestProfile(accessToken));
     }
 
     /**
@@ -162,16 +164,16 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
     public JSONObject requestProfile(AccessToken accessToken) throws Exception {
         AppHelpers.trackExternalAccount("oauth_profile_attempt", ACCOUNT_TYPE);
         try {
-            GraphRequest request = GraphRequest.n(accessToken, null);
+            GraphRequest request = GraphRequest.newMeRequest(accessToken, null);
             Bundle parameters = new Bundle();
             parameters.putString("fields", StringUtils.join(PROFILE_FIELDS, ","));
-            request.f_3 = parameters;
-            GraphResponse response = request.d();
+            request.setParameters(parameters);
+            GraphResponse response = request.executeAndWait();
             AppHelpers.trackExternalAccount("oauth_profile_success", ACCOUNT_TYPE);
             // Stored so that fetchProfile can reuse it.
-            this.profileJson = response.b;
+            this.profileJson = response.getJSONObject();
         } catch (Exception exception) {
-            ServiceLocator.EventLogger.log(FacebookAccountDelegate.class.getSimpleName(), exception.getMessage());
+            Logger.DEFAULT.logWarning(FacebookAccountDelegate.class.getSimpleName() + ": " + exception.getMessage());
             AppHelpers.trackExternalAccount("oauth_profile_error", ACCOUNT_TYPE);
             ErrorReporter.logException(exception);
         }
@@ -179,20 +181,20 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
     }
 
     /**
-     * Success needs a non-null current token whose e() is false. Every other outcome becomes an
+     * Success needs a non-null current token that has not expired. Every other outcome becomes an
      * ExternalAccountException on the emitter.
      */
-    public void login(w_2 emitter) throws Exception {
+    public void login(SingleEmitter emitter) throws Exception {
         AppHelpers.trackExternalAccount("oauth_attempt", ACCOUNT_TYPE);
-        p.i.w.m_2.a().d(this.activity, this.READ_PERMISSIONS);
+        LoginManager.getInstance().logInWithReadPermissions(this.activity, this.READ_PERMISSIONS);
         // Blocks until FacebookLoginCallback reports the login result
         synchronized (LOCK) {
             LOCK.wait();
             // The SDK's current token is read after waking and overwrites the value the callback
             // stored.
-            AccessToken currentToken = AccessToken.b();
+            AccessToken currentToken = AccessToken.getCurrentAccessToken();
             this.accessToken = currentToken;
-            if (currentToken != null && !currentToken.e()) {
+            if (currentToken != null && !currentToken.isExpired()) {
                 emitter.onSuccess(this.accessToken);
             } else {
                 emitter.tryOnError(new ExternalAccountException(ACCOUNT_TYPE));
@@ -203,7 +205,7 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
     /**
      * The same token is used both to fetch the JSON and as the profile's token source.
      */
-    public s.b.z_2 getProfile(AccessToken accessToken) throws Exception {
-        return fetchProfile(accessToken).l(profile -> buildProfile(accessToken, profile));
+    public Single<UserProfile> getProfile(AccessToken accessToken) throws Exception {
+        return fetchProfile(accessToken).map(profile -> buildProfile(accessToken, profile));
     }
 }

@@ -64,7 +64,7 @@ public class GoogleAccountDelegate extends BaseExternalAccountDelegate {
                 String email = googleSignInAccount.d;
                 if (idToken != null && id != null && email != null) {
                     // Gender is always UNKNOWN and birthday is null here.
-                    return new UserProfile(new AuthToken.IdTokenSource(idToken), ExternalAccountUtil.AccountType.GOOGLE, id, fullName, googleSignInAccount.e, email, Gender.UNKNOWN, null, avatarUrl);
+                    return new UserProfile(new AuthToken.Token(idToken), ExternalAccountUtil.AccountType.GOOGLE, id, fullName, googleSignInAccount.e, email, Gender.UNKNOWN, null, avatarUrl);
                 }
             }
         }
