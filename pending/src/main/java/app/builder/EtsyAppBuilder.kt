@@ -49,12 +49,13 @@ import icon.font.TypefaceCache
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
-import java.io.File
-import pinit.core.c
-import s.b.e0.e.d.p_2
 import io.reactivex.Observable
-import s.b.z_2
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import java.io.File
+import pinit.core.PinIt
 
 /**
  * Set the fields before calling initialize(). apiKey and apiSecret are required; everything else
@@ -115,7 +116,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
       }
       crashUtil.setUp(context)
       crashUtil.configReceiver = ConfigUpdateListener(crashUtil)
-      n.s.a.a.b(context).c(crashUtil.configReceiver, IntentFilter("com.etsy.etsyconfig.updated"))
+      LocalBroadcastManager.getInstance(context).registerReceiver(crashUtil.configReceiver, IntentFilter("com.etsy.etsyconfig.updated"))
     }
 
     // Without a current account, copy the prefs of the stored user id
@@ -232,14 +233,14 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     val session = ServiceLocator.session
     // Sign-in requests are both observed and handled on the computation scheduler.
     session.signInRequests.events
-        .l(session.schedulerProvider.computation())
-        .h(session.schedulerProvider.computation())
-        .j({ session.signIn(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER)
+        .subscribeOn(session.schedulerProvider.computation())
+        .observeOn(session.schedulerProvider.computation())
+        .subscribe({ session.signIn(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
     // Partner setup runs only when partnerId was set.
     if (partnerId != null) {
-      c.setPartnerId(partnerId)
-      c.setDebugMode(false)
+      PinIt.setPartnerId(partnerId)
+      PinIt.setDebugMode(false)
     }
 
     // Delete the Volley default cache if it's not used to prevent it wasting storage
@@ -259,7 +260,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     }
 
     // Route RxJava errors to the crash reporter
-    s.b.g0.a.a_4 = Consumer<Throwable> { e ->
+    RxJavaPlugins.setErrorHandler(Consumer<Throwable> { e ->
       if (e is UndeliverableException) {
         // Undeliverable errors are only logged. Every other error goes through the uncaught
         // handler on the current thread.
@@ -267,9 +268,9 @@ class EtsyAppBuilder(@JvmField var context: Context) {
       } else {
         CrashUtil.getInstance().uncaughtException(Thread.currentThread(), e)
       }
-    }
+    })
 
-    s.b.g0.a.b_3 = RxHooks.ErrorWrapper(BaseApplication.getInstance())
+    RxJavaPlugins.setScheduleHandler(RxHooks.ErrorWrapper(BaseApplication.getInstance()))
 
     // Reload the session settings on config updates
     val isSoeBuild = BaseApplication.getInstance().isSoeBuild
@@ -278,26 +279,24 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     // Each update is mapped twice, then loads session settings. Both results and errors are handed
     // back to the session.
     configUpdates
-        .g(ConfigUpdateMapper.INSTANCE)
-        .g { Session.mapConfigUpdate(isSoeBuild, it) }
-        .e { session.loadSessionSettings(it) }
-        .h(s.b.a0.b.a.a())
-        .j({ session.onSessionSettings(it) }, { session.onSessionSettingsError(it) }, Functions.EMPTY_ACTION,
-            Functions.EMPTY_CONSUMER)
+        .map(ConfigUpdateMapper.INSTANCE)
+        .map { Session.mapConfigUpdate(isSoeBuild, it) }
+        .flatMapSingle { session.loadSessionSettings(it) }
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ session.onSessionSettings(it) }, { session.onSessionSettingsError(it) }, Functions.EMPTY_ACTION,
+            Functions.emptyConsumer())
 
     // Sync the privacy state whenever it changes
-    val privacyStates = p_2(session.privacyRepository.privacyStateMapSubject)
-    val privacyMapper = s.b.d0.g<Map<*, *>, z_2<Boolean>> { Session.mapPrivacyState(isSoeBuild, it) }
-    s.b.e0.b.a.b(privacyMapper, "mapper is null")
-    // With delayErrors false, an error from any inner single ends the whole stream.
-    val privacyChecks = ObservableFlatMapSingle(privacyStates, privacyMapper, false)
-    val syncMapper = s.b.d0.g<Boolean, z_2<Boolean>> { session.syncPrivacyState(it) }
-    s.b.e0.b.a.b(syncMapper, "mapper is null")
-    ObservableFlatMapSingle(privacyChecks, syncMapper, false)
-        .l(session.schedulerProvider.computation())
-        .h(s.b.a0.b.a.a())
-        .j({ session.onPrivacyStateSynced(it) }, session.logger::error, Functions.EMPTY_ACTION,
-            Functions.EMPTY_CONSUMER)
+    val privacyStates = session.privacyRepository.privacyStateMapSubject.hide()
+    val privacyMapper = io.reactivex.functions.Function<Map<*, *>, SingleSource<Boolean>> { Session.mapPrivacyState(isSoeBuild, it) }
+    // flatMapSingle does not delay errors: an error from any inner single ends the whole stream.
+    val privacyChecks = privacyStates.flatMapSingle(privacyMapper)
+    val syncMapper = io.reactivex.functions.Function<Boolean, SingleSource<Boolean>> { session.syncPrivacyState(it) }
+    privacyChecks.flatMapSingle(syncMapper)
+        .subscribeOn(session.schedulerProvider.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ session.onPrivacyStateSynced(it) }, session.logger::error, Functions.EMPTY_ACTION,
+            Functions.emptyConsumer())
   }
 
   /**
