@@ -279,7 +279,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     // Each update is mapped twice, then loads session settings. Both results and errors are handed
     // back to the session.
     configUpdates
-        .map(ConfigUpdateMapper.INSTANCE)
+        .map(ConfigUpdateMapper)
         .map { Session.mapConfigUpdate(isSoeBuild, it) }
         .flatMapSingle { session.loadSessionSettings(it) }
         .observeOn(AndroidSchedulers.mainThread())
