@@ -617,6 +617,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         ServiceLocator.authState = authState;
         ServiceLocator.deviceInfo = deviceInfo;
         ServiceLocator.navigationController = configManager;
+        ServiceLocator.featureFlags = session;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // Sync the server time offset through the v3 or the v2 epoch endpoint

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.ui.ErrorReporter;
 import app.sync.SyncController;
-import app.core.main.feature.sync.SyncResult;
+import app.sync.EtsySyncResult;
 import app.log.Logger;
 
 import com.firebase.jobdispatcher.JobParameters;
@@ -38,12 +38,12 @@ public class SOESyncJobService extends JobService {
             syncSubscription.dispose();
         }
 
-        Single<SyncResult> syncSingle = new SyncController(this)
+        Single<EtsySyncResult> syncSingle = new SyncController(this)
                 .syncSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Any result or error marks the job as not needing a reschedule on stop
-        BiConsumer<SyncResult, Throwable> onEvent = (result, error) -> eventReceived = true;
+        BiConsumer<EtsySyncResult, Throwable> onEvent = (result, error) -> eventReceived = true;
         Objects.requireNonNull(onEvent, "onEvent is null");
         syncSubscription = syncSingle.doOnEvent(onEvent)
                 .subscribe(eventTypeResult -> {
@@ -52,7 +52,7 @@ public class SOESyncJobService extends JobService {
                     // so does an error below.
                     jobFinished(params, !eventTypeResult.wasSuccessful());
                 }, throwable -> {
-                    ErrorReporter.reportException(throwable);
+                    ErrorReporter.INSTANCE.reportException(throwable);
                     jobFinished(params, true);
                 });
         return true;

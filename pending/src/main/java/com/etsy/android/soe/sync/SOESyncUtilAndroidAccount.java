@@ -11,7 +11,7 @@ import com.etsy.android.soe.R;
 import app.util.AppHelpers;
 
 import app.sync.AccountSyncHelper;
-import app.core.main.lib.application.MainApplication;
+import app.etsy.di.BaseApplication;
 import app.log.Logger;
 import app.timezone.di.UserPreferences;
 import app.di.network.ServiceLocator;
@@ -46,12 +46,12 @@ public class SOESyncUtilAndroidAccount implements AccountSyncHelper {
         // themselves stay.
         for (Account account : accounts) {
             String accountName = account.name;
-            UserPreferences syncTimePrefs = new UserPreferences(MainApplication.getInstance());
-            syncTimePrefs.userName = accountName;
-            syncTimePrefs.remove("mostRecentSyncTsz");
-            UserPreferences syncSuccessPrefs = new UserPreferences(MainApplication.getInstance());
-            syncSuccessPrefs.userName = accountName;
-            syncSuccessPrefs.remove("completedSuccessfulSync");
+            UserPreferences syncTimePrefs = new UserPreferences(BaseApplication.getInstance());
+            syncTimePrefs.cachedUserId = accountName;
+            syncTimePrefs.remove2("mostRecentSyncTsz");
+            UserPreferences syncSuccessPrefs = new UserPreferences(BaseApplication.getInstance());
+            syncSuccessPrefs.cachedUserId = accountName;
+            syncSuccessPrefs.remove2("completedSuccessfulSync");
             Logger.DEFAULT.logVerbose("Cleared last sync time and successful sync flag");
         }
     }
@@ -68,12 +68,12 @@ public class SOESyncUtilAndroidAccount implements AccountSyncHelper {
             // without waiting for it.
             accountManager.removeAccount(account, null, null);
             String accountName = account.name;
-            UserPreferences syncTimePrefs = new UserPreferences(MainApplication.getInstance());
-            syncTimePrefs.userName = accountName;
-            syncTimePrefs.remove("mostRecentSyncTsz");
-            UserPreferences syncSuccessPrefs = new UserPreferences(MainApplication.getInstance());
-            syncSuccessPrefs.userName = accountName;
-            syncSuccessPrefs.remove("completedSuccessfulSync");
+            UserPreferences syncTimePrefs = new UserPreferences(BaseApplication.getInstance());
+            syncTimePrefs.cachedUserId = accountName;
+            syncTimePrefs.remove2("mostRecentSyncTsz");
+            UserPreferences syncSuccessPrefs = new UserPreferences(BaseApplication.getInstance());
+            syncSuccessPrefs.cachedUserId = accountName;
+            syncSuccessPrefs.remove2("completedSuccessfulSync");
             Logger.DEFAULT.logVerbose("Cleared last sync time and successful sync flag");
         }
     }
@@ -106,12 +106,12 @@ public class SOESyncUtilAndroidAccount implements AccountSyncHelper {
             }
         }
 
-        UserPreferences syncTimePrefs = new UserPreferences(MainApplication.getInstance());
-        syncTimePrefs.userName = loginName;
-        syncTimePrefs.remove("mostRecentSyncTsz");
-        UserPreferences syncSuccessPrefs = new UserPreferences(MainApplication.getInstance());
-        syncSuccessPrefs.userName = loginName;
-        syncSuccessPrefs.remove("completedSuccessfulSync");
+        UserPreferences syncTimePrefs = new UserPreferences(BaseApplication.getInstance());
+        syncTimePrefs.cachedUserId = loginName;
+        syncTimePrefs.remove2("mostRecentSyncTsz");
+        UserPreferences syncSuccessPrefs = new UserPreferences(BaseApplication.getInstance());
+        syncSuccessPrefs.cachedUserId = loginName;
+        syncSuccessPrefs.remove2("completedSuccessfulSync");
         Logger.DEFAULT.logVerbose("Cleared last sync time and successful sync flag");
     }
 
@@ -148,7 +148,7 @@ public class SOESyncUtilAndroidAccount implements AccountSyncHelper {
      */
     public final Account getOrCreateSyncAccount(Context context) throws IllegalStateException, IllegalArgumentException {
         // A signed-out user has no credentials to store, so no account is created.
-        if (!ServiceLocator.FeatureGate.isSignedIn()) {
+        if (!ServiceLocator.featureFlags.isSignedIn()) {
             throw new IllegalStateException("No account signed in for sync");
         }
 
@@ -190,11 +190,11 @@ public class SOESyncUtilAndroidAccount implements AccountSyncHelper {
 
         // Create the account type and default account
         Account newAccount = new Account(userId,
-                MainApplication.getInstance().getString(R.string.authenticator_account_type));
+                BaseApplication.getInstance().getString(R.string.authenticator_account_type));
 
         // Get an instance of the Android account manager
         AccountManager accountManager =
-                (AccountManager) MainApplication.getInstance().getSystemService(Context.ACCOUNT_SERVICE);
+                (AccountManager) BaseApplication.getInstance().getSystemService(Context.ACCOUNT_SERVICE);
 
         // Passed as the initial user data to both addAccountExplicitly calls; it stays empty, so
         // the three keys are set separately.
@@ -209,7 +209,7 @@ public class SOESyncUtilAndroidAccount implements AccountSyncHelper {
          * Store the user id, token and token secret as user data on the account.
          */
         accountManager.setUserData(newAccount, AccountsExtra.USER_ID.key,
-                ServiceLocator.FeatureGate.getUserId().getId());
+                ServiceLocator.featureFlags.getUserId().getId());
         // Token and secret are read from the current access token, so a signed-in session is
         // required here too.
         accountManager.setUserData(newAccount, AccountsExtra.TOKEN.key,
