@@ -13,9 +13,9 @@ object ShippingCarrierMapper : Function<Response<ResponseBody>, ShippingCarrierR
     // Runs before the results check, so anything it throws propagates instead of yielding
     // CarrierNotFound.
     wrapper.throwIfFailed()
-    return if (wrapper.hasResultsHead()) {
+    return if (wrapper.hasResults()) {
       // Only the first result is used; any others are ignored.
-      ShippingCarrierResult.CarrierFound(wrapper.resultsHead() as ShippingCarrier)
+      ShippingCarrierResult.CarrierFound(wrapper.resultsHead as ShippingCarrier)
     } else {
       ShippingCarrierResult.CarrierNotFound
     }

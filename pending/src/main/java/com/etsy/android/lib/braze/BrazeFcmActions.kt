@@ -19,7 +19,7 @@ class BrazeFcmActions : TokenListener, NotificationFilter {
      * Always returns false, so no incoming message is treated as an app notification.
      */
     override fun isAppNotification(message: RemoteMessage): Boolean {
-        logCat().d("Braze: Token not pushed. Braze is disabled")
+        logCat().logDebug("Braze: Token not pushed. Braze is disabled")
         return false
     }
 
