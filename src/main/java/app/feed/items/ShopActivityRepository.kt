@@ -3,7 +3,7 @@ package app.feed.items
 import android.content.Context
 import kotlin.properties.Delegates
 
-class ShopActivityRepository(val context: Context, private val shopActivityEndpoint: ShopActivityEndpoint) {
+class ShopActivityRepository(val context: Context, val shopActivityEndpoint: ShopActivityEndpoint) {
     /**
      * notNull delegates throw IllegalStateException if read before they are first written.
      */
