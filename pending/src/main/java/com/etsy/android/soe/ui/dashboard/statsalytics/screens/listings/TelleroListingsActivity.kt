@@ -16,7 +16,7 @@ class TelleroListingsActivity : SOEActivity(), Marker {
         val selectedDate = intent?.extras?.getString("arg_selected_date")
         val startDate = intent?.extras?.getSerializable("arg_start_date") as? Date
         val endDate = intent?.extras?.getSerializable("arg_end_date") as? Date
-        val navigator = Navigator.createFromContext(this).fragmentNavigator()
+        val navigator = Navigator.createFromContext(this).addFragment()
         val fragment: Fragment = TelleroListingsFragment()
         // These are the same keys the fragment reads in onCreateView, which uses them to seed its
         // filter.
@@ -24,7 +24,7 @@ class TelleroListingsActivity : SOEActivity(), Marker {
         navigator.arguments.putSerializable("arg_start_date", startDate)
         navigator.arguments.putSerializable("arg_end_date", endDate)
         fragment.arguments = navigator.arguments
-        navigator.addFragment(fragment)
+        navigator.navigate(fragment)
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
