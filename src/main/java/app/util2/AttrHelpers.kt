@@ -5,6 +5,12 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 
 /**
+ * The pixels that [dp] density-independent pixels take on the context's screen, truncated.
+ */
+fun dpToPx(dp: Int, context: Context): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+/**
  * The colour the context's theme gives the attribute; a colour resource reference is resolved.
  * Transparent black when the theme does not set the attribute.
  */

@@ -1,6 +1,5 @@
 package app.factories
 
-import app.util.isNotBlank
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences

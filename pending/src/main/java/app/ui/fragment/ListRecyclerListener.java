@@ -21,7 +21,7 @@ public class ListRecyclerListener implements AbsListView.RecyclerListener {
     }
 
     @Override
-    public void onMovedToScrap(View view) {
+    public void onMovedToScrapHeap(View view) {
         if (fragment.requestTracker != null) {
             cancelImageLoads(view);
         }

@@ -54,7 +54,7 @@ import com.etsy.android.soe.ui.shopedit.policies.StructuredShopRefundsEditFragme
 import com.etsy.android.soe.ui.shopshare.post.SocialShareActivity;
 import com.etsy.android.soe.ui.socialcontentcreator.contentcreator.SocialContentCreatorActivity;
 import com.etsy.android.soe.ui.socialcontentcreator.editpost.EditPostActivity;
-import com.etsy.android.uikit.image.CropImageUtil$Options;
+import com.etsy.android.uikit.image.CropImageUtil;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsAction;
 
@@ -112,7 +112,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         Intent main = new Intent(activity, MainActivity.class);
         if (dashboardDestination != null) {
             // A null destination leaves the extra absent rather than storing null.
-            main.putExtra("dashboard_content", dashboardDestination.routeName);
+            main.putExtra("dashboard_content", dashboardDestination.getRouteName());
         }
         main.putExtra("switched_user", switchedUser);
         navigate(main);
@@ -154,7 +154,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         // userId must be non-null; it is dereferenced without a check.
         accountAction.putExtra("USER_ID", userId.getId());
         if (destination != null) {
-            accountAction.putExtra("dashboard_content", destination.routeName);
+            accountAction.putExtra("dashboard_content", destination.getRouteName());
         }
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         accountAction.addFlags(268468224);
@@ -198,14 +198,14 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
 
     public static Intent createDashboardIntent(Context context) {
         Intent dashIntent = new Intent(context, MainActivity.class);
-        dashIntent.putExtra("dashboard_content", DashboardDestination.ShopSettings.INSTANCE.routeName);
+        dashIntent.putExtra("dashboard_content", DashboardDestination.ShopSettings.INSTANCE.getRouteName());
         return dashIntent;
     }
 
-    public void openCropImage(Uri srcUri, Uri imageDstUri, CropImageUtil$Options imageOptions) {
+    public void openCropImage(Uri srcUri, Uri imageDstUri, CropImageUtil.Options imageOptions) {
         // Null options are replaced with defaults, so the crop screen always receives the extra.
         if (imageOptions == null) {
-            imageOptions = new CropImageUtil$Options();
+            imageOptions = new CropImageUtil.Options();
         }
         Intent cropIntent = new Intent(activity, CropImageActivity.class);
         // Both URIs must be non-null; they travel as strings.
@@ -264,7 +264,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
 
     public void openSocialContentCreator() {
         Intent nav = new Intent(activity, SocialContentCreatorActivity.class);
-        nav.putExtra("dashboard_content", DashboardDestination.SocialContentCreator.INSTANCE.routeName);
+        nav.putExtra("dashboard_content", DashboardDestination.SocialContentCreator.INSTANCE.getRouteName());
         navigate(nav);
     }
 
@@ -278,7 +278,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         Intent feed;
         // Only tablets with a pane-capable feed type get FeedActivity with a slow fade; everything
         // else slides up from the bottom.
-        if (DeviceUtils.isTablet(activity) && FeedActivity.supportsPanes(type)) {
+        if (DeviceUtils.isTablet(activity) && FeedActivity.isFeedbackOrPurchase(type)) {
             feed = new Intent(activity, FeedActivity.class);
             useFade = true;
             animationMode = ActivityNavigator.AnimationMode.FADE_SLOW;

@@ -20,7 +20,7 @@ import landeria.widgets.TabAdapterChangeListener
 import landeria.widgets.TabModeAnimationEndListener
 import landeria.widgets.TabScrollListener
 import landeria.widgets.TabViewHideListener
-import app.util.dpToPx
+import app.util2.dpToPx
 import app.util2.getStringFromAttr
 import com.google.android.material.tabs.TabLayout
 
@@ -36,7 +36,7 @@ class CollageTabLayout : ConstraintLayout {
     private var viewPager: ViewPager? = null
     private val maxBadgeCount: Int = 99
     internal val dataSetObserver: DataObserver = DataObserver()
-    internal val hintSizePx: Int = 8.dpToPx(context)
+    internal val hintSizePx: Int = dpToPx(8, context)
     private var inflated: Boolean = false
     private var scrollChangeListener: View.OnScrollChangeListener? = null
     private val pageChangeListener: ViewPager.OnAdapterChangeListener

@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import app.util.dpToPx
+import app.util2.dpToPx
 import app.util2.getColorFromAttr
 import app.resources2.ColorResources
 import app.resources2.ThemeAttrs
@@ -24,11 +24,11 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
     val animationDuration: Long =
         1200
     val strokeWidth: Float =
-        (if (isLarge) 6 else 4).dpToPx(context).toFloat()
+        dpToPx(if (isLarge) 6 else 4, context).toFloat()
     val intrinsicSize: Int = if (isLarge) {
-        48.dpToPx(context)
+        dpToPx(48, context)
     } else {
-        24.dpToPx(context)
+        dpToPx(24, context)
     }
     val color: Int = when (colorScheme) {
         LoadingIndicatorView.ColorScheme.PRIMARY -> getColorFromAttr(

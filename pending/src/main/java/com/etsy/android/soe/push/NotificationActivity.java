@@ -283,18 +283,18 @@ public class NotificationActivity extends FragmentActivity
             case 25:
                 appNavigator.finishesCurrentActivity = true;
                 Intent reviewsIntent = new Intent(appNavigator.activity, MainActivity.class);
-                reviewsIntent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.routeName);
+                reviewsIntent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.getRouteName());
                 appNavigator.navigate(reviewsIntent);
                 break;
             case 28:
                 appNavigator.finishesCurrentActivity = true;
                 Intent convosIntent = new Intent(appNavigator.activity, MainActivity.class);
-                convosIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
+                convosIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.getRouteName());
                 appNavigator.navigate(convosIntent);
                 break;
             case 60:
                 Intent dashboardIntent = new Intent(appNavigator.activity, MainActivity.class);
-                dashboardIntent.putExtra("dashboard_content", DashboardDestination.Listings.INSTANCE.routeName);
+                dashboardIntent.putExtra("dashboard_content", DashboardDestination.Listings.INSTANCE.getRouteName());
                 appNavigator.navigate(dashboardIntent);
                 break;
             case 62:
@@ -326,19 +326,19 @@ public class NotificationActivity extends FragmentActivity
                 appNavigator.finishesCurrentActivity = true;
                 String dataString = intent.getDataString();
                 Intent teamsIntent = new Intent(appNavigator.activity, MainActivity.class);
-                teamsIntent.putExtra("dashboard_content", DashboardDestination.Teams.INSTANCE.routeName);
+                teamsIntent.putExtra("dashboard_content", DashboardDestination.Teams.INSTANCE.getRouteName());
                 teamsIntent.setData(Uri.parse(dataString));
                 appNavigator.navigate(teamsIntent);
                 break;
             case 31:
                 appNavigator.finishesCurrentActivity = true;
                 Intent accountIntent = new Intent(appNavigator.activity, MainActivity.class);
-                accountIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
+                accountIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.getRouteName());
                 appNavigator.navigate(accountIntent);
                 break;
             case 4:
                 Intent ordersIntent = new Intent(appNavigator.activity, MainActivity.class);
-                ordersIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
+                ordersIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.getRouteName());
                 appNavigator.navigate(ordersIntent);
                 break;
             case 38:
@@ -346,7 +346,7 @@ public class NotificationActivity extends FragmentActivity
                 String shopShareId = destination.getId();
 
                 Intent promoteIntent = new Intent(appNavigator.activity, MainActivity.class);
-                promoteIntent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.routeName);
+                promoteIntent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.getRouteName());
                 promoteIntent.setAction(Intent.ACTION_VIEW);
 
                 Intent shareIntent = new Intent(appNavigator.activity, PreviewActivity.class);
@@ -371,7 +371,7 @@ public class NotificationActivity extends FragmentActivity
                 if (TextUtils.isEmpty(convoIdString) && destination.params.isEmpty()) {
                     appNavigator.finishesCurrentActivity = true;
                     Intent convoListIntent = new Intent(appNavigator.activity, MainActivity.class);
-                    convoListIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
+                    convoListIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.getRouteName());
                     appNavigator.navigate(convoListIntent);
                 } else {
 
@@ -379,7 +379,7 @@ public class NotificationActivity extends FragmentActivity
                     long convoId = new EtsyId(convoIdString).getIdAsLong();
                     Intent resultIntent = new Intent();
                     resultIntent.setClass(appNavigator.activity, MainActivity.class);
-                    resultIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.routeName);
+                    resultIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.getRouteName());
                     Intent convoIntent = new Intent(appNavigator.activity, ConvoActivity.class);
                     convoIntent.putExtra("convo_id", convoId);
                     convoIntent.putExtra("convo_change_read_state", true);
