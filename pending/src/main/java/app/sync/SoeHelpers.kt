@@ -883,7 +883,7 @@ fun stripMessageQuery(linkCard: LinkCard?, messageItem: GroupedMessageItem): Gro
         val url = linkCard.url
         if (url != null) {
             val message = messageItem.messageItem
-            message.set_message(message.get_message().replace(url, "").trim())
+            message.message = message.message.replace(url, "").trim()
         }
     }
     return messageItem
@@ -1508,7 +1508,7 @@ fun buildListingBody(listing: EditableListing, publish: Boolean, imageIds: Array
     return ListingBody(shouldAutoRenew, isSupply, isTaxable, title, description, quantity, maker, veldeVex,
             taxonomyId, imageIds, price, materials, tags, type, shippingProfileId, sectionIds,
             productionPartnerIds, publishValue, venueOverrides, channels,
-            conversationId = conversation, buyerId = buyer)
+            conversation_id = conversation, buyer_user_id = buyer)
 }
 
 /**
@@ -1806,7 +1806,7 @@ fun findLinkCard(message: ConversationMessage2, existingLinkCard: LinkCard?): Li
     val links: List<LinkTarget> = if (urls.isEmpty()) {
         emptyList()
     } else {
-        val listingLinks = ArrayList<LinkTarget.ListingLink>()
+        val listingLinks = ArrayList<LinkTarget.ListingLinkTarget>()
         for (urlString in urls) {
             val url = URL(urlString)
             // The protocol, the host and a /listing/ path must all match; other links are ignored
@@ -1814,14 +1814,14 @@ fun findLinkCard(message: ConversationMessage2, existingLinkCard: LinkCard?): Li
             val isListingUrl = Regex("https?").matches(url.protocol) &&
                     Regex("(www.*\\.shop.example$|links\\.shop\\.example)$").matches(url.host) &&
                     Regex("\\/listing\\/([^\\/A-Za-z]*)").containsMatchIn(url.path)
-            var listingLink: LinkTarget.ListingLink? = null
+            var listingLink: LinkTarget.ListingLinkTarget? = null
             if (isListingUrl) {
                 // Group 1 takes the characters after /listing/ up to the next slash or letter, so
                 // "/listing/123abc" gives "123". An empty group, as in "/listing/abc", gives no
                 // link.
                 val groups = Regex("\\/listing\\/([^\\/A-Za-z]*)").find(URL(urlString).path)?.groupValues
                 if (groups != null && groups.size > 1 && groups[1].isNotEmpty()) {
-                    listingLink = LinkTarget.ListingLink(urlString, groups[1])
+                    listingLink = LinkTarget.ListingLinkTarget(urlString, groups[1])
                 }
             }
             if (listingLink != null) {
@@ -1850,7 +1850,7 @@ fun findLinkCard(message: ConversationMessage2, existingLinkCard: LinkCard?): Li
         }
     }
     val firstLink = if (links.isNotEmpty()) links[0] else null
-    return if (firstLink is LinkTarget.ListingLink) {
+    return if (firstLink is LinkTarget.ListingLinkTarget) {
         LinkCard(url = firstLink.url, listingId = firstLink.listingId)
     } else null
 }
