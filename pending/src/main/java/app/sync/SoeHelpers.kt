@@ -206,6 +206,7 @@ import app.log.AnalyticsTracker
 import lib.logger.LogInitializer
 import app.log.Logger
 import lib.logger.ScreenTracker
+import lib.logger.getTracker
 import app.log.TrackerProvider
 import app.network.config.ConfiguredV2MoshiRetrofit
 import app.network.config.ConfiguredV3MoshiMultipartRetrofit
@@ -1916,7 +1917,7 @@ fun getTrackerForView(view: View?): AnalyticsTracker {
     if (tracker != null) {
         return tracker
     }
-    return BaseApplication.getInstance().analyticsTracker
+    return BaseApplication.getInstance().appCache
 }
 
 /**
