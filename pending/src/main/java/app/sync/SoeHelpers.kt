@@ -205,8 +205,7 @@ import app.currency.MoneyFactory
 import app.log.AnalyticsTracker
 import lib.logger.LogInitializer
 import app.log.Logger
-import lib.logger.ScreenTracker
-import lib.logger.getTracker
+import app.log.AnalyticsTracker as ScreenTracker
 import app.log.TrackerProvider
 import app.network.config.ConfiguredV2MoshiRetrofit
 import app.network.config.ConfiguredV3MoshiMultipartRetrofit
@@ -588,7 +587,7 @@ fun <T> setupStatsRecycler(recycler: RecyclerView, factory: ViewHolderFactory<Fr
         isNestedScrollingEnabled = false
         descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
         layoutManager = StatsOverviewLayoutManager(context, adapter)
-        g(ItemDividerDecoration(context, ItemDividerDecoration.STYLE_DEFAULT))
+        addItemDecoration(ItemDividerDecoration(context, ItemDividerDecoration.STYLE_DEFAULT))
         this.adapter = adapter
     }
 }
