@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import b.f.l_2;
-import b.s.a.b_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import core.base.android.lib.StringIds;
-import core.base.android.lib.json.JsonSupport;
-import core.base.android.lib.logging.LogTags;
-import core.base.android.lib.prefs.PreferenceFiles;
+import app.core.common.lib.util.JsonHelper;
+import app.data.util.ProviderUtils;
+import app.resources.StringIds;
+import app.ui.LogTags;
 
 import com.etsy.android.lib.models.EtsyCurrency;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  */
 public class CurrencyUtil {
 
-    public static final String logTag = LogTags.makeLogTag(CurrencyUtil.class);
+    public static final String logTag = LogTags.tagFor(CurrencyUtil.class);
 
     //TODO: Stop using deprecated methods
     @Deprecated
@@ -165,11 +165,11 @@ public class CurrencyUtil {
     }
 
     @Deprecated
-    public static l_2<String[]> getCurrencyAffixes(Currency currency) {
+    public static SparseArrayCompat<String[]> getCurrencyAffixes(Currency currency) {
         Locale locale = Locale.getDefault();
         // Index 0 holds the positive {prefix, suffix} pair and index 1 the negative pair. An index
         // stays unset when its pattern does not match.
-        l_2<String[]> currencyAffixes = new l_2<String[]>(2);
+        SparseArrayCompat<String[]> currencyAffixes = new SparseArrayCompat<String[]>(2);
 
         NumberFormat nf = getNumberFormat(currency, locale);
 
@@ -181,12 +181,12 @@ public class CurrencyUtil {
         // suffix is "".
         Pattern NUMBER_PATTERN = Pattern.compile("^(.*?)(" + mOne + "[.,0\\s]*)(.*?)$");
         Matcher m1 = NUMBER_PATTERN.matcher(nf.format(mOne));
-        if (m1.find()) currencyAffixes.c(posAffixesIndex, new String[] /*default positive affixes*/ {m1.group(1), m1.group(3)});
+        if (m1.find()) currencyAffixes.put(posAffixesIndex, new String[] /*default positive affixes*/ {m1.group(1), m1.group(3)});
 
         // The negative pair is taken from format(-1), so any sign or parentheses end up in the
         // affixes.
         m1 = NUMBER_PATTERN.matcher(nf.format(-mOne));
-        if (m1.find()) currencyAffixes.c(negAffixesIndex, new String[] /*default negative affixes*/ {m1.group(1), m1.group(3)});
+        if (m1.find()) currencyAffixes.put(negAffixesIndex, new String[] /*default negative affixes*/ {m1.group(1), m1.group(3)});
 
         return currencyAffixes;
     }
@@ -374,7 +374,7 @@ public class CurrencyUtil {
         if (!currency.getCurrencyCode().equals(currencyCode) && storeCurrency) {
 
             Context appContext = context;
-            SharedPreferences prefs = appContext.getSharedPreferences(PreferenceFiles.getSharedPreferencesName(),
+            SharedPreferences prefs = appContext.getSharedPreferences(ProviderUtils.getPrefsName(),
                     Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor edit = prefs.edit();
 
@@ -391,7 +391,7 @@ public class CurrencyUtil {
             //Tell the rest of the app that the currency was updated.
             Intent i = new Intent("com.etsy.android.CURRENCY_UPDATED");
             // This is sent only when a valid code differs from the current currencyCode.
-            b_2.a(appContext).a(i);
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
         }
     }
 
@@ -403,7 +403,7 @@ public class CurrencyUtil {
     public static String loadCurrencyCode(Context context){
         // This also overwrites the static currencyCode field that getCurrencyCode and formatAmount
         // read.
-        currencyCode = context.getSharedPreferences(PreferenceFiles.getSharedPreferencesName(),
+        currencyCode = context.getSharedPreferences(ProviderUtils.getPrefsName(),
                 Context.MODE_PRIVATE).getString("etsyCurrencyPref", getDefaultCurrencyCode());
         return currencyCode;
     }
@@ -415,7 +415,7 @@ public class CurrencyUtil {
     @Deprecated
     public static String loadCurrencySymbol(Context context){
         // This also overwrites the static currencySymbol field that formatAmount prefers.
-        currencySymbol = context.getSharedPreferences(PreferenceFiles.getSharedPreferencesName(),
+        currencySymbol = context.getSharedPreferences(ProviderUtils.getPrefsName(),
                 Context.MODE_PRIVATE).getString("etsyCurrencySymbol", getDefaultCurrencySymbol());
         return currencySymbol;
     }
@@ -454,7 +454,7 @@ public class CurrencyUtil {
         try {
             // A NullPointerException here, or a null tree, yields an empty map instead of an
             // error.
-            rawOverridesJsonNode = JsonSupport.shared.objectMapper.readTree(rawOverridesJson);
+            rawOverridesJsonNode = JsonHelper.getInstance().objectMapper.readTree(rawOverridesJson);
         } catch (NullPointerException npe) {
             return new HashMap<Locale, Map<Currency, NumberFormat>>();
         }
