@@ -1,6 +1,6 @@
 package com.etsy.android.soe.util;
 
-import com.etsy.android.iconsy.Icon;
+import icon.font.Icon;
 import com.etsy.android.lib.util.fonts.EtsyFontIcons;
 import com.etsy.android.lib.util.fonts.StandardFontIcon;
 import com.etsy.android.soe.R;

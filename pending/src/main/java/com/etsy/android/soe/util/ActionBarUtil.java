@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.etsy.android.iconsy.Icon;
+import icon.font.Icon;
 import com.etsy.android.iconsy.views.IconBuilder;
 import com.etsy.android.iconsy.views.IconDrawable;
 import com.etsy.android.lib.util.DensityUtil;
