@@ -11,5 +11,5 @@ interface CountriesEndpoint {
      * The v2 path needs the key as a query parameter named api_key.
      */
     @GET("/v2/apps/countries")
-    fun fetchCountries(@Query("api_key") api_key: String): Single<Response<ResponseBody>>
+    fun fetchCountries(@Query("api_key") api_key: String?): Single<Response<ResponseBody>>
 }

@@ -4,11 +4,12 @@ import app.config.ConfigMap
 import app.etsy.di.Session
 
 /**
- * Holds both the v2 and v3 endpoints plus config and session. It declares no methods.
+ * Holds both the v2 and v3 endpoints plus config and session, as fields CountryUtil reads. It
+ * declares no methods.
  */
 class CountriesRepository(
-    private val countriesEndpoint: CountriesEndpoint,
-    private val countriesV3Endpoint: CountriesV3Endpoint,
-    private val configMap: ConfigMap,
-    private val session: Session
+    @JvmField val countriesEndpoint: CountriesEndpoint,
+    @JvmField val countriesV3Endpoint: CountriesV3Endpoint,
+    @JvmField val configMap: ConfigMap,
+    @JvmField val session: Session
 )

@@ -11,18 +11,19 @@ import java.util.HashSet;
 import java.util.List;
 import app.util.AppHelpers;
 
-import n.f.j;
+import androidx.collection.SparseArrayCompat;
 
-import app.common.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.BaseApplication;
-import app.common.android.lib.countries.CountriesMapper;
+import p.h.a.d.countries.CountryListMapper;
 import p.h.a.d.countries.CountriesRepository;
-import app.common.android.lib.countries.CountriesV3Mapper;
+import p.h.a.d.countries.CountryMapper;
 import app.log.Logger;
 import app.convo.factory.SchedulerProvider;
 
-import s.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CountryUtil {
     /**
@@ -31,7 +32,7 @@ public class CountryUtil {
     public static final ArrayList<Region> regions = new ArrayList<>();
     public final static Object countryCacheLock = new Object();
     public final static Object regionsLock = new Object();
-    public static j<Country> countryCache = new j<>(10);
+    public static SparseArrayCompat<Country> countryCache = new SparseArrayCompat<>(10);
     public static CountryToRegionMap countryToRegionMap;
 
     public static final HashSet<String> countryIdSet = new HashSet<>();
@@ -60,25 +61,23 @@ public class CountryUtil {
         }
 
         CountryLoader loader = new CountryLoader(callback);
-        SchedulerProvider schedulers = ((SOEApplication) BaseApplication.getInstance()).threadSchedulers;
+        SchedulerProvider schedulers = ((SOEApplication) BaseApplication.getInstance()).schedulers;
         CountriesRepository repository = BaseApplication.getInstance().countriesRepository;
         // The v3 endpoint is used when its config flag is on
-        v_2 request;
-        // USE_V3_ENDPOINT is read through a null reference, which Java allows for static members
-        // without dereferencing.
-        if (repository.config.isEnabled(((ConfigKeys.Countries) null).USE_V3_ENDPOINT)) {
-            request = repository.countriesV3Endpoint.getAllCountries().l(CountriesV3Mapper.INSTANCE);
+        Single<ApiResult<Country>> request;
+        if (repository.configMap.isEnabled(ConfigKeys.Countries.USE_V3_ENDPOINT)) {
+            request = repository.countriesV3Endpoint.fetchCountriesV3().map(CountryMapper.INSTANCE);
         } else {
             // The extra argument is sent only for signed-out sessions; signed-in requests pass
             // null.
             request = repository.countriesEndpoint
-                    .getAllCountries(!repository.session.isSignedIn() ? AppHelpers.getApiKey() : null)
-                    .l(CountriesMapper.INSTANCE);
+                    .fetchCountries(!repository.session.isSignedIn() ? AppHelpers.getApiKey() : null)
+                    .map(CountryListMapper.INSTANCE);
         }
         request
-                .q(schedulers.io())
-                .m(s.b.a0.b.a.a())
-                .o(loader::onCountriesResponse,
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loader::onCountriesResponse,
                         loader::onCountriesError);
 
     }
@@ -101,7 +100,7 @@ public class CountryUtil {
                 if(callback != null) {
                     callback.onLoadFailed();
                 }
-                Logger.INSTANCE.debug("Error loading countries");
+                Logger.DEFAULT.logDebug("Error loading countries");
                 return;
             }
 
@@ -124,8 +123,8 @@ public class CountryUtil {
                 callback.onLoadFailed();
             }
 
-            Logger.INSTANCE.error(error);
-            Logger.INSTANCE.debug("Error loading countries");
+            Logger.DEFAULT.error(error);
+            Logger.DEFAULT.logDebug("Error loading countries");
         }
     }
 
@@ -134,16 +133,16 @@ public class CountryUtil {
      */
     public static void cacheCountries(List<Country> countries) {
         synchronized (countryCacheLock) {
-            countryCache.c();
+            countryCache.clear();
             for (Country country : countries) {
-                countryCache.k(country.getCountryId(), country);
+                countryCache.put(country.getCountryId(), country);
             }
         }
     }
 
     public static boolean hasCachedCountries() {
         synchronized (countryCacheLock) {
-            return countryCache.l() > 0;
+            return countryCache.size() > 0;
         }
     }
 
@@ -153,8 +152,8 @@ public class CountryUtil {
     public static ArrayList<Country> getCachedCountries() {
         synchronized (countryCacheLock) {
             ArrayList res = new ArrayList<Country>();
-            for (int i = 0; i < countryCache.l(); ++i) {
-                res.add(countryCache.m(i));
+            for (int i = 0; i < countryCache.size(); ++i) {
+                res.add(countryCache.valueAt(i));
             }
             return res;
         }
