@@ -5,13 +5,13 @@ import app.etsy.di.Session
 import p.h.a.d.p0.y.timing.GraphiteClient
 
 /**
- * Keeps its four dependencies private and exposes no members of its own.
+ * Hands out its four dependencies to the screens that send the about photo requests.
  */
 class AboutPhotoRepository(
-    private val etsyConfigMap: ConfigMap,
-    private val session: Session,
-    private val graphite: GraphiteClient,
-    private val aboutPhotoEndpoint: AboutPhotoEndpoint
+    @JvmField val etsyConfigMap: ConfigMap,
+    @JvmField val session: Session,
+    @JvmField val graphite: GraphiteClient,
+    @JvmField val aboutPhotoEndpoint: AboutPhotoEndpoint
 ) {
 
 }

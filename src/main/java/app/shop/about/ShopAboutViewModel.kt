@@ -14,12 +14,12 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ShopAboutViewModel(
     private val context: Context,
-    private val rxSchedulers: SchedulerProvider,
-    private val repository: AboutPhotoRepository
+    @JvmField val rxSchedulers: SchedulerProvider,
+    @JvmField val repository: AboutPhotoRepository
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
-    val state = MutableLiveData<AboutPhotoState>()
+    @JvmField val disposables = CompositeDisposable()
+    @JvmField val state = MutableLiveData<AboutPhotoState>()
 
     companion object {
         // Falls back to the generic error text unless the handled error carries its own message

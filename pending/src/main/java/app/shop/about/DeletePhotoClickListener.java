@@ -75,7 +75,7 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullExpressionValue(result, "session.runRequestAsSing\u2026ilder).map { it.results }");
         }
 
-        Single scheduled = result.subscribeOn(viewModel.rxSchedulers.io());
+        Single scheduled = result.subscribeOn(viewModel.rxSchedulers.ioScheduler());
         if (viewModel.rxSchedulers == null) {
             throw null;
         }

@@ -290,7 +290,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
 
-        Resources resources = BaseApplication.get().getResources();
+        Resources resources = BaseApplication.getInstance().getResources();
         SoeHelpers.tintMenu(resources, menu);
     }
 
@@ -327,14 +327,14 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 String rank = String.valueOf(aboutImage.getRank());
 
                 // update the caption and rank of the existing photo
-                viewModel.state.setValue(AboutPhotoState.Saving.INSTANCE);
+                viewModel.state.setValue(AboutPhotoState.Empty.INSTANCE);
                 AboutPhotoRepository repository = viewModel.repository;
                 EtsyConfigKey requestKey = ConfigKeys.RequestFlags.UPDATE_ABOUT_PHOTO_REQUEST;
                 Single request;
                 // The config flag selects the endpoint path or the legacy request builder. Both
                 // paths bump the same counter keyed by the request key, so the metric counts every
                 // update.
-                if (repository.config.isEnabled(requestKey)) {
+                if (repository.etsyConfigMap.isEnabled(requestKey)) {
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
                             u.m.f.p(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
@@ -349,17 +349,17 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 }
                 // The request runs on the io scheduler. Its disposable goes into the view model's
                 // composite disposable, not the fragment's.
-                Single scheduled = request.subscribeOn(viewModel.schedulers.io());
+                Single scheduled = request.subscribeOn(viewModel.rxSchedulers.ioScheduler());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UpdatePhotoSuccessConsumer<>(viewModel), new UpdatePhotoErrorConsumer<>(viewModel));
-                viewModel.compositeDisposable.add(disposable);
+                viewModel.disposables.add(disposable);
             } else if (photoFile != null) {
                 EtsyId shopId = shop.shopId;
                 File file = photoFile;
                 String inputText = getInputText();
 
                 // upload the new photo together with its caption
-                viewModel.state.setValue(AboutPhotoState.Saving.INSTANCE);
+                viewModel.state.setValue(AboutPhotoState.Empty.INSTANCE);
                 AboutPhotoRepository repository = viewModel.repository;
                 MultipartBody.Part captionPart = MultipartBody.Part.createFormData("caption", inputText);
                 String fileName = file.getName();
@@ -370,10 +370,10 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
                         MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, mediaType)))
                         .map(UploadPhotoResultMapper.INSTANCE);
-                Single scheduled = request.subscribeOn(viewModel.schedulers.io());
+                Single scheduled = request.subscribeOn(viewModel.rxSchedulers.ioScheduler());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UploadPhotoSuccessConsumer<>(viewModel), new UploadPhotoErrorConsumer<>(viewModel));
-                viewModel.compositeDisposable.add(disposable);
+                viewModel.disposables.add(disposable);
             } else {
                 // With no photo at all, nothing is saved and the add-photo prompt turns brick
                 // colored instead.
@@ -426,19 +426,23 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         }
     }
 
+    /**
+     * Empty marks a save or delete under way, Loading a save that returned no image, Loaded the
+     * saved image and Hidden a deleted one.
+     */
     public void handleState(AboutPhotoState state) {
-        if (state instanceof AboutPhotoState.Saving) {
+        if (state instanceof AboutPhotoState.Empty) {
             showSaving();
-        } else if (state instanceof AboutPhotoState.EmptyResponse) {
+        } else if (state instanceof AboutPhotoState.Loading) {
             showEmptyResponseError();
         } else if (state instanceof AboutPhotoState.Error) {
-            showError(((AboutPhotoState.Error) state).message);
-        } else if (state instanceof AboutPhotoState.Saved) {
-            ShopAboutImage image = ((AboutPhotoState.Saved) state).image;
+            showError(((AboutPhotoState.Error) state).getError());
+        } else if (state instanceof AboutPhotoState.Loaded) {
+            ShopAboutImage image = ((AboutPhotoState.Loaded) state).getShopAboutImage();
             logPhotoEvent(image, "shop_about_photo_saved");
             loadingDialog.dismiss();
             finishWithResult(image);
-        } else if (state instanceof AboutPhotoState.Deleted) {
+        } else if (state instanceof AboutPhotoState.Hidden) {
             // Deleted logs aboutImage, the image already shown. Delete is only offered when
             // aboutImage is non-null.
             logPhotoEvent(aboutImage, "shop_about_photo_deleted");

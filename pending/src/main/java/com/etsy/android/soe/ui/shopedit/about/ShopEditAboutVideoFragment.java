@@ -42,6 +42,9 @@ import app.shop.about.DeleteVideoClickListener;
 import app.shop.about.ReplaceVideoClickHandler;
 import app.shop.about.ReplaceVideoClickListener;
 import app.shop.about.ShopAboutVideoState;
+import app.shop.about.ShopAboutVideoStateDone;
+import app.shop.about.ShopAboutVideoStateError;
+import app.shop.about.ShopAboutVideoStateLoading;
 import app.shop.about.ShopAboutVideoViewModel;
 import app.shop.about.VideoChooseClickListener;
 import app.shop.about.VideoPreviewClickListener;
@@ -178,9 +181,9 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
     }
 
     public void handleDeleteState(ShopAboutVideoState state) {
-        if (state instanceof ShopAboutVideoState.Loading) {
+        if (state instanceof ShopAboutVideoStateLoading) {
             showDeletingDialog();
-        } else if (state instanceof ShopAboutVideoState.Done) {
+        } else if (state instanceof ShopAboutVideoStateDone) {
             // Deletion reports result 1011 with "shop_video_deleted" before navigating back.
             requireActivity().setResult(
                     1011,
@@ -191,7 +194,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-        } else if (state instanceof ShopAboutVideoState.Error) {
+        } else if (state instanceof ShopAboutVideoStateError) {
             ProviderUtils.showMessage(getView(), R.string.about_video_delete_error);
             if (progressDialog != null) {
                 progressDialog.dismiss();

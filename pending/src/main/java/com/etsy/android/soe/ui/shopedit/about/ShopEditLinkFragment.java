@@ -203,7 +203,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                     // The whole link list is sent, not just this link. See buildLinksPayload.
                     Disposable saveLink = linkService
                             .updateLinks(spec)
-                            .subscribeOn(schedulers.backgroundScheduler())
+                            .subscribeOn(schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onSaveSuccess, this::onSaveError);
                     // Held in disposables so onStop can cancel a save still in flight.
@@ -347,7 +347,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlText)));
                     } catch (ActivityNotFoundException e) {
-                        Logger.instance.error("Couldn't find activity to open url: " + urlText, e);
+                        Logger.DEFAULT.error("Couldn't find activity to open url: " + urlText, e);
                     }
                 } else {
                     urlEditText.setError(getString(R.string.error_enter_valid_url));
