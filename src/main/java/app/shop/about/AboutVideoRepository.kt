@@ -1,8 +1,8 @@
 package app.shop.about
 
 /**
- * Holds only the AboutVideoEndpoint and keeps no other state.
+ * Holds only the AboutVideoEndpoint, which the video screens call directly.
  */
 class AboutVideoRepository(
-    private val endpoint: AboutVideoEndpoint
+    @JvmField val endpoint: AboutVideoEndpoint
 )

@@ -6,12 +6,12 @@ import app.convo.factory.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class ShopAboutVideoViewModel(
-    private val rxSchedulers: SchedulerProvider,
-    private val repository: AboutVideoRepository
+    @JvmField val rxSchedulers: SchedulerProvider,
+    @JvmField val repository: AboutVideoRepository
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
-    val state = MutableLiveData<ShopAboutVideoState>()
+    @JvmField val disposables = CompositeDisposable()
+    @JvmField val state = MutableLiveData<ShopAboutVideoState>()
 
     /**
      * Disposing all subscriptions here stops late results from writing state after clearing.

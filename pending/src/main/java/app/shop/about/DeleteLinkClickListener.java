@@ -37,7 +37,7 @@ public class DeleteLinkClickListener implements DialogInterface.OnClickListener 
                 fragment.buildLinksPayload(true));
 
         Single result = fragment.linkService.updateLinks(spec)
-                .subscribeOn(fragment.schedulers.io());
+                .subscribeOn(fragment.schedulers.ioScheduler());
         if (fragment.schedulers == null) {
             throw null;
         }

@@ -47,7 +47,7 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         }
 
         Completable result = TextHelpers.wrapObservable(aboutMemberRepository
-                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").subscribeOn(fragment.schedulers.io());
+                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").subscribeOn(fragment.schedulers.ioScheduler());
         if (fragment.schedulers == null) {
             throw null;
         }

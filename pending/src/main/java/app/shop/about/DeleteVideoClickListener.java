@@ -50,7 +50,7 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         // Loading is set before the request is built, so progress shows for the
                         // whole delete, including the wait for the response.
                         viewModel.state
-                                .k(ShopAboutVideoState.Loading.INSTANCE);
+                                .setValue(ShopAboutVideoStateLoading.INSTANCE);
 
                         final AboutVideoRepository repository = viewModel.repository;
                         if (repository == null) {
@@ -67,7 +67,7 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         Completable result = endpoint
                                 .deleteVideo(shopIdValue,
                                         videoIdValue)
-                                .subscribeOn(viewModel.rxSchedulers.io());
+                                .subscribeOn(viewModel.rxSchedulers.ioScheduler());
                         if (viewModel.rxSchedulers == null) {
                             throw null;
                         }

@@ -718,7 +718,7 @@ public class ShopHomeStateManager {
                 // the same FAQs, for both success and failure.
                 Single translation = translationHolder.faqsTranslationEndpoint.translate(shopId, languageCode)
                         .map(FaqTranslationMapper.INSTANCE);
-                Single subscribed = translation.subscribeOn(fragment.schedulers.io());
+                Single subscribed = translation.subscribeOn(fragment.schedulers.ioScheduler());
                 disposables.add(subscribed.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> fragment.onFaqsTranslated(translationState, section, faqs, (ApiResult) result),
                         error -> fragment.onFaqsTranslationError(section, (Throwable) error)));
@@ -741,7 +741,7 @@ public class ShopHomeStateManager {
             PrivacyPolicyTranslationHolder translationHolder = fragment.privacyPolicyTranslationHolder;
             Single translation = translationHolder.endpoint.translate(shopId, languageCode)
                     .map(PrivacyPolicyTranslationMapper.INSTANCE);
-            Single subscribed = translation.subscribeOn(fragment.schedulers.io());
+            Single subscribed = translation.subscribeOn(fragment.schedulers.ioScheduler());
             Disposable disposable = subscribed.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> fragment.onPrivacyPolicyTranslated(viewModel, (ApiResult) result),
                     error -> fragment.onPrivacyPolicyTranslationError(viewModel, (Throwable) error));
@@ -766,7 +766,7 @@ public class ShopHomeStateManager {
                     fragment.shopId,
                     LocaleUtil.getLanguageCode());
             CompositeDisposable disposables = fragment.disposables;
-            Single translation = fragment.reviewsTranslationRepository.translate(specs).subscribeOn(fragment.schedulers.io());
+            Single translation = fragment.reviewsTranslationRepository.translate(specs).subscribeOn(fragment.schedulers.ioScheduler());
             disposables.add(translation.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> fragment.onReviewResponseTranslated(viewModel, (ApiResult) result),
                     error -> fragment.onReviewResponseTranslationError(viewModel, (Throwable) error)));

@@ -133,7 +133,7 @@ public class ShopRearrangeFragment
     Disposable disposable = viewModel.repository.shopListingsEndpoint
         .getShopListings(shopId, MapsKt.mapOf(params))
         .map(ShopListingsSearchMapper.INSTANCE)
-        .subscribeOn(viewModel.schedulers.io())
+        .subscribeOn(viewModel.schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ListingsResultConsumer<>(viewModel), new ListingsErrorConsumer<>(viewModel));
     viewModel.compositeDisposable.add(disposable);
@@ -155,7 +155,7 @@ public class ShopRearrangeFragment
     Disposable disposable = repository.endpoint
         .rearrangeAvailability(shopId)
         .map(RearrangeCheckMapper.INSTANCE)
-        .subscribeOn(schedulers.io())
+        .subscribeOn(schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onRearrangeStatusLoaded,
             error -> showErrorView());
@@ -331,7 +331,7 @@ public class ShopRearrangeFragment
             u.m.f.n(listingIds, "&", null, null, 0, null,
                 ShopRearrangeRepository$rearrangeShop$1.INSTANCE, 30)))
         .map(RearrangeFromTopMapper.INSTANCE)
-        .subscribeOn(schedulers.io())
+        .subscribeOn(schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onRearrangeSaved,
             this::onRearrangeSaveError);

@@ -247,7 +247,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                     // The upload runs on the view model's io scheduler. The disposable belongs to
                     // the view model's composite, so it follows the view model, not this fragment.
                     Single upload = repository.endpoint.uploadShopIcon(shopId, filePart).map(IconSaveMapper.INSTANCE);
-                    Single scheduledUpload = upload.subscribeOn(viewModel.schedulers.io());
+                    Single scheduledUpload = upload.subscribeOn(viewModel.schedulers.ioScheduler());
                     Disposable disposable = scheduledUpload.observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CoverPhotoResultConsumer<>(viewModel), new CoverPhotoErrorConsumer<>(viewModel));
                     viewModel.compositeDisposable.add(disposable);

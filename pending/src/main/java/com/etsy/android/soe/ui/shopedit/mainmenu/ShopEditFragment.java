@@ -421,7 +421,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Always reads the shop id from the cache at call time, not from the shopId field set when
         // the fragment was built. The subscription is added to the view model's disposables so it
         // is tied to the view model's lifetime.
-        Disposable subscribe = shopEditRepository.endpoint.fetchShopHome(shopId).map(ShopHomeMapper.INSTANCE).subscribeOn(shopHomeViewModel.rxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopHomeLoadConsumer<>(shopHomeViewModel), new ShopHomeErrorConsumer<>(shopHomeViewModel));
+        Disposable subscribe = shopEditRepository.endpoint.fetchShopHome(shopId).map(ShopHomeMapper.INSTANCE).subscribeOn(shopHomeViewModel.rxSchedulers.ioScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopHomeLoadConsumer<>(shopHomeViewModel), new ShopHomeErrorConsumer<>(shopHomeViewModel));
         shopHomeViewModel.disposables.add(subscribe);
     }
 

@@ -189,7 +189,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             }
             // The request is scheduled on the io scheduler and its result is handled on a separate
             // scheduler before any view is touched.
-            Single<FAQ> scheduledRequest = request.subscribeOn(this.schedulers.io());
+            Single<FAQ> scheduledRequest = request.subscribeOn(this.schedulers.ioScheduler());
             Disposable disposable = scheduledRequest.observeOn(AndroidSchedulers.mainThread()).subscribe(savedFAQ -> {
                 Intent intent = new Intent();
                 // With no saved FAQ the result 1089 is still set, but the intent carries no "FAQ"
