@@ -3,11 +3,13 @@ package app.shop.dashboard
 import app.util2.resolveAndRegisterOther
 import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardPage
 import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 class DashboardMapper : Function<Any, Any> {
     override fun apply(response: Any): Any {
-        val castedResponse = response as Response<*>
+        @Suppress("UNCHECKED_CAST")
+        val castedResponse = response as Response<ResponseBody>
         return resolveAndRegisterOther(
             castedResponse,
             "",

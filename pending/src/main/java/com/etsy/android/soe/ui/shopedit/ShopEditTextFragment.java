@@ -214,9 +214,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .postAboutStory(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopAboutMapper.INSTANCE)
                             .ignoreElement()
-                            .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.mainThread())
-                            .e(this::onSaveSuccess, this::onStoryError));
+                            .subscribeOn(mSchedulers.ioScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveSuccess, this::onStoryError));
                     break;
                 case "payment":
                 case "welcome":
@@ -228,9 +228,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .postPolicy(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopPolicyMapper.INSTANCE)
                             .ignoreElement()
-                            .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.mainThread())
-                            .e(this::onSaveSuccess, error -> {
+                            .subscribeOn(mSchedulers.ioScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveSuccess, error -> {
                                 mProgressIndicator.hide();
                                 String errorMessage = AppHelpers.toUserFriendlyErrorMessage(error);
                                 showError(errorMessage == null
@@ -244,9 +244,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .postVacation(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopVacationMapper.INSTANCE)
                             .ignoreElement()
-                            .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.mainThread())
-                            .e(this::onSaveSuccess, this::onVacationError));
+                            .subscribeOn(mSchedulers.ioScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveSuccess, this::onVacationError));
                     break;
                 default:
                     // The payload is the single pair (mApiKey, editedText), so the key must match
@@ -255,9 +255,9 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                             .updateShopField(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopV3Mapper.INSTANCE)
                             .ignoreElement()
-                            .g(mSchedulers.ioScheduler())
-                            .d(AndroidSchedulers.mainThread())
-                            .e(this::onSaveSuccess, error -> {
+                            .subscribeOn(mSchedulers.ioScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveSuccess, error -> {
                                 mProgressIndicator.hide();
                                 String errorMessage = AppHelpers.toUserFriendlyErrorMessage(error);
                                 showError(errorMessage == null
