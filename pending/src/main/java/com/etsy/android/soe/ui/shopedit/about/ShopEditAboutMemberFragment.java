@@ -563,12 +563,12 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                 .equals(shopMember.getName())
                 || !getBioText().equals(shopMember.getBio()))) {
 
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_discarded", shopMember.getTrackingParameters());
         } else if (shopMember == null && (imageFile != null
                 || !TextUtils.isEmpty(getNameText())
                 || !TextUtils.isEmpty(getBioText()))) {
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_discarded", null);
         }
     }
@@ -606,7 +606,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
     public void onUpdateSuccess(@Nullable ShopAboutMember shopAboutMember) throws Exception {
         if (shopAboutMember != null) {
             final EtsyId id = shopAboutMember.getId();
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
                         put(AnalyticsLogAttribute.SHOP_MEMBER_ID, id);
                     }});
@@ -652,7 +652,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         if (member != null) {
 
             final EtsyId id = member.getId();
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
                         put(AnalyticsLogAttribute.SHOP_MEMBER_ID, id);
                     }});
@@ -672,7 +672,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
      * Relies on shopMember being set; the delete button is only shown when it is.
      */
     public void onDeleteSuccess() throws Exception {
-        analytics.tracker
+        getTracker()
                 .track("shop_about_member_deleted", new HashMap<AnalyticsLogAttribute, Object>() {{
                     put(AnalyticsLogAttribute.SHOP_MEMBER_ID, shopMember.getId());
                 }});

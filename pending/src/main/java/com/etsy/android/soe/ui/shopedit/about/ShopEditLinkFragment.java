@@ -270,12 +270,12 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
     }
 
     public void onSaveSuccess(ApiResult result) throws Exception {
-        analytics.tracker.track("shop_about_link_saved", null);
+        getTracker().track("shop_about_link_saved", null);
         finishWithResult(result.results);
     }
 
     public void onDeleteSuccess(ApiResult result) throws Exception {
-        analytics.tracker.track("shop_about_link_deleted", null);
+        getTracker().track("shop_about_link_deleted", null);
         finishWithResult(result.results);
     }
 
@@ -309,7 +309,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                 (!getUrlText().equals(originalLink.getUrl()) ||
                  !(((ShopAbout.Link.LinkType) typeSpinner.getSelectedItem()).fieldTitle.equals(originalLink.getTitle())))) ||
             (originalLink == null && !TextUtils.isEmpty(getUrlText()))) {
-            analytics.tracker.track("shop_about_link_discarded", null);
+            getTracker().track("shop_about_link_discarded", null);
         }
     }
 

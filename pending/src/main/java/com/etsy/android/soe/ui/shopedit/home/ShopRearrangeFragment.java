@@ -351,7 +351,7 @@ public class ShopRearrangeFragment
     // The adapter is created here rather than in onCreateView, so it and its items outlive a view
     // rebuild.
     ShopRearrangeAdapter adapter = new ShopRearrangeAdapter(getActivity(), imageLoader.batch,
-        this, analytics.tracker,
+        this, getTracker(),
         getAnalyticsContext());
     adapter.rearrangeListener = this;
     this.adapter = adapter;

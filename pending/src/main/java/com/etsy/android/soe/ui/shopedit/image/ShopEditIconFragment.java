@@ -89,7 +89,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         // A picked but unsaved image is being dropped, so log it as discarded. This always returns
         // false, whatever super returns.
         if(imageFile != null) {
-            analytics.tracker.logEvent("shop_icon_discarded", null);
+            getTracker().logEvent("shop_icon_discarded", null);
         }
         super.shouldCloseOnBack();
         return false;
@@ -216,7 +216,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         switch(item.getItemId()) {
             case android.R.id.home:
                 if(imageFile != null) {
-                    analytics.tracker.logEvent("shop_icon_discarded", null);
+                    getTracker().logEvent("shop_icon_discarded", null);
                 }
                 navigateUp();
                 return true;
@@ -345,7 +345,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
             ShopIconV3 shopIcon = resultsResource.getData();
             EtsyId imageId = shopIcon.getImageId();
-            analytics.tracker.logEvent("shop_icon_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
+            getTracker().logEvent("shop_icon_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
                 put(AnalyticsLogAttribute.IMAGE_ID, imageId);
             }});
 

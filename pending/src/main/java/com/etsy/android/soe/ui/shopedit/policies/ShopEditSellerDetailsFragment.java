@@ -164,7 +164,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        analytics.tracker.logEvent("shop_seller_details_discarded", null);
+        getTracker().logEvent("shop_seller_details_discarded", null);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
             case android.R.id.home:
-                analytics.tracker.logEvent("shop_seller_details_discarded", null);
+                getTracker().logEvent("shop_seller_details_discarded", null);
                 // Back via the home button counts as a discard, the same as cancelling the dialog.
                 finishHostActivity();
                 return true;
@@ -627,7 +627,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
         showProgressDialog(R.string.saving);
         // Logged when the request is sent, before its outcome is known.
-        analytics.tracker.logEvent("shop_seller_details_saved", null);
+        getTracker().logEvent("shop_seller_details_saved", null);
     }
 
     public final void readFormIntoDetails() {
@@ -679,7 +679,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SellerDetailsDeletedConsumer<>(viewModel), new SellerDetailsDeleteErrorConsumer<>(viewModel));
         viewModel.compositeDisposable.add(disposable);
-        analytics.tracker.logEvent("shop_seller_details_deleted", null);
+        getTracker().logEvent("shop_seller_details_deleted", null);
     }
 
     public final void showProgressDialog(@StringRes int stringId) {

@@ -122,7 +122,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         error -> shopEditStructuredPoliciesFragment.onAcceptError((Throwable) error)));
         // Logged for publish and revert alike, as soon as the request is set up, before any
         // response arrives.
-        shopEditStructuredPoliciesFragment.analytics.tracker.logAction("structured_policies_publish", null);
+        shopEditStructuredPoliciesFragment.getTracker().logAction("structured_policies_publish", null);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             });
             StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
             StructuredShopPrivacy privacy = this.policies.getPrivacy();
-            AnalyticsTracker analyticsTracker = this.analytics.tracker;
+            AnalyticsTracker analyticsTracker = getTracker();
             structuredShopPrivacyView.bindPrivacy(privacy, null);
             this.privacyView.setOnClickListener(this::onPrivacyClick);
             if (this.policies.canHaveAdditionalPolicies()) {
@@ -305,7 +305,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             } else if (i2 == 1083) {
                 StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
                 StructuredShopPrivacy privacy = structuredShopPolicies2.getPrivacy();
-                AnalyticsTracker analyticsTracker = this.analytics.tracker;
+                AnalyticsTracker analyticsTracker = getTracker();
                 structuredShopPrivacyView.bindPrivacy(privacy, null);
             }
             // The returned policies replace the stored ones for every request code, including

@@ -71,7 +71,7 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), Marker {
 
     override fun discardChanges() {
         closeFragment()
-        analytics.tracker.trackEvent("structured_policies_privacy_discarded", null)
+        tracker.trackEvent("structured_policies_privacy_discarded", null)
     }
 
     override fun hasUnsavedChanges(): Boolean {
@@ -82,7 +82,7 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), Marker {
 
     override fun save() {
         super.save()
-        analytics.tracker.trackEvent("structured_policies_privacy_saved", null)
+        tracker.trackEvent("structured_policies_privacy_saved", null)
     }
 
     override fun onDestroyView() {

@@ -194,7 +194,7 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
     @Override
     public void discardChanges() {
         finishHostActivity();
-        analytics.tracker.trackEvent("structured_policies_returns_discarded", null);
+        getTracker().trackEvent("structured_policies_returns_discarded", null);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
         // Checkbox rows only reach refunds through this call, so it runs before saving.
         collectNonRefundableItems();
         super.save();
-        analytics.tracker.trackEvent("structured_policies_returns_saved", null);
+        getTracker().trackEvent("structured_policies_returns_saved", null);
         if (addingOnly) {
             // Setting this pref hides the promotion banner on later adding-only visits.
             ProviderUtils.saveBooleanPref(getContext(), PREF_HAS_SEEN_POLICY_PROMO_BANNER, true);

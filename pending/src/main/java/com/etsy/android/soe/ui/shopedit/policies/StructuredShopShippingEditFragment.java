@@ -118,13 +118,13 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
     @Override
     public void discardChanges() {
         closeFragment();
-        analytics.tracker.logEvent("structured_policies_shipping_discarded", null);
+        getTracker().logEvent("structured_policies_shipping_discarded", null);
     }
 
     @Override
     public void save() {
         super.save();
-        analytics.tracker.logEvent("structured_policies_shipping_saved", null);
+        getTracker().logEvent("structured_policies_shipping_saved", null);
     }
 
     @Override

@@ -45,13 +45,13 @@ public class StructuredShopTermsEditFragment extends StructuredShopSectionEditFr
     @Override
     public void discardChanges() {
         closeFragment();
-        analytics.tracker.logEvent("structured_policies_terms_and_conditions_discarded", null);
+        getTracker().logEvent("structured_policies_terms_and_conditions_discarded", null);
     }
 
     @Override
     public void save() {
         super.save();
-        analytics.tracker.logEvent("structured_policies_terms_and_conditions_saved", null);
+        getTracker().logEvent("structured_policies_terms_and_conditions_saved", null);
     }
 
     @Override

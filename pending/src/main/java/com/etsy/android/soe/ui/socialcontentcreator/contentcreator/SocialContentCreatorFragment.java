@@ -73,13 +73,13 @@ public class SocialContentCreatorFragment extends VespaBaseFragment<SocialConten
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        analytics.tracker.logEvent("social_content_creator", null);
+        getTracker().logEvent("social_content_creator", null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        ViewHolderFactory socialContentCreatorAdapter = new SocialContentCreatorAdapter(getActivity(), analytics.tracker, (HomeSectionAdapter) this.adapter, this);
+        ViewHolderFactory socialContentCreatorAdapter = new SocialContentCreatorAdapter(getActivity(), getTracker(), (HomeSectionAdapter) this.adapter, this);
         HomeSectionAdapter homeSectionAdapter = (HomeSectionAdapter) this.adapter;
         ViewHolderFactory viewHolderFactory = homeSectionAdapter.viewHolderFactory;
         // The creator cards share the parent factory's recycled view pool, so their views can be
