@@ -27,6 +27,6 @@ public class VideoPreviewClickListener implements View.OnClickListener {
         // VideoActivity gets the URL under "video_url"; VideoUrlClickHandler uses the same key
         // with a configured URL instead.
         intent.putExtra("video_url", videoUrl);
-        navigator.start(intent);
+        navigator.navigate(intent);
     }
 }

@@ -30,8 +30,8 @@ public class VideoShareClickListener implements View.OnClickListener {
         // The receiving screen must read the share data under this same "shop_video_share_data"
         // key.
         intent.putExtra("shop_video_share_data", Parcels.wrap(shareData));
-        // Set before start() so that it applies to this launch.
+        // Set before navigate() so that it applies to this launch.
         navigator.cleanSlate = true;
-        navigator.start(intent);
+        navigator.navigate(intent);
     }
 }

@@ -33,6 +33,6 @@ public class VideoUrlClickHandler extends SafeClickListener {
         // the same way.
         intent.putExtra("video_url", AppConfig.getInstance().configMap
                 .getString(ConfigKeys2.SoeShopVideoKeys.VIDEO_URL));
-        navigator.start(intent);
+        navigator.navigate(intent);
     }
 }

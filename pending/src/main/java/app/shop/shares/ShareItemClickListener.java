@@ -44,7 +44,7 @@ public class ShareItemClickListener extends SafeClickListener {
             Intent intent = new Intent(activityNavigator.context, PreviewActivity.class);
             intent.putExtra("shop_share", item);
             intent.putExtra("position", position);
-            activityNavigator.startActivity(intent);
+            activityNavigator.navigate(intent);
         }
     }
 }

@@ -36,7 +36,7 @@ public class SocialCardActionHandler extends ElementBinder<SocialContentCreatorB
             Intent intent = new Intent(nav.context, MainActivity.class);
             // Opens MainActivity at the Promote dashboard destination.
             intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE);
-            nav.startActivity(intent);
+            nav.navigate(intent);
         } else {
             Bundle b = new Bundle();
             // The editor receives the card's type and id under "card_type" and "card_id".

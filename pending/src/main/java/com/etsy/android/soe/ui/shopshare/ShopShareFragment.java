@@ -179,7 +179,7 @@ public class ShopShareFragment
         AppNavigator nav = Navigator.createFromContext(getActivity())
             .createActivityNavigatorWithReferrer();
         nav.requestCode = 49;
-        nav.fragment = this;
+        nav.targetFragment = this;
         nav.cropImage(path, chosenImgUri, options);
     }
 
@@ -207,11 +207,11 @@ public class ShopShareFragment
             .createActivityNavigatorWithReferrer();
         // The draft goes to the annotation screen under request code 954.
         nav.requestCode = 954;
-        nav.fragment = this;
+        nav.targetFragment = this;
         Intent intent =
             new Intent(nav.context, CreateAnnotationsActivity.class);
         intent.putExtra("shop_share_draft", shareItem);
-        nav.start(intent);
+        nav.navigate(intent);
     }
 
     @Override

@@ -494,7 +494,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             ActivityNavigator navigator = Navigator.createFromContext(getActivity())
                     .createActivityNavigatorWithReferrer();
             navigator.requestCode = 49;
-            navigator.fragment = ShopEditAboutMemberFragment.this;
+            navigator.targetFragment = ShopEditAboutMemberFragment.this;
             navigator.openCropImage(sourceUri, targetUri, options);
         }
 

@@ -167,7 +167,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
     public final AppNavigator createNavigator(int request) {
         AppNavigator createActivityNavigatorWithReferrer = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
         createActivityNavigatorWithReferrer.requestCode = request;
-        createActivityNavigatorWithReferrer.fragment = this;
+        createActivityNavigatorWithReferrer.targetFragment = this;
         return createActivityNavigatorWithReferrer;
     }
 
@@ -318,7 +318,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         Intent intent = new Intent(navigator.activity, MainActivity.class);
 
         intent.putExtra("dashboard_content", DashboardDestination.ShopPreview.INSTANCE.routeName);
-        navigator.launch(intent);
+        navigator.navigate(intent);
         return true;
     }
 

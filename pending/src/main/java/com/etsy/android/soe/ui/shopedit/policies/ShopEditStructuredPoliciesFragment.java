@@ -183,11 +183,11 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.shippingView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigator createActivityNavigator = AppNavigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                         // 1081 must match the shipping branch in onActivityResult.
                         createActivityNavigator.requestCode = 1081;
-                        createActivityNavigator.fragment = fragment;
+                        createActivityNavigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         StructuredShopShipping shipping = ShopEditStructuredPoliciesFragment.this.policies.getShipping();
                         Bundle bundle = new Bundle();
@@ -213,11 +213,11 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             this.refundsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator createActivityNavigator = AppNavigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                    AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                     ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                     // 1082 must match the refunds branch in onActivityResult.
                     createActivityNavigator.requestCode = 1082;
-                    createActivityNavigator.fragment = fragment;
+                    createActivityNavigator.targetFragment = fragment;
                     createActivityNavigator.openRefundsEditor(fragment.shopContext, fragment.policies.getRefunds(), false);
                 }
             });
@@ -230,10 +230,10 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.additionalTermsSection.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View view) {
-                        Navigator createActivityNavigator = AppNavigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                         createActivityNavigator.requestCode = 1083;
-                        createActivityNavigator.fragment = fragment;
+                        createActivityNavigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         String termsAndConditions = ShopEditStructuredPoliciesFragment.this.policies.getTermsAndConditions();
                         boolean includeResolutionLink = ShopEditStructuredPoliciesFragment.this.policies.includeResolutionLink();
@@ -278,9 +278,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     public void onPrivacyClick(View view) {
-        Navigator createActivityNavigator = AppNavigator.createActivityNavigator(getActivity());
+        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(getActivity());
         createActivityNavigator.requestCode = 1083;
-        createActivityNavigator.fragment = this;
+        createActivityNavigator.targetFragment = this;
         createActivityNavigator.openPrivacyPolicyEditor(this.shopContext, this.policies);
     }
 
@@ -328,7 +328,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         this.shopContext = (EditStructuredPoliciesShopContext) Parcels.unwrap(bundle.getParcelable("shop"));
         this.policies = (StructuredShopPolicies) Parcels.unwrap(bundle.getParcelable("structured_policies"));
         if (this.shopContext == null) {
-            AppNavigator.createFromContext(getActivity()).finish();
+            Navigator.createFromContext(getActivity()).finish();
         }
         // Legacy mode means the shop is not yet on structured policies. It controls the publish
         // menu, the headers, the revert button and the private receipt section.

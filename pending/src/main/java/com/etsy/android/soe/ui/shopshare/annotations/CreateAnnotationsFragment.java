@@ -132,7 +132,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
                 navigator.targetFragment = CreateAnnotationsFragment.this;
                 Intent intent = new Intent(navigator.context, PostActivity.class);
                 intent.putExtra("shop_share_draft", (EditableShareItem) shareItem);
-                navigator.startActivity(intent);
+                navigator.navigate(intent);
                 return true;
         }
         return false;
@@ -205,7 +205,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
                 navigator.targetFragment = CreateAnnotationsFragment.this;
                 Intent intent = new Intent(navigator.context, AnnotationListingActivity.class);
                 navigator.animateFullScreen = true;
-                navigator.startActivity(intent);
+                navigator.navigate(intent);
             }
         }
 

@@ -73,13 +73,13 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
     if (bitmap.getWidth() >= minImageSize && bitmap.getHeight() >= minImageSize) {
       EditableShareItem item = new EditableShareItem();
       item.setFile(file);
-      Navigator navigator = AppNavigator.createFromContext(getActivity())
+      AppNavigator navigator = Navigator.createFromContext(getActivity())
           .createActivityNavigatorWithReferrer();
       Intent intent = new Intent(navigator.context, CreateAnnotationsActivity.class);
       // CaptionActivity, PostActivity and PostFragment all read the draft under this same extra
       // key.
       intent.putExtra("shop_share_draft", item);
-      navigator.startActivity(intent);
+      navigator.navigate(intent);
     } else {
       ProviderUtils.showToastText(getActivity(),
           getString(R.string.error_image_too_small, minImageSize, minImageSize));
@@ -88,7 +88,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
 
   @Override
   public void onCropRequested(Uri srcUri, Uri dstUri) {
-    Navigator navigator = AppNavigator.createFromContext(getActivity())
+    AppNavigator navigator = Navigator.createFromContext(getActivity())
         .createActivityNavigatorWithReferrer();
     // The crop result is delivered back to this fragment.
     navigator.requestCode = 49;

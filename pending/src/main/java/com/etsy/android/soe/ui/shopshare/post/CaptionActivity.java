@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopshare.post;
 
+import app.ui.nav.Navigator;
 import android.content.DialogInterface;
 
 import com.etsy.android.lib.models.editable.EditableShareItem;
@@ -21,7 +22,7 @@ public class CaptionActivity extends SOEDialogActivity {
     EditableShareItem editableShareItem = (EditableShareItem) getIntent().getSerializableExtra(
         "shop_share_draft");
 
-    DialogBuilder dialog = AppNavigator.createFromContext(this)
+    DialogBuilder dialog = Navigator.createFromContext(this)
         .createDialog();
     dialog.dismissListener = listener;
     dialog.arguments.putBoolean("DIALOG_CANCEL", false);

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopshare.post;
 
+import app.ui.nav.Navigator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -29,12 +30,12 @@ public class PostActivity extends SOEActivity implements Marker {
       EditableShareItem editableShareItem = (EditableShareItem) getIntent()
           .getSerializableExtra("shop_share_draft");
 
-      FragmentNavigator navigator = AppNavigator.createFromContext(this)
+      FragmentNavigator navigator = Navigator.createFromContext(this)
           .addFragment();
       navigator.tag = "fragment_tag";
-      navigator.data.putSerializable("shop_share_draft", editableShareItem);
+      navigator.arguments.putSerializable("shop_share_draft", editableShareItem);
       Fragment fragment = new PostFragment();
-      fragment.setArguments(navigator.data);
+      fragment.setArguments(navigator.arguments);
       navigator.navigate(fragment);
     }
   }
@@ -74,7 +75,7 @@ public class PostActivity extends SOEActivity implements Marker {
         // The updated draft is returned with result code 972.
         postFragment.getActivity().setResult(972, outputIntent);
       }
-      AppNavigator.createFromContext(postFragment.getActivity()).finish();
+      Navigator.createFromContext(postFragment.getActivity()).finish();
     }
   }
 }

@@ -93,12 +93,12 @@ public class PostFragment extends SOEFragment implements Marker {
         captionText.setText(R.string.post_shop_share_text_hint);
       }
     } else if (requestCode == 968) {
-      Navigator navigator = AppNavigator.createFromContext(getActivity())
+      AppNavigator navigator = Navigator.createFromContext(getActivity())
           .createActivityNavigatorWithReferrer();
       navigator.clearTask = true;
       Intent intent = new Intent(navigator.context, MainActivity.class);
       intent.putExtra("dashboard_content", DashboardDestination.Marketing.Promote.INSTANCE);
-      navigator.startActivity(intent);
+      navigator.navigate(intent);
     }
   }
 
@@ -181,7 +181,7 @@ public class PostFragment extends SOEFragment implements Marker {
     SoeHelpers.saveSocialInvitesState(requireActivity().getLocalClassName(), SocialShareUtil.ShareType.SHOP_SHARE,
         response.getShareId().toString());
 
-    Navigator navigator = AppNavigator.createFromContext(requireActivity())
+    AppNavigator navigator = Navigator.createFromContext(requireActivity())
         .createActivityNavigatorWithReferrer();
     // The social share result returns to this fragment as request 968.
     navigator.requestCode = 968;
@@ -282,7 +282,7 @@ public class PostFragment extends SOEFragment implements Marker {
 
     @Override
     public void onViewClick(View view) {
-      Navigator navigator = AppNavigator.createActivityNavigator(getActivity());
+      AppNavigator navigator = Navigator.createActivityNavigator(getActivity());
       // CaptionActivity's result comes back to onActivityResult under this code, and the caption
       // is updated only when the result code is 966.
       navigator.requestCode = 964;
@@ -290,7 +290,7 @@ public class PostFragment extends SOEFragment implements Marker {
       navigator.openAsDialog = true;
       Intent intent = new Intent(navigator.context, CaptionActivity.class);
       intent.putExtra("shop_share_draft", shareItem);
-      navigator.startActivity(intent);
+      navigator.navigate(intent);
     }
   }
 }

@@ -25,10 +25,10 @@ class ShareShopAboutVideoActivity : TransparentActivity(), Marker {
 
             val args = intent.extras
             // Intent extras, when present, become the fragment's arguments unchanged.
-            if (args != null) navigator.fragmentArgs = args
+            if (args != null) navigator.arguments = args
 
             val fragment: Fragment = ShareShopAboutVideoFragment()
-            fragment.arguments = navigator.fragmentArgs
+            fragment.arguments = navigator.arguments
             navigator.navigate(fragment)
         }
     }

@@ -24,10 +24,10 @@ class SocialShareActivity : TransparentActivity(), Marker {
             val shopName = intent.getSerializableExtra(SOCIAL_SHARE_EXTRA_SHOP) as String
             val navigator = Navigator.createFromContext(this).addFragment()
             // The fragment reads the values back under the same keys used for the intent extras.
-            navigator.fragmentArgs.putSerializable(SOCIAL_SHARE_EXTRA_SHOP_SHARE, shareItem)
-            navigator.fragmentArgs.putSerializable(SOCIAL_SHARE_EXTRA_SHOP, shopName)
+            navigator.arguments.putSerializable(SOCIAL_SHARE_EXTRA_SHOP_SHARE, shareItem)
+            navigator.arguments.putSerializable(SOCIAL_SHARE_EXTRA_SHOP, shopName)
             val fragment: Fragment = SocialShareShopShareBrokerFragment()
-            fragment.arguments = navigator.fragmentArgs
+            fragment.arguments = navigator.arguments
             navigator.navigate(fragment)
         }
     }
