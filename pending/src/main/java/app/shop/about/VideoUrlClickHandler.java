@@ -26,7 +26,7 @@ public class VideoUrlClickHandler extends SafeClickListener {
     @Override
     public void onSafeClick(View v) {
         AppNavigator navigator = Navigator.createActivityNavigator(fragment.getActivity());
-        // The fade animation is set before start() so that it applies to this launch.
+        // The fade animation is set before navigate() so that it applies to this launch.
         navigator.animationMode = ActivityNavigator.AnimationMode.FADE_IN_OUT;
         Intent intent = new Intent(navigator.activity, VideoActivity.class);
         // Uses the same "video_url" key as VideoPreviewClickListener, so VideoActivity reads both
