@@ -23,7 +23,7 @@ public class ReplaceVideoClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.about_video_replace_title);
         builder.setMessage(R.string.about_video_replace_message);
-        builder.a.m = false;
+        builder.setCancelable(false);
         builder.setPositiveButton(R.string.okay,
                 new DialogInterface.OnClickListener() {
                     @Override

@@ -688,8 +688,8 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         loadingDialog.hide();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(R.string.loading_problem);
-        builder.a.h = errorMessage != null
-                ? errorMessage : getString(R.string.whoops_somethings_wrong);
+        builder.setMessage(errorMessage != null
+                ? errorMessage : getString(R.string.whoops_somethings_wrong));
         builder.setPositiveButton(R.string.ok, new DismissDialogClickListener(this));
         builder.show();
     }

@@ -283,7 +283,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setTitle(R.string.about_video_upload_no_wifi_title);
             builder.setMessage(R.string.about_video_upload_no_wifi_message);
-            builder.a.m = false;
+            builder.setCancelable(false);
             builder.setPositiveButton(R.string.upload_video, new VideoChooseClickListener(fragment));
             builder.setNegativeButton(R.string.cancel, null);
             builder.create().show();

@@ -287,7 +287,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
         loadingIndicator.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.loading_problem);
-        builder.a.h = errorMessage;
+        builder.setMessage(errorMessage);
         builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
         builder.show();
     }

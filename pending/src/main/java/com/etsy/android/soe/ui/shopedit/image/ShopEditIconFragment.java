@@ -359,7 +359,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
             progressDialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.setTitle(R.string.loading_problem);
-            builder.a.h = message;
+            builder.setMessage(message);
             builder.setPositiveButton(R.string.ok, (dialog, which) -> {
                 dialog.dismiss();
             });
