@@ -39,7 +39,6 @@ import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.lib.models.apiv3.`ListingCard$$Parcelable`
 import com.etsy.android.lib.util.ExternalAccountUtil.SignInFlow
 import com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroLineChart
-import com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment
 import com.etsy.etsyapi.models.EtsyId
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink
@@ -55,7 +54,7 @@ import org.apache.commons.math3.linear.Array2DRowRealMatrix
 import org.apache.commons.math3.linear.ArrayRealVector
 import org.xmlpull.v1.XmlPullParser
 
-fun getFragmentString(fragment: ShopEditCoverPhotoFragment, id: Int, a: String, b: String): String = fragment.resources.getString(id)
+fun getFragmentString(fragment: androidx.fragment.app.Fragment, id: Int, a: String, b: String): String = fragment.resources.getString(id)
 
 fun appendJsonString(reader: JsonReader, builder: StringBuilder): String {
     return builder.append(reader.nextString()).toString()

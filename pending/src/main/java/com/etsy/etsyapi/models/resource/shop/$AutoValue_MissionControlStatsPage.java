@@ -62,7 +62,7 @@ public abstract class $AutoValue_MissionControlStatsPage extends $$AutoValue_Mis
                   title = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
                   break;
                case 1:
-                  metadata = ModelParser.handleUnknownPropertyType(parser, MissionControlStatsPageMetadata.class);
+                  metadata = ModelParser.parse(parser, MissionControlStatsPageMetadata.class);
                   break;
                case 2:
                   // If "list" is not an array, it is skipped and items stays null.
@@ -91,75 +91,75 @@ public abstract class $AutoValue_MissionControlStatsPage extends $$AutoValue_Mis
                         // A freshly made traversal parser has no current token, and this step
                         // moves it onto the element's START_OBJECT.
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionAllListings.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionAllListings.class);
                         break;
                      case "inventory_best":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionInventoryMostViewedListings.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionInventoryMostViewedListings.class);
                         break;
                      case "inventory_worst":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionInventoryLeastViewedListings.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionInventoryLeastViewedListings.class);
                         break;
                      case "destinations":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionDestinations.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionDestinations.class);
                         break;
                      case "inventory_detail":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionInventoryDetail.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionInventoryDetail.class);
                         break;
                      case "search_terms":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionSearchTerms.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionSearchTerms.class);
                         break;
                      case "traffic_hero":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionTrafficHero.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionTrafficHero.class);
                         break;
                      case "social":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionSocial.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionSocial.class);
                         break;
                      case "traffic":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionTrafficSources.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionTrafficSources.class);
                         break;
                      case "visits_orders_comparison":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionVisitsAndOrdersComparison.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionVisitsAndOrdersComparison.class);
                         break;
                      case "websites":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionWebsites.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionWebsites.class);
                         break;
                      case "favorites":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionFavorites.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionFavorites.class);
                         break;
                      case "geolocation":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionGeolocation.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionGeolocation.class);
                         break;
                      case "platforms":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionPlatforms.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionPlatforms.class);
                         break;
                      case "customer_interests":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionCustomerInterests.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionCustomerInterests.class);
                         break;
                      case "banner":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionBanner.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionBanner.class);
                         break;
                      case "etsy_traffic_breakdown":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionEtsyTrafficBreakdown.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionEtsyTrafficBreakdown.class);
                         break;
                      case "help":
                         itemParser.nextToken();
-                        item = ModelParser.handleUnknownPropertyType(itemParser, MissionControlStatsSectionHelp.class);
+                        item = ModelParser.parse(itemParser, MissionControlStatsSectionHelp.class);
                      }
 
                      // Recognized sections keep their order from the array, so items can be
