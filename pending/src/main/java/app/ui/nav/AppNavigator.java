@@ -54,7 +54,7 @@ import com.etsy.android.soe.ui.shopedit.policies.StructuredShopRefundsEditFragme
 import com.etsy.android.soe.ui.shopshare.post.SocialShareActivity;
 import com.etsy.android.soe.ui.socialcontentcreator.contentcreator.SocialContentCreatorActivity;
 import com.etsy.android.soe.ui.socialcontentcreator.editpost.EditPostActivity;
-import com.etsy.android.uikit.image.CropImageUtil$Options;
+import com.etsy.android.uikit.image.CropImageUtil;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsAction;
 
@@ -202,10 +202,10 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         return dashIntent;
     }
 
-    public void openCropImage(Uri srcUri, Uri imageDstUri, CropImageUtil$Options imageOptions) {
+    public void openCropImage(Uri srcUri, Uri imageDstUri, CropImageUtil.Options imageOptions) {
         // Null options are replaced with defaults, so the crop screen always receives the extra.
         if (imageOptions == null) {
-            imageOptions = new CropImageUtil$Options();
+            imageOptions = new CropImageUtil.Options();
         }
         Intent cropIntent = new Intent(activity, CropImageActivity.class);
         // Both URIs must be non-null; they travel as strings.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.socialcontentcreator.editpost.EditPostActivity;
-import com.etsy.android.uikit.image.CropImageUtil$Options;
+import com.etsy.android.uikit.image.CropImageUtil;
 import com.etsy.android.uikit.nav.TrackingBaseActivity;
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -212,7 +212,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
         AppNavigator navigator = Navigator.createActivityNavigator(activity);
         // Request code for the crop result
         navigator.requestCode = 49;
-        CropImageUtil$Options options = new CropImageUtil$Options();
+        CropImageUtil.Options options = new CropImageUtil.Options();
         // Lets the crop be as small as one pixel in each direction.
         options.setMinWidth(1);
         options.setMinHeight(1);
