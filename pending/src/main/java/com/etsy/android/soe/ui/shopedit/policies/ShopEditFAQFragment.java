@@ -145,10 +145,10 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
         super.onCreate(bundle);
         setHasOptionsMenu(true);
         // The FAQ argument is optional, but "shop_id" is read unconditionally.
-        if (this.mArguments.containsKey("FAQ")) {
-            this.faq = (FAQ) Parcels.unwrap(this.mArguments.getParcelable("FAQ"));
+        if (getArguments().containsKey("FAQ")) {
+            this.faq = (FAQ) Parcels.unwrap(getArguments().getParcelable("FAQ"));
         }
-        this.shopId = (EtsyId) Parcels.unwrap(this.mArguments.getParcelable("shop_id"));
+        this.shopId = (EtsyId) Parcels.unwrap(getArguments().getParcelable("shop_id"));
         // These limits come from config and feed both the save check and the character counters.
         this.maxQuestionLength = getConfigMap().getInt(ConfigKeys.FAQ_QUESTION_MAX_LENGTH);
         this.maxAnswerLength = getConfigMap().getInt(ConfigKeys.FAQ_ANSWER_MAX_LENGTH);

@@ -42,7 +42,8 @@ import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.shop.edit.PoliciesApi;
 import app.shop.edit.PoliciesRepository;
-import app.main.core.seller.ui.shopedit.policies.RecommendedPoliciesMapper;
+import app.shop.edit.StructuredShopPoliciesMapperA;
+import com.etsy.android.lib.core.ApiResult;
 import app.shop.edit.StructuredPoliciesMapper;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
@@ -109,9 +110,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         PoliciesApi policiesApi = policiesRepository.endpoint;
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         MediaType.Companion mediaTypeCompanion = MediaType.Companion;
-        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
+        Single l = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
-        Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.io());
+        Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.ioScheduler());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
             throw null;
         }
@@ -148,9 +149,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (policiesRepository == null) {
             throw null;
         }
-        Single l = policiesRepository.endpoint.getRecommendedStructuredPolicies(shopId).map(RecommendedPoliciesMapper.INSTANCE);
+        Single<ApiResult<StructuredShopPolicies>> l = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesMapperA.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
-        Single subscribed = l.subscribeOn(this.schedulerProvider.io());
+        Single<ApiResult<StructuredShopPolicies>> subscribed = l.subscribeOn(this.schedulerProvider.ioScheduler());
         if (this.schedulerProvider == null) {
             throw null;
         }
@@ -158,7 +159,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // switches to the no-internet view with its retry button.
         compositeDisposable.add(subscribed.observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result.isSuccess()) {
-                this.policies = result.getData();
+                this.policies = result.getResult();
                 showPolicies();
             }
         }, error -> {
@@ -323,7 +324,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // On first creation the arguments are read. After a restore, the saved state supplies the
         // same "shop" and "structured_policies" keys written in onSaveInstanceState.
         if (bundle == null) {
-            bundle = this.mArguments;
+            bundle = getArguments();
         }
         this.shopContext = (EditStructuredPoliciesShopContext) Parcels.unwrap(bundle.getParcelable("shop"));
         this.policies = (StructuredShopPolicies) Parcels.unwrap(bundle.getParcelable("structured_policies"));
