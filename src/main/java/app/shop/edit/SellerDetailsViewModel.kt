@@ -6,13 +6,13 @@ import app.convo.factory.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class SellerDetailsViewModel(
-    private val rxSchedulers: SchedulerProvider,
-    private val repository: ShopEditRequestBuilder
+    @JvmField val rxSchedulers: SchedulerProvider,
+    @JvmField val repository: ShopEditRequestBuilder
 ) : ViewModel() {
     /**
      * Collects subscriptions so onCleared can end them together.
      */
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * Public and writable. Each seller-details consumer passes its outcome to this object.

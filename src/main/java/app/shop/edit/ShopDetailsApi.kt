@@ -11,10 +11,15 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
- * Retrofit endpoints for seller details and the bespoke home. Both return the raw response, so
+ * Retrofit endpoints for reading and writing seller details, and the bespoke home. Both return the raw response, so
  * callers decode the body themselves.
  */
 interface ShopDetailsApi {
+    @GET("/marketapps/v3/shop/{shopId}/seller-details")
+    fun getSellerDetails(
+        @Path("shopId") shopId: String
+    ): Single<Response<ResponseBody>>
+
     @PUT("/marketapps/v3/shop/{shopId}/seller-details")
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @FormUrlEncoded

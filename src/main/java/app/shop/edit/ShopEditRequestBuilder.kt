@@ -1,7 +1,7 @@
 package app.shop.edit
 
 class ShopEditRequestBuilder(
-	private val endpoint: ShopDetailsApi
+	@JvmField val endpoint: ShopDetailsApi
 ) {
 	/**
 	 * Builds the seller detail fields sent with a shop edit request.

@@ -63,19 +63,19 @@ import app.listing.gallery.ShippingCountryAdapter;
 import app.ui.animation.ViewAnimation;
 import app.ui.animation.ViewAnimationTracker;
 import app.ui.view.ViewClickListener;
-import app.shop.edit.DeleteResultMapper;
+import app.shop.edit.SellerDetailsMapperC;
 import app.shop.edit.EditSellerDetailsSpecs;
-import app.shop.edit.LoadResultMapper;
-import app.shop.edit.SaveResultMapper;
+import app.shop.edit.SellerDetailsMapperA;
+import app.shop.edit.SellerDetailsMapperB;
 import app.shop.edit.SellerDetailsCountryListener;
-import app.shop.edit.SellerDetailsDeleteErrorConsumer;
-import app.shop.edit.SellerDetailsDeletedConsumer;
+import app.shop.edit.SellerDetailsRefreshErrorConsumer;
+import app.shop.edit.SellerDetailsRefreshedConsumer;
 import app.shop.edit.SellerDetailsDialogClickListener;
 import app.shop.edit.SellerDetailsFetchErrorConsumer;
 import app.shop.edit.SellerDetailsFetchedConsumer;
-import app.shop.edit.SellerDetailsRepository;
-import app.shop.edit.SellerDetailsSaveErrorConsumer;
-import app.shop.edit.SellerDetailsSavedConsumer;
+import app.shop.edit.ShopEditRequestBuilder;
+import app.shop.edit.SellerDetailsUpdateErrorConsumer;
+import app.shop.edit.SellerDetailsUpdatedConsumer;
 import app.shop.edit.SellerDetailsState;
 import app.shop.edit.SellerDetailsViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -389,7 +389,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
     public void onResume() {
         super.onResume();
         // Registers with this fragment as owner each time it resumes.
-        viewModel.viewState.observe(this, this::onStateChanged);
+        viewModel.getState().observe(this, this::onStateChanged);
     }
 
     public void onStateChanged(SellerDetailsState state) {
@@ -400,7 +400,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         if(state instanceof SellerDetailsState.Updated) {
             SellerDetailsState.Updated success = (SellerDetailsState.Updated) state;
 
-            sellerDetails = success.sellerDetails;
+            sellerDetails = success.getSellerDetails();
             populateForm();
         } else if(state instanceof SellerDetailsState.UpdateError) {
             loadingView.setVisibility(View.GONE);
@@ -408,23 +408,23 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         } else if(state instanceof SellerDetailsState.Loaded) {
             SellerDetailsState.Loaded loaded = (SellerDetailsState.Loaded) state;
 
-            sellerDetails = loaded.sellerDetails;
+            sellerDetails = loaded.getSellerDetails();
             finishWithResult(1087);
         } else if(state instanceof SellerDetailsState.LoadError) {
             SellerDetailsState.LoadError loadError = (SellerDetailsState.LoadError) state;
 
             SoeHelpers.showFragmentErrorCrouton(this, new StringBuilder().append(getString(
-                    R.string.seller_details_delete_error)).append(": ").append(loadError.error.message).toString());
+                    R.string.seller_details_delete_error)).append(": ").append(loadError.getError().getName()).toString());
         } else if (state instanceof SellerDetailsState.Refreshed) {
             SellerDetailsState.Refreshed success = (SellerDetailsState.Refreshed) state;
 
-            sellerDetails = success.sellerDetails;
+            sellerDetails = success.getSellerDetails();
             finishWithResult(1086);
         } else if (state instanceof SellerDetailsState.RefreshError) {
             SellerDetailsState.RefreshError refreshError = (SellerDetailsState.RefreshError) state;
 
             SoeHelpers.showFragmentErrorCrouton(this, new StringBuilder().append(getString(
-                    R.string.seller_details_save_error)).append(": ").append(refreshError.error.message).toString());
+                    R.string.seller_details_save_error)).append(": ").append(refreshError.getError().getName()).toString());
         }
     }
 
@@ -505,15 +505,15 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         if (sellerDetails == null || !sellerDetails.hasAnyValues()) {
             loadingView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.INVISIBLE);
-            SellerDetailsRepository repository = viewModel.repository;
+            ShopEditRequestBuilder repository = viewModel.repository;
             String id = shopId.getId();
-            Single request = repository.endpoint.getSellerDetails(id).map(LoadResultMapper.INSTANCE);
-            Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
+            Single request = repository.endpoint.getSellerDetails(id).map(SellerDetailsMapperA.INSTANCE);
+            Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SellerDetailsFetchedConsumer<>(viewModel), new SellerDetailsFetchErrorConsumer<>(viewModel));
+                    .subscribe(new SellerDetailsUpdatedConsumer(viewModel), new SellerDetailsUpdateErrorConsumer(viewModel));
             // The subscription is held by the view model's CompositeDisposable, not by this
             // fragment.
-            viewModel.compositeDisposable.add(disposable);
+            viewModel.disposables.add(disposable);
         } else {
             populateForm();
         }
@@ -616,14 +616,14 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
                 sellerDetails.getVatNumber(),
                 sellerDetails.getEmail(),
                 sellerDetails.getPhone());
-        SellerDetailsRepository repository = viewModel.repository;
+        ShopEditRequestBuilder repository = viewModel.repository;
         String id = shopId.getId();
-        Single request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(specs))
-                .map(SaveResultMapper.INSTANCE);
-        Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
+        Single request = repository.endpoint.postSellerDetails(id, repository.toFieldMap(specs))
+                .map(SellerDetailsMapperB.INSTANCE);
+        Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SellerDetailsSavedConsumer<>(viewModel), new SellerDetailsSaveErrorConsumer<>(viewModel));
-        viewModel.compositeDisposable.add(disposable);
+                .subscribe(new SellerDetailsRefreshedConsumer(viewModel), new SellerDetailsRefreshErrorConsumer(viewModel));
+        viewModel.disposables.add(disposable);
 
         showProgressDialog(R.string.saving);
         // Logged when the request is sent, before its outcome is known.
@@ -669,16 +669,16 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
     public final void deleteSellerDetails() {
         showProgressDialog(R.string.delete_in_progress);
-        SellerDetailsRepository repository = viewModel.repository;
+        ShopEditRequestBuilder repository = viewModel.repository;
         String id = shopId.getId();
-        // 2047 marks all eleven fields as taking their default values
-        Single request = repository.endpoint.updateSellerDetails(id, repository.buildRequest(
-                new EditSellerDetailsSpecs(null, null, null, null, null, null, null, null, null, null, null, 2047)))
-                .map(DeleteResultMapper.INSTANCE);
-        Disposable disposable = request.subscribeOn(viewModel.schedulers.ioScheduler())
+        // All eleven fields take their default (empty) values
+        Single request = repository.endpoint.postSellerDetails(id, repository.toFieldMap(
+                new EditSellerDetailsSpecs()))
+                .map(SellerDetailsMapperC.INSTANCE);
+        Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SellerDetailsDeletedConsumer<>(viewModel), new SellerDetailsDeleteErrorConsumer<>(viewModel));
-        viewModel.compositeDisposable.add(disposable);
+                .subscribe(new SellerDetailsFetchedConsumer(viewModel), new SellerDetailsFetchErrorConsumer(viewModel));
+        viewModel.disposables.add(disposable);
         getTracker().logEvent("shop_seller_details_deleted", null);
     }
 
