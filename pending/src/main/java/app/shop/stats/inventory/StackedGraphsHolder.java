@@ -38,7 +38,7 @@ public class StackedGraphsHolder extends BaseCardViewHolder<StackedGraphsData> {
         recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         adapter = new NestedListAdapter(fragmentActivity, imageLoaderHelper);
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new DividerItemDecoration(fragmentActivity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(fragmentActivity));
     }
 
     @Override

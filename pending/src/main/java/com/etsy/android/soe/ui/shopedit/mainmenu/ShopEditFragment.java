@@ -1,5 +1,7 @@
 package com.etsy.android.soe.ui.shopedit.mainmenu;
 
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import app.util.AppHelpers;
 
-import n.w.e.f0;
 
 import app.data.util.TextUtils2;
 import app.data.util.ProviderUtils;
@@ -187,7 +188,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Dismiss means the change succeeded, and the message reflects the switch's new state.
         if (event instanceof ShopHomeEvent.Dismiss) {
             int i = mToggledOn ? R.string.your_shop_is_on_vacation : R.string.shop_active;
-            Snackbar.i(recyclerView, i, Snackbar.LENGTH_SHORT).m();
+            Snackbar.make(recyclerView, i, Snackbar.LENGTH_SHORT).show();
         } else if (event instanceof ShopHomeEvent.Error) {
             String friendlyError = ((ShopHomeEvent.Error) event).friendlyError;
             if (!TextUtils.isEmpty(friendlyError)) {
@@ -213,13 +214,13 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // The receiver is registered on start and unregistered in onStop, so upload updates arrive
         // only while the fragment is started.
         final IntentFilter filter = new IntentFilter("com.etsy.android.soe.sync.action.ACTION_UPLOAD_STATE_CHANGED");
-        n.s.a.a.b(getActivity()).c(this.uploadStateReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.uploadStateReceiver, filter);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        n.s.a.a.b(getActivity()).e(this.uploadStateReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.uploadStateReceiver);
     }
 
     public BroadcastReceiver uploadStateReceiver = new BroadcastReceiver() {
@@ -230,7 +231,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
             }
             final String stringExtra = intent.getStringExtra("com.etsy.android.soe.sync.extra.UPLOAD_STATE_MSG");
             if (TextUtils2.hasText(stringExtra)) {
-                Snackbar.j(recyclerView, stringExtra, Snackbar.LENGTH_SHORT).m();
+                Snackbar.make(recyclerView, stringExtra, Snackbar.LENGTH_SHORT).show();
             }
             ShopAboutVideo shopAboutVideo = Parcels.unwrap(intent.getParcelableExtra("shop_video"));
             final ShopEditMainMenuAdapter shopAdapter = (ShopEditMainMenuAdapter) adapter;
@@ -405,11 +406,11 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
     public void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setVerticalScrollBarEnabled(false);
-        recyclerView.g(new ShopEditItemDecoration(getActivity()));
+        recyclerView.addItemDecoration(new ShopEditItemDecoration(getActivity()));
         recyclerView.setBackgroundColor(Color.WHITE);
-        RecyclerView.j itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof f0) {
-            ((f0) itemAnimator).g = false;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
     }
 
@@ -450,7 +451,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Replaces the whole list and notifies a full data change instead of diffing.
         mainMenuAdapter.items.clear();
         mainMenuAdapter.items.addAll(shopEditRows);
-        mainMenuAdapter.mObservable.b();
+        mainMenuAdapter.notifyDataSetChanged();
 
         swipeRefreshLayout.setRefreshing(false);
         loading = false;

@@ -56,7 +56,7 @@ public class ShopEditAddFaqRow extends ShopEditActionRow {
                 // Inserting at mainPosition pushes this add row down by one, so it stays directly
                 // below the new FAQ.
                 adapter.items.add(mainPosition, new ShopEditFAQRow(faq));
-                adapter.mObservable.e(mainPosition, 1);
+                adapter.notifyItemRangeInserted(mainPosition, 1);
             }
         }
     }

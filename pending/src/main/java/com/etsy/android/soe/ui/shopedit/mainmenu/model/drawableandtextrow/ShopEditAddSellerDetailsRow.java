@@ -64,7 +64,7 @@ public class ShopEditAddSellerDetailsRow extends ShopEditActionRow {
 
                 // removes the "add" seller details row
                 adapter.items.remove(mainPosition);
-                adapter.mObservable.f(mainPosition, 1);
+                adapter.notifyItemRangeRemoved(mainPosition, 1);
             }
         }
     }
