@@ -62,7 +62,7 @@ public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
     public Object f(ViewGroup container, int position) {
         // statsHelper must be set before this runs, for example through getStatsHelper(), because
         // equals is called on it.
-        ShopStatsPageListFragment fragment = (ShopStatsPageListFragment) super.f(container, position);
+        ShopStatsPageListFragment fragment = (ShopStatsPageListFragment) super.instantiateItem(container, position);
         final StatsDashboardRequest newStatsHelper = statsHelper;
         // lazy initialization of the request helper from the fragment arguments if not yet created.
         if (fragment.requestHelper == null) {

@@ -92,10 +92,10 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
             R.dimen.clg_space_8);
         int galleryItemWidth = (int) itemView.getContext().getResources().getDimension(
             R.dimen.clg_space_16);
-        galleryView.g(new GridSpacingDecoration(columnSpacing, galleryItemWidth));
+        galleryView.addItemDecoration(new GridSpacingDecoration(columnSpacing, galleryItemWidth));
         adapter = new EditPostImagesAdapter(imageLoader);
         galleryView.setItemAnimator(null);
-        adapter.itemEvents.j(this::onItemEvent, new CropErrorConsumer(this), Functions.c, Functions.d);
+        adapter.itemEvents.subscribe(this::onItemEvent, new CropErrorConsumer(this));
 
         galleryView.setLayoutManager(layoutManager);
         galleryView.setAdapter(adapter);
@@ -186,7 +186,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
                 blurryFile = ((SimpleImageFile) imageItem).file;
                 Context context = cropImageView.getContext();
                 Uri uri = Uri.fromFile(blurryFile);
-                Single.d(emitter -> {
+                Single.create(emitter -> {
                     AppHelpers.decodeBitmapFromUri(context, uri, true, emitter);
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

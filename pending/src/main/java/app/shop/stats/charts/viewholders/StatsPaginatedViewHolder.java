@@ -100,7 +100,7 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
         // With a single page, navigation is hidden and its listeners cleared, so a reused holder
         // keeps no old targets.
         if (adapter.getCount() > 1) {
-            pager.b(new StatsPageChangeListener(this));
+            pager.addOnPageChangeListener(new StatsPageChangeListener(this));
             navigationLayout.setVisibility(View.VISIBLE);
             // Cleared before adding, so repeated binds leave exactly one navigation listener.
             navigationLayout.listeners.clear();

@@ -59,8 +59,8 @@ public class TabsViewHolder extends BaseCardViewHolder {
         final StatsTabPagerAdapter pagerAdapter = new StatsTabPagerAdapter(this.activity, tabsViewData, this.inflater);
         // A new adapter is created on every bind, so pages always reflect the current data.
         this.viewPager.setAdapter(pagerAdapter);
-        this.viewPager.e();
-        this.viewPager.b(new ViewPager.OnPageChangeListener() {
+        this.viewPager.clearOnPageChangeListeners();
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrollStateChanged(int state) {
             }
 
@@ -77,7 +77,7 @@ public class TabsViewHolder extends BaseCardViewHolder {
         this.tabLayout.setupWithViewPager(this.viewPager);
         // Replace each tab with a custom header view
         for (int i = 0; i < tabsViewData.getItems().size(); i++) {
-            TabLayout.g tab = this.tabLayout.g(i);
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
             ModuleContainer moduleContainer = (ModuleContainer) tabsViewData.getItems().get(i);
             // The tab is skipped when no tab exists at this index or the item is null.
             if (!(tab == null || moduleContainer == null)) {

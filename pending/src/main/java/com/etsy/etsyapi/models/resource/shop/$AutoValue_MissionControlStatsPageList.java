@@ -89,7 +89,7 @@ public abstract class $AutoValue_MissionControlStatsPageList extends $$AutoValue
 					resolution = StringEscapeUtils.unescapeHtml4(parser.getValueAsString());
 					break;
 				case "onboarding_takeover":
-					onboardingTakeover = ModelParser.a(parser, MissionControlStatsOnboardingTakeover.class);
+					onboardingTakeover = ModelParser.parse(parser, MissionControlStatsOnboardingTakeover.class);
 					break;
 				default:
 					// Skips a nested object or array whole; an unknown scalar needs no skipping.

@@ -625,10 +625,10 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
 
     public static void showDeleteConfirmation(ShopEditAboutMemberFragment fragment) {
         new AlertDialog.Builder(fragment.getActivity())
-                .b(R.string.shop_member_confirm_delete)
-                .d(R.string.delete, new DeleteMemberClickListener(fragment))
-                .c(R.string.cancel, null)
-                .a()
+                .setMessage(R.string.shop_member_confirm_delete)
+                .setPositiveButton(R.string.delete, new DeleteMemberClickListener(fragment))
+                .setNegativeButton(R.string.cancel, null)
+                .create()
                 .show();
     }
 

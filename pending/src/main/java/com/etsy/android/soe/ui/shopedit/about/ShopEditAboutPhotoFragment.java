@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.about;
 
+import kotlin.collections.MapsKt;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -337,7 +338,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 if (repository.etsyConfigMap.isEnabled(requestKey)) {
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
-                            u.m.f.p(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
+                            MapsKt.mapOf(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
                             .map(UpdatePhotoResultMapper.INSTANCE);
                 } else {
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));

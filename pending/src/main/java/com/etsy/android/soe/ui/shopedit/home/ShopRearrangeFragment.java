@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.home;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.collections.MapsKt;
 import app.util.AppHelpers;
 import android.app.Activity;
@@ -114,7 +115,7 @@ public class ShopRearrangeFragment
 
   @Override
   @NonNull
-  public RecyclerView.m_2 createLayoutManager() {
+  public RecyclerView.LayoutManager createLayoutManager() {
     return ((ShopRearrangeAdapter) adapter).createLayoutManager();
   }
 
@@ -225,7 +226,7 @@ public class ShopRearrangeFragment
             results.size()
         );
 
-        n.i.j.a.n(requireActivity());
+        requireActivity().invalidateOptionsMenu();
 
         if (!didShowNag && results.size() != 0) {
           // Show the rearrange hint once, after a short delay.
@@ -282,7 +283,7 @@ public class ShopRearrangeFragment
       // The pending changeset is cleared only on a successful status. On any other result the
       // index is kept, so a later save resends the same range.
       listingChangesetIndex = -1;
-      n.i.j.a.n(getActivity());
+      getActivity().invalidateOptionsMenu();
       Snackbar.make(recyclerView,
           R.string.rearrange_success, Snackbar.LENGTH_SHORT).show();
     }
@@ -397,14 +398,14 @@ public class ShopRearrangeFragment
 
     // Add drag-and-drop behavior with an ItemTouchHelper
     ShopRearrangeAdapter adapter = (ShopRearrangeAdapter) this.adapter;
-    n.w.e.r_2 itemTouchHelper = adapter.itemTouchHelper;
+    ItemTouchHelper itemTouchHelper = adapter.itemTouchHelper;
     // Reuses the adapter's touch helper when it already has one, for example after the view is
     // rebuilt. It is then attached to the new RecyclerView.
     if (itemTouchHelper == null) {
-      itemTouchHelper = new n.w.e.r_2(new RearrangeTouchCallback(adapter));
+      itemTouchHelper = new ItemTouchHelper(new RearrangeTouchCallback(adapter));
       adapter.itemTouchHelper = itemTouchHelper;
     }
-    itemTouchHelper.f(recyclerView);
+    itemTouchHelper.attachToRecyclerView(recyclerView);
 
     // Assign the rearrange ItemAnimator to the RecyclerView
     recyclerView.setItemAnimator(new RearrangeItemAnimator(adapter));

@@ -50,32 +50,32 @@ public class AnnotationListingFragment extends SOECommonListFragment
     public String searchQuery = "";
 
     /**
-     * Text changes and submits both store the query and pass it under the "query" key, which l0
-     * reads back.
+     * Text changes and submits both store the query and pass it under the "query" key, which
+     * onCreateLoader reads back.
      */
-    public SearchView.l searchListener = new SearchView.l() {
+    public SearchView.OnQueryTextListener searchListener = new SearchView.OnQueryTextListener() {
 
         @Override
-        public boolean u0(String newText) {
+        public boolean onQueryTextChange(String newText) {
             searchQuery = newText;
             Bundle extras = new Bundle();
             extras.putString("query", newText);
-            a.b(AnnotationListingFragment.this).e(FILTER_QUERY_LOADER_ID, extras, AnnotationListingFragment.this);
+            LoaderManager.getInstance(AnnotationListingFragment.this).restartLoader(FILTER_QUERY_LOADER_ID, extras, AnnotationListingFragment.this);
             return true;
         }
 
         @Override
-        public boolean d0(String query) {
+        public boolean onQueryTextSubmit(String query) {
             searchQuery = query;
             Bundle extras = new Bundle();
             extras.putString("query", query);
-            a.b(AnnotationListingFragment.this).e(FILTER_QUERY_LOADER_ID, extras, AnnotationListingFragment.this);
+            LoaderManager.getInstance(AnnotationListingFragment.this).restartLoader(FILTER_QUERY_LOADER_ID, extras, AnnotationListingFragment.this);
             return true;
         }
     };
 
     /**
-     * Every request in this fragment uses this id, and l0 builds the same kind of loader for any
+     * Every request in this fragment uses this id, and onCreateLoader builds the same kind of loader for any
      * id.
      */
     private static final int FILTER_QUERY_LOADER_ID = 1;
@@ -114,7 +114,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
             SearchViewBinder header = searchHeader;
             header.searchView.setQuery("", false);
             header.plateView.setVisibility(View.GONE);
-            a.b(AnnotationListingFragment.this).e(FILTER_QUERY_LOADER_ID, null, AnnotationListingFragment.this);
+            LoaderManager.getInstance(AnnotationListingFragment.this).restartLoader(FILTER_QUERY_LOADER_ID, null, AnnotationListingFragment.this);
         }
     };
 
@@ -235,7 +235,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
         // Reloads with the text now in the search box, so the list matches it when the fragment
         // resumes.
         args.putString("query", searchHeader.getQuery());
-        a.b(this).e(FILTER_QUERY_LOADER_ID, args, this);
+        LoaderManager.getInstance(this).restartLoader(FILTER_QUERY_LOADER_ID, args, this);
     }
 
     /**

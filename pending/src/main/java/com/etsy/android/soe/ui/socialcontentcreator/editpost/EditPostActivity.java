@@ -111,7 +111,7 @@ public class EditPostActivity extends SOEActivity implements Marker {
         // Item spacing comes from the 16 spacing dimension, truncated to whole pixels.
         ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.clg_space_16));
         RecyclerView recyclerView2 = editPostPresenter.recyclerView;
-        recyclerView2.g(itemSpacingDecoration);
+        recyclerView2.addItemDecoration(itemSpacingDecoration);
         BaseActivity baseActivity = editPostPresenter.editPostActivity;
         // The image loader is created lazily on the activity and reused if one already exists.
         if (baseActivity.imageBatch == null) {
@@ -121,7 +121,7 @@ public class EditPostActivity extends SOEActivity implements Marker {
         editPostPresenter.adapter = new EditPostAdapter(imageLoaderHelper, editPostPresenter.logCat);
         EditPostAdapter editPostAdapter = editPostPresenter.adapter;
         // Adapter events are forwarded to the presenter through EditPostEventConsumer.
-        editPostAdapter.events.j(new EditPostEventConsumer<>(editPostPresenter), Functions.e, Functions.c, Functions.d);
+        editPostAdapter.events.subscribe(new EditPostEventConsumer<>(editPostPresenter));
         RecyclerView recyclerView3 = editPostPresenter.recyclerView;
         recyclerView3.setLayoutManager(layoutManager);
         RecyclerView recyclerView4 = editPostPresenter.recyclerView;
