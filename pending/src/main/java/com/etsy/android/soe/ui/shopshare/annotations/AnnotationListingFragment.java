@@ -100,7 +100,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
 
     /**
      * Clearing resets the shared filter state, empties the box without submitting, hides the
-     * header plate and reloads with no arguments. l0 treats missing arguments as an empty query.
+     * header plate and reloads with no arguments. onCreateLoader treats missing arguments as an empty query.
      */
     public View.OnClickListener clearListener = new SafeClickListener() {
         @Override
