@@ -10,7 +10,7 @@ import com.etsy.android.soe.ui.shopshare.preview.PreviewActivity;
 import app.log.ActionHandler;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.ui.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Opens PreviewActivity for the tapped share, with the item under "shop_share" and its position
@@ -37,9 +37,9 @@ public class ShareItemClickListener extends SafeClickListener {
             // Taken at tap time, so it reflects moves since binding; it is -1
             // (RecyclerView.NO_POSITION) when no adapter position can be determined.
             int position = holder.getAdapterPosition();
-            // The listener must be a ShopShareFragment.ShareItemListener, or this cast throws
+            // The listener must be a ShopShareFragment.ShareListener, or this cast throws
             // ClassCastException.
-            AppNavigator activityNavigator = Navigator.createFromContext(((ShopShareFragment.ShareItemListener) listener).getFragment().getActivity())
+            AppNavigator activityNavigator = Navigator.createFromContext(((ShopShareFragment.ShareListener) listener).getFragment().getActivity())
                 .createActivityNavigatorWithReferrer();
             Intent intent = new Intent(activityNavigator.context, PreviewActivity.class);
             intent.putExtra("shop_share", item);

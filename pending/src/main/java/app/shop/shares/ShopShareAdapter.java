@@ -37,12 +37,12 @@ public class ShopShareAdapter extends PagingRecyclerAdapter<ShareItem> {
     }
 
     @Override
-    public void onBindListItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
         ShopShareViewHolder shareHolder = (ShopShareViewHolder) holder;
-        ShareItem item = getItem(position);
+        ShareItem item = getDataItem(position);
 
-        Context context = mContext;
-        ImageLoaderHelper imageLoader = mImageLoader;
+        Context context = this.context;
+        ImageLoaderHelper imageLoader = dataLoader;
 
         // Both helpers get the row position and the last index; with 5 items the last index is 4.
         // The row root must be a FrameLayout or the cast throws.
@@ -70,17 +70,17 @@ public class ShopShareAdapter extends PagingRecyclerAdapter<ShareItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateListItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         View container;
         switch (viewType) {
         default:
-            container = mInflater.inflate(R.layout.list_item_shop_share, parent, false);
+            container = inflater.inflate(R.layout.list_item_shop_share, parent, false);
             return new ShopShareViewHolder(container);
         }
     }
 
     @Override
-    public int getListItemViewType(int position) {
+    public int getContentViewType(int position) {
         // Single row view type
         return 0;
     }

@@ -347,6 +347,10 @@ public class ShopShareFragment
     }
 
     public class ShareListener implements ShopShareAdapter.ShopShareListener {
+        /** The fragment whose share list this listener serves. */
+        public ShopShareFragment getFragment() {
+            return ShopShareFragment.this;
+        }
     }
 
     @Override
