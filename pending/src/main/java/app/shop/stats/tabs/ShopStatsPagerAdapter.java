@@ -21,7 +21,7 @@ import app.ui.pager.TaggedFragmentPagerAdapter;
 public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
 
     /**
-     * statsPageList feeds getItem and d(), while statsPages feeds the count and the titles, so the
+     * statsPageList feeds getItem and getItemPosition(), while statsPages feeds the count and the titles, so the
      * two must list the same pages in the same order.
      */
     public MissionControlStatsPageList statsPageList;
@@ -33,7 +33,7 @@ public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
     }
 
     @Override
-    public int d(final Object object) {
+    public int getItemPosition(final Object object) {
         // A null object, or no page list yet, leaves the fragment as it is, and -1 is still
         // returned.
         ShopStatsPageListFragment fragment = (ShopStatsPageListFragment) object;
@@ -59,7 +59,7 @@ public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // statsHelper must be set before this runs, for example through getStatsHelper(), because
         // equals is called on it.
         ShopStatsPageListFragment fragment = (ShopStatsPageListFragment) super.instantiateItem(container, position);
@@ -92,7 +92,7 @@ public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return statsPages.size();
     }
 
@@ -114,7 +114,7 @@ public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence e(final int position) {
+    public CharSequence getPageTitle(final int position) {
         return statsPages.get(position).getTitle();
     }
 }
