@@ -25,7 +25,7 @@ public class SocialCardActionHandler extends ElementBinder<SocialContentCreatorB
     }
 
     @Override
-    public void onCardTapped(SocialContentCreatorBasicCard card) {
+    public void bind(SocialContentCreatorBasicCard card) {
 
         // Shop update cards open the dashboard; every other card opens the post editor
         if (card.getCardType().equals("shop_update")) {
@@ -35,7 +35,7 @@ public class SocialCardActionHandler extends ElementBinder<SocialContentCreatorB
             AppNavigator nav = Navigator.createFromContext(context).createActivityNavigatorWithReferrer();
             Intent intent = new Intent(nav.context, MainActivity.class);
             // Opens MainActivity at the Promote dashboard destination.
-            intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE);
+            intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.getRouteName());
             nav.navigate(intent);
         } else {
             Bundle b = new Bundle();

@@ -318,7 +318,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
         Intent intent = new Intent(navigator.activity, MainActivity.class);
 
-        intent.putExtra("dashboard_content", DashboardDestination.ShopPreview.INSTANCE.routeName);
+        intent.putExtra("dashboard_content", DashboardDestination.ShopPreview.INSTANCE.getRouteName());
         navigator.navigate(intent);
         return true;
     }

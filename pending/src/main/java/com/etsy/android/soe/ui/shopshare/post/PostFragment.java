@@ -97,7 +97,7 @@ public class PostFragment extends SOEFragment implements Marker {
           .createActivityNavigatorWithReferrer();
       navigator.clearTask = true;
       Intent intent = new Intent(navigator.context, MainActivity.class);
-      intent.putExtra("dashboard_content", DashboardDestination.Marketing.Promote.INSTANCE);
+      intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.getRouteName());
       navigator.navigate(intent);
     }
   }
