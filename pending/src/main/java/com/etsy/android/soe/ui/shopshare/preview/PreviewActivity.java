@@ -27,7 +27,7 @@ public class PreviewActivity extends SOEActivity implements Marker {
     @Override
     public Intent getParentActivityIntent() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.routeName);
+        intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.getRouteName());
         return intent;
     }
 
