@@ -28,6 +28,11 @@ open class AnalyticsTracker2 {
         trackEvent(eventName, attributes)
     }
 
+    /** The same as [trackEvent]: records one event with its attributes. */
+    open fun track(eventName: String, attributes: Map<*, *>?) {
+        trackEvent(eventName, attributes)
+    }
+
     companion object {
         const val MAX_EVENTS = 100
     }

@@ -38,7 +38,10 @@ import com.etsy.android.lib.config.EtsyConfigKey
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.lib.models.apiv3.`ListingCard$$Parcelable`
 import com.etsy.android.lib.util.ExternalAccountUtil.SignInFlow
+<<<<<<< HEAD
 import com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroLineChart
+=======
+>>>>>>> main
 import com.etsy.etsyapi.models.EtsyId
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink
@@ -54,7 +57,11 @@ import org.apache.commons.math3.linear.Array2DRowRealMatrix
 import org.apache.commons.math3.linear.ArrayRealVector
 import org.xmlpull.v1.XmlPullParser
 
+<<<<<<< HEAD
 fun getFragmentString(fragment: androidx.fragment.app.Fragment, id: Int, a: String, b: String): String = fragment.resources.getString(id)
+=======
+fun getFragmentString(fragment: Fragment, id: Int, a: String, b: String): String = fragment.resources.getString(id)
+>>>>>>> main
 
 fun appendJsonString(reader: JsonReader, builder: StringBuilder): String {
     return builder.append(reader.nextString()).toString()
@@ -249,7 +256,7 @@ fun formatArgs(values: Array<Any>, length: Int, pattern: String, suffix: String)
     return String.format(pattern, *values.copyOf(length))
 }
 
-fun getChartInteger(chart: TelleroLineChart, suffix: String, resId: Int): Int {
+fun getChartInteger(chart: View, suffix: String, resId: Int): Int {
     return chart.context.resources.getInteger(resId)
 }
 

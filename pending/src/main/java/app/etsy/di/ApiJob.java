@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
+import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.requests.EtsyRequest;
 import com.etsy.android.lib.requests.EtsyRequestBatch;
@@ -251,6 +252,16 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
    * Optional hook with an empty default.
    */
   public void onResponseReady(ApiResult<Result> result) {
+  }
+
+  /**
+   * A response Volley handed over (null for an error): first the optional hook, then the result
+   * goes to deliverResult.
+   */
+  @Override
+  public void onResult(ApiResult<Result> result) {
+    onResponseReady(result);
+    deliverResult(result);
   }
 
   /**

@@ -1,9 +1,16 @@
 package com.etsy.android.uikit.image;
 
+<<<<<<< HEAD
 import java.io.Serializable;
 
 /**
  * What the crop screen is told about a crop.
+=======
+import org.parceler.Parcel;
+
+/**
+ * Settings of an image crop, handed from the screen that asks for the crop to the crop screen.
+>>>>>>> main
  */
 public final class CropImageUtil {
 
@@ -11,6 +18,7 @@ public final class CropImageUtil {
     }
 
     /**
+<<<<<<< HEAD
      * The shape and least size of the crop: a fixed aspect ratio (none while either side is 0)
      * and the smallest width and height, in pixels, the cropped image may have.
      */
@@ -49,12 +57,35 @@ public final class CropImageUtil {
             return aspectX > 0 && aspectY > 0;
         }
 
+=======
+     * The smallest width and height (px) the cropped image may have; 0 means no limit.
+     */
+    @Parcel
+    public static class Options {
+        public int minWidth;
+        public int minHeight;
+
+>>>>>>> main
         public int getMinWidth() {
             return minWidth;
+        }
+
+<<<<<<< HEAD
+        public int getMinHeight() {
+            return minHeight;
+        }
+=======
+        public void setMinWidth(int minWidth) {
+            this.minWidth = minWidth;
         }
 
         public int getMinHeight() {
             return minHeight;
         }
+
+        public void setMinHeight(int minHeight) {
+            this.minHeight = minHeight;
+        }
+>>>>>>> main
     }
 }
