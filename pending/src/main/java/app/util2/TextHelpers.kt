@@ -38,10 +38,6 @@ import com.etsy.android.lib.config.EtsyConfigKey
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
 import com.etsy.android.lib.models.apiv3.`ListingCard$$Parcelable`
 import com.etsy.android.lib.util.ExternalAccountUtil.SignInFlow
-<<<<<<< HEAD
-import com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroLineChart
-=======
->>>>>>> main
 import com.etsy.etsyapi.models.EtsyId
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink
@@ -57,11 +53,7 @@ import org.apache.commons.math3.linear.Array2DRowRealMatrix
 import org.apache.commons.math3.linear.ArrayRealVector
 import org.xmlpull.v1.XmlPullParser
 
-<<<<<<< HEAD
-fun getFragmentString(fragment: androidx.fragment.app.Fragment, id: Int, a: String, b: String): String = fragment.resources.getString(id)
-=======
 fun getFragmentString(fragment: Fragment, id: Int, a: String, b: String): String = fragment.resources.getString(id)
->>>>>>> main
 
 fun appendJsonString(reader: JsonReader, builder: StringBuilder): String {
     return builder.append(reader.nextString()).toString()
