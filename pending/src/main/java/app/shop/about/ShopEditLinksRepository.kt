@@ -7,6 +7,8 @@ import app.etsy.di.RequestBuilder
 import app.etsy.di.Session
 import p.h.a.d.p0.y.timing.GraphiteClient
 import app.util.runJobAsSingle
+import app.util2.dispatchConfigOther
+import app.util2.dispatchConfigValue
 import com.etsy.android.lib.models.ShopAbout
 import com.etsy.android.lib.requests.apiv3.ShopAboutLinksRequest
 import com.squareup.moshi.Moshi
@@ -26,7 +28,7 @@ class ShopEditLinksRepository(
         return when {
             configs.isEnabled(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS) -> {
                 // Records which branch was taken before the request is sent.
-                graphite.dispatchConfigValue(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS)
+                dispatchConfigValue(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS, "SHOP_EDIT_LINKS", EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS, graphite)
                 // Links are sent as a JSON object of string maps
                 shopLinkEndpoint.updateLinks(spec.shopId.id, com.squareup.moshi.Types.newParameterizedType(Map::class.java, String::class.java, com.squareup.moshi.Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)).let {
                     // For example, linkMap {"x": {"url": "u"}} becomes the form field
@@ -37,9 +39,9 @@ class ShopEditLinksRepository(
             else -> {
                 // The disabled branch reports through dispatchConfigOther and then runs the
                 // request job.
-                graphite.dispatchConfigOther(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS)
+                dispatchConfigOther(EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS, "SHOP_EDIT_LINKS", EtsyConfigKeys.NetworkModernization.SHOP_EDIT_LINKS, graphite)
                 val jobBuilder = RequestBuilder(ShopAboutLinksRequest.update(spec.shopId, spec.linkMap))
-                session.runJobAsSingle(jobBuilder)
+                runJobAsSingle(session, jobBuilder)
             }
         }
     }
