@@ -1,7 +1,8 @@
 package app.shop.about
 
 import retrofit2.Response
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
+import okhttp3.ResponseBody
 import com.etsy.android.lib.models.ShopAboutImage
 import io.reactivex.functions.Function
 
@@ -9,7 +10,8 @@ import io.reactivex.functions.Function
  * Same parsing as ShopAboutImageUnwrapper: returns just the possibly null ShopAboutImage model.
  */
 object ShopAboutImageUnwrapperFourth : Function<Response<*>, Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun apply(response: Response<*>): Any? {
-        return TextHelpers.toResult(response, "it", response, ShopAboutImage::class.java).model
+        return resolveAndRegisterOther(response as Response<ResponseBody>, "it", response as Response<ResponseBody>, ShopAboutImage::class.java).model
     }
 }

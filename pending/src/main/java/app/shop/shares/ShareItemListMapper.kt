@@ -1,7 +1,8 @@
 package app.shop.shares
 
 import retrofit2.Response
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
+import okhttp3.ResponseBody
 import com.etsy.android.lib.models.shopshare.ShareItemList
 import io.reactivex.functions.Function
 
@@ -10,7 +11,8 @@ import io.reactivex.functions.Function
  */
 object ShareItemListMapper : Function<Response<*>, Any> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun apply(response: Response<*>): Any {
-        return TextHelpers.toResult(response, "it", response, ShareItemList::class.java)
+        return resolveAndRegisterOther(response as Response<ResponseBody>, "it", response as Response<ResponseBody>, ShareItemList::class.java)
     }
 }

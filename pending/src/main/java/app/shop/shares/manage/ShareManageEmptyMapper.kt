@@ -1,7 +1,8 @@
 package app.shop.shares.manage
 
 import retrofit2.Response
-import app.util2.TextHelpers
+import app.util2.resolveAndRegisterOther
+import okhttp3.ResponseBody
 import com.etsy.android.lib.models.EmptyResult
 import io.reactivex.functions.Function
 
@@ -10,7 +11,8 @@ import io.reactivex.functions.Function
  */
 object ShareManageEmptyMapper : Function<Response<*>, Any> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun apply(response: Response<*>): Any {
-        return TextHelpers.toResult(response, "it", response, EmptyResult::class.java)
+        return resolveAndRegisterOther(response as Response<ResponseBody>, "it", response as Response<ResponseBody>, EmptyResult::class.java)
     }
 }
