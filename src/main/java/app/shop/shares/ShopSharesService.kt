@@ -1,8 +1,8 @@
 package app.shop.shares
 
 /**
- * Holds the shares endpoint privately and adds no members of its own.
+ * Holds the shares endpoint, which the share list calls directly.
  */
-class ShopSharesService(private val endpoint: ShopSharesEndpoint) {
+class ShopSharesService(@JvmField val endpoint: ShopSharesEndpoint) {
 
 }

@@ -1,8 +1,8 @@
 package app.shop.shares.create
 
 /**
- * Holds the create endpoint privately and adds no members of its own.
+ * Holds the create endpoint, which the post screen calls directly.
  */
-class CreateShareService(private val endpoint: CreateShareEndpoint) {
+class CreateShareService(@JvmField val endpoint: CreateShareEndpoint) {
 
 }

@@ -1,8 +1,8 @@
 package app.shop.shares.manage
 
 /**
- * Holds the share detail endpoint privately and adds no members of its own.
+ * Holds the share detail endpoint, which the share preview calls directly.
  */
-class ShareManageService(private val endpoint: ShareDetailEndpoint) {
+class ShareManageService(@JvmField val endpoint: ShareDetailEndpoint) {
 
 }

@@ -132,7 +132,7 @@ public class ShopShareFragment
     public void fetchShares() {
         // Pages of 50 start at the inherited offset. Results are delivered on the main thread.
         subscriptions.add(
-            shopShareApi.endpoint.fetchShopShare(
+            shopShareApi.endpoint.getShares(
                     ProviderUtils.getShopId(requireContext()).toString(), 50, offset)
                 .map(ShareItemListMapper.INSTANCE)
                 .subscribeOn(scheduler.ioScheduler())

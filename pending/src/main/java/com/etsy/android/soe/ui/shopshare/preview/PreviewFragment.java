@@ -46,11 +46,10 @@ import app.core.common.lib.util.JsonHelper;
 import net.melsatia.Marker;
 import app.core.common.ui.features.navigation.ActivityLauncher;
 import app.ui.nav.Navigator;
-import app.core.common.ui.features.shop.shares.DeleteResultMapper;
-import app.core.common.ui.features.shop.shares.LoadResultMapper;
+import app.shop.shares.manage.ShareManageEmptyMapper;
+import app.shop.shares.manage.ShareManageItemMapper;
 import app.shop.shares.manage.PreviewDialogCallback;
 import app.shop.shares.manage.ShareManageService;
-import app.core.common.ui.features.shop.shares.UpdateResultMapper;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.listing.gallery.ShareAnnotationAdapter;
@@ -277,8 +276,8 @@ public class PreviewFragment extends SOEFragment implements Marker {
             // Callbacks are posted to the main thread, so they cannot run before
             // showProgressDialog below. The dialog is up when they dismiss it.
             disposables.add(
-                    specs.endpoint.update(shopId.getId(), item.getShareId().getId(), params)
-                            .map(UpdateResultMapper.INSTANCE)
+                    specs.endpoint.updateShare(shopId.getId(), item.getShareId().getId(), params)
+                            .map(ShareManageItemMapper.INSTANCE)
                             .ignoreElement()
                             .subscribeOn(schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -309,8 +308,8 @@ public class PreviewFragment extends SOEFragment implements Marker {
             if (shareId != null) {
                 showProgressDialog(getString(R.string.loading));
                 disposables.add(
-                        specs.endpoint.load(ProviderUtils.getShopId2(requireContext()).getId(), shareId)
-                                .map(LoadResultMapper.INSTANCE)
+                        specs.endpoint.getShare(ProviderUtils.getShopId2(requireContext()).getId(), shareId)
+                                .map(ShareManageItemMapper.INSTANCE)
                                 .subscribeOn(schedulers.ioScheduler())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -370,10 +369,10 @@ public class PreviewFragment extends SOEFragment implements Marker {
     public static void deleteShare(PreviewFragment previewFragment) {
         previewFragment.showProgressDialog(previewFragment.getString(R.string.deleting));
         previewFragment.disposables.add(
-                previewFragment.specs.endpoint.delete(
+                previewFragment.specs.endpoint.deleteShare(
                         ProviderUtils.getShopId2(previewFragment.requireContext()).getId(),
                         previewFragment.shareItem.getShareId().getId())
-                        .map(DeleteResultMapper.INSTANCE)
+                        .map(ShareManageEmptyMapper.INSTANCE)
                         .ignoreElement()
                         .subscribeOn(previewFragment.schedulers.ioScheduler())
                         .observeOn(AndroidSchedulers.mainThread())
