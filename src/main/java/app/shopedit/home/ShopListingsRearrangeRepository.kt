@@ -1,7 +1,7 @@
 package app.shopedit.home
 
 /**
- * The endpoint comes in through the constructor, so a test can pass its own.
+ * The endpoint comes in through the constructor, so a test can pass its own; callers use it directly.
  */
-class ShopListingsRearrangeRepository(private val endpoint: ShopListingsRearrangeEndpoint) {
+class ShopListingsRearrangeRepository(@JvmField val endpoint: ShopListingsRearrangeEndpoint) {
 }

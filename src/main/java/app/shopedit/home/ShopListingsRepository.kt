@@ -1,6 +1,6 @@
 package app.shopedit.home
 
 /**
- * There is no class body; the constructor only keeps the endpoint privately.
+ * There is no class body; callers use the endpoint directly.
  */
-class ShopListingsRepository(private val endpoint: ShopListingsViewEndpoint)
+class ShopListingsRepository(@JvmField val endpoint: ShopListingsViewEndpoint)

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 
 class ShopListingsViewModel(
-    private val repository: ShopListingsRepository,
-    private val rxSchedulers: SchedulerProvider,
-    private val shopInfoCache: ShopInfoCache
+    @JvmField val repository: ShopListingsRepository,
+    @JvmField val rxSchedulers: SchedulerProvider,
+    @JvmField val shopInfoCache: ShopInfoCache
 ) : ViewModel(){
     /**
      * Its value is null until the first state is set.
      */
-    val state = MutableLiveData<ShopListingsState>()
+    @JvmField val state = MutableLiveData<ShopListingsState>()
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * Disposing here stops pending subscriptions from writing state after the ViewModel is

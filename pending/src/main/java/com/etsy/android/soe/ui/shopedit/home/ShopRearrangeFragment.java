@@ -131,13 +131,13 @@ public class ShopRearrangeFragment
     params[0] = new Pair<>("offset", String.valueOf(offset));
     params[1] = new Pair<>("sort_order", "custom");
     params[2] = new Pair<>("limit", String.valueOf(24));
-    Disposable disposable = viewModel.repository.shopListingsEndpoint
-        .getShopListings(shopId, MapsKt.mapOf(params))
+    Disposable disposable = viewModel.repository.endpoint
+        .getListingsView(shopId, MapsKt.mapOf(params))
         .map(ShopListingsSearchMapper.INSTANCE)
-        .subscribeOn(viewModel.schedulers.ioScheduler())
+        .subscribeOn(viewModel.rxSchedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ListingsResultConsumer<>(viewModel), new ListingsErrorConsumer<>(viewModel));
-    viewModel.compositeDisposable.add(disposable);
+    viewModel.disposables.add(disposable);
   }
 
   @Override
@@ -154,7 +154,7 @@ public class ShopRearrangeFragment
     showLoadingView();
     String shopId = shopInfo.shopId.toString();
     Disposable disposable = repository.endpoint
-        .rearrangeAvailability(shopId)
+        .checkRearrangeAvailability(shopId)
         .map(RearrangeCheckMapper.INSTANCE)
         .subscribeOn(schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
@@ -327,16 +327,27 @@ public class ShopRearrangeFragment
     String shopId = shopInfo.shopId.getId();
     // Send the ids of the rearranged listings as a form-encoded body.
     Disposable disposable = repository.endpoint
-        .rearrange(shopId, RequestBody.create(
+        .rearrangeFromTop(shopId, RequestBody.create(
             MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"),
-            u.m.f.n(listingIds, "&", null, null, 0, null,
-                ShopRearrangeRepository$rearrangeShop$1.INSTANCE, 30)))
+            buildListingIdsForm(listingIds)))
         .map(RearrangeFromTopMapper.INSTANCE)
         .subscribeOn(schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onRearrangeSaved,
             this::onRearrangeSaveError);
     compositeDisposable.add(disposable);
+  }
+
+  /** Form-encodes the listing ids as repeated {@code listing_ids[]} fields. */
+  private static String buildListingIdsForm(List<String> listingIds) {
+    StringBuilder form = new StringBuilder();
+    for (String id : listingIds) {
+      if (form.length() > 0) {
+        form.append('&');
+      }
+      form.append("listing_ids[]=").append(id);
+    }
+    return form.toString();
   }
 
   /** LIFECYCLE **/
