@@ -338,7 +338,11 @@ public class ShopRearrangeFragment
     compositeDisposable.add(disposable);
   }
 
-  /** Form-encodes the listing ids as repeated {@code listing_ids[]} fields. */
+  /**
+   * Form-encodes the listing ids as repeated {@code listing_ids[]} fields. The field name is an
+   * assumption: the code this replaces joined the ids with "&" through a transform that is not
+   * available here.
+   */
   private static String buildListingIdsForm(List<String> listingIds) {
     StringBuilder form = new StringBuilder();
     for (String id : listingIds) {
