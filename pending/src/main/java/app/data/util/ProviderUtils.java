@@ -285,12 +285,12 @@ public class ProviderUtils {
         UserProfile profile = user.getProfile();
         Map<String, Object> prefsMap = new HashMap<>();
         prefsMap.put("etsyUserAvatar", profile.getImageUrl75x75());
-        prefsMap.put("etsyUserName", StringHelpers.getDisplayName(user));
+        prefsMap.put("etsyUserName", TextUtils2.getDisplayName(user));
         prefsMap.put("etsyUserFirstName", user.getFirstName());
         prefsMap.put("etsyUserLogin", user.getLoginName());
         prefsMap.put("etsyUserEmail", user.getEmail());
         prefsMap.put("etsyUserIdString", user.getUserId().getId());
-        prefsMap.put("etsyUserLocation", StringHelpers.buildLocationString(profile));
+        prefsMap.put("etsyUserLocation", TextUtils2.buildLocationString(profile));
         prefsMap.put("etsyUserAwaitingFeedback", Integer.valueOf(user.getAwaitingFeedbackCount()));
         if (user.getProfile().getCountry() != null) {
             prefsMap.put("etsyUserCountryId", user.getProfile().getCountry().getCountryId());
@@ -478,10 +478,10 @@ public class ProviderUtils {
                     User user = item.getUser();
                     ContentValues cv = new ContentValues();
                     cv.put("user_id", user.getUserId().getId());
-                    String title = StringHelpers.getDisplayName(user);
+                    String title = TextUtils2.getDisplayName(user);
                     // When the display name has no meaningful text, the first shop's owner name is
                     // used as the title instead.
-                    if (!StringHelpers.hasMeaningfulText(title) && user.getShops().size() > 0 && user.getShops().get(0) != null) {
+                    if (!TextUtils2.hasMeaningfulText(title) && user.getShops().size() > 0 && user.getShops().get(0) != null) {
                         title = ((Shop) user.getShops().get(0)).getShopOwnerName();
                     }
                     cv.put("title", title);
@@ -784,12 +784,12 @@ public class ProviderUtils {
         String locale = Locale.getDefault().getLanguage();
         // The default language is compared with countryId; countryCode is only required to have
         // meaningful text.
-        return StringHelpers.hasMeaningfulText(countryCode) && StringHelpers.hasMeaningfulText(countryId) && !locale.equals(countryId);
+        return TextUtils2.hasMeaningfulText(countryCode) && TextUtils2.hasMeaningfulText(countryId) && !locale.equals(countryId);
     }
 
     public static String truncateLocale(String original) {
         // Anything longer than two characters is cut to its first two, so "en_US" becomes "en".
-        return (StringHelpers.hasMeaningfulText(original) && original.length() > 2) ? original.substring(0, 2) : original;
+        return (TextUtils2.hasMeaningfulText(original) && original.length() > 2) ? original.substring(0, 2) : original;
     }
 
     public static ShareAnnotation.Coordinates scaleCoordinatesFromView(ShareAnnotation.Coordinates coords, int imageWidth, int imageHeight, ImageView view) {
