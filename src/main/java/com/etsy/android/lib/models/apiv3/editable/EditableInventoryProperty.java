@@ -153,4 +153,43 @@ public class EditableInventoryProperty extends BaseModel implements IEditableInv
     public void setInventoryValues(List<EditableInventoryValue> inventoryValues) {
         this.inventoryValues = inventoryValues;
     }
+
+    /** Whether this property, or one below any of its values, sets the price. */
+    public boolean controlsPriceOrHasDescendantControllingPrice() {
+        if (controlsPrice) {
+            return true;
+        }
+        for (EditableInventoryValue value : inventoryValues) {
+            if (value.hasPropertiesControllingPrice()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether this property, or one below any of its values, sets the quantity. */
+    public boolean controlsQuantityOrHasDescendantControllingQuantity() {
+        if (controlsQuantity) {
+            return true;
+        }
+        for (EditableInventoryValue value : inventoryValues) {
+            if (value.hasPropertiesControllingQuantity()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether this property, or one below any of its values, sets the SKU. */
+    public boolean controlsSkuOrHasDescendantControllingSku() {
+        if (controlsSku) {
+            return true;
+        }
+        for (EditableInventoryValue value : inventoryValues) {
+            if (value.hasPropertiesControllingSku()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
