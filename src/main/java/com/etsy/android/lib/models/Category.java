@@ -5,7 +5,7 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 /**
  * A listing category of the older category tree: its id, names and number of children.
  */
-public class Category extends BaseModel {
+public class Category extends BaseModel implements CategoryOrTaxonomyNode {
     protected EtsyId categoryId = new EtsyId();
     protected String name;
     protected String shortName;
@@ -41,5 +41,20 @@ public class Category extends BaseModel {
 
     public int getNumChildren() {
         return numChildren;
+    }
+
+    @Override
+    public Category asCategory() {
+        return this;
+    }
+
+    @Override
+    public TaxonomyNode asTaxononmyNode() {
+        return null;
+    }
+
+    @Override
+    public boolean hasChildren() {
+        return getNumChildren() > 0;
     }
 }

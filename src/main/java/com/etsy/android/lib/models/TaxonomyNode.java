@@ -9,7 +9,7 @@ import java.util.List;
  * One node of the listing taxonomy tree: its name, whether it is a supplies node, and its children.
  * The parent link is not part of the data read; updateAllParentReferences sets it.
  */
-public class TaxonomyNode extends BaseModel {
+public class TaxonomyNode extends BaseModel implements CategoryOrTaxonomyNode {
     protected String name;
     protected boolean supplies;
     protected List<TaxonomyNode> children = new ArrayList<>();
@@ -70,5 +70,20 @@ public class TaxonomyNode extends BaseModel {
             }
             updateAllParentReferences(node.children);
         }
+    }
+
+    @Override
+    public Category asCategory() {
+        return null;
+    }
+
+    @Override
+    public TaxonomyNode asTaxononmyNode() {
+        return this;
+    }
+
+    @Override
+    public boolean hasChildren() {
+        return children != null && !children.isEmpty();
     }
 }
