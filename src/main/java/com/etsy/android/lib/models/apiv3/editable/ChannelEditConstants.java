@@ -1,39 +1,38 @@
 package com.etsy.android.lib.models.apiv3.editable;
 
 import com.etsy.android.lib.currency.EtsyMoney;
-import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
 /**
- * The bounds one sales channel sets on a listing's price and quantity.
+ * The server's limits for one sales channel of a listing: the lowest and highest price, in the
+ * channel's currency, and the highest quantity.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ChannelEditConstants implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @JsonProperty("channel_id")
-    private String channelId;
-    @JsonProperty("minimum_product_price")
-    private String minimumProductPrice;
-    @JsonProperty("maximum_product_price")
-    private String maximumProductPrice;
+    public String channelId;
+
     @JsonProperty("currency_code")
-    private String currencyCode;
+    public String currencyCode;
+
+    @JsonProperty("minimum_product_price")
+    public String minimumProductPrice;
+
+    @JsonProperty("maximum_product_price")
+    public String maximumProductPrice;
+
     @JsonProperty("maximum_product_quantity")
-    private long maximumProductQuantity;
+    public long maximumProductQuantity;
 
-    /** The channel's id, as text. */
-    public String getChannelId() {
-        return channelId;
-    }
-
-    @JsonIgnore
     public EtsyMoney getMinimumProductPriceAsEtsyMoney() {
         return new EtsyMoney(minimumProductPrice, currencyCode);
     }
 
-    @JsonIgnore
     public EtsyMoney getMaximumProductPriceAsEtsyMoney() {
         return new EtsyMoney(maximumProductPrice, currencyCode);
     }
