@@ -306,8 +306,8 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         }
         ApiPayload payload = requestHelper.createRequest(params);
         PageStatsViewModel viewModel = this.viewModel;
-        String url = payload.url;
-        Map requestParams = payload.params;
+        String url = payload.key;
+        Map requestParams = payload.values;
         Single statsPageSingle = viewModel.getShopStatsPageRepository().getShopStatsPageEndpoint()
                 .fetchStatsPage(url, requestParams)
                 .map(PageStatsMapper.INSTANCE);

@@ -124,7 +124,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         PrimaryStatsViewModel viewModel = this.viewModel;
         // The URL is read from the stats helper on every call rather than cached, so params set on
         // it before this call are in effect for this request.
-        String apiUrl = pagerAdapter.getStatsHelper().request().mApiUrl;
+        String apiUrl = pagerAdapter.getStatsHelper().request().key;
         viewModel.getMutableState().setValue(PrimaryStatsState.Loading.INSTANCE);
         // Requests the stats pages and posts the outcome to the view model's state
         viewModel.getDisposables().add(viewModel.getRepository().getShopStatsPrimaryRequestEndpoint().fetchPrimaryStats(apiUrl)
