@@ -19,7 +19,7 @@ import app.sync.SoeHelpers;
 import ui.dropdown.DropdownViewFactory;
 import ui.dropdown.SelectionCallback;
 
-import com.etsy.android.lib.models.cardviewelement.stats.Filter;
+import com.etsy.android.lib.models.stats.Filter;
 import com.etsy.android.lib.models.cardviewelement.stats.StatsPage;
 import com.etsy.android.lib.models.stats.ModuleContainer;
 import com.etsy.android.lib.models.stats.Modules;

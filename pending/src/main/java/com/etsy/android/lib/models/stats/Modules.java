@@ -1,7 +1,7 @@
 package com.etsy.android.lib.models.stats;
 
 import com.etsy.android.lib.models.cardviewelement.StatsDateRange;
-import com.etsy.android.lib.models.cardviewelement.stats.Filter;
+import com.etsy.android.lib.models.stats.Filter;
 import com.etsy.etsyapi.models.resource.shop.$$AutoValue_MissionControlStatsDatasetVisitsOrders;
 import com.etsy.etsyapi.models.resource.shop.$$AutoValue_MissionControlStatsEntry;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsAction;

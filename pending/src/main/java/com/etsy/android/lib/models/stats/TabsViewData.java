@@ -103,7 +103,7 @@ public class TabsViewData implements ViewElement {
     public MissionControlStatsFilter getCurrencyFilter() {
         // Passes the section's filters with the key "currency_filter". A null result makes
         // getCurrency return null.
-        final MissionControlStatsFilter filter = com.etsy.android.lib.models.cardviewelement.stats.Filter.getFilter(
+        final MissionControlStatsFilter filter = Filter.getFilter(
                 mSection.filters(), "currency_filter");
         return filter;
     }
@@ -118,7 +118,7 @@ public class TabsViewData implements ViewElement {
             return null;
         }
         final MissionControlStatsFilterOption option =
-                com.etsy.android.lib.models.cardviewelement.stats.Filter.getSelected(filter.options());
+                Filter.getSelected(filter.options());
         if (option == null) {
             return null;
         }
