@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.lib.logger.referrers.Referrer;
-import com.etsy.android.lib.models.cardviewelement.stats.Filter;
+import com.etsy.android.lib.models.stats.Filter;
 import com.etsy.android.lib.models.cardviewelement.stats.StatsPage;
 import com.etsy.android.soe.R;
 import com.etsy.android.landeria.views.CollageTabLayout;
