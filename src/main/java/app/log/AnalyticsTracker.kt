@@ -1,6 +1,7 @@
 package app.log
 
 import android.util.Log
+import com.etsy.android.lib.logger.ViewClickAnalyticsLog
 
 /**
  * Records analytics events for a part of the app, named by [name] (the application's own tracker
@@ -11,5 +12,15 @@ open class AnalyticsTracker(val name: String) {
     /** Records one event with its attributes; attributes is null for an event without any. */
     open fun track(event: String, attributes: Map<*, *>?) {
         Log.d("Analytics", "$name: $event ${attributes ?: emptyMap<Any, Any>()}")
+    }
+
+    /**
+     * Records that the user acted on the view named viewName: the event is the view's name, and
+     * the action goes with the attributes under "view_action".
+     */
+    open fun logViewAction(viewName: String, action: ViewClickAnalyticsLog.ViewAction, attributes: Map<*, *>?) {
+        val withAction = HashMap<Any?, Any?>(attributes ?: emptyMap<Any, Any>())
+        withAction["view_action"] = action.name
+        track(viewName, withAction)
     }
 }

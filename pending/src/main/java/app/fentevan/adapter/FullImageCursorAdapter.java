@@ -24,7 +24,7 @@ public class FullImageCursorAdapter extends BaseCursorAdapter {
      * The activity and image loader are handed straight to the base adapter, which keeps the
      * loader used in bindView.
      */
-    public FullImageCursorAdapter(n.m.d.n_2 activity, ImageLoaderHelper loader) {
+    public FullImageCursorAdapter(androidx.fragment.app.FragmentActivity activity, ImageLoaderHelper loader) {
         super(activity, loader);
     }
 

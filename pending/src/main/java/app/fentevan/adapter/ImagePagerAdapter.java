@@ -20,7 +20,7 @@ import p.h.a.d.j1.imageurl.ImageUrlChecker;
 /**
  * An adapter that displays listing images in a view pager.
  */
-public class ImagePagerAdapter extends n.e0.a.a {
+public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     /**
      * May stay null. The item count then reports 0, but f reads it without a check.
      */

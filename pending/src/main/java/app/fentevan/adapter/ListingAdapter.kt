@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
  */
 abstract class ListingAdapter(context: FragmentActivity,
                               imageBatch: ImageLoaderHelper, cursor: Cursor?)
-    : CursorRecyclerAdapter(context, cursor) {
+    : CursorRecyclerAdapter<RecyclerView.ViewHolder>(context, cursor) {
 
     // A memory cache for the full listing data
     val editableListingCache = LruCache<Int, EditableListing>(100)
@@ -57,7 +57,7 @@ abstract class ListingAdapter(context: FragmentActivity,
         setHasStableIds(true)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, cursor: Cursor) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, cursor: Cursor) {
         val viewHolder = holder as EditableListingAdapter.ListingViewHolder
         // The cache is keyed by cursor row, so the entries are only valid for the cursor they were
         // read from.
@@ -110,8 +110,8 @@ abstract class ListingAdapter(context: FragmentActivity,
         return editableListing.listingId.idAsLong
     }
 
-    override fun releaseCursor() {
-        super.releaseCursor()
+    override fun closeCursor() {
+        super.closeCursor()
         // Passing -1 evicts every entry, so no listing parsed from the released cursor survives.
         editableListingCache.trimToSize(-1)
     }
@@ -121,7 +121,7 @@ abstract class ListingAdapter(context: FragmentActivity,
         // Swapping to the same cursor skips the release and the notify, but the cache is still
         // emptied below.
         if (newCursor != cursor) {
-            releaseCursor()
+            closeCursor()
             cursor = newCursor
             notifyDataSetChanged()
         }
@@ -164,7 +164,7 @@ abstract class ListingAdapter(context: FragmentActivity,
             return R.layout.list_item_managed_listing_row
         }
 
-        override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             var holder: EditableListingAdapter.ListingViewHolder
 
             if (viewType == 2) {
@@ -240,7 +240,7 @@ abstract class ListingAdapter(context: FragmentActivity,
             return R.layout.list_item_managed_listing_card
         }
 
-        override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = inflater.inflate(rowGenerator.layoutId, parent, false)
             return EditableListingAdapter.ListingViewHolder.fromView(view)
         }

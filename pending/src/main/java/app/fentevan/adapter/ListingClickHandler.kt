@@ -14,7 +14,7 @@ import com.etsy.android.soe.ui.fentevan.SelectListingActivity
 class ListingClickHandler(adapter: ListingAdapter,
                           holder: EditableListingAdapter.ListingViewHolder,
                           actions: Array<ActionHandler>)
-                : SafeClickListener(actions) {
+                : SafeClickListener(*actions) {
 
         private val adapter = adapter
         private val holder = holder

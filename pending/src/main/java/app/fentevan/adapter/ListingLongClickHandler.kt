@@ -1,14 +1,14 @@
 package app.fentevan.adapter
 
 import android.view.View
-import app.click.LongClickListener
+import app.ui.listeners.LongClickListener
 import app.log.ActionHandler
 import com.etsy.android.soe.ui.fentevan.FenteVanFragment
 
 class ListingLongClickHandler(adapter: ListingAdapter,
                               holder: EditableListingAdapter.ListingViewHolder,
                               actions: Array<ActionHandler>)
-    : LongClickListener(actions) {
+    : LongClickListener() {
 
         private val adapter = adapter
         private val holder = holder
@@ -17,7 +17,7 @@ class ListingLongClickHandler(adapter: ListingAdapter,
          * Returns true whenever a long-click listener is set, so the event is consumed even in
          * pick mode.
          */
-        override fun onSafeLongClick(v: View): Boolean {
+        override fun onViewLongClick(v: View): Boolean {
             var handled = false
             adapter.longClickListener?.let {
                 val h: EditableListingAdapter.ListingViewHolder = holder

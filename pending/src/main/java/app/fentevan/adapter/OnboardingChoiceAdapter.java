@@ -11,7 +11,7 @@ import com.etsy.android.soe.ui.fentevan.onboarding.OnboardingSelectionFragment;
 
 import java.util.List;
 
-import app.mobile.core.ui.helpers.UiHelpers;
+import shared.core.mobile.app.util.UiHelpers;
 import app.ui.click.SafeClickListener;
 
 public class OnboardingChoiceAdapter extends ArrayAdapter<String> {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync.SoeHelpers;
-import app.seller.client.kit.listeners.LongClickListener;
+import app.ui.listeners.LongClickListener;
 
 /**
  * Animates card scale on change notifications, because payload-only binds never set the scale.

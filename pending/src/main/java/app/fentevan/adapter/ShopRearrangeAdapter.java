@@ -92,7 +92,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
                 fragment.listingChangesetIndex = Math.max(oldIndex, Math.max(fromIndex, toIndex));
                 // Runs only on the first move that lifts the index from negative to above zero.
                 if (oldIndex < 0 && fragment.listingChangesetIndex > 0) {
-                    n.i.j.a.n(fragment.getActivity());
+                    androidx.core.app.ActivityCompat.invalidateOptionsMenu(fragment.getActivity());
                 }
             }
 

@@ -17,7 +17,7 @@ import com.etsy.android.uikit.view.RatingIconView;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.log.ActionHandler;
-import app.mobile.core.ui.helpers.UiHelpers;
+import shared.core.mobile.app.util.UiHelpers;
 import app.listing.gallery.ContextArrayAdapter;
 import app.ui.click.SafeClickListener;
 
@@ -51,7 +51,7 @@ public class TransactionAdapter extends ContextArrayAdapter<Transaction> {
         void onReviewClicked(EtsyId transactionId);
     }
 
-    public TransactionAdapter(n.m.d.n_2 act, int resource, ImageLoaderHelper imageLoader,
+    public TransactionAdapter(androidx.fragment.app.FragmentActivity act, int resource, ImageLoaderHelper imageLoader,
             boolean showReview) {
         super(act, resource, imageLoader);
         this.showReview = showReview;

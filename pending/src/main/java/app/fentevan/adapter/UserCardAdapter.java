@@ -12,7 +12,7 @@ import com.etsy.android.lib.models.User;
 import com.etsy.android.lib.util.fonts.EtsyFontIcons;
 import com.etsy.android.soe.R;
 
-import app.mobile.core.icon.font.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.ShopCardAdapter;
 
@@ -55,7 +55,7 @@ public class UserCardAdapter extends ShopCardAdapter<User> {
      */
     public int imageCount = getContext().getResources().getInteger(R.integer.card_num_item_images);
 
-    public UserCardAdapter(n.m.d.n_2 act, int resource, ImageLoaderHelper imageLoader) {
+    public UserCardAdapter(androidx.fragment.app.FragmentActivity act, int resource, ImageLoaderHelper imageLoader) {
         super(act, resource, imageLoader);
         cornerRadius = act.getResources().getDimensionPixelOffset(R.dimen.gen_avatar_corners_small);
         avatarSize = act.getResources().getDimensionPixelSize(R.dimen.card_avatar_small);

@@ -3,13 +3,14 @@ package app.refund.shipping
 import app.util2.resolveAndRegister
 import com.etsy.android.lib.models.Snippet2
 import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 import retrofit2.Response
 
-object SnippetMapper : Function<Response<*>, Any?> {
+object SnippetMapper : Function<Response<ResponseBody>, Any?> {
     /**
      * Unlike the refund mappers, this returns the whole resolved result, not its value.
      */
-    override fun apply(it: Response<*>): Any? {
+    override fun apply(it: Response<ResponseBody>): Any? {
         return resolveAndRegister(it, "it", it, Snippet2::class.java)
     }
 }

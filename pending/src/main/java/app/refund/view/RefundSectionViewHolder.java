@@ -49,7 +49,7 @@ public class RefundSectionViewHolder {
                 View refundItemView = layoutInflater.inflate(refundItemLayoutId, refundListLayout, false);
                 TextView refundValue = refundItemView.findViewById(refundValueId);
                 // Each amount gets a "- " prefix, e.g. 5.00 shows as "- 5.00".
-                refundValue.setText(TextHelpers.newStringBuilder("- ").append(adjustment.getRefundAmount()).toString());
+                refundValue.setText(new StringBuilder("- ").append(adjustment.getRefundAmount()).toString());
                 TextView refundReason = refundItemView.findViewById(refundReasonId);
                 refundReason.setText(adjustment.getFormattedReason());
                 refundListLayout.addView(refundItemView);

@@ -15,7 +15,7 @@ import com.etsy.android.soe.ui.orders.presentation.GuestBuyer;
 
 import java.util.List;
 
-import app.client.mobile.icons.font.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.etsy.image.ImageLoaderHelper;
 import app.log.ActionHandler;
 import app.data.util.DeviceUtils;

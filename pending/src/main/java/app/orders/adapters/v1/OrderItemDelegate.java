@@ -19,7 +19,7 @@ import com.etsy.android.soe.R;
 
 import java.util.List;
 
-import app.client.core.icons.font.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.etsy.image.ImageLoaderHelper;
 import app.log.AnalyticsTracker2;
 import app.data.util.TextUtils2;

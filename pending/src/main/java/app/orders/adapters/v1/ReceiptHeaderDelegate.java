@@ -21,7 +21,7 @@ import com.etsy.android.soe.ui.orders.presentation.ReceiptHeader;
 
 import java.util.List;
 
-import app.client.core.icons.font.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.log.AnalyticsTracker2;
 import app.data.util.TextUtils2;
 import app.widgets.ShippingStatusBinder;

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import com.etsy.android.uikit.view.ZeroSpinner;
 
 /**

@@ -48,7 +48,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import app.core.base.graphics.fonticon.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.config.ConfigKeys2;
 import app.log.Logger;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -65,7 +65,7 @@ import app.factory.usecase.PromiseState;
 import app.sync.SoeHelpers;
 import app.fentevan.adapter.EditableListingAdapter;
 import app.fentevan.adapter.ListingAdapter;
-import app.core.base.seller.ui.manager.ListingViewHolder;
+import app.listing.manager.ListingViewHolder;
 import app.bulkedit.BulkEditActionModeCallback;
 import app.listing.filter.ListingFilterState;
 import app.core.base.seller.ui.nav.AppFragmentNavigator;

@@ -13,7 +13,8 @@ class SelectListingActivity : SOEActivity(), Marker {
         // the bundle it was given.
         Navigator.createFromContext(this)
             .addFragment().apply {
-                show(
+                val args = arguments
+                navigate(
                     FenteVanFragment().apply {
                         args.apply { putString("TRACKING_NAME", "your_listings_index") }
                             .putBoolean("select_mode", true)

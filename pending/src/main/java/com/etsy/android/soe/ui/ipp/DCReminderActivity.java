@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.ipp;
 import android.os.Bundle;
 
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.BaseActivity;
+import app.builder.BaseActivity;
 import com.etsy.android.soe.ui.nav.ActivityNavigator;
 import com.etsy.android.soe.ui.nav.navmanager.DashboardNavigator;
 

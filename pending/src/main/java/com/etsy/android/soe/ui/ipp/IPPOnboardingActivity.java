@@ -15,7 +15,7 @@ import com.etsy.android.lib.util.DensityUtil;
 import com.etsy.android.lib.util.ViewUtil;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.sync.SyncManager;
-import com.etsy.android.soe.ui.BaseActivity;
+import app.builder.BaseActivity;
 import com.etsy.android.soe.ui.nav.ActivityNavigator;
 import com.etsy.android.soe.ui.nav.navmanager.DashboardNavigator;
 import com.etsy.android.soe.util.PreferenceUtil;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.BaseActivity;
+import app.builder.BaseActivity;
 import com.etsy.android.soe.ui.nav.ActivityNavigator;
 
 /**

@@ -12,8 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.build.tools.outline.OutlineSupport;
-import app.core.android.kit.widget.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import com.etsy.android.lib.config.EtsyConfigKeys;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.core.android.lib.net.EtsyJobBuilder;
@@ -243,14 +242,14 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             if (dependencies.configMap.isEnabled(EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST)) {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
-                OutlineSupport.logKeyEnabled(key, "EtsyConfigKeys.NetworkMo\u2026TCH_SAVED_MESSAGE_REQUEST", key, graphite);
+                graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(key));
                 messageRequest = dependencies.shippingNotificationEndpoint
                         .getShippingMessage()
                         .map(SnippetResultMapper.INSTANCE);
             } else {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
-                OutlineSupport.logKeyDisabled(key, "EtsyConfigKeys.NetworkMo\u2026TCH_SAVED_MESSAGE_REQUEST", key, graphite);
+                graphite.increment(AppHelpers.getNetworkModernizationVolleyKey(key));
                 Session session = dependencies.session;
                 SnippetRequest shippingNotificationMessage = SnippetRequest.getShippingNotificationMessage();
                 EtsyJobBuilder jobBuilder = new EtsyJobBuilder<>(shippingNotificationMessage);
@@ -397,7 +396,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             } else {
                 day = getString(shipOnDate.getDescriptionId());
             }
-            return OutlineSupport.builderOf(day, " - ").append(dateFormat.format(date)).toString();
+            return new StringBuilder(day).append(" - ").append(dateFormat.format(date)).toString();
         }
     }
 
@@ -472,6 +471,6 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
     }
 
     public String getTextValue(EditText editText) {
-        return OutlineSupport.textOf(editText);
+        return editText.getText().toString();
     }
 }

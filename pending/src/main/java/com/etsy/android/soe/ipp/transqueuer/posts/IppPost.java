@@ -3,7 +3,7 @@ package com.etsy.android.soe.ipp.transqueuer.posts;
 import android.content.Context;
 import android.content.Intent;
 
-import com.etsy.android.lib.config.AppConfig;
+import app.config.AppConfig;
 import com.etsy.android.lib.core.AppContext;
 import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.core.posts.EtsyRequestPost;

@@ -31,7 +31,7 @@ import app.data.util.ProviderUtils;
 import app.di.network.ServiceLocator;
 import dialog.plain.CustomDialogFragment;
 import net.melsatia.Marker;
-import net.allavan.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 
 import org.parceler.Parcels;
 

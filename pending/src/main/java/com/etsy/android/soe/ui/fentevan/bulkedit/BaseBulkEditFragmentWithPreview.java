@@ -23,8 +23,8 @@ import app.bulkedit.BulkEditEndpoint;
 import app.bulkedit.BulkEditPreviewMapper;
 import app.bulkedit.BulkEditRepository;
 import app.data.util.ProviderUtils;
-import net.JsonHelper;
-import net.allavan.ApiResult;
+import app.core.common.lib.util.JsonHelper;
+import com.etsy.android.lib.core.ApiResult;
 
 /**
  * Adds a server preview of the edit, with cost, credits and new expiration, requested as soon as

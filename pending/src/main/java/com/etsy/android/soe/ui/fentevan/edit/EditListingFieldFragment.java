@@ -24,7 +24,7 @@ import n.f.j;
 
 import app.config.ConfigKeys;
 import net.melsatia.Marker;
-import app.seller.client.lib.currency.CurrencyFormatter;
+import app.currency.CurrencyFormatter;
 import app.currency.CurrencyProvider;
 import app.currency.MoneyFactory;
 import app.factories.LocaleProvider;

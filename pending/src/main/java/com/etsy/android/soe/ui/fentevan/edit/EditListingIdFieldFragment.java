@@ -20,7 +20,7 @@ import core.platform.mobile.manager.data.store.ListingStore;
 import core.platform.mobile.manager.ui.listings.edit.AddOptionClickListener;
 import core.platform.mobile.manager.ui.listings.edit.OptionInputWatcher;
 import core.platform.mobile.manager.ui.navigation.ActivityNavigator;
-import core.platform.mobile.manager.ui.navigation.FragmentNavigator;
+import com.etsy.android.uikit.nav.FragmentNavigator;
 import core.platform.mobile.manager.ui.widget.IdOptionViewHolder;
 import core.platform.mobile.manager.util.MenuTint;
 import core.platform.mobile.uikit.navigation.UpNavigation;

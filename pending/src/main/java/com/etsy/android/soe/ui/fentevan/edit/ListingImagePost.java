@@ -13,7 +13,7 @@ import com.etsy.android.soe.contentprovider.query.ImagesQuery;
 
 import java.io.File;
 
-import app.etsy.di.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.data.util.ProviderUtils;
 import app.di.network.ServiceLocator;
 import app.log.Logger;

@@ -23,7 +23,7 @@ import app.listing.edit.constants.InputField
 import app.listing.edit.constants.PropertiesLoader
 import app.listing.onboarding.OnboardingScrollListener
 import app.ui.nav.Navigator
-import app.platform.common.uikit.nav.transactions.TransactionViewModelFactory
+import com.etsy.android.uikit.nav.transactions.TransactionViewModelFactory
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute
 import com.etsy.android.lib.models.apiv3.editable.EditableAttributeValue
@@ -35,9 +35,11 @@ import com.etsy.android.uikit.nav.transactions.TransactionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import n.b.k.i
-import n.m.d.f0
-import n.q.x_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.disposables.CompositeDisposable
+import org.parceler.Parcels
 
 /**
  * A parallax activity for choosing the category of a new or existing listing.
@@ -46,10 +48,10 @@ class OnboardingActivity : SOEActivity(), Marker {
 
     @Inject lateinit var propertiesLoader: PropertiesLoader
     @Inject lateinit var optionsProvider: CurrencyProvider
-    @Inject lateinit var taxonomyApi: TaxonomyPropertiesRepository
+    @Inject internal lateinit var taxonomyApi: TaxonomyPropertiesRepository
     @Inject lateinit var schedulers: SchedulerProvider
 
-    private val disposables = s.b.b0.a()
+    private val disposables = CompositeDisposable()
 
     private lateinit var transactionViewModel: TransactionViewModel<Bundle>
 
@@ -65,7 +67,7 @@ class OnboardingActivity : SOEActivity(), Marker {
 
     private var newTaxonomyProperties: List<TaxonomyProperty>? = null
 
-    private var dialog: i? = null
+    private var dialog: AlertDialog? = null
 
     private var numPages = 1
 
@@ -94,26 +96,26 @@ class OnboardingActivity : SOEActivity(), Marker {
 
         val self = WeakReference(this)
 
-        val builder = i.a(this)
+        val builder = AlertDialog.Builder(this)
 
-        builder.e(R.string.change_category_dialog_title)
-        builder.b(R.string.change_category_dialog_message)
-        builder.d(R.string.confirm_change) { dialog, _ ->
+        builder.setTitle(R.string.change_category_dialog_title)
+        builder.setMessage(R.string.change_category_dialog_message)
+        builder.setPositiveButton(R.string.confirm_change) { dialog, _ ->
             if (self.get() == null) {
                 ProviderUtils.showSnackbarResId(findViewById<View>(android.R.id.content), R.string.load_properties_server_error)
-                return@d
+                return@setPositiveButton
             }
             dialog.dismiss()
             saveAndFinish(item, myNewTaxonomyProperties)
             finish()
         }
-        builder.a.m = true
-        builder.c(R.string.cancel) { d, _ -> d.dismiss() }
+        builder.setCancelable(true)
+        builder.setNegativeButton(R.string.cancel) { d, _ -> d.dismiss() }
         // Clearing on dismiss stops a closed dialog from being saved and reopened after restore.
-        builder.a.o = DialogInterface.OnDismissListener {
+        builder.setOnDismissListener(DialogInterface.OnDismissListener {
             newTaxonomyProperties = null
-        }
-        dialog = builder.a()
+        })
+        dialog = builder.create()
         dialog!!.show()
     }
 
@@ -128,9 +130,9 @@ class OnboardingActivity : SOEActivity(), Marker {
         val self = applicationContext
 
         val single = taxonomyApi.fetchTaxonomyProperties(taxonomyPropertiesSpec)
-                .q(schedulers.ioScheduler())
+                .subscribeOn(schedulers.ioScheduler())
 
-        val disposable = single.m(AndroidSchedulers.mainThread())
+        val disposable = single.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { newTaxonomyProperties ->
                             when {
@@ -155,7 +157,7 @@ class OnboardingActivity : SOEActivity(), Marker {
                 )
 
         // Disposed in onDestroy so the callbacks never run on a destroyed activity.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun goToNextPage(oboarding: OnboardingItem) {
@@ -250,7 +252,7 @@ class OnboardingActivity : SOEActivity(), Marker {
 
         // The saved state lives in the view model, so it survives configuration changes but not
         // process death.
-        transactionViewModel = x_2(viewModelStore, factory).a(TransactionViewModel::class.java) as TransactionViewModel<Bundle>
+        transactionViewModel = ViewModelProvider(viewModelStore, factory).get(TransactionViewModel::class.java) as TransactionViewModel<Bundle>
 
         val savedData = transactionViewModel.savedState
 
@@ -310,7 +312,7 @@ class OnboardingActivity : SOEActivity(), Marker {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -366,7 +368,7 @@ class OnboardingActivity : SOEActivity(), Marker {
             viewPager.setCurrentItem(savedState.getInt("current_page"))
         }
         if (savedState.containsKey("new_taxonomy_properties")) {
-            newTaxonomyProperties = y.a.g.a(savedState.getParcelable<Parcelable>("new_taxonomy_properties"))
+            newTaxonomyProperties = Parcels.unwrap(savedState.getParcelable<Parcelable>("new_taxonomy_properties"))
             if (newTaxonomyProperties != null) {
                 // The dialog reopens only if the change would still lose stored values.
                 if (needsCategoryChange(item, newTaxonomyProperties!!)) {
@@ -376,7 +378,7 @@ class OnboardingActivity : SOEActivity(), Marker {
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
 
         val data = transactionViewModel.savedState
 
@@ -387,7 +389,7 @@ class OnboardingActivity : SOEActivity(), Marker {
         data.putInt("current_page", viewPager.currentItem)
         // Only non-null while a change dialog is pending.
         if (newTaxonomyProperties != null) {
-            data.putParcelable("new_taxonomy_properties", y.a.g.c(newTaxonomyProperties))
+            data.putParcelable("new_taxonomy_properties", Parcels.wrap(newTaxonomyProperties))
         }
         super.onSaveInstanceState(outState)
     }
@@ -395,7 +397,7 @@ class OnboardingActivity : SOEActivity(), Marker {
     /**
      * Pager adapter whose page count follows [numPages].
      */
-    inner class OnboardingPagerAdapter(fm: FragmentManager) : f0(fm) {
+    inner class OnboardingPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         /**
          * The count grows only through goToNextPage and restore.

@@ -61,7 +61,7 @@ import app.listing.partners.PartnerSavedConsumer;
 import app.listing.partners.PartnerSavedHandler;
 import app.listing.partners.PartnerViewModel;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import net.melsatia.Marker;
 
@@ -292,9 +292,9 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
         final ProductionPartnerPresenter test = new ProductionPartnerPresenter("", partner);
         boolean willShow = !presenter.equals(test);
         if (willShow) {
-            i.a s = new i.a(getActivity());
-            s.b(R.string.production_partner_save_warning);
-            s.c(R.string.discard_changes, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder s = new AlertDialog.Builder(getActivity());
+            s.setMessage(R.string.production_partner_save_warning);
+            s.setNegativeButton(R.string.discard_changes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     goBack();
@@ -304,16 +304,16 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
             // Save is offered only when the presenter is valid, the same rule that enables the
             // menu save item. Otherwise the second button just closes the dialog.
             if (presenter.isValid()) {
-                s.d(R.string.save, new DialogInterface.OnClickListener() {
+                s.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         saveFromDialog(ShopPartnerFragment.this);
                     }
                 });
             } else {
-                s.d(R.string.keep_editing, null);
+                s.setPositiveButton(R.string.keep_editing, null);
             }
-            s.g();
+            s.show();
         }
         // Returns true only when the warning dialog was shown. The dialog's buttons then decide
         // whether to leave, so callers must not also call goBack.

@@ -20,16 +20,16 @@ import b.C.N;
 
 import c.f.a.c.Dimens;
 import c.f.a.c.d.AnalyticsProvider;
-import c.f.a.e.j.k.g.RetryClickListener;
+import app.listing.attributes.overview.RetryClickListener;
 import c.f.a.e.j.k.g.SectionAdapterListener;
 import c.f.a.e.j.k.g.LoadSectionsCallback;
 import c.f.a.e.j.k.g.ItemClickListener;
-import c.f.a.e.j.k.g.DeleteClickListener;
+import app.listing.images.edit.DeleteClickListener;
 import c.f.a.e.j.k.g.RemoveSectionCallback;
 import c.f.a.e.j.l.BackNavigationListener;
 import c.f.a.g.a.ItemAdapter;
 import c.f.a.g.a.RowDelegate;
-import c.f.a.g.m.FragmentNavigator;
+import com.etsy.android.uikit.nav.FragmentNavigator;
 
 import com.etsy.android.lib.core.http.request.EtsyApiV2Request;
 import com.etsy.android.lib.models.EmptyResult;

@@ -299,7 +299,7 @@ class EditShippingTemplateFragment :
             val saver = savedInstanceState.get(EXTRA_ENTRIES) as StateSaver
             entriesAdapter!!.addAll(saver.entries)
         } else {
-            entriesAdapter!!.addAll(template!!.getEditableEntries())
+            entriesAdapter!!.addAll(template!!.getEditableEntries() as Collection<Any?>)
         }
 
         if (DeviceUtils.isHelpHidden(activity)) {
@@ -348,7 +348,7 @@ class EditShippingTemplateFragment :
             processingDaysSpinner!!.setPrompt(template!!.originCountry.name)
         }
 
-        if (shippingTimesHelper.hasProcessingTimes(template)) {
+        if (shippingTimesHelper.hasProcessingTimes(template!!)) {
             shippingTimesSpinner!!.setPrompt(template!!.processingDaysDisplayLabel)
         } else {
             shippingTimesSpinner!!.setPromptId(R.string.shipping_times_hint)
@@ -496,12 +496,12 @@ class EditShippingTemplateFragment :
                     .subscribeOn(schedulersProvider.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            { regions ->
+                            { regions: Any ->
                                 CountryUtil.onRegionsFetched(this@EditShippingTemplateFragment,
                                         false,
                                         regions as List<Region>)
                             },
-                            { throwable -> CountryUtil.onRegionsFetchError(this@EditShippingTemplateFragment, throwable as Throwable) })
+                            { throwable: Throwable -> CountryUtil.onRegionsFetchError(this@EditShippingTemplateFragment, throwable) })
         } else {
             // Regions are already cached, so they are applied right away.
             onRegionsLoaded(CountryUtil.getRegions())

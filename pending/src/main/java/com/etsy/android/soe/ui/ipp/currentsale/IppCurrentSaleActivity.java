@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ipp.dialogs.IppDialogCallback;
 import com.etsy.android.soe.ipp.dialogs.IppDialogs;
-import com.etsy.android.soe.ui.BaseActivity;
+import app.builder.BaseActivity;
 import com.etsy.android.soe.ui.nav.ActivityNavigator;
 import com.etsy.android.soe.ui.nav.NavIntents;
 import com.etsy.android.uikit.nav.ActivityNavigator.AnimationMode;

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.etsy.android.lib.util.VersionUtil;
-import com.etsy.android.soe.ui.BaseActivity;
+import app.builder.BaseActivity;
 import com.etsy.android.soe.ui.nav.ActivityNavigator;
 
 /**

@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.ipp.transaction;
 
 import android.os.Bundle;
 
-import com.etsy.android.soe.ui.BaseActivity;
+import app.builder.BaseActivity;
 import com.etsy.android.soe.ui.nav.ActivityNavigator;
 
 /**

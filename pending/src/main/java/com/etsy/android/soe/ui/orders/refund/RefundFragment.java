@@ -29,7 +29,7 @@ import app.util.AppHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.shared.android.kit.widget.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import app.ui.click.SafeClickListener;
 import app.config.ConfigKeys;
 import app.shared.android.lib.logging.Trackable;

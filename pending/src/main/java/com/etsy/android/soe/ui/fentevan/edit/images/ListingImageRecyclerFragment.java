@@ -35,11 +35,11 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import n.i.q.a;
 import n.w.e.r_2;
 
-import app.core.modules.library.app.ApplicationProvider;
+import app.injection.ApplicationProvider;
 import net.melsatia.Marker;
 import app.config.ConfigKeys;
 import app.data.util.ImagePickerHelper;
@@ -75,7 +75,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
     // When set, the next data change does not trigger a refresh.
     public boolean ignoreNextChange = false;
-    public i unsavedChangesDialog;
+    public AlertDialog unsavedChangesDialog;
 
 
     @Override
@@ -466,12 +466,12 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         final Map extraAttributes = new HashMap<>();
         extraAttributes.put(AnalyticsLogAttribute.LISTING_ID, listingId);
 
-        final i.a builder = new i.a(getContext());
-        builder.a.f = Html.fromHtml("<b>" + getString(R.string.wait) + "</b>");
-        builder.b(R.string.unsaved_images_warning);
-        builder.c(R.string.discard_changes, (dialog, which) -> onDeleteConfirmed(extraAttributes, dialog, which));
-        builder.d(R.string.save, (dialog, which) -> onSaveConfirmed(extraAttributes, dialog, which));
-        unsavedChangesDialog = builder.a();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(Html.fromHtml("<b>" + getString(R.string.wait) + "</b>"));
+        builder.setMessage(R.string.unsaved_images_warning);
+        builder.setNegativeButton(R.string.discard_changes, (dialog, which) -> onDeleteConfirmed(extraAttributes, dialog, which));
+        builder.setPositiveButton(R.string.save, (dialog, which) -> onSaveConfirmed(extraAttributes, dialog, which));
+        unsavedChangesDialog = builder.create();
         unsavedChangesDialog.show();
     }
 

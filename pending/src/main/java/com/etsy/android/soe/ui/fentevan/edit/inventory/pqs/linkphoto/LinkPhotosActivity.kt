@@ -20,7 +20,8 @@ class LinkPhotosActivity : SOEActivity(),
         // Missing extras become an empty bundle, so the fragment still gets arguments.
         val intentExtras = intent.extras ?: Bundle()
         Navigator.createFromContext(this).addFragment().apply {
-            show(
+            val args = arguments
+            navigate(
                 LinkPhotosFragment().apply {
                     args.apply { putAll(intentExtras) }
                     arguments = args

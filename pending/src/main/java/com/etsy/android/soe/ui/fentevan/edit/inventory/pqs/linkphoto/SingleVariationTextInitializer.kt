@@ -1,6 +1,7 @@
 package com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto
 
 import android.widget.TextView
+import app.listing.linkphoto.LinkPhotosChooserView
 import com.etsy.android.soe.R
 import kotlin.jvm.internal.Lambda
 

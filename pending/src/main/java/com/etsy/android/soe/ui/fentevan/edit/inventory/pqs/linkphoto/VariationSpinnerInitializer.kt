@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto
 
+import app.listing.linkphoto.LinkPhotosChooserView
 import com.etsy.android.soe.R
 import com.etsy.android.uikit.view.ZeroSpinner
 import kotlin.jvm.internal.Lambda

@@ -15,10 +15,10 @@ import org.parceler.ParcelerRuntimeException;
 
 import seller.shared.core.lib.util.ClassLoaderSource;
 
-import parceling.runtime.ParcelIdentityMap;
-import parceling.runtime.ParcelWrapper;
-import parceling.runtime.ParcelWrappers;
-import support.reflect.fields.FieldAccessor;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.Parcels;
+import app.rx.util.FieldAccessor;
 
 /**
  * Serializes InventoryPQSVariationData field by field. read must take the fields in exactly the
@@ -34,7 +34,7 @@ public class InventoryPQSVariationData$$Parcelable
             = new Parcelable.Creator<InventoryPQSVariationData$$Parcelable>() {
         @Override
         public InventoryPQSVariationData$$Parcelable createFromParcel(Parcel parcel) {
-            return new InventoryPQSVariationData$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new InventoryPQSVariationData$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -55,23 +55,22 @@ public class InventoryPQSVariationData$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(parcelableData, parcel, flags, new ParcelIdentityMap());
+        write(parcelableData, parcel, flags, new IdentityCollection());
     }
 
     private static void write(
             com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData parcelData,
             Parcel parcel,
             int flags,
-            ParcelIdentityMap identityMap) {
+            IdentityCollection identityMap) {
         // An object already written in this parcel is written again only as its identity index.
         // The first time, it is added to the map and written as its new index followed by its
         // fields.
-        int identity = identityMap.getId(parcelData);
+        int identity = identityMap.getKey(parcelData);
         if(identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.values.add(parcelData);
-            parcel.writeInt(identityMap.values.size() - 1);
+            parcel.writeInt(identityMap.put(parcelData));
             // These two fields are reached by name through FieldAccessor, so renaming them breaks
             // this at run time, not at compile time.
             if(FieldAccessor.getField(
@@ -167,7 +166,7 @@ public class InventoryPQSVariationData$$Parcelable
                 for(Object item : parcelData.mItems) {
                     // Items are written through ParcelWrappers, so each item type must be
                     // wrappable.
-                    parcel.writeParcelable(ParcelWrappers.wrap(item), 0);
+                    parcel.writeParcelable(Parcels.wrap(item), 0);
                 }
             }
             EtsyId$$Parcelable.write(parcelData.mListingId, parcel, flags, identityMap);
@@ -195,22 +194,22 @@ public class InventoryPQSVariationData$$Parcelable
 
     private static com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData read(
             Parcel parcel,
-            ParcelIdentityMap identityMap) {
+            IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if(identityMap.containsId(identity)) {
-            if(identityMap.isInProgress(identity)) {
+        if(identityMap.containsKey(identity)) {
+            if(identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData)identityMap.getById(identity);
+                return (com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData)identityMap.get(identity);
             }
         } else {
             // The id is reserved and the empty object registered before any field is read. A
             // nested back-reference to this object that arrives during reading then hits
             // isInProgress and throws, instead of recursing.
-            int id1 = identityMap.reserveId();
+            int id1 = identityMap.reserve();
             com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData parcelData_;
             parcelData_ = new InventoryPQSVariationData();
-            identityMap.putId(id1, parcelData_);
+            identityMap.put(id1, parcelData_);
             int __listingImageMapSize = parcel.readInt();
             // The map is always rebuilt as a HashMap, whatever Map type was written.
             java.util.HashMap<java.lang.Long,java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>> __parcelListingImageMap = __listingImageMapSize < 0 ? null : new java.util.HashMap<java.lang.Long,java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>>(FieldAccessor.initialCapacity(__listingImageMapSize));
@@ -267,7 +266,7 @@ public class InventoryPQSVariationData$$Parcelable
             for(int el = 0; el < itemsArray; ++el) {
                 // Items are read with ClassLoaderSource's class loader, which must be able to load
                 // every wrapped item type.
-                __mItems.add(ParcelWrappers.unwrap(parcel.readParcelable(
+                __mItems.add(Parcels.unwrap(parcel.readParcelable(
                         ClassLoaderSource.class.getClassLoader()
                 )));
             }
@@ -295,7 +294,7 @@ public class InventoryPQSVariationData$$Parcelable
             parcelData_.inventory = EditableInventoryValue$$Parcelable.read(parcel, identityMap);
             // The object is registered under the identity read from the parcel, so later
             // references to that index return this same instance.
-            identityMap.putId(identity, parcelData_);
+            identityMap.put(identity, parcelData_);
             return parcelData_;
         }
     }

@@ -7,8 +7,8 @@ import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
 
-import parceling.runtime.ParcelIdentityMap;
-import parceling.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Serializes a section header, which carries only its text.
@@ -21,7 +21,7 @@ public class InventoryPQSVariationData$HeaderData$$Parcelable
             = new Parcelable.Creator<InventoryPQSVariationData$HeaderData$$Parcelable>() {
         @Override
         public InventoryPQSVariationData$HeaderData$$Parcelable createFromParcel(Parcel parcel) {
-            return new InventoryPQSVariationData$HeaderData$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new InventoryPQSVariationData$HeaderData$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,7 +43,7 @@ public class InventoryPQSVariationData$HeaderData$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(parcelableData, parcel, flags, new ParcelIdentityMap());
+        write(parcelableData, parcel, flags, new IdentityCollection());
     }
 
     private static void write(
@@ -51,40 +51,39 @@ public class InventoryPQSVariationData$HeaderData$$Parcelable
                     parcelData,
             Parcel parcel,
             int flags,
-            ParcelIdentityMap identityMap) {
-        int identity = identityMap.getId(parcelData);
+            IdentityCollection identityMap) {
+        int identity = identityMap.getKey(parcelData);
         if(identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.values.add(parcelData);
-            // read takes exactly one int here as the identity, so this call must write that single
-            // int before the text.
-            TextHelpers.writeListSize(identityMap.values, -1, parcel);
+            // read takes exactly one int here as the identity, so that single int is written before
+            // the text.
+            parcel.writeInt(identityMap.put(parcelData));
             parcel.writeString(parcelData.mHeaderText);
         }
     }
 
     private static com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData.HeaderData read(
             Parcel parcel,
-            ParcelIdentityMap identityMap) {
+            IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if(identityMap.containsId(identity)) {
-            if(identityMap.isInProgress(identity)) {
+        if(identityMap.containsKey(identity)) {
+            if(identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData.HeaderData)
-                        identityMap.getById(identity);
+                        identityMap.get(identity);
             }
         } else {
             // The title is read before the header is built because HeaderData is constructed with
             // its text. The only field is a String, which cannot refer back to this object, so
             // registering after construction is enough.
-            int id1 = identityMap.reserveId();
+            int id1 = identityMap.reserve();
             java.lang.String title = parcel.readString();
             com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData.HeaderData
                     parcelData_ = new InventoryPQSVariationData.HeaderData(title);
-            identityMap.putId(id1, parcelData_);
-            identityMap.putId(identity, parcelData_);
+            identityMap.put(id1, parcelData_);
+            identityMap.put(identity, parcelData_);
             return parcelData_;
         }
     }

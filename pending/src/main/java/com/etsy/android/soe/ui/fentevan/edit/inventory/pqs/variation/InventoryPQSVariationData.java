@@ -24,7 +24,7 @@ import app.util.AppHelpers;
 
 import app.data.util.TextUtils2;
 import app.log.Logger;
-import seller.shared.core.app.ui.listings.edit.inventory.pqs.items.InventoryEditItem;
+import inventory.edit.field.model.InventoryEditItem;
 import fentevan.inventory.pqs.variation.view.PqsVariationRow;
 import app.ui.item.Item;
 import app.listing.cards.TextRowViewHolder;

@@ -53,7 +53,7 @@ import app.variation.row.RowActionListener;
 import app.main.core.seller.ui.nav.AppActivityNavigator;
 import app.ui.nav.Navigator;
 import app.convo.factory.SchedulerProvider;
-import app.main.core.common.config.AppComponent;
+import app.injection.AppComponent;
 import app.variations.options.adapters.VariationSectionAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

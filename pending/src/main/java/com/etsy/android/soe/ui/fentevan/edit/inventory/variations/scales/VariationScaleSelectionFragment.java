@@ -62,7 +62,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
         // The navigator must be set before onScaleChosen runs below, because the title depends on
         // its navigation context.
         navigator = Parcels.unwrap(args.getParcelable("choose_scale_navigator"));
-        n.i.j.a.n(getActivity());
+        androidx.core.app.ActivityCompat.invalidateOptionsMenu(getActivity());
         // A selection saved in the instance state wins over the arguments, so a user's pick
         // survives recreation. Without saved state, the selection starts from
         // "variation_scales_data".

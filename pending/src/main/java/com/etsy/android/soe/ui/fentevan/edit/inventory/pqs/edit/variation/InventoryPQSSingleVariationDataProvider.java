@@ -8,7 +8,7 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQ
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.platform.mobile.seller.ui.listings.edit.inventory.pqs.items.InventoryEditItem;
+import inventory.edit.field.model.InventoryEditItem;
 import listing.inventory.variations.InventoryDataSource;
 import fentevan.inventory.pqs.variation.view.PqsVariationRow;
 import app.util.AppHelpers;

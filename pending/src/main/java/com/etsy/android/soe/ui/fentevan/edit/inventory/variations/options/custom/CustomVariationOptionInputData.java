@@ -17,7 +17,7 @@ import app.data.validation.MinMaxValueConstraint;
 import app.data.validation.MinValueConstraint;
 import app.data.validation.ValidationError;
 import app.data.validation.ValidationRunner;
-import app.platform.mobile.lib.validation.ValueConstraint;
+import app.data.validation.ValueConstraint;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 import pqs.edit.base.BaseEditableField;
 import app.listing.variation.customoption.CustomVariationOptionValidator;
