@@ -36,29 +36,29 @@ public class RefundSubmitAction extends SOETrioDialogFragment.SimpleButtonCallba
     public void onYes() {
         // Progress is shown before the request is built and stays up until a result or error
         // arrives.
-        fragment.progressDialog.show(R.string.refunding);
+        fragment.mProgressDialog.show(R.string.refunding);
         // Empty when the field has no text, so the blank checks below leave the message out.
         String messageText = TextUtils2.hasText(
-                fragment.optionalMessageText.getText().toString()) ?
-                fragment.optionalMessageText.getText().toString() : "";
+                fragment.mOptionalMessageText.getText().toString()) ?
+                fragment.mOptionalMessageText.getText().toString() : "";
         String reasonText = "";
         // With no selected reason, or a null item, reasonText stays empty and no reason parameter
         // is sent.
-        if (fragment.reasonSpinner.hasSelection()) {
-            RefundReason selectedReason = fragment.reasonAdapter.getItem(fragment.reasonSpinner.getSelectedItemPosition());
+        if (fragment.mReasonSpinner.hasSelection()) {
+            RefundReason selectedReason = fragment.mReasonAdapter.getItem(fragment.mReasonSpinner.getSelectedItemPosition());
             if (selectedReason != null) {
                 reasonText = selectedReason.getName();
             }
         }
 
-        RefundRepository repository = fragment.refundRepository;
-        EtsyId receiptId = fragment.receipt.getReceiptId();
-        EtsyId shopId = fragment.paymentManager.shopId;
+        RefundDependencies repository = fragment.refundRepository;
+        EtsyId receiptId = fragment.mReceipt.getReceiptId();
+        EtsyId shopId = fragment.mPaymentManager.shopId;
         Single refundSingle;
         // The config flag picks the v3 endpoint or the older request builder.
         if (repository.configMap.isEnabled(ConfigKeys.Refunds.ISSUE_FULL_REFUND_REQUEST)) {
             EtsyConfigKey configKey = ConfigKeys.Refunds.ISSUE_FULL_REFUND_REQUEST;
-            TextHelpers.recordConfigKey(configKey, "ISSUE_FULL_REFUND_REQUEST", configKey, repository.graphite);
+            repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
             // LinkedHashMap keeps insertion order: message first, then reason.
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             if (!StringsKt.isBlank(messageText)) {
@@ -68,12 +68,12 @@ public class RefundSubmitAction extends SOETrioDialogFragment.SimpleButtonCallba
                 params.put("reason", reasonText);
             }
             // Both branches map to a result that onRefundSuccess receives as a List.
-            refundSingle = repository.endpoint.issueFullRefund(shopId.getId(), receiptId.getId(), params)
+            refundSingle = repository.endpoint.fullRefund(shopId.getId(), receiptId.getId(), params)
                     .map(FullRefundResponseMapper.INSTANCE);
         } else {
             // The same config key is recorded here in its Graphite form.
             EtsyConfigKey configKey = ConfigKeys.Refunds.ISSUE_FULL_REFUND_REQUEST;
-            repository.graphite.record(AppHelpers.toGraphiteKey(configKey));
+            repository.graphite.record(AppHelpers.getNetworkModernizationVolleyKey(configKey));
             RefundRequest request = RefundRequest.issueFullRefund(receiptId, shopId);
             RequestBuilder builder = new RequestBuilder<>(request);
             if (!StringsKt.isBlank(messageText)) {
@@ -82,14 +82,14 @@ public class RefundSubmitAction extends SOETrioDialogFragment.SimpleButtonCallba
             if (!StringsKt.isBlank(reasonText)) {
                 builder.params.put("reason", reasonText);
             }
-            refundSingle = AppHelpers.runRequestAsSingle(repository.session, builder)
+            refundSingle = AppHelpers.runJobAsSingle(repository.session, builder)
                     .map(RefundResultsMapper.INSTANCE);
         }
 
         // The request runs on the io scheduler and results return on the main thread. Adding to
         // disposables lets the fragment cancel it.
         fragment.disposables.add(refundSingle
-                .subscribeOn(fragment.scheduler.io())
+                .subscribeOn(fragment.scheduler.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> fragment.onRefundSuccess((List) result),
                         error -> fragment.onRefundError((Throwable) error)));

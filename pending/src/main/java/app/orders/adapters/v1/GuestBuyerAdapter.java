@@ -46,7 +46,7 @@ public class GuestBuyerAdapter extends ActivityRecyclerAdapter {
 
         // The conversation icon is built once and shared by every bound row instead of being
         // rebuilt on each bind.
-        FontIconDrawable.Builder iconBuilder = FontIconDrawable.Builder.from(activity.getResources());
+        FontIconDrawable.FontIconBuilder iconBuilder = FontIconDrawable.FontIconBuilder.from(activity.getResources());
         iconBuilder.icon = EtsyFontIcons.CONVERSATIONS;
         iconBuilder.setColorRes(R.color.orange);
         iconBuilder.setSize(R.dimen.text_medium);

@@ -202,7 +202,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        FontIconDrawable.Builder iconBuilder = FontIconDrawable.Builder.create(getResources());
+        FontIconDrawable.FontIconBuilder iconBuilder = FontIconDrawable.FontIconBuilder.create(getResources());
         iconBuilder.icon = EtsyFontIcons.ITEMS;
         iconBuilder.color = getResources().getColor(R.color.even_lighter_grey);
         iconBuilder.size = getResources().getDimensionPixelSize(R.dimen.empty_icon_size);

@@ -140,7 +140,7 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
                 ? R.string.empty_open_orders_text
                 : R.string.empty_orders_text);
 
-        FontIconDrawable iconBuilder = FontIconDrawable.with(getResources());
+        FontIconDrawable.FontIconBuilder iconBuilder = FontIconDrawable.FontIconBuilder.create(getResources());
         iconBuilder.icon = EtsyFontIcons.ORDERS;
         iconBuilder.color = getResources().getColor(R.color.even_lighter_grey);
         iconBuilder.size = getResources().getDimensionPixelSize(R.dimen.empty_icon_size);

@@ -48,7 +48,7 @@ import app.refund.ui.RefundLinkSpan;
 import app.refund.ui.RefundReasonMapper;
 import app.refund.ui.RefundSubmitAction;
 import app.refund.ui.RefundSubmitClickListener;
-import app.shared.android.seller.ui.orders.refund.ResultsMapper;
+import app.refund.ui.RefundResultsMapper;
 import app.refund.view.ReceiptTotalsBinder;
 import app.refund.view.RefundSectionViewHolder;
 
@@ -210,13 +210,13 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
                 EtsyConfigKey configKey = ConfigKeys.FETCH_REFUND_REASON_REQUEST;
                 // Both branches bump the same counter derived from the config key.
                 repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
-                reasonsSingle = repository.endpoint.fetchRefundReasons().map(RefundReasonMapper.INSTANCE);
+                reasonsSingle = (Single) repository.endpoint.getRefundReasons().map(RefundReasonMapper.INSTANCE);
             } else {
                 EtsyConfigKey configKey = ConfigKeys.FETCH_REFUND_REASON_REQUEST;
                 repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
                 RefundRequest refundReasons = RefundRequest.getRefundReasons();
                 RequestBuilder builder = new RequestBuilder<>(refundReasons);
-                reasonsSingle = AppHelpers.runJobAsSingle(repository.session, builder).map(ResultsMapper.INSTANCE);
+                reasonsSingle = (Single) AppHelpers.runJobAsSingle(repository.session, builder).map(RefundResultsMapper.INSTANCE);
             }
 
             // The fetch runs on the io scheduler and results arrive on the main thread, because
