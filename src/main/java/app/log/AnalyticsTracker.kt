@@ -23,4 +23,14 @@ open class AnalyticsTracker(val name: String) {
         withAction["view_action"] = action.name
         track(viewName, withAction)
     }
+
+    /** Records one event, as [track] does. */
+    open fun logEvent(event: String, attributes: Map<*, *>?) {
+        track(event, attributes)
+    }
+
+    /** Records one event, as [track] does. */
+    open fun trackEvent(event: String, attributes: Map<*, *>?) {
+        track(event, attributes)
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.lib.models.Review;
 import com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment;
 
-import app.shop.android.kit.click.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.etsy.translations.ReviewsTranslationSpecs;
 import app.data.util.ProviderUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ public class FeedbackSubmitClickListener extends SafeClickListener {
         // are reported back for this same review.
         fragment.translationView.setLoadingTranslation();
         fragment.onTranslateClicked(review);
-        fragment.disposables.b(fragment.translationRepository.translate(
+        fragment.disposables.add(fragment.translationRepository.translate(
                 new ReviewsTranslationSpecs(review.getTransactionId(), fragment.shopId, ProviderUtils.getLanguageTag()))
                 .q(fragment.scheduler.ioScheduler())
                 .m(AndroidSchedulers.mainThread())
