@@ -21,11 +21,14 @@ public class FontIconDrawable extends Drawable {
     public final String glyph;
     public final int size;
     public final int gravity;
+    public final int padding;
 
-    public FontIconDrawable(Resources resources, Icon icon, int color, float size, int gravity, int alpha) {
+    public FontIconDrawable(Resources resources, Icon icon, int color, float size, int gravity, int alpha,
+                            int padding) {
         this.glyph = icon != null ? icon.toString() : "";
         this.size = Math.round(size);
         this.gravity = gravity;
+        this.padding = padding;
         paint.setTypeface(typefaceFor(resources, icon));
         paint.setTextSize(size);
         paint.setColor(color);
@@ -52,7 +55,8 @@ public class FontIconDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect bounds = getBounds();
+        Rect bounds = new Rect(getBounds());
+        bounds.inset(padding, padding);
         int width = textBounds.width();
         int height = textBounds.height();
         // Centred unless a gravity was given; -1 means none.
@@ -64,12 +68,12 @@ public class FontIconDrawable extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return size;
+        return size + 2 * padding;
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return size;
+        return size + 2 * padding;
     }
 
     @Override
@@ -99,6 +103,8 @@ public class FontIconDrawable extends Drawable {
         public float size;
         public int gravity = -1;
         public int alpha = -1;
+        /** Room (px) left around the glyph on each side. */
+        public int padding;
 
         public FontIconBuilder(Resources resources) {
             this.resources = resources;
@@ -114,8 +120,20 @@ public class FontIconDrawable extends Drawable {
             return new FontIconBuilder(resources);
         }
 
+        /** Sets the colour from a colour resource. */
+        public FontIconBuilder color(int colorRes) {
+            color = resources.getColor(colorRes);
+            return this;
+        }
+
+        /** Sets the size from a dimension resource. */
+        public FontIconBuilder sizeRes(int dimenRes) {
+            size = resources.getDimension(dimenRes);
+            return this;
+        }
+
         public FontIconDrawable build() {
-            return new FontIconDrawable(resources, icon, color, size, gravity, alpha);
+            return new FontIconDrawable(resources, icon, color, size, gravity, alpha, padding);
         }
     }
 }

@@ -37,20 +37,20 @@ public class SearchViewBinder {
     /**
      * Returns this for chaining. A null listener is allowed; both callbacks then return false.
      */
-    public SearchViewBinder configure(SearchView searchView, final SearchView.l listener) {
+    public SearchViewBinder configure(SearchView searchView, final SearchView.OnQueryTextListener listener) {
         this.searchView = searchView;
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean d0(String newText) {
-                return listener != null && listener.d0(newText);
+            public boolean onQueryTextChange(String newText) {
+                return listener != null && listener.onQueryTextChange(newText);
             }
 
             @Override
-            public boolean u0(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Focus is cleared before delegating, so it happens whether or not a listener is
                 // set.
                 SearchViewBinder.this.searchView.clearFocus();
-                return listener != null && listener.u0(query);
+                return listener != null && listener.onQueryTextSubmit(query);
             }
         });
 

@@ -44,7 +44,7 @@ public class PositionedActionDispatcher extends ElementBinder {
         if (itemView.getParent() instanceof RecyclerView) {
             RecyclerView parent = (RecyclerView) itemView.getParent();
             ViewParent stop = parent;
-            ml.setChildPosition(parent.K(itemView));
+            ml.setChildPosition(parent.getChildAdapterPosition(itemView));
             View root = itemView.getRootView();
             // Climbs ancestors until one sits directly in an outer RecyclerView. Hitting null or
             // the root means no outer list, so only the child position is sent.
@@ -58,7 +58,7 @@ public class PositionedActionDispatcher extends ElementBinder {
             }
             if (stop.getParent() instanceof RecyclerView) {
                 RecyclerView grandParent = (RecyclerView) stop.getParent();
-                ml.setParentPosition(grandParent.K((View) stop));
+                ml.setParentPosition(grandParent.getChildAdapterPosition((View) stop));
             }
         }
         ((VespaBaseFragment) f).handleAction(ml, action);

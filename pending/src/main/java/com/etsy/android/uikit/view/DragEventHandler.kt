@@ -16,13 +16,11 @@ import com.etsy.android.uikit.view.video.EtsyPlayerView
 
 import kotlin.math.abs
 
-import n.l.a.a
-import n.l.a.b
-import n.l.a.d
-import n.l.a.e
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 
-import app.shared.core.utils.view.getLocationInWindowPoint
-import p.k.a.a.j
+import app.sync.locationInWindow
+import com.github.chrisbanes.photoview.PhotoView
 
 class DragEventHandler(
         val decorView: ViewGroup,
@@ -38,7 +36,7 @@ class DragEventHandler(
     private var totalDragDistance = 0F
 
     private var draggedView: ImageView? = null
-    private var springAnimation: d? = null
+    private var springAnimation: SpringAnimation? = null
 
     private var currentY = 0f
     private var originPosition = Point()
@@ -61,7 +59,7 @@ class DragEventHandler(
                         // the target's window position, so it can move above all other views.
                         if (draggedView == null) {
                             when (targetView) {
-                                is j -> {
+                                is PhotoView -> {
                                     draggedView = ImageView(targetView.context).apply {
                                         this.layoutParams = ViewGroup.LayoutParams(targetView.width, targetView.height)
                                         // Bitmap matches the target's size; a zero width or height
@@ -69,7 +67,7 @@ class DragEventHandler(
                                         val bitmap = Bitmap.createBitmap(targetView.width, targetView.height, Bitmap.Config.ARGB_8888)
                                         targetView.draw(Canvas(bitmap))
                                         this.setImageBitmap(bitmap)
-                                        originPosition = getLocationInWindowPoint(targetView)
+                                        originPosition = targetView.locationInWindow()
                                         this.x = originPosition.x.toFloat()
                                         this.y = originPosition.y.toFloat()
                                     }
@@ -77,14 +75,14 @@ class DragEventHandler(
                                 is EtsyPlayerView -> {
                                     draggedView = ImageView(targetView.context).apply {
                                         this.layoutParams = ViewGroup.LayoutParams(targetView.width, targetView.height)
-                                        targetView.player?.s(false)
+                                        targetView.player?.playWhenReady = false
 
                                         this.scaleType = ImageView.ScaleType.CENTER_INSIDE
                                         // If the surface is not a TextureView, the bitmap is null
                                         // and the snapshot shows nothing.
                                         val textureView = targetView.videoSurfaceView as? TextureView
                                         this.setImageBitmap(textureView?.bitmap)
-                                        originPosition = getLocationInWindowPoint(targetView)
+                                        originPosition = targetView.locationInWindow()
                                         this.x = originPosition.x.toFloat()
                                         this.y = originPosition.y.toFloat()
                                     }
@@ -93,7 +91,7 @@ class DragEventHandler(
                             // For any other target type draggedView stays null: state still
                             // becomes Dragging, but applyDrag does nothing.
                             draggedView?.let { decorView.addView(it) }
-                            springAnimation = d(draggedView, b.r)
+                            springAnimation = SpringAnimation(draggedView, DynamicAnimation.Y)
                             // INVISIBLE rather than GONE keeps the surrounding layout from
                             // shifting under the snapshot.
                             targetView.visibility = View.INVISIBLE
@@ -115,53 +113,8 @@ class DragEventHandler(
             // value.
             totalDragDistance += delta
             currentY = it.y + delta
-            springAnimation?.let { animation ->
-                // Animate the spring towards the new position, or queue it while the animation runs
-                if (animation.f) {
-                    animation.u = currentY
-                } else {
-                    if (animation.t == null) {
-                        animation.t = e(currentY)
-                    }
-                    val spring = animation.t
-                    spring.i = currentY.toDouble()
-                    // A target outside the animation's bounds throws instead of being clamped.
-                    if (currentY > animation.g) {
-                        throw UnsupportedOperationException("Final position of the spring cannot be greater than the max value.")
-                    }
-                    if (currentY < animation.h) {
-                        throw UnsupportedOperationException("Final position of the spring cannot be less than the min value.")
-                    }
-                    // With animation.j = 2 this gives spring.d = 1.5 and spring.e = 93.75.
-                    spring.d = abs((animation.j * 0.75f).toDouble())
-                    spring.e = spring.d * 62.5
-                    // Drag input must arrive on the main thread, or this throws.
-                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                        throw AndroidRuntimeException("Animations may only be started on the main thread")
-                    }
-                    if (!animation.f) {
-                        animation.f = true
-                        if (!animation.c) {
-                            animation.b = animation.e.a(animation.d)
-                        }
-                        val startValue = animation.b
-                        if (startValue > animation.g || startValue < animation.h) {
-                            throw IllegalArgumentException("Starting value need to be in between min value and max value")
-                        }
-                        val handler = a.a()
-                        if (handler.b.size == 0) {
-                            if (handler.d == null) {
-                                handler.d = a.d(handler.c)
-                            }
-                            handler.d.a()
-                        }
-                        // The contains check keeps the animation from being registered twice.
-                        if (!handler.b.contains(animation)) {
-                            handler.b.add(animation)
-                        }
-                    }
-                }
-            }
+            // Animate the spring towards the new position, or queue it while the animation runs
+            springAnimation?.animateToFinalPosition(currentY)
         }
     }
 
@@ -211,10 +164,10 @@ class DragEventHandler(
         }
         draggedView = null
         totalDragDistance = 0f
-        if (targetView is j) {
-            targetView.c.k(1F, false)
+        if (targetView is PhotoView) {
+            targetView.setScale(1F, false)
         } else if (targetView is EtsyPlayerView) {
-            targetView.player?.s(true)
+            targetView.player?.playWhenReady = true
         }
         targetView.visibility = View.VISIBLE
         state = DragState.Idle

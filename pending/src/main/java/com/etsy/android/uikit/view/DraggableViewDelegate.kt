@@ -6,13 +6,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
-import p.k.a.a.h
+import app.gesture.view.drag.DragListener
 
 import app.ui.listeners.ViewTouchHandler
 
 class DraggableViewDelegate(
     private val target: View
-) : View.OnTouchListener, h {
+) : View.OnTouchListener, DragListener {
 
     private val context = target.context
 
@@ -38,7 +38,7 @@ class DraggableViewDelegate(
         touchHelper.scrollListener = this
     }
 
-    override fun c(dx: Float, dy: Float) {
+    override fun onDrag(dx: Float, dy: Float) {
         // The result of tryStartDrag is ignored.
         eventHandler.tryStartDrag(dx, dy)
     }

@@ -21,8 +21,8 @@ import app.shared.core.common.shorturl.ShortenUrlRequest;
 import app.accounts.AppreciationPhotoRepository;
 import app.shared.core.seller.features.appreciation.ReviewResultMapper;
 import app.ui.nav.Navigator;
-import app.shared.core.style.font.FontIconDrawable;
-import app.shared.core.widgets.click.SafeClickListener;
+import icon.font.FontIconDrawable;
+import app.ui.click.SafeClickListener;
 import com.etsy.android.lib.config.EtsyConfigKey;
 import com.etsy.android.lib.models.Review;
 import com.etsy.android.lib.models.ShortenedUrl;
@@ -36,7 +36,11 @@ import com.etsy.android.soe.ui.dialog.SOETrioDialogFragment;
 
 import kotlin.Pair;
 
-import s.b.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.collections.MapsKt;
 
 import util.extensions.AppExtensions;
 
@@ -57,7 +61,7 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
      * Holds the URL-shortening and hide subscriptions. They are released together in
      * onDestroyView.
      */
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Each listener's onPreClick sets the photo as the tracked object for that click.
@@ -65,12 +69,12 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
     public final View.OnClickListener closeClickListener = new SafeClickListener() {
 
         @Override
-        public void onPreClick() {
+        public void logClickTracking() {
             setTrackedObject(mAppreciationPhoto);
         }
 
         @Override
-        public void onViewClick(View view) {
+        public void onSafeClick(View view) {
             dismissFragment(AppreciationPhotoFragment.this);
         }
     };
@@ -78,12 +82,12 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
     public final View.OnClickListener shareClickListener = new SafeClickListener() {
 
         @Override
-        public void onPreClick() {
+        public void logClickTracking() {
             setTrackedObject(mAppreciationPhoto);
         }
 
         @Override
-        public void onViewClick(View view) {
+        public void onSafeClick(View view) {
             // Shares whatever mShareUrl holds at click time. The shortening started in onCreate
             // may replace it at any point.
             Navigator.createFromContext(getActivity())
@@ -98,12 +102,12 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
     public final View.OnClickListener flagClickListener = new SafeClickListener() {
 
         @Override
-        public void onPreClick() {
+        public void logClickTracking() {
             setTrackedObject(mAppreciationPhoto);
         }
 
         @Override
-        public void onViewClick(View view) {
+        public void onSafeClick(View view) {
             // Confirming calls onYes on this fragment. onNo and onNeutral do nothing, and the
             // dismiss listener is empty.
             Navigator.createFromContext(getActivity())
@@ -146,42 +150,41 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
         AppreciationPhotoRepository photoManager = mPhotoManager;
         String transactionId = mAppreciationPhoto.getTransactionId().getId();
         // Hide the photo through the appreciation photo endpoint or through a review request, depending on config
-        v_2 hideRequest;
+        Single<?> hideRequest;
         // The config flag picks the appreciation-photo endpoint. Otherwise a member-scoped POST
         // goes to /reviews with the same two body params.
         if (photoManager.configMap.getBoolean(ConfigKeys.Reviews.HIDE_APPRECIATION_PHOTO_REQUEST)) {
             GraphiteClient graphite = photoManager.graphite;
             EtsyConfigKey configKey = ConfigKeys.Reviews.HIDE_APPRECIATION_PHOTO_REQUEST;
-            graphite.count(AppExtensions.metricName(configKey));
+            graphite.increment(AppExtensions.metricName(configKey));
             Pair[] params = new Pair[2];
             params[0] = new Pair<>("transaction_id", transactionId);
             // String.valueOf(0) is "0", the value the server receives.
             String sellerApproved = String.valueOf(0);
             params[1] = new Pair<>("image_is_seller_approved", sellerApproved);
-            hideRequest = photoManager.appreciationPhotoEndpoint.postReview(u.m.f.q(params))
-                    .l(ReviewResultMapper.INSTANCE);
+            hideRequest = photoManager.appreciationPhotoEndpoint.postReview(MapsKt.mapOf(params))
+                    .map(ReviewResultMapper.INSTANCE);
         } else {
             GraphiteClient graphite = photoManager.graphite;
             EtsyConfigKey configKey = ConfigKeys.Reviews.HIDE_APPRECIATION_PHOTO_REQUEST;
-            graphite.count(AppExtensions.metricName(configKey));
+            graphite.increment(AppExtensions.metricName(configKey));
             EtsyRequest request = new LeaveReviewRequest<>("/reviews", EtsyRequest.RequestMethod.POST, Review.class);
             request.setV3Scope(EtsyRequest.APIv3Scope.MEMBER);
             Pair[] params = new Pair[2];
             params[0] = new Pair<>("transaction_id", transactionId);
             String sellerApproved = String.valueOf(0);
             params[1] = new Pair<>("image_is_seller_approved", sellerApproved);
-            request.addBodyParams(u.m.f.q(params));
+            request.addBodyParams(MapsKt.mapOf(params));
             hideRequest = AppExtensions.toSingle(photoManager.requestManager, request);
         }
         // Both branches end up as one completable, subscribed on the io scheduler.
-        s.b.a hideCompletable = p.b.b.a.a.o(hideRequest,
-                "if (configMap.getBoolean\u2026        }.ignoreElement()")
-                .g(mSchedulers.ioScheduler());
+        Completable hideCompletable = hideRequest.ignoreElement()
+                .subscribeOn(mSchedulers.ioScheduler());
         // Success and error handlers are both empty, so the screen shows no change after the
         // request.
-        disposables.b(hideCompletable
-                .d(s.b.a0.b.a.a())
-                .e(() -> {
+        disposables.add(hideCompletable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, error -> {
                 }));
     }
@@ -220,10 +223,10 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
 
         // Shortening runs only when the current URL is not already short.
         if (!mShareUrl.isShortened()) {
-            disposables.b(mShortenUrlRepository.shortenUrl(new ShortenUrlRequest(mShareUrl.getLongUrl()))
-                    .q(mSchedulers.ioScheduler())
-                    .m(s.b.a0.b.a.a())
-                    .o(shortenedUrl -> {
+            disposables.add(mShortenUrlRepository.shortenUrl(new ShortenUrlRequest(mShareUrl.getLongUrl()))
+                    .subscribeOn(mSchedulers.ioScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(shortenedUrl -> {
                         // The new value is what onSaveInstanceState stores and what later share
                         // clicks use.
                         mShareUrl = shortenedUrl;
@@ -315,7 +318,7 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
     public void onDestroyView() {
         // Dropping subscriptions here means a pending shortening or hide request cannot update
         // this fragment after its view is gone.
-        disposables.d();
+        disposables.clear();
         super.onDestroyView();
     }
 

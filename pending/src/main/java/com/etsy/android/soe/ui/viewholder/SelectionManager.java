@@ -83,17 +83,17 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
     public void refreshSelectedViews() {
         WeakViewCache<T> cache = this.viewHolders;
         // Holders are collected first and bound after the loop, so binding never runs during the
-        // walk over holderRefs.
+        // walk over the entries.
         ArrayList<RecyclerView.ViewHolder> holders = new ArrayList<>();
-        for (int i = 0; i < cache.holderRefs.size(); i++) {
-            int position = cache.holderRefs.keyAt(i);
-            WeakReference reference = cache.holderRefs.get(position);
+        for (int i = 0; i < cache.entries.size(); i++) {
+            int position = cache.entries.keyAt(i);
+            WeakReference reference = cache.entries.get(position);
             RecyclerView.ViewHolder holder;
             if (reference != null) {
                 holder = (RecyclerView.ViewHolder) reference.get();
                 // Drop references whose holder is gone or now shows another position
                 if (holder == null || holder.getAdapterPosition() != position) {
-                    cache.holderRefs.remove(position);
+                    cache.entries.remove(position);
                     holder = null;
                 }
             } else {
@@ -115,7 +115,7 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
     public final void bindSelectionState(T viewHolder) {
         if (viewHolder != null) {
             ((ReviewToggleListener) viewHolder).onSelectionChanged(this.selectionMode);
-            (viewHolder).onPhotoVisibilityChanged(this.selectedIds.contains(viewHolder.mItemId));
+            (viewHolder).onPhotoVisibilityChanged(this.selectedIds.contains(viewHolder.getItemId()));
         }
     }
 
@@ -125,9 +125,9 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
      */
     public void setItemSelected(T viewHolder, boolean isSelected) {
         if (isSelected) {
-            this.selectedIds.add((viewHolder.mItemId));
+            this.selectedIds.add((viewHolder.getItemId()));
         } else {
-            this.selectedIds.remove((viewHolder.mItemId));
+            this.selectedIds.remove((viewHolder.getItemId()));
         }
         if (this.selectionListener != null) {
             viewHolder.getAdapterPosition();
@@ -151,7 +151,7 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
         if (!this.selectionMode) {
             return false;
         }
-        setItemSelected(viewHolder, !this.selectedIds.contains((viewHolder.mItemId)));
+        setItemSelected(viewHolder, !this.selectedIds.contains((viewHolder.getItemId())));
         return true;
     }
 }
