@@ -197,6 +197,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
     public DeviceInfo deviceInfo;
     public ShopInfoRepository shopInfoRepository;
     public PersonalizedInfoService personalizedInfoService;
+    public final lib.log.queue.TaskQueue taskQueue = new lib.log.queue.TaskQueue();
     public SessionListener sessionListener;
     public EditConstantsRepository editConstantsRepository;
     public PartnerEligibilityService partnerEligibilityService;
@@ -617,6 +618,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         ServiceLocator.authState = authState;
         ServiceLocator.deviceInfo = deviceInfo;
         ServiceLocator.navigationController = configManager;
+        ServiceLocator.featureFlags = session;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // Sync the server time offset through the v3 or the v2 epoch endpoint
