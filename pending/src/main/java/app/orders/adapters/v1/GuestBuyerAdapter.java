@@ -15,7 +15,7 @@ import com.etsy.android.soe.ui.orders.presentation.GuestBuyer;
 
 import java.util.List;
 
-import app.client.mobile.icons.font.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.etsy.image.ImageLoaderHelper;
 import app.log.ActionHandler;
 import app.data.util.DeviceUtils;
@@ -46,7 +46,7 @@ public class GuestBuyerAdapter extends ActivityRecyclerAdapter {
 
         // The conversation icon is built once and shared by every bound row instead of being
         // rebuilt on each bind.
-        FontIconDrawable.Builder iconBuilder = FontIconDrawable.Builder.from(activity.getResources());
+        FontIconDrawable.FontIconBuilder iconBuilder = FontIconDrawable.FontIconBuilder.from(activity.getResources());
         iconBuilder.icon = EtsyFontIcons.CONVERSATIONS;
         iconBuilder.setColorRes(R.color.orange);
         iconBuilder.setSize(R.dimen.text_medium);
