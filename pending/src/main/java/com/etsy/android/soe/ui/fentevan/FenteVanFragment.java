@@ -48,7 +48,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import app.core.base.graphics.fonticon.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.config.ConfigKeys2;
 import app.log.Logger;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -65,7 +65,7 @@ import app.factory.usecase.PromiseState;
 import app.sync.SoeHelpers;
 import app.fentevan.adapter.EditableListingAdapter;
 import app.fentevan.adapter.ListingAdapter;
-import app.core.base.seller.ui.manager.ListingViewHolder;
+import app.listing.manager.ListingViewHolder;
 import app.bulkedit.BulkEditActionModeCallback;
 import app.listing.filter.ListingFilterState;
 import app.core.base.seller.ui.nav.AppFragmentNavigator;
@@ -202,7 +202,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        FontIconDrawable.Builder iconBuilder = FontIconDrawable.Builder.create(getResources());
+        FontIconDrawable.FontIconBuilder iconBuilder = FontIconDrawable.FontIconBuilder.create(getResources());
         iconBuilder.icon = EtsyFontIcons.ITEMS;
         iconBuilder.color = getResources().getColor(R.color.even_lighter_grey);
         iconBuilder.size = getResources().getDimensionPixelSize(R.dimen.empty_icon_size);
