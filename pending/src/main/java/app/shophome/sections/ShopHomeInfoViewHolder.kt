@@ -40,7 +40,7 @@ class ShopHomeInfoViewHolder(parent: ViewGroup, val clickHandler: FavoriteBase) 
         val shop = info?.shop ?: return
 
         itemView.findViewById<FullImageView>(ViewIds.shop_home_info_icon)
-                .bindImage(shop.shopIcon, null, 1)
+                .bindImage(shop.shopIcon?.let { ShopIconFullImage(it) }, null, 1)
 
         val name = itemView.findViewById<TextView>(ViewIds.shop_home_info_name)
         name.text = shop.name
