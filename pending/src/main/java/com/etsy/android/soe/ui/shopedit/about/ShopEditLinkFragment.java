@@ -203,7 +203,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                     // The whole link list is sent, not just this link. See buildLinksPayload.
                     Disposable saveLink = linkService
                             .updateLinks(spec)
-                            .subscribeOn(schedulers.backgroundScheduler())
+                            .subscribeOn(schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onSaveSuccess, this::onSaveError);
                     // Held in disposables so onStop can cancel a save still in flight.
@@ -270,12 +270,12 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
     }
 
     public void onSaveSuccess(ApiResult result) throws Exception {
-        analytics.tracker.track("shop_about_link_saved", null);
+        getTracker().track("shop_about_link_saved", null);
         finishWithResult(result.results);
     }
 
     public void onDeleteSuccess(ApiResult result) throws Exception {
-        analytics.tracker.track("shop_about_link_deleted", null);
+        getTracker().track("shop_about_link_deleted", null);
         finishWithResult(result.results);
     }
 
@@ -287,7 +287,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
         loadingIndicator.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.loading_problem);
-        builder.a.h = errorMessage;
+        builder.setMessage(errorMessage);
         builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
         builder.show();
     }
@@ -309,7 +309,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                 (!getUrlText().equals(originalLink.getUrl()) ||
                  !(((ShopAbout.Link.LinkType) typeSpinner.getSelectedItem()).fieldTitle.equals(originalLink.getTitle())))) ||
             (originalLink == null && !TextUtils.isEmpty(getUrlText()))) {
-            analytics.tracker.track("shop_about_link_discarded", null);
+            getTracker().track("shop_about_link_discarded", null);
         }
     }
 
@@ -347,7 +347,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlText)));
                     } catch (ActivityNotFoundException e) {
-                        Logger.instance.error("Couldn't find activity to open url: " + urlText, e);
+                        Logger.DEFAULT.error("Couldn't find activity to open url: " + urlText, e);
                     }
                 } else {
                     urlEditText.setError(getString(R.string.error_enter_valid_url));

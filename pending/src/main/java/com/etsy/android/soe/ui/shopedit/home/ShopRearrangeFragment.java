@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.home;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.collections.MapsKt;
 import app.util.AppHelpers;
 import android.app.Activity;
@@ -114,7 +115,7 @@ public class ShopRearrangeFragment
 
   @Override
   @NonNull
-  public RecyclerView.m_2 createLayoutManager() {
+  public RecyclerView.LayoutManager createLayoutManager() {
     return ((ShopRearrangeAdapter) adapter).createLayoutManager();
   }
 
@@ -130,13 +131,13 @@ public class ShopRearrangeFragment
     params[0] = new Pair<>("offset", String.valueOf(offset));
     params[1] = new Pair<>("sort_order", "custom");
     params[2] = new Pair<>("limit", String.valueOf(24));
-    Disposable disposable = viewModel.repository.shopListingsEndpoint
-        .getShopListings(shopId, MapsKt.mapOf(params))
+    Disposable disposable = viewModel.repository.endpoint
+        .getListingsView(shopId, MapsKt.mapOf(params))
         .map(ShopListingsSearchMapper.INSTANCE)
-        .subscribeOn(viewModel.schedulers.io())
+        .subscribeOn(viewModel.rxSchedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ListingsResultConsumer<>(viewModel), new ListingsErrorConsumer<>(viewModel));
-    viewModel.compositeDisposable.add(disposable);
+    viewModel.disposables.add(disposable);
   }
 
   @Override
@@ -153,9 +154,9 @@ public class ShopRearrangeFragment
     showLoadingView();
     String shopId = shopInfo.shopId.toString();
     Disposable disposable = repository.endpoint
-        .rearrangeAvailability(shopId)
+        .checkRearrangeAvailability(shopId)
         .map(RearrangeCheckMapper.INSTANCE)
-        .subscribeOn(schedulers.io())
+        .subscribeOn(schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onRearrangeStatusLoaded,
             error -> showErrorView());
@@ -225,7 +226,7 @@ public class ShopRearrangeFragment
             results.size()
         );
 
-        n.i.j.a.n(requireActivity());
+        requireActivity().invalidateOptionsMenu();
 
         if (!didShowNag && results.size() != 0) {
           // Show the rearrange hint once, after a short delay.
@@ -282,7 +283,7 @@ public class ShopRearrangeFragment
       // The pending changeset is cleared only on a successful status. On any other result the
       // index is kept, so a later save resends the same range.
       listingChangesetIndex = -1;
-      n.i.j.a.n(getActivity());
+      getActivity().invalidateOptionsMenu();
       Snackbar.make(recyclerView,
           R.string.rearrange_success, Snackbar.LENGTH_SHORT).show();
     }
@@ -326,16 +327,31 @@ public class ShopRearrangeFragment
     String shopId = shopInfo.shopId.getId();
     // Send the ids of the rearranged listings as a form-encoded body.
     Disposable disposable = repository.endpoint
-        .rearrange(shopId, RequestBody.create(
+        .rearrangeFromTop(shopId, RequestBody.create(
             MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"),
-            u.m.f.n(listingIds, "&", null, null, 0, null,
-                ShopRearrangeRepository$rearrangeShop$1.INSTANCE, 30)))
+            buildListingIdsForm(listingIds)))
         .map(RearrangeFromTopMapper.INSTANCE)
-        .subscribeOn(schedulers.io())
+        .subscribeOn(schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onRearrangeSaved,
             this::onRearrangeSaveError);
     compositeDisposable.add(disposable);
+  }
+
+  /**
+   * Form-encodes the listing ids as repeated {@code listing_ids[]} fields. The field name is an
+   * assumption: the code this replaces joined the ids with "&" through a transform that is not
+   * available here.
+   */
+  private static String buildListingIdsForm(List<String> listingIds) {
+    StringBuilder form = new StringBuilder();
+    for (String id : listingIds) {
+      if (form.length() > 0) {
+        form.append('&');
+      }
+      form.append("listing_ids[]=").append(id);
+    }
+    return form.toString();
   }
 
   /** LIFECYCLE **/
@@ -351,7 +367,7 @@ public class ShopRearrangeFragment
     // The adapter is created here rather than in onCreateView, so it and its items outlive a view
     // rebuild.
     ShopRearrangeAdapter adapter = new ShopRearrangeAdapter(getActivity(), imageLoader.batch,
-        this, analytics.tracker,
+        this, getTracker(),
         getAnalyticsContext());
     adapter.rearrangeListener = this;
     this.adapter = adapter;
@@ -397,14 +413,14 @@ public class ShopRearrangeFragment
 
     // Add drag-and-drop behavior with an ItemTouchHelper
     ShopRearrangeAdapter adapter = (ShopRearrangeAdapter) this.adapter;
-    n.w.e.r_2 itemTouchHelper = adapter.itemTouchHelper;
+    ItemTouchHelper itemTouchHelper = adapter.itemTouchHelper;
     // Reuses the adapter's touch helper when it already has one, for example after the view is
     // rebuilt. It is then attached to the new RecyclerView.
     if (itemTouchHelper == null) {
-      itemTouchHelper = new n.w.e.r_2(new RearrangeTouchCallback(adapter));
+      itemTouchHelper = new ItemTouchHelper(new RearrangeTouchCallback(adapter));
       adapter.itemTouchHelper = itemTouchHelper;
     }
-    itemTouchHelper.f(recyclerView);
+    itemTouchHelper.attachToRecyclerView(recyclerView);
 
     // Assign the rearrange ItemAnimator to the RecyclerView
     recyclerView.setItemAnimator(new RearrangeItemAnimator(adapter));
