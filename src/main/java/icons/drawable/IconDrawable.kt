@@ -8,7 +8,7 @@ import icon.font.Icon
  * A drawable of one icon-font glyph, made through its Builder.
  */
 class IconDrawable private constructor(resources: Resources, icon: Icon?, color: Int, size: Float) :
-        FontIconDrawable(resources, icon, color, size, -1, -1) {
+        FontIconDrawable(resources, icon, color, size, -1, -1, 0) {
 
     /** Collects the icon, color and size; IconDrawables.build makes the drawable. */
     class Builder private constructor(val resources: Resources) {

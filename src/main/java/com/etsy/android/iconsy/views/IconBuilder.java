@@ -39,6 +39,6 @@ public class IconBuilder {
 
     /** A drawable of the glyph in the color and size set so far. */
     public FontIconDrawable build() {
-        return new FontIconDrawable(resources, icon, color, size, -1, -1);
+        return new FontIconDrawable(resources, icon, color, size, -1, -1, 0);
     }
 }
