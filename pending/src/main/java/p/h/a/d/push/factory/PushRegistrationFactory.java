@@ -12,29 +12,29 @@ import app.convo.factory.SchedulerProvider;
 import app.etsy.di.OAuthSessionManager;
 import app.data.util.ShippingEmpty;
 
-import q.b.b;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Assembles a PushRegistration from eleven sources. PushRegistrationManager and
  * PushRegistrationParams are the types that PushRegistrationManagerFactory and PushManagerFactory
  * build.
  */
-public final class PushRegistrationFactory implements b {
-    public final a<PushRegistrationManager> analyticsProvider;
-    public final a<UserPreferences> clockProvider;
-    public final a<Logger> configProvider;
-    public final a<PushRegistrationParams> handlerProvider;
-    public final a<ShippingEmpty> localeProvider;
-    public final a<TimeZoneRepository> loggerProvider;
-    public final a<NotificationSettings> profileProvider;
-    public final a<SchedulerProvider> settingsProvider;
-    public final a<PlayServicesChecker> tokenProvider;
-    public final a<GraphiteClient> trackerProvider;
-    public final a<OAuthSessionManager> userProvider;
+public final class PushRegistrationFactory implements Factory {
+    public final Provider<PushRegistrationManager> analyticsProvider;
+    public final Provider<UserPreferences> clockProvider;
+    public final Provider<Logger> configProvider;
+    public final Provider<PushRegistrationParams> handlerProvider;
+    public final Provider<ShippingEmpty> localeProvider;
+    public final Provider<TimeZoneRepository> loggerProvider;
+    public final Provider<NotificationSettings> profileProvider;
+    public final Provider<SchedulerProvider> settingsProvider;
+    public final Provider<PlayServicesChecker> tokenProvider;
+    public final Provider<GraphiteClient> trackerProvider;
+    public final Provider<OAuthSessionManager> userProvider;
 
-    public PushRegistrationFactory(a<Logger> configProvider, a<PlayServicesChecker> tokenProvider, a<SchedulerProvider> settingsProvider, a<OAuthSessionManager> userProvider, a<GraphiteClient> trackerProvider, a<PushRegistrationManager> analyticsProvider, a<PushRegistrationParams> handlerProvider, a<NotificationSettings> profileProvider, a<TimeZoneRepository> loggerProvider, a<UserPreferences> clockProvider, a<ShippingEmpty> localeProvider) {
+    public PushRegistrationFactory(Provider<Logger> configProvider, Provider<PlayServicesChecker> tokenProvider, Provider<SchedulerProvider> settingsProvider, Provider<OAuthSessionManager> userProvider, Provider<GraphiteClient> trackerProvider, Provider<PushRegistrationManager> analyticsProvider, Provider<PushRegistrationParams> handlerProvider, Provider<NotificationSettings> profileProvider, Provider<TimeZoneRepository> loggerProvider, Provider<UserPreferences> clockProvider, Provider<ShippingEmpty> localeProvider) {
         this.configProvider = configProvider;
         this.tokenProvider = tokenProvider;
         this.settingsProvider = settingsProvider;
@@ -52,17 +52,17 @@ public final class PushRegistrationFactory implements b {
     public Object get() {
         // Every get() reads all eleven sources and builds a new instance. None of them is cached
         // in this factory.
-        a<Logger> configProvider = this.configProvider;
-        a<PlayServicesChecker> tokenProvider = this.tokenProvider;
-        a<SchedulerProvider> settingsProvider = this.settingsProvider;
-        a<OAuthSessionManager> userProvider = this.userProvider;
-        a<GraphiteClient> trackerProvider = this.trackerProvider;
-        a<PushRegistrationManager> analyticsProvider = this.analyticsProvider;
-        a<PushRegistrationParams> handlerProvider = this.handlerProvider;
-        a<NotificationSettings> profileProvider = this.profileProvider;
-        a<TimeZoneRepository> loggerProvider = this.loggerProvider;
-        a<UserPreferences> clockProvider = this.clockProvider;
-        a<ShippingEmpty> localeProvider = this.localeProvider;
+        Provider<Logger> configProvider = this.configProvider;
+        Provider<PlayServicesChecker> tokenProvider = this.tokenProvider;
+        Provider<SchedulerProvider> settingsProvider = this.settingsProvider;
+        Provider<OAuthSessionManager> userProvider = this.userProvider;
+        Provider<GraphiteClient> trackerProvider = this.trackerProvider;
+        Provider<PushRegistrationManager> analyticsProvider = this.analyticsProvider;
+        Provider<PushRegistrationParams> handlerProvider = this.handlerProvider;
+        Provider<NotificationSettings> profileProvider = this.profileProvider;
+        Provider<TimeZoneRepository> loggerProvider = this.loggerProvider;
+        Provider<UserPreferences> clockProvider = this.clockProvider;
+        Provider<ShippingEmpty> localeProvider = this.localeProvider;
         // The argument order is the constructor contract: Logger, PlayServicesChecker,
         // SchedulerProvider, OAuthSessionManager, GraphiteClient, manager, params,
         // NotificationSettings, TimeZoneRepository, UserPreferences, ShippingEmpty. The field
