@@ -44,6 +44,13 @@ public abstract class SafeClickListener extends app.ui.listeners.SafeClickListen
         analyticsAttributes.put(attribute, value);
     }
 
+    /** The item whose tracking goes with the click; set from logClickTracking, null for none. */
+    public ActionHandler trackedObject;
+
+    public void setTrackedObject(ActionHandler trackedObject) {
+        this.trackedObject = trackedObject;
+    }
+
     public void onSafeClick(View v) {
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.etsy.android.graphics.drawable.BadgeDrawable;
 import app.resources.AppColorRes;
@@ -37,7 +37,7 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
         Resources resources = getResources();
         // Read once here and applied as square bounds to every icon.
         this.iconSize = resources.getDimensionPixelSize(DimenRes.design_navigation_icon_size);
-        new BadgeDrawable(getContext(), AppColorRes.navigation_view_item_color, AppColorRes.navigation_view_bg);
+        new BadgeDrawable(resources.getColor(AppColorRes.navigation_view_item_color));
         this.badgeTextView.setTextColor(resources.getColor(AppColorRes.clg_color_black));
     }
 
@@ -61,7 +61,7 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
         if (drawable != null) {
             // Mutating keeps the bounds set below from changing state shared with other drawables
             // loaded from the same resource.
-            Drawable mutate = AppCompatDelegateImpl.i.H0(drawable).mutate();
+            Drawable mutate = DrawableCompat.wrap(drawable).mutate();
             int i = this.iconSize;
             // setCompoundDrawablesRelative draws at the drawable's own bounds, so they must be set
             // first. A null icon clears the start icon.

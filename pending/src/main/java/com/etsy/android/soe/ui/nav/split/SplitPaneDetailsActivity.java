@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.app.NavUtils;
 
 import com.etsy.android.soe.SOEActivity;
 import com.etsy.android.soe.ui.dashboard.feed.FeedItemDetailsActivity;
@@ -110,7 +110,7 @@ public abstract class SplitPaneDetailsActivity extends SOEActivity {
 
         if (mDualPane) {
             // Size class changing upward - don't show this activity.
-            Intent intent = AppCompatDelegateImpl.i.P(this);
+            Intent intent = NavUtils.getParentActivityIntent(this);
             NavigationHelper nav = Navigator.createFromContext(this);
             // CLEAR_TOP removes activities above an existing instance of the target instead of
             // stacking a new one.
