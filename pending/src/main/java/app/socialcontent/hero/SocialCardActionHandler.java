@@ -25,7 +25,7 @@ public class SocialCardActionHandler extends ElementBinder<SocialContentCreatorB
     }
 
     @Override
-    public void onCardTapped(SocialContentCreatorBasicCard card) {
+    public void bind(SocialContentCreatorBasicCard card) {
 
         // Shop update cards open the dashboard; every other card opens the post editor
         if (card.getCardType().equals("shop_update")) {
@@ -35,8 +35,8 @@ public class SocialCardActionHandler extends ElementBinder<SocialContentCreatorB
             AppNavigator nav = Navigator.createFromContext(context).createActivityNavigatorWithReferrer();
             Intent intent = new Intent(nav.context, MainActivity.class);
             // Opens MainActivity at the Promote dashboard destination.
-            intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE);
-            nav.startActivity(intent);
+            intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.getRouteName());
+            nav.navigate(intent);
         } else {
             Bundle b = new Bundle();
             // The editor receives the card's type and id under "card_type" and "card_id".
