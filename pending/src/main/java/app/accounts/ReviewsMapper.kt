@@ -1,6 +1,6 @@
 package app.accounts
 
-import app.util2.resolveAndRegisterOther
+import app.util.resolveValue
 import com.etsy.android.lib.models.Review
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -12,6 +12,6 @@ import retrofit2.Response
 object ReviewsMapper : Function<Response<ResponseBody>, Review> {
 
     override fun apply(it: Response<ResponseBody>): Review {
-        return resolveAndRegisterOther(it, Review::class.java)
+        return it.resolveValue(Review::class.java)
     }
 }

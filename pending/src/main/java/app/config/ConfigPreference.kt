@@ -1,5 +1,7 @@
 package app.config
 
+import app.shop.about.AboutPhotoEndpoint
+
 /**
  * Equality covers key, isCompiled and option.
  */

@@ -2,14 +2,14 @@ package com.etsy.android.uikit.util
 
 import app.config.ConfigKeys
 import app.config.ConfigMap
-import app.shared.core.common.time.SystemTime
+import app.data.util.ShippingEmpty
 import p.h.a.d.p0.y.timing.GraphiteClient
 import app.shared.core.ui.click.OnClickDebouncer
 
 class OnClickDebouncerFactory(
     val graphite: GraphiteClient,
     val configMap: ConfigMap,
-    val systemTime: SystemTime
+    val systemTime: ShippingEmpty
 ) {
     companion object {
         @JvmField

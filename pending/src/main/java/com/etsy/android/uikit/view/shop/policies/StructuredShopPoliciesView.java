@@ -27,9 +27,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.accessibility.AccessibilityNodeDelegate;
-import app.common.android.feature.listener.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import shophome.policies.ShopPoliciesBinder;
-import app.common.android.resources.ColorIds;
+import app.core.mobile.lib.ClgColorRes;
 import app.resources.LayoutIds;
 import app.resources.Styleables;
 import app.resources.ViewIds;
@@ -137,7 +137,7 @@ public abstract class StructuredShopPoliciesView extends RelativeLayout {
             textView.setText(spannable);
         }
         textView.setLinkTextColor(SoeHelpers.getColorStateListFromAttr(textView.getContext(),
-                                                                       ColorIds.clg_color_text_primary)
+                                                                       ClgColorRes.clg_color_text_primary)
                                             .getDefaultColor());
 
     }
