@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationsActivity;
+import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsActivity;
 
 /**
  * Declares nothing itself; everything is inherited from a_2, typed to
