@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.work.WorkManager;
 
 import com.etsy.android.lib.core.posts.EtsyPostWorker;
@@ -12,6 +13,8 @@ import com.etsy.android.lib.logger.analytics.AnalyticsUploadWorker;
 import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker;
 import com.etsy.android.lib.requests.SaveLocaleModule;
 import com.etsy.android.soe.SOEApplication;
+import com.etsy.android.soe.ui.dashboard.DashboardActivity;
+import com.etsy.android.soe.ui.dashboard.DashboardFragment;
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 import com.squareup.moshi.Moshi;
 
@@ -21,6 +24,9 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.analytics.di.AnalyticsUploadWorkerBase;
+import app.builder.BaseActivity;
+import app.dashboard.SunsetBannerEndpoint;
+import app.dashboard.SunsetBannerRepository;
 import app.config.AppConfig;
 import app.config.ConfigMap;
 import app.config.InstallInfo;
@@ -118,6 +124,9 @@ import p.h.a.d.push.factory.PushRegistrationRetry;
 import app.timezone.di.UserPreferences;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -460,11 +469,218 @@ public final class AppComponent {
 
     /**
      * Class-keyed injector factories of the activities, services and receivers bound into this
-     * component. None is bound at application level: screens inject through their own
-     * subcomponents, so the map is empty.
+     * component. None is bound by class: the screens are bound by name (below), so the map is
+     * empty.
      */
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
         return Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap();
+    }
+
+    /*
+     * The activities, fragments and services that ask to be injected (they implement Marker), by
+     * class name. The dispatching injectors take these as string keys, so naming a screen here
+     * does not load its class; each is injected by a ScreenInjectorFactory.
+     */
+    /** Activities injected when they are created (ActivityInjectorCallbacks). */
+    public static final String[] INJECTED_ACTIVITIES = {
+            "com.etsy.android.soe.push.NotificationActivity",
+            "com.etsy.android.soe.ui.SOEWebActivity",
+            "com.etsy.android.soe.ui.account.UserAccountEditFieldActivity",
+            "com.etsy.android.soe.ui.auth.ForgotPasswordDialogActivity",
+            "com.etsy.android.soe.ui.auth.SignInActivity",
+            "com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2",
+            "com.etsy.android.soe.ui.convos.convolistredesign.ConvosByUserListActivity",
+            "com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity",
+            "com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2",
+            "com.etsy.android.soe.ui.core.SOEDetailedImageActivity",
+            "com.etsy.android.soe.ui.core.SOEDialogLauncherActivity",
+            "com.etsy.android.soe.ui.dashboard.DashboardActivity",
+            "com.etsy.android.soe.ui.dashboard.MainActivity",
+            "com.etsy.android.soe.ui.dashboard.feed.FeedActivity",
+            "com.etsy.android.soe.ui.dashboard.feed.FeedItemDetailsActivity",
+            "com.etsy.android.soe.ui.dashboard.feed.FeedPanelessActivity",
+            "com.etsy.android.soe.ui.dashboard.stats.ShopStatsActivity",
+            "com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsActivity",
+            "com.etsy.android.soe.ui.fentevan.SelectListingActivity",
+            "com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditDialogActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.EditListingActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.EditListingFieldActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.ListingImageActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.RenewalManagementActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.attributes.overview.AttributesOverviewActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.inventory.variations.add.VariationPropertyListActivity",
+            "com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsActivity",
+            "com.etsy.android.soe.ui.fentevan.onboarding.OnboardingActivity",
+            "com.etsy.android.soe.ui.fentevan.shipping.ShippingActivity",
+            "com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsActivity",
+            "com.etsy.android.soe.ui.orders.OrderDetailsActivity",
+            "com.etsy.android.soe.ui.orders.OrderSearchActivity",
+            "com.etsy.android.soe.ui.orders.OrdersByUserActivity",
+            "com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity",
+            "com.etsy.android.soe.ui.orders.refund.RefundActivity",
+            "com.etsy.android.soe.ui.shopedit.home.ShopRearrangeActivity",
+            "com.etsy.android.soe.ui.shopshare.ShopShareActivity",
+            "com.etsy.android.soe.ui.shopshare.post.PostActivity",
+            "com.etsy.android.soe.ui.shopshare.post.ShareShopAboutVideoActivity",
+            "com.etsy.android.soe.ui.shopshare.post.SocialShareActivity",
+            "com.etsy.android.soe.ui.shopshare.preview.PreviewActivity",
+            "com.etsy.android.soe.ui.socialcontentcreator.contentcreator.SocialContentCreatorActivity",
+            "com.etsy.android.soe.ui.socialcontentcreator.editpost.EditPostActivity",
+            "com.etsy.android.soe.ui.socialcontentcreator.success.SuccessActivity"
+    };
+
+    /** Fragments injected when they are created (FragmentInjectorCallbacks). */
+    public static final String[] INJECTED_FRAGMENTS = {
+            "com.etsy.android.lib.auth.ForgotPasswordFragment",
+            "com.etsy.android.soe.push.SOENotificationSettingsFragment",
+            "com.etsy.android.soe.shipping.ShippingWebFragment",
+            "com.etsy.android.soe.ui.SOEWebFragment",
+            "com.etsy.android.soe.ui.account.AccountEditAvatarFragment",
+            "com.etsy.android.soe.ui.account.ReviewsFragment",
+            "com.etsy.android.soe.ui.account.UserAccountEditFullNameFragment",
+            "com.etsy.android.soe.ui.account.UserAccountFragment",
+            "com.etsy.android.soe.ui.auth.SignInFragment",
+            "com.etsy.android.soe.ui.community.FinancesWebFragment",
+            "com.etsy.android.soe.ui.community.TeamsWebFragment",
+            "com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2",
+            "com.etsy.android.soe.ui.core.AppreciationPhotoFragment",
+            "com.etsy.android.soe.ui.core.SOEDetailedImageFragment",
+            "com.etsy.android.soe.ui.dashboard.DashboardFragment",
+            "com.etsy.android.soe.ui.dashboard.OverviewFragment",
+            "com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment",
+            "com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteListingsFragment",
+            "com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteShopsFragment",
+            "com.etsy.android.soe.ui.dashboard.feed.ShopFeedFragment",
+            "com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolsWebFragment",
+            "com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment",
+            "com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment",
+            "com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsFragment",
+            "com.etsy.android.soe.ui.fentevan.FenteVanFragment",
+            "com.etsy.android.soe.ui.fentevan.bulkedit.ActivateFragment",
+            "com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment",
+            "com.etsy.android.soe.ui.fentevan.bulkedit.DeactivateFragment",
+            "com.etsy.android.soe.ui.fentevan.bulkedit.DeleteFragment",
+            "com.etsy.android.soe.ui.fentevan.bulkedit.PublishFragment",
+            "com.etsy.android.soe.ui.fentevan.bulkedit.RenewFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.EditListingFieldFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.PartnersEditListingFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.RenewalManagementFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.attributes.overview.AttributesOverviewFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.inventory.variations.add.VariationPropertyListFragment",
+            "com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsV2Fragment",
+            "com.etsy.android.soe.ui.fentevan.filters.FilterFragment",
+            "com.etsy.android.soe.ui.fentevan.onboarding.TaxonomyNodeSelectionFragment",
+            "com.etsy.android.soe.ui.fentevan.partners.ShopPartnerFragment",
+            "com.etsy.android.soe.ui.fentevan.shipping.EditShippingTemplateFragment",
+            "com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment",
+            "com.etsy.android.soe.ui.ipp.SignUpWithSquareWebFragment",
+            "com.etsy.android.soe.ui.ipp.SquareLocationChangeFragment",
+            "com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment",
+            "com.etsy.android.soe.ui.orders.OrderDetailsFragment",
+            "com.etsy.android.soe.ui.orders.OrderListFragment",
+            "com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment",
+            "com.etsy.android.soe.ui.orders.refund.RefundFragment",
+            "com.etsy.android.soe.ui.shopedit.ShopEditTextFragment",
+            "com.etsy.android.soe.ui.shopedit.about.ShareShopAboutVideoFragment",
+            "com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment",
+            "com.etsy.android.soe.ui.shopedit.about.ShopEditAboutPhotoFragment",
+            "com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment",
+            "com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment",
+            "com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment",
+            "com.etsy.android.soe.ui.shopedit.home.ShopRearrangeFragment",
+            "com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment",
+            "com.etsy.android.soe.ui.shopedit.image.ShopEditIconFragment",
+            "com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment",
+            "com.etsy.android.soe.ui.shopedit.policies.ShopEditSellerDetailsFragment",
+            "com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment",
+            "com.etsy.android.soe.ui.shopedit.policies.ShopPrivacyEditFragment",
+            "com.etsy.android.soe.ui.shopedit.policies.StructuredShopRefundsEditFragment",
+            "com.etsy.android.soe.ui.shopedit.policies.StructuredShopShippingEditFragment",
+            "com.etsy.android.soe.ui.shopedit.policies.StructuredShopTermsEditFragment",
+            "com.etsy.android.soe.ui.shopshare.ShopShareFragment",
+            "com.etsy.android.soe.ui.shopshare.post.PostFragment",
+            "com.etsy.android.soe.ui.shopshare.preview.PreviewFragment",
+            "com.etsy.android.soe.ui.socialcontentcreator.contentcreator.SocialContentCreatorFragment",
+            "com.etsy.android.soe.ui.tiers.YourSubscriptionWebFragment"
+    };
+
+    /** Services that inject themselves through the application. */
+    public static final String[] INJECTED_SERVICES = {
+            "com.etsy.android.soe.sync.ShopAboutVideoUploadService"
+    };
+
+    /**
+     * One injector factory for each name, all sharing one provider: a new factory on every get(),
+     * as Dagger's subcomponent factory providers do.
+     */
+    public Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesByName(String[] names) {
+        Provider<AndroidInjector.Factory<?>> provider = new Provider<AndroidInjector.Factory<?>>() {
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ScreenInjectorFactory();
+            }
+        };
+        Map<String, Provider<AndroidInjector.Factory<?>>> factories = DaggerCollections.newLinkedHashMapWithExpectedSize(names.length);
+        for (String name : names) {
+            factories.put(name, provider);
+        }
+        return Collections.unmodifiableMap(factories);
+    }
+
+    public Map<String, Provider<AndroidInjector.Factory<?>>> activityInjectorFactoriesByName() {
+        return injectorFactoriesByName(INJECTED_ACTIVITIES);
+    }
+
+    public Map<String, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactoriesByName() {
+        return injectorFactoriesByName(INJECTED_FRAGMENTS);
+    }
+
+    public Map<String, Provider<AndroidInjector.Factory<?>>> serviceInjectorFactoriesByName() {
+        return injectorFactoriesByName(INJECTED_SERVICES);
+    }
+
+    /**
+     * The injector an activity hands its fragments (BaseActivity.supportFragmentInjector): a new
+     * one for each activity.
+     */
+    public DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+                fragmentInjectorFactoriesByName());
+    }
+
+    /**
+     * Injector of one screen. Every BaseActivity gets the injector of its fragments; the screens
+     * with @Inject members get them from this component's providers.
+     */
+    public final class ScreenInjectorFactory implements AndroidInjector.Factory<Object> {
+        @Override
+        public AndroidInjector<Object> create(Object instance) {
+            Preconditions.checkNotNull(instance);
+            return new AndroidInjector<Object>() {
+                @Override
+                public void inject(Object target) {
+                    if (target instanceof BaseActivity) {
+                        ((BaseActivity) target).fragmentInjector = fragmentInjector();
+                    }
+                    if (target instanceof DashboardActivity) {
+                        ((DashboardActivity) target).graphite = graphiteProvider.get();
+                    }
+                    if (target instanceof DashboardFragment) {
+                        DashboardFragment fragment = (DashboardFragment) target;
+                        fragment.shopInfoCache = shopInfoCacheProvider.get();
+                        fragment.sunsetRepository = new SunsetBannerRepository(
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(SunsetBannerEndpoint.class));
+                        fragment.rxSchedulers = schedulerProvider.get();
+                        fragment.sharedPrefs = new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get());
+                    }
+                }
+            };
+        }
     }
 
     public static final class Builder {

@@ -481,15 +481,16 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         featureFlags = new ConfigDependencies(configEndpoint, installInfo, configGraphite, configSession);
         configMap = daggerComponent.configMap();
         analyticsTracker = daggerComponent.graphiteProvider.get();
-        // All four injectors share the same factory map. Only the worker injector gets class-keyed
-        // providers.
+        // All four injectors share the same class-keyed factory map. The activity and service
+        // injectors also get the component's screens by name; only the worker injector gets
+        // class-keyed providers.
         Map activityFactories = daggerComponent.androidInjectorFactories();
-        Map activityStringFactories = Collections.emptyMap();
+        Map activityStringFactories = daggerComponent.activityInjectorFactoriesByName();
         Map activityClassProviders = Collections.emptyMap();
         Map activityStringProviders = Collections.emptyMap();
         activityInjector = DispatchingAndroidInjector_Factory.newInstance(mergeFactories(activityFactories, activityClassProviders), mergeFactories(activityStringFactories, activityStringProviders));
         Map serviceFactories = daggerComponent.androidInjectorFactories();
-        Map serviceStringFactories = Collections.emptyMap();
+        Map serviceStringFactories = daggerComponent.serviceInjectorFactoriesByName();
         Map serviceClassProviders = Collections.emptyMap();
         Map serviceStringProviders = Collections.emptyMap();
         serviceInjector = DispatchingAndroidInjector_Factory.newInstance(mergeFactories(serviceFactories, serviceClassProviders), mergeFactories(serviceStringFactories, serviceStringProviders));
