@@ -132,7 +132,7 @@ public class ShopShareFragment
     public void fetchShares() {
         // Pages of 50 start at the inherited offset. Results are delivered on the main thread.
         subscriptions.add(
-            shopShareApi.endpoint.fetchShopShare(
+            shopShareApi.endpoint.getShares(
                     ProviderUtils.getShopId(requireContext()).toString(), 50, offset)
                 .map(ShareItemListMapper.INSTANCE)
                 .subscribeOn(scheduler.ioScheduler())
@@ -179,7 +179,7 @@ public class ShopShareFragment
         AppNavigator nav = Navigator.createFromContext(getActivity())
             .createActivityNavigatorWithReferrer();
         nav.requestCode = 49;
-        nav.fragment = this;
+        nav.targetFragment = this;
         nav.cropImage(path, chosenImgUri, options);
     }
 
@@ -207,11 +207,11 @@ public class ShopShareFragment
             .createActivityNavigatorWithReferrer();
         // The draft goes to the annotation screen under request code 954.
         nav.requestCode = 954;
-        nav.fragment = this;
+        nav.targetFragment = this;
         Intent intent =
             new Intent(nav.context, CreateAnnotationsActivity.class);
         intent.putExtra("shop_share_draft", shareItem);
-        nav.start(intent);
+        nav.navigate(intent);
     }
 
     @Override
@@ -347,6 +347,10 @@ public class ShopShareFragment
     }
 
     public class ShareListener implements ShopShareAdapter.ShopShareListener {
+        /** The fragment whose share list this listener serves. */
+        public ShopShareFragment getFragment() {
+            return ShopShareFragment.this;
+        }
     }
 
     @Override
