@@ -10,6 +10,10 @@ class CurrencyProvider {
 
     fun getCurrencyCode(): String = CurrencyUtil.getCurrencyCode()
 
+    /** The ISO 4217 code of the currency, as request parameters carry it. */
+    val currency: String
+        get() = getCurrencyCode()
+
     companion object {
         /** The one provider of the app. */
         @JvmStatic

@@ -57,7 +57,7 @@ class ShopInfoRepository(
                 shopCurrency.setCurrencyCode(shop.getCurrencyCode())
 
                 val mainShop = user.getMainShop()
-                val editor = PreferenceUtils.getPreferences(context).edit()
+                val editor = context.getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE).edit()
                 editor.putString("etsyShopLanguage", mainShop.getFirstShopLanguageCode())
                 editor.putInt("reviewRatingCount", mainShop.getNumRatings())
                 // SharedPreferences cannot store a double, so the rating is kept as a float.

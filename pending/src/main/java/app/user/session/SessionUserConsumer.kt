@@ -22,7 +22,7 @@ class SessionUserConsumer(private val manager: UserSessionManager) : Consumer<An
                 if (user.mainShop != null) {
                     val mainShop = user.mainShop
                     val currencyCode = mainShop.currencyCode
-                    manager.shopCurrency.setCurrency(currencyCode)
+                    manager.shopCurrency.setCurrencyCode(currencyCode)
                 }
             }
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.convo.factory.SchedulerProvider;
 import app.etsy.di.Session;
-import app.currency.ListingRepository;
+import app.currency.ShopCurrency;
 import app.resources.UserRepository;
 
 import dagger.internal.Factory;
@@ -24,9 +24,9 @@ public final class StoreFactory implements Factory {
 
   public final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public final Provider<ListingRepository> listingRepositoryProvider;
+  public final Provider<ShopCurrency> listingRepositoryProvider;
 
-  public StoreFactory(Provider<Session> sessionProvider, Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ListingRepository> listingRepositoryProvider) {
+  public StoreFactory(Provider<Session> sessionProvider, Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ShopCurrency> listingRepositoryProvider) {
     this.sessionProvider = sessionProvider;
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;

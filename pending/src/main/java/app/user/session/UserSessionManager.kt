@@ -5,7 +5,7 @@ import app.convo.factory.SchedulerProvider
 import app.etsy.di.Session
 import app.resources.ApiRequestSpec
 import app.resources.UserRepository
-import app.currency.ListingRepository
+import app.currency.ShopCurrency
 import io.reactivex.disposables.Disposable
 
 /**
@@ -16,7 +16,7 @@ class UserSessionManager(
         val appContext: Context,
         val selfUserRepository: UserRepository,
         val rxSchedulers: SchedulerProvider,
-        val shopCurrency: ListingRepository) : ApiRequestSpec {
+        val shopCurrency: ShopCurrency) : ApiRequestSpec {
     /**
      * Null until a subscription is assigned.
      */
