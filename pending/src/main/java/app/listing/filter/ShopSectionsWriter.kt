@@ -23,7 +23,7 @@ class ShopSectionsWriter(
             // Clearing every row first means sections missing from the response don't survive; an
             // empty results list leaves the table empty.
             context.getContentResolver().delete(
-                    SOEProvider.SectionsUri.CONTENT_URI,
+                    SOEProvider.SectionsUri.contentUri,
                     null,
                     null
             )
@@ -45,7 +45,7 @@ class ShopSectionsWriter(
                         "rank",
                         shopSection.rank
                 )
-                val newInsert = ContentProviderOperation.newInsert(SOEProvider.SectionsUri.CONTENT_URI).withValues(cv)
+                val newInsert = ContentProviderOperation.newInsert(SOEProvider.SectionsUri.contentUri).withValues(cv)
                 ops.add(newInsert.build())
             }
             // Runs even when ops is empty, after the delete has already happened.

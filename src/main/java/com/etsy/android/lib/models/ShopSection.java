@@ -24,6 +24,7 @@ public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption 
     private EtsyId shopSectionId = new EtsyId();
     private String title = "";
     private int listingActiveCount;
+    private int rank;
     private List<ListingCard> listings = new ArrayList<>();
     /** The label the section picker shows while this section is chosen; null until set. */
     private CharSequence displayLabel;
@@ -48,6 +49,11 @@ public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption 
 
     public int getListingActiveCount() {
         return listingActiveCount;
+    }
+
+    /** The section's place among the shop's sections. */
+    public int getRank() {
+        return rank;
     }
 
     public void setListingActiveCount(int listingActiveCount) {
@@ -109,6 +115,9 @@ public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption 
                 return true;
             case "active_listing_count":
                 listingActiveCount = jp.getValueAsInt();
+                return true;
+            case "rank":
+                rank = jp.getValueAsInt();
                 return true;
             default:
                 return false;

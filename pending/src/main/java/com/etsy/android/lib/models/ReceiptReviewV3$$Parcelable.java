@@ -22,15 +22,14 @@ public class ReceiptReviewV3$$Parcelable implements Parcelable, ParcelWrapper<co
      * Writes, in order: an int from the identity lookup, then the reviews, count and trackingName.
      * read() must consume them in exactly this order.
      */
-    public static void write(com.etsy.android.lib.models.ReceiptReviewV3 receiptReviewV3$$1, android.os.Parcel parcel$$3, int flags$$0, a parcellables$$1) {
-        int identity$$1 = parcellables$$1.c(receiptReviewV3$$1);
+    public static void write(com.etsy.android.lib.models.ReceiptReviewV3 receiptReviewV3$$1, android.os.Parcel parcel$$3, int flags$$0, IdentityCollection parcellables$$1) {
+        int identity$$1 = parcellables$$1.getKey(receiptReviewV3$$1);
         // When the lookup gives anything but -1, only that int is written and none of the fields
         // follow.
         if (identity$$1 != -1) {
             parcel$$3.writeInt(identity$$1);
         } else {
-            parcel$$3.writeInt(parcellables$$1.a.size());
-            parcellables$$1.a.add(receiptReviewV3$$1);
+            parcel$$3.writeInt(parcellables$$1.put(receiptReviewV3$$1));
             if (receiptReviewV3$$1.getReviews() == null) {
                 // -1 marks a null list. An empty list writes 0, so read() restores null and empty
                 // as distinct values.
@@ -68,18 +67,18 @@ public class ReceiptReviewV3$$Parcelable implements Parcelable, ParcelWrapper<co
         }
     };
 
-    public static com.etsy.android.lib.models.ReceiptReviewV3 read(android.os.Parcel parcel$$1, a parcellables$$0) {
+    public static com.etsy.android.lib.models.ReceiptReviewV3 read(android.os.Parcel parcel$$1, IdentityCollection parcellables$$0) {
         // The first int is always the identity value that write() put first.
         int identity$$0 = parcel$$1.readInt();
-        if (parcellables$$0.a(identity$$0)) {
-            if (parcellables$$0.d(identity$$0)) {
+        if (parcellables$$0.containsKey(identity$$0)) {
+            if (parcellables$$0.isReserved(identity$$0)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.lib.models.ReceiptReviewV3) parcellables$$0.b(identity$$0);
+            return (com.etsy.android.lib.models.ReceiptReviewV3) parcellables$$0.get(identity$$0);
         }
-        int reservation$$0 = parcellables$$0.g();
+        int reservation$$0 = parcellables$$0.reserve();
         com.etsy.android.lib.models.ReceiptReviewV3 receiptReviewV3$$7 = new com.etsy.android.lib.models.ReceiptReviewV3();
-        parcellables$$0.f(reservation$$0, receiptReviewV3$$7);
+        parcellables$$0.put(reservation$$0, receiptReviewV3$$7);
         int parcel_reviews_header$$1 = parcel$$1.readInt();
         java.util.ArrayList<com.etsy.android.lib.models.ReceiptReview> parcel_reviews$$6;
         // Any negative header, not only -1, yields a null list.
@@ -97,7 +96,7 @@ public class ReceiptReviewV3$$Parcelable implements Parcelable, ParcelWrapper<co
         // count and trackingName come after every review element, mirroring write().
         receiptReviewV3$$7.count = parcel$$1.readInt();
         org.parceler.InjectionUtil.setField(BaseModel.class, receiptReviewV3$$7, "trackingName", parcel$$1.readString());
-        parcellables$$0.f(identity$$0, receiptReviewV3$$7);
+        parcellables$$0.put(identity$$0, receiptReviewV3$$7);
         return receiptReviewV3$$7;
     }
 }

@@ -9,40 +9,41 @@ import java.io.IOException;
  * A reason a seller can give for a refund: the code sent back to the server and the text shown.
  */
 public class RefundReason extends BaseFieldModel {
-    private String name = "";
-    private String displayName = "";
+    String mName = "";
+    /** The text shown for the reason. */
+    String mFormatted = "";
 
     public RefundReason() {
     }
 
     public RefundReason(String name, String displayName) {
-        this.name = name;
-        this.displayName = displayName;
+        mName = name;
+        mFormatted = displayName;
     }
 
     /** The code of the reason, e.g. "OTHER". */
     public String getName() {
-        return name;
+        return mName;
     }
 
     public String getDisplayName() {
-        return displayName;
+        return mFormatted;
     }
 
     /** The text a spinner shows for this reason. */
     @Override
     public String toString() {
-        return displayName;
+        return mFormatted;
     }
 
     @Override
     public boolean parseField(JsonParser jp, String fieldName) throws IOException {
         switch (fieldName) {
             case "name":
-                name = parseString(jp);
+                mName = parseString(jp);
                 return true;
             case "display_name":
-                displayName = parseString(jp);
+                mFormatted = parseString(jp);
                 return true;
             default:
                 return false;

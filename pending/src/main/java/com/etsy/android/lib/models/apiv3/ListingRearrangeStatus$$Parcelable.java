@@ -40,7 +40,7 @@ public class ListingRearrangeStatus$$Parcelable
     }
 
     public static void write(com.etsy.android.lib.models.apiv3.ListingRearrangeStatus listingRearrangeStatus$$1, android.os.Parcel parcel$$134, int flags$$0, org.parceler.IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(listingRearrangeStatus$$1);
+        int identity$$0 = identityMap$$0.getKey(listingRearrangeStatus$$1);
         // An instance already written to this parcel is sent as its identity int only, and its
         // fields are not repeated.
         if (identity$$0 != (-1))
@@ -48,10 +48,9 @@ public class ListingRearrangeStatus$$Parcelable
             parcel$$134 .writeInt(identity$$0);
             return ;
         }
-        identityMap$$0 .a.add(listingRearrangeStatus$$1);
         // The int written is the index of the entry just added, so the first instance in a parcel
         // is written as 0.
-        parcel$$134 .writeInt(identityMap$$0 .a.size()-1);
+        parcel$$134.writeInt(identityMap$$0.put(listingRearrangeStatus$$1));
         parcel$$134 .writeString(listingRearrangeStatus$$1.mStatus);
         parcel$$134 .writeString(listingRearrangeStatus$$1.mInfo);
         // trackingName goes last, and read restores it in that same position.
@@ -60,28 +59,28 @@ public class ListingRearrangeStatus$$Parcelable
 
     public static com.etsy.android.lib.models.apiv3.ListingRearrangeStatus read(android.os.Parcel parcel$$135, org.parceler.IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$135 .readInt();
-        Boolean _isIdentified$$4 = identityMap$$1 .a(identity$$1);
+        Boolean _isIdentified$$4 = identityMap$$1.containsKey(identity$$1);
         // An identity seen earlier in this parcel returns the earlier instance without reading any
         // fields. When the check below holds, a ParcelerRuntimeException ends reading instead.
         if (_isIdentified$$4)
         {
-            if (identityMap$$1 .d(identity$$1))
+            if (identityMap$$1.isReserved(identity$$1))
             {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.etsy.android.lib.models.apiv3.ListingRearrangeStatus)identityMap$$1 .b(identity$$1);
+            return (com.etsy.android.lib.models.apiv3.ListingRearrangeStatus)identityMap$$1.get(identity$$1);
         }
         com.etsy.android.lib.models.apiv3.ListingRearrangeStatus listingRearrangeStatus$$2;
-        int id$$4 = identityMap$$1 .g();
+        int id$$4 = identityMap$$1.reserve();
         listingRearrangeStatus$$2 = new com.etsy.android.lib.models.apiv3.ListingRearrangeStatus ();
         // The new instance is registered before its fields are read, then again under the identity
         // read from the parcel.
-        identityMap$$1 .f(id$$4, listingRearrangeStatus$$2);
+        identityMap$$1.put(id$$4, listingRearrangeStatus$$2);
         listingRearrangeStatus$$2.mStatus = parcel$$135 .readString();
         listingRearrangeStatus$$2.mInfo = parcel$$135 .readString();
         org.parceler.InjectionUtil.setField(com.etsy.android.lib.models.BaseModel.class, listingRearrangeStatus$$2, "trackingName", parcel$$135 .readString());
         com.etsy.android.lib.models.apiv3.ListingRearrangeStatus listingRearrangeStatus$$3 = listingRearrangeStatus$$2;
-        identityMap$$1 .f(identity$$1, listingRearrangeStatus$$3);
+        identityMap$$1.put(identity$$1, listingRearrangeStatus$$3);
         return listingRearrangeStatus$$3;
     }
 

@@ -44,18 +44,18 @@ public class Rating$$Parcelable
         rating = rating1;
     }
 
-    public static Rating read(Parcel parcel, a parcelidentitymap)
+    public static Rating read(Parcel parcel, IdentityCollection parcelidentitymap)
     {
         int i = parcel.readInt();
-        if(parcelidentitymap.a(i))
+        if(parcelidentitymap.containsKey(i))
         {
-            if(parcelidentitymap.d(i))
+            if(parcelidentitymap.isReserved(i))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Rating)parcelidentitymap.b(i);
+            return (Rating)parcelidentitymap.get(i);
         }
-        int j = parcelidentitymap.g();
+        int j = parcelidentitymap.reserve();
         Rating rating1 = new Rating();
-        parcelidentitymap.f(j, rating1);
+        parcelidentitymap.put(j, rating1);
         // Fields come back in the exact order write emits them: count, seller feedback count,
         // rating, stars, trackingName. Changing one side alone misaligns every later value.
         rating1.mCount = parcel.readInt();
@@ -63,23 +63,22 @@ public class Rating$$Parcelable
         rating1.mRating = parcel.readDouble();
         rating1.mStars = parcel.readDouble();
         org.parceler.InjectionUtil.setField(BaseModel.class, rating1, "trackingName", parcel.readString());
-        parcelidentitymap.f(i, rating1);
+        parcelidentitymap.put(i, rating1);
         return rating1;
     }
 
-    public static void write(Rating rating1, Parcel parcel, int i, a parcelidentitymap)
+    public static void write(Rating rating1, Parcel parcel, int i, IdentityCollection parcelidentitymap)
     {
-        int j = parcelidentitymap.c(rating1);
+        int j = parcelidentitymap.getKey(rating1);
         if(j != -1)
         {
             parcel.writeInt(j);
             return;
         } else
         {
-            parcelidentitymap.a.add(rating1);
             // An unseen object gets the list size minus one as its id, so the first one added is
             // 0. An object already in the map writes only its existing id and no fields.
-            parcel.writeInt(-1 + parcelidentitymap.a.size());
+            parcel.writeInt(parcelidentitymap.put(rating1));
             parcel.writeInt(rating1.mCount);
             parcel.writeInt(rating1.mSellerFeedbackCount);
             parcel.writeDouble(rating1.mRating);

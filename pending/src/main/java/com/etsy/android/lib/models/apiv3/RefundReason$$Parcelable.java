@@ -42,40 +42,39 @@ public class RefundReason$$Parcelable
         refundReason = refundreason;
     }
 
-    public static RefundReason read(Parcel parcel, a parcelidentitymap)
+    public static RefundReason read(Parcel parcel, IdentityCollection parcelidentitymap)
     {
         int i = parcel.readInt();
-        if(parcelidentitymap.a(i))
+        if(parcelidentitymap.containsKey(i))
         {
-            if(parcelidentitymap.d(i))
+            if(parcelidentitymap.isReserved(i))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (RefundReason)parcelidentitymap.b(i);
+            return (RefundReason)parcelidentitymap.get(i);
         }
-        int j = parcelidentitymap.g();
+        int j = parcelidentitymap.reserve();
         RefundReason refundreason = new RefundReason();
-        parcelidentitymap.f(j, refundreason);
+        parcelidentitymap.put(j, refundreason);
         // The order is name, formatted, then trackingName. All three are strings, so swapping two
         // would still read without error but put values in the wrong fields.
         refundreason.mName = parcel.readString();
         refundreason.mFormatted = parcel.readString();
         org.parceler.InjectionUtil.setField(BaseModel.class, refundreason, "trackingName", parcel.readString());
-        parcelidentitymap.f(i, refundreason);
+        parcelidentitymap.put(i, refundreason);
         return refundreason;
     }
 
-    public static void write(RefundReason refundreason, Parcel parcel, int i, a parcelidentitymap)
+    public static void write(RefundReason refundreason, Parcel parcel, int i, IdentityCollection parcelidentitymap)
     {
-        int j = parcelidentitymap.c(refundreason);
+        int j = parcelidentitymap.getKey(refundreason);
         if(j != -1)
         {
             parcel.writeInt(j);
             return;
         } else
         {
-            parcelidentitymap.a.add(refundreason);
             // The id comes first and is the list size minus one after adding, e.g. 0 for the first
             // new object. An object already seen writes only its id.
-            parcel.writeInt(-1 + parcelidentitymap.a.size());
+            parcel.writeInt(parcelidentitymap.put(refundreason));
             parcel.writeString(refundreason.mName);
             parcel.writeString(refundreason.mFormatted);
             parcel.writeString(org.parceler.InjectionUtil.getField(String.class, BaseModel.class, refundreason, "trackingName"));
