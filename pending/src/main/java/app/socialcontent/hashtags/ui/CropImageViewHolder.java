@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.socialcontentcreator.editpost.EditPostActivity;
-import com.etsy.android.uikit.image.CropImageUtil$Options;
+import com.etsy.android.uikit.image.CropImageUtil;
 import com.etsy.android.uikit.nav.TrackingBaseActivity;
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -92,10 +92,10 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
             R.dimen.clg_space_8);
         int galleryItemWidth = (int) itemView.getContext().getResources().getDimension(
             R.dimen.clg_space_16);
-        galleryView.g(new GridSpacingDecoration(columnSpacing, galleryItemWidth));
+        galleryView.addItemDecoration(new GridSpacingDecoration(columnSpacing, galleryItemWidth));
         adapter = new EditPostImagesAdapter(imageLoader);
         galleryView.setItemAnimator(null);
-        adapter.itemEvents.j(this::onItemEvent, new CropErrorConsumer(this), Functions.c, Functions.d);
+        adapter.itemEvents.subscribe(this::onItemEvent, new CropErrorConsumer(this));
 
         galleryView.setLayoutManager(layoutManager);
         galleryView.setAdapter(adapter);
@@ -186,7 +186,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
                 blurryFile = ((SimpleImageFile) imageItem).file;
                 Context context = cropImageView.getContext();
                 Uri uri = Uri.fromFile(blurryFile);
-                Single.d(emitter -> {
+                Single.create(emitter -> {
                     AppHelpers.decodeBitmapFromUri(context, uri, true, emitter);
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
         AppNavigator navigator = Navigator.createActivityNavigator(activity);
         // Request code for the crop result
         navigator.requestCode = 49;
-        CropImageUtil$Options options = new CropImageUtil$Options();
+        CropImageUtil.Options options = new CropImageUtil.Options();
         // Lets the crop be as small as one pixel in each direction.
         options.setMinWidth(1);
         options.setMinHeight(1);

@@ -89,7 +89,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         // A picked but unsaved image is being dropped, so log it as discarded. This always returns
         // false, whatever super returns.
         if(imageFile != null) {
-            analytics.tracker.logEvent("shop_icon_discarded", null);
+            getTracker().logEvent("shop_icon_discarded", null);
         }
         super.shouldCloseOnBack();
         return false;
@@ -216,7 +216,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         switch(item.getItemId()) {
             case android.R.id.home:
                 if(imageFile != null) {
-                    analytics.tracker.logEvent("shop_icon_discarded", null);
+                    getTracker().logEvent("shop_icon_discarded", null);
                 }
                 navigateUp();
                 return true;
@@ -247,7 +247,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                     // The upload runs on the view model's io scheduler. The disposable belongs to
                     // the view model's composite, so it follows the view model, not this fragment.
                     Single upload = repository.endpoint.uploadShopIcon(shopId, filePart).map(IconSaveMapper.INSTANCE);
-                    Single scheduledUpload = upload.subscribeOn(viewModel.schedulers.io());
+                    Single scheduledUpload = upload.subscribeOn(viewModel.schedulers.ioScheduler());
                     Disposable disposable = scheduledUpload.observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CoverPhotoResultConsumer<>(viewModel), new CoverPhotoErrorConsumer<>(viewModel));
                     viewModel.compositeDisposable.add(disposable);
@@ -345,7 +345,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
             ShopIconV3 shopIcon = resultsResource.getData();
             EtsyId imageId = shopIcon.getImageId();
-            analytics.tracker.logEvent("shop_icon_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
+            getTracker().logEvent("shop_icon_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
                 put(AnalyticsLogAttribute.IMAGE_ID, imageId);
             }});
 
@@ -359,7 +359,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
             progressDialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.setTitle(R.string.loading_problem);
-            builder.a.h = message;
+            builder.setMessage(message);
             builder.setPositiveButton(R.string.ok, (dialog, which) -> {
                 dialog.dismiss();
             });

@@ -42,7 +42,8 @@ import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.shop.edit.PoliciesApi;
 import app.shop.edit.PoliciesRepository;
-import app.main.core.seller.ui.shopedit.policies.RecommendedPoliciesMapper;
+import app.shop.edit.StructuredShopPoliciesMapperA;
+import com.etsy.android.lib.core.ApiResult;
 import app.shop.edit.StructuredPoliciesMapper;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
@@ -109,9 +110,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         PoliciesApi policiesApi = policiesRepository.endpoint;
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         MediaType.Companion mediaTypeCompanion = MediaType.Companion;
-        Single l = policiesApi.acceptStructuredPolicies(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
+        Single l = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
-        Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.io());
+        Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.ioScheduler());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
             throw null;
         }
@@ -122,7 +123,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         error -> shopEditStructuredPoliciesFragment.onAcceptError((Throwable) error)));
         // Logged for publish and revert alike, as soon as the request is set up, before any
         // response arrives.
-        shopEditStructuredPoliciesFragment.analytics.tracker.logAction("structured_policies_publish", null);
+        shopEditStructuredPoliciesFragment.getTracker().logAction("structured_policies_publish", null);
     }
 
     @Override
@@ -148,9 +149,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (policiesRepository == null) {
             throw null;
         }
-        Single l = policiesRepository.endpoint.getRecommendedStructuredPolicies(shopId).map(RecommendedPoliciesMapper.INSTANCE);
+        Single<ApiResult<StructuredShopPolicies>> l = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesMapperA.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
-        Single subscribed = l.subscribeOn(this.schedulerProvider.io());
+        Single<ApiResult<StructuredShopPolicies>> subscribed = l.subscribeOn(this.schedulerProvider.ioScheduler());
         if (this.schedulerProvider == null) {
             throw null;
         }
@@ -158,7 +159,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // switches to the no-internet view with its retry button.
         compositeDisposable.add(subscribed.observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result.isSuccess()) {
-                this.policies = result.getData();
+                this.policies = result.getResult();
                 showPolicies();
             }
         }, error -> {
@@ -183,11 +184,11 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.shippingView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigator createActivityNavigator = AppNavigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                         // 1081 must match the shipping branch in onActivityResult.
                         createActivityNavigator.requestCode = 1081;
-                        createActivityNavigator.fragment = fragment;
+                        createActivityNavigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         StructuredShopShipping shipping = ShopEditStructuredPoliciesFragment.this.policies.getShipping();
                         Bundle bundle = new Bundle();
@@ -213,27 +214,27 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             this.refundsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator createActivityNavigator = AppNavigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                    AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                     ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                     // 1082 must match the refunds branch in onActivityResult.
                     createActivityNavigator.requestCode = 1082;
-                    createActivityNavigator.fragment = fragment;
+                    createActivityNavigator.targetFragment = fragment;
                     createActivityNavigator.openRefundsEditor(fragment.shopContext, fragment.policies.getRefunds(), false);
                 }
             });
             StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
             StructuredShopPrivacy privacy = this.policies.getPrivacy();
-            AnalyticsTracker analyticsTracker = this.analytics.tracker;
+            AnalyticsTracker analyticsTracker = getTracker();
             structuredShopPrivacyView.bindPrivacy(privacy, null);
             this.privacyView.setOnClickListener(this::onPrivacyClick);
             if (this.policies.canHaveAdditionalPolicies()) {
                 this.additionalTermsSection.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View view) {
-                        Navigator createActivityNavigator = AppNavigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                         createActivityNavigator.requestCode = 1083;
-                        createActivityNavigator.fragment = fragment;
+                        createActivityNavigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         String termsAndConditions = ShopEditStructuredPoliciesFragment.this.policies.getTermsAndConditions();
                         boolean includeResolutionLink = ShopEditStructuredPoliciesFragment.this.policies.includeResolutionLink();
@@ -278,9 +279,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     public void onPrivacyClick(View view) {
-        Navigator createActivityNavigator = AppNavigator.createActivityNavigator(getActivity());
+        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(getActivity());
         createActivityNavigator.requestCode = 1083;
-        createActivityNavigator.fragment = this;
+        createActivityNavigator.targetFragment = this;
         createActivityNavigator.openPrivacyPolicyEditor(this.shopContext, this.policies);
     }
 
@@ -305,7 +306,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             } else if (i2 == 1083) {
                 StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
                 StructuredShopPrivacy privacy = structuredShopPolicies2.getPrivacy();
-                AnalyticsTracker analyticsTracker = this.analytics.tracker;
+                AnalyticsTracker analyticsTracker = getTracker();
                 structuredShopPrivacyView.bindPrivacy(privacy, null);
             }
             // The returned policies replace the stored ones for every request code, including
@@ -323,12 +324,12 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // On first creation the arguments are read. After a restore, the saved state supplies the
         // same "shop" and "structured_policies" keys written in onSaveInstanceState.
         if (bundle == null) {
-            bundle = this.mArguments;
+            bundle = getArguments();
         }
         this.shopContext = (EditStructuredPoliciesShopContext) Parcels.unwrap(bundle.getParcelable("shop"));
         this.policies = (StructuredShopPolicies) Parcels.unwrap(bundle.getParcelable("structured_policies"));
         if (this.shopContext == null) {
-            AppNavigator.createFromContext(getActivity()).finish();
+            Navigator.createFromContext(getActivity()).finish();
         }
         // Legacy mode means the shop is not yet on structured policies. It controls the publish
         // menu, the headers, the revert button and the private receipt section.
