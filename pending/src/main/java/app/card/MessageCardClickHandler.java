@@ -8,7 +8,7 @@ import com.etsy.android.lib.models.homescreen.MessageCard;
 import com.etsy.android.soe.push.NotificationActivity;
 import com.etsy.android.vespa.VespaBaseFragment;
 
-import app.common.base.ui.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class MessageCardClickHandler extends SafeClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.vespa.VespaBaseFragment;
 
-import app.common.base.ui.click.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 public class RefreshClickHandler extends SafeClickListener {
 

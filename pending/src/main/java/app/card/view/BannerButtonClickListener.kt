@@ -1,7 +1,7 @@
 package app.card.view
 
 import android.view.View
-import app.builder.SafeClickListener
+import app.ui.listeners.SafeClickListener
 import com.etsy.android.lib.models.apiv3.BannerButton
 
 class BannerButtonClickListener(

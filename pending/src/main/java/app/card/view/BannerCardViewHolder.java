@@ -18,7 +18,7 @@ import com.etsy.android.lib.models.apiv3.vespa.CardActionableItem;
 import com.etsy.android.lib.models.apiv3.vespa.ServerDrivenAction;
 import com.etsy.android.uikit.view.BannerImageView;
 
-import app.builder.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.home.action.BannerBinder;
 import app.resources.ViewIds;
 import app.etsy.image.ImageLoaderHelper;

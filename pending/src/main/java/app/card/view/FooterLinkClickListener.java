@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.models.cardviewelement.IPageLink;
 
-import app.client.android.builder.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class FooterLinkClickListener extends SafeClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.models.homescreen.MessageCard;
 
-import app.client.android.builder.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class MessageCardClickListener extends SafeClickListener {
 
