@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.core;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.etsy.android.soe.ui.dialog.BaseDialogActivity;
 import com.etsy.android.uikit.nav.ActivityNavigator;
