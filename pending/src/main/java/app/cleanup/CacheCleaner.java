@@ -16,20 +16,20 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
 public class CacheCleaner {
     public static void clearAll(Context mContext) {
         ListingDraftHelper.deleteAllListings(mContext);
-        mContext.getContentResolver().delete(SOEProvider.Sections.CONTENT_URI, null, null);
-        mContext.getContentResolver().delete(SOEProvider.Images.CONTENT_URI, null, null);
-        mContext.getContentResolver().delete(SOEProvider.EditImages.CONTENT_URI, null, null);
-        mContext.getContentResolver().delete(SOEProvider.Listings.CONTENT_URI, null, null);
+        mContext.getContentResolver().delete(SOEProvider.SectionsUri.contentUri, null, null);
+        mContext.getContentResolver().delete(SOEProvider.ImagesUri.contentUri, null, null);
+        mContext.getContentResolver().delete(SOEProvider.EditImagesUri.contentUri, null, null);
+        mContext.getContentResolver().delete(SOEProvider.ListingUri.contentUri, null, null);
         InventoryDao.deleteTemporaryRows(mContext.getContentResolver());
         // Only rows with edit type 2 or 3 are removed here
         ContentResolver editResolver = mContext.getContentResolver();
         // The selection arguments bind as the strings "2" and "3" to the two placeholders.
-        editResolver.delete(SOEProvider.Attributes.CONTENT_URI, "edit_type = ? OR edit_type = ?",
+        editResolver.delete(SOEProvider.AttributesUri.contentUri, "edit_type = ? OR edit_type = ?",
                 new String[]{String.valueOf(2), String.valueOf(3)});
-        editResolver.delete(SOEProvider.AttributeValues.CONTENT_URI, "edit_type = ? OR edit_type = ?",
+        editResolver.delete(SOEProvider.AttributeValuesUri.contentUri, "edit_type = ? OR edit_type = ?",
                 new String[]{String.valueOf(2), String.valueOf(3)});
-        mContext.getContentResolver().delete(SOEProvider.SalesHistory.CONTENT_URI, null, null);
-        Uri feedUri = SOEProvider.Feed.CONTENT_URI;
+        mContext.getContentResolver().delete(SOEProvider.IppSalesHistoryUri.contentUri, null, null);
+        Uri feedUri = SOEProvider.ActivityUri.contentUri;
         // An invalid feed URI is only logged and skipped; the other tables are still cleared.
         if (ProviderUtils.isInvalidUri(feedUri)) {
             Logger.DEFAULT.logError(String.format("clearFeedItems - invalid feedUri(%s) - ignoring", feedUri));
@@ -38,15 +38,15 @@ public class CacheCleaner {
             mContext.getContentResolver().delete(feedUri, null, null);
         }
         ContentResolver tagResolver = mContext.getContentResolver();
-        tagResolver.delete(SOEProvider.Tags.CONTENT_URI, null, null);
-        tagResolver.delete(SOEProvider.Materials.CONTENT_URI, null, null);
+        tagResolver.delete(SOEProvider.TagsUri.contentUri, null, null);
+        tagResolver.delete(SOEProvider.MaterialsUri.contentUri, null, null);
         ContentResolver inventoryResolver = mContext.getContentResolver();
-        inventoryResolver.delete(SOEProvider.InventoryValues.CONTENT_URI, null, null);
-        inventoryResolver.delete(SOEProvider.InventoryOptions.CONTENT_URI, null, null);
-        inventoryResolver.delete(SOEProvider.InventoryChannels.CONTENT_URI, null, null);
+        inventoryResolver.delete(SOEProvider.InventoryValuesUri.contentUri, null, null);
+        inventoryResolver.delete(SOEProvider.InventoryPropertiesUri.contentUri, null, null);
+        inventoryResolver.delete(SOEProvider.InventoryChannelsUri.contentUri, null, null);
         ContentResolver attributeResolver = mContext.getContentResolver();
-        attributeResolver.delete(SOEProvider.Attributes.CONTENT_URI, null, null);
-        attributeResolver.delete(SOEProvider.AttributeValues.CONTENT_URI, null, null);
+        attributeResolver.delete(SOEProvider.AttributesUri.contentUri, null, null);
+        attributeResolver.delete(SOEProvider.AttributeValuesUri.contentUri, null, null);
         // Runs only after every delete above has returned without throwing.
         SoeHelpers.getSyncUtil().reset(mContext);
     }

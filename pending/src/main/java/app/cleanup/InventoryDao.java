@@ -83,9 +83,9 @@ public class InventoryDao {
      * independently, not in one batch.
      */
     public static void copyTemporaryRows(ContentResolver contentResolver, String listingId) {
-        copyRows(contentResolver, SOEProvider.InventoryValuesUri.CONTENT_URI, InventoryTable.inventoryValuesColumns, listingId);
-        copyRows(contentResolver, SOEProvider.InventoryChannelsUri.CONTENT_URI, InventoryTable.inventoryChannelsColumns, listingId);
-        copyRows(contentResolver, SOEProvider.InventoryPropertiesUri.CONTENT_URI, InventoryTable.inventoryPropertiesColumns, listingId);
+        copyRows(contentResolver, SOEProvider.InventoryValuesUri.contentUri, InventoryTable.inventoryValuesColumns, listingId);
+        copyRows(contentResolver, SOEProvider.InventoryChannelsUri.contentUri, InventoryTable.inventoryChannelsColumns, listingId);
+        copyRows(contentResolver, SOEProvider.InventoryPropertiesUri.contentUri, InventoryTable.inventoryPropertiesColumns, listingId);
     }
 
     /**
@@ -94,13 +94,13 @@ public class InventoryDao {
     public static void deleteTemporaryRows(ContentResolver contentResolver) {
         String selectionCluase = "_id >= ?";
         String[] selectionArgs = new String[] { String.valueOf(200000) };
-        contentResolver.delete(SOEProvider.InventoryValuesUri.CONTENT_URI, selectionCluase, selectionArgs);
+        contentResolver.delete(SOEProvider.InventoryValuesUri.contentUri, selectionCluase, selectionArgs);
 
         selectionCluase = "_id >= ?";
-        contentResolver.delete(SOEProvider.InventoryPropertiesUri.CONTENT_URI, selectionCluase, selectionArgs);
+        contentResolver.delete(SOEProvider.InventoryPropertiesUri.contentUri, selectionCluase, selectionArgs);
 
         selectionCluase = "_id >= ?";
-        contentResolver.delete(SOEProvider.InventoryChannelsUri.CONTENT_URI, selectionCluase, selectionArgs);
+        contentResolver.delete(SOEProvider.InventoryChannelsUri.contentUri, selectionCluase, selectionArgs);
     }
 
     /**
@@ -113,13 +113,13 @@ public class InventoryDao {
             listingId
         };
 
-        contentResolver.delete(SOEProvider.InventoryValuesUri.CONTENT_URI, selectionClause, selectionArgs);
+        contentResolver.delete(SOEProvider.InventoryValuesUri.contentUri, selectionClause, selectionArgs);
 
         selectionClause = "_id >= ? AND listing_id = ?";
-        contentResolver.delete(SOEProvider.InventoryPropertiesUri.CONTENT_URI, selectionClause, selectionArgs);
+        contentResolver.delete(SOEProvider.InventoryPropertiesUri.contentUri, selectionClause, selectionArgs);
 
         selectionClause = "_id >= ? AND listing_id = ?";
-        contentResolver.delete(SOEProvider.InventoryChannelsUri.CONTENT_URI, selectionClause, selectionArgs);
+        contentResolver.delete(SOEProvider.InventoryChannelsUri.contentUri, selectionClause, selectionArgs);
     }
 
     /**
@@ -212,13 +212,13 @@ public class InventoryDao {
     public static void deleteListingRows(ContentResolver contentResolver, String listingId) {
         String selectionClause = "listing_id = ?";
         String[] selection = {listingId};
-        contentResolver.delete(SOEProvider.InventoryValuesUri.CONTENT_URI, selectionClause, selection);
+        contentResolver.delete(SOEProvider.InventoryValuesUri.contentUri, selectionClause, selection);
 
         selectionClause = "listing_id = ?";
-        contentResolver.delete(SOEProvider.InventoryPropertiesUri.CONTENT_URI, selectionClause, selection);
+        contentResolver.delete(SOEProvider.InventoryPropertiesUri.contentUri, selectionClause, selection);
 
         selectionClause = "listing_id = ?";
-        contentResolver.delete(SOEProvider.InventoryChannelsUri.CONTENT_URI, selectionClause, selection);
+        contentResolver.delete(SOEProvider.InventoryChannelsUri.contentUri, selectionClause, selection);
     }
 
     /**
@@ -237,7 +237,7 @@ public class InventoryDao {
     public static Cursor queryValues(ContentResolver contentResolver, String listingId) {
         String selectionClause = "listing_id = ?";
         String[] selection = {listingId};
-        return contentResolver.query(SOEProvider.InventoryValuesUri.CONTENT_URI,
+        return contentResolver.query(SOEProvider.InventoryValuesUri.contentUri,
                 InventoryTable.inventoryValuesColumns, selectionClause, selection, "inventory_values._id");
     }
 
@@ -247,7 +247,7 @@ public class InventoryDao {
     public static Cursor queryProperties(ContentResolver contentResolver, String listingId) {
         String selectionClause = "listing_id = ?";
         String[] selection = {listingId};
-        return contentResolver.query(SOEProvider.InventoryPropertiesUri.CONTENT_URI,
+        return contentResolver.query(SOEProvider.InventoryPropertiesUri.contentUri,
                 InventoryTable.inventoryPropertiesColumns, selectionClause, selection, "inventory_properties._id");
     }
 
@@ -257,7 +257,7 @@ public class InventoryDao {
     public static Cursor queryChannels(ContentResolver contentResolver, String listingId) {
         String selectionClause = "listing_id = ?";
         String[] selection = {listingId};
-        return contentResolver.query(SOEProvider.InventoryChannelsUri.CONTENT_URI,
+        return contentResolver.query(SOEProvider.InventoryChannelsUri.contentUri,
                 InventoryTable.inventoryChannelsColumns, selectionClause, selection, "inventory_channels._id");
     }
 

@@ -76,7 +76,7 @@ public class ListingDraftHelper {
         Cursor cursor = null;
 
         try {
-            cursor = cr.query(SOEProvider.ManagedListings.CONTENT_URI, ShopListingTable.shopListingColumns,
+            cursor = cr.query(SOEProvider.ManagedListingsUri.contentUri, ShopListingTable.shopListingColumns,
                     "listing_id = ?", new String[] {listingId}, null);
 
             // If the listing has no managed row, no draft listing row is inserted, but the images,
@@ -94,7 +94,7 @@ public class ListingDraftHelper {
                 values.remove("num_children");
                 values.remove("_id");
 
-                cr.insert(SOEProvider.EditListings.CONTENT_URI, values);
+                cr.insert(SOEProvider.EditListingUri.contentUri, values);
             }
         }
         finally {
@@ -104,7 +104,7 @@ public class ListingDraftHelper {
         }
 
         // now copy the images
-        cursor = cr.query(SOEProvider.Images.CONTENT_URI, ImagesQuery.imagesProjection,
+        cursor = cr.query(SOEProvider.ImagesUri.contentUri, ImagesQuery.imagesProjection,
                 "listing_id = ?", new String[] {listingId}, null);
 
         try {
@@ -113,7 +113,7 @@ public class ListingDraftHelper {
                     ContentValues values = new ContentValues();
                     DatabaseUtils.cursorRowToContentValues(cursor, values);
                     // Each image is inserted with its own call, one row per image, not as a batch.
-                    cr.insert(SOEProvider.EditImages.CONTENT_URI, values);
+                    cr.insert(SOEProvider.EditImagesUri.contentUri, values);
                 } while (cursor.moveToNext());
             }
         }
@@ -127,12 +127,12 @@ public class ListingDraftHelper {
 
         // copy over the attributes and attribute values
         ProviderUtils.copyEditedRows(cr,
-                SOEProvider.Attributes.CONTENT_URI,
+                SOEProvider.AttributesUri.contentUri,
                 AttributeTable.columns,
                 listingId);
 
         ProviderUtils.copyEditedRows(cr,
-                SOEProvider.AttributeValues.CONTENT_URI,
+                SOEProvider.AttributeValuesUri.contentUri,
                 AttributeValueTable.columns,
                 listingId);
     }
@@ -243,13 +243,13 @@ public class ListingDraftHelper {
         // Queued in order, so the listing row comes before the offering and channel rows, and the
         // attribute operations are appended after them. The initial capacity of 3 is only a sizing
         // hint.
-        operations.add(ContentProviderOperation.newInsert(SOEProvider.EditListings.CONTENT_URI)
+        operations.add(ContentProviderOperation.newInsert(SOEProvider.EditListingUri.contentUri)
                 .withValues(listingCV)
                 .build());
-        operations.add(ContentProviderOperation.newInsert(SOEProvider.InventoryValues.CONTENT_URI)
+        operations.add(ContentProviderOperation.newInsert(SOEProvider.InventoryValuesUri.contentUri)
                 .withValues(offeringCV)
                 .build());
-        operations.add(ContentProviderOperation.newInsert(SOEProvider.InventoryChannels.CONTENT_URI)
+        operations.add(ContentProviderOperation.newInsert(SOEProvider.InventoryChannelsUri.contentUri)
                 .withValues(inventoryValuesCV)
                 .build());
 
@@ -270,7 +270,7 @@ public class ListingDraftHelper {
      */
     public static void deleteDeviceEditListing(ContentResolver contentResolver, String listingId) {
         Logger.DEFAULT.logVerbose("Deleting device edit listing: " + listingId);
-        contentResolver.delete(SOEProvider.EditListings.CONTENT_URI,
+        contentResolver.delete(SOEProvider.EditListingUri.contentUri,
                 "listing_id = ?", new String[] {listingId});
         ProviderUtils.deleteListingImages(contentResolver, listingId);
         InventoryDao.deleteTemporaryRowsForListing(contentResolver, listingId);
@@ -282,9 +282,9 @@ public class ListingDraftHelper {
      * in place.
      */
     public static void deleteListingData(ContentResolver contentResolver, EtsyId listingId) {
-        contentResolver.delete(SOEProvider.ManagedListings.CONTENT_URI,
+        contentResolver.delete(SOEProvider.ManagedListingsUri.contentUri,
                 "listing_id = ?", new String[] {listingId.getId()});
-        contentResolver.delete(SOEProvider.Images.CONTENT_URI,
+        contentResolver.delete(SOEProvider.ImagesUri.contentUri,
                 "listing_id = ?", new String[] {listingId.getId()});
     }
 
@@ -295,7 +295,7 @@ public class ListingDraftHelper {
     public static List<String> getDraftStringList(ContentResolver cr, String listingId, String col) {
         Cursor cursor = null;
         try {
-            cursor = cr.query(SOEProvider.EditListings.CONTENT_URI, new String[] {col},
+            cursor = cr.query(SOEProvider.EditListingUri.contentUri, new String[] {col},
                     "listing_id = ?", new String[] {listingId}, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -319,7 +319,7 @@ public class ListingDraftHelper {
     public static String getDraftString(ContentResolver cr, String listingId, String col) {
         Cursor cursor = null;
         try {
-            cursor = cr.query(SOEProvider.EditListings.CONTENT_URI, new String[] {col},
+            cursor = cr.query(SOEProvider.EditListingUri.contentUri, new String[] {col},
                     "listing_id = ?", new String[] {listingId}, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -556,7 +556,7 @@ public class ListingDraftHelper {
             ContentResolver cr,
             Collection<EtsyId> listingIds
     ) {
-        return queryListings(cr, SOEProvider.EditListings.CONTENT_URI,
+        return queryListings(cr, SOEProvider.EditListingUri.contentUri,
                 ShopListingTable.editListingColumns, listingIds);
     }
 
@@ -567,7 +567,7 @@ public class ListingDraftHelper {
         long count = 0;
         Cursor cursor = null;
         try {
-            cursor = cr.query(SOEProvider.ManagedListings.CONTENT_URI,
+            cursor = cr.query(SOEProvider.ManagedListingsUri.contentUri,
                     ShopListingTable.aggregateColumns, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -585,7 +585,7 @@ public class ListingDraftHelper {
             ContentResolver cr,
             Collection<EtsyId> listingIds
     ) {
-        return queryListings(cr, SOEProvider.ManagedListings.CONTENT_URI,
+        return queryListings(cr, SOEProvider.ManagedListingsUri.contentUri,
                 ShopListingTable.shopListingColumns, listingIds);
     }
 
@@ -596,7 +596,7 @@ public class ListingDraftHelper {
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(
-                    SOEProvider.EditListings.CONTENT_URI,
+                    SOEProvider.EditListingUri.contentUri,
                     null, "listing_id = ?",
                     new String[] {"-1"},
                     null);
@@ -616,7 +616,7 @@ public class ListingDraftHelper {
         // Only ManagedListings is counted; device drafts in EditListings are not looked at. A null
         // cursor counts as no listings.
         Cursor cursor = context.getContentResolver().query(
-                SOEProvider.ManagedListings.CONTENT_URI, null, null, null, null);
+                SOEProvider.ManagedListingsUri.contentUri, null, null, null, null);
         final int count;
         if (cursor != null) {
             try {
@@ -653,10 +653,10 @@ public class ListingDraftHelper {
 
         // Delete existing attributes, regardless of incoming data.
         String listingId = listingForm.getListingId().getId();
-        cr.delete(SOEProvider.Attributes.CONTENT_URI,
+        cr.delete(SOEProvider.AttributesUri.contentUri,
                 "listing_id = ?",
                 new String[] {listingId});
-        cr.delete(SOEProvider.AttributeValues.CONTENT_URI,
+        cr.delete(SOEProvider.AttributeValuesUri.contentUri,
                 "listing_id = ?",
                 new String[] {listingId});
 
@@ -710,7 +710,7 @@ public class ListingDraftHelper {
                         .toString());
                 // An excluded listing has its managed row and images removed, gets no new row, and
                 // is not counted in the return value.
-                operations.add(ContentProviderOperation.newDelete(SOEProvider.ManagedListings.CONTENT_URI)
+                operations.add(ContentProviderOperation.newDelete(SOEProvider.ManagedListingsUri.contentUri)
                         .withSelection("listing_id = ?",
                                 new String[] {listing.getListingId().getId()})
                         .build());
@@ -730,13 +730,13 @@ public class ListingDraftHelper {
             for (ListingImage image : listing.getImages()) {
                 ContentValues values = ProviderUtils.imageToContentValues(image,
                         listing.getListingId().getId(), false);
-                operations.add(ContentProviderOperation.newInsert(SOEProvider.Images.CONTENT_URI)
+                operations.add(ContentProviderOperation.newInsert(SOEProvider.ImagesUri.contentUri)
                         .withValues(values)
                         .build());
             }
 
             // Save listing images for variations
-            operations.add(ContentProviderOperation.newDelete(SOEProvider.VariationImages.CONTENT_URI)
+            operations.add(ContentProviderOperation.newDelete(SOEProvider.VariationImagesUri.contentUri)
                     .withSelection("listing_id = ?",
                             new String[] {listing.getListingId().getId()})
                     .build());
@@ -748,7 +748,7 @@ public class ListingDraftHelper {
                 values.put("image_id", variationImage.getImageId());
                 values.put("value_id", variationImage.getValueId());
                 values.put("option_order", variationImage.getOrder());
-                operations.add(ContentProviderOperation.newInsert(SOEProvider.VariationImages.CONTENT_URI)
+                operations.add(ContentProviderOperation.newInsert(SOEProvider.VariationImagesUri.contentUri)
                         .withValues(values)
                         .build());
             }
@@ -847,7 +847,7 @@ public class ListingDraftHelper {
 
             values.put("listing_id", listing.getListingId().getId());
 
-            operations.add(ContentProviderOperation.newInsert(SOEProvider.ManagedListings.CONTENT_URI)
+            operations.add(ContentProviderOperation.newInsert(SOEProvider.ManagedListingsUri.contentUri)
                     .withValues(values)
                     .build());
 
@@ -896,7 +896,7 @@ public class ListingDraftHelper {
                     categoryTaxonomyItem.getLongName());
         }
         // Only the listed columns are updated. The other draft columns keep their values.
-        context.getContentResolver().update(SOEProvider.EditListings.CONTENT_URI, cv,
+        context.getContentResolver().update(SOEProvider.EditListingUri.contentUri, cv,
                 "listing_id = ?", new String[] {onboardingItem.getListingId().getId()});
 
         List<EditableAttribute> attributes =
@@ -976,14 +976,14 @@ public class ListingDraftHelper {
                 inventoryValue,
                 BaseApplication.getInstance()));
 
-        cr.update(SOEProvider.EditListings.CONTENT_URI, values,
+        cr.update(SOEProvider.EditListingUri.contentUri, values,
                 "listing_id = ?", new String[] {inventoryValue.getListingId().getId()});
     }
 
     public static void deleteAllListings(Context context) {
         context.getContentResolver().delete(
-                SOEProvider.ManagedListings.CONTENT_URI, null, null);
+                SOEProvider.ManagedListingsUri.contentUri, null, null);
         context.getContentResolver().delete(
-                SOEProvider.ManagedListings.CONTENT_URI, null, null);
+                SOEProvider.ManagedListingsUri.contentUri, null, null);
     }
 }

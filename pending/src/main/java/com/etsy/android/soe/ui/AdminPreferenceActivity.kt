@@ -6,9 +6,9 @@ import app.debug.settings.SettingItem
 import com.etsy.android.soe.R
 import com.etsy.android.soe.admin.SettingsFragment
 import com.etsy.android.soe.util.SOEBuildHelper
-import com.etsy.android.uikit.BaseAppActivity
+import app.builder.BaseActivity
 
-class AdminPreferenceActivity : BaseAppActivity(), SettingItem.Builder {
+class AdminPreferenceActivity : BaseActivity(), SettingItem.Builder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
