@@ -149,7 +149,7 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
 
       Logger.DEFAULT.logDebug(String.format("parseNetworkResponse - URL:%s", getUrl()));
 
-      if (AppConfig.getInstance().configs.isEnabled(ConfigKeys2.TRACK_NETWORK_REQUEST_TIMING)) {
+      if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.TRACK_NETWORK_REQUEST_TIMING)) {
         String tag = request.getUrl();
         try {
           // Duration is received minus sent, e.g. 1500 - 1200 = 300 ms. Header values that fail to
@@ -207,8 +207,8 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
   public ErrorHandler errorListener2;
 
   public ApiJob() {
-    if (AppConfig.getInstance().configs.isEnabled(ConfigKeys2.TRACK_NETWORK_REQUEST_TIMING)) {
-      timingSampleRate = ServiceLocator.authRepository.configs.getDouble(ConfigKeys2.TRACK_NETWORK_REQUEST_TIMING);
+    if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.TRACK_NETWORK_REQUEST_TIMING)) {
+      timingSampleRate = AppConfig.getInstance().configMap.getDouble(ConfigKeys2.TRACK_NETWORK_REQUEST_TIMING);
     }
 
     // Both fields hold the same handler, so createRequest can set its responseClass.

@@ -13,8 +13,8 @@ abstract class ModelEmitterRequest<T : BaseModel>(val emitter: SingleEmitter<Api
 
     override fun deliverResult(result: ApiResult<T>?) {
 
-        // A null result becomes a NullResultException carrying the URL that onCreateRequest()
+        // A null result becomes a NullResultException carrying the URL that buildUrl(createEtsyRequest())
         // builds again here.
-        result?.let { emitter.onSuccess(it) } ?: emitter.tryOnError(NullResultException(onCreateRequest().url))
+        result?.let { emitter.onSuccess(it) } ?: emitter.tryOnError(NullResultException(buildUrl(createEtsyRequest())))
     }
 }

@@ -59,7 +59,7 @@ import org.parceler.Parcels;
  */
 public class ShopAboutVideoUploadService extends IntentService implements Marker {
 
-    public static final String TAG = LogTags.forClass(ShopAboutVideoUploadService.class);
+    public static final String TAG = LogTags.tagFor(ShopAboutVideoUploadService.class);
     private static final String ACTION_UPLOAD_TO_S3 =
             "com.etsy.android.soe.sync.action.ACTION_UPLOAD_TO_S3";
     /**
@@ -223,7 +223,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
 
                 // Compared with the bytes actually copied; a file exactly at the limit is
                 // accepted.
-                long maxSize = AppConfig.getInstance().configValues
+                long maxSize = AppConfig.getInstance().configMap
                         .getLong(ConfigKeys2.SoeShopVideoKeys.SOE_SHOP_VIDEO_MAX_FILE_BYTES);
                 // Too large: this notification shows the size message and adds no Retry action.
                 if (fileSize > maxSize) {
