@@ -88,10 +88,10 @@ public class FeedActivity extends SOEDialogActivity implements Marker {
 
         switch (itemType.ordinal()) {
             case 1:
-                intent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
+                intent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.getRouteName());
                 break;
             case 4:
-                intent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.routeName);
+                intent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.getRouteName());
                 break;
             default:
                 intent = new Intent(this, MainActivity.class);

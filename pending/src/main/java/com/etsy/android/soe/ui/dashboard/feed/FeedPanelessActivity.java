@@ -33,16 +33,16 @@ public class FeedPanelessActivity extends SOEActivity implements Marker {
             // they send that bundle.
             case FAVORITED_ITEM:
             case FAVORITED_SHOP:
-                intent.putExtra("dashboard_content", DashboardDestination.Dashboard.INSTANCE.routeName);
+                intent.putExtra("dashboard_content", DashboardDestination.Dashboard.INSTANCE.getRouteName());
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab", 1);
                 intent.putExtra("fragment_bundle", bundle);
                 break;
             case ORDER:
-                intent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.routeName);
+                intent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.getRouteName());
                 break;
             case REVIEW:
-                intent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.routeName);
+                intent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.getRouteName());
                 break;
         }
         return intent;

@@ -119,7 +119,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         dataReceived = true;
         swipeRefreshListView.setRefreshing(false);
         if (shopActivityStateResult instanceof ShopActivityState.NewItems) {
-            lastId = ((ShopActivityState.NewItems)shopActivityStateResult).timestampMillis;
+            lastId = ((ShopActivityState.NewItems)shopActivityStateResult).getTimestampMillis();
         } else if (shopActivityStateResult instanceof ShopActivityState.NoItems){
             // An empty first page shows the empty layout only if the adapter has no rows, so rows
             // from an earlier load stay visible; an empty later page ends paging.

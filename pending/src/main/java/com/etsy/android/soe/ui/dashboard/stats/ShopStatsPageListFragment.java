@@ -322,7 +322,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
     public void onPageStateChanged(PageStatsState state) {
         if (state instanceof PageStatsState.LoadPageStatsSuccess) {
             PageStatsState.LoadPageStatsSuccess successState = (PageStatsState.LoadPageStatsSuccess) state;
-            showStatsPage(successState.statsPageList, successState.result);
+            showStatsPage(successState.getStatsPageList(), successState.getResult());
         } else {
             // Any state other than a success shows the error view.
             showErrorView();
