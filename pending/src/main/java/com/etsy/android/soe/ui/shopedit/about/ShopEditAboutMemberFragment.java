@@ -494,7 +494,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             ActivityNavigator navigator = Navigator.createFromContext(getActivity())
                     .createActivityNavigatorWithReferrer();
             navigator.requestCode = 49;
-            navigator.fragment = ShopEditAboutMemberFragment.this;
+            navigator.targetFragment = ShopEditAboutMemberFragment.this;
             navigator.openCropImage(sourceUri, targetUri, options);
         }
 
@@ -563,12 +563,12 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                 .equals(shopMember.getName())
                 || !getBioText().equals(shopMember.getBio()))) {
 
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_discarded", shopMember.getTrackingParameters());
         } else if (shopMember == null && (imageFile != null
                 || !TextUtils.isEmpty(getNameText())
                 || !TextUtils.isEmpty(getBioText()))) {
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_discarded", null);
         }
     }
@@ -606,7 +606,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
     public void onUpdateSuccess(@Nullable ShopAboutMember shopAboutMember) throws Exception {
         if (shopAboutMember != null) {
             final EtsyId id = shopAboutMember.getId();
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
                         put(AnalyticsLogAttribute.SHOP_MEMBER_ID, id);
                     }});
@@ -625,10 +625,10 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
 
     public static void showDeleteConfirmation(ShopEditAboutMemberFragment fragment) {
         new AlertDialog.Builder(fragment.getActivity())
-                .b(R.string.shop_member_confirm_delete)
-                .d(R.string.delete, new DeleteMemberClickListener(fragment))
-                .c(R.string.cancel, null)
-                .a()
+                .setMessage(R.string.shop_member_confirm_delete)
+                .setPositiveButton(R.string.delete, new DeleteMemberClickListener(fragment))
+                .setNegativeButton(R.string.cancel, null)
+                .create()
                 .show();
     }
 
@@ -652,7 +652,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         if (member != null) {
 
             final EtsyId id = member.getId();
-            analytics.tracker
+            getTracker()
                     .track("shop_about_member_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
                         put(AnalyticsLogAttribute.SHOP_MEMBER_ID, id);
                     }});
@@ -672,7 +672,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
      * Relies on shopMember being set; the delete button is only shown when it is.
      */
     public void onDeleteSuccess() throws Exception {
-        analytics.tracker
+        getTracker()
                 .track("shop_about_member_deleted", new HashMap<AnalyticsLogAttribute, Object>() {{
                     put(AnalyticsLogAttribute.SHOP_MEMBER_ID, shopMember.getId());
                 }});
@@ -688,8 +688,8 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         loadingDialog.hide();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(R.string.loading_problem);
-        builder.a.h = errorMessage != null
-                ? errorMessage : getString(R.string.whoops_somethings_wrong);
+        builder.setMessage(errorMessage != null
+                ? errorMessage : getString(R.string.whoops_somethings_wrong));
         builder.setPositiveButton(R.string.ok, new DismissDialogClickListener(this));
         builder.show();
     }
