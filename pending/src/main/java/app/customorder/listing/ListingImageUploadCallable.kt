@@ -9,6 +9,6 @@ class ListingImageUploadCallable(val repository: ListingRepository,
                             val resolver: ContentResolver) : Callable<Any> {
     override fun call(): Any {
         // Same work as ListingUploadCallable: image id splitting deferred until call runs.
-        return ListingRepository.splitImageIds(repository, listing, resolver)
+        return repository.splitImageIds(listing, resolver)
     }
 }

@@ -8,8 +8,7 @@ import app.cleanup.ListingDraftHelper
 import app.db.table.ShopListingTable
 import app.log.Logger
 import app.sync.ShopInfoCache
-import app.util.AppHelpers
-import app.util2.isNotNullOrEmpty
+import app.data.util.ProviderUtils
 import app.util.resolveAndRegister
 import app.util.throwIfFailed
 import com.etsy.android.lib.core.ApiResult
@@ -111,8 +110,8 @@ class ListingRepository(
         return ListingDraftHelper.cursorToEditableListing(this)
                 .also {
                     when {
-                        it.veldeVex.isNotNullOrEmpty() -> it.setIsVintage(
-                                AppHelpers.isFlaggedValue(context, it.veldeVex))
+                        !it.veldeVex.isNullOrEmpty() -> it.setIsVintage(
+                                ProviderUtils.isFlaggedValue(context, it.veldeVex))
                     }
                 }
     }
@@ -123,7 +122,7 @@ class ListingRepository(
      */
     fun splitImageIds(listing: EditableListing, resolver: ContentResolver): ArrayList<String> =
             TextUtils.SimpleStringSplitter(',').run {
-                setString(AppHelpers.joinImageUrls(resolver, listing.listingId.toString()))
+                setString(ProviderUtils.joinImageUrls(resolver, listing.listingId.toString()))
                 arrayListOf<String>().apply {
                     while (hasNext()) {
                         add(next())

@@ -11,6 +11,6 @@ class ListingUploadCallable(val repository: ListingRepository,
      * Defers image id splitting until call runs, using this repository, listing and resolver.
      */
     override fun call(): Any {
-        return ListingRepository.splitImageIds(repository, listing, resolver)
+        return repository.splitImageIds(listing, resolver)
     }
 }

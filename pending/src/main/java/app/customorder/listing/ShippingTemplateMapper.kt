@@ -1,7 +1,7 @@
 package app.customorder.listing
 
 import app.etsy.di.toWrapper
-import app.util2.throwIfFailed
+import app.util.throwIfFailed
 import com.etsy.android.lib.models.ShippingTemplate
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 object ShippingTemplateMapper : Function<Response<ResponseBody>, ShippingTemplate> {
     override fun apply(response: Response<ResponseBody>): ShippingTemplate {
-        val wrapper = response.toWrapper(ShippingTemplate::class.java)
+        val wrapper = toWrapper(response, ShippingTemplate::class.java)
         wrapper.throwIfFailed()
         return wrapper.result
     }

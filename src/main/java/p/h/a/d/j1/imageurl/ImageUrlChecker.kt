@@ -5,7 +5,7 @@ import java.net.URL
 import java.util.Locale
 
 class ImageUrlChecker {
-    private val fileScheme: String = "file://"
+    val fileScheme: String = "file://"
 
     /**
      * Check whether the URL's path ends with a known image extension.

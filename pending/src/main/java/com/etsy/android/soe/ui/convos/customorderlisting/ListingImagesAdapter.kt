@@ -84,11 +84,11 @@ class ListingImagesAdapter(
       val uploading = "UPLOADING" == uploadStatus
       val request = ImageLoadRequest(url, image)
       if (listingImage.hasImageColor()) {
-        request.options.setImageColor(listingImage.imageColor)
+        request.options.placeholderColor = listingImage.imageColor
       }
       // The uploading flag keeps the spinner visible after the bitmap loads while the upload is
       // still in progress.
-      request.callback = LoadingImageTarget(image, activityIndicator, uploading)
+      request.options = LoadingImageTarget(image, activityIndicator, uploading)
       mImageBatch.loadImage(request, false)
     } else {
       // not an image url, hide the loading indicator
