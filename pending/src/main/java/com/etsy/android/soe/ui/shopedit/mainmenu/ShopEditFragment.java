@@ -1,5 +1,7 @@
 package com.etsy.android.soe.ui.shopedit.mainmenu;
 
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import app.util.AppHelpers;
 
-import n.w.e.f0;
 
 import app.data.util.TextUtils2;
 import app.data.util.ProviderUtils;
@@ -167,7 +168,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
     public final AppNavigator createNavigator(int request) {
         AppNavigator createActivityNavigatorWithReferrer = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
         createActivityNavigatorWithReferrer.requestCode = request;
-        createActivityNavigatorWithReferrer.fragment = this;
+        createActivityNavigatorWithReferrer.targetFragment = this;
         return createActivityNavigatorWithReferrer;
     }
 
@@ -187,7 +188,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Dismiss means the change succeeded, and the message reflects the switch's new state.
         if (event instanceof ShopHomeEvent.Dismiss) {
             int i = mToggledOn ? R.string.your_shop_is_on_vacation : R.string.shop_active;
-            Snackbar.i(recyclerView, i, Snackbar.LENGTH_SHORT).m();
+            Snackbar.make(recyclerView, i, Snackbar.LENGTH_SHORT).show();
         } else if (event instanceof ShopHomeEvent.Error) {
             String friendlyError = ((ShopHomeEvent.Error) event).friendlyError;
             if (!TextUtils.isEmpty(friendlyError)) {
@@ -213,13 +214,13 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // The receiver is registered on start and unregistered in onStop, so upload updates arrive
         // only while the fragment is started.
         final IntentFilter filter = new IntentFilter("com.etsy.android.soe.sync.action.ACTION_UPLOAD_STATE_CHANGED");
-        n.s.a.a.b(getActivity()).c(this.uploadStateReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.uploadStateReceiver, filter);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        n.s.a.a.b(getActivity()).e(this.uploadStateReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.uploadStateReceiver);
     }
 
     public BroadcastReceiver uploadStateReceiver = new BroadcastReceiver() {
@@ -230,7 +231,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
             }
             final String stringExtra = intent.getStringExtra("com.etsy.android.soe.sync.extra.UPLOAD_STATE_MSG");
             if (TextUtils2.hasText(stringExtra)) {
-                Snackbar.j(recyclerView, stringExtra, Snackbar.LENGTH_SHORT).m();
+                Snackbar.make(recyclerView, stringExtra, Snackbar.LENGTH_SHORT).show();
             }
             ShopAboutVideo shopAboutVideo = Parcels.unwrap(intent.getParcelableExtra("shop_video"));
             final ShopEditMainMenuAdapter shopAdapter = (ShopEditMainMenuAdapter) adapter;
@@ -317,8 +318,8 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
         Intent intent = new Intent(navigator.activity, MainActivity.class);
 
-        intent.putExtra("dashboard_content", DashboardDestination.ShopPreview.INSTANCE.routeName);
-        navigator.launch(intent);
+        intent.putExtra("dashboard_content", DashboardDestination.ShopPreview.INSTANCE.getRouteName());
+        navigator.navigate(intent);
         return true;
     }
 
@@ -405,11 +406,11 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
     public void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setVerticalScrollBarEnabled(false);
-        recyclerView.g(new ShopEditItemDecoration(getActivity()));
+        recyclerView.addItemDecoration(new ShopEditItemDecoration(getActivity()));
         recyclerView.setBackgroundColor(Color.WHITE);
-        RecyclerView.j itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof f0) {
-            ((f0) itemAnimator).g = false;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
     }
 
@@ -421,7 +422,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Always reads the shop id from the cache at call time, not from the shopId field set when
         // the fragment was built. The subscription is added to the view model's disposables so it
         // is tied to the view model's lifetime.
-        Disposable subscribe = shopEditRepository.endpoint.fetchShopHome(shopId).map(ShopHomeMapper.INSTANCE).subscribeOn(shopHomeViewModel.rxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopHomeLoadConsumer<>(shopHomeViewModel), new ShopHomeErrorConsumer<>(shopHomeViewModel));
+        Disposable subscribe = shopEditRepository.endpoint.fetchShopHome(shopId).map(ShopHomeMapper.INSTANCE).subscribeOn(shopHomeViewModel.rxSchedulers.ioScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopHomeLoadConsumer<>(shopHomeViewModel), new ShopHomeErrorConsumer<>(shopHomeViewModel));
         shopHomeViewModel.disposables.add(subscribe);
     }
 
@@ -450,7 +451,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Replaces the whole list and notifies a full data change instead of diffing.
         mainMenuAdapter.items.clear();
         mainMenuAdapter.items.addAll(shopEditRows);
-        mainMenuAdapter.mObservable.b();
+        mainMenuAdapter.notifyDataSetChanged();
 
         swipeRefreshLayout.setRefreshing(false);
         loading = false;
