@@ -8,10 +8,10 @@ import com.etsy.android.lib.models.ShippingCarrier
 /**
  * A stateful store that will keep an updated list of carrier objects.
  */
-class ShippingCarrierStore(private val graphite: GraphiteClient,
-    private val etsyConfigMap: ConfigMap,
-    private val session: Session,
-    private val endpoint: ShippingApi) {
+class ShippingCarrierStore(@JvmField val graphite: GraphiteClient,
+    @JvmField val configMap: ConfigMap,
+    @JvmField val session: Session,
+    @JvmField val endpoint: ShippingApi) {
 
   /**
    * Mutable and shared; CarrierListUpdater clears and refills it on each response it applies.

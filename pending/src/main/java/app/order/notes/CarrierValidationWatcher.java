@@ -32,21 +32,21 @@ public class CarrierValidationWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Cancels any check still in flight so only the result for the latest text reaches the
         // fragment. Null means no check has started yet.
-        if (fragment.carriersDisposable != null) {
-            fragment.carriersDisposable.dispose();
+        if (fragment.disposable != null) {
+            fragment.disposable.dispose();
         }
 
         String carrier = fragment.getTextValue(fragment.trackingEdit);
         fragment.carriersIndicator.setVisibility(View.VISIBLE);
-        Single carrierSingle = fragment.shipmentRepository.endpoint.validateCarrier(carrier)
+        Single carrierSingle = fragment.carrierStore.endpoint.validateTracking(carrier)
                 .map(ShippingCarrierMapper.INSTANCE);
-        fragment.carriersDisposable = carrierSingle
-                .subscribeOn(fragment.schedulers.io())
+        fragment.disposable = carrierSingle
+                .subscribeOn(fragment.schedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> fragment.onCarrierResult((ShippingCarrierResult) result), error -> fragment.onCarrierError((Throwable) error));
 
         // Also kept in the fragment's composite so clearing it cancels a pending check.
-        fragment.disposables.add(fragment.carriersDisposable);
+        fragment.disposables.add(fragment.disposable);
     }
 
     @Override

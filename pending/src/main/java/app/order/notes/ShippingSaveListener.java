@@ -9,7 +9,7 @@ import app.log.ActionHandler;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.data.util.ReceiptsMapper;
 import app.data.util.ResultItemsMapper;
-import app.core.client.data.util.ShipmentRepository;
+import app.data.util.ShippingCarrierStore;
 import app.data.util.ShippingApi;
 import app.ui.click.SafeClickListener;
 
@@ -84,7 +84,7 @@ public class ShippingSaveListener extends SafeClickListener {
         fragment.loadingHelper.showLoading(R.string.convo_status_sending);
 
         CompositeDisposable disposables = fragment.disposables;
-        ShipmentRepository repository = fragment.shipmentRepository;
+        ShippingCarrierStore repository = fragment.carrierStore;
         EtsyConfigKey requestKey = ConfigKeys2.Shipping.SUBMIT_SHIPPING_RECEIPT_REQUEST;
         GraphiteClient graphite = repository.graphite;
         Single receiptSingle;
@@ -113,19 +113,19 @@ public class ShippingSaveListener extends SafeClickListener {
                     new Pair<>("tracking_code", trackingCode));
             // Each path has its own response mapper. Both must emit the List that onShipmentSaved
             // receives.
-            receiptSingle = endpoint.submit(orderId, queryParams, bodyParams).map(ReceiptsMapper.INSTANCE);
+            receiptSingle = endpoint.trackReceipt(orderId, queryParams, bodyParams).map(ReceiptsMapper.INSTANCE);
         } else {
             graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
             ReceiptsRequest request = ReceiptsRequest.submitReceiptShippingInformation(orderId);
             RequestBuilder builder = new RequestBuilder<>(request);
-            builder.queryParams.put("fields", RECEIPT_FIELDS);
-            builder.queryParams.put("includes", RECEIPT_INCLUDES);
+            builder.params.put("fields", RECEIPT_FIELDS);
+            builder.params.put("includes", RECEIPT_INCLUDES);
             builder.bodyParams.put("buyer_note", note);
             builder.bodyParams.put("buyer_note_save", String.valueOf(saveAsTemplate));
             builder.bodyParams.put("send_bcc", String.valueOf(emailCopy));
             builder.bodyParams.put("ship_date", shipDate);
             builder.bodyParams.put("tracking_code", trackingCode);
-            builder.queryParams.put("carrier_name", carrierName);
+            builder.params.put("carrier_name", carrierName);
             receiptSingle = AppHelpers.runJobAsSingle(repository.session, builder).map(ResultItemsMapper.INSTANCE);
         }
 
@@ -133,7 +133,7 @@ public class ShippingSaveListener extends SafeClickListener {
         // fragment's callbacks touch views. Because it is added to the fragment's composite,
         // disposing that composite drops the pending callback.
         disposables.add(
-                receiptSingle.subscribeOn(fragment.schedulers.io())
+                receiptSingle.subscribeOn(fragment.schedulers.ioScheduler())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(receipts -> fragment.onShipmentSaved((List) receipts), throwable -> fragment.onSaveError((Throwable) throwable))
         );

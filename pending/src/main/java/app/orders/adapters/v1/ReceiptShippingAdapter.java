@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.config.ConfigMap;
-import app.config.ConfigReader;
 import app.etsy.image.ImageLoaderHelper;
 import app.log.AnalyticsTracker2;
-import app.core.client.data.util.AddressUtils;
+import app.data.util.ProviderUtils;
 import app.data.util.TextUtils2;
 import app.account.BuildInfo;
 import app.listing.gallery.ActivityRecyclerAdapter;
@@ -37,7 +36,7 @@ import java.util.List;
  */
 public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
 
-    public final ConfigReader configReader;
+    public final ConfigMap configReader;
     public final androidx.fragment.app.FragmentActivity activity;
     public final ImageLoaderHelper imageLoader;
 
@@ -45,7 +44,7 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
         super(activity);
         // The activity passed in must also be an androidx.fragment.app.FragmentActivity, or this cast throws.
         this.activity = (androidx.fragment.app.FragmentActivity) activity;
-        this.configReader = tracker.configReader;
+        this.configReader = tracker.getConfigProvider();
         this.imageLoader = imageLoader;
     }
 
@@ -113,7 +112,7 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
                 addressFields.put(AddressFieldType.STATE, receipt.getState());
                 addressFields.put(AddressFieldType.ZIP, receipt.getZip());
                 addressFields.put(AddressFieldType.COUNTRY_NAME, receipt.getCountry().getName());
-                addressBuilder.append(AddressUtils.formatAddress(addressFields));
+                addressBuilder.append(ProviderUtils.formatAddress(addressFields));
             } else {
                 // One part per line, with newlines added only after existing text, so there is
                 // never a leading newline. State follows city after ", ", otherwise it starts its
@@ -167,7 +166,7 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
 
             // The method is shown only with the flag on and shipping details present. Otherwise
             // both the value and its label are hidden.
-            if (configReader.isFeatureOn(ConfigKeys2.SHOW_SHIPPING_METHOD)) {
+            if (configReader.isEnabled(ConfigKeys2.SHOW_SHIPPING_METHOD)) {
                 if (receipt.getShippingDetails() != null) {
                     view.shippingMethod.setText(receipt.getShippingDetails().getShippingMethod());
                 } else {
@@ -180,7 +179,7 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
             }
 
             BuildInfo.isInternalBuild();
-            if (configReader.isFeatureOn(ConfigKeys2.ADDRESS_VERIFICATION)) {
+            if (configReader.isEnabled(ConfigKeys2.ADDRESS_VERIFICATION)) {
                 // States 1 to 3 show the verified message without a link. States 5 and 6 show
                 // their message with the help link. Any other state hides both. With the flag off
                 // these views are not touched here.

@@ -20,7 +20,7 @@ import app.core.android.lib.net.EtsyResult;
 import app.etsy.di.Session;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
-import app.core.android.lib.util.CarrierResultsMapper;
+import app.data.util.CarrierListUpdater;
 import app.data.util.ShippingCarrierResult;
 import app.data.util.ShippingCarrierStore;
 import app.util2.TextHelpers;
@@ -183,8 +183,8 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             carriersIndicator.setVisibility(View.VISIBLE);
             // Fetched on the io scheduler; results go to onCarriersLoaded or onCarriersLoadFailed.
             Single<List<ShippingCarrier>> carriers = carrierStore.endpoint
-                    .getCarriers()
-                    .map(new CarrierResultsMapper<>(carrierStore));
+                    .getShippingCarriers()
+                    .map(new CarrierListUpdater(carrierStore));
             Disposable carrierDisposable = carriers
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread())

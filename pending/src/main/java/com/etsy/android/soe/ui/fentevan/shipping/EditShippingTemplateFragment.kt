@@ -144,7 +144,7 @@ class EditShippingTemplateFragment :
                 args.putBoolean("USE_DIM", true)
                 destinations.setArguments(args)
                 val fragment = dialogBuilder.showDialog(title, destinations, "x", null, true)
-                fragment.animationStyle = R.style.DialogAnimBottom
+                fragment.dialogAnimation = R.style.DialogAnimBottom
             }
         }
     }
