@@ -20,11 +20,11 @@ import b.C.N;
 
 import c.f.a.c.Dimens;
 import c.f.a.c.d.AnalyticsProvider;
-import app.listing.attributes.overview.RetryClickListener;
+import c.f.a.e.j.k.g.RetryClickListener;
 import c.f.a.e.j.k.g.SectionAdapterListener;
 import c.f.a.e.j.k.g.LoadSectionsCallback;
 import c.f.a.e.j.k.g.ItemClickListener;
-import app.listing.images.edit.DeleteClickListener;
+import c.f.a.e.j.k.g.DeleteClickListener;
 import c.f.a.e.j.k.g.RemoveSectionCallback;
 import c.f.a.e.j.l.BackNavigationListener;
 import c.f.a.g.a.ItemAdapter;
