@@ -24,7 +24,7 @@ import com.etsy.android.uikit.view.RatingIconView;
 import app.listing.gallery.BaseCursorAdapter;
 import app.ui.click.SafeClickListener;
 import app.etsy.image.ImageLoaderHelper;
-import app.currency.MoneyFactory;
+import com.etsy.android.lib.currency.EtsyMoney;
 import app.data.util.TextUtils2;
 
 /**
@@ -100,12 +100,12 @@ public class ShopActivityAdapter extends BaseCursorAdapter {
             case 1:
                 holder.icon.setIcon(EtsyFontIcons.ORDERS);
                 holder.icon.setColor(orderColor);
-                // Columns 27 and 28 are combined through MoneyFactory, unlike bindText, which
+                // Columns 27 and 28 are combined into an amount of money, unlike bindText, which
                 // shows its price column as stored.
                 String amount = cursor.getString(27);
                 String currencyCode = cursor.getString(28);
                 holder.subTitle.setText(cursor.getString(26));
-                holder.price.setText(MoneyFactory.create(amount, currencyCode).format());
+                holder.price.setText(new EtsyMoney(amount, currencyCode).format());
                 holder.price.setVisibility(View.VISIBLE);
 
                 String orderImage = cursor.getString(29);

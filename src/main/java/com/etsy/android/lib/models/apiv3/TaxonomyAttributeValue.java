@@ -14,6 +14,7 @@ public class TaxonomyAttributeValue extends BaseFieldModel {
     private EtsyId id = new EtsyId();
     private String name = "";
     private EtsyId scale = new EtsyId();
+    private int order;
 
     public EtsyId getId() {
         return id;
@@ -30,6 +31,14 @@ public class TaxonomyAttributeValue extends BaseFieldModel {
         return scale;
     }
 
+    /**
+     * Where the value goes when the values are listed in the taxonomy's own order; 0 when the
+     * taxonomy gives none.
+     */
+    public int getOrder() {
+        return order;
+    }
+
     @Override
     public boolean parseField(JsonParser jp, String fieldName) throws IOException {
         switch (fieldName) {
@@ -41,6 +50,9 @@ public class TaxonomyAttributeValue extends BaseFieldModel {
                 return true;
             case "scale_id":
                 scale = new EtsyId(parseStringIdOrNumericValue(jp));
+                return true;
+            case "order":
+                order = jp.getValueAsInt();
                 return true;
             default:
                 return false;

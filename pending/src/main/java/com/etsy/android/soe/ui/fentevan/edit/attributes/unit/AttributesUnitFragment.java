@@ -32,7 +32,9 @@ import ui.dropdown.HeaderDropdownAdapter;
 import ui.dropdown.PromptDropdownFactory;
 import app.core.modules.uikit.widgets.spinner.listeners.ItemSelectedListener;
 import app.util.AppHelpers;
-import p.c.a.j.b;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.iterator.LazyIterator;
+import com.annimon.stream.operator.ObjMap;
 import org.parceler.Parcels;
 
 /**
@@ -103,9 +105,9 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
         // Sized to the scale count, so toArray fills this array rather than allocating one. For
         // example, 3 scales give 3 names.
         String[] emptyNames = new String[scales.size()];
-        b scaleIterator = new b<>(scales);
-        p.c.a.i.b toDisplayName = (p.c.a.i.b<TaxonomyValueScale, String>) TaxonomyValueScale::getDisplayName;
-        p.c.a.k.b displayNames = new p.c.a.k.b<>(scaleIterator, toDisplayName);
+        LazyIterator scaleIterator = new LazyIterator<>(scales);
+        Function toDisplayName = (Function<TaxonomyValueScale, String>) TaxonomyValueScale::getDisplayName;
+        ObjMap displayNames = new ObjMap<>(scaleIterator, toDisplayName);
         ArrayList names = new ArrayList<>();
         while (displayNames.hasNext()) {
             names.add(displayNames.next());

@@ -35,10 +35,11 @@ import app.sync.SoeHelpers;
 import app.util.AppHelpers;
 
 
-import p.c.a.f;
-import p.c.a.h;
-import p.c.a.i.e;
-import p.c.a.k.d;
+import com.annimon.stream.ComparatorCompat;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.iterator.IndexedIterator;
+import com.annimon.stream.operator.ObjMapIndexed;
 
 /**
  * Edit state for one variation of a listing's inventory: the variation itself, the taxonomy
@@ -117,11 +118,11 @@ public class VariationOptionsData {
             validValues.add(values.get(idx));
         }
 
-        final h<TaxonomyAttributeValue> valueStream = new h<>(validValues);
-        final h<TaxonomyAttributeValue> sortedStream = sortByOrder(valueStream);
+        final Stream<TaxonomyAttributeValue> valueStream = Stream.of(validValues);
+        final Stream<TaxonomyAttributeValue> sortedStream = sortByOrder(valueStream);
         // Map each sorted value, together with its index, to a VariationOption
-        final Iterator optionIterator = new p.c.a.k.c<>(
-                new p.c.a.j.a<>(0, 1, sortedStream.a), VariationOptionFactory.INSTANCE);
+        final Iterator optionIterator = new ObjMapIndexed<>(
+                new IndexedIterator<>(0, 1, sortedStream.iterator()), VariationOptionFactory.instance);
         final List<VariationOption> options = new ArrayList<>();
         while (optionIterator.hasNext()) {
             options.add((VariationOption) optionIterator.next());
@@ -164,19 +165,19 @@ public class VariationOptionsData {
         mVariation.setOptions(selectedOptions);
     }
 
-    public static h<TaxonomyAttributeValue> sortByOrder(
-            final h<TaxonomyAttributeValue> stream) {
+    public static Stream<TaxonomyAttributeValue> sortByOrder(
+            final Stream<TaxonomyAttributeValue> stream) {
 
         // Sorting by order happens only when the check with the order > 0 predicate passes;
         // otherwise the input order is returned unchanged.
-        if (stream.a(new e<TaxonomyAttributeValue>() {
+        if (stream.anyMatch(new Predicate<TaxonomyAttributeValue>() {
             @Override
-            public boolean a(final TaxonomyAttributeValue value) {
+            public boolean test(final TaxonomyAttributeValue value) {
                 return value.getOrder() > 0;
             }
         })) {
-            final f<TaxonomyAttributeValue> comparator = f.a(TaxonomyAttributeValue::getOrder);
-            return new h<>(new d<>(stream.a, comparator));
+            final ComparatorCompat<TaxonomyAttributeValue> comparator = ComparatorCompat.comparing(TaxonomyAttributeValue::getOrder);
+            return stream.sorted(comparator);
         }
         return stream;
     }
