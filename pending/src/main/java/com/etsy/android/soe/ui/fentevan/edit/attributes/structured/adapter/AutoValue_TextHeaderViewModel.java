@@ -1,6 +1,6 @@
 package com.etsy.android.soe.ui.fentevan.edit.attributes.structured.adapter;
 
-import structured.attributes.ui.adapter.TextHeaderViewModel;
+import app.listing.attributes.holder.TextHeaderViewModel;
 
 /**
  * Single-field value type with no builder. The constructor itself rejects a null header.
