@@ -19,11 +19,25 @@ public class ListingEditConstants implements Serializable {
     @JsonProperty("channels")
     public List<ChannelEditConstants> channelEditConstants = new ArrayList<>();
 
+    /** The limits of each kind of text field. */
+    @JsonProperty("text_input_constants")
+    public List<TextInputConstants> textInputConstants = new ArrayList<>();
+
     /** The limits of the channel with this id; null when the server sent none for it. */
     public ChannelEditConstants channelEditConstantsForId(EtsyId channelId) {
         String id = channelId == null ? null : channelId.getId();
         for (ChannelEditConstants constants : channelEditConstants) {
             if (constants.channelId != null && constants.channelId.equals(id)) {
+                return constants;
+            }
+        }
+        return null;
+    }
+
+    /** The limits of the text field of this type ("sku", ...); null when the server sent none. */
+    public TextInputConstants textInputConstantsForFieldType(String fieldType) {
+        for (TextInputConstants constants : textInputConstants) {
+            if (fieldType != null && fieldType.equals(constants.getFieldType())) {
                 return constants;
             }
         }
