@@ -47,7 +47,7 @@ class SquareLocationAdapter(val locations: List<SquareLocation>,
      */
     public fun clearInProgress() {
         for (location in locations) {
-            location.setInProgress(false)
+            location.inProgress = false
         }
         notifyDataSetChanged()
     }
@@ -60,12 +60,12 @@ class SquareLocationAdapter(val locations: List<SquareLocation>,
         val viewHolder = holder as SquareLocationViewHolder
         val location = locations.get(i)
         // Selection is recomputed on each bind, so changing selectedLocationId needs a rebind.
-        location.setSelected(location.getId() == selectedLocationId)
-        viewHolder.itemView.findViewById<TextView>(ViewIds.textview_square_location).text = location.getName()
+        location.selected = location.id == selectedLocationId
+        viewHolder.itemView.findViewById<TextView>(ViewIds.textview_square_location).text = location.name
         viewHolder.itemView.trackingClick {
             viewHolder.listener?.onLocationSelected(location)
         }
-        if (location.getSelected()) {
+        if (location.selected) {
             showView(viewHolder.itemView.findViewById<ImageView>(ViewIds.checkmark))
             hideView(viewHolder.itemView.findViewById<ProgressBar>(ViewIds.progress_spinner))
             // The selected row is disabled so it cannot be picked again.
@@ -80,7 +80,7 @@ class SquareLocationAdapter(val locations: List<SquareLocation>,
             viewHolder.itemView.setFocusable(true)
         }
         // Runs after the branch above, so an in-progress row ends up disabled either way.
-        viewHolder.setInProgress(location.getInProgress())
+        viewHolder.setInProgress(location.inProgress)
         // The click handler reads listener at click time, so setting it last still works.
         viewHolder.listener = clickListener
     }
