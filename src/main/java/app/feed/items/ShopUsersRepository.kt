@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
  * Fetches metadata for shop favorites.
  *
  */
-class ShopUsersRepository(private val shopUsersEndpoint: ShopUsersEndpoint) {
+class ShopUsersRepository(val shopUsersEndpoint: ShopUsersEndpoint) {
     /**
      * fullCard adds the favorite listings, with their images and shops, to the profile and country
      * includes.
@@ -30,7 +30,7 @@ class ShopUsersRepository(private val shopUsersEndpoint: ShopUsersEndpoint) {
      * Asks for up to 8 favorite users, each with their shops and those shops' listings and
      * featured listings with images.
      */
-    private val queryParams = mapOf(
+    val queryParams = mapOf(
             "limit" to 8.toString(),
             "fields" to "target_user_id",
             "includes" to "TargetUser(user_id)/Shops(shop_id,shop_name)/User(user_id)/Profile(image_url_75x75,city)/Country(name)," +

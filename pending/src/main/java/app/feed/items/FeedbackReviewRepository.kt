@@ -1,5 +1,5 @@
 package app.feed.items
 
-class FeedbackReviewRepository(private val feedbackReviewEndpoint: FeedbackReviewEndpoint) {
+class FeedbackReviewRepository(val feedbackReviewEndpoint: FeedbackReviewEndpoint) {
 
 }

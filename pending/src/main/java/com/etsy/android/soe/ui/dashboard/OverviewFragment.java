@@ -304,8 +304,8 @@ public class OverviewFragment extends VespaBaseFragment
 
         // The page is shown after the banner request either way: with the banner on success,
         // without it on error.
-        disposables.add(shopAdvisorService.endpoint
-                .fetchEsa(shopContext.shopId)
+        disposables.add(shopAdvisorService.getSunsetBannersEndpoint()
+                .getSoeDeprecationBanner(shopContext.shopId)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

@@ -131,7 +131,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         footerView = (FeedUserFooterView) view.findViewById(R.id.footer_feed_user);
         reviewLayout = view.findViewById(R.id.review_layout);
 
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         // Only a previously saved user is restored here. onActivityCreated fetches the user when
         // this is still null.
         if (state.containsKey("out_user")) {
@@ -170,7 +170,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
             footerView.setUser(user);
         }
 
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         if (state.containsKey("out_receipt_review")) {
             receiptReview = (ReceiptReview) state.getSerializable("out_receipt_review");
         }
@@ -193,7 +193,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         // Only non-null values are written. A missing key on restore therefore means the value was
         // never loaded.
         if (user != null) {
@@ -213,7 +213,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
 
         // Signed-out sessions send the default options, while active sessions pass null.
         boolean sessionActive = session.isActive();
-        Disposable disposable = feedbackSpecs.endpoint
+        Disposable disposable = feedbackSpecs.getFeedbackReviewEndpoint()
                 .getFeedbackReview(transactionId.getId(), !sessionActive ? AppHelpers.getDefaultOptions() : null)
                 .map(ReceiptReviewMapper.INSTANCE).subscribeOn(scheduler.ioScheduler())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(receipt -> {

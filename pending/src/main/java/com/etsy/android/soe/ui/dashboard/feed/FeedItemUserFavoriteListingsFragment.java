@@ -57,7 +57,7 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         if (state.containsKey("out_user")) {
             user = (User) Parcels.unwrap(state.getParcelable("out_user"));
         }
@@ -113,7 +113,7 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         if (user != null) {
             state.putParcelable("out_user", Parcels.wrap(user));
         }

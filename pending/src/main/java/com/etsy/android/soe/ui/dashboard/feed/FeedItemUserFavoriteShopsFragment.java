@@ -65,7 +65,7 @@ public class FeedItemUserFavoriteShopsFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         if (state.containsKey("out_user")) {
             user = (User) Parcels.unwrap(state.getParcelable("out_user"));
         }
@@ -90,7 +90,7 @@ public class FeedItemUserFavoriteShopsFragment
             adapter.setShopSelectionListener(shopClickListener);
         }
 
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         // A saved shop list skips the network request. Linking is turned off only on this restore
         // path.
         if (state.containsKey("favorite_shop_users")) {
@@ -124,7 +124,7 @@ public class FeedItemUserFavoriteShopsFragment
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundle state = viewModel.getState();
+        Bundle state = viewModel.getSavedState();
         if (user != null) {
             state.putParcelable("out_user", Parcels.wrap(user));
         }
@@ -168,7 +168,7 @@ public class FeedItemUserFavoriteShopsFragment
     public final void loadFavoriteShops() {
         headerView.itemsLoadingView.setVisibility(View.VISIBLE);
 
-        disposables.add(shopSpecs.endpoint.getFavoriteUsers(userId.toString(), shopSpecs.queryOptions)
+        disposables.add(shopSpecs.getShopUsersEndpoint().getFavoriteUsers(userId.toString(), shopSpecs.getQueryParams())
             .map(FavoriteUserMapper.INSTANCE).subscribeOn(scheduler.ioScheduler())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onFavoriteShopsLoaded, error -> {
             }));

@@ -66,19 +66,19 @@ public class ShopFeedFragment extends SOELoadingListFragment
 
     @Override
     public void onLoadMore() {
-        Logger.instance.d("onLoadMoreItems");
+        Logger.DEFAULT.logDebug("onLoadMoreItems");
         requestActivityItems();
     }
 
     @Override
     public void onLoaderReset(Loader arg0) {
-        Logger.instance.d("onLoaderReset");
+        Logger.DEFAULT.logDebug("onLoaderReset");
         activityAdapter.swapCursor(null);
     }
 
     @Override
     public void onRetryClicked() {
-        Logger.instance.d("onPullToRefresh");
+        Logger.DEFAULT.logDebug("onPullToRefresh");
         showLoading();
         dataReceived = false;
         resetLoadMoreState();
@@ -96,12 +96,12 @@ public class ShopFeedFragment extends SOELoadingListFragment
                 activity.onRefresh();
             }
         } catch (Exception e) {
-            Logger.instance.error(e);
+            Logger.DEFAULT.error(e);
         }
     }
     
     private void refreshFeed() {
-        Logger.instance.d("refreshFeed");
+        Logger.DEFAULT.logDebug("refreshFeed");
         lastId = 0L;
         requestActivityItems();
     }
@@ -144,7 +144,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
      * network load.
      */
     public void onCursorLoaded(final Cursor data) {
-        Logger.instance.d("onLoadFinished");
+        Logger.DEFAULT.logDebug("onLoadFinished");
         swipeRefreshListView.setRefreshing(false);
         activityAdapter.swapCursor(data);
         // Check if we have data? 
@@ -168,7 +168,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         // loadRequested is saved in instance state, so after recreation this automatic first load
         // does not run again.
         if (!loadRequested) {
-            Logger.instance.d("onLoadFinished - not loaded requesting --!");
+            Logger.DEFAULT.logDebug("onLoadFinished - not loaded requesting --!");
             requestActivityItems();
             loadRequested = true;
             onRefreshRequested();
@@ -198,7 +198,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
      * Requests the next page of activity items.
      */
     public void requestActivityItems() {
-        Logger.instance.d("requestActivityItems");
+        Logger.DEFAULT.logDebug("requestActivityItems");
         final boolean isOnline = NetworkUtils.getInstance().isConnected();
         if (isOnline) {
             // lastId is read once, so the firstPage flag and last_id come from the same value.

@@ -106,7 +106,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         StatsDashboardRequest requestHelper = this.requestHelper;
         String urlSlug = this.urlSlug;
         BaseHttpUrl.Builder<EtsyApiV3Url, EtsyApiV3Url.Builder> urlBuilder =
-                new EtsyApiV3Url.Builder(requestHelper.endpoint);
+                new EtsyApiV3Url.Builder(requestHelper.path);
         HashMap<String, String> params = new HashMap<>();
         // page_id is put before requestHelper.params, so a "page_id" in params overrides the slug.
         // A null slug is left out, but an empty slug is still sent.
@@ -138,7 +138,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
             String path = action.path();
             // If the action is not for this fragment's endpoint, launch a new view
             // for the action's endpoint.
-            if (TextHelpers.isNotEmpty(path) && !requestHelper.endpoint.equals(path)) {
+            if (TextHelpers.isNotEmpty(path) && !requestHelper.path.equals(path)) {
                 // Each param becomes a query parameter in list order. Repeated field names are
                 // appended repeatedly.
                 Uri.Builder builder = Uri.parse(action.path()).buildUpon();
