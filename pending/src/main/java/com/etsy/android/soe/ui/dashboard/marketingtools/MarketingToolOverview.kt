@@ -31,10 +31,9 @@ class MarketingToolOverview : BaseModel(), DashboardItem, ViewElement {
 
     override fun section_header(): ServerDrivenLayoutSectionHeader? = null
     override fun horizontal() = true
-    @get:JsonIgnore
-    var trackedPosition: Int
-        get() = 0
-        set(tag) {}
+    @JsonIgnore
+    override fun getTrackedPosition(): Int = 0
+    override fun setTrackedPosition(tag: Int) {}
     override fun getViewType() = R.id.view_type_dashboard_marketing_tools
     override fun analytics_name(): String? = null
     override fun getTrackingParameters(): HashMap<AnalyticsLogAttribute, Any>? = null
