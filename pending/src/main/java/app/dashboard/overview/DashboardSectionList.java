@@ -37,7 +37,7 @@ public class DashboardSectionList implements HomeFeed {
 
         // The banner goes in only when it is present and visible. Index 0 is the start because the
         // list is still empty here.
-        if (banner != null && banner.visible) {
+        if (banner != null && banner.getVisible()) {
             // single-item section holding the banner
             sections.add(0, new Section() {
                 @Override

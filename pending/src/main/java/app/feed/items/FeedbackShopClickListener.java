@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment;
 
-import app.ui.listeners.SafeClickListener;
+import app.widget.click.SafeClickListener;
 import app.log.ActionHandler;
 import app.ui.nav.Navigator;
 

@@ -93,7 +93,7 @@ public class OverviewFragment extends VespaBaseFragment
     public void fetchDashboard() {
         // Fetches with the cached shop id and the current statsRange. A result goes to
         // onDashboardResponse and any error to showError.
-        disposables.add(sellerDashboardService.sellerDashboardEndpoint
+        disposables.add(sellerDashboardService.getSellerDashboardEndpoint()
                 .getDashboard(
                         shopContext.shopId,
                         false,

@@ -112,7 +112,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
      */
     public final void onActivityItemsLoaded(ShopActivityState shopActivityStateResult) {
         //Do not update the UI if the fragment is not at least started
-        if(!this.mLifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
+        if(!this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
             return;
         }
 
@@ -178,7 +178,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         // Request master pane initial selection data if necessary
         if (isWideScreen && activityAdapter.getCount() > 0) {
             // Only load details pane if not already loaded.
-            ShopFeedFrameFragment parent = (ShopFeedFrameFragment) mParentFragment;
+            ShopFeedFrameFragment parent = (ShopFeedFrameFragment) getParentFragment();
             if (parent != null && !SplitPaneManager.getInstance().getFrameController(parent).isDetailLoaded()) {
                 if (activityAdapter.getCount() > 0) {
                     activityAdapter.cursor.moveToFirst();
@@ -217,11 +217,11 @@ public class ShopFeedFragment extends SOELoadingListFragment
             if (localLastId > 0L) {
                 params.put("last_id", String.valueOf(localLastId));
             }
-            final Single myActivityItems = endpoint.getShopActivityItems(params)
+            final Single<ShopActivityState> myActivityItems = endpoint.getShopActivityItems(params)
                     .map(ChannelItemMapper.INSTANCE)
                     .doOnSuccess(new ShopActivityFeedConsumer<>(myActivityRepository))
                     .map(new ShopActivityStateMapper(myActivityRepository));
-            final Single ioSingle = myActivityItems
+            final Single<ShopActivityState> ioSingle = myActivityItems
                     .subscribeOn(schedulers.ioScheduler());
             // Work runs on the background scheduler and results are delivered through
             // AndroidSchedulers.mainThread(); any error only ends the loading state.
@@ -273,7 +273,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         SplitPaneManager.getInstance();
         // The width_960 resource chooses between the split-pane layout and the single list.
         isWideScreen = getActivity().getResources().getBoolean(BoolRes.width_960);
-        View frame = mView.findViewById(R.id.root_view);
+        View frame = getView().findViewById(R.id.root_view);
         if (isWideScreen) {
             frame.setBackgroundResource(R.drawable.bg_split_master);
         } else {
