@@ -308,12 +308,12 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         PageStatsViewModel viewModel = this.viewModel;
         String url = payload.key;
         Map requestParams = payload.values;
-        Single statsPageSingle = viewModel.getShopStatsPageRepository().getShopStatsPageEndpoint()
+        Single<ApiResult<MissionControlStatsPageList>> statsPageSingle = viewModel.getShopStatsPageRepository().getShopStatsPageEndpoint()
                 .fetchStatsPage(url, requestParams)
                 .map(PageStatsMapper.INSTANCE);
         Disposable disposable = statsPageSingle.subscribeOn(viewModel.getSchedulers().ioScheduler())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoadPageSuccessConsumer<>(viewModel), new LoadPageErrorConsumer<>(viewModel));
+                .subscribe(new LoadPageSuccessConsumer(viewModel), new LoadPageErrorConsumer(viewModel));
         // Held in the view model's composite so it can be disposed with the view model's other
         // requests.
         viewModel.getDisposables().add(disposable);
