@@ -36,6 +36,6 @@ class CollageStyles(
     init {
         StrikethroughSpan()
         ForegroundColorSpan(ContextCompat.getColor(context, AppColorRes.clg_color_charcoal))
-        CustomTypefaceSpan(context)
+        CustomTypefaceSpan.NormalTypefaceSpan(context)
     }
 }

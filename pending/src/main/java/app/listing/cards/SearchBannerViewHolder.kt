@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.card.ElementBinder
-import app.card.view.CardViewHolder
+import app.card.view.BaseCardViewHolder
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.util.glideRequests
@@ -17,7 +17,7 @@ import com.etsy.android.lib.models.apiv3.SearchBannerMessage
 class SearchBannerViewHolder(
     parent: ViewGroup,
     val clickHandler: ElementBinder<SearchBannerMessage>
-) : CardViewHolder<SearchBannerMessage>(
+) : BaseCardViewHolder<SearchBannerMessage>(
     LayoutInflater.from(parent.context)
         .inflate(LayoutIds.search_results_banner_1, parent, false)
 ) {
