@@ -6,6 +6,7 @@ package com.etsy.android.lib.models;
 public class Country extends BaseModel {
     protected String name;
     protected int countryId;
+    protected String isoCountryCode;
 
     public String getName() {
         return name;
@@ -13,6 +14,11 @@ public class Country extends BaseModel {
 
     public int getCountryId() {
         return countryId;
+    }
+
+    /** The two-letter ISO code of the country ("US"). */
+    public String getIsoCountryCode() {
+        return isoCountryCode;
     }
 
     /** The name, as lists and labels show it. */

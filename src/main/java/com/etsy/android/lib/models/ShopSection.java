@@ -47,6 +47,10 @@ public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption 
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public int getListingActiveCount() {
         return listingActiveCount;
     }

@@ -36,6 +36,10 @@ public class AppreciationPhoto extends BaseModelImage {
         return mSellerApproved;
     }
 
+    public void setIsSellerApproved(boolean sellerApproved) {
+        mSellerApproved = sellerApproved;
+    }
+
     /** The largest URL given. */
     @Override
     public String getImageUrl() {

@@ -15,6 +15,8 @@ import java.util.List;
 public class TaxonomyProperty extends BaseFieldModel {
 
     private EtsyId propertyId = new EtsyId();
+    private EtsyId attributeId = new EtsyId();
+    private int maxValuesAllowed;
     private String name = "";
     private String displayName = "";
     private String helperText = "";
@@ -29,6 +31,26 @@ public class TaxonomyProperty extends BaseFieldModel {
 
     public EtsyId getPropertyId() {
         return propertyId;
+    }
+
+    /** The id the listing's attribute for this property is stored under. */
+    public EtsyId getAttributeId() {
+        return attributeId;
+    }
+
+    /** How many values a listing may pick for this property. */
+    public int getMaxValuesAllowed() {
+        return maxValuesAllowed;
+    }
+
+    /** The scale of this property with the given id; null when it has none such. */
+    public TaxonomyValueScale findScale(EtsyId scaleId) {
+        for (TaxonomyValueScale scale : scales) {
+            if (scale.getId() != null && scale.getId().equals(scaleId)) {
+                return scale;
+            }
+        }
+        return null;
     }
 
     public String getName() {
@@ -128,6 +150,12 @@ public class TaxonomyProperty extends BaseFieldModel {
         switch (fieldName) {
             case "property_id":
                 propertyId = new EtsyId(parseStringIdOrNumericValue(jp));
+                return true;
+            case "attribute_id":
+                attributeId = new EtsyId(parseStringIdOrNumericValue(jp));
+                return true;
+            case "max_values_allowed":
+                maxValuesAllowed = jp.getValueAsInt();
                 return true;
             case "name":
                 name = parseString(jp);

@@ -108,6 +108,11 @@ public class EtsyId implements Serializable {
         return mId;
     }
 
+    /** The id of the given number. */
+    public static EtsyId create(long id) {
+        return new EtsyId(id);
+    }
+
     public static boolean hasId(EtsyId id) {
         return id != null && id.hasId();
     }

@@ -5,6 +5,9 @@ import com.etsy.android.lib.models.apiv3.TaxonomyProperty;
 import com.etsy.android.lib.models.apiv3.TaxonomyValueScale;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 
+import com.etsy.android.lib.models.apiv3.editable.EditableInventoryProperty;
+import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,5 +95,68 @@ public class Variation extends BaseModel {
 
     public void setOptions(List<VariationOption> options) {
         this.options = options;
+    }
+
+    public void setControlsPrice(boolean controlsPrice) {
+        this.controlsPrice = controlsPrice;
+    }
+
+    public void setControlsQuantity(boolean controlsQuantity) {
+        this.controlsQuantity = controlsQuantity;
+    }
+
+    public void setControlsSku(boolean controlsSku) {
+        this.controlsSku = controlsSku;
+    }
+
+    /**
+     * The variations an inventory tree holds: one per property (a property repeats under each
+     * value of the property above it), with its options in the order their values first appear.
+     * Empty for a null tree.
+     */
+    public static List<Variation> getVariationsFromInventoryValue(EditableInventoryValue root) {
+        List<Variation> variations = new ArrayList<>();
+        if (root == null) {
+            return variations;
+        }
+        for (EditableInventoryProperty property : new EditableInventoryValue.FlattenedInventoryValue(root).getProperties()) {
+            Variation variation = null;
+            for (Variation existing : variations) {
+                if (existing.propertyId.equals(property.getPropertyId())) {
+                    variation = existing;
+                    break;
+                }
+            }
+            if (variation == null) {
+                variation = new Variation();
+                variation.propertyId = new EtsyId(property.getPropertyId().getId());
+                variation.name = property.getPropertyName();
+                variation.isCustom = property.isCustomProperty();
+                if (EtsyId.hasId(property.getOttValueQualifier())) {
+                    variation.scaleId = new EtsyId(property.getOttValueQualifier().getId());
+                }
+                variation.scaleName = property.getOttValueQualifierDisplayName();
+                variation.scaleFormat = property.getOttValueQualifierDisplayFormat();
+                variation.controlsPrice = property.controlsPrice();
+                variation.controlsQuantity = property.controlsQuantity();
+                variation.controlsSku = property.controlsSku();
+                variations.add(variation);
+            }
+            for (EditableInventoryValue value : property.getInventoryValues()) {
+                boolean known = false;
+                for (VariationOption option : variation.options) {
+                    if (option.getValue().equals(value.getValue())) {
+                        known = true;
+                        break;
+                    }
+                }
+                if (!known) {
+                    VariationOption option = new VariationOption(value.getValue());
+                    option.setOrder(variation.options.size());
+                    variation.options.add(option);
+                }
+            }
+        }
+        return variations;
     }
 }
