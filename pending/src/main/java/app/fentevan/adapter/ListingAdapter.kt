@@ -252,7 +252,7 @@ abstract class ListingAdapter(context: FragmentActivity,
             // The in-stock count is formatted with TextUtils2.formatNumber before it goes into the
             // string resource.
             holder.subtitle.text = String.format(rowGenerator.resources.getString(R.string.in_stock_num),
-                    TextUtils2.formatNumber(listing.quantity))
+                    TextUtils2.formatNumber(listing.quantity.toDouble()))
             applyListingStateLabel(listing.state, holder.stateFlag)
 
             holder.matte.setBackgroundResource(ListingGridAdapter.cardBackgroundRes)
