@@ -146,7 +146,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         if (listingFormViewModel == null) {
             throw null;
         }
-        s.b.b0.a q02 = listingFormViewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable q02 = listingFormViewModel.disposables;
         PartnersRepository partnersRepository = listingFormViewModel.repository;
         if (partnersRepository == null) {
             throw null;
@@ -160,7 +160,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         if (listingFormViewModel.schedulers == null) {
             throw null;
         }
-        q02.b(q.m(s.b.a0.b.a.a()).o(new FetchResultsConsumer<>(listingFormViewModel), new FetchErrorConsumer<>(listingFormViewModel)));
+        q02.b(q.m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(new FetchResultsConsumer<>(listingFormViewModel), new FetchErrorConsumer<>(listingFormViewModel)));
     }
 
     /**

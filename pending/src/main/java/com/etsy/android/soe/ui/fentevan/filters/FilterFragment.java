@@ -15,6 +15,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.contentprovider.SOEProvider;
 import com.etsy.android.soe.ui.SOEFragment;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import n.r.a.a;
@@ -59,7 +60,7 @@ public class FilterFragment extends SOEFragment
     /**
      * Holds the section fetch. onDestroyView disposes it.
      */
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * The order must match R.array.item_status_filters. Status row i uses STATUS_VALUES[i], and
@@ -142,19 +143,19 @@ public class FilterFragment extends SOEFragment
         if (!sectionsLoaded) {
             final ShopSectionsDependencies repository = sectionsRepository;
             final String shopId = ShopInfoCache.getInstance().shopId.toString();
-            s.b.v_2 specs;
+            Single specs;
             // The config flag picks which endpoint and mapper supply the sections.
-            if (repository.config.isEnabled(ConfigKeys.Flags.LISTING_SECTIONS_V3)) {
-                specs = repository.listingSectionsV3Endpoint.getShopSections(shopId).l(ShopSectionsMapper.INSTANCE);
+            if (repository.getConfigMap().isEnabled(ConfigKeys.Flags.LISTING_SECTIONS_V3)) {
+                specs = repository.getListingSectionsV3Endpoint().getSectionsV3(shopId).map(ShopSectionsMapper.INSTANCE);
             } else {
-                specs = repository.endpoint.sections().l(ShopSectionsListMapper.INSTANCE);
+                specs = repository.getEndpoint().getSections().map(ShopSectionsListMapper.INSTANCE);
             }
             Disposable disposable =
-                    p.b.b.a.a.o(specs.g(new ShopSectionsWriter<>(repository)), "shopSections(specs)\n    \u2026         .ignoreElement()")
-                            .g(schedulers.ioScheduler())
-                            .d(s.b.a0.b.a.a())
-                            .e(() -> {}, e -> {});
-            disposables.b(disposable);
+                    specs.doOnSuccess(new ShopSectionsWriter(repository)).ignoreElement()
+                            .subscribeOn(schedulers.ioScheduler())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(() -> {}, e -> {});
+            disposables.add(disposable);
 
             sectionsLoaded = true;
         }

@@ -37,7 +37,7 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
     public TaxonomyRepository taxonomyRepository;
     public SchedulerProvider schedulerProvider;
 
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public TaxonomyNodeAdapter taxonomyAdapter;
 
@@ -108,9 +108,9 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
                 Disposable disposable =
                         taxonomySingle
                                 .q(schedulerProvider.ioScheduler())
-                                .m(s.b.a0.b.a.a())
+                                .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .o(this::onTaxonomyLoaded, e -> showNoInternet());
-                disposables.b(disposable);
+                disposables.add(disposable);
 
             } else {
                 List children = nodeOrParentAtNextDepth.asTaxononmyNode().getChildren();

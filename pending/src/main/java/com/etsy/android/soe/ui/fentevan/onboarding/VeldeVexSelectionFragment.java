@@ -27,7 +27,7 @@ public class VeldeVexSelectionFragment extends OnboardingRecyclerPageFragment
 
     public boolean loadRequested = false;
     public VeldeVexAdapter veldeVexAdapter;
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public Loader onCreateLoader(int id, Bundle args) {
@@ -122,7 +122,7 @@ public class VeldeVexSelectionFragment extends OnboardingRecyclerPageFragment
         if (!loadRequested) {
             VeldeVexLoader veldeVexLoader = new VeldeVexLoader(getActivity(), new VeldeVexSelectionCallbacks(this));
             Disposable disposable = veldeVexLoader.load();
-            disposables.b(disposable);
+            disposables.add(disposable);
             loadRequested = true;
         }
     }

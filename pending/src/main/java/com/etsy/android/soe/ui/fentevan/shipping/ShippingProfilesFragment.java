@@ -255,7 +255,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         BuyerPromiseViewModel model = viewModel;
         int currentOffset = offset;
         model.templateState.k(TemplateListState.Idle.INSTANCE);
-        s.b.b0.a disposables = model.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
         ShippingTemplateRepository repository = model.repository;
         ShippingTemplatesApi endpoint = repository.endpoint;
         Pair[] params = new Pair[3];
@@ -272,7 +272,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         // The request is given the model's background scheduler. Success and failure both go to
         // consumers that hold the model.
         Disposable disposable = request.q(model.schedulers.background())
-                .m(s.b.a0.b.a.a())
+                .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .o(new LoadSuccessConsumer<>(model), new LoadErrorConsumer<>(model));
         s.b.g0.a.p0(disposables, disposable);
     }

@@ -268,7 +268,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     @Override
     public void finishWithResult(VariationOptionsData variationOptionsData) {
         Intent intent = new Intent();
-        intent.putExtra("inventory", y.a.g.c(variationOptionsData.getInventory()));
+        intent.putExtra("inventory", org.parceler.Parcels.wrap(variationOptionsData.getInventory()));
         // Result code 1112 carries the inventory under "inventory"; it is set before navigating
         // back so the caller receives it.
         getActivity().setResult(1112, intent);
@@ -282,7 +282,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         activityNavigator.requestCode = 1125;
         activityNavigator.targetFragment = this;
         Bundle bundle = new Bundle();
-        bundle.putParcelable("input_data", y.a.g.c(customVariationOptionInputData));
+        bundle.putParcelable("input_data", org.parceler.Parcels.wrap(customVariationOptionInputData));
         activityNavigator.openFragment(SOEDialogLauncherActivity.class,
                 CustomVariationOptionInputFragment.class, null, bundle);
     }
@@ -321,7 +321,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         activityNavigator.requestCode = 1127;
         activityNavigator.targetFragment = this;
         Bundle bundle = new Bundle();
-        bundle.putParcelable("input_data", y.a.g.c(customVariationPropertyInputData));
+        bundle.putParcelable("input_data", org.parceler.Parcels.wrap(customVariationPropertyInputData));
         activityNavigator.openFragment(SOEDialogLauncherActivity.class,
                 RenameCustomVariationPropertyFragment.class, null, bundle);
     }
@@ -530,11 +530,11 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i2 == 1124) {
-            VariationScaleSelectionData variationScaleSelectionData = (VariationScaleSelectionData) y.a.g.a(
+            VariationScaleSelectionData variationScaleSelectionData = (VariationScaleSelectionData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("variation_scales_data"));
             this.presenter.onScaleSelected(variationScaleSelectionData);
         } else if (i2 == 1126) {
-            CustomVariationOptionInputData customVariationOptionInputData = (CustomVariationOptionInputData) y.a.g.a(
+            CustomVariationOptionInputData customVariationOptionInputData = (CustomVariationOptionInputData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("input_data"));
             VariationOptionsAdapter variationOptionsAdapter = this.adapter;
             String formattedContentForSave = customVariationOptionInputData.getFormattedContentForSave();
@@ -564,7 +564,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                 return;
             }
         } else if (i2 == 1128) {
-            CustomVariationPropertyInputData customVariationPropertyInputData = (CustomVariationPropertyInputData) y.a.g.a(
+            CustomVariationPropertyInputData customVariationPropertyInputData = (CustomVariationPropertyInputData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("input_data"));
             this.presenter.onPropertyRenamed(customVariationPropertyInputData);
         }
@@ -580,7 +580,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             this.presenter.restoreState(bundle);
             return;
         }
-        VariationOptionsData variationOptionsData = (VariationOptionsData) y.a.g.a(
+        VariationOptionsData variationOptionsData = (VariationOptionsData) org.parceler.Parcels.unwrap(
                 getArguments().getParcelable("variation_options_data"));
         if (variationOptionsData != null) {
             this.presenter.setOptionsData(variationOptionsData);
