@@ -79,37 +79,37 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
             taxonomyAdapter.showSuggestedHeader = onboardingItem.isSupply();
             if (nodeOrParentAtNextDepth == null) {
                 showLoading();
-                s.b.v_2<Taxonomy> taxonomySingle;
+                io.reactivex.Single<Taxonomy> taxonomySingle;
                 Taxonomy cachedTaxonomy = taxonomyRepository.taxonomyCache;
                 // A cached taxonomy is reused, so no request or metric count happens on repeat
                 // visits.
                 if (cachedTaxonomy != null) {
-                    taxonomySingle = s.b.v_2.k(cachedTaxonomy);
+                    taxonomySingle = io.reactivex.Single.just(cachedTaxonomy);
                 } else {
                     // Load the top level nodes from the endpoint or from a plain request, depending on config
-                    s.b.v_2 nodesSingle;
+                    io.reactivex.Single nodesSingle;
                     EtsyConfigKey taxonomyKey = ConfigKeys.ListingKeys.GET_TAXONOMY;
                     GraphiteClient graphite = taxonomyRepository.graphite;
                     // The config flag chooses between the taxonomy endpoint and a plain APIv3
                     // "/taxonomy" request. Both branches count the same metric for the key.
                     if (taxonomyRepository.configMap.getBoolean(taxonomyKey)) {
                         graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
-                        nodesSingle = taxonomyRepository.endpoint.getTaxonomy().l(TaxonomyNodesExtractor.INSTANCE);
+                        nodesSingle = taxonomyRepository.endpoint.getTaxonomy().map(TaxonomyNodesExtractor.INSTANCE);
                     } else {
                         graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
                         EtsyRequest request = new EtsyRequest<>("/taxonomy", EtsyRequest.RequestMethod.GET,
                                 TaxonomyNode.class, EtsyRequest.EndpointType.APIv3);
-                        nodesSingle = AppHelpers.runRequestAsSingle(taxonomyRepository.session, request).l(TaxonomyNodeMapper.INSTANCE);
+                        nodesSingle = AppHelpers.runRequestAsSingle(taxonomyRepository.session, request).map(TaxonomyNodeMapper.INSTANCE);
                     }
                     // Both request paths go through the same parent update and TaxonomyMapper, so
                     // the result has the same shape either way.
-                    taxonomySingle = nodesSingle.g(TaxonomyParentUpdater.INSTANCE).l(new TaxonomyMapper<>(taxonomyRepository));
+                    taxonomySingle = nodesSingle.doOnSuccess(TaxonomyParentUpdater.INSTANCE).map(new TaxonomyMapper(taxonomyRepository));
                 }
                 Disposable disposable =
                         taxonomySingle
-                                .q(schedulerProvider.ioScheduler())
-                                .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .o(this::onTaxonomyLoaded, e -> showNoInternet());
+                                .subscribeOn(schedulerProvider.ioScheduler())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(this::onTaxonomyLoaded, e -> showNoInternet());
                 disposables.add(disposable);
 
             } else {

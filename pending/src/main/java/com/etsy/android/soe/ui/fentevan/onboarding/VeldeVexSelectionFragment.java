@@ -79,7 +79,7 @@ public class VeldeVexSelectionFragment extends OnboardingRecyclerPageFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
