@@ -18,9 +18,9 @@ import com.etsy.android.soe.ui.SOEFragment;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import n.r.a.a;
-import n.r.b.b;
-import n.r.b.c;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import app.config.ConfigKeys;
 import net.melsatia.Marker;
@@ -45,7 +45,7 @@ import app.ui.click.SafeClickListener;
  * listings should be displayed
  */
 public class FilterFragment extends SOEFragment
-        implements a.a_2<Cursor>,
+        implements LoaderManager.LoaderCallbacks<Cursor>,
         Marker {
 
     public Spinner sortSpinner;
@@ -84,7 +84,7 @@ public class FilterFragment extends SOEFragment
      * Left empty: the section rows stay as built until populateSections runs again.
      */
     @Override
-    public void G1(c<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 
@@ -162,9 +162,9 @@ public class FilterFragment extends SOEFragment
     }
 
     @Override
-    public c<Cursor> l0(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // All sections are read from the content provider, ordered by rank.
-        return new b(
+        return new CursorLoader(
                 getActivity(),
                 SOEProvider.SectionsUri.contentUri,
                 SectionTable.columns,
@@ -175,7 +175,7 @@ public class FilterFragment extends SOEFragment
     }
 
     @Override
-    public void e0(c<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         populateSections(data);
     }
 
@@ -212,7 +212,7 @@ public class FilterFragment extends SOEFragment
         // The spinner shows the stored sortIndex. It is written back only when Go is tapped.
         sortSpinner.setSelection(ListingFilterState.getInstance().sortIndex);
         // Section results reach populateSections through this loader.
-        a.b(this).d(SECTIONS_LOADER_ID, null, this);
+        LoaderManager.getInstance(this).initLoader(SECTIONS_LOADER_ID, null, this);
     }
 
     public boolean sectionsLoaded = false;

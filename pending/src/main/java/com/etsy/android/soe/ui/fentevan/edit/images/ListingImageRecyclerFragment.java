@@ -57,7 +57,7 @@ import app.sync.SoeHelpers;
  * Editing screen for listing images in a listing.
  */
 public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a<Integer, ListingImage>>
-        implements n.r.a.a.a_2,
+        implements androidx.loader.app.LoaderManager.LoaderCallbacks,
                    ImagePickerHelper.Callbacks,
                    Marker {
 
@@ -298,7 +298,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
             getArguments().putBoolean("show_chooser_dialog", false);
         }
 
-        n.r.a.a.b(this).d(0, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).initLoader(0, null, this);
 
         // The cursor may not have arrived yet. With a count of 0, this shows the header, footer
         // and padding.
@@ -442,22 +442,22 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     @Override
-    public n.r.b.c<Cursor> l0(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Loads the edit copies ordered by rank, which is the order fetchData and updateImageRank
         // index by.
         final String selection = "listing_id = ?";
         final String[] selectionArgs = new String[] { new StringBuilder().append(listingId).append("_edit").toString() };
-        return new n.r.b.b(getActivity(), SOEProvider.Images.CONTENT_URI, ImagesQuery.PROJECTION, selection,
+        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.Images.CONTENT_URI, ImagesQuery.PROJECTION, selection,
                                         selectionArgs, "rank");
     }
 
     @Override
-    public void e0(n.r.b.c loader, Object data) {
+    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
         setCursor((Cursor) data);
     }
 
     @Override
-    public void G1(n.r.b.c loader) {
+    public void onLoaderReset(androidx.loader.content.Loader loader) {
         // Drops the cursor when the loader resets, so the adapter holds no closed cursor.
         cursorAdapter.h(null);
     }
