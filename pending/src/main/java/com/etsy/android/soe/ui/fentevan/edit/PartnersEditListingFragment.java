@@ -56,9 +56,8 @@ import app.ui.item.ClickableItem;
 import app.ui.item.Item;
 import app.ui.click.SafeClickListener;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
-import u.r.b.o_2;
 
 import org.parceler.Parcels;
 
@@ -141,7 +140,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         }
         ListingFormViewModel listingFormViewModel = this.viewModel;
         EtsyId etsyId = ShopInfoCache.getInstance().ownerId;
-        o_2.f(etsyId, "shopId");
+        java.util.Objects.requireNonNull(etsyId, "shopId");
         // Throws NullPointerException if the view model was never created in onCreate.
         if (listingFormViewModel == null) {
             throw null;
@@ -153,14 +152,12 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         }
         ProductionPartnersEndpoint partnersEndpoint = partnersRepository.partnersEndpoint;
         String id = etsyId.getId();
-        o_2.b(id, "spec.shopId.id");
-        v_2 n = partnersEndpoint.getPartners(id).l(ProductionPartnerMapperB.INSTANCE);
-        o_2.b(n, "partnersEndpoint\n       …lt<ProductionPartner>() }");
-        v_2 q = n.q(listingFormViewModel.schedulers.io());
+        Single n = partnersEndpoint.getPartners(id).map(ProductionPartnerMapperB.INSTANCE);
+        Single q = n.subscribeOn(listingFormViewModel.schedulers.ioScheduler());
         if (listingFormViewModel.schedulers == null) {
             throw null;
         }
-        q02.b(q.m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).o(new FetchResultsConsumer<>(listingFormViewModel), new FetchErrorConsumer<>(listingFormViewModel)));
+        q02.add(q.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FetchResultsConsumer<>(listingFormViewModel), new FetchErrorConsumer<>(listingFormViewModel)));
     }
 
     /**

@@ -48,9 +48,9 @@ import app.ui.item.Item;
 import app.listing.cards.TextRowViewHolder;
 import p.m.a.c;
 
-import s.b.e0.e.d.k0;
-import s.b.q_2;
-import s.b.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import org.parceler.Parcels;
 
@@ -237,19 +237,18 @@ public class InventoryPQSEditTableFragment
             final Context activity = getActivity();
             final TablePresenter tablePresenter = (TablePresenter)presenter;
             final Context applicationContext = activity.getApplicationContext();
-            final q_2 itemResults = ((BaseInventoryEditModel)tablePresenter.model).validateItems(applicationContext);
-            s.b.e0.b.a.c(16, "capacityHint");
+            final Observable itemResults = ((BaseInventoryEditModel)tablePresenter.model).validateItems(applicationContext);
             // Item results are combined with a group check. With zero or one item the group check
             // is skipped and an empty string goes to the combiner. The work runs off the main
             // thread, results arrive on the main thread, and errors are only logged.
-            v_2.t(new k0<>(itemResults, 16),
-                    v_2.k(((BaseInventoryEditModel)tablePresenter.model).items.size() > 1
+            Single.zip(itemResults.toList(16),
+                    Single.just(((BaseInventoryEditModel)tablePresenter.model).items.size() > 1
                             ? tablePresenter.model.validateGroup(applicationContext) : ""),
                     TablePresenter::toValidationResult)
-                    .l(result -> tablePresenter.processResult(applicationContext, (ValidationResult)result))
-                    .q(s.b.j0.a.c)
-                    .m(s.b.a0.b.a.a())
-                    .o(result -> tablePresenter.onValidationResult(applicationContext, (ValidationResult)result),
+                    .map(result -> tablePresenter.processResult(applicationContext, (ValidationResult)result))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> tablePresenter.onValidationResult(applicationContext, (ValidationResult)result),
                             Logger.Companion::error);
 
             final String trackingName;
