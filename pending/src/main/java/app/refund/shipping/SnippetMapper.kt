@@ -1,6 +1,6 @@
 package app.refund.shipping
 
-import app.util2.resolveAndRegister
+import app.util.resolveAndRegister
 import com.etsy.android.lib.models.Snippet2
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ object SnippetMapper : Function<Response<ResponseBody>, Any?> {
      * Unlike the refund mappers, this returns the whole resolved result, not its value.
      */
     override fun apply(it: Response<ResponseBody>): Any? {
-        return resolveAndRegister(it, "it", it, Snippet2::class.java)
+        return it.resolveAndRegister(Snippet2::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.refund.ui
 
-import app.util2.resolveAndRegisterOther
+import app.util.resolveAndRegister
 import com.etsy.android.lib.models.apiv3.PaymentSuccessResponse
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,6 +11,6 @@ object PaymentSuccessMapper : Function<Response<ResponseBody>, Any?> {
      * Works like RefundReasonMapper, but with PaymentSuccessResponse as the target class.
      */
     override fun apply(it: Response<ResponseBody>): Any? {
-        return resolveAndRegisterOther(it, "it", it, PaymentSuccessResponse::class.java).value
+        return it.resolveAndRegister(PaymentSuccessResponse::class.java).results
     }
 }

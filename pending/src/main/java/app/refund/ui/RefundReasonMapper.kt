@@ -1,6 +1,6 @@
 package app.refund.ui
 
-import app.util2.resolveAndRegisterOther
+import app.util.resolveAndRegister
 import com.etsy.android.lib.models.apiv3.RefundReason
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -8,9 +8,9 @@ import retrofit2.Response
 
 object RefundReasonMapper : Function<Response<ResponseBody>, Any?> {
     /**
-     * Passes the response and RefundReason class to TextHelpers and returns the result's value.
+     * Reads the response as the list of refund reasons.
      */
     override fun apply(it: Response<ResponseBody>): Any? {
-        return resolveAndRegisterOther(it, "it", it, RefundReason::class.java).value
+        return it.resolveAndRegister(RefundReason::class.java).results
     }
 }

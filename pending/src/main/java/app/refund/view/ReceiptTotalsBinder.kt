@@ -1,6 +1,5 @@
 package app.refund.view
 
-import app.sync.hasDiscount
 import app.util.hideView
 import app.util.showView
 import android.content.res.Resources

@@ -151,6 +151,11 @@ public class Receipt extends BaseFieldModel implements ReceiptShippingStatus {
         return money(discountAmt);
     }
 
+    /** True when the receipt carries a discount above zero. */
+    public boolean hasDiscount() {
+        return getDiscountAmt().compareTo(0) > 0;
+    }
+
     public EtsyMoney getTotalShippingCost() {
         return money(totalShippingCost);
     }
