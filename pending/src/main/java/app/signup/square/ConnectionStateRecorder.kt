@@ -3,7 +3,7 @@ package app.signup.square
 import retrofit2.Response
 import app.shop.squarelocation.SquareConnectionResult
 import app.shop.squarelocation.SquareLastResult
-import app.util2.resolveValue
+import app.util.resolveValue
 import com.etsy.android.lib.models.apiv3.square.ConnectionState
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
