@@ -20,7 +20,7 @@ public class OpenDashboardClickListener extends SafeClickListener {
         if (view.getContext() instanceof Activity) {
             Activity activity = (Activity) view.getContext();
             Intent intent = new Intent(activity, MainActivity.class);
-            intent.putExtra("dashboard_content", DashboardDestination.Stats.INSTANCE);
+            intent.putExtra("dashboard_content", DashboardDestination.Stats.INSTANCE.getRouteName());
             activity.startActivity(intent);
         }
     }

@@ -121,9 +121,9 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
             @Override
             public void onSafeClick(final View v) {
                 AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
-                Intent intent = new Intent(navigator.activity, MainActivity.class);
-                intent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE);
-                navigator.startActivity(intent);
+                Intent intent = new Intent(navigator.context, MainActivity.class);
+                intent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.getRouteName());
+                navigator.navigate(intent);
             }
         });
 
