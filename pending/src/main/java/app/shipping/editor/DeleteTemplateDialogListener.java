@@ -33,7 +33,7 @@ public class DeleteTemplateDialogListener extends SOETrioDialogFragment.SimpleBu
         viewModel.viewState.setValue(ShippingProfilesViewState.Loading.INSTANCE);
         ShippingTemplateRepository repository = viewModel.repository;
         EtsyId templateId = template.getId();
-        String shopId = ProviderUtils.getShopId(viewModel.context).getId();
+        String shopId = ProviderUtils.getShopId2(viewModel.context).getId();
         ShippingProfileDeleteApi deleteApi = repository.deleteApi;
         // Runs on the io scheduler and drops the mapped response, so callbacks see only completion
         // or an error, including one thrown by the mapper.

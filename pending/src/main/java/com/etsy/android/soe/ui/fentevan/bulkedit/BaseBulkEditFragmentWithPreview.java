@@ -38,7 +38,7 @@ public abstract class BaseBulkEditFragmentWithPreview
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
         final BulkEditRepository specs = this.specs;
-        final EtsyId shopId = ProviderUtils.getShopId(requireContext());
+        final EtsyId shopId = ProviderUtils.getShopId2(requireContext());
         final Collection<EtsyId> listingIds = this.listingIds;
         final BulkEditType bulkEditType = getBulkEditType();
         final BulkEditEndpoint endpoint = specs.bulkEditRequestEndpoint;

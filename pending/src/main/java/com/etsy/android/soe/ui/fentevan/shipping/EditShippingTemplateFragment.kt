@@ -635,7 +635,7 @@ class EditShippingTemplateFragment :
                     }
 
                     val spec = EditShippingTemplateSpec(
-                            ProviderUtils.getShopId(contextHolder.context),
+                            ProviderUtils.getShopId2(contextHolder.context),
                             isNewTemplate,
                             originCountry!!,
                             titleView!!.text.toString(),
