@@ -339,7 +339,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
     public static View.OnClickListener createAttributesClickListener(final IMEditListingFragment fragment) {
         return new SafeClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void onSafeClick(View v) {
                 openAttributesOverview(fragment);
                 fragment.delegate.analytics.logEvent(
                         "inventory_attributes_cell_selected",

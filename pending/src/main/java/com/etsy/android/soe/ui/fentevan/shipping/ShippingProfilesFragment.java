@@ -82,13 +82,13 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
      */
     public final View.OnClickListener clickListener = new SafeClickListener() {
         @Override
-        public void populateAnalytics() {
-            addAnalyticsAttribute(AnalyticsLogAttribute.LISTING_ID, listingId);
-            addAnalyticsAttribute(AnalyticsLogAttribute.SHIPPING_TEMPLATE_ID, shippingId);
+        public void logClickTracking() {
+            setAnalyticsAttribute(AnalyticsLogAttribute.LISTING_ID, listingId);
+            setAnalyticsAttribute(AnalyticsLogAttribute.SHIPPING_TEMPLATE_ID, shippingId);
         }
 
         @Override
-        public void onViewClicked(View view) {
+        public void onSafeClick(View view) {
             switch (view.getId()) {
                 case R.id.info_button:
                     showHelp(ShippingProfilesFragment.this);

@@ -110,7 +110,7 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
     public View.OnClickListener mMessageClickListener = new SafeClickListener() {
 
         @Override
-        public void onViewClicked(View view) {
+        public void onSafeClick(View view) {
             ActivityNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
             navigator.requestCode = REQUEST_CODE_MESSAGE;
             navigator.targetFragment = RefundFragment.this;
@@ -122,7 +122,7 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
         }
 
         @Override
-        public void onSafeClick() {
+        public void logClickTracking() {
             Trackable[] trackables = new Trackable[2];
             trackables[0] = mReceipt;
             trackables[1] = mPayment;
