@@ -2,6 +2,7 @@ package app.shophome.sections
 
 import androidx.core.graphics.ColorUtils
 import com.etsy.android.lib.models.IFullImage
+import com.etsy.android.lib.models.apiv3.Image
 import com.etsy.android.lib.models.apiv3.ShopIconV3
 
 /**
@@ -13,7 +14,7 @@ import com.etsy.android.lib.models.apiv3.ShopIconV3
  */
 class ShopIconFullImage(private val icon: ShopIconV3) : IFullImage {
 
-    private fun widest(): ShopIconV3.Source? = icon.sources.maxByOrNull { it.width }
+    private fun widest(): Image.Source? = icon.sources.maxByOrNull { it.width }
 
     override fun getImageColor(): Int {
         val hue = icon.hue ?: return 0
