@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import app.listing.cards.CircleViewHolder;
 import app.resources.AppColorRes;
 import app.resources.StringIds;
-import app.util2.TextHelpers;
 
 /**
  * View data for a shop's reply to a review: the seller's avatar plus a heading that joins the
@@ -54,7 +53,7 @@ public class ShopHomeReviewResponseViewData implements CircleViewHolder.CircleIt
         int startIndex = heading.indexOf(sellerName);
         // The heading is a prefix of this text, so the offset found in it still points at the
         // name. The message follows after a blank line.
-        SpannableString spannedHeading = new SpannableString(TextHelpers.newBuilderTwoStrings(heading, "\n\n").append(mResponse.getMessage()).toString());
+        SpannableString spannedHeading = new SpannableString(new StringBuilder(heading).append("\n\n").append(mResponse.getMessage()).toString());
         spannedHeading.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, AppColorRes.orange)), startIndex, startIndex + sellerName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannedHeading;
     }

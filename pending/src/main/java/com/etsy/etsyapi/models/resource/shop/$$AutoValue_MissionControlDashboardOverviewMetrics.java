@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutSectionHeader;
@@ -191,17 +190,16 @@ public abstract class $$AutoValue_MissionControlDashboardOverviewMetrics
     public String toString() {
         // Each append call gets a field value, then the separator and the label of the following
         // field. Reordering fields means moving the labels too.
-        StringBuilder stringBuilder = TextHelpers.newStringBuilder(
-                "MissionControlDashboardOverviewMetrics{item_type=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.item_type, ", ", "title=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.title, ", ", "sub_title=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.sub_title, ", ", "horizontal=");
-        TextHelpers.appendBoolean(stringBuilder, this.horizontal, ", ", "analytics_name=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.analytics_name, ", ", "section_header=");
-        TextHelpers.appendSectionHeader(stringBuilder, this.section_header, ", ", "landing_page=");
-        TextHelpers.appendLandingPageLink(stringBuilder, this.landing_page, ", ", "deep_link=");
-        TextHelpers.appendDeepLink(stringBuilder, this.deep_link, ", ", "overview_metrics=");
-        return TextHelpers.appendListString(stringBuilder, this.overview_metrics, "}");
+        StringBuilder stringBuilder = new StringBuilder("MissionControlDashboardOverviewMetrics{item_type=");
+        stringBuilder.append(this.item_type).append(", ").append("title=");
+        stringBuilder.append(this.title).append(", ").append("sub_title=");
+        stringBuilder.append(this.sub_title).append(", ").append("horizontal=");
+        stringBuilder.append(this.horizontal).append(", ").append("analytics_name=");
+        stringBuilder.append(this.analytics_name).append(", ").append("section_header=");
+        stringBuilder.append(this.section_header).append(", ").append("landing_page=");
+        stringBuilder.append(this.landing_page).append(", ").append("deep_link=");
+        stringBuilder.append(this.deep_link).append(", ").append("overview_metrics=");
+        return stringBuilder.append(this.overview_metrics).append("}").toString();
     }
 
     /**

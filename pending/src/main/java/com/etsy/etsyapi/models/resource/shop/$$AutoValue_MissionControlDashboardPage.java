@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutMessageCard;
 
@@ -97,9 +96,9 @@ public abstract class $$AutoValue_MissionControlDashboardPage
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = TextHelpers.newStringBuilder("MissionControlDashboardPage{title=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.title, ", ", "metadata=");
-        TextHelpers.appendList(stringBuilder, this.metadata, ", ", "messageCard=");
+        StringBuilder stringBuilder = new StringBuilder("MissionControlDashboardPage{title=");
+        stringBuilder.append(this.title).append(", ").append("metadata=");
+        stringBuilder.append(this.metadata).append(", ").append("messageCard=");
         // StringBuilder.append(Object) writes "null" when messageCard is missing.
         stringBuilder.append(this.messageCard);
         stringBuilder.append(", ");

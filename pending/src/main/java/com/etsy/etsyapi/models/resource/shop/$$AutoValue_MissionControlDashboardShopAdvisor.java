@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutSectionHeader;
@@ -188,18 +187,16 @@ public abstract class $$AutoValue_MissionControlDashboardShopAdvisor
     public String toString() {
         // Every append call passes the current value together with the separator and the next
         // field's label. The labels have to follow any reordering of fields.
-        StringBuilder stringBuilder = TextHelpers.newStringBuilder(
-                "MissionControlDashboardShopAdvisor{item_type=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.item_type, ", ", "title=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.title, ", ", "sub_title=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.sub_title, ", ", "horizontal=");
-        TextHelpers.appendBoolean(stringBuilder, this.horizontal, ", ", "analytics_name=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.analytics_name, ", ", "section_header=");
-        TextHelpers.appendSectionHeader(stringBuilder, this.section_header, ", ", "landing_page=");
-        TextHelpers.appendLandingPageLink(stringBuilder, this.landing_page, ", ", "deep_link=");
-        TextHelpers.appendDeepLink(stringBuilder, this.deep_link, ", ", "shop_advisor_suggestions=");
-        return TextHelpers.appendListString(stringBuilder,
-                this.shop_advisor_suggestions, "}");
+        StringBuilder stringBuilder = new StringBuilder("MissionControlDashboardShopAdvisor{item_type=");
+        stringBuilder.append(this.item_type).append(", ").append("title=");
+        stringBuilder.append(this.title).append(", ").append("sub_title=");
+        stringBuilder.append(this.sub_title).append(", ").append("horizontal=");
+        stringBuilder.append(this.horizontal).append(", ").append("analytics_name=");
+        stringBuilder.append(this.analytics_name).append(", ").append("section_header=");
+        stringBuilder.append(this.section_header).append(", ").append("landing_page=");
+        stringBuilder.append(this.landing_page).append(", ").append("deep_link=");
+        stringBuilder.append(this.deep_link).append(", ").append("shop_advisor_suggestions=");
+        return stringBuilder.append(this.shop_advisor_suggestions).append("}").toString();
     }
 
     /**

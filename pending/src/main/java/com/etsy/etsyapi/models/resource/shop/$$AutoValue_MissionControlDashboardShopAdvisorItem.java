@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutBaseAction;
 
 import java.util.List;
@@ -98,11 +97,10 @@ public abstract class $$AutoValue_MissionControlDashboardShopAdvisorItem
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = TextHelpers.newStringBuilder(
-                "MissionControlDashboardShopAdvisorItem{item_type=");
-        TextHelpers.appendThreeStrings(stringBuilder, this.item_type, ", ", "enabled=");
-        TextHelpers.appendBoolean(stringBuilder, this.enabled, ", ", "actions=");
-        TextHelpers.appendList(stringBuilder, this.actions, ", ", "suggestion=");
+        StringBuilder stringBuilder = new StringBuilder("MissionControlDashboardShopAdvisorItem{item_type=");
+        stringBuilder.append(this.item_type).append(", ").append("enabled=");
+        stringBuilder.append(this.enabled).append(", ").append("actions=");
+        stringBuilder.append(this.actions).append(", ").append("suggestion=");
         // StringBuilder.append(Object) prints "null" for a missing suggestion.
         stringBuilder.append(this.suggestion);
         stringBuilder.append("}");

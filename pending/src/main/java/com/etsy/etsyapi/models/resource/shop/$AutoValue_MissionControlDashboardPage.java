@@ -15,7 +15,6 @@ import java.util.List;
 import org.apache.commons.lang3.StringEscapeUtils;
 
 import app.deserializers.common.dashboard.sdl.items.DashboardItem;
-import app.util2.TextHelpers;
 
 public abstract class $AutoValue_MissionControlDashboardPage extends $$AutoValue_MissionControlDashboardPage {
   public $AutoValue_MissionControlDashboardPage(String title, List<Object> metadata, ServerDrivenLayoutMessageCard messageCard, List<DashboardItem> list) {
@@ -111,9 +110,9 @@ public abstract class $AutoValue_MissionControlDashboardPage extends $$AutoValue
     }
 
     String missingProperty = "";
-    if (list == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " list"); }
+    if (list == null) { missingProperty = (missingProperty + " list"); }
     if (!missingProperty.isEmpty()) {
-      throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missingProperty));
+      throw new IllegalStateException(("Missing required properties:" + missingProperty));
     }
 
     return new AutoValue_MissionControlDashboardPage(

@@ -13,7 +13,6 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 public abstract class $AutoValue_MissionControlDashboardShopAdvisor extends $$AutoValue_MissionControlDashboardShopAdvisor {
   public $AutoValue_MissionControlDashboardShopAdvisor(String itemType, String title, String subTitle, Boolean horizontal, String analyticsName, ServerDrivenLayoutSectionHeader sectionHeader, ServerDrivenLayoutLandingPageLink landingPage, ServerDrivenLayoutDeepLink deepLink, List<MissionControlDashboardShopAdvisorItem> suggestions) {
@@ -97,9 +96,9 @@ public abstract class $AutoValue_MissionControlDashboardShopAdvisor extends $$Au
 
     String missingProperty = "";
     // With item_type absent, the message reads "Missing required properties: item_type".
-    if (itemType == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " item_type"); }
+    if (itemType == null) { missingProperty = (missingProperty + " item_type"); }
     if (!missingProperty.isEmpty()) {
-      throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missingProperty));
+      throw new IllegalStateException(("Missing required properties:" + missingProperty));
     }
 
     return new AutoValue_MissionControlDashboardShopAdvisor(

@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import app.util2.TextHelpers;
 
 public abstract class $AutoValue_MissionControlDashboardShopAdvisorItem extends $$AutoValue_MissionControlDashboardShopAdvisorItem {
   public $AutoValue_MissionControlDashboardShopAdvisorItem(String itemType, Boolean enabled, List<ServerDrivenLayoutBaseAction> actions, SuggestionItem suggestion) {
@@ -65,12 +64,12 @@ public abstract class $AutoValue_MissionControlDashboardShopAdvisorItem extends 
     }
 
     String missingProperty = "";
-    if (itemType == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " item_type"); }
+    if (itemType == null) { missingProperty = (missingProperty + " item_type"); }
     // When both are absent, the message reads "Missing required properties: item_type enabled", in
     // field order.
-    if (enabled == null) { missingProperty = TextHelpers.concatStrings(missingProperty, " enabled"); }
+    if (enabled == null) { missingProperty = (missingProperty + " enabled"); }
     if (!missingProperty.isEmpty()) {
-      throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missingProperty));
+      throw new IllegalStateException(("Missing required properties:" + missingProperty));
     }
 
     return new AutoValue_MissionControlDashboardShopAdvisorItem(

@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -100,12 +99,12 @@ public abstract class $AutoValue_MissionControlStatsPageList extends $$AutoValue
 		// absent, the message is "Missing required properties: start_ts title".
 		String missing = "";
 		if (startTs == null) missing = " start_ts";
-		if (endTs == null) missing = TextHelpers.concatStrings(missing, " end_ts");
-		if (title == null) missing = TextHelpers.concatStrings(missing, " title");
-		if (dateRange == null) missing = TextHelpers.concatStrings(missing, " date_range");
-		if (resolution == null) missing = TextHelpers.concatStrings(missing, " resolution");
+		if (endTs == null) missing = (missing + " end_ts");
+		if (title == null) missing = (missing + " title");
+		if (dateRange == null) missing = (missing + " date_range");
+		if (resolution == null) missing = (missing + " resolution");
 		if (!missing.isEmpty()) {
-			throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+			throw new IllegalStateException(("Missing required properties:" + missing));
 		}
 
 		return new AutoValue_MissionControlStatsPageList(

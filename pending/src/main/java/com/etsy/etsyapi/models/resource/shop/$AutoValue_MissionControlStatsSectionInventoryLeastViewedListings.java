@@ -1,6 +1,5 @@
 package com.etsy.etsyapi.models.resource.shop;
 
-import app.util2.TextHelpers;
 import com.etsy.auto.value.jackson.ModelParser;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
@@ -151,10 +150,10 @@ public abstract class $AutoValue_MissionControlStatsSectionInventoryLeastViewedL
             missing = " item_type";
         }
         if (identifier == null) {
-            missing = TextHelpers.concatStrings(missing, " identifier");
+            missing = (missing + " identifier");
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(TextHelpers.concatStrings("Missing required properties:", missing));
+            throw new IllegalStateException(("Missing required properties:" + missing));
         }
         return new AutoValue_MissionControlStatsSectionInventoryLeastViewedListings(
             item_type,

@@ -16,7 +16,6 @@ import app.resources.StringIds;
 import shophome.faq.model.SectionText;
 import app.ui.typeface.CustomTypefaceSpan;
 import app.sync.SoeHelpers;
-import app.util2.TextHelpers;
 
 /**
  * Heading and body for a shop's policies section. mPolicy must be set before either getter runs,
@@ -38,7 +37,7 @@ public class ShopHomePoliciesSectionViewModel extends SectionText {
         String lastUpdated = resources.getString(StringIds.last_updated_on, DATE_FORMAT.format(mPolicy.getUpdateDate()));
 
         SpannableString headingSpannableString = new SpannableString(
-                TextHelpers.concatThreeStrings(policiesName, "\n", lastUpdated));
+                (policiesName + "\n" + lastUpdated));
         // The name occupies [0, length). The "\n" and the date line follow, so the spans below
         // from this index cover both. A name of 8 chars gets bold on 0–7 and small grey text from
         // 8 to the end.
