@@ -1,5 +1,6 @@
 package com.etsy.etsyapi.models.resource.shop;
 
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutDeepLink;
 import com.etsy.etsyapi.models.resource.pub.ServerDrivenLayoutLandingPageLink;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * API model; values and JSON reading come from the generated subclasses.
  */
-public abstract class MissionControlStatsSectionTrafficHero implements MissionControlStatsItem {
+public abstract class MissionControlStatsSectionTrafficHero implements MissionControlStatsItem, DashboardItem {
 
     public abstract String item_type();
 
