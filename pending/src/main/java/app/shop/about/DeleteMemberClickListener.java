@@ -8,7 +8,6 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment;
 
-import app.util2.TextHelpers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,8 +45,8 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
             throw null;
         }
 
-        Completable result = TextHelpers.wrapObservable(aboutMemberRepository
-                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE), "endpoint.deleteMember(me\u2026         .ignoreElement()").subscribeOn(fragment.schedulers.ioScheduler());
+        Completable result = aboutMemberRepository
+                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE).ignoreElement().subscribeOn(fragment.schedulers.ioScheduler());
         if (fragment.schedulers == null) {
             throw null;
         }

@@ -15,7 +15,6 @@ import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.config.ConfigKeys2;
 import app.etsy.di.RequestBuilder;
 import app.etsy.di.Session;
-import app.util2.TextHelpers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,9 +52,9 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
         if (repository.etsyConfigMap.isEnabled(ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST)) {
             GraphiteClient graphiteClient = repository.graphite;
             EtsyConfigKey configKey = ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST;
-            // Both branches hand DELETE_ABOUT_PHOTO_REQUEST and the Graphite client to a recording
-            // call before sending the request.
-            TextHelpers.trackConfigKey(configKey, "DELETE_ABOUT_PHOTO_REQUEST", configKey, graphiteClient);
+            // Each branch records which transport it takes before sending the request: the
+            // Retrofit key here, the Volley key on the older path (as ShopEditLinksRepository does).
+            graphiteClient.record(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
             // This path passes the EtsyId values directly and maps its result with
             // ShopAboutImageUnwrapper.
             result = repository.aboutPhotoEndpoint.deleteImage(shopId, imageId).map(ShopAboutImageUnwrapper.INSTANCE);
@@ -64,7 +63,7 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
             GraphiteClient graphiteClient = repository.graphite;
             EtsyConfigKey configKey = ConfigKeys2.ConfigKey.DELETE_ABOUT_PHOTO_REQUEST;
             Intrinsics.checkNotNullExpressionValue(configKey, "DELETE_ABOUT_PHOTO_REQUEST");
-            graphiteClient.record(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
+            graphiteClient.record(AppHelpers.getNetworkModernizationVolleyKey(configKey));
             // The older path builds a ShopAboutImageRequest and runs it through the session; both
             // results must suit ShopAboutLinksConsumer below.
             ShopAboutImageRequest request = ShopAboutImageRequest.delete(shopId, imageId);
@@ -84,6 +83,6 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
                 .subscribe(new ShopAboutLinksConsumer<>(viewModel), new ShopAboutErrorConsumerB<>(viewModel));
         Intrinsics.checkNotNullExpressionValue(disposable, "repository\n            .\u2026ssage(it))\n            })");
         // The subscription is registered with the view model's disposables.
-        TextHelpers.addDisposable(disposable, "$receiver", viewModel.disposables, "compositeDisposable", disposable);
+        viewModel.disposables.add(disposable);
     }
 }

@@ -13,7 +13,6 @@ import io.reactivex.disposables.Disposable;
 import androidx.appcompat.app.AlertDialog;
 
 
-import app.util2.TextHelpers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +81,7 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                                 "repository\n            .\u2026etionError\n            })");
                         // The subscription is registered with the view model's disposables, not
                         // the fragment's.
-                        TextHelpers.addDisposable(disposable, "$receiver", viewModel.disposables, "compositeDisposable", disposable);
+                        viewModel.disposables.add(disposable);
                     }
                 });
         builder.setNegativeButton(R.string.cancel, null);

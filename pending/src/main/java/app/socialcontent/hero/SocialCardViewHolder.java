@@ -1,5 +1,6 @@
 package app.socialcontent.hero;
 
+import android.view.LayoutInflater;
 import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import com.etsy.android.soe.R;
 
 import app.card.view.BaseCardViewHolder;
 import app.etsy.image.ImageLoaderHelper;
-import app.util2.TextHelpers;
 
 /**
  * Shows one SocialContentCreatorBasicCard: an HTML title and subtitle, an image, and a tap target
@@ -29,7 +29,7 @@ public class SocialCardViewHolder extends BaseCardViewHolder {
     public final ImageLoaderHelper imageLoader;
 
     public SocialCardViewHolder(ViewGroup parent, ImageLoaderHelper loader, SocialCardActionHandler listener) {
-        super(TextHelpers.inflateLayout(parent, R.layout.list_item_social_content_creator_card, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_social_content_creator_card, parent, false));
         this.listener = listener;
         titleView = (TextView) findView(com.facebook.stetho.R.id.title);
         subtitleView = (TextView) findView(R.id.sub_title);

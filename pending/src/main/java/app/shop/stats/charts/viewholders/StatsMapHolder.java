@@ -30,7 +30,6 @@ import app.listeners.Listener;
 import app.listeners.ListenerHolder;
 import app.listeners.ListenerRegistry;
 import app.listeners.stats.GeoLocationHolder;
-import app.util2.TextHelpers;
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
@@ -269,7 +268,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
 
             // Scale the circle by the entry's share of the largest value
             float ratio = (value == 0 || maxValue == 0) ? 0 : (value / maxValue);
-            int distance = (int) TextHelpers.floatScaledPlus(1.0f, ratio, 12.0f, 50.0f * ratio);
+            int distance = (int) ((1.0f - ratio) * 12.0f + 50.0f * ratio);
             CameraPosition cameraPosition = googleMap.getCameraPosition();
             // The radius shrinks with cos(latitude) and halves per zoom level. For example,
             // latitude 60 at zoom 2 gives 0.5 * 156000 / 4 = 19500 per unit of distance.
