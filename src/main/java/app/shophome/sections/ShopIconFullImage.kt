@@ -3,16 +3,16 @@ package app.shophome.sections
 import androidx.core.graphics.ColorUtils
 import com.etsy.android.lib.models.IFullImage
 import com.etsy.android.lib.models.apiv3.Image
-import com.etsy.android.lib.models.apiv3.ShopIconV3
 
 /**
- * Presents a shop icon as an IFullImage so the shop header can hand it to FullImageView.
+ * Presents a shop icon (or any other v3 Image, such as a cover photo) as an IFullImage so it can
+ * be handed to FullImageView.
  * Sizes come from the icon's sources: the full size is the widest source, and a url for a
  * pixel width is the narrowest source at least that wide, falling back to the icon's own url.
  * The colour is read the way ImagePreDrawListener reads an image colour: hue as given,
  * saturation and brightness divided by 100.
  */
-class ShopIconFullImage(private val icon: ShopIconV3) : IFullImage {
+class ShopIconFullImage(private val icon: Image) : IFullImage {
 
     private fun widest(): Image.Source? = icon.sources.maxByOrNull { it.width }
 

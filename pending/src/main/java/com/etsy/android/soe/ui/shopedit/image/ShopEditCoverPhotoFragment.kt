@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.image
 
+import app.shophome.sections.ShopIconFullImage
 import android.animation.LayoutTransition
 import android.content.Intent
 import android.os.Bundle
@@ -94,7 +95,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
     private var loadingDialog: ProgressIndicator? = null
 
     /**
-     * Holds the value from ShopV3.getBrandingOption. onViewCreated maps 0 to none, 1 and 2 to
+     * Holds the shop's branding option as saved under "cover_photo_branding_option". onViewCreated maps 0 to none, 1 and 2 to
      * cover photo, 3 to carousel and 4 to collage.
      */
     var brandingOption: Int = 0
@@ -191,7 +192,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
             }
             shopCoverPhoto != null -> {
                 shop_cover_photo?.let {
-                    it.setImageInfo(shopCoverPhoto)
+                    it.setImageInfo(ShopIconFullImage(shopCoverPhoto!!))
                 }
 
                 hideView(cover_photo_hint)
@@ -231,8 +232,8 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
         val args = savedInstanceState ?: arguments
         args?.let {
             shopCoverPhoto = Parcels.unwrap<Image>(it.getParcelable<Parcelable>("shop_cover_photo"))
-            brandingOption = ShopV3.getBrandingOption(it.getInt("cover_photo_branding_option"))
-            initialBrandingOption = ShopV3.getBrandingOption(it.getInt("cover_photo_branding_option"))
+            brandingOption = it.getInt("cover_photo_branding_option")
+            initialBrandingOption = it.getInt("cover_photo_branding_option")
             coverPhotoFile = it.getSerializable("cover_photo_file") as? File
             didMakeChanges = it.getBoolean("did_make_changes", false)
             loadingDialog = ProgressIndicator(activity)
@@ -382,7 +383,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
         container?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         updateCoverPhotoImage()
         val onClickEvent: (View) -> Unit = {
-            // Branding option values as returned by ShopV3.getBrandingOption
+            // Branding option values as saved in the arguments
             when (brandingOption) {
                 // Options 3 and 4 can only be edited on the web, so the picker is not opened for
                 // them.
