@@ -276,7 +276,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
                         is ImageCropResult.ImageCropUris -> {
                             val shopBannerCroppedFileUri = imageCropResult.originalFile
                             val shopLogoFileUri = imageCropResult.croppedFile
-                            val configMap = analyticsContext.configMap
+                            val configMap = getConfigMap()
                             // Crops are held to 4:1. For example, a crop 1600 px wide is 400 px
                             // tall. Minimum sizes come from remote config.
                             val options = CropImageUtil.Options()
@@ -287,7 +287,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
                             // The crop screen reports back to this fragment's onActivityResult,
                             // which forwards the result to cameraHelper.
                             navigator.requestCode = 49
-                            navigator.fragment = this@ShopEditCoverPhotoFragment
+                            navigator.targetFragment = this@ShopEditCoverPhotoFragment
                             navigator.openCropImage(shopBannerCroppedFileUri, shopLogoFileUri, options)
                         }
                         is ImageCropResult.ImageCropSaved -> {
@@ -515,7 +515,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
         // the listener.
         branding_option_picker?.setOnCheckedChangeListener(CoverPhotoRadioListener(this))
 
-        val preferences = tiersRepository.shopExtraPersistence.preferencesProvider.getSharedPreferences()
+        val preferences = tiersRepository.tierPersistence.shopExtraPersistence.getPreferences()
         var storedTier: String? = null
         if (preferences != null) {
             // Fixed to String, so only the first branch runs.
