@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.etsy.android.soe.R
+import com.etsy.android.uikit.util.MachineTranslationViewState
 
 /**
  * The one-tap translation strip under a message or review: a translate button, a progress
@@ -89,4 +90,38 @@ open class MachineTranslationOneClickView @JvmOverloads constructor(
     fun hideError() {
         errorView.visibility = View.GONE
     }
+
+    /** The translation last bound, kept for [bindTranslationState] without a text. */
+    private var boundTranslation: CharSequence? = null
+
+    /** Shows the part that matches where the translation stands, with the last bound text. */
+    fun bindTranslationState(state: MachineTranslationViewState) {
+        bindTranslationState(state, boundTranslation)
+    }
+
+    /**
+     * Shows the part that matches where the translation stands: the spinner while loading, the
+     * error after a failure, the translation once loaded (unless the original is asked for),
+     * else the translate button.
+     */
+    fun bindTranslationState(state: MachineTranslationViewState, translation: CharSequence?) {
+        boundTranslation = translation
+        when {
+            state.isLoadingTranslation -> setLoadingTranslation()
+            state.hasErrorLoadingTranslation() -> showTranslationError()
+            state.hasLoadedTranslation() && !state.isShowingOriginal -> {
+                translatedText.text = translation
+                showTranslation()
+            }
+            else -> showOriginalState()
+        }
+    }
+
+    fun bindTranslation(state: MachineTranslationViewState, translation: CharSequence?) {
+        bindTranslationState(state, translation)
+    }
+
+    fun setLoadingTranslation() = showLoading()
+
+    fun showOriginal() = showOriginalState()
 }
