@@ -3,4 +3,4 @@ package app.shop.edit
 /**
  * Wraps FaqsApi and holds only that endpoint.
  */
-class FaqsRepository(private val faqsEndpoint: FaqsApi)
+class FaqsRepository(@JvmField val faqsEndpoint: FaqsApi)

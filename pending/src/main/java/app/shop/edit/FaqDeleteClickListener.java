@@ -8,6 +8,8 @@ import com.etsy.android.soe.ui.shopedit.policies.ShopEditFAQFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Confirms an FAQ deletion from a dialog; does nothing when the fragment has no FAQ loaded.
@@ -20,6 +22,14 @@ public class FaqDeleteClickListener implements DialogInterface.OnClickListener {
         fragment = f;
     }
 
+    /** A response outside 2xx fails the delete, so the error callback reports it. */
+    static Response<ResponseBody> requireSuccess(Response<ResponseBody> response) {
+        if (!response.isSuccessful()) {
+            throw new IllegalStateException("FAQ delete failed with HTTP " + response.code());
+        }
+        return response;
+    }
+
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         if  (fragment.faq != null) {
@@ -29,20 +39,20 @@ public class FaqDeleteClickListener implements DialogInterface.OnClickListener {
             fragment.progressDialog.show();
 
             // Delete in the background and report the result on the main thread
-            fragment.disposables.add(fragment.faqsEndpoint.endpoint.delete(fragment.shopId, fragment.faq.getFaqId())
-                            .map(FaqDeleteResponseHandler.INSTANCE)
+            fragment.disposables.add(fragment.faqRepository.faqsEndpoint.deleteFaq(fragment.shopId, fragment.faq.getFaqId())
+                            .map(FaqDeleteClickListener::requireSuccess)
                             .ignoreElement()
-                            .subscribeOn(fragment.transformer.background())
+                            .subscribeOn(fragment.schedulers.ioScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action() {
                                 @Override
                                 public void run() {
-                                    fragment.onDeleteSuccess();
+                                    fragment.onFAQDeleted();
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
-                                    fragment.onDeleteError(throwable);
+                                    fragment.onFAQDeleteError(throwable);
                                 }
                             }));
 

@@ -36,12 +36,12 @@ import app.config.ConfigKeys;
 import app.core.base.lib.dialog.DialogUtil;
 import app.convo.factory.SchedulerProvider;
 import com.etsy.android.lib.api.handlers.BackPressHandler;
-import app.shared.android.seller.ui.shop.faq.ConfirmDeleteFAQListener;
-import app.shared.android.seller.ui.shop.faq.CreateFAQResultMapper;
-import app.shared.android.seller.ui.shop.faq.FAQRepository;
-import app.shared.android.seller.ui.shop.faq.FAQSpecs;
-import app.shared.android.seller.ui.shop.faq.UpdateFAQResultMapper;
-import app.shared.android.seller.util.MessageUtil;
+import app.shop.edit.FaqDeleteClickListener;
+import app.shop.edit.FaqResponseMapper;
+import app.shop.edit.FaqsRepository;
+import app.shop.edit.FaqSpecs;
+import android.widget.Toast;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.listeners.SafeClickListener;
 
 import io.reactivex.Single;
@@ -51,7 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressHandler {
-    public FAQRepository faqRepository;
+    public FaqsRepository faqRepository;
     public SchedulerProvider schedulers;
     public FAQ faq;
     public EtsyId shopId;
@@ -104,21 +104,34 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_shop_edit_faqs, viewGroup, false);
     }
 
     @Override
-    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+    public void onCreateMenuItems(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.save_action_bar, menu);
     }
 
     // The last spinner entry stands for a custom question typed into the text field
-    public final FAQSpecs buildFAQSpecs() {
-        return new FAQSpecs(this.shopId.getId(), this.questionSpinner.getSelectedItemPosition() == this.questionAdapter.getCount() - 1 ? this.customQuestionEdit.getText().toString() : this.questionSpinner.getSelectedItem().toString(), this.answerEdit.getText().toString());
+    public final FaqSpecs buildFAQSpecs() {
+        return new FaqSpecs(this.shopId.getId(), this.questionSpinner.getSelectedItemPosition() == this.questionAdapter.getCount() - 1 ? this.customQuestionEdit.getText().toString() : this.questionSpinner.getSelectedItem().toString(), this.answerEdit.getText().toString());
     }
 
-    public void onFAQDeleted() throws Exception {
+    /** Ends the editor: the hosting activity finishes with whatever result was set. */
+    public void closeScreen() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** Shows a message about a failed save or delete. */
+    public void showMessage(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
+    public void onFAQDeleted() {
         Intent intent = new Intent();
         intent.putExtra("FAQ", Parcels.wrap(this.faq));
         // Deletion returns 1090 while a successful save returns 1089, so the caller can tell the
@@ -128,16 +141,16 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
         this.progressDialog.dismiss();
     }
 
-    public void onFAQDeleteError(Throwable throwable) throws Exception {
-        String message = AppHelpers.toUserFriendlyErrorMessage(throwable);
-        MessageUtil.showMessage(this, getString(R.string.faq_delete_error) + ": " + (message == null ? "" : message));
+    public void onFAQDeleteError(Throwable throwable) {
+        String message = throwable.getMessage();
+        showMessage(getString(R.string.faq_delete_error) + ": " + (message == null ? "" : message));
         this.progressDialog.dismiss();
     }
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         // A cancelled dialog is logged as a discard, the same as the home button.
-        this.analyticsContext.tracker.logEvent("shop_faq_discarded", null);
+        getAnalyticsTracker().logEvent("shop_faq_discarded", null);
     }
 
     @Override
@@ -163,7 +176,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            this.analyticsContext.tracker.logEvent("shop_faq_discarded", null);
+            getAnalyticsTracker().logEvent("shop_faq_discarded", null);
             closeScreen();
             return true;
         } else if (menuItem.getItemId() != R.id.menu_save) {
@@ -178,14 +191,14 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             // No FAQ argument means a new FAQ is created; otherwise the existing FAQ's id is
             // updated.
             if (faq == null) {
-                FAQRepository repository = this.faqRepository;
-                FAQSpecs specs = buildFAQSpecs();
-                request = repository.faqsEndpoint.create(specs.shopId, specs.toParams()).map(CreateFAQResultMapper.INSTANCE);
+                FaqsRepository repository = this.faqRepository;
+                FaqSpecs specs = buildFAQSpecs();
+                request = repository.faqsEndpoint.createFaq(specs.getShopId(), specs.toQueryMap()).map(FaqResponseMapper.INSTANCE);
             } else {
                 String id = faq.getFaqId().getId();
-                FAQSpecs updatedSpecs = buildFAQSpecs();
-                FAQRepository repository = this.faqRepository;
-                request = repository.faqsEndpoint.update(updatedSpecs.shopId, id, updatedSpecs.toParams()).map(UpdateFAQResultMapper.INSTANCE);
+                FaqSpecs updatedSpecs = buildFAQSpecs();
+                FaqsRepository repository = this.faqRepository;
+                request = repository.faqsEndpoint.updateFaq(updatedSpecs.getShopId(), id, updatedSpecs.toQueryMap()).map(FaqResponseMapper.INSTANCE);
             }
             // The request is scheduled on the io scheduler and its result is handled on a separate
             // scheduler before any view is touched.
@@ -201,12 +214,12 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
                 closeScreen();
                 this.progressDialog.dismiss();
             }, throwable -> {
-                String message = AppHelpers.toUserFriendlyErrorMessage(throwable);
+                String message = throwable.getMessage();
                 // Without a message the error text has no ": " suffix.
                 if (message == null) {
-                    MessageUtil.showMessage(this, getString(R.string.faq_save_error));
+                    showMessage(getString(R.string.faq_save_error));
                 } else {
-                    MessageUtil.showMessage(this, getString(R.string.faq_save_error) + ": " + message);
+                    showMessage(getString(R.string.faq_save_error) + ": " + message);
                 }
                 this.progressDialog.dismiss();
             });
@@ -215,7 +228,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             this.disposables.add(disposable);
             // This event is logged when the save starts, before the request has succeeded or
             // failed.
-            this.analyticsContext.tracker.logEvent("shop_faq_saved", null);
+            getAnalyticsTracker().logEvent("shop_faq_saved", null);
             return true;
         }
     }
@@ -226,7 +239,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
     public static void showDeleteConfirmation(ShopEditFAQFragment shopEditFAQFragment) {
         AlertDialog.Builder builder = new AlertDialog.Builder(shopEditFAQFragment.getActivity());
         builder.setMessage(R.string.faq_confirm_delete);
-        builder.setPositiveButton(R.string.delete, new ConfirmDeleteFAQListener(shopEditFAQFragment));
+        builder.setPositiveButton(R.string.delete, new FaqDeleteClickListener(shopEditFAQFragment));
         builder.setNegativeButton(R.string.cancel, null);
         builder.create().show();
     }
