@@ -58,7 +58,7 @@ public class FaqDeleteClickListener implements DialogInterface.OnClickListener {
 
             // Tracked as soon as the request is subscribed, before the result is known, so failed
             // deletes are counted too.
-            fragment.delegate.tracker.trackEvent("shop_faq_deleted", null);
+            fragment.getAnalyticsTracker().logEvent("shop_faq_deleted", null);
         }
     }
 }

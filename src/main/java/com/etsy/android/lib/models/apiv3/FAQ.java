@@ -1,5 +1,9 @@
 package com.etsy.android.lib.models.apiv3;
 
+import com.etsy.android.lib.models.ResponseConstants;
+import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 /**
  * A shop's frequently asked questions.
  */
@@ -9,6 +13,14 @@ public class FAQ {
 
     /** The shop's answer. */
     public String answer;
+
+    /** The FAQ's id, read from "faq_id"; an FAQ not yet saved has none. */
+    @JsonProperty(ResponseConstants.FAQ_ID)
+    public EtsyId faqId;
+
+    public EtsyId getFaqId() {
+        return faqId;
+    }
 
     public String getQuestion() {
         return question;
