@@ -11,6 +11,6 @@ class CoverPhotoErrorConsumer(
   override fun accept(it: Any)
   {
     // Feeds IconViewModel; the input must be a Throwable.
-    viewModel.results.value = IconViewState.Error((it as Throwable).toHandledError())
+    viewModel.uploadState.value = IconViewState.Error((it as Throwable).toHandledError())
   }
 }

@@ -12,6 +12,6 @@ class CoverPhotoResultConsumer(
   override fun accept(it: Any)
   {
     // Posts to IconViewModel and keeps the whole ApiResult, not just its first result.
-    viewModel.results.value = IconViewState.Success(it as ApiResult<ShopIconV3>)
+    viewModel.uploadState.value = IconViewState.Success(it as ApiResult<ShopIconV3>)
   }
 }

@@ -4,5 +4,5 @@ package app.shopedit.coverphoto
  * Holds only the endpoint and exposes no calls of its own.
  */
 class IconRepository(
-  private val endpoint: IconRequestEndpoint
+  @JvmField val endpoint: IconRequestEndpoint
 )

@@ -6,19 +6,22 @@ import app.convo.factory.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class IconViewModel(
-  private val rxSchedulers: SchedulerProvider,
-  private val repository: IconRepository
+  @JvmField val schedulers: SchedulerProvider,
+  @JvmField val repository: IconRepository
 ) : ViewModel()
 {
 
-  private val disposables: CompositeDisposable = CompositeDisposable()
-  internal val results = MutableLiveData<IconViewState>()
+  /** Upload subscriptions; the icon editor adds its upload here. */
+  @JvmField val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+  /** Where the icon upload stands; the icon editor observes it. */
+  @JvmField val uploadState = MutableLiveData<IconViewState>()
 
   /**
    * As in CoverPhotoViewModel, all subscriptions are disposed when the ViewModel is cleared.
    */
   override fun onCleared()
   {
-    disposables.dispose()
+    compositeDisposable.dispose()
   }
 }

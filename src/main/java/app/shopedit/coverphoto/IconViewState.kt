@@ -10,6 +10,6 @@ import com.etsy.android.lib.models.apiv3.ShopIconV3
 sealed class IconViewState
 {
   object Idle : IconViewState()
-  class Error(val handledError: RequestBase) : IconViewState()
-  class Success(val result: ApiResult<ShopIconV3>) : IconViewState()
+  class Error(@JvmField val handledError: RequestBase) : IconViewState()
+  class Success(@JvmField val result: ApiResult<ShopIconV3>) : IconViewState()
 }
