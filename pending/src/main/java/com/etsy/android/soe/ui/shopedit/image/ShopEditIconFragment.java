@@ -180,7 +180,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         cornerRadius = getResources().getDimensionPixelSize(R.dimen.shop_edit_icon_full_screen_corner_radius);
         iconWidth = getResources().getDimensionPixelOffset(R.dimen.shop_edit_icon_width_full_screen);
 
-        iconSize = getConfig().getInt(ConfigKeys.ShopIconKeys.MIN_SIZE);
+        iconSize = getConfigMap().getInt(ConfigKeys.ShopIconKeys.MIN_SIZE);
 
         // Passing savedInstanceState lets the picker restore what photoPicker.saveState wrote.
         photoPicker = new ImagePickerHelper(getActivity(), savedInstanceState, pickerCallbacks);
