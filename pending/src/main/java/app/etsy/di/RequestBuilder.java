@@ -78,8 +78,8 @@ public class RequestBuilder<Result extends BaseModel> {
                         listSuccessListener.onListResult(result.data, result.total, result);
                     }
                 } else {
-                    if (errorListener != null) {
-                        errorListener.onApiError(result);
+                    if (RequestBuilder.this.errorListener != null) {
+                        RequestBuilder.this.errorListener.onApiError(result);
                     }
                 }
             } else {
