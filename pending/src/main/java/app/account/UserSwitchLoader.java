@@ -3,6 +3,8 @@ package app.account;
 import android.content.Context;
 import android.webkit.CookieManager;
 
+import androidx.loader.content.AsyncTaskLoader;
+
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.lib.push.registration.PushRegistration;
 import com.etsy.android.lib.requests.LocaleRequest;
@@ -12,20 +14,20 @@ import java.util.HashMap;
 import app.util.AppHelpers;
 
 
-import app.market.client.core.base.CoreApplication;
+import app.etsy.di.BaseApplication;
 import app.config.AppConfig;
 import app.market.client.core.runtime.state.FeatureFlags;
 import app.market.client.core.runtime.state.NavigationController;
 import app.data.util.ShippingCarrierStore;
 import app.data.util.CrashBreadcrumb;
-import app.market.client.seller.common.SellerHelpers;
+import app.sync.SoeHelpers;
 import app.sync.ShopInfoCache;
 import app.cleanup.CacheCleaner;
 
 /**
  * Resets local state and reloads data when switching to another account.
  */
-public class UserSwitchLoader extends n.r.b.a {
+public class UserSwitchLoader extends AsyncTaskLoader<Object> {
 
   public final PushRegistration pushRegistration;
   public final ShippingCarrierStore sessionCache;
@@ -47,8 +49,8 @@ public class UserSwitchLoader extends n.r.b.a {
     FeatureFlags.currentUserId = currentAccount;
   }
 
-  @Override public void g() {
-    e();
+  @Override public void onStartLoading() {
+    forceLoad();
   }
 
   /**
@@ -56,24 +58,24 @@ public class UserSwitchLoader extends n.r.b.a {
    * fetches shop data, so the new account's data is not mixed with or wiped along with the old
    * account's.
    */
-  @Override public Object m() {
+  @Override public Object loadInBackground() {
 
     // Clear all cookies in the webview.
     CookieManager.getInstance().removeAllCookie();
 
     AppConfig appConfig = AppConfig.getInstance();
-    appConfig.resetForUser(c, appConfig.defaultSettings);
-    appConfig.clearLocalData(c);
-    appConfig.applyDefaults(c, null);
+    appConfig.resetForUser(getContext(), appConfig.defaultSettings);
+    appConfig.clearLocalData(getContext());
+    appConfig.applyDefaults(getContext(), null);
 
-    NavigationController.clearNavigation(c);
+    NavigationController.clearNavigation(getContext());
 
-    CoreApplication contextTemp = CoreApplication.getInstance2();
+    BaseApplication contextTemp = BaseApplication.getInstance();
 
     // Clear the locally cached shop data
     ShopInfoCache.getInstance().reset();
 
-    SellerHelpers.clearSyncBroadcasts(contextTemp);
+    SoeHelpers.clearSyncBroadcasts(contextTemp);
     CacheCleaner.clearAll(contextTemp);
 
     // Clear session cache
@@ -82,16 +84,16 @@ public class UserSwitchLoader extends n.r.b.a {
     // Get new data
     ShopInfoCache.getInstance().refresh(contextTemp);
 
-    CoreApplication context = CoreApplication.getInstance2();
+    BaseApplication context = BaseApplication.getInstance();
 
     // Resets the user locale
     LocaleRequest.setUserLocale();
 
     // Restart periodic sync
-    SellerHelpers.startPeriodicSync();
+    SoeHelpers.startPeriodicSync();
     // Sync restarts only after the locale is reset and the caches are cleared.
-    SellerHelpers.getSyncUtil().onSessionReady(context);
-    SellerHelpers.syncConstantsIfStale(context);
+    SoeHelpers.getAccountsSyncUtil().onSessionReady(context);
+    SoeHelpers.syncConstantsIfStale(context);
     // Forget the last successful token registration before registering again
     pushRegistration.userPreferences.prefsName = "general-prefs-account";
     pushRegistration.userPreferences.remove2("last-token-reg-success");
