@@ -20,12 +20,15 @@ class ConvoListRepository(private val context: Context) {
         val selection = if (username.isNullOrEmpty()) null else "other_user_name_user = ?"
         val selectionArgs = if (username.isNullOrEmpty()) null else arrayOf(username)
         val cursor = context.contentResolver.query(getConvoUri(ConvoPaths.CONVO), COLUMNS, selection,
-                selectionArgs, "last_updated DESC LIMIT ${request.limit} OFFSET ${request.offset}")
+                selectionArgs, "last_updated DESC")
                 ?: return emptyList()
+        // The page is read from the sorted rows: [limit] rows from position [offset].
         return cursor.use { rows ->
             val conversations = ArrayList<Conversation3>()
-            while (rows.moveToNext()) {
-                conversations.add(conversationOf(rows))
+            if (rows.moveToPosition(request.offset)) {
+                do {
+                    conversations.add(conversationOf(rows))
+                } while (conversations.size < request.limit && rows.moveToNext())
             }
             conversations
         }
