@@ -352,7 +352,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
             saveShopIconToPrefs(shopIcon);
             finishWithResult(shopIcon);
         } else if (state instanceof IconViewState.Error) {
-            String errorMessage = ((IconViewState.Error) state).handledError.message;
+            String errorMessage = ((IconViewState.Error) state).handledError.getName();
             // Fall back to a generic message when the handled error has none.
             String message = errorMessage != null ?  errorMessage : getString(R.string.whoops_somethings_wrong);
 
