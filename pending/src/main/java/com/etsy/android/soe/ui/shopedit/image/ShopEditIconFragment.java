@@ -228,7 +228,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                         Snackbar snackbar = Snackbar.make(getView(),
                                 R.string.choose_an_image_to_upload, Snackbar.LENGTH_SHORT);
 
-                        snackbar.m();
+                        snackbar.show();
                     }
                 } else {
                     AppHelpers.hideKeyboard(getView());
