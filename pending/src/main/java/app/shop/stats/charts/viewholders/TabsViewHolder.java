@@ -111,8 +111,7 @@ public class TabsViewHolder extends BaseCardViewHolder {
                 if (i == 0) {
                     headerView.findViewById(R.id.vertical_divider).setVisibility(View.GONE);
                 }
-                tab.f = headerView;
-                tab.e();
+                tab.setCustomView(headerView);
             }
         }
         // Requested again because the tab headers were swapped after the pager was set up.
