@@ -19,9 +19,17 @@ public class ListingEditConstants implements Serializable {
     @JsonProperty("channels")
     public List<ChannelEditConstants> channelEditConstants = new ArrayList<>();
 
+    /** The properties a seller may use for variations of their own naming. */
+    @JsonProperty("custom_variation_property_ids")
+    public List<EtsyId> customVariationPropertyIds = new ArrayList<>();
+
     /** The limits of each kind of text field. */
     @JsonProperty("text_input_constants")
     public List<TextInputConstants> textInputConstants = new ArrayList<>();
+
+    public List<EtsyId> getCustomVariationPropertyIds() {
+        return customVariationPropertyIds;
+    }
 
     /** The limits of the channel with this id; null when the server sent none for it. */
     public ChannelEditConstants channelEditConstantsForId(EtsyId channelId) {
