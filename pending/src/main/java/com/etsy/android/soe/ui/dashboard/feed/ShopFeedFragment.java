@@ -66,19 +66,19 @@ public class ShopFeedFragment extends SOELoadingListFragment
 
     @Override
     public void onLoadMore() {
-        Logger.instance.d("onLoadMoreItems");
+        Logger.DEFAULT.logDebug("onLoadMoreItems");
         requestActivityItems();
     }
 
     @Override
     public void onLoaderReset(Loader arg0) {
-        Logger.instance.d("onLoaderReset");
+        Logger.DEFAULT.logDebug("onLoaderReset");
         activityAdapter.swapCursor(null);
     }
 
     @Override
     public void onRetryClicked() {
-        Logger.instance.d("onPullToRefresh");
+        Logger.DEFAULT.logDebug("onPullToRefresh");
         showLoading();
         dataReceived = false;
         resetLoadMoreState();
@@ -96,12 +96,12 @@ public class ShopFeedFragment extends SOELoadingListFragment
                 activity.onRefresh();
             }
         } catch (Exception e) {
-            Logger.instance.error(e);
+            Logger.DEFAULT.error(e);
         }
     }
     
     private void refreshFeed() {
-        Logger.instance.d("refreshFeed");
+        Logger.DEFAULT.logDebug("refreshFeed");
         lastId = 0L;
         requestActivityItems();
     }
@@ -112,7 +112,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
      */
     public final void onActivityItemsLoaded(ShopActivityState shopActivityStateResult) {
         //Do not update the UI if the fragment is not at least started
-        if(!this.mLifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
+        if(!this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
             return;
         }
 
@@ -144,7 +144,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
      * network load.
      */
     public void onCursorLoaded(final Cursor data) {
-        Logger.instance.d("onLoadFinished");
+        Logger.DEFAULT.logDebug("onLoadFinished");
         swipeRefreshListView.setRefreshing(false);
         activityAdapter.swapCursor(data);
         // Check if we have data? 
@@ -168,7 +168,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         // loadRequested is saved in instance state, so after recreation this automatic first load
         // does not run again.
         if (!loadRequested) {
-            Logger.instance.d("onLoadFinished - not loaded requesting --!");
+            Logger.DEFAULT.logDebug("onLoadFinished - not loaded requesting --!");
             requestActivityItems();
             loadRequested = true;
             onRefreshRequested();
@@ -178,7 +178,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         // Request master pane initial selection data if necessary
         if (isWideScreen && activityAdapter.getCount() > 0) {
             // Only load details pane if not already loaded.
-            ShopFeedFrameFragment parent = (ShopFeedFrameFragment) mParentFragment;
+            ShopFeedFrameFragment parent = (ShopFeedFrameFragment) getParentFragment();
             if (parent != null && !SplitPaneManager.getInstance().getFrameController(parent).isDetailLoaded()) {
                 if (activityAdapter.getCount() > 0) {
                     activityAdapter.cursor.moveToFirst();
@@ -198,7 +198,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
      * Requests the next page of activity items.
      */
     public void requestActivityItems() {
-        Logger.instance.d("requestActivityItems");
+        Logger.DEFAULT.logDebug("requestActivityItems");
         final boolean isOnline = NetworkUtils.getInstance().isConnected();
         if (isOnline) {
             // lastId is read once, so the firstPage flag and last_id come from the same value.
@@ -217,11 +217,11 @@ public class ShopFeedFragment extends SOELoadingListFragment
             if (localLastId > 0L) {
                 params.put("last_id", String.valueOf(localLastId));
             }
-            final Single myActivityItems = endpoint.getShopActivityItems(params)
+            final Single<ShopActivityState> myActivityItems = endpoint.getShopActivityItems(params)
                     .map(ChannelItemMapper.INSTANCE)
                     .doOnSuccess(new ShopActivityFeedConsumer<>(myActivityRepository))
                     .map(new ShopActivityStateMapper(myActivityRepository));
-            final Single ioSingle = myActivityItems
+            final Single<ShopActivityState> ioSingle = myActivityItems
                     .subscribeOn(schedulers.ioScheduler());
             // Work runs on the background scheduler and results are delivered through
             // AndroidSchedulers.mainThread(); any error only ends the loading state.
@@ -273,7 +273,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         SplitPaneManager.getInstance();
         // The width_960 resource chooses between the split-pane layout and the single list.
         isWideScreen = getActivity().getResources().getBoolean(BoolRes.width_960);
-        View frame = mView.findViewById(R.id.root_view);
+        View frame = getView().findViewById(R.id.root_view);
         if (isWideScreen) {
             frame.setBackgroundResource(R.drawable.bg_split_master);
         } else {
