@@ -93,7 +93,7 @@ public class OverviewFragment extends VespaBaseFragment
     public void fetchDashboard() {
         // Fetches with the cached shop id and the current statsRange. A result goes to
         // onDashboardResponse and any error to showError.
-        disposables.add(sellerDashboardService.sellerDashboardEndpoint
+        disposables.add(sellerDashboardService.getSellerDashboardEndpoint()
                 .getDashboard(
                         shopContext.shopId,
                         false,
@@ -304,8 +304,8 @@ public class OverviewFragment extends VespaBaseFragment
 
         // The page is shown after the banner request either way: with the banner on success,
         // without it on error.
-        disposables.add(shopAdvisorService.endpoint
-                .fetchEsa(shopContext.shopId)
+        disposables.add(shopAdvisorService.getSunsetBannersEndpoint()
+                .getSoeDeprecationBanner(shopContext.shopId)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

@@ -15,11 +15,12 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.contentprovider.SOEProvider;
 import com.etsy.android.soe.ui.SOEFragment;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import n.r.a.a;
-import n.r.b.b;
-import n.r.b.c;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import app.config.ConfigKeys;
 import net.melsatia.Marker;
@@ -44,7 +45,7 @@ import app.ui.click.SafeClickListener;
  * listings should be displayed
  */
 public class FilterFragment extends SOEFragment
-        implements a.a_2<Cursor>,
+        implements LoaderManager.LoaderCallbacks<Cursor>,
         Marker {
 
     public Spinner sortSpinner;
@@ -59,7 +60,7 @@ public class FilterFragment extends SOEFragment
     /**
      * Holds the section fetch. onDestroyView disposes it.
      */
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * The order must match R.array.item_status_filters. Status row i uses STATUS_VALUES[i], and
@@ -83,7 +84,7 @@ public class FilterFragment extends SOEFragment
      * Left empty: the section rows stay as built until populateSections runs again.
      */
     @Override
-    public void G1(c<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 
@@ -142,28 +143,28 @@ public class FilterFragment extends SOEFragment
         if (!sectionsLoaded) {
             final ShopSectionsDependencies repository = sectionsRepository;
             final String shopId = ShopInfoCache.getInstance().shopId.toString();
-            s.b.v_2 specs;
+            Single specs;
             // The config flag picks which endpoint and mapper supply the sections.
-            if (repository.config.isEnabled(ConfigKeys.Flags.LISTING_SECTIONS_V3)) {
-                specs = repository.listingSectionsV3Endpoint.getShopSections(shopId).l(ShopSectionsMapper.INSTANCE);
+            if (repository.getConfigMap().isEnabled(ConfigKeys.Flags.LISTING_SECTIONS_V3)) {
+                specs = repository.getListingSectionsV3Endpoint().getSectionsV3(shopId).map(ShopSectionsMapper.INSTANCE);
             } else {
-                specs = repository.endpoint.sections().l(ShopSectionsListMapper.INSTANCE);
+                specs = repository.getEndpoint().getSections().map(ShopSectionsListMapper.INSTANCE);
             }
             Disposable disposable =
-                    p.b.b.a.a.o(specs.g(new ShopSectionsWriter<>(repository)), "shopSections(specs)\n    \u2026         .ignoreElement()")
-                            .g(schedulers.ioScheduler())
-                            .d(s.b.a0.b.a.a())
-                            .e(() -> {}, e -> {});
-            disposables.b(disposable);
+                    specs.doOnSuccess(new ShopSectionsWriter(repository)).ignoreElement()
+                            .subscribeOn(schedulers.ioScheduler())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(() -> {}, e -> {});
+            disposables.add(disposable);
 
             sectionsLoaded = true;
         }
     }
 
     @Override
-    public c<Cursor> l0(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // All sections are read from the content provider, ordered by rank.
-        return new b(
+        return new CursorLoader(
                 getActivity(),
                 SOEProvider.SectionsUri.contentUri,
                 SectionTable.columns,
@@ -174,7 +175,7 @@ public class FilterFragment extends SOEFragment
     }
 
     @Override
-    public void e0(c<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         populateSections(data);
     }
 
@@ -211,7 +212,7 @@ public class FilterFragment extends SOEFragment
         // The spinner shows the stored sortIndex. It is written back only when Go is tapped.
         sortSpinner.setSelection(ListingFilterState.getInstance().sortIndex);
         // Section results reach populateSections through this loader.
-        a.b(this).d(SECTIONS_LOADER_ID, null, this);
+        LoaderManager.getInstance(this).initLoader(SECTIONS_LOADER_ID, null, this);
     }
 
     public boolean sectionsLoaded = false;

@@ -180,7 +180,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         cornerRadius = getResources().getDimensionPixelSize(R.dimen.shop_edit_icon_full_screen_corner_radius);
         iconWidth = getResources().getDimensionPixelOffset(R.dimen.shop_edit_icon_width_full_screen);
 
-        iconSize = getConfig().getInt(ConfigKeys.ShopIconKeys.MIN_SIZE);
+        iconSize = getConfigMap().getInt(ConfigKeys.ShopIconKeys.MIN_SIZE);
 
         // Passing savedInstanceState lets the picker restore what photoPicker.saveState wrote.
         photoPicker = new ImagePickerHelper(getActivity(), savedInstanceState, pickerCallbacks);
@@ -228,7 +228,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                         Snackbar snackbar = Snackbar.make(getView(),
                                 R.string.choose_an_image_to_upload, Snackbar.LENGTH_SHORT);
 
-                        snackbar.m();
+                        snackbar.show();
                     }
                 } else {
                     AppHelpers.hideKeyboard(getView());
@@ -352,7 +352,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
             saveShopIconToPrefs(shopIcon);
             finishWithResult(shopIcon);
         } else if (state instanceof IconViewState.Error) {
-            String errorMessage = ((IconViewState.Error) state).handledError.message;
+            String errorMessage = ((IconViewState.Error) state).handledError.getName();
             // Fall back to a generic message when the handled error has none.
             String message = errorMessage != null ?  errorMessage : getString(R.string.whoops_somethings_wrong);
 
