@@ -11,13 +11,13 @@ import t.a.a;
 /**
  * Builds a new ShopInfoRepository each time get() is called.
  */
-public final class SyncWorkerFactory implements q.b.b {
-   public final a<Context> contextProvider;
-   public final a<ListingRepository> prefsProvider;
-   public final a<ShopInfoState> stateProvider;
-   public final a<ShopPreferenceStore> workerProvider;
+public final class SyncWorkerFactory implements Factory {
+   public final Provider<Context> contextProvider;
+   public final Provider<ShopCurrency> prefsProvider;
+   public final Provider<UserSelfApi> stateProvider;
+   public final Provider<ShopPreferenceStore> workerProvider;
 
-   public SyncWorkerFactory(a<ShopPreferenceStore> workerProvider, a<ShopInfoState> stateProvider, a<Context> contextProvider, a<ListingRepository> prefsProvider) {
+   public SyncWorkerFactory(Provider<ShopPreferenceStore> workerProvider, Provider<UserSelfApi> stateProvider, Provider<Context> contextProvider, Provider<ShopCurrency> prefsProvider) {
       this.workerProvider = workerProvider;
       this.stateProvider = stateProvider;
       this.contextProvider = contextProvider;
