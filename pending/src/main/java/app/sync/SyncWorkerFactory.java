@@ -4,9 +4,10 @@ import android.content.Context;
 
 import app.account.ShopPreferenceStore;
 
-import app.currency.ListingRepository;
+import app.currency.ShopCurrency;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShopInfoRepository each time get() is called.
