@@ -14,12 +14,12 @@ import app.convo.factory.SchedulerProvider;
 import app.customorder.listing.ListingRepository;
 import app.customorder.listing.ShopSpecs;
 import app.etsy.di.BaseApplication;
-import app.etsy.di.result.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.log.Logger;
 import app.util.AppHelpers;
 
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 public class FullListingSync extends ListingSyncBase {
 
@@ -55,16 +55,16 @@ public class FullListingSync extends ListingSyncBase {
      * Requests 40 listings per page. This must match the 40 step in advanceOffset.
      */
     @Override
-    public v_2<ApiResult<EditableListingV3>> fetchPage() {
+    public Single<ApiResult<EditableListingV3>> fetchPage() {
         // subscribe on the io scheduler, handle the page on success
         return mSyncService.fetchListings(new ShopSpecs(
                 ShopInfoCache.getInstance().shopId.toString(),
                 40,
                 offset,
                 lastTimestamp))
-                .q(mScheduler.ioScheduler())
-                .g(this::onPageLoaded)
-                .f(e -> {
+                .subscribeOn(mScheduler.ioScheduler())
+                .doOnSuccess(this::onPageLoaded)
+                .doOnError(e -> {
                     Logger.DEFAULT.logVerbose("Sync listings result ERROR");
                     String error = AppHelpers.toUserFriendlyErrorMessage(e);
                     showError(error);

@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.cleanup.ListingDraftHelper;
 import app.etsy.di.BaseApplication;
-import app.etsy.di.result.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.log.Logger;
 import app.timezone.di.UserPreferences;
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 abstract public class ListingSyncBase {
 
@@ -35,7 +35,7 @@ abstract public class ListingSyncBase {
      */
     abstract public void resetState();
 
-    abstract public v_2<ApiResult<EditableListingV3>> fetchPage();
+    abstract public Single<ApiResult<EditableListingV3>> fetchPage();
 
     public ListingSyncBase(Context context) {
         this.context = context;
@@ -59,8 +59,8 @@ abstract public class ListingSyncBase {
         // in progress still completes.
         while (!finished && !cancelled) {
             try {
-                v_2<ApiResult<EditableListingV3>> request = fetchPage();
-                request.c();
+                Single<ApiResult<EditableListingV3>> request = fetchPage();
+                request.blockingGet();
             } catch (Exception e) {
                 // Any exception ends the whole sync, not only the current page.
                 Logger.DEFAULT.logMessage("The sync loop run job failed. Ending loop.");

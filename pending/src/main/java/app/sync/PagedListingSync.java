@@ -15,12 +15,12 @@ import app.convo.factory.SchedulerProvider;
 import app.customorder.listing.ListingRepository;
 import app.customorder.listing.ShopSpecs;
 import app.etsy.di.BaseApplication;
-import app.etsy.di.result.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.log.Logger;
 import app.util.AppHelpers;
 
 
-import s.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Pages through all of the shop's listings by offset alone, sending no timestamp.
@@ -41,16 +41,16 @@ public class PagedListingSync extends ListingSyncBase {
     }
 
     @Override
-    public v_2<ApiResult<EditableListingV3>> fetchPage() {
+    public Single<ApiResult<EditableListingV3>> fetchPage() {
         // subscribe on the io scheduler, handle the page on success
         return mSyncService.fetchListings(new ShopSpecs(
                 ShopInfoCache.getInstance().shopId.toString(),
                 40,
                 offset,
                 null))
-                .q(mScheduler.ioScheduler())
-                .g(this::onPageLoaded)
-                .f(e -> {
+                .subscribeOn(mScheduler.ioScheduler())
+                .doOnSuccess(this::onPageLoaded)
+                .doOnError(e -> {
                     Logger.DEFAULT.logVerbose("Sync listings result ERROR");
                     String error = AppHelpers.toUserFriendlyErrorMessage(e);
                     showError(error);
