@@ -7,9 +7,9 @@ import com.etsy.android.soe.sync.ShopAboutVideoUploadService;
 
 import java.util.concurrent.CountDownLatch;
 
-import lib.analytics.AnalyticsTracker;
+import androidx.core.app.NotificationCompat;
 
-import n.i.j.j;
+import app.etsy.di.BaseApplication;
 
 /**
  * Transfer listener for uploading shop about videos to S3
@@ -39,7 +39,7 @@ public class ShopVideoTransferListener implements TransferListener {
             // failure states
             case 5:
             case 6:
-                AnalyticsTracker.INSTANCE.track("shop.about.video.upload_failed");
+                BaseApplication.getInstance().appCache.track("shop.about.video.upload_failed", null);
                 ShopAboutVideoUploadService.notifyWaiting(this.service);
                 this.transferLatch.countDown();
                 break;
@@ -49,11 +49,11 @@ public class ShopVideoTransferListener implements TransferListener {
     @Override
     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
         ShopAboutVideoUploadService service = this.service;
-        j notificationBuilder = service.notificationBuilder;
-        notificationBuilder.f(service.getString(R.string.about_video_upload_in_progress));
-        notificationBuilder.e("");
+        NotificationCompat.Builder notificationBuilder = service.notificationBuilder;
+        notificationBuilder.setContentTitle(service.getString(R.string.about_video_upload_in_progress));
+        notificationBuilder.setContentText("");
         // Byte counts above 2,147,483,647 do not fit an int and wrap when cast.
-        notificationBuilder.i((int) bytesTotal, (int) bytesCurrent, false);
+        notificationBuilder.setProgress((int) bytesTotal, (int) bytesCurrent, false);
         this.service.updateNotification();
     }
 
