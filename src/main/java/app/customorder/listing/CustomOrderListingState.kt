@@ -18,4 +18,5 @@ data class CustomOrderListingState(
         val listingState: ListingSubmitState = ListingSubmitState.IdleState,
         val saveChoiceState: ListingStatus = ListingStatus.ActiveStatus,
         val loadingViewState: ListingEvent = ListingEvent.ConfirmEvent,
-        val listingEditConstants : ListingEditConstants? = null)
+        val listingEditConstants : ListingEditConstants? = null,
+        val uploadState: UploadState = UploadState.Finished)

@@ -8,6 +8,6 @@ import io.reactivex.functions.Action
  */
 class ActivityCleanupAction(val activity: CustomOrderListingActivity) : Action {
     override fun run() {
-        activity.getImageRepository().clear()
+        activity.getImageRepository().unregisterObserver()
     }
 }

@@ -8,6 +8,6 @@ class ActivityCleanupAction2(val activity: CustomOrderListingActivity) : Action 
      * Same work as ActivityCleanupAction: clears the activity's image repository.
      */
     override fun run() {
-        activity.getImageRepository().clear()
+        activity.getImageRepository().unregisterObserver()
     }
 }

@@ -13,6 +13,6 @@ class DisposeAndFetchFunction(val activity: CustomOrderListingActivity) :
     override fun apply(listing: EditableListing): Any {
         activity.disposable?.dispose()
         return activity.getImageRepository().observeImages(listing.listingId.toString())
-                .g(ListingWithImagesMapper(listing))
+                .map(ListingWithImagesMapper(listing))
     }
 }

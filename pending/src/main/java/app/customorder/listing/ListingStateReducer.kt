@@ -13,12 +13,14 @@ class ListingStateReducer : Reducer<CustomOrderListingState> {
             action is InitAction -> state.copy(
                 listingState = ListingSubmitState.PendingState,
                 saveChoiceState = ListingStatus.ActiveStatus,
-                loadingViewState = ListingEvent.DismissEvent)
+                loadingViewState = ListingEvent.DismissEvent,
+                uploadState = UploadState.Uploading)
             // Reload differs from init only in moving the submit state to active.
             action is ReloadAction -> state.copy(
                     listingState = ListingSubmitState.ActiveState,
                     saveChoiceState = ListingStatus.ActiveStatus,
-                    loadingViewState = ListingEvent.DismissEvent)
+                    loadingViewState = ListingEvent.DismissEvent,
+                    uploadState = UploadState.Uploading)
             // When the choice is already active, the existing instance is returned, so no copy is
             // made.
             action is ListingStateDefaults -> when (state.saveChoiceState) {

@@ -148,7 +148,7 @@ class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfo
             is ErrorHolder ->
                 if (state.listingState is ListingSubmitState.ActiveState || state.listingState is ListingSubmitState.PendingState) {
                     // Errors arriving in any other submit state are dropped.
-                    _state = state.copy(listingState = ListingSubmitState.ErrorState(action.error), loadingViewState = ListingEvent.DismissEvent)
+                    _state = state.copy(listingState = ListingSubmitState.ErrorState(action.error), loadingViewState = ListingEvent.DismissEvent, uploadState = UploadState.Finished)
                 }
             is BuyerConvoKey -> {
                 val customOrderListing = state.listing

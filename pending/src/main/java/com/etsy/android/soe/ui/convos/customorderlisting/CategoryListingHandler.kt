@@ -11,6 +11,6 @@ class CategoryListingHandler(
      * Wraps the loaded category listing in EditableListingHolder before handing it to events().
      */
     override fun invoke(listing: EditableListing) {
-        activity.events().b(EditableListingHolder(listing))
+        activity.events().dispatch(EditableListingHolder(listing))
     }
 }

@@ -11,7 +11,7 @@ class CreateFromListingHandler(
 ) : (CustomOrderListing) -> Unit {
 
     override fun invoke(customListing: CustomOrderListing) {
-        activity.events().b(CustomOrderListingHolder(customListing))
+        activity.events().dispatch(CustomOrderListingHolder(customListing))
         activity.setUpForm()
         activity.bindForm()
 

@@ -15,7 +15,7 @@ class CreateListingAction(
      * A null, empty or text-less suggested title leaves the bound title field unchanged.
      */
     override fun invoke() {
-        activity.events().b(ListingId("-100"))
+        activity.events().dispatch(ListingId("-100"))
         activity.setUpForm()
         activity.bindForm()
 

@@ -13,66 +13,65 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.ContextCompat
 import app.main.code.kit.view.ThumbnailIndicatorHelper
 import app.main.code.lib.activity.contract.ActivityComponent
 import app.main.code.lib.activity.images.ImageBatch
-import app.main.code.lib.config.ConfigKeys
+import app.config.ConfigKeys
 import app.currency.MoneyFactory
-import app.main.code.lib.currency.ShopCurrency
+import app.currency.ShopCurrency
 import app.log.Logger
 import p.h.a.d.p0.y.timing.GraphiteClient
-import app.main.code.lib.rx.AppSchedulers
+import app.convo.factory.SchedulerProvider
 import app.data.util.ProviderUtils
 import p.h.a.d.j1.imageurl.ImageUrlChecker
 import app.main.code.seller.fetchers.WhenMadeFetcher
 import app.factory.presenter.SoeState
 import app.main.code.seller.sync.SOESync
 import app.sync.ShopInfoCache
-import app.main.code.seller.ui.convos.customorder.BuyerInfoReceived
-import app.main.code.seller.ui.convos.customorder.CategoryState
-import app.main.code.seller.ui.convos.customorder.CustomListing
-import app.main.code.seller.ui.convos.customorder.CustomListingCreated
-import app.main.code.seller.ui.convos.customorder.CustomListingLoaded
-import app.main.code.seller.ui.convos.customorder.DescriptionChanged
-import app.main.code.seller.ui.convos.customorder.DescriptionState
-import app.main.code.seller.ui.convos.customorder.DraftSaveSucceeded
-import app.main.code.seller.ui.convos.customorder.EditCategorySelected
 import app.main.code.seller.ui.convos.customorder.EditImagesSelected
-import app.main.code.seller.ui.convos.customorder.EditProductionPartnersSelected
-import app.main.code.seller.ui.convos.customorder.EditShippingSelected
-import app.main.code.seller.ui.convos.customorder.EditableListingRefreshed
-import app.main.code.seller.ui.convos.customorder.ImageState
-import app.main.code.seller.ui.convos.customorder.ImagesUpdated
+import app.customorder.listing.ActionState
+import app.customorder.listing.BuyerConvoKey
+import app.customorder.listing.ClearAction
+import app.customorder.listing.CustomOrderListing
+import app.customorder.listing.CustomOrderListingHolder
+import app.customorder.listing.EditableListingHolder
+import app.customorder.listing.ErrorHolder
+import app.customorder.listing.ImageListHolder
+import app.customorder.listing.ImageUploadAction
+import app.customorder.listing.InitAction
+import app.customorder.listing.ListingDescription
+import app.customorder.listing.ListingDescriptionState
+import app.customorder.listing.ListingEditDefaults
+import app.customorder.listing.ListingFocusAction
+import app.customorder.listing.ListingIdHolder
+import app.customorder.listing.ListingIdHolderAlt
+import app.customorder.listing.ListingNone
+import app.customorder.listing.ListingPriceState
+import app.customorder.listing.ListingShippingHolder
+import app.customorder.listing.ListingStateDefaults
+import app.customorder.listing.ListingStatus
+import app.customorder.listing.ListingSubmitState
+import app.customorder.listing.ListingTitle
+import app.customorder.listing.PriceWrapper
+import app.customorder.listing.RefreshAction
+import app.customorder.listing.ReloadAction
+import app.customorder.listing.ShippingLoadState
+import app.customorder.listing.ShippingRequest
+import app.customorder.listing.TemplateIdHolder
+import app.customorder.listing.UploadStatus
+import app.customorder.listing.ValidationPassMarker
 import app.customorder.listing.ListingImageItem
 import app.customorder.listing.ListingImageRepository
 import app.main.code.seller.ui.convos.customorder.ListingRepositoryImpl
-import app.main.code.seller.ui.convos.customorder.ListingRequestFailed
 import app.customorder.listing.ListingSpecs
-import app.main.code.seller.ui.convos.customorder.ListingState
 import app.main.code.seller.ui.convos.customorder.LoadingStarted
-import app.main.code.seller.ui.convos.customorder.PriceChanged
 import app.main.code.seller.ui.convos.customorder.PriceEditingFinished
-import app.main.code.seller.ui.convos.customorder.PriceState
 import app.customorder.listing.ProductionPartnerState
-import app.main.code.seller.ui.convos.customorder.PublishSelected
-import app.main.code.seller.ui.convos.customorder.PublishSucceeded
-import app.main.code.seller.ui.convos.customorder.ResetListingState
-import app.main.code.seller.ui.convos.customorder.SaveAsDraftSelected
-import app.main.code.seller.ui.convos.customorder.SavePopupDismissed
-import app.main.code.seller.ui.convos.customorder.SavePopupState
-import app.main.code.seller.ui.convos.customorder.SaveSelected
-import app.main.code.seller.ui.convos.customorder.ScreenStarted
-import app.main.code.seller.ui.convos.customorder.ShippingRefreshStarted
 import app.main.code.seller.ui.convos.customorder.ShippingRepository
-import app.main.code.seller.ui.convos.customorder.ShippingState
-import app.main.code.seller.ui.convos.customorder.ShippingTemplateLoaded
-import app.main.code.seller.ui.convos.customorder.ShippingTemplateRequested
 import app.main.code.seller.ui.convos.customorder.ShopCurrencyLoaded
-import app.main.code.seller.ui.convos.customorder.TitleChanged
-import app.main.code.seller.ui.convos.customorder.TitleState
-import app.main.code.seller.ui.convos.customorder.UploadState
+import app.customorder.listing.UploadState
 import app.main.code.seller.ui.navigation.Nav
 import app.main.code.seller.ui.shop.settings.currency.ShopCurrencyLoader
 import app.shipping.editor.ShippingLabelFormatter
@@ -94,7 +93,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
-import state.store.Store
+import redux.api.Store
 
 class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
@@ -104,7 +103,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     lateinit var shopCurrency: ShopCurrency
     lateinit var store: Store<SoeState>
     lateinit var fileSupport: ImageUrlChecker
-    lateinit var schedulers: AppSchedulers
+    lateinit var schedulers: SchedulerProvider
     lateinit var imagesRepository: ListingImageRepository
     lateinit var listingRepository: ListingRepositoryImpl
     lateinit var shippingRepository: ShippingRepository
@@ -160,6 +159,17 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             }
     }
 
+    // The store, image repository and shipping formatter as the form's handlers reach them.
+    fun store(): Store<SoeState> = store
+    fun events(): Store<SoeState> = store
+    val presenter: Store<SoeState> get() = store
+    fun getActionDispatcher(): Store<SoeState> = store
+    fun getImageRepository(): ListingImageRepository = imagesRepository
+    fun moneyFactory(): MoneyFactory = etsyMoneyFactory
+    fun currencyProvider(): ShopCurrency = shopCurrency
+    val shippingFormatter: ShippingLabelFormatter get() = shippingLabelFormatter
+    val disposable: Disposable? get() = saveDisposable
+
     private var dialog: Dialog? = null
     private val disposables = CompositeDisposable()
     private val subscriptions = CompositeDisposable()
@@ -186,7 +196,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 .apply {
                     attach(viewpager_listing_images, null)
                 }
-            val tf = AppCompatDelegateImpl.i.G(this, R.font.clg_typeface_bold)
+            val tf = ResourcesCompat.getFont(this, R.font.clg_typeface_bold)
             title_layout.typeface = tf
             description_layout.typeface = tf
             price_layout.typeface = tf
@@ -223,19 +233,19 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
             disposables.add(
                 title_input.afterTextChangeEvents()
-                    .subscribe { store.dispatch(TitleChanged(it.editable().toString())) }
+                    .subscribe { store.dispatch(ListingTitle(it.editable().toString())) }
             )
             disposables.add(
                 description_input.afterTextChangeEvents()
-                    .subscribe { store.dispatch(DescriptionChanged(it.editable().toString())) }
+                    .subscribe { store.dispatch(ListingDescription(it.editable().toString())) }
             )
             listenForPriceChanges()
 
             edit_photos.setOnClickListener { store.dispatch(EditImagesSelected) }
             empty_images_view.setOnClickListener { store.dispatch(EditImagesSelected) }
-            category_layout.setOnClickListener { store.dispatch(EditCategorySelected) }
-            shipping_layout.setOnClickListener { store.dispatch(EditShippingSelected) }
-            prod_partners_layout.setOnClickListener { store.dispatch(EditProductionPartnersSelected) }
+            category_layout.setOnClickListener { store.dispatch(ListingNone) }
+            shipping_layout.setOnClickListener { store.dispatch(ShippingRequest) }
+            prod_partners_layout.setOnClickListener { store.dispatch(RefreshAction) }
 
             // Title, description, price, category, shipping and production partner observers have
             // no distinct filter and run on every store emission. Their handlers must tolerate
@@ -284,7 +294,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             )
             subscriptions.add(
                 s.b.g0.a.h(store)
-                    .map { it.customOrderListingState.savePopupState to it.customOrderListingState.listing.isPublished }
+                    .map { it.customOrderListingState.saveChoiceState to it.customOrderListingState.listing.isPublished }
                     .distinctUntilChanged { old, new -> old.first == new.first }
                     .subscribe { (state, hideSaveAsDraft) -> showSavePopup(state, hideSaveAsDraft) }
             )
@@ -318,14 +328,14 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                         .observeOn(schedulers.mainThread())
                         .flatMap { listing ->
                             saveDisposable?.dispose()
-                            imagesRepository.listenForImages(listing.listingId.toString())
-                                .map { images -> CustomListing(listing, images) }
+                            imagesRepository.observeImages(listing.listingId.toString())
+                                .map { images -> CustomOrderListing(listing, images) }
                         }
                         .firstOrError()
-                        .doFinally { imagesRepository.reset() }
+                        .doFinally { imagesRepository.unregisterObserver() }
                         .subscribeBy(
                             onSuccess = { customListing ->
-                                store.dispatch(CustomListingLoaded(customListing))
+                                store.dispatch(CustomOrderListingHolder(customListing))
                                 sendBuyerInfo()
                                 loadShopCurrency()
                                 intent = null
@@ -372,7 +382,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_save -> {
-                store.dispatch(SaveSelected)
+                store.dispatch(ClearAction)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -382,7 +392,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     public override fun onStart() {
         super.onStart()
         // Dispatched on every start, including returns from the editors this screen opens.
-        store.dispatch(ScreenStarted)
+        store.dispatch(ListingEditDefaults)
     }
 
     override fun onCreateCustomOptionsMenu(menu: Menu): Boolean {
@@ -406,24 +416,24 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     price,
                     shopCurrency.currencyCode()
                 )
-                store.dispatch(PriceChanged(etsyMoney))
+                store.dispatch(PriceWrapper(etsyMoney))
             }
     }
 
-    private fun handleCategoryState(state: CategoryState, listing: EditableListing) {
+    private fun handleCategoryState(state: ActionState, listing: EditableListing) {
         when (state) {
-            is CategoryState.Empty -> {
+            is ActionState.ShowPreview -> {
                 category_input.text = ""
                 category_input.visibility = View.GONE
             }
-            is CategoryState.OpenEditor -> {
+            is ActionState.SaveAction -> {
                 val navigator = Nav.from(this).screens()
                 val item = OnboardingItem(listing.listingId.id)
                 val intent = Intent(navigator.activity, OnboardingActivity::class.java)
                 intent.putExtra("onboarding_item", item)
                 navigator.start(intent)
             }
-            is CategoryState.Refresh -> {
+            is ActionState.PublishAction -> {
                 category_input.text = ""
                 category_input.visibility = View.GONE
                 category_label.visibility = View.GONE
@@ -433,12 +443,14 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
-                            onNext = { store.dispatch(EditableListingRefreshed(it)) },
+                            onNext = { store.dispatch(EditableListingHolder(it)) },
                             onError = { logCat.logError(it) }
                         )
                 )
             }
-            is CategoryState.Populated -> {
+            is ActionState.DiscardAction -> {
+            }
+            is ActionState.CompleteAction -> {
                 val productTypeText = if (listing.isSupply) {
                     getString(R.string.supply_or_tool)
                 } else {
@@ -465,7 +477,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                             // The callback reads the listing from the store at that moment rather
                             // than the captured one. Re-dispatching it makes this branch run again
                             // once the display names are available.
-                            store.dispatch(EditableListingRefreshed(store.state.customOrderListingState.listing.editableListing))
+                            store.dispatch(EditableListingHolder(store.state.customOrderListingState.listing.editableListing))
                         }.invoke().addTo(disposables)
                         // Until the fetcher finishes, the raw veldeVex value is shown in place of
                         // its display text.
@@ -500,9 +512,9 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun handleDescriptionState(state: DescriptionState, description: String) {
-        if (state is DescriptionState.Error) {
-            description_layout.error = getString(state.messageRes)
+    private fun handleDescriptionState(state: ListingDescriptionState, description: String) {
+        if (state is ListingFocusAction.IndexFocus) {
+            description_layout.error = getString(state.position)
         } else {
             description_layout.isErrorEnabled = false
         }
@@ -514,63 +526,63 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun handleImageState(state: ImageState, listingId: String, images: List<ListingImageItem>) {
+    private fun handleImageState(state: ImageUploadAction, listingId: String, images: List<ListingImageItem>) {
         when (state) {
-            is ImageState.Empty -> {
+            is ImageUploadAction.EmptyUpload -> {
                 empty_images_view.visibility = View.VISIBLE
                 edit_photos.visibility = View.GONE
                 viewpager_listing_images.setBackgroundColor(ContextCompat.getColor(this, R.color.clg_color_brick))
             }
-            is ImageState.Updated -> showImages(images)
-            is ImageState.Loaded -> showImages(images)
-            is ImageState.EditImages -> {
+            is ImageUploadAction.PendingUpload -> showImages(images)
+            is ImageUploadAction.CompletedUpload -> showImages(images)
+            is ImageUploadAction.EditImages -> {
                 saveDisposable?.dispose()
                 Nav.from(this).screens().openImageEditor(listingId, true)
             }
-            is ImageState.AddImages -> {
+            is ImageUploadAction.AddImages -> {
                 saveDisposable?.dispose()
                 Nav.from(this).screens().openImageEditor(listingId, false)
             }
-            is ImageState.ListenForChanges -> {
+            is ImageUploadAction.IdleUpload -> {
                 val disposable = saveDisposable
                 // Only one image listener runs at a time. A new one starts only if none exists or
                 // the last one was disposed. The editor branches dispose it first, so it restarts
                 // afterwards.
                 if (disposable == null || disposable.isDisposed) {
-                    saveDisposable = imagesRepository.listenForImages(listingId)
+                    saveDisposable = imagesRepository.observeImages(listingId)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
-                        .doFinally { imagesRepository.reset() }
+                        .doFinally { imagesRepository.unregisterObserver() }
                         .subscribeBy(
-                            onNext = { store.dispatch(ImagesUpdated(it)) },
+                            onNext = { store.dispatch(ImageListHolder(it)) },
                             onError = { logCat.logError(it) }
                         )
                 }
             }
-            is ImageState.ShowGallery -> ProviderUtils.showImageGallery(this, listingId, state.images)
-            is ImageState.Upload -> ListingImageRequest.uploadListingImage(
+            is ImageUploadAction.ShowGallery -> ProviderUtils.showImageGallery(this, listingId, state.images)
+            is ImageUploadAction.ImageFileUpload -> ListingImageRequest.uploadListingImage(
                 shopInfoCache.shopId,
-                state.image,
-                ListingImagePost.UploadCallback(applicationContext, state.image, listingId)
+                state.imageFile,
+                ListingImagePost.UploadCallback(applicationContext, state.imageFile, listingId)
             )
         }
     }
 
-    private fun handleListingState(state: ListingState) {
+    private fun handleListingState(state: ListingSubmitState) {
         when (state) {
-            is ListingState.Idle -> {
+            is ListingSubmitState.IdleState -> {
             }
-            is ListingState.SaveDraft -> saveListingAsDraft()
-            is ListingState.Publish -> publishListing()
-            is ListingState.FormattedError -> {
-                val message = getString(state.errorRes, *state.formatArgs)
+            is ListingSubmitState.PendingState -> saveListingAsDraft()
+            is ListingSubmitState.ActiveState -> publishListing()
+            is ListingSubmitState.FormattedMessageState -> {
+                val message = getString(state.messageId, *state.formatArgs)
                 listing_container?.let { ProviderUtils.showSnackbar(it, message) }
                 // Resetting lets the same error be shown again later, despite the distinct filter
                 // on listingState.
-                store.dispatch(ResetListingState)
+                store.dispatch(ValidationPassMarker)
             }
-            is ListingState.NetworkError -> {
-                val message = state.message
+            is ListingSubmitState.ErrorState -> {
+                val message = state.error
                 logCat.error("Error fetching listing: $message")
                 graphite.increment("ListingNetworkOperationFailed")
                 if (!message.isNullOrEmpty()) {
@@ -580,25 +592,25 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 }
                 // A message that fails the check falls back to the no-connection text. Either way,
                 // the state is reset so a repeat error is shown again.
-                store.dispatch(ResetListingState)
+                store.dispatch(ValidationPassMarker)
             }
-            is ListingState.DraftSaved -> {
+            is ListingSubmitState.ListingSelectedState -> {
                 logCat.info("Saved draft! ${state.listingId}")
                 logEvents(listOf("seller_management_event_listing_created", "seller_management_event_listing_drafted"))
                 // Resync runs after finish() is requested. If it succeeds it reloads the listing,
                 // and sendBuyerInfo then finds no intent and sends empty buyer and conversation
                 // ids.
                 reSyncListing(state.listingId.toLong())
-                store.dispatch(ResetListingState)
+                store.dispatch(ValidationPassMarker)
                 // The result is set before finish() so the calling screen receives RESULT_OK.
                 setResult(RESULT_OK)
                 finish()
             }
-            is ListingState.Published -> {
+            is ListingSubmitState.ListingLoadedState -> {
                 logCat.info("Published listing! ${state.listingId}")
                 logEvents(listOf("seller_management_event_listing_edited", "seller_management_event_activate"))
                 reSyncListing(state.listingId.toLong())
-                store.dispatch(ResetListingState)
+                store.dispatch(ValidationPassMarker)
                 setResult(RESULT_OK)
                 finish()
             }
@@ -619,9 +631,9 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribeBy(
-                onNext = { store.dispatch(DraftSaveSucceeded(it)) },
+                onNext = { store.dispatch(ListingIdHolderAlt(it.listingId)) },
                 onError = {
-                    store.dispatch(ListingRequestFailed(if (it is HttpException) errorMessage(it) else it.message ?: ""))
+                    store.dispatch(ErrorHolder(if (it is HttpException) errorMessage(it) else it.message ?: ""))
                 }
             )
     }
@@ -640,9 +652,9 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribeBy(
-                onNext = { store.dispatch(PublishSucceeded(it)) },
+                onNext = { store.dispatch(ListingIdHolder(it.listingId)) },
                 onError = {
-                    store.dispatch(ListingRequestFailed(if (it is HttpException) errorMessage(it) else it.message ?: ""))
+                    store.dispatch(ErrorHolder(if (it is HttpException) errorMessage(it) else it.message ?: ""))
                 }
             )
     }
@@ -665,10 +677,10 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun handlePriceState(state: PriceState, listing: EditableListing) {
+    private fun handlePriceState(state: ListingPriceState, listing: EditableListing) {
         when (state) {
-            is PriceState.Error -> price_layout.error = getString(state.messageRes, *state.formatArgs)
-            is PriceState.Pending -> return
+            is ListingPriceState.PriceInvalid -> price_layout.error = getString(state.messageRes, *state.formatArgs)
+            is ListingPriceState.PriceIdle -> return
             else -> price_layout.isErrorEnabled = false
         }
         val priceText = price_input.text.toString()
@@ -693,25 +705,25 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
     private fun handleProductionPartnerState(state: ProductionPartnerState, listing: EditableListing) {
         when (state) {
-            ProductionPartnerState.Hidden -> prod_partners_layout.visibility = View.GONE
-            ProductionPartnerState.Empty -> {
+            ProductionPartnerState.PartnerUnknown -> prod_partners_layout.visibility = View.GONE
+            ProductionPartnerState.PartnerNone -> {
                 prod_partners_layout.visibility = View.VISIBLE
                 prod_partners_label.visibility = View.GONE
                 prod_partners_input.visibility = View.GONE
                 prod_partners_empty.visibility = View.VISIBLE
             }
-            ProductionPartnerState.OpenEditor -> Nav.from(this).screens()
+            ProductionPartnerState.PartnerPending -> Nav.from(this).screens()
                 .openProductionPartnersEditor(listing.listingId.id, listing.productionPartners)
-            ProductionPartnerState.Refresh -> disposables.add(
+            ProductionPartnerState.PartnerLinked -> disposables.add(
                 listingRepository.getEditableListing(this, listing.listingId.id)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
                     .subscribeBy(
-                        onNext = { store.dispatch(EditableListingRefreshed(it)) },
+                        onNext = { store.dispatch(EditableListingHolder(it)) },
                         onError = { logCat.logError(it) }
                     )
             )
-            ProductionPartnerState.Populated -> {
+            ProductionPartnerState.PartnerRemoved -> {
                 prod_partners_layout.visibility = View.VISIBLE
                 prod_partners_label.visibility = View.VISIBLE
                 prod_partners_input.visibility = View.VISIBLE
@@ -723,11 +735,11 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun showSavePopup(state: SavePopupState, hideSaveAsDraft: Boolean) {
+    private fun showSavePopup(state: ListingStatus, hideSaveAsDraft: Boolean) {
         when (state) {
-            SavePopupState.Shown -> {
+            ListingStatus.DraftStatus -> {
                 // A new sheet is built for each Shown state. Its dismiss listener reports any
-                // dismissal, including a swipe, back to the store as SavePopupDismissed.
+                // dismissal, including a swipe, back to the store as ListingStateDefaults.
                 bottomSheet = BottomSheetDialog(this)
                 val sheetView = layoutInflater.inflate(R.layout.save_listing_bottom_sheet, null)
                 if (hideSaveAsDraft) {
@@ -735,13 +747,13 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     // hideSaveAsDraft is fed from isPublished.
                     sheetView.save_as_draft.visibility = View.GONE
                 }
-                sheetView.save_as_draft.setOnClickListener { store.dispatch(SaveAsDraftSelected) }
-                sheetView.publish.setOnClickListener { store.dispatch(PublishSelected) }
+                sheetView.save_as_draft.setOnClickListener { store.dispatch(InitAction) }
+                sheetView.publish.setOnClickListener { store.dispatch(ReloadAction) }
                 bottomSheet?.setContentView(sheetView)
-                bottomSheet?.setOnDismissListener { store.dispatch(SavePopupDismissed) }
+                bottomSheet?.setOnDismissListener { store.dispatch(ListingStateDefaults) }
                 bottomSheet?.show()
             }
-            SavePopupState.Dismissed -> {
+            ListingStatus.ActiveStatus -> {
                 // Dismissed is often reached through this sheet's own dismiss listener, so dismiss
                 // is called only if the sheet is still showing.
                 if (bottomSheet?.isShowing == true) {
@@ -751,18 +763,18 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun handleShippingState(state: ShippingState, listing: EditableListing) {
+    private fun handleShippingState(state: ShippingLoadState, listing: EditableListing) {
         when (state) {
-            is ShippingState.Empty -> {
+            is ShippingLoadState.ErrorShipping -> {
                 shipping_input.text = ""
                 shipping_input.visibility = View.GONE
                 shipping_label.text = getString(R.string.shipping)
                 shipping_label.visibility = View.GONE
                 shipping_empty.visibility = View.VISIBLE
             }
-            is ShippingState.OpenEditor -> Nav.from(this).screens()
+            is ShippingLoadState.LoadingShipping -> Nav.from(this).screens()
                 .openShippingEditor(listing.shippingProfileId, listing.listingId)
-            is ShippingState.Refresh -> {
+            is ShippingLoadState.SelectedShipping -> {
                 shipping_input.text = ""
                 shipping_input.visibility = View.GONE
                 shipping_label.text = getString(R.string.shipping)
@@ -770,19 +782,19 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 shipping_empty.visibility = View.VISIBLE
                 // The store is told the refresh has started before the listing is fetched again.
                 // The result arrives as EditableListingRefreshed.
-                store.dispatch(ShippingRefreshStarted(listing.listingId.id))
+                store.dispatch(ListingShippingHolder(listing.listingId.id))
                 disposables.add(
                     listingRepository.getEditableListing(this, listing.listingId.id)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
-                            onNext = { store.dispatch(EditableListingRefreshed(it)) },
+                            onNext = { store.dispatch(EditableListingHolder(it)) },
                             onError = { logCat.logError(it) }
                         )
                 )
             }
-            is ShippingState.Populated -> populateShippingTextView(listing)
-            is ShippingState.Loading, is ShippingState.TemplateLoaded, is ShippingState.Idle ->
+            is ShippingLoadState.SavedShipping -> populateShippingTextView(listing)
+            is ShippingLoadState.ListingShipping, is ShippingLoadState.ShippingProfileLoad, is ShippingLoadState.EmptyShipping, is ShippingLoadState.UnselectedShipping ->
                 logCat.debug("don't do anything, we're loading or have already populated the details")
         }
     }
@@ -792,23 +804,23 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         if (!shippingTemplateId.isNullOrBlank()) {
             // The template request is recorded in the store before the fetch. The template id is
             // kept so the loaded result can be matched to it.
-            store.dispatch(ShippingTemplateRequested(shippingTemplateId))
+            store.dispatch(TemplateIdHolder(shippingTemplateId))
             disposables.add(
                 shippingRepository.getShippingTemplate(shippingTemplateId)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
                     .subscribeBy(
-                        onSuccess = { store.dispatch(ShippingTemplateLoaded(shippingTemplateId, it)) },
+                        onSuccess = ShippingTemplateLoadedHandler(this, shippingTemplateId),
                         onError = { logCat.logError(it) }
                     )
             )
         }
     }
 
-    private fun handleTitleState(state: TitleState, title: String) {
+    private fun handleTitleState(state: UploadStatus, title: String) {
         when (state) {
-            is TitleState.Error -> title_layout.error = getString(state.messageRes)
-            is TitleState.Editing -> title_layout.isCounterEnabled = true
+            is UploadStatus.Progress -> title_layout.error = getString(state.progress)
+            is UploadStatus.Cancelled -> title_layout.isCounterEnabled = true
             else -> {
                 title_layout.isCounterEnabled = false
                 title_layout.isErrorEnabled = false
@@ -822,7 +834,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun errorMessage(throwable: HttpException): String {
+    fun errorMessage(throwable: HttpException): String {
         // The error body can be read only once, so it is read here a single time. For example, a
         // body {"error":"Title too long"} yields "Title too long", while a body that is not JSON,
         // or has no "error" key, falls back to the HTTP message.
@@ -846,7 +858,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         // cleared after a load.
         val buyerId = intent?.getStringExtra(BUYER_ID) ?: ""
         val convoId = intent?.getStringExtra(CONVO_ID) ?: ""
-        store.dispatch(BuyerInfoReceived(buyerId, convoId))
+        store.dispatch(BuyerConvoKey(buyerId, convoId))
     }
 
     private fun loadShopCurrency() {
@@ -867,14 +879,14 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 .observeOn(schedulers.mainThread())
                 .flatMap { listing ->
                     saveDisposable?.dispose()
-                    imagesRepository.listenForImages(listing.listingId.toString())
-                        .map { images -> CustomListing(listing, images) }
+                    imagesRepository.observeImages(listing.listingId.toString())
+                        .map { images -> CustomOrderListing(listing, images) }
                 }
                 .firstOrError()
-                .doFinally { imagesRepository.reset() }
+                .doFinally { imagesRepository.unregisterObserver() }
                 .subscribeBy(
                     onSuccess = { customListing ->
-                        store.dispatch(CustomListingLoaded(customListing))
+                        store.dispatch(CustomOrderListingHolder(customListing))
                         sendBuyerInfo()
                         loadShopCurrency()
                         intent = null

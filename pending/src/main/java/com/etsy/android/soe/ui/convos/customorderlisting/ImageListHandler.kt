@@ -11,6 +11,6 @@ class ImageListHandler(
      * The whole item list, empty included, goes to events() in one ImageListHolder.
      */
     override fun invoke(items: List<ListingImageItem>) {
-        activity.events().b(ImageListHolder(items))
+        activity.events().dispatch(ImageListHolder(items))
     }
 }

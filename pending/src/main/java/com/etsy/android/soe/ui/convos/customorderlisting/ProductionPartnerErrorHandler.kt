@@ -10,6 +10,6 @@ class ProductionPartnerErrorHandler(
      * Failures go to events() wrapped in ListingError; nothing is logged here.
      */
     override fun invoke(error: Throwable) {
-        activity.events().b(ListingError(error))
+        activity.events().dispatch(ListingError(error))
     }
 }

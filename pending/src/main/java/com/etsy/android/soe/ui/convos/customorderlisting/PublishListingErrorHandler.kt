@@ -10,11 +10,11 @@ class PublishListingErrorHandler(private val activity: CustomOrderListingActivit
         // An HttpException gets its text from httpErrorMessage; any other error shows its own
         // message, or blank text when that is null.
         val errorMessage = if (throwable is HttpException) {
-            CustomOrderListingActivity.httpErrorMessage(activity, throwable)
+            activity.errorMessage(throwable)
         } else {
             message
         }
 
-        activity.presenter.dispatch(ErrorHolder(message = errorMessage))
+        activity.presenter.dispatch(ErrorHolder(error = errorMessage))
     }
 }

@@ -9,6 +9,6 @@ class PublishListingHandler(
 
     override fun invoke(listing: Listing) {
         // Only the published listing's id reaches events(), inside ListingIdHolder.
-        activity.events().b(ListingIdHolder(listing.listingId))
+        activity.events().dispatch(ListingIdHolder(listing.listingId))
     }
 }

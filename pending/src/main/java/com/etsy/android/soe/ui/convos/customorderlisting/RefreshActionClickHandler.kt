@@ -8,7 +8,7 @@ class RefreshActionClickHandler(
 ) : (View) -> Unit {
 
     /**
-     * The clicked view is ignored; every click sends the shared RefreshAction.instance.
+     * The clicked view is ignored; every click sends the shared RefreshAction.
      */
-    override fun invoke(view: View) = activity.events().b(RefreshAction.instance)
+    override fun invoke(view: View) = activity.events().dispatch(RefreshAction)
 }

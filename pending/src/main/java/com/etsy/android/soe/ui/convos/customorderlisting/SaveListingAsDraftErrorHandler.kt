@@ -10,11 +10,11 @@ class SaveListingAsDraftErrorHandler(private val activity: CustomOrderListingAct
         // Same mapping as for publish: HttpException goes through httpErrorMessage, other errors
         // use their message, or blank text when null.
         val errorMessage = if (throwable is HttpException) {
-            CustomOrderListingActivity.httpErrorMessage(activity, throwable)
+            activity.errorMessage(throwable)
         } else {
             message
         }
 
-        activity.presenter.dispatch(ErrorHolder(message = errorMessage))
+        activity.presenter.dispatch(ErrorHolder(error = errorMessage))
     }
 }

@@ -11,6 +11,6 @@ class ShippingListingHandler(
      * Wraps the shipping listing in EditableListingHolder before handing it to events().
      */
     override fun invoke(listing: EditableListing) {
-        activity.events().b(EditableListingHolder(listing))
+        activity.events().dispatch(EditableListingHolder(listing))
     }
 }

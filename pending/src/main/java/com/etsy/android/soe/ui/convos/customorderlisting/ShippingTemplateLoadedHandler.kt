@@ -16,7 +16,7 @@ class ShippingTemplateLoadedHandler(
         // A null template does nothing: no TemplateIdChecker is sent and the shipping views keep
         // their state.
         shippingTemplate?.apply {
-            activity.events().b(TemplateIdChecker(templateId))
+            activity.events().dispatch(TemplateIdChecker(templateId))
             activity.findViewById<TextView>(ViewIds.shipping_input).text = activity.shippingFormatter.buildShippingLabel(activity.resources, this)
             showView(activity.findViewById<TextView>(ViewIds.shipping_input))
             // Inside apply, title resolves to the shipping template's title.
