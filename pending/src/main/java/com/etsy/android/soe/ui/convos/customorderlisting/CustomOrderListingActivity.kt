@@ -72,6 +72,7 @@ import app.customorder.listing.ProductionPartnerState
 import app.main.code.seller.ui.convos.customorder.ShippingRepository
 import app.main.code.seller.ui.convos.customorder.ShopCurrencyLoaded
 import app.customorder.listing.UploadState
+import app.customorder.listing.storeStates
 import app.main.code.seller.ui.navigation.Nav
 import app.main.code.seller.ui.shop.settings.currency.ShopCurrencyLoader
 import app.shipping.editor.ShippingLabelFormatter
@@ -233,11 +234,11 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
 
             disposables.add(
                 title_input.afterTextChangeEvents()
-                    .subscribe { store.dispatch(ListingTitle(it.editable().toString())) }
+                    .subscribe { store.dispatch(ListingTitle(it.editable.toString())) }
             )
             disposables.add(
                 description_input.afterTextChangeEvents()
-                    .subscribe { store.dispatch(ListingDescription(it.editable().toString())) }
+                    .subscribe { store.dispatch(ListingDescription(it.editable.toString())) }
             )
             listenForPriceChanges()
 
@@ -251,32 +252,32 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             // no distinct filter and run on every store emission. Their handlers must tolerate
             // repeats, which is why the text handlers compare before writing.
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.titleState to it.customOrderListingState.listing.editableListing.title }
                     .subscribe { (state, title) -> handleTitleState(state, title) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.descriptionState to it.customOrderListingState.listing.editableListing.description }
                     .subscribe { (state, description) -> handleDescriptionState(state, description) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.priceState to it.customOrderListingState.listing.editableListing }
                     .subscribe { (state, listing) -> handlePriceState(state, listing) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.categoryState to it.customOrderListingState.listing.editableListing }
                     .subscribe { (state, listing) -> handleCategoryState(state, listing) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.shippingState to it.customOrderListingState.listing.editableListing }
                     .subscribe { (state, listing) -> handleShippingState(state, listing) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map {
                         Triple(
                             it.customOrderListingState.imageState,
@@ -288,24 +289,24 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     .subscribe { (state, listingId, images) -> handleImageState(state, listingId, images) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.productionPartnerState to it.customOrderListingState.listing.editableListing }
                     .subscribe { (state, listing) -> handleProductionPartnerState(state, listing) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.saveChoiceState to it.customOrderListingState.listing.isPublished }
                     .distinctUntilChanged { old, new -> old.first == new.first }
                     .subscribe { (state, hideSaveAsDraft) -> showSavePopup(state, hideSaveAsDraft) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.listingState }
                     .distinctUntilChanged()
                     .subscribe { handleListingState(it) }
             )
             subscriptions.add(
-                s.b.g0.a.h(store)
+                storeStates(store)
                     .map { it.customOrderListingState.uploadState }
                     .distinctUntilChanged()
                     .subscribe { handleUploadState(it) }
@@ -340,7 +341,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                                 loadShopCurrency()
                                 intent = null
                             },
-                            onError = logCat::logError
+                            onError = logCat::error
                         )
                 )
             }
@@ -352,7 +353,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     .observeOn(schedulers.mainThread())
                     .subscribeBy(
                         onComplete = { store.dispatch(CustomListingCreated(title)) },
-                        onError = logCat::logError
+                        onError = logCat::error
                     )
             )
         }
@@ -406,7 +407,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         priceDisposable = price_input.afterTextChangeEvents()
             .skipInitialValue()
             .subscribe { event ->
-                val price = event.editable().toString()
+                val price = event.editable.toString()
                 // An empty field becomes zero in the shop currency, so clearing the field
                 // dispatches a zero price rather than failing to parse.
                 val etsyMoney = if (price.isEmpty()) etsyMoneyFactory.create(
@@ -444,7 +445,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
                             onNext = { store.dispatch(EditableListingHolder(it)) },
-                            onError = { logCat.logError(it) }
+                            onError = { logCat.error(it) }
                         )
                 )
             }
@@ -555,7 +556,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                         .doFinally { imagesRepository.unregisterObserver() }
                         .subscribeBy(
                             onNext = { store.dispatch(ImageListHolder(it)) },
-                            onError = { logCat.logError(it) }
+                            onError = { logCat.error(it) }
                         )
                 }
             }
@@ -583,7 +584,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             }
             is ListingSubmitState.ErrorState -> {
                 val message = state.error
-                logCat.error("Error fetching listing: $message")
+                logCat.logErrorWithCause("Error fetching listing: $message", null)
                 graphite.increment("ListingNetworkOperationFailed")
                 if (!message.isNullOrEmpty()) {
                     listing_container?.let { ProviderUtils.showSnackbar(it, message) }
@@ -595,7 +596,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 store.dispatch(ValidationPassMarker)
             }
             is ListingSubmitState.ListingSelectedState -> {
-                logCat.info("Saved draft! ${state.listingId}")
+                logCat.logInfo("Saved draft! ${state.listingId}")
                 logEvents(listOf("seller_management_event_listing_created", "seller_management_event_listing_drafted"))
                 // Resync runs after finish() is requested. If it succeeds it reloads the listing,
                 // and sendBuyerInfo then finds no intent and sends empty buyer and conversation
@@ -607,7 +608,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 finish()
             }
             is ListingSubmitState.ListingLoadedState -> {
-                logCat.info("Published listing! ${state.listingId}")
+                logCat.logInfo("Published listing! ${state.listingId}")
                 logEvents(listOf("seller_management_event_listing_edited", "seller_management_event_activate"))
                 reSyncListing(state.listingId.toLong())
                 store.dispatch(ValidationPassMarker)
@@ -720,7 +721,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     .observeOn(schedulers.mainThread())
                     .subscribeBy(
                         onNext = { store.dispatch(EditableListingHolder(it)) },
-                        onError = { logCat.logError(it) }
+                        onError = { logCat.error(it) }
                     )
             )
             ProductionPartnerState.PartnerRemoved -> {
@@ -789,13 +790,13 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
                             onNext = { store.dispatch(EditableListingHolder(it)) },
-                            onError = { logCat.logError(it) }
+                            onError = { logCat.error(it) }
                         )
                 )
             }
             is ShippingLoadState.SavedShipping -> populateShippingTextView(listing)
             is ShippingLoadState.ListingShipping, is ShippingLoadState.ShippingProfileLoad, is ShippingLoadState.EmptyShipping, is ShippingLoadState.UnselectedShipping ->
-                logCat.debug("don't do anything, we're loading or have already populated the details")
+                logCat.logDebug("don't do anything, we're loading or have already populated the details")
         }
     }
 
@@ -811,7 +812,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                     .observeOn(schedulers.mainThread())
                     .subscribeBy(
                         onSuccess = ShippingTemplateLoadedHandler(this, shippingTemplateId),
-                        onError = { logCat.logError(it) }
+                        onError = { logCat.error(it) }
                     )
             )
         }
@@ -891,7 +892,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                         loadShopCurrency()
                         intent = null
                     },
-                    onError = logCat::logError
+                    onError = logCat::error
                 )
         )
     }
@@ -928,12 +929,12 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribeBy(
-                onError = logCat::logError,
+                onError = logCat::error,
                 onSuccess = { result ->
                     if (result.wasSuccessful()) {
                         loadListing(listingId)
                     } else {
-                        logCat.error("Error refreshing listing id: $listingId")
+                        logCat.logErrorWithCause("Error refreshing listing id: $listingId", null)
                     }
                 }
             )
