@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.ContextCompat
 import app.main.code.kit.view.ThumbnailIndicatorHelper
 import app.main.code.lib.activity.contract.ActivityComponent
-import app.main.code.lib.activity.images.ImageBatch
+import app.etsy.image.ImageLoaderHelper
 import app.config.ConfigKeys
 import app.currency.MoneyFactory
 import app.currency.ShopCurrency
@@ -186,7 +186,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         if (subscriptions.size() == 0) {
 
             // 기존 imageBatch가 없다면 생성 및 저장
-            val batch = (imageBatch ?: ImageBatch().also { imageBatch = it })
+            val batch = (imageBatch ?: ImageLoaderHelper().also { imageBatch = it })
 
             // imagesAdapter: fileSupport를 생성자 파라미터로 넣음
             imagesAdapter = ListingImagesAdapter(batch, fileSupport).apply {
@@ -589,7 +589,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 if (!message.isNullOrEmpty()) {
                     listing_container?.let { ProviderUtils.showSnackbar(it, message) }
                 } else {
-                    listing_container?.let { ProviderUtils.showSnackbarResource(it, R.string.no_connection) }
+                    listing_container?.let { ProviderUtils.showSnackbarResId(it, R.string.no_connection) }
                 }
                 // A message that fails the check falls back to the no-connection text. Either way,
                 // the state is reset so a repeat error is shown again.

@@ -10,5 +10,5 @@ class ListingBlankClickHandler(
     /**
      * The clicked view is ignored; every click sends the same ListingBlank value.
      */
-    override fun invoke(view: View) = activity.events().dispatch(ListingBlank)
+    override fun invoke(view: View) { activity.events().dispatch(ListingBlank) }
 }

@@ -10,5 +10,5 @@ class ListingDefaultsClickHandler(
     /**
      * The clicked view is ignored; every click sends the same ListingDefaults value.
      */
-    override fun invoke(view: View) = activity.events().dispatch(ListingDefaults)
+    override fun invoke(view: View) { activity.events().dispatch(ListingDefaults) }
 }

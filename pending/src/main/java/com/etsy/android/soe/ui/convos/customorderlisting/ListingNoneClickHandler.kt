@@ -10,5 +10,5 @@ class ListingNoneClickHandler(
     /**
      * The clicked view is ignored; every click sends the same ListingNone value.
      */
-    override fun invoke(view: View) = activity.events().dispatch(ListingNone)
+    override fun invoke(view: View) { activity.events().dispatch(ListingNone) }
 }

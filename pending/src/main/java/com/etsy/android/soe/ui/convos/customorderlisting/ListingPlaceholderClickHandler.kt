@@ -10,5 +10,5 @@ class ListingPlaceholderClickHandler(
     /**
      * The clicked view is ignored; every click sends the same ListingPlaceholder value.
      */
-    override fun invoke(view: View) = activity.events().dispatch(ListingPlaceholder)
+    override fun invoke(view: View) { activity.events().dispatch(ListingPlaceholder) }
 }

@@ -10,5 +10,5 @@ class RefreshActionClickHandler(
     /**
      * The clicked view is ignored; every click sends the shared RefreshAction.
      */
-    override fun invoke(view: View) = activity.events().dispatch(RefreshAction)
+    override fun invoke(view: View) { activity.events().dispatch(RefreshAction) }
 }
