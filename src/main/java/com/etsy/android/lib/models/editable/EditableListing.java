@@ -8,6 +8,7 @@ import com.etsy.android.lib.models.TaxonomyNode;
 import com.etsy.android.lib.models.VariationImage;
 import com.etsy.android.lib.models.apiv3.VenueOverrides;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
+import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue;
 import com.etsy.android.lib.models.apiv3.editable.ListingEditConstants;
 import com.etsy.android.lib.models.apiv3.editable.ProductionPartner;
 import com.etsy.android.lib.models.datatypes.EtsyId;
@@ -63,6 +64,7 @@ public class EditableListing extends BaseModel {
     protected boolean hasMachineLearnedTaxonomySuggestion;
     protected boolean inventoryBackwardsCompatible;
     protected boolean canWriteInventoryData;
+    protected EditableInventoryValue inventory;
     protected EtsyId shippingTemplateId = new EtsyId();
     protected EtsyId shippingProfileId = new EtsyId();
     protected EtsyId sectionId = new EtsyId();
@@ -600,6 +602,15 @@ public class EditableListing extends BaseModel {
 
     public void setVariationsSummary(String variationsSummary) {
         this.variationsSummary = variationsSummary;
+    }
+
+    /** The listing's inventory tree: its root value with the properties and offerings below it; null until set. */
+    public EditableInventoryValue getInventory() {
+        return inventory;
+    }
+
+    public void setInventory(EditableInventoryValue inventory) {
+        this.inventory = inventory;
     }
 
     public int getInventoryProductCount() {
