@@ -43,11 +43,14 @@ import com.etsy.android.lib.models.apiv3.ShopIcon;
 import com.etsy.android.lib.models.apiv3.VeldeVex;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttributeValue;
+import com.etsy.android.lib.models.apiv3.editable.EditableInventoryProperty;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.lib.models.shopshare.ShareAnnotation;
 import com.etsy.android.lib.util.SharedPreferencesUtility;
 import com.etsy.android.localization.addresses.AddressFieldType;
 import com.etsy.android.soe.contentprovider.SOEProvider;
+
+import org.apache.commons.lang3.SerializationUtils;
 import com.etsy.android.soe.contentprovider.query.ImagesQuery;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -252,6 +255,34 @@ public class ProviderUtils {
 
     public static String getPrefString(Context context, String key, String defaultValue) {
         return context.getSharedPreferences(getPrefsName(), 0).getString(key, defaultValue);
+    }
+
+    /**
+     * The ids of the images of the listing being edited, in rank order and joined by commas, for
+     * example "11,12"; "" when it has none.
+     */
+    public static String getImageIds(ContentResolver contentResolver, String listingId) {
+        StringBuilder ids = new StringBuilder();
+        Cursor cursor = contentResolver.query(SOEProvider.EditImagesUri.contentUri, new String[]{"image_id"},
+                "listing_id = ?", new String[]{listingId}, "rank ASC");
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    if (ids.length() > 0) {
+                        ids.append(',');
+                    }
+                    ids.append(cursor.getString(0));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return ids.toString();
+    }
+
+    /** A deep copy of the property, with copies of the values and properties below it. */
+    public static EditableInventoryProperty copyProperty(EditableInventoryProperty property) {
+        return SerializationUtils.clone(property);
     }
 
     public static String getPrefsName() {
