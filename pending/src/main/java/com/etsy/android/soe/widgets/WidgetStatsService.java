@@ -259,7 +259,7 @@ public class WidgetStatsService extends JobIntentService {
                 // Networking is available...make the request
                 final SOEApplication app = (SOEApplication) BaseApplication.getInstance();
                 final DashboardService dashboardService = app.dashboardService;
-                final SchedulerProvider schedulers = app.threadSchedulers;
+                final SchedulerProvider schedulers = app.schedulers;
                 EtsyId shopId = EtsyId.create(app.shopInfoCache.shopId.getIdAsLong());
 
                 final AppWidgetManager manager = AppWidgetManager.getInstance(context);
