@@ -1,8 +1,8 @@
 package app.etsy.translations
 
 import retrofit2.Response
-import app.market.core.result.ResponseResult
-import app.util2.TextHelpers
+import app.core.di.linkheader.AdapterApiResult
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.TranslatedPrivacyPolicy
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
@@ -11,9 +11,9 @@ import okhttp3.ResponseBody
  * Stateless object that maps a raw privacy policy translation response to TranslatedPrivacyPolicy,
  * shared across calls.
  */
-object PrivacyPolicyTranslationMapper : Function<Response<ResponseBody>, ResponseResult<TranslatedPrivacyPolicy>> {
+object PrivacyPolicyTranslationMapper : Function<Response<ResponseBody>, AdapterApiResult<TranslatedPrivacyPolicy>> {
 
-    override fun apply(response: Response<ResponseBody>): ResponseResult<TranslatedPrivacyPolicy> {
-        return TextHelpers.resolveAndRegisterOther(response, "it", response, TranslatedPrivacyPolicy::class.java)
+    override fun apply(response: Response<ResponseBody>): AdapterApiResult<TranslatedPrivacyPolicy> {
+        return resolveAndRegisterOther(response, "it", response, TranslatedPrivacyPolicy::class.java)
     }
 }

@@ -1,8 +1,8 @@
 package app.etsy.translations
 
 import retrofit2.Response
-import app.market.core.result.ResponseResult
-import app.util2.TextHelpers
+import app.core.di.linkheader.AdapterApiResult
+import app.util2.resolveAndRegisterOther
 import com.etsy.android.lib.models.apiv3.TranslatedReview
 import io.reactivex.functions.Function
 import io.reactivex.Single
@@ -12,7 +12,7 @@ class ReviewsTranslationRepository(reviewsTranslationEndpoint: ReviewTranslation
 
     val reviewsEndpoint = reviewsTranslationEndpoint
 
-    fun fetchTranslatedReviews(specs: ReviewsTranslationSpecs): Single<ResponseResult<TranslatedReview>> {
+    fun fetchTranslatedReviews(specs: ReviewsTranslationSpecs): Single<AdapterApiResult<TranslatedReview>> {
         // The endpoint takes shopId before reviewId, the reverse of the field order in the specs.
         // Both are EtsyId, so a swap would still compile.
         return reviewsEndpoint.fetchReview(specs.shopId, specs.reviewId, specs.languageCode)
@@ -22,9 +22,9 @@ class ReviewsTranslationRepository(reviewsTranslationEndpoint: ReviewTranslation
     /**
      * Stateless object, so one shared instance maps every review translation response.
      */
-    object ReviewTranslationMapper : Function<Response<ResponseBody>, ResponseResult<TranslatedReview>> {
-        override fun apply(response: Response<ResponseBody>): ResponseResult<TranslatedReview> {
-            return TextHelpers.resolveAndRegisterOther(response, "it", response, TranslatedReview::class.java)
+    object ReviewTranslationMapper : Function<Response<ResponseBody>, AdapterApiResult<TranslatedReview>> {
+        override fun apply(response: Response<ResponseBody>): AdapterApiResult<TranslatedReview> {
+            return resolveAndRegisterOther(response, "it", response, TranslatedReview::class.java)
         }
     }
 }
