@@ -20,7 +20,7 @@ import org.parceler.ParcelWrapper;
  * Wraps a presenter for Parcel transport. writeToParcel and createFromParcel must handle the same
  * fields in the same order and types.
  */
-public class ProductionPartnerPresenter$$Parcelable implements Parcelable, f {
+public class ProductionPartnerPresenter$$Parcelable implements Parcelable, ParcelWrapper {
 
     public com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter presenter;
 
@@ -32,7 +32,7 @@ public class ProductionPartnerPresenter$$Parcelable implements Parcelable, f {
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter presenter$$1 = presenter;
         IdentityCollection identityMap$$1 = new IdentityCollection();
-        int identity$$1 = identityMap$$1.c(presenter$$1);
+        int identity$$1 = identityMap$$1.getKey(presenter$$1);
         // When this value is not -1, only that int is written and no fields follow.
         if (identity$$1 != -1) {
             parcel$$0.writeInt(identity$$1);
@@ -84,15 +84,15 @@ public class ProductionPartnerPresenter$$Parcelable implements Parcelable, f {
             int identity$$3 = parcel$$3.readInt();
             // This branch returns an existing instance instead of reading fields, or throws on a
             // loop.
-            if (identityMap$$3.a(identity$$3)) {
-                if (identityMap$$3.d(identity$$3)) {
+            if (identityMap$$3.containsKey(identity$$3)) {
+                if (identityMap$$3.isReserved(identity$$3)) {
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                return new com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter$$Parcelable((com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter) identityMap$$3.b(identity$$3));
+                return new com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter$$Parcelable((com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter) identityMap$$3.get(identity$$3));
             }
-            int key$$2 = identityMap$$3.g();
+            int key$$2 = identityMap$$3.reserve();
             com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter presenter$$0 = new com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter();
-            identityMap$$3.f(key$$2, presenter$$0);
+            identityMap$$3.put(key$$2, presenter$$0);
             // Reads mirror the write order in writeToParcel. Changing one side without the other
             // shifts every later field.
             presenter$$0.policyInfoLink = parcel$$3.readString();
@@ -117,7 +117,7 @@ public class ProductionPartnerPresenter$$Parcelable implements Parcelable, f {
             presenter$$0.isPublic = parcel$$3.readInt() == 1;
             presenter$$0.location = parcel$$3.readString();
             com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter$$Parcelable presenter$$Parcelable = new com.etsy.android.soe.ui.fentevan.partners.ProductionPartnerPresenter$$Parcelable(presenter$$0);
-            identityMap$$3.f(identity$$3, presenter$$0);
+            identityMap$$3.put(identity$$3, presenter$$0);
             return presenter$$Parcelable;
         }
 

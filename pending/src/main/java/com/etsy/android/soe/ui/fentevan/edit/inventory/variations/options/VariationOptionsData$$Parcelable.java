@@ -27,7 +27,7 @@ import org.parceler.ParcelWrapper;
  * Parcelable wrapper for VariationOptionsData; the read order in createFromParcel must match the
  * write order in writeToParcel field for field.
  */
-public class VariationOptionsData$$Parcelable implements Parcelable, f {
+public class VariationOptionsData$$Parcelable implements Parcelable, ParcelWrapper {
 
     public com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData data;
 

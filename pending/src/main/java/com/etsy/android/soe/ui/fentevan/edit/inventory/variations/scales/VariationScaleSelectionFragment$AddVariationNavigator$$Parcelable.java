@@ -16,7 +16,7 @@ import org.parceler.ParcelWrapper;
  * inventory value.
  */
 public class VariationScaleSelectionFragment$AddVariationNavigator$$Parcelable
-                                  implements Parcelable, f {
+                                  implements Parcelable, ParcelWrapper {
 
     public static final Parcelable.Creator<VariationScaleSelectionFragment$AddVariationNavigator$$Parcelable> CREATOR = new Creator<VariationScaleSelectionFragment$AddVariationNavigator$$Parcelable>() {
         @SuppressWarnings({ "unchecked" })

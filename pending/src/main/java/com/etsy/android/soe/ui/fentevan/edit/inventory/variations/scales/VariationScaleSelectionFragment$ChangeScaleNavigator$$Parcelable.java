@@ -13,7 +13,7 @@ import org.parceler.ParcelWrapper;
  * is written.
  */
 public class VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable
-                                  implements Parcelable, f {
+                                  implements Parcelable, ParcelWrapper {
 
     public static final Parcelable.Creator<VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable> CREATOR = new Creator<VariationScaleSelectionFragment$ChangeScaleNavigator$$Parcelable>() {
         @SuppressWarnings({ "unchecked" })

@@ -14,7 +14,7 @@ import org.parceler.ParcelWrapper;
  * fields in the same order. Adding, dropping or moving a field on one side only shifts every later
  * read onto the wrong value.
  */
-public class InventorySKUEditItem$$Parcelable implements Parcelable, f {
+public class InventorySKUEditItem$$Parcelable implements Parcelable, ParcelWrapper {
 
     public InventorySKUEditItem item;
 

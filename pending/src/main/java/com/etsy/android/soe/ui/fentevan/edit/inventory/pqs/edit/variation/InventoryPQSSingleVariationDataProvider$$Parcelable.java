@@ -23,7 +23,7 @@ import org.parceler.Parcels;
  * listing id, title, then prices. This differs from the field declarations, and createFromParcel
  * must read in exactly this order.
  */
-public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parcelable, f {
+public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parcelable, ParcelWrapper {
 
     public InventoryPQSSingleVariationDataProvider provider;
 

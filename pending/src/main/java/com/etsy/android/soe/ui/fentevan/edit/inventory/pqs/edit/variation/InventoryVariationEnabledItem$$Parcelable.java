@@ -14,7 +14,7 @@ import org.parceler.ParcelWrapper;
  * the same order. mCanEdit comes second, right after mChannelId, which the SKU item's wrapper does
  * not have.
  */
-public class InventoryVariationEnabledItem$$Parcelable implements Parcelable, f {
+public class InventoryVariationEnabledItem$$Parcelable implements Parcelable, ParcelWrapper {
 
     public InventoryVariationEnabledItem item;
 

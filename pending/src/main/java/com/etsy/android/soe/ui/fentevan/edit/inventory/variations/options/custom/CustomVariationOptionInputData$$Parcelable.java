@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
-public class CustomVariationOptionInputData$$Parcelable implements Parcelable, f {
+public class CustomVariationOptionInputData$$Parcelable implements Parcelable, ParcelWrapper {
 
     /**
      * Reads the layout that writeToParcel writes: an int id, then, for a first occurrence only,

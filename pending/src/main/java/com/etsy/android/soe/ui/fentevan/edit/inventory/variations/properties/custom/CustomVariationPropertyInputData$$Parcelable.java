@@ -14,7 +14,7 @@ import org.parceler.ParcelWrapper;
 /**
  * The write and read order must match: id, name count, each name, error, edited content.
  */
-public class CustomVariationPropertyInputData$$Parcelable implements Parcelable, f {
+public class CustomVariationPropertyInputData$$Parcelable implements Parcelable, ParcelWrapper {
 
     public com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData data;
 
@@ -26,7 +26,7 @@ public class CustomVariationPropertyInputData$$Parcelable implements Parcelable,
     public void writeToParcel(Parcel parcel$$0, int flags) {
         com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData data$$0 = this.data;
         IdentityCollection identityMap$$0 = new IdentityCollection();
-        int id$$0 = identityMap$$0.c(data$$0);
+        int id$$0 = identityMap$$0.getKey(data$$0);
         // An object already in the map is written only as its id, not again.
         if (id$$0 != -1) {
             parcel$$0.writeInt(id$$0);
@@ -65,15 +65,15 @@ public class CustomVariationPropertyInputData$$Parcelable implements Parcelable,
             IdentityCollection identityMap$$1 = new IdentityCollection();
             int id$$1 = parcel$$2.readInt();
             com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData data$$3;
-            if (identityMap$$1.a(id$$1)) {
-                if (identityMap$$1.d(id$$1)) {
+            if (identityMap$$1.containsKey(id$$1)) {
+                if (identityMap$$1.isReserved(id$$1)) {
                     // A known id with no finished instance means the object refers back to itself
                     // while still being built.
                     throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
                 }
-                data$$3 = (com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData) identityMap$$1.b(id$$1);
+                data$$3 = (com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData) identityMap$$1.get(id$$1);
             } else {
-                int reservedId$$0 = identityMap$$1.g();
+                int reservedId$$0 = identityMap$$1.reserve();
                 List<String> list$$0;
                 int int$$0 = parcel$$2.readInt();
                 // Any negative count reads as null, matching the -1 written for a null list.
@@ -91,10 +91,10 @@ public class CustomVariationPropertyInputData$$Parcelable implements Parcelable,
                 );
                 // The object is registered under its reserved id before its remaining fields are
                 // read, so references back to it resolve.
-                identityMap$$1.f(reservedId$$0, data$$3);
+                identityMap$$1.put(reservedId$$0, data$$3);
                 data$$3.mError = parcel$$2.readString();
                 data$$3.mEditedContent = parcel$$2.readString();
-                identityMap$$1.f(id$$1, data$$3);
+                identityMap$$1.put(id$$1, data$$3);
             }
             return new com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData$$Parcelable(data$$3);
         }
