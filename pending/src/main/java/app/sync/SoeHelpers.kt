@@ -99,7 +99,7 @@ import app.accounts.ReviewsModule as ReviewModule
 import app.resources.UserEndpoint as UsersEndpoint
 import app.ui.main.api.UsersModule
 import app.ui.main.items.HeaderItem
-import app.ui.navigation.AppNavigator
+import app.ui.nav.AppNavigator
 import app.refund.ui.RefundApi as RefundEndpoint
 import app.refund.ui.RefundModule
 import app.listing.edit.fields.ListingApi as FieldEndpoint
@@ -1126,7 +1126,7 @@ fun provideFenteVanEndpoint(module: FenteVanModule?, configuredV3MoshiRetrofit: 
  */
 fun leaveListingEdit(activity: FragmentActivity, id: String) {
     cancelSync()
-    AppNavigator.from(activity).listings().openListing(false, EtsyId(id), null, null)
+    AppNavigator(activity).openEditListing(id)
     activity.finish()
 }
 
