@@ -18,4 +18,7 @@ interface AccountSyncHelper {
     fun removeCurrentAccount(applicationContext: Context)
 
     fun addCurrentAccount(applicationContext: Context)
+
+    /** A member's session has started: the current account is set up for syncing. */
+    fun onSessionReady(applicationContext: Context)
 }

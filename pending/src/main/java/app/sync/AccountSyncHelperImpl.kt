@@ -85,6 +85,10 @@ object AccountSyncHelperImpl : AccountSyncHelper {
             }
     }
 
+    override fun onSessionReady(applicationContext: Context) {
+        addCurrentAccount(applicationContext)
+    }
+
     override fun addCurrentAccount(applicationContext: Context) {
         val featureFlags = ServiceLocator.featureFlags
         // Fails with IllegalStateException when no one is signed in, before anything is read or

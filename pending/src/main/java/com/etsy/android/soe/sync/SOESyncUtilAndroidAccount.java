@@ -116,6 +116,11 @@ public class SOESyncUtilAndroidAccount implements AccountSyncHelper {
     }
 
     @Override
+    public void onSessionReady(Context context) {
+        addCurrentAccount(context);
+    }
+
+    @Override
     public void addCurrentAccount(Context context) {
         try {
             Account account = getOrCreateSyncAccount(context);
