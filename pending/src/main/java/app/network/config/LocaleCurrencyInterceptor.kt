@@ -18,7 +18,7 @@ class LocaleCurrencyInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val builder = request.newBuilder()
-        val locale = currentLocale.locale
+        val locale = currentLocale.getLocale()
         val currency = appCurrency.currency
 
         var httpUrl = request.url
