@@ -37,7 +37,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.DiskBasedCache
 import com.etsy.android.lib.config.EtsyBuild
 import com.etsy.android.lib.config.EtsyConfigKey
-import com.etsy.android.lib.device.ConfigUpdatedEvent
+import app.factories.ConfigUpdatedEvent
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.lib.requests.LocaleRequest
 import com.etsy.android.lib.util.CrashUtil
@@ -166,7 +166,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     var onUpgrade = true
     upgradeListener?.let { listener ->
       val application = listener as SOEApplication
-      Logger.DEFAULT.debug("onAppUpgrade: oldVersionCode: $oldVersion")
+      Logger.DEFAULT.logDebug("onAppUpgrade: oldVersionCode: $oldVersion")
       // Examples: 0 gives a fresh install, upgraded. 15000 resets the store and skips the session
       // update. 500000 migrates, then updates. 2000000 only updates.
       val upgraded = if (oldVersion > 0) {
