@@ -5,7 +5,7 @@ import com.etsy.android.lib.models.apiv3.vespa.LargeImageDeeplinkCard
 /**
  * A View Holder that provides a [LargeImageDeeplinkCard] into any row.
  */
-class LargeImageDeeplinkViewHolder protected constructor() : BaseCardViewHolder<LargeImageDeeplinkCard>() {
+class LargeImageDeeplinkViewHolder protected constructor() : BaseCardViewHolder<LargeImageDeeplinkCard>(null) {
     companion object {
         /**
          * Static for Java callers; invoking it always throws an exception.

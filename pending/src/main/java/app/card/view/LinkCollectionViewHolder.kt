@@ -5,4 +5,4 @@ import com.etsy.android.lib.models.apiv3.ILinkCollection
 /**
  * Open so subclasses can reuse its protected constructor for link collections.
  */
-open class LinkCollectionViewHolder protected constructor() : BaseCardViewHolder<ILinkCollection>()
+open class LinkCollectionViewHolder protected constructor() : BaseCardViewHolder<ILinkCollection>(null)
