@@ -29,7 +29,7 @@ public final class OpenListingListener implements DialogInterface.OnClickListene
         ShopInfoCache info = ShopInfoCache.getInstance();
         // For example, shop "MyShop" and listing 42 append
         // "/your/shops/MyShop/tools/listings/42?no_app_redirect=1" to the base URL.
-        String url = AppConfig.getInstance().config.getString(ConfigKeys2.WEB_BASE_URL)
+        String url = AppConfig.getInstance().configMap.getString(ConfigKeys2.WEB_BASE_URL)
                 + String.format("/your/shops/%1$s/tools/listings/%2$s?no_app_redirect=1", info.shopName, listingId.getId());
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         activity.startActivity(intent);

@@ -27,7 +27,7 @@ public class SkuSummarySection extends SkuSection {
         // Only the first row's SKU is stored, with surrounding whitespace trimmed.
         ops_cv.put("sku_summary", items.get(0).getEditContent().trim());
 
-        operations.add(ContentProviderOperation.newUpdate(SOEProvider.EditListingUri.CONTENT_URI)
+        operations.add(ContentProviderOperation.newUpdate(SOEProvider.EditListingUri.contentUri)
             .withValues(ops_cv)
             .withSelection("listing_id = ?", new String[]{listingId.toString()})
             .build());

@@ -121,10 +121,9 @@ public class ComputedAttributes$$Parcelable
             parcel.writeInt(id);
         } else
         {
-            identityMap.put(computedAttributes);
             // The id is the instance's zero-based position after being added, so the third
             // distinct instance written gets id 2.
-            parcel.writeInt(-1 + identityMap.a.size());
+            parcel.writeInt(identityMap.put(computedAttributes));
             if(computedAttributes.mRequiredAttributes == null)
             {
                 // A count of -1 stands for a null list, while 0 stands for an empty one; read()
