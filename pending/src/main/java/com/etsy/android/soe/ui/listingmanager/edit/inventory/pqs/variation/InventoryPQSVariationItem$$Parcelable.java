@@ -3,7 +3,6 @@ package com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.app.android.lib.util.ParcelUtil;
 import inventory.edit.field.model.InventoryEditItem;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ public class InventoryPQSVariationItem$$Parcelable implements Parcelable, Parcel
             } else {
                 parcel.writeInt(itemToWrite.mEditItems.size());
                 for (InventoryEditItem inventoryEditItem : itemToWrite.mEditItems) {
-                    // Each element is wrapped on its own. read unwraps them with the ParcelUtil
+                    // Each element is wrapped on its own. read unwraps them with the app's
                     // class loader.
                     parcel.writeParcelable(Parcels.wrap(inventoryEditItem), 0);
                 }
@@ -104,7 +103,7 @@ public class InventoryPQSVariationItem$$Parcelable implements Parcelable, Parcel
             } else {
                 editItems = new ArrayList<InventoryEditItem>();
                 for (int i = 0; i < count; i++) {
-                    editItems.add((InventoryEditItem) Parcels.unwrap(parcel.readParcelable(ParcelUtil.class.getClassLoader())));
+                    editItems.add((InventoryEditItem) Parcels.unwrap(parcel.readParcelable(InventoryPQSVariationItem$$Parcelable.class.getClassLoader())));
                 }
             }
             String fullTitle;
