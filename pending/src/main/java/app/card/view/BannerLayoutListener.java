@@ -3,7 +3,7 @@ package app.card.view;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.common.util.ViewHelpers;
+import shared.core.mobile.app.util.UiHelpers;
 /**
  * Once laid out, grows the banner's background area to the icon's height when the icon is
  * taller.
@@ -22,7 +22,7 @@ public class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // Removed first so this runs once. The height change below triggers another layout pass,
         // which would otherwise call back again.
-        ViewHelpers.removeLayoutListener(observer, this);
+        UiHelpers.removeLayoutListener(observer, this);
         // The area only grows, never shrinks. Equal heights are left alone.
         if(holder.bannerImage.getMeasuredHeight() >
                 holder.backgroundArea.getMeasuredHeight()) {
