@@ -155,7 +155,6 @@ import com.etsy.android.lib.requests.EtsyRequest
 import com.etsy.android.lib.requests.HttpUtil
 import com.etsy.android.lib.util.ExternalAccountUtil.AccountType
 import com.etsy.android.lib.util.NotificationType
-import com.etsy.android.soe.SOEApplication
 import com.etsy.android.landeria.views.CollageTabLayout
 import com.etsy.android.uikit.nav.transactions.TransactionViewModel
 import com.github.scribejava.core.model.OAuth1AccessToken
@@ -1043,9 +1042,9 @@ fun setCurrentAccount(etsyId: EtsyId?) {
 
 fun getConvoProviderUri(): Uri {
     val builder = StringBuilder("content://")
-    // With no application this throws NullPointerException; any Application other than
-    // SOEApplication fails the cast instead.
-    if ((BaseApplication.getInstance() as SOEApplication?) == null) {
+    // With no application this throws; the application is read through its base class, so this
+    // file does not load SOEApplication (and the app builder it implements).
+    if ((BaseApplication.getInstance() as BaseApplication?) == null) {
         throw NullPointerException()
     }
     return Uri.parse(builder.append("com.etsy.android.soe.contentproviders.SOEConvoProvider").toString())
