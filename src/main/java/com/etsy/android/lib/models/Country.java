@@ -3,7 +3,7 @@ package com.etsy.android.lib.models;
 /**
  * A country as the server names it.
  */
-public class Country extends BaseModel {
+public class Country extends BaseModel implements Comparable<Country> {
     protected String name;
     protected int countryId;
     protected String isoCountryCode;
@@ -25,5 +25,13 @@ public class Country extends BaseModel {
     @Override
     public String toString() {
         return name;
+    }
+
+    /** Countries sort by name, ignoring case; one without a name comes first. */
+    @Override
+    public int compareTo(Country other) {
+        String a = name == null ? "" : name;
+        String b = other.name == null ? "" : other.name;
+        return a.compareToIgnoreCase(b);
     }
 }
