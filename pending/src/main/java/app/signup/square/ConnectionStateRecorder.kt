@@ -2,7 +2,7 @@ package app.signup.square
 
 import retrofit2.Response
 import app.shop.squarelocation.SquareConnectionResult
-import app.shop.squarelocation.SquareLastResult
+import app.shop.squarelocation.LastResult
 import app.util.resolveValue
 import com.etsy.android.lib.models.apiv3.square.ConnectionState
 import io.reactivex.functions.Function
@@ -17,7 +17,7 @@ class ConnectionStateRecorder(private val store: SquareLocationRepository, priva
         val state = response.resolveValue(ConnectionState::class.java)
 
             // Caches the success stamped with current epoch millis under the spec's shop id.
-            store.cache.saveLastResult(SquareLastResult(spec.shopId, SquareConnectionResult.Success(state), System.currentTimeMillis()))
+            store.cache.saveLastResult(LastResult(spec.shopId, SquareConnectionResult.Success(state), System.currentTimeMillis()))
 
             return state
         }
