@@ -228,7 +228,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             }
             // The configured maximum sets both the visible counter and a hard input filter, so
             // typed or pasted titles are cut at that length.
-            val max = configs.configMap.getInteger(ConfigKeys.LISTING_TITLE_MAX_LENGTH)
+            val max = configMap.getInt(ConfigKeys.LISTING_TITLE_MAX_LENGTH)
             title_layout.counterMaxLength = max
             title_input.filters = arrayOf(InputFilter.LengthFilter(max))
 
@@ -295,7 +295,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             )
             subscriptions.add(
                 storeStates(store)
-                    .map { it.customOrderListingState.saveChoiceState to it.customOrderListingState.listing.isPublished }
+                    .map { it.customOrderListingState.saveChoiceState to it.customOrderListingState.listing.editableListing.isActive }
                     .distinctUntilChanged { old, new -> old.first == new.first }
                     .subscribe { (state, hideSaveAsDraft) -> showSavePopup(state, hideSaveAsDraft) }
             )
