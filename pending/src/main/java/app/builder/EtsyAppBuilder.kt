@@ -32,7 +32,7 @@ import app.log.Logger
 import app.push.PushListener
 import app.push.PushRegistrar
 import app.sync.ActivityTracker
-import app.sync.SyncService
+import com.etsy.android.soe.sync.SOESyncService
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.DiskBasedCache
 import com.etsy.android.lib.config.EtsyBuild
@@ -131,7 +131,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
           ProviderUtils.copyPrefs(oldUserId, "SyncPrefs")
           ProviderUtils.copyPrefs(oldUserId, "convo_prefs")
           setCurrentAccount(oldUserId)
-          ServiceLocator.session.accountManager.clearCurrentUser()
+          ServiceLocator.session.setUserId(null)
 
           it.preferences.accountSettings()
         }
@@ -149,14 +149,15 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     // Register our startup hooks with the session
     startupHooks.forEach { ServiceLocator.session.startupHooks.add(it) }
 
-    AppEnvironment.initialize(context, debugMode)
+    AppEnvironment.DebugFlags.isEnabled = debugMode
+    AppEnvironment.init(context)
 
     if (ActivityTracker.instance == null) {
       ActivityTracker.instance = ActivityTracker(context, backgroundServiceEnabled)
     }
     // SyncService starts only when the background service is enabled and sync is enabled.
     if (backgroundServiceEnabled && ActivityTracker.isSyncEnabled()) {
-      context.startService(Intent(context, SyncService::class.java))
+      context.startService(Intent(context, SOESyncService::class.java))
     }
 
     // upgrade if necessary
@@ -182,7 +183,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
       } else {
         true
       }
-      ServiceLocator.session.freshInstall = oldVersion == 0
+      ServiceLocator.session.isFirstLaunch = oldVersion == 0
       onUpgrade = upgraded
     }
 
@@ -204,9 +205,9 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     val typefaceCache = TypefaceCache.instance
     // Each entry maps an icon class to a font asset path; the typeface is cached under the class
     // name.
-    for (entry in Icons.fontAssets.entries) {
+    for (entry in Icons.iconClasses.entries) {
       val typeface = Typeface.createFromAsset(context.assets, entry.value as String)
-      typefaceCache.typefaces.put((entry.key as Class<*>).name, typeface)
+      typefaceCache.cache.put((entry.key as Class<*>).name, typeface)
     }
 
     AppConfig.getInstance().initialize(context)
@@ -219,7 +220,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
       dispatcher.imageCache = BitmapLruCache()
       val queue: RequestQueue = getRequestQueue(context)
       dispatcher.requestQueue = queue
-      val imageLoader = WebpImageLoader(queue, dispatcher.imageCache, requestConfig)
+      val imageLoader = WebpImageLoader(queue, dispatcher.imageCache, requestConfig!!)
       dispatcher.imageLoader = imageLoader
       imageLoader.setBatchedResponseDelay(0)
       val task: AsyncTask<Void, Void, Void> = ImageRequestDispatcher.CacheWarmUpTask(context)
@@ -233,8 +234,8 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     val session = ServiceLocator.session
     // Sign-in requests are both observed and handled on the computation scheduler.
     session.signInRequests.events
-        .subscribeOn(session.schedulerProvider.computation())
-        .observeOn(session.schedulerProvider.computation())
+        .subscribeOn(session.schedulerProvider.computationScheduler())
+        .observeOn(session.schedulerProvider.computationScheduler())
         .subscribe({ session.signIn(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
     // Partner setup runs only when partnerId was set.
@@ -274,8 +275,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
 
     // Reload the session settings on config updates
     val isSoeBuild = BaseApplication.getInstance().isSoeBuild
-    // This is an unchecked cast; the stream must emit ConfigUpdatedEvent.
-    val configUpdates = BaseApplication.getInstance().deviceInfo.prefsValues as Observable<ConfigUpdatedEvent>
+    val configUpdates: Observable<ConfigUpdatedEvent> = BaseApplication.getInstance().configUpdateRelay.configUpdates
     // Each update is mapped twice, then loads session settings. Both results and errors are handed
     // back to the session.
     configUpdates
@@ -293,9 +293,9 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     val privacyChecks = privacyStates.flatMapSingle(privacyMapper)
     val syncMapper = io.reactivex.functions.Function<Boolean, SingleSource<Boolean>> { session.syncPrivacyState(it) }
     privacyChecks.flatMapSingle(syncMapper)
-        .subscribeOn(session.schedulerProvider.computation())
+        .subscribeOn(session.schedulerProvider.computationScheduler())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ session.onPrivacyStateSynced(it) }, session.logger::error, Functions.EMPTY_ACTION,
+        .subscribe({ session.onPrivacyStateSynced(it) }, Logger.DEFAULT::error, Functions.EMPTY_ACTION,
             Functions.emptyConsumer())
   }
 

@@ -3,10 +3,20 @@ package app.etsy.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.config.AppConfig;
+import app.convo.factory.SchedulerProvider;
+import app.log.Logger;
+import app.session.api.SessionApi;
 import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.session.SessionSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The signed-in member's session, as the app's parts are handed it. The signed-in state, the
@@ -18,10 +28,21 @@ public class Session {
     private static final String KEY_SIGNED_IN = "signed_in";
     private static final String KEY_USER_ID = "user_id";
     private static final String KEY_LAUNCHED_BEFORE = "launched_before";
+    private static final String KEY_PRIVACY_GRANTED = "privacy_granted";
 
     /** Runs when the session is initialized at app start, with the signed-in state then. */
     public interface Hook {
         void onStartup(Session session, boolean signedIn);
+    }
+
+    /** The members asked to be signed in; the app signs each one in as it comes. */
+    public static class SignInRequests {
+        public final PublishSubject<EtsyId> events = PublishSubject.create();
+    }
+
+    /** The member's privacy states (each setting's name and whether it is granted), latest first to new subscribers. */
+    public static class PrivacyRepository {
+        public final BehaviorSubject<Map<String, Boolean>> privacyStateMapSubject = BehaviorSubject.create();
     }
 
     private static Session instance;
@@ -33,6 +54,16 @@ public class Session {
      * True from initialize() on when this install had never been launched before.
      */
     public boolean isFirstLaunch;
+
+    public final SignInRequests signInRequests = new SignInRequests();
+    public final SchedulerProvider schedulerProvider = new SchedulerProvider();
+    public final PrivacyRepository privacyRepository = new PrivacyRepository();
+    /** The session endpoint, set by the app's wiring; the session settings are loaded from it. */
+    public SessionApi sessionApi;
+    /** The session settings last loaded; null until then. */
+    public SessionSettings sessionSettings;
+    /** Whether the privacy state last synced was granted. */
+    public boolean privacyStateSynced;
 
     private Object authManager;
 
@@ -144,5 +175,43 @@ public class Session {
                 listener.onLogout();
             }
         }
+    }
+
+    /** The config the session settings are loaded for on each config update. */
+    public static AppConfig mapConfigUpdate(boolean isSoeBuild, AppConfig config) {
+        return config;
+    }
+
+    /** Loads the member's session settings from the session endpoint. */
+    public Single<SessionSettings> loadSessionSettings(AppConfig config) {
+        return sessionApi.getSession();
+    }
+
+    public void onSessionSettings(SessionSettings settings) {
+        sessionSettings = settings;
+    }
+
+    public void onSessionSettingsError(Throwable throwable) {
+        Logger.DEFAULT.logErrorWithCause("Session settings could not be loaded", throwable);
+    }
+
+    /** True when every privacy state in the map is granted. */
+    public static Single<Boolean> mapPrivacyState(boolean isSoeBuild, Map<?, ?> states) {
+        for (Object granted : states.values()) {
+            if (!Boolean.TRUE.equals(granted)) {
+                return Single.just(false);
+            }
+        }
+        return Single.just(true);
+    }
+
+    /** Keeps the privacy state in the session preferences and hands it on. */
+    public Single<Boolean> syncPrivacyState(Boolean granted) {
+        prefs().edit().putBoolean(KEY_PRIVACY_GRANTED, granted).apply();
+        return Single.just(granted);
+    }
+
+    public void onPrivacyStateSynced(Boolean granted) {
+        privacyStateSynced = granted;
     }
 }

@@ -1,5 +1,8 @@
 package app.etsy.image;
 
+import android.content.Context;
+import android.os.AsyncTask;
+
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 
@@ -50,5 +53,26 @@ public class ImageRequestDispatcher {
             return 0;
         }
         return Math.max(request.height, 0);
+    }
+
+    /**
+     * Reads the request queue's disk cache in the background, so the first images are served from
+     * it without waiting for the read.
+     */
+    public static class CacheWarmUpTask extends AsyncTask<Void, Void, Void> {
+        private final Context context;
+
+        public CacheWarmUpTask(final Context context) {
+            this.context = context.getApplicationContext();
+        }
+
+        @Override
+        protected Void doInBackground(final Void... params) {
+            RequestQueue queue = getInstance().requestQueue;
+            if (queue != null) {
+                queue.getCache().initialize();
+            }
+            return null;
+        }
     }
 }

@@ -174,6 +174,7 @@ import social.follow.FollowService;
  */
 public class SOEApplication extends BaseApplication implements EtsyAppBuilder.UpgradeListener, HasActivityInjector, HasServiceInjector, HasBroadcastReceiverInjector, HasWorkerInjector {
     public PushRegistrar pushRegistrar;
+    public final UpgradeStore upgradeStore = new UpgradeStore(this);
     public Session session;
     public ElkLogDependencies elkLogUploadScheduler;
     public LogWriter elkLogWriter;
