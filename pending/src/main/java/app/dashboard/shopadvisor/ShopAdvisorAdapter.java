@@ -78,7 +78,7 @@ public class ShopAdvisorAdapter extends PositionedActionDispatcher{
                     VespaBaseFragment vespaFragment = (VespaBaseFragment) this.fragment;
 
                     // The fragment must be a VespaBaseFragment, or the cast fails.
-                    vespaFragment.q2(positions, apiAction);
+                    vespaFragment.handleAction(positions, apiAction);
                 }
             }
         }

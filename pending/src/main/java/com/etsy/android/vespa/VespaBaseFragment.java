@@ -1,0 +1,197 @@
+package com.etsy.android.vespa;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.etsy.android.lib.core.ApiResult;
+import com.etsy.android.lib.models.interfaces.IServerDrivenAction;
+import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
+
+import app.card.AdapterConfig;
+import app.card.HomeFeed;
+import app.card.HomeSectionAdapter;
+import app.card.Section;
+import app.home.paging.Paginator;
+import app.resources.AppColorRes;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+/**
+ * A list of server-driven sections. The page is fetched by fetchDashboard, handed to
+ * onApiResult or onDashboardResponse, and shown by displayPage. Pull-to-refresh fetches again.
+ */
+public abstract class VespaBaseFragment<T> extends TrackingBaseFragment
+        implements AdapterConfig, SwipeRefreshLayout.OnRefreshListener {
+
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public HomeSectionAdapter adapter;
+
+    public int getLayoutId() {
+        return LayoutIds.fragment_baserecyclerview;
+    }
+
+    public String getApiUrl() {
+        return null;
+    }
+
+    public Class<T> getPageClass() {
+        return null;
+    }
+
+    public Paginator getPaginator() {
+        return null;
+    }
+
+    public Paginator getPagination() {
+        return getPaginator();
+    }
+
+    public Paginator getSuggestionState() {
+        return getPagination();
+    }
+
+    public String getScreenName() {
+        return getTrackingName();
+    }
+
+    /**
+     * Returns true when the back press was consumed.
+     */
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    public void onEvent(Object event) {
+    }
+
+    /**
+     * Handles a server-driven action of the item at the given positions.
+     */
+    public void handleAction(PositionList positions, IServerDrivenAction action) {
+    }
+
+    /**
+     * Requests the page; the result goes to onApiResult or onDashboardResponse.
+     */
+    public void fetchDashboard() {
+    }
+
+    public void onDashboardResponse(ApiResult payload) {
+        onApiResult(payload);
+    }
+
+    public void onApiResult(ApiResult<? extends HomeFeed> apiResult) {
+        setRefreshing(false);
+        if (apiResult != null && !apiResult.results.isEmpty()) {
+            displayPage(apiResult.getFirstResult());
+        } else {
+            showError();
+        }
+    }
+
+    /**
+     * Replaces the shown sections with those of the page.
+     */
+    public void displayPage(HomeFeed page) {
+        setRefreshing(false);
+        if (adapter == null) {
+            return;
+        }
+        adapter.clearAll();
+        if (page != null && page.getListSections() != null) {
+            for (Section section : page.getListSections()) {
+                adapter.addSection(section);
+            }
+        }
+        onContentLoaded();
+    }
+
+    public void onContentLoaded() {
+    }
+
+    public void showError() {
+        setRefreshing(false);
+        if (adapter != null) {
+            adapter.removeLoadingIndicator();
+        }
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(refreshing);
+        }
+    }
+
+    public void saveDashboard(Bundle bundle) {
+        if (adapter != null) {
+            adapter.saveState(bundle);
+        }
+    }
+
+    public void restoreDashboard(Bundle savedInstanceState) {
+        if (adapter != null) {
+            adapter.restoreState(savedInstanceState);
+        }
+    }
+
+    public void restoreViewState(Bundle inState) {
+        restoreDashboard(inState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(getLayoutId(), container, false);
+
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipe_refresh_layout);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setOnRefreshListener(this);
+            swipeRefreshLayout.setColorSchemeResources(AppColorRes.clg_color_black);
+        }
+
+        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new HomeSectionAdapter(getActivity(), null, this, null);
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            restoreViewState(savedInstanceState);
+        } else {
+            adapter.addLoadingIndicator();
+            fetchDashboard();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        saveDashboard(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
+        recyclerView = null;
+        swipeRefreshLayout = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onRefresh() {
+        setRefreshing(true);
+        fetchDashboard();
+    }
+}
