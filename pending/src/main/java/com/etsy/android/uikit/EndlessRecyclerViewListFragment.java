@@ -26,6 +26,20 @@ public abstract class EndlessRecyclerViewListFragment<T> extends BaseRecyclerVie
     /** Set once the last page has arrived. */
     public boolean endReached;
 
+    /** Read by Kotlin subclasses as the hasMore property. */
+    public boolean getHasMore() {
+        return !endReached;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        endReached = !hasMore;
+    }
+
+    /** Read by Kotlin subclasses as the isLoading property; setLoading is its setter. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     public int getLayoutId() {
         return LayoutIds.fragment_baserecyclerview;
     }
@@ -110,6 +124,10 @@ public abstract class EndlessRecyclerViewListFragment<T> extends BaseRecyclerVie
         offset += result.size();
         endReached = result.isEmpty() || offset >= total;
         onItemsLoaded(result, total);
+    }
+
+    public void appendItems(List<T> items, int total) {
+        onLoadSuccess(items, total);
     }
 
     public void onLoadFailure() {
