@@ -71,6 +71,20 @@ import app.elk.ElkLogUploadWorkerBase;
 import app.elk.LogWriter;
 import app.etsy.di.ForegroundBackgroundEventListener;
 import app.etsy.di.Session;
+import app.etsy.di.EpochEndpoint;
+import app.etsy.di.VolleyManagerFactory;
+import app.etsy.di.VolleyRequestManager;
+import app.etsy.di.EpochEndpointClientFactory;
+import app.etsy.di.EpochProvider;
+import app.etsy.di.OAuthSessionManager;
+import app.etsy.di.OAuthSessionManagerFactory;
+import app.address.factory.ApiConfig;
+import app.di.network.LocaleManagerProvider;
+import app.di.network.MiscHolder;
+import app.factories.LocaleUpdateStream;
+import app.session.api.SessionApi;
+import p.h.a.d.account.AccountInfoStore;
+import p.h.a.d.locale.PreferencesHolder;
 import app.etsy.di.SessionListener;
 import app.etsy.work.PostWorkerBase;
 import app.factories.ConfigUpdateRelay;
@@ -176,7 +190,17 @@ public final class AppComponent {
     public Provider<ConfiguredV2MoshiRetrofit> v2MoshiRetrofitProvider;
     public Provider<ConfiguredV3MoshiRetrofit> v3MoshiRetrofitProvider;
     public Provider<CountriesRepository> countriesRepositoryProvider;
+    public Provider<LocaleUpdateStream> localeUpdateStreamProvider;
+    public Provider<PreferencesHolder> localePreferencesProvider;
+    public Provider<app.factories.LocaleProvider> localeProviderProvider;
+    public Provider<ApiConfig> apiConfigProvider;
+    public Provider<AccountInfoStore> accountInfoStoreProvider;
+    public Provider<EpochEndpoint> epochRequestEndpointProvider;
+    public Provider<EpochProvider> epochProviderProvider;
+    public Provider<OAuthSessionManager> oAuthSessionManagerProvider;
+    public Provider<SessionApi> sessionApiProvider;
     public Provider<Session> sessionProvider;
+    public Provider<VolleyRequestManager> requestManagerProvider;
     public Provider<SessionListener> sessionListenerProvider;
     public Provider<WorkManager> workManagerProvider;
     public Provider<FirebaseJobDispatcher> jobDispatcherProvider;
@@ -333,10 +357,56 @@ public final class AppComponent {
                 return new CountriesRepository(endpoint, v3Endpoint, configMapProvider.get(), sessionProvider.get());
             }
         });
+        this.localeUpdateStreamProvider = DoubleCheck.provider(new Provider<LocaleUpdateStream>() {
+            @Override
+            public LocaleUpdateStream get() {
+                return new LocaleUpdateStream();
+            }
+        });
+        this.localePreferencesProvider = DoubleCheck.provider(new Provider<PreferencesHolder>() {
+            @Override
+            public PreferencesHolder get() {
+                return new PreferencesHolder(new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get()));
+            }
+        });
+        this.localeProviderProvider = DoubleCheck.provider((Provider) new LocaleManagerProvider(new MiscHolder(), loggerProvider, localeUpdateStreamProvider, localePreferencesProvider, contextProvider));
+        this.apiConfigProvider = new Provider<ApiConfig>() {
+            @Override
+            public ApiConfig get() {
+                return new ApiConfig(configMapProvider.get());
+            }
+        };
+        this.accountInfoStoreProvider = DoubleCheck.provider(new Provider<AccountInfoStore>() {
+            @Override
+            public AccountInfoStore get() {
+                return new AccountInfoStore(loggerProvider.get());
+            }
+        });
+        this.epochRequestEndpointProvider = new Provider<EpochEndpoint>() {
+            @Override
+            public EpochEndpoint get() {
+                return v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(EpochEndpoint.class);
+            }
+        };
+        this.epochProviderProvider = (Provider) new EpochEndpointClientFactory(epochRequestEndpointProvider);
+        // One sign-in manager for the life of the component: it holds the access token that signs
+        // every request.
+        this.oAuthSessionManagerProvider = DoubleCheck.provider((Provider) new OAuthSessionManagerFactory(installInfoProvider, loggerProvider, graphiteProvider, localeProviderProvider, apiConfigProvider, systemTimeProvider, v3OkhttpProvider, accountInfoStoreProvider, epochProviderProvider, schedulerProvider));
+        this.sessionApiProvider = new Provider<SessionApi>() {
+            @Override
+            public SessionApi get() {
+                return v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(SessionApi.class);
+            }
+        };
+        this.requestManagerProvider = DoubleCheck.provider((Provider) new VolleyManagerFactory(contextProvider));
+        // The session gets its endpoint and its sign-in manager before anyone can read it.
         this.sessionProvider = DoubleCheck.provider(new Provider<Session>() {
             @Override
             public Session get() {
-                return new Session(contextProvider.get());
+                Session session = new Session(contextProvider.get());
+                session.sessionApi = sessionApiProvider.get();
+                session.setAuthManager(oAuthSessionManagerProvider.get());
+                return session;
             }
         });
         this.workManagerProvider = (Provider) new WorkManagerProvider(appModule);

@@ -143,6 +143,7 @@ import com.etsy.android.lib.models.variations.Variation
 import com.etsy.android.soe.R
 import com.etsy.android.soe.SOEApplication
 import com.etsy.android.soe.sync.SOESyncJobService
+import com.etsy.android.soe.sync.SyncManager
 import com.etsy.android.soe.sync.SOESyncUtilAndroidAccount
 import com.etsy.android.soe.ui.convos.customorderlisting.ListingBody
 import com.etsy.android.soe.ui.dashboard.overview.StatsOverviewLayoutManager
@@ -2571,6 +2572,11 @@ fun canEditQuantity(currentListing: EditableListing?): Boolean =
  * Only one sync subscription is kept. While syncDisposable holds any subscription, even a disposed
  * one, this call does nothing. Errors go to ErrorReporter.logException.
  */
+/**
+ * The manager that starts syncs of the member's shop.
+ */
+fun getSyncService(): SyncManager = SyncManager.getInstance()
+
 fun startPeriodicSync() {
     if (syncDisposable == null) {
         syncDisposable = SyncController(BaseApplication.getInstance()).syncSingle()

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new EpochEndpointClient from the injected EpochEndpoint on each call.
+ * Creates a new EpochProvider from the injected EpochEndpoint on each call.
  */
 public final class EpochEndpointClientFactory implements Factory {
     public final Provider<EpochEndpoint> delegate;
@@ -17,6 +17,6 @@ public final class EpochEndpointClientFactory implements Factory {
     @Override
     public Object get() {
         // Nothing is cached. Each call constructs another client over delegate.get().
-        return new EpochEndpointClient(this.delegate.get());
+        return new EpochProvider(this.delegate.get());
     }
 }

@@ -125,6 +125,7 @@ import app.etsy.di.BaseApplication;
 import app.etsy.di.ForegroundBackgroundEventListener;
 import app.etsy.di.Session;
 import app.etsy.di.SessionListener;
+import app.etsy.image.ImageLoaderHelper;
 import app.factories.ConfigUpdateRelay;
 import app.injection.ActivityInjectorCallbacks;
 import app.injection.AppComponent;
@@ -621,6 +622,9 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         ServiceLocator.deviceInfo = deviceInfo;
         ServiceLocator.navigationController = configManager;
         ServiceLocator.featureFlags = session;
+        ServiceLocator.requestManager = daggerComponent.requestManagerProvider.get();
+        ServiceLocator.analyticsTracker = daggerComponent.localeProviderProvider.get();
+        ServiceLocator.imageLoader = new ImageLoaderHelper();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // Sync the server time offset through the v3 or the v2 epoch endpoint
