@@ -54,7 +54,7 @@ import app.listing.attributes.taxonomy.util.AttributeListBuilder;
 import app.listing.edit.constants.SaveConstantsRunnable;
 import app.listing.edit.constants.PropertiesLoader;
 import app.log.Logger;
-import app.resources.currency.CurrencyHolder;
+import app.currency.CurrencyProvider;
 import app.sync.ShopInfoCache;
 import app.util.AppHelpers;
 import app.util2.TextHelpers;
@@ -172,7 +172,7 @@ public class ListingDraftHelper {
 
         int defaultQuantity = 1;
         int defaultEtsyMoneyAmount = 0;
-        String currencyCode = CurrencyHolder.getInstance().currencyManager.getCurrencyCode();
+        String currencyCode = CurrencyProvider.getInstance().getCurrencyCode();
 
         ContentValues listingCV = new ContentValues();
         listingCV.put("listing_id", listingId);

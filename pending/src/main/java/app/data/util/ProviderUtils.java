@@ -39,7 +39,7 @@ import com.etsy.android.lib.models.Treasury;
 import com.etsy.android.lib.models.User;
 import com.etsy.android.lib.models.UserAddress;
 import com.etsy.android.lib.models.UserProfile;
-import com.etsy.android.lib.models.apiv3.ShopIcon;
+import com.etsy.android.lib.models.BaseModelImage;
 import com.etsy.android.lib.models.apiv3.VeldeVex;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttributeValue;
@@ -374,7 +374,7 @@ public class ProviderUtils {
         if (user.getMainShop() != null) {
             edit.putString("etsyShopIdString", user.getMainShop().getShopId().getId());
             edit.putString("etsyShopName", user.getMainShop().getShopName());
-            edit.putString("etsyShopIcon", user.getMainShop().getIconUrl(ShopIcon.IMG_SIZE_75.first.intValue()));
+            edit.putString("etsyShopIcon", user.getMainShop().getIconUrl(BaseModelImage.IMG_SIZE_75.first.intValue()));
             Shop.CustomShopsState customShopsState = user.getMainShop().getCustomShopsState();
             // A missing custom shops state is stored as DISABLED.
             if (customShopsState == null) {

@@ -11,9 +11,9 @@ import com.etsy.android.lib.models.apiv3.PartnerEligibilityMatrix;
 import com.etsy.android.lib.models.editable.EditableListing;
 import com.etsy.android.lib.models.enums.WhoMade;
 
-import app.core.base.lib.context.AppContextProvider;
+import app.etsy.di.BaseApplication;
 import app.data.util.ProviderUtils;
-import app.core.base.seller.helpers.BroadcastActions;
+import app.sync.SoeHelpers;
 
 import org.parceler.Parcels;
 
@@ -46,11 +46,11 @@ public enum SOEPartnerEligibilityMatrixManager {
             public void onReceive(Context context, Intent intent) {
                 // Only a broadcast carrying the matrix extra replaces mMatrix. The whole object is
                 // swapped, not merged.
-                if (intent != null && intent.getAction() != null && intent.getAction().equals(BroadcastActions.getProductionPartnerAction(context)) && intent.getExtras().containsKey("production_partner_eligibility_matrix")) {
+                if (intent != null && intent.getAction() != null && intent.getAction().equals(SoeHelpers.getPartnerEligibilityAction(context)) && intent.getExtras().containsKey("production_partner_eligibility_matrix")) {
                     SOEPartnerEligibilityMatrixManager.this.mMatrix = (PartnerEligibilityMatrix) Parcels.unwrap(intent.getParcelableExtra("production_partner_eligibility_matrix"));
                 }
             }
-        }, new IntentFilter(BroadcastActions.getProductionPartnerAction(context)), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter(SoeHelpers.getPartnerEligibilityAction(context)), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -58,7 +58,7 @@ public enum SOEPartnerEligibilityMatrixManager {
      * from the listing's when-made value.
      */
     public boolean shouldShowProductionPartners(EditableListing listing) {
-        boolean isVeldeVexOlder = ProviderUtils.isFlaggedValue(AppContextProvider.getContext(), listing.getVeldeVex());
+        boolean isVeldeVexOlder = ProviderUtils.isFlaggedValue(BaseApplication.getInstance(), listing.getVeldeVex());
         return this.mMatrix.test(listing.getMaker() != WhoMade.SomeoneElse, listing.isSupply(), isVeldeVexOlder);
     }
 

@@ -11,8 +11,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.core.base.lib.context.AppContextProvider;
-import app.core.base.seller.helpers.BroadcastActions;
+import app.etsy.di.BaseApplication;
+import app.sync.SoeHelpers;
 
 /**
  * Process-wide badge counts. Changes that can alter what the getters return send
@@ -32,7 +32,7 @@ public enum SOEUserBadgeCountManager {
     public final void notifyBadgesUpdated() {
         Intent intent = new Intent();
         intent.setAction(USER_BADGES_UPDATED);
-        LocalBroadcastManager.getInstance(AppContextProvider.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(intent);
     }
 
     /**
@@ -79,7 +79,7 @@ public enum SOEUserBadgeCountManager {
         ContextCompat.registerReceiver(context, new BroadcastReceiver() {
             @Override // android.content.BroadcastReceiver
             public void onReceive(Context context, Intent intent) {
-                if (intent != null && intent.getAction() != null && intent.getAction().equals(BroadcastActions.getBadgesUpdatedAction(context))) {
+                if (intent != null && intent.getAction() != null && intent.getAction().equals(SoeHelpers.getBadgesUpdatedAction(context))) {
                     // Each count is overwritten only when its extra is present; an absent extra
                     // keeps the old value. The local update is sent either way.
                     if (intent.getExtras().containsKey("badge_orders")) {
@@ -93,6 +93,6 @@ public enum SOEUserBadgeCountManager {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                 }
             }
-        }, new IntentFilter(BroadcastActions.getBadgesUpdatedAction(context)), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter(SoeHelpers.getBadgesUpdatedAction(context)), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }
