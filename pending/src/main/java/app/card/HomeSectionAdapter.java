@@ -197,7 +197,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
 
     @Override
     public void refreshItem(int index) {
-        mObservable.d(index, 1, null);
+        notifyItemRangeChanged(index, 1, null);
     }
 
     @Override

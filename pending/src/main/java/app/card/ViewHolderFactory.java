@@ -9,23 +9,23 @@ import com.etsy.android.vespa.viewholders.HTMLTextViewHolder;
 
 import java.util.ArrayList;
 
-import n.f.j;
+import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.home.action.BannerBinder;
 import app.home.action.MessageCardAction;
-import app.common.base.card.action.SectionLinkFooterBinder;
+import app.home.action.PageDeepLinkAction;
 import app.card.view.BannerIconViewHolder;
 import app.card.view.BaseCardViewHolder;
-import app.common.base.card.view.DeepLinkSectionHeaderViewHolder;
 import app.card.view.FooterLinkViewHolder;
-import app.common.base.card.view.FullBleedBannerViewHolder;
+import app.card.view.BannerCardViewHolder2;
 import app.card.view.HeroBannerViewHolder;
 import app.card.view.HorizontalSectionViewHolder;
 import app.card.view.LoadingViewHolder;
 import app.card.view.MessageCardViewHolder;
 import app.card.view.PlaceholderViewHolder;
 import app.card.view.SectionHeaderViewHolder;
+import app.card.view.SectionHeaderViewHolder2;
 import app.resources.IntegerRes;
 import app.resources.ViewIds;
 import app.log.AnalyticsTracker;
@@ -40,7 +40,7 @@ import app.listing.cards.SearchBannerViewHolder;
 public class ViewHolderFactory<K extends Context> {
 
     /** Keeps track of all the binders that can be bound to a ViewHolder */
-    public j<ElementBinder> componentCache = new j<>(10);
+    public SparseArrayCompat<ElementBinder> componentCache = new SparseArrayCompat<>(10);
     public RecyclerView.RecycledViewPool recycledViewPool;
     public RecyclerView.RecycledViewPool horizontalPool;
     public ImageLoaderHelper imageLoader;
@@ -79,10 +79,10 @@ public class ViewHolderFactory<K extends Context> {
     public BaseCardViewHolder createViewHolder(ViewGroup parent, int viewType) {
         BaseCardViewHolder viewHolder = null;
         // The && short-circuits, so the cast and getLayoutManager() are only reached for a
-        // RecyclerView, and only one with a layout manager reaches h().
+        // RecyclerView, and only one with a layout manager reaches canScrollHorizontally().
         boolean recyclableParent = parent instanceof RecyclerView && ((RecyclerView) parent).getLayoutManager() != null;
 
-        boolean isRecyclableContext = recyclableParent && ((RecyclerView) parent).getLayoutManager().h();
+        boolean isRecyclableContext = recyclableParent && ((RecyclerView) parent).getLayoutManager().canScrollHorizontally();
 
 
         final int numChildFactories = childFactories.size();
@@ -100,28 +100,28 @@ public class ViewHolderFactory<K extends Context> {
         // Message card, banner, footer and search banner holders take their binder from
         // componentCache, which registerBinders filled under the same view type.
         if (viewType == ViewIds.view_type_section_header) {
-            viewHolder = new SectionHeaderViewHolder(parent);
+            viewHolder = new SectionHeaderViewHolder2(parent);
         } else if (viewType == ViewIds.view_type_deeplink_table_row_section_header) {
-            viewHolder = new DeepLinkSectionHeaderViewHolder(parent);
+            viewHolder = new SectionHeaderViewHolder(parent);
         } else if (viewType == ViewIds.view_type_message_card) {
-            viewHolder = new MessageCardViewHolder(parent, componentCache.i(
+            viewHolder = new MessageCardViewHolder(parent, componentCache.get(
                     viewType, null));
         } else if (viewType == ViewIds.view_type_loading) {
             viewHolder = new LoadingViewHolder(parent);
         } else if (viewType == ViewIds.view_type_hero_banner) {
             viewHolder = new HeroBannerViewHolder(
                     parent,
-                    (BannerBinder) componentCache.i(viewType, null),
+                    (BannerBinder) componentCache.get(viewType, null),
                     imageLoader);
         } else if (viewType == ViewIds.view_type_icon_banner) {
             viewHolder = new BannerIconViewHolder(
                     parent,
-                    (BannerBinder) componentCache.i(viewType, null),
+                    (BannerBinder) componentCache.get(viewType, null),
                     imageLoader);
         } else if (viewType == ViewIds.view_type_full_bleed_banner) {
-            viewHolder = new FullBleedBannerViewHolder(
+            viewHolder = new BannerCardViewHolder2(
                     parent,
-                    (BannerBinder) componentCache.i(viewType, null),
+                    (BannerBinder) componentCache.get(viewType, null),
                     tracker);
         } else if (viewType == ViewIds.view_type_html_text) {
             viewHolder = new HTMLTextViewHolder(parent);
@@ -139,13 +139,13 @@ public class ViewHolderFactory<K extends Context> {
         } else if (viewType == ViewIds.view_type_section_link_footer) {
             viewHolder = new FooterLinkViewHolder(
                     parent,
-                    componentCache.i(viewType, null),
+                    componentCache.get(viewType, null),
                     isRecyclableContext
             );
         } else if (viewType == ViewIds.view_type_search_banner) {
             viewHolder = new SearchBannerViewHolder(
                     parent,
-                    componentCache.i(viewType, null));
+                    componentCache.get(viewType, null));
         } else {
             // Any unmatched view type gets a placeholder instead of null.
             viewHolder = new PlaceholderViewHolder(parent);
@@ -214,7 +214,7 @@ public class ViewHolderFactory<K extends Context> {
      */
     public void registerBinders() {
         // add registered vespa compoents into cache
-        componentCache.k(
+        componentCache.put(
                 ViewIds.view_type_message_card,
                 new MessageCardAction((FragmentActivity) context, tracker));
         // With a null config, only the message card binder is registered.
@@ -222,13 +222,13 @@ public class ViewHolderFactory<K extends Context> {
             // One BannerBinder instance serves the hero, icon, full-bleed and search banner types.
             BannerBinder action = new BannerBinder(
                     (FragmentActivity) context, tracker, config, callbacks);
-            componentCache.k(ViewIds.view_type_hero_banner,action);
-            componentCache.k(ViewIds.view_type_icon_banner, action);
-            componentCache.k(ViewIds.view_type_full_bleed_banner, action);
+            componentCache.put(ViewIds.view_type_hero_banner,action);
+            componentCache.put(ViewIds.view_type_icon_banner, action);
+            componentCache.put(ViewIds.view_type_full_bleed_banner, action);
 
-            componentCache.k(ViewIds.view_type_section_link_footer,
-                    new SectionLinkFooterBinder((FragmentActivity) context, tracker));
-            componentCache.k(ViewIds.view_type_search_banner, action);
+            componentCache.put(ViewIds.view_type_section_link_footer,
+                    new PageDeepLinkAction((FragmentActivity) context, tracker));
+            componentCache.put(ViewIds.view_type_search_banner, action);
         }
     }
 
@@ -240,7 +240,7 @@ public class ViewHolderFactory<K extends Context> {
     public void registerBinder(int viewType, ElementBinder binder) {
         // Recurses, so grandchildren get the binder too, but only factories already attached at
         // this moment.
-        componentCache.k(viewType, binder);
+        componentCache.put(viewType, binder);
         final int numFactories = childFactories.size();
         for (int i = 0; i < numFactories; ++i) {
             childFactories.get(i).registerBinder(viewType, binder);

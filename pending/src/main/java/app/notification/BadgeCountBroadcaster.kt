@@ -1,10 +1,12 @@
 package app.notification
 
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.convo.factory.SchedulerProvider
 import app.convo.list.ConvoListRepository
 import app.convo.thread.ConvoNotificationStream
-import app.convo.thread.ConvoThreadDao
+import app.convo.thread.ThreadMessageStore
 import app.data.util.prefs.UserIdStream
 import app.log.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class BadgeCountBroadcaster(
         private val context: Context,
-        private val convoDao: ConvoThreadDao,
+        private val convoDao: ThreadMessageStore,
         private val userIdStream: UserIdStream,
         private val rxSchedulers: SchedulerProvider,
         private val logCat: Logger,
@@ -31,6 +33,20 @@ class BadgeCountBroadcaster(
     private var settingsSubscription: Disposable? = null
 
 
+    /**
+     * Follows the signed-in account: each new user id restarts the convo count subscription.
+     * Calling it again replaces the earlier subscription.
+     */
+    fun subscribeToUserIdChanges() {
+        userIdSubscription?.dispose()
+        userIdSubscription = userIdStream.observeUserId()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                        onError = logCat::error,
+                        onNext = { userId -> subscribeToConvoCountUpdates(userId) }
+                )
+    }
+
     // Subscribe to count of red convos that can trigger the update of the notification icon
     private fun subscribeToConvoCountUpdates(userId: Long) {
         // Dispose first so a user switch never leaves two streams writing lastConvoCount.
@@ -42,7 +58,12 @@ class BadgeCountBroadcaster(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onError = logCat::error,
-                            onNext = { count -> lastConvoCount = count.toLong() }
+                            onNext = { count ->
+                                lastConvoCount = count.toLong()
+                                // Tells the screens showing badges to read the counts again.
+                                LocalBroadcastManager.getInstance(context)
+                                        .sendBroadcast(Intent("com.etsy.android.soe.badges.UPDATED"))
+                            }
                     )
         }
     }

@@ -6,7 +6,7 @@ import app.convo.factory.SchedulerProvider;
 import app.convo.list.ConvoListRepository;
 import app.convo.thread.ConvoNotificationStream;
 import app.convo.thread.ThreadMessageStore;
-import app.data.util.prefs.AppPreferences;
+import app.data.util.prefs.UserIdStream;
 import app.log.Logger;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class NotificationSettingsFactory implements Factory<BadgeCountBroa
 
   public final Provider<ThreadMessageStore> threadStoreProvider;
 
-  public final Provider<AppPreferences> preferencesProvider;
+  public final Provider<UserIdStream> preferencesProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -36,7 +36,7 @@ public final class NotificationSettingsFactory implements Factory<BadgeCountBroa
    */
   public NotificationSettingsFactory(Provider<Context> contextProvider,
       Provider<ThreadMessageStore> threadStoreProvider,
-      Provider<AppPreferences> preferencesProvider,
+      Provider<UserIdStream> preferencesProvider,
       Provider<SchedulerProvider> schedulerProvider, Provider<Logger> loggerProvider,
       Provider<ConvoNotificationStream> convoNotificationStreamProvider,
       Provider<ConvoListRepository> convoListRepositoryProvider) {
@@ -52,7 +52,7 @@ public final class NotificationSettingsFactory implements Factory<BadgeCountBroa
   @Override
   public BadgeCountBroadcaster get() {
     // Each provider's get() is called once per call, in constructor order: Context,
-    // ThreadMessageStore, AppPreferences, SchedulerProvider, Logger, ConvoNotificationStream,
+    // ThreadMessageStore, UserIdStream, SchedulerProvider, Logger, ConvoNotificationStream,
     // ConvoListRepository.
     return new BadgeCountBroadcaster(contextProvider.get(), threadStoreProvider.get(), preferencesProvider.get(), schedulerProvider.get(), loggerProvider.get(), convoNotificationStreamProvider.get(), convoListRepositoryProvider.get());
   }

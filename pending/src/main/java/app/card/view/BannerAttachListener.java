@@ -33,7 +33,7 @@ public class BannerAttachListener
             if (BannerCardViewHolder.isItemVisible(holder, recyclerView) && holder.bannerLoaded) {
                 BannerCardViewHolder.showBanner(holder, banner);
             } else {
-                recyclerView.h(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
             }
         }
     }
@@ -44,7 +44,7 @@ public class BannerAttachListener
         // scrolls for a banner it no longer shows.
         RecyclerView recyclerView = BannerCardViewHolder.getRecyclerView(holder);
         if (recyclerView != null) {
-            recyclerView.k0(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
         }
     }
 }

@@ -73,8 +73,8 @@ public abstract class BannerCardViewHolder extends BaseCardViewHolder<CardAction
      */
     public static boolean isItemVisible(BannerCardViewHolder holder, RecyclerView recyclerView) {
         GridLayoutManager glm = (GridLayoutManager) recyclerView.getLayoutManager();
-        int firstVisible = glm.k1();
-        int lastVisible = glm.p1();
+        int firstVisible = glm.findFirstVisibleItemPosition();
+        int lastVisible = glm.findLastVisibleItemPosition();
         return firstVisible != RecyclerView.NO_POSITION
                 && lastVisible != RecyclerView.NO_POSITION
                 && firstVisible <= holder.getAdapterPosition() && lastVisible >= holder

@@ -22,11 +22,11 @@ import com.etsy.android.lib.models.apiv3.vespa.CardActionableItem
  */
 class BannerCardViewHolder2(parent: ViewGroup, val linkHandler: BannerBinder?, val analytics: AnalyticsTracker) : BaseCardViewHolder<Any>(LayoutInflater.from(parent.context).inflate(LayoutIds.list_item_card_view_banner_full_bleed, parent, false)) {
 
-    val titleView: TextView = findViewById(ViewIds.txt_title) as TextView
-    val linkView: TextView = findViewById(ViewIds.txt_link) as TextView
-    val textSection: LinearLayout = findViewById(ViewIds.text_section) as LinearLayout
-    val rightImage: ImageView = findViewById(ViewIds.image_full_bleed_right) as ImageView
-    val leftImage: ImageView = findViewById(ViewIds.image_full_bleed_left) as ImageView
+    val titleView: TextView = findView(ViewIds.txt_title) as TextView
+    val linkView: TextView = findView(ViewIds.txt_link) as TextView
+    val textSection: LinearLayout = findView(ViewIds.text_section) as LinearLayout
+    val rightImage: ImageView = findView(ViewIds.image_full_bleed_right) as ImageView
+    val leftImage: ImageView = findView(ViewIds.image_full_bleed_left) as ImageView
     /**
      * Maps each image to whether its slide-in has run; a missing key counts as not yet run.
      */

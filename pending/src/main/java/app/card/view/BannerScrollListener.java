@@ -23,9 +23,7 @@ public class BannerScrollListener extends RecyclerView.OnScrollListener {
         // display banner if the banner is visible, loaded, and this is invoked as a result of scrolling
         if (BannerCardViewHolder.isItemVisible(holder, recyclerView) && holder.bannerLoaded) {
             BannerCardViewHolder.showBanner(holder, banner);
-            if (recyclerView.o0 != null) {
-                recyclerView.o0.remove(this);
-            }
+            recyclerView.removeOnScrollListener(this);
         }
     }
 

@@ -8,7 +8,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardOverviewCoun
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.click.SafeClickListener;
-import app.nav.Navigators;
+import app.ui.nav.Navigator;
 
 public class OverviewCountClickListener extends SafeClickListener {
     public final MissionControlDashboardOverviewCount count;
@@ -22,8 +22,8 @@ public class OverviewCountClickListener extends SafeClickListener {
         // Clicks are ignored unless the view's context is an FragmentActivity, the type the navigator is built
         // from.
         if (view.getContext() instanceof FragmentActivity) {
-            Navigators.forActivity((FragmentActivity) view.getContext())
-                    .navigator()
+            Navigator.createFromContext((FragmentActivity) view.getContext())
+                    .createActivityNavigatorWithReferrer()
                     .openUri(Uri.parse(count.action()), true);
         }
     }

@@ -38,8 +38,8 @@ class TrafficClickListener(private val viewHolder: TrafficViewHolder,
                 }
                 is StatsScrollItem.TrafficSource.LinkTarget.Advertising -> {
                     (activity as? BaseActivity)?.appBarHelper?.apply {
-                        reset()
-                        setTitle(R.string.advertising)
+                        applyDefaults()
+                        setTitleRes(R.string.advertising)
                     }
 
                     // This swaps the fragment in R.id.content rather than opening an activity,

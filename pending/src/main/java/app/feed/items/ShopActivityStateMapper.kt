@@ -1,6 +1,7 @@
 package app.feed.items
 
 import com.etsy.android.lib.core.ApiResult
+import com.etsy.android.lib.models.ChannelItem
 import io.reactivex.functions.Function
 
 class ShopActivityStateMapper(private val owner: ShopActivityRepository) :
@@ -8,13 +9,15 @@ class ShopActivityStateMapper(private val owner: ShopActivityRepository) :
     override fun apply(t: ApiResult<*>): ShopActivityState {
         // Reads owner.isInserted, so ShopActivityFeedConsumer must have handled a valid result
         // first, or the read throws.
-        return if (t.hasNewItems && owner.isInserted > 0 && t.latestTimestamp != 0L) {
-            ShopActivityState.NewItems(t.latestTimestamp)
+        // The page's newest items come first; the last one's time is where the next page starts.
+        val latestTimestamp = (t.results.lastOrNull() as? ChannelItem)?.creationTime ?: 0L
+        return if (t.results.isNotEmpty() && owner.isInserted > 0 && latestTimestamp != 0L) {
+            ShopActivityState.NewItems(latestTimestamp)
         } else {
             // Anything that is neither a first page nor empty throws RuntimeException.
             when {
-                t.isFirstPage -> ShopActivityState.FirstLoad
-                t.items.isEmpty() -> ShopActivityState.NoItems
+                owner.isFirst -> ShopActivityState.FirstLoad
+                t.results.isEmpty() -> ShopActivityState.NoItems
                 else -> throw RuntimeException()
             }
         }

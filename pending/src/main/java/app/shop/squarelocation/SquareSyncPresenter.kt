@@ -98,6 +98,16 @@ class SquareSyncPresenter(
     }
 
     /**
+     * Returns the menu rows to their idle look when the sheet hides: unless a sync is running, the
+     * connection is checked again, which replaces a "done" row with the last sync date.
+     */
+    fun reset() {
+        if (!syncing) {
+            checkConnection()
+        }
+    }
+
+    /**
      * Passing an error consumer keeps stream errors from being rethrown as
      * OnErrorNotImplementedException. They are only logged.
      */

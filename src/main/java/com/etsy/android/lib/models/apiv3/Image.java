@@ -41,6 +41,18 @@ public class Image extends BaseFieldModel {
         return mBrightness;
     }
 
+    /**
+     * The main colour as an ARGB int (saturation and brightness are sent as percentages), or 0
+     * when a part of it is missing.
+     */
+    public int getImageColor() {
+        if (mHue == null || mSaturation == null || mBrightness == null) {
+            return 0;
+        }
+        return androidx.core.graphics.ColorUtils.HSLToColor(
+                new float[] {mHue, mSaturation / 100.0f, mBrightness / 100.0f});
+    }
+
     @Override
     public boolean parseField(JsonParser jp, String field) throws IOException {
         if (jp.getCurrentToken() == JsonToken.VALUE_NULL) {

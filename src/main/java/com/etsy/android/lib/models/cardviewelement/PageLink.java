@@ -9,7 +9,7 @@ import java.io.IOException;
  * A link shown with a list section: the title on the link, the title of the page it opens and
  * the event logged when it is followed.
  */
-public class PageLink extends BaseFieldModel {
+public class PageLink extends BaseFieldModel implements IPageLink {
     public static final long serialVersionUID = 1L;
 
     public String mLinkTitle = "";

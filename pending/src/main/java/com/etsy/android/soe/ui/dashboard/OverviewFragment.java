@@ -34,7 +34,7 @@ import app.dashboard.SunsetBannerRepository;
 import app.dashboard.overview.DashboardAdapter;
 import app.dashboard.overview.DashboardSectionList;
 import app.dashboard.overview.EsaBanner;
-import app.dashboard.shopadvisor.ItemViewHolder;
+import app.dashboard.shopadvisor.SuggestionViewHolder;
 import app.dashboard.shopadvisor.ShopAdvisorAnimationHelper;
 import app.home.paging.Paginator;
 import app.home.paging.SuggestionState;
@@ -94,7 +94,7 @@ public class OverviewFragment extends VespaBaseFragment
         // Fetches with the cached shop id and the current statsRange. A result goes to
         // onDashboardResponse and any error to showError.
         disposables.add(sellerDashboardService.getSellerDashboardEndpoint()
-                .getDashboard(
+                .getSellerDashboard(
                         shopContext.shopId,
                         false,
                         true,
@@ -188,7 +188,7 @@ public class OverviewFragment extends VespaBaseFragment
                     if (e.getAction() == MotionEvent.ACTION_DOWN) {
                         View child = rv.findChildViewUnder(e.getX(), e.getY());
                         if (child != null && !(getRecyclerView(OverviewFragment.this)
-                                .getChildViewHolder(child) instanceof ItemViewHolder)) {
+                                .getChildViewHolder(child) instanceof SuggestionViewHolder)) {
                             return suggestionsController.isLaidOut();
                         }
                     }

@@ -33,9 +33,9 @@ class MarketingToolsWebFragment : SOEWebFragment(), Marker {
     // The title depends on the redirect the fragment was opened with
     when (redirect) {
       26 ->
-        appBarHelper.setTitle(R.string.dashboard_overview_marketing_tools_web_title_main)
+        appBarHelper.setTitleRes(R.string.dashboard_overview_marketing_tools_web_title_main)
       27 ->
-        appBarHelper.setTitle(R.string.dashboard_overview_marketing_tools_web_title_onboarding)
+        appBarHelper.setTitleRes(R.string.dashboard_overview_marketing_tools_web_title_onboarding)
     }
 
     // Request accessibility focus on the window's decor view
@@ -51,11 +51,11 @@ class MarketingToolsWebFragment : SOEWebFragment(), Marker {
     // A new client is made for each created view. It uses the fragment's config, cookie repository
     // and schedulers.
     val viewClient = MarketingToolsViewClient(configMap, progressBar,
-        redirectCookiesRepository,
-        schedulers)
+        cookieSession,
+        tracker)
     viewLifecycleOwner.lifecycle.addObserver(viewClient)
     // The view client and the chrome client both drive the same progress bar.
-    webView.configureWebView(viewClient, ProgressChromeClient(progressBar))
+    configureWebView(webView, viewClient, ProgressChromeClient(progressBar))
     binding = rootView
     return binding
   }

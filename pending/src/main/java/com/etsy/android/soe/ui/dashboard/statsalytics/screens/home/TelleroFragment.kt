@@ -95,8 +95,8 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         super.onActivityCreated(savedInstanceState)
         (activity as? BaseActivity)?.appBarHelper?.apply {
             // Clear the toolbar title
-            setTitle("", null)
-            setNavigationStyle(5)
+            setTitleText("", null)
+            setActionBarOptions(false)
         }
     }
 
@@ -104,7 +104,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         // clear() disposes the subscriptions but keeps the container usable, so onStart can add a
         // new one after each stop. dispose() would reject later additions.
         compositeDisposable.clear()
-        (activity as BaseActivity).appBarHelper?.reset()
+        (activity as BaseActivity).appBarHelper?.applyDefaults()
         super.onStop()
     }
 
@@ -166,19 +166,19 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
 
         appBar.apply {
             // Setup and bind the data for the Tellero header.
-            val header = if (titleView != null && titleView == customTitleView) {
+            val header = if (titleView != null && titleView == customView) {
                 titleView
-            } else if (titleContainer != null) {
-                setTitle(null, null)
-                customTitleView =
-                    LayoutInflater.from(titleContainer.context).inflate(R.layout.tellero_header, titleContainer, false)
-                titleContainer.addView(customTitleView)
-                val layoutParamsLocal = titleContainer.layoutParams
+            } else if (toolbar != null) {
+                setTitleText(null, null)
+                customView =
+                    LayoutInflater.from(toolbar.context).inflate(R.layout.tellero_header, toolbar, false)
+                toolbar.addView(customView)
+                val layoutParamsLocal = toolbar.layoutParams
                 // The container height is switched to WRAP_CONTENT so it grows to fit the inflated
                 // header.
                 layoutParamsLocal.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                titleContainer.layoutParams = layoutParamsLocal
-                customTitleView
+                toolbar.layoutParams = layoutParamsLocal
+                customView
             } else {
                 null
             }
