@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
-class BadgeCountBroadcaster(
+class BadgeCountBroadcaster internal constructor(
         private val context: Context,
         private val convoDao: ThreadMessageStore,
         private val userIdStream: UserIdStream,

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate
 /**
  * Turns raw push notifications into convo events for the thread screen.
  */
-class ConvoNotificationStream(
+internal class ConvoNotificationStream(
         val notificationRepo: NotificationEvents
 ) {
     fun observeConvoNotifications(): Observable<ConvoNotification> {

@@ -1,16 +1,16 @@
 package app.dashboard.tellero;
 
-import app.config.ConfigReader;
+import app.config.ConfigMap;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new TelleroEligibility from the ConfigReader on each get(). Nothing is cached here.
+ * Builds a new TelleroEligibility from the ConfigMap on each get(). Nothing is cached here.
  */
 public final class TelleroRepositoryFactory implements Factory<TelleroEligibility> {
-    public final Provider<ConfigReader> apiProvider;
+    public final Provider<ConfigMap> apiProvider;
 
-    public TelleroRepositoryFactory(Provider<ConfigReader> apiProvider) {
+    public TelleroRepositoryFactory(Provider<ConfigMap> apiProvider) {
         this.apiProvider = apiProvider;
     }
 

@@ -26,10 +26,10 @@ public class FeedbackSubmitClickListener extends SafeClickListener {
         // are reported back for this same review.
         fragment.translationView.setLoadingTranslation();
         fragment.onTranslateClicked(review);
-        fragment.disposables.add(fragment.translationRepository.translate(
+        fragment.disposables.add(fragment.translationRepository.fetchTranslatedReviews(
                 new ReviewsTranslationSpecs(review.getTransactionId(), fragment.shopId, ProviderUtils.getLanguageTag()))
-                .q(fragment.scheduler.ioScheduler())
-                .m(AndroidSchedulers.mainThread())
-                .o(result -> fragment.onTranslationLoaded(review, result), e -> fragment.onTranslationError(review, e)));
+                .subscribeOn(fragment.scheduler.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> fragment.onTranslationLoaded(review, result), e -> fragment.onTranslationError(review, e)));
     }
 }

@@ -26,7 +26,7 @@ import app.ui.click.SafeClickListener;
 import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.Session;
 import net.melsatia.Marker;
-import app.core.platform.lib.api.v3.ApiV3Result;
+import app.core.di.linkheader.AdapterApiResult;
 import p.h.a.d.lifecycle.AppEnvironment;
 import app.ui.item.Item;
 import app.convo.factory.SchedulerProvider;
@@ -358,10 +358,10 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         }
     }
 
-    public void onTranslationLoaded(Review review, ApiV3Result translation) throws Exception {
+    public void onTranslationLoaded(Review review, AdapterApiResult translation) throws Exception {
         // The cast assumes the result data is a TranslatedReview. The text is stored on the review
         // itself, so later calls to updateTranslationState still show it.
-        review.setTranslatedReviewMessage(((TranslatedReview) translation.getData()).getTranslatedReview());
+        review.setTranslatedReviewMessage(((TranslatedReview) translation.getFirstResult()).getTranslatedReview());
         translationState.setSuccessLoadingTranslation();
         updateTranslationState(review);
     }
