@@ -10,7 +10,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ListingRepository despite its name, a new instance on every get().
+ * Builds the ShopCurrency despite its name, a new instance on every get(); of its dependencies
+ * the shop currency needs only the context the preferences provider holds.
  */
 public final class LocaleUpdateProvider implements Factory {
     public final Provider<LocaleProvider> localeProvider;
@@ -31,8 +32,7 @@ public final class LocaleUpdateProvider implements Factory {
 
     @Override
     public Object get() {
-        // Six dependencies are resolved left to right; their order must match the
-        // ListingRepository constructor, and any provider that fails stops construction.
-        return new ListingRepository(localeProvider.get(), localBroadcastHolder.get(), logger.get(), graphiteClient.get(), localeUpdateStream.get(), preferencesProvider.get());
+        // Only the preferences provider is resolved; a provider that fails stops construction.
+        return new ShopCurrency(preferencesProvider.get().getContext());
     }
 }

@@ -2,13 +2,13 @@ package app.injection;
 
 import app.di.network.AppModule;
 
-import app.currency.ListingRepository;
+import app.currency.ShopCurrency;
 
 public final class ModelProvider1 implements dagger.internal.Factory {
     public final AppModule module;
-    public final javax.inject.Provider<ListingRepository> dependency;
+    public final javax.inject.Provider<ShopCurrency> dependency;
 
-    public ModelProvider1(AppModule module, javax.inject.Provider<ListingRepository> dependency) {
+    public ModelProvider1(AppModule module, javax.inject.Provider<ShopCurrency> dependency) {
         this.module = module;
         this.dependency = dependency;
     }
@@ -18,7 +18,7 @@ public final class ModelProvider1 implements dagger.internal.Factory {
         AppModule module = this.module;
         // The repository is fetched before the module check, so it is resolved even when that
         // check then throws.
-        ListingRepository repository = dependency.get();
+        ShopCurrency repository = dependency.get();
         // Throws NullPointerException when no module was supplied.
         if (module == null) {
             throw null;

@@ -21,7 +21,7 @@ public abstract class ImageCropCallback implements ImagePickerHelper.Callback {
     public CropImageUtil.Options options;
 
     @Override
-    public Object getFallbackValue() {
+    public Object getCropResult() {
         return null;
     }
 
@@ -30,7 +30,7 @@ public abstract class ImageCropCallback implements ImagePickerHelper.Callback {
     }
 
     @Override
-    public void onCropSuccess(Object requestObj, Bitmap croppedBitmap, File croppedImage) {
+    public void onImageLoaded(Object requestObj, Bitmap croppedBitmap, File croppedImage) {
         // Both dimensions must meet the minimum. A crop too small in either shows the required
         // size and leaves the avatar unchanged.
         if (croppedBitmap.getWidth() < this.options.getMinWidth() || croppedBitmap.getHeight() < this.options.getMinHeight()) {
@@ -54,13 +54,13 @@ public abstract class ImageCropCallback implements ImagePickerHelper.Callback {
     }
 
     @Override
-    public void onNoChooser() {
+    public void onCameraError() {
         // The application context lets the toast show regardless of which screen is attached.
         ProviderUtils.showToastResId(BaseApplication.getInstance(), StringIds.no_available_chooser);
     }
 
     @Override
-    public void onFileError(Object requestObj, File file) {
+    public void onImageLoadFailed(Object requestObj, File file) {
         ProviderUtils.showToastResId(BaseApplication.getInstance(), StringIds.camera_error_creating_file);
     }
 }

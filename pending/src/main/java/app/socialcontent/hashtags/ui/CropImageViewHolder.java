@@ -51,7 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Shows the current image above a horizontal gallery, and re-emits gallery events and crop results
  * through eventRelay.
  */
-public class CropImageViewHolder extends RecyclerView.ViewHolder implements ImagePickerHelper.Callbacks, EventSource<EditPostEvent> {
+public class CropImageViewHolder extends RecyclerView.ViewHolder implements ImagePickerHelper.Callback, EventSource<EditPostEvent> {
 
     public final ImageView cropImageView;
     public final RecyclerView galleryView;
@@ -62,7 +62,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
      */
     public PublishRelay<EditPostEvent> eventRelay = PublishRelay.create();
     /**
-     * Set by the add-image tile; onImageCropped appends the result to the gallery only while this
+     * Set by the add-image tile; onImageLoaded appends the result to the gallery only while this
      * is set.
      */
     public boolean awaitingCameraResult;
@@ -109,7 +109,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
         File imageFile = FileUtils.createTempImageFile(activity);
         Uri inputUri = Uri.fromFile(blurryFile);
         Uri outputUri = Uri.fromFile(imageFile);
-        cropImage(inputUri, outputUri);
+        onCropRequested(inputUri, outputUri);
     }
 
     /**
@@ -200,15 +200,15 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
     }
 
 
-    // ImagePickerHelper.Callbacks
+    // ImagePickerHelper.Callback
 
     @Override
-    public void openGallery() {
+    public void onPhotoRequested() {
         imagePickerHelper.showPicker(activity, R.string.photo);
     }
 
     @Override
-    public void cropImage(Uri srcUri, Uri outputUri) {
+    public void onCropRequested(Uri srcUri, Uri outputUri) {
         AppNavigator navigator = Navigator.createActivityNavigator(activity);
         // Request code for the crop result
         navigator.requestCode = 49;
@@ -220,12 +220,12 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
     }
 
     @Override
-    public void showCameraError() {
+    public void onCameraError() {
         ProviderUtils.showSnackbarResId(itemView, R.string.camera_error_creating_file);
     }
 
     @Override
-    public void onImageCropped(Object tag, Bitmap bitmap, File file) {
+    public void onImageLoaded(Object tag, Bitmap bitmap, File file) {
         if (cropImageView != null) {
             cropImageView.setImageBitmap(bitmap);
             ImageItem imageSelectedEvent = new SimpleImageFile(file);
@@ -246,12 +246,12 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
     }
 
     @Override
-    public void onImageError(Object t, File f) {
+    public void onImageLoadFailed(Object t, File f) {
         ProviderUtils.showSnackbarResId(itemView, R.string.camera_error_creating_file);
     }
 
     @Override
-    public Object getCurrentItem() {
+    public Object getCropResult() {
         return null;
     }
 

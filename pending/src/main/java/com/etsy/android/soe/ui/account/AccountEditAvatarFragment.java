@@ -113,11 +113,11 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
                 .setMinWidth(minImageSize)
                 .setUseOvalViewport(true);
 
-        // Must be created before imagePicker, which receives it in its constructor. requestImage
+        // Must be created before imagePicker, which receives it in its constructor. onPhotoRequested
         // reads imagePicker only when called, by which time it is set.
         imageCropper = new ImageCropCallback(options) {
             @Override
-            public void startCrop(Uri input, Uri outputUri) {
+            public void onCropRequested(Uri input, Uri outputUri) {
                 final ActivityNavigator navigator = Navigator.createFromContext(getActivity())
                     .createActivityNavigatorWithReferrer();
                 // The crop result comes back to this fragment's onActivityResult with request code
@@ -128,7 +128,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
             }
 
             @Override
-            public void requestImage() {
+            public void onPhotoRequested() {
                 // Keep 401 in step with the value set in photoClickListener.
                 imagePicker.requestCode = 401;
                 imagePicker.showPicker(AccountEditAvatarFragment.this, R.string.photo, null, false);
@@ -197,7 +197,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
         super.onActivityResult(requestCode, resultCode, intent);
 
         // Forward the result to the image picker.
-        imagePicker.handleResult(requestCode, resultCode, intent, 3);
+        imagePicker.handleActivityResult(requestCode, resultCode, intent, 3);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
         super.onDetach();
         // Dropping the listener keeps picker results from reaching this fragment after it leaves
         // its activity.
-        imagePicker.listener = null;
+        imagePicker.callback = null;
     }
 
     @Override

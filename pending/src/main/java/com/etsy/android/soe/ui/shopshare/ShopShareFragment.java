@@ -106,7 +106,7 @@ public class ShopShareFragment
     public int minImageSize;
 
     @Override
-    public Object getListHeader() {
+    public Object getCropResult() {
         return null;
     }
 
@@ -117,7 +117,7 @@ public class ShopShareFragment
     }
 
     @Override
-    public void onAddPhotoClicked() {
+    public void onPhotoRequested() {
         photoHelper.requestCode = 401;
         photoHelper.showPicker(this, R.string.photo_demo, null, false);
     }
@@ -170,7 +170,7 @@ public class ShopShareFragment
     }
 
     @Override
-    public void onCropImage(Uri path, Uri chosenImgUri) {
+    public void onCropRequested(Uri path, Uri chosenImgUri) {
         CropImageUtil.Options options = new CropImageUtil.Options();
         // The crop may not go below minImageSize on either side, which matches the check in
         // onImageLoaded.
@@ -215,7 +215,7 @@ public class ShopShareFragment
     }
 
     @Override
-    public void onCameraFileError() {
+    public void onCameraError() {
         ProviderUtils.showToastResId(getActivity(),
             R.string.camera_error_creating_file);
     }

@@ -85,14 +85,14 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
     private val guestUserId = EtsyId()
 
     override fun openImagePicker() {
-        imagePicker?.showChooser(this, R.string.choose_image, null, false)
+        imagePicker?.showPicker(this, R.string.choose_image, null, false)
     }
 
     fun updateSendButton() {
         val view = getCachedView(ViewIds.btn_send) as TextView?
 
         if (view != null) {
-            // Sending stays disabled from getAttachmentState until onImageLoaded or
+            // Sending stays disabled from getCropResult until onImageLoaded or
             // onImageLoadFailed clears isImageLoading, so a half-loaded image can't be sent.
             view.isEnabled = if (isImageLoading) {
                 false
@@ -141,7 +141,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
         return draft
     }
 
-    override fun getAttachmentState(): Any? {
+    override fun getCropResult(): Any? {
         val state  = (getCachedView(ViewIds.linear_convo_image_attachments) as ImageAttachmentLayout?)?.getState()
         // Marks an image load as in progress; both load callbacks reset this and refresh the send
         // button.
@@ -172,11 +172,15 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
         updateSendButton()
     }
 
-    override fun onNoChooserAvailable() {
+    override fun onCameraError() {
         ProviderUtils.showToastResId(hostActivity, R.string.no_available_chooser)
     }
 
-    override fun onImageCropped(originalFile: Uri, croppedFile: Uri) {
+    override fun onCropRequested(originalFile: Uri, croppedFile: Uri) {
+    }
+
+    override fun onPhotoRequested() {
+        openImagePicker()
     }
 
     override fun onAttachmentsChanged() {
@@ -416,7 +420,7 @@ class ConvoComposeFragment2 : SOEFragment(), ImagePickerHelper.Callback,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // The picker sees every result first, including the snippet result.
-        imagePicker?.handleResult(requestCode, resultCode, intent,3)
+        imagePicker?.handleActivityResult(requestCode, resultCode, intent,3)
         if (requestCode == REQUEST_CODE_SNIPPETS && resultCode == Activity.RESULT_OK) {
             val snippetText = intent?.getStringExtra("snippet_extra")
             if (snippetText != null) {

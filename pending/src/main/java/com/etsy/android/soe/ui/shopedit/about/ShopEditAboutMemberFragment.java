@@ -291,7 +291,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onDetach() {
         super.onDetach();
-        imagePicker.listener = null;
+        imagePicker.callback = null;
     }
 
     @Override
@@ -459,7 +459,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                 // onPhotoRequested sets the same value.
                 imagePicker.requestCode = 401;
                 imagePicker
-                        .showImagePicker(ShopEditAboutMemberFragment.this, R.string.photo, null,
+                        .showPicker(ShopEditAboutMemberFragment.this, R.string.photo, null,
                                 false);
             }
         });
@@ -483,7 +483,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         public void onPhotoRequested() {
             imagePicker.requestCode = 401;
             imagePicker
-                    .showImagePicker(ShopEditAboutMemberFragment.this, R.string.photo, null, false);
+                    .showPicker(ShopEditAboutMemberFragment.this, R.string.photo, null, false);
         }
 
         @Override
@@ -499,7 +499,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         }
 
         @Override
-        public void onImageCaptured(@NonNull final Object result, @NonNull final Bitmap bitmap,
+        public void onImageLoaded(@NonNull final Object result, @NonNull final Bitmap bitmap,
                 @NonNull final File path) {
             // A capture that arrives after the view is gone is dropped entirely. imageFile is not
             // updated either, so a later save cannot upload an image the user never saw.
@@ -512,7 +512,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         }
 
         @Override
-        public void onFileCreationFailed() {
+        public void onCameraError() {
             // A snackbar needs the view, so nothing is shown once detached.
             if (getActivity() != null) {
                 ProviderUtils.showSnackbarResId(getView(), R.string.camera_error_creating_file);

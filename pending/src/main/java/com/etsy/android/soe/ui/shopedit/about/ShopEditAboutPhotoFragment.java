@@ -118,30 +118,30 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
     public ImagePickerHelper.Callback pickerCallback = new ImagePickerHelper.Callback() {
 
         @Override
-        public Object getExtra() {
+        public Object getCropResult() {
             return null;
         }
 
         @Override
-        public void onPickRequested() {
+        public void onPhotoRequested() {
             mediaPicker.showPicker(ShopEditAboutPhotoFragment.this,
                     R.string.photo, null, false);
         }
 
         @Override
-        public void onPhotoCaptured(Object extra, Bitmap bitmap, File file) {
+        public void onImageLoaded(Object extra, Bitmap bitmap, File file) {
             photoFile = file;
             showPhoto(bitmap);
         }
 
         @Override
-        public void onFileCreateError(Object extra, File file) {
+        public void onImageLoadFailed(Object extra, File file) {
             if (getActivity() != null) {
                 ProviderUtils.showMessage(getView(), R.string.camera_error_creating_file);
             }
         }
         @Override
-        public void onUriSelected(Uri contentUri, Uri outputUri) {
+        public void onCropRequested(Uri contentUri, Uri outputUri) {
         }
 
         @Override

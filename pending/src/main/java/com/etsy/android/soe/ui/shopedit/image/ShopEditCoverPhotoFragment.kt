@@ -553,7 +553,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
         fun launchCameraCapture(fragment: ShopEditCoverPhotoFragment) {
             with(fragment.cameraHelper) {
                 requestCode = 401
-                startPicker(fragment, R.string.photo, null, false)
+                showPicker(fragment, R.string.photo, null, false)
             }
         }
     }

@@ -101,17 +101,17 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
             // Set the request code before every dialog so the picker result is recognised when it
             // comes back.
             photoPicker.requestCode = 401;
-            photoPicker.showPickerDialog(ShopEditIconFragment.this, R.string.photo, null, false);
+            photoPicker.showPicker(ShopEditIconFragment.this, R.string.photo, null, false);
         }
     };
 
-    public ImagePickerHelper.Callbacks pickerCallbacks = new ImagePickerHelper.Callbacks() {
+    public ImagePickerHelper.Callback pickerCallbacks = new ImagePickerHelper.Callback() {
 
 
         @Override
-        public void onPhotoPickRequested() {
+        public void onPhotoRequested() {
             photoPicker.requestCode = 401;
-            photoPicker.showPickerDialog(ShopEditIconFragment.this, R.string.photo, null, false);
+            photoPicker.showPicker(ShopEditIconFragment.this, R.string.photo, null, false);
         }
 
         @Override
@@ -132,7 +132,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         }
 
         @Override
-        public void onImageReady(Object requester, Bitmap bitmap, File file) {
+        public void onImageLoaded(Object requester, Bitmap bitmap, File file) {
             // A non-null imageFile marks an unsaved pick. It enables Save and gets written to
             // saved state.
             imageFile = file;
@@ -147,17 +147,17 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         }
 
         @Override
-        public void onCameraFileError() {
+        public void onCameraError() {
             ProviderUtils.showToastResId(getActivity(), R.string.camera_error_creating_file);
         }
 
         @Override
-        public void onFileError(Object requester, File file) {
+        public void onImageLoadFailed(Object requester, File file) {
             ProviderUtils.showToastResId(getActivity(), R.string.camera_error_creating_file);
         }
 
         @Override
-        public Object getPendingResult() {
+        public Object getCropResult() {
             return null;
         }
     };
@@ -203,7 +203,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         super.onDetach();
         // Clear the callbacks so a late picker result cannot reach this fragment after it is
         // detached.
-        photoPicker.callbacks = null;
+        photoPicker.callback = null;
     }
 
     @Override

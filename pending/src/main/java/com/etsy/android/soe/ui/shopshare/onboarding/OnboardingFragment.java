@@ -41,11 +41,11 @@ import shared.app.core.uikit.pager.FragmentPagerBase;
  * CreateAnnotationsActivity as a new draft.
  */
 public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageChangeListener,
-    ImagePickerHelper.ImageCallback {
+    ImagePickerHelper.Callback {
 
   /**
    * The crop limits are set to minImageSize in onCreateView, so the cropper enforces the same size
-   * that onImageReady checks.
+   * that onImageLoaded checks.
    */
   public CropImageUtil.Options cropOptions = new CropImageUtil.Options();
   /**
@@ -62,12 +62,12 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
   }
 
   @Override
-  public void onImageSaved(Object caller, File file) {
+  public void onImageLoadFailed(Object caller, File file) {
     ProviderUtils.showToastResId(getActivity(), R.string.camera_error_creating_file);
   }
 
   @Override
-  public void onImageReady(Object caller, Bitmap bitmap, File file) {
+  public void onImageLoaded(Object caller, Bitmap bitmap, File file) {
     // Both sides must reach the minimum. For example, with a minimum of 600, an 800x500 image is
     // rejected.
     if (bitmap.getWidth() >= minImageSize && bitmap.getHeight() >= minImageSize) {
@@ -106,7 +106,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
     // Photo requests use 401, and crop requests use 49. Both results come back through
     // onActivityResult.
     photoHelper.requestCode = 401;
-    photoHelper.requestPhoto(this, R.string.photo_demo, null, false);
+    photoHelper.showPicker(this, R.string.photo_demo, null, false);
   }
 
   @Override
@@ -202,7 +202,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
   public class PhotoDemoClickListener extends SafeClickListener {
     @Override
     public void onViewClick(View view) {
-      photoHelper.startPickerForFragment(OnboardingFragment.this, R.string.photo_demo);
+      photoHelper.showPicker(OnboardingFragment.this, R.string.photo_demo, null, false);
     }
   }
 

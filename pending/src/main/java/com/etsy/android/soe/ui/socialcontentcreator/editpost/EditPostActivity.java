@@ -144,7 +144,7 @@ public class EditPostActivity extends SOEActivity implements Marker {
         ImagePickerHelper imagePickerHelper = this.shareHelper;
         if (imagePickerHelper != null) {
             // Clearing the listener stops callbacks to this screen once it is destroyed.
-            imagePickerHelper.listener = null;
+            imagePickerHelper.callback = null;
         }
         this.presenter.disposables.clear();
     }

@@ -58,7 +58,7 @@ import app.sync.SoeHelpers;
  */
 public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a<Integer, ListingImage>>
         implements androidx.loader.app.LoaderManager.LoaderCallbacks,
-                   ImagePickerHelper.Callbacks,
+                   ImagePickerHelper.Callback,
                    Marker {
 
     public String listingId;
@@ -85,7 +85,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
     public static void showChooserDialog(ListingImageRecyclerFragment fragment) {
         fragment.delegate.analyticsTracker.track("create_listing_photo_add_button", null);
-        fragment.cameraChooser.showChooser(fragment, R.string.camera_add_ten_images_hint, null, true);
+        fragment.cameraChooser.showPicker(fragment, R.string.camera_add_ten_images_hint, null, true);
     }
 
     @Override
@@ -121,11 +121,11 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
     @Override
     public void onAddPhotoRequested() {
-        cameraChooser.showChooser(this, R.string.camera_add_ten_images_hint, null, true);
+        cameraChooser.showPicker(this, R.string.camera_add_ten_images_hint, null, true);
     }
 
     @Override
-    public void onImageSaved(Object tag, Bitmap bitmap, File image) {
+    public void onImageLoaded(Object tag, Bitmap bitmap, File image) {
         // Adds only while below the limit and after onActivityCreated has set the resolver. Ranks
         // are 1-based, so with 3 images the new row gets rank 4. Rows go under the "_edit" id,
         // leaving the real listing untouched until save.
@@ -144,10 +144,10 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     @Override
-    public void onImageUriChanged(Uri uri, Uri otherUri) {}
+    public void onCropRequested(Uri uri, Uri otherUri) {}
 
     @Override
-    public void onNoCameraActivity() {
+    public void onCameraError() {
         if (getView() != null) {
             ProviderUtils.showSnackbarResId(getView(), R.string.camera_error_creating_file);
         }
@@ -155,7 +155,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     @Override
-    public void onImageSaveFailed(Object tag, File image) {
+    public void onImageLoadFailed(Object tag, File image) {
         if (getView() != null) {
             ProviderUtils.showSnackbarResId(getView(), R.string.image_save_fail);
         }
@@ -163,7 +163,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     @Override
-    public Object getRequestTag() {
+    public Object getCropResult() {
         return null;
     }
 
@@ -266,7 +266,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         }
 
         cameraChooser = new ImagePickerHelper(getActivity(), savedInstanceState, this);
-        cameraChooser.eventTracker = eventTracker;
+        cameraChooser.graphite = eventTracker;
 
         userId = ShopInfoCache.getInstance().shopId;
 
@@ -292,7 +292,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
         if (getArguments().getBoolean("show_chooser_dialog")) {
             delegate.analyticsTracker.track("create_listing_photo_add_button", null);
-            cameraChooser.showChooser(this, R.string.camera_add_ten_images_hint,
+            cameraChooser.showPicker(this, R.string.camera_add_ten_images_hint,
                                           null, true);
             // Cleared in the arguments, which survive recreation, so the chooser opens only once.
             getArguments().putBoolean("show_chooser_dialog", false);
@@ -359,7 +359,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         // picker callbacks stops results from reaching this fragment.
         cursorAdapter.unregisterDataSetObserver(dataObserver);
         super.onDetach();
-        cameraChooser.callbacks = null;
+        cameraChooser.callback = null;
     }
 
     @Override
