@@ -1,6 +1,6 @@
 package app.customorder.listing
 
-import app.nav.NavigationHelper
+import app.ui.nav.Navigator
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity
 import com.etsy.android.soe.ui.convos.customorderlisting.ListingImagesAdapter.RetryListener
@@ -12,16 +12,16 @@ import java.io.File
  */
 class ImageRetryListener(private val activity: CustomOrderListingActivity) : RetryListener {
 
-    override fun onRetry(imageId: String, imageFile: File) {
+    override fun onRetry(imageId: String?, imageFile: File) {
         // Yes re-dispatches the file under the retry label; No dispatches the image id under the
         // remove label.
-        NavigationHelper.createFromContext(activity).createDialog().showTrioDialog(object : SOETrioDialogFragment.SimpleButtonCallback() {
+        Navigator.createFromContext(activity).createDialog().createTrioDialog(object : SOETrioDialogFragment.SimpleButtonCallback() {
             override fun onYes() {
                 activity.store().dispatch(ImageFileHolder(imageFile))
             }
             override fun onNo() {
-                activity.store().dispatch(ListingImageId(imageId))
+                activity.store().dispatch(ListingImageId(imageId!!))
             }
-        }, R.string.image_retry_upload, R.string.remove, activity.getString(R.string.image_retry_dialog_message), null)
+        }, R.string.image_retry_upload, R.string.remove, 0, activity.getString(R.string.image_retry_dialog_message))
     }
 }

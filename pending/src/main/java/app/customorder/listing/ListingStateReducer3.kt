@@ -6,13 +6,13 @@ import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.R
 import com.etsy.android.soe.util.SOEPartnerEligibilityMatrixManager
 import java.math.BigDecimal
-import app.currency.ListingRepository
+import app.currency.ShopCurrency
 import redux.api.Reducer
 
 /**
  * Only shopCurrency is kept; it supplies the currency code when listing fields are copied.
  */
-class ListingStateReducer3(private val shopCurrency: ListingRepository, shopInfoCache: ShopInfoCache) : Reducer<CustomOrderListingState> {
+class ListingStateReducer3(private val shopCurrency: ShopCurrency, shopInfoCache: ShopInfoCache) : Reducer<CustomOrderListingState> {
 
     /**
      * Actions that match no branch return the incoming state. Several branches write to the

@@ -3,7 +3,7 @@ package app.customorder.listing;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import app.currency.ListingRepository;
+import app.currency.ShopCurrency;
 import app.sync.ShopInfoCache;
 
 /**
@@ -11,11 +11,11 @@ import app.sync.ShopInfoCache;
  */
 public final class SnippetRepositoryProvider implements Factory {
 
-  public final Provider<ListingRepository> listingRepositoryProvider;
+  public final Provider<ShopCurrency> listingRepositoryProvider;
 
   public final Provider<ShopInfoCache> shopInfoCacheProvider;
 
-  public SnippetRepositoryProvider(Provider<ListingRepository> provider, Provider<ShopInfoCache> provider2) {
+  public SnippetRepositoryProvider(Provider<ShopCurrency> provider, Provider<ShopInfoCache> provider2) {
     this.listingRepositoryProvider = provider;
     this.shopInfoCacheProvider = provider2;
   }

@@ -69,6 +69,17 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
     }
 
     /**
+     * The amount as a plain number without currency symbol or grouping, with as many fraction
+     * digits as the currency uses by default, e.g. "12.50" for US dollars or "1200" for yen.
+     */
+    public String formatAsNonCurrencyWithDefaultCurrencyFractionDigits() {
+        if (currency == null || currency.getDefaultFractionDigits() < 0) {
+            return amount.toPlainString();
+        }
+        return amount.setScale(currency.getDefaultFractionDigits(), java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
      * Compares the amount with a whole number: -1, 0 or 1.
      */
     public int compareTo(int other) {

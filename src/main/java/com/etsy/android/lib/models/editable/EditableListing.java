@@ -155,6 +155,14 @@ public class EditableListing extends BaseModel {
         }
     }
 
+    /**
+     * Sets the base price from its text (e.g. "12.50") together with its currency code.
+     */
+    public void setPriceAndCurrency(String price, String currency) {
+        basePrice = price;
+        currencyCode = currency;
+    }
+
     public String getBasePriceUnformatted() {
         return basePrice;
     }
@@ -516,6 +524,10 @@ public class EditableListing extends BaseModel {
 
     public List<ListingImage> getImages() {
         return images;
+    }
+
+    public void setImages(List<ListingImage> images) {
+        this.images = images;
     }
 
     /**

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import app.util.AppHelpersKt;
+import app.util.AppHelpers;
 
 import app.config.ConfigKeys;
 import app.di.network.ViewModelFactoryImpl;
@@ -100,7 +100,7 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         super.onCreate(savedInstanceState);
         // The order cache lives in this model's bundle rather than in the saved instance state;
         // see onSaveInstanceState.
-        transactionModel = AppHelpersKt.getTransactionViewModel(this, new Bundle());
+        transactionModel = AppHelpers.getTransactionViewModel(this, new Bundle());
         Bundle mArguments = getArguments();
         if (mArguments != null) {
             // "type" wins over "query"; with both present the query is ignored. Without "type"

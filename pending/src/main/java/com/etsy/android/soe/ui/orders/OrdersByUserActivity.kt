@@ -32,6 +32,6 @@ class OrdersByUserActivity : SOEActivity(), Marker {
         // Runs on every create, including recreation, so the toolbar title is always set.
         val displayName = intent.getStringExtra("DISPLAY_NAME")
         val tabbedToolbarTitle = getString(R.string.orders_with, displayName)
-        appBarHelper.setupTabbedToolbar(tabbedToolbarTitle, null)
+        appBarHelper.setTitleText(tabbedToolbarTitle, null)
     }
 }

@@ -67,7 +67,7 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
         AppBarHelper bar = ((BaseActivity) getActivity()).appBarHelper;
         // Only a single-pane layout changes the app bar mode.
         if (!hasDetailPane) {
-            bar.mode = 1;
+            bar.tabMode = 1;
         }
 
         // The search view belongs to the activity layout, so it can only be looked up once the

@@ -54,7 +54,7 @@ public class OrdersListFragment extends TrackingBaseFragment implements ItemFilt
         AppBarHelper bar = activity.appBarHelper;
 
         // When the app bar has no tab layout, the pager works without tabs.
-        CollageTabLayout tabLayout = bar.getTabLayout();
+        CollageTabLayout tabLayout = bar.tabLayout;
         if (tabLayout != null) {
             // viewPager is set in onViewCreated, which runs before onActivityCreated.
             tabLayout.setupWithViewPager(viewPager);
