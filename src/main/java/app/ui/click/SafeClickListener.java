@@ -51,6 +51,13 @@ public abstract class SafeClickListener extends app.ui.listeners.SafeClickListen
         this.trackedObject = trackedObject;
     }
 
+    /** The items whose tracking goes with this click, set from logClickTracking; null for none. */
+    public ActionHandler[] loggedActions;
+
+    public void logActions(ActionHandler[] actions) {
+        this.loggedActions = actions;
+    }
+
     public void onSafeClick(View v) {
     }
 }

@@ -9,7 +9,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.orders.presentation.Note;
 
 import app.log.ActionHandler;
-import app.client.mobile.lib.util.PopupUtils;
+import app.data.util.ProviderUtils;
 import app.ui.click.SafeClickListener;
 
 /**
@@ -32,7 +32,7 @@ public class NoteMenuAction extends SafeClickListener {
         // Inflated with a null parent because the view becomes the popup's own content, not a
         // child of the list.
         View menuView = LayoutInflater.from(v.getContext()).inflate(R.layout.popup_edit_note, null);
-        PopupWindow window = PopupUtils.createPopupWindow(menuView);
+        PopupWindow window = ProviderUtils.createPopupWindow(menuView);
         // Both actions get the same window so either one can dismiss it after forwarding the note.
         menuView.findViewById(R.id.edit).setOnClickListener(
                 new EditNoteAction(presenter, new ActionHandler[]{userNote}, userNote, window));

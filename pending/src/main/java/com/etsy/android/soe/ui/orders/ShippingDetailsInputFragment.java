@@ -15,8 +15,8 @@ import android.widget.TextView;
 import app.core.android.uikit.dialog.ProgressIndicator;
 import com.etsy.android.lib.config.EtsyConfigKeys;
 import p.h.a.d.p0.y.timing.GraphiteClient;
-import app.core.android.lib.net.EtsyJobBuilder;
-import app.core.android.lib.net.EtsyResult;
+import app.etsy.di.RequestBuilder;
+import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.Session;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
@@ -30,7 +30,7 @@ import app.order.notes.ShippingFormWatcher;
 import app.order.notes.ShippingSaveListener;
 import app.order.notes.ShippingSpinnerListener;
 import app.refund.shipping.ShippingNotificationDependencies;
-import app.core.android.seller.ui.shipping.notification.SnippetResultMapper;
+import app.refund.shipping.SnippetMapper;
 
 import com.etsy.android.lib.config.EtsyConfigKey;
 import com.etsy.android.lib.models.Receipt;
@@ -238,21 +238,21 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             // notification endpoint when enabled or a SnippetRequest job otherwise; each branch
             // logs the flag state.
             ShippingNotificationDependencies dependencies = this.shippingNotificationDependencies;
-            Single<EtsyResult<Snippet2>> messageRequest;
+            Single<ApiResult<Snippet2>> messageRequest;
             if (dependencies.configMap.isEnabled(EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST)) {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
                 graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(key));
-                messageRequest = dependencies.shippingNotificationEndpoint
-                        .getShippingMessage()
-                        .map(SnippetResultMapper.INSTANCE);
+                messageRequest = (Single) dependencies.shippingNotificationEndpoint
+                        .getShippingNotificationMessage()
+                        .map(SnippetMapper.INSTANCE);
             } else {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
                 graphite.increment(AppHelpers.getNetworkModernizationVolleyKey(key));
                 Session session = dependencies.session;
                 SnippetRequest shippingNotificationMessage = SnippetRequest.getShippingNotificationMessage();
-                EtsyJobBuilder jobBuilder = new EtsyJobBuilder<>(shippingNotificationMessage);
+                RequestBuilder jobBuilder = new RequestBuilder(shippingNotificationMessage);
                 messageRequest = AppHelpers.runJobAsSingle(session, jobBuilder);
             }
 

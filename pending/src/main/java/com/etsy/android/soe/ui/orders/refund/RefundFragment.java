@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.android.uikit.dialog.ProgressIndicator;
 import app.ui.click.SafeClickListener;
 import app.config.ConfigKeys;
-import app.shared.android.lib.logging.Trackable;
+import app.log.ActionHandler;
 import app.etsy.di.RequestBuilder;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
@@ -41,7 +41,7 @@ import app.data.util.TextUtils2;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.fentevan.adapter.TransactionAdapter;
-import app.shared.android.seller.ui.nav.ActivityNavigator;
+import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.refund.ui.RefundDependencies;
 import app.refund.ui.RefundLinkSpan;
@@ -111,19 +111,18 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
 
         @Override
         public void onSafeClick(View view) {
-            ActivityNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
+            AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
             navigator.requestCode = REQUEST_CODE_MESSAGE;
             navigator.targetFragment = RefundFragment.this;
             String message = mOptionalMessageText.getText().toString();
             Intent intent = new Intent(navigator.context, RefundMessageActivity.class);
             intent.putExtra(EXTRA_MESSAGE, message);
-            navigator.startForResult = true;
-            navigator.start(intent);
+            navigator.navigate(intent);
         }
 
         @Override
         public void logClickTracking() {
-            Trackable[] trackables = new Trackable[2];
+            ActionHandler[] trackables = new ActionHandler[2];
             trackables[0] = mReceipt;
             trackables[1] = mPayment;
             logActions(trackables);
@@ -171,7 +170,7 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
         // Without a receipt there is nothing to refund, so the activity is closed and the rest of
         // setup is skipped.
         if (mReceipt == null) {
-            Navigator.createFromContext(getActivity()).finish();
+            Navigator.createFromContext(getActivity()).finishWithAnimation();
             return;
         }
 
@@ -393,7 +392,7 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
             }
 
             requireActivity().setResult(RefundActivity.RESULT_REFUNDED, data);
-            Navigator.createFromContext(requireActivity()).finish();
+            Navigator.createFromContext(requireActivity()).finishWithAnimation();
         } else {
             SoeHelpers.showCroutonMessage(requireActivity(), response.getError());
         }
