@@ -11,5 +11,5 @@ public interface RegionsEndpoint {
      * The key is sent under the name api_key. RegionExtractor consumes the same response type.
      */
     @GET("/v2/apps/regions/eligible")
-    public fun getEligibleRegions(@Query("api_key") api_key: String): Single<Response<ResponseBody>>
+    public fun getEligibleRegions(@Query("api_key") api_key: String?): Single<Response<ResponseBody>>
 }

@@ -54,7 +54,7 @@ class LinkPhotosViewModel(private val imageFetcher: AppHolder) : ViewModel() {
      * Handler() binds to the looper of the constructing thread, so onChange runs there and this
      * view model must be built on a looper thread.
      */
-    private val imageObserver = object : ContentObserver(Handler()) {
+    val imageObserver = object : ContentObserver(Handler()) {
         override fun onChange(selfChange: Boolean) {
             // Disposing the pending load first means only the newest reload can write the image
             // lists.

@@ -71,4 +71,15 @@ public class Navigator extends NavigationHelper {
     public static Navigator createFromContext(FragmentActivity activity) {
         return new Navigator(activity, Referrer.fromActivity(activity));
     }
+
+    /**
+     * Pops this helper's fragment back stack, or finishes the activity when nothing is left on it.
+     */
+    public void goBack() {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        } else {
+            finishWithAnimation();
+        }
+    }
 }

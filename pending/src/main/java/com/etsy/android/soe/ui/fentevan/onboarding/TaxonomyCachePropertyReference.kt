@@ -6,30 +6,30 @@ import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * A mutable property reference to TaxonomyRepository.taxonomyCache. Get and set go straight to the
+ * A mutable property reference to TaxonomyRepository.taxonomy. Get and set go straight to the
  * receiver.
  */
 class TaxonomyCachePropertyReference(receiver: TaxonomyRepository) : MutablePropertyReference0(receiver) {
     override fun get(): Taxonomy {
         val repository = this.receiver as TaxonomyRepository
-        return repository.taxonomyCache
+        return repository.taxonomy!!
     }
 
     override fun set(value: Any?) {
         val repository = this.receiver as TaxonomyRepository
         // The cast rejects null and non-Taxonomy values by throwing.
-        repository.taxonomyCache = value as Taxonomy
+        repository.taxonomy = value as Taxonomy
     }
 
     override val name: String
-        get() = "taxonomyCache"
+        get() = "taxonomy"
 
     override fun getOwner(): KDeclarationContainer {
         return TaxonomyRepository::class
     }
 
     override fun getSignature(): String {
-        return "getTaxonomyCache()Lcom/etsy/android/lib/models/taxonomy/Taxonomy;"
+        return "getTaxonomy()Lcom/etsy/android/lib/models/taxonomy/Taxonomy;"
     }
 
 }

@@ -486,11 +486,11 @@ class EditShippingTemplateFragment :
         // ones pass the app key. Results and errors go to CountryUtil with this fragment as the
         // callback.
         if (!CountryUtil.hasRegions()) {
-            val schedulersProvider = (BaseApplication.getInstance() as SOEApplication).threadSchedulers
-            val accountStore = BaseApplication.getInstance().accountStore
+            val schedulersProvider = (BaseApplication.getInstance() as SOEApplication).schedulers
+            val accountStore = BaseApplication.getInstance().regionRepository
             val session = accountStore.session
             accountStore.regionsEndpoint
-                    .getRegions(
+                    .getEligibleRegions(
                             if (session.isSignedIn()) null else getApiKey())
                     .map(RegionExtractor)
                     .subscribeOn(schedulersProvider.ioScheduler())
@@ -516,7 +516,7 @@ class EditShippingTemplateFragment :
         val msg = "CountryUtil error loading countries. Backing out of this" +
                 " Fragment, it's unusable"
         Logger.DEFAULT.logInfo(msg)
-        ServiceLocator.EventLogger.logError(TAG, msg)
+        ServiceLocator.listingRepository.logErrorWithNamespace(TAG, msg)
         // we need to pop back out of this fragment since we can't actually use it without countries
         // and regions
         val navigator = Navigator.createFromFragment(this)
@@ -541,7 +541,7 @@ class EditShippingTemplateFragment :
      */
     override fun onError(errorMessage: String) {
         Logger.DEFAULT.logInfo(errorMessage)
-        ServiceLocator.EventLogger.logError(TAG, errorMessage)
+        ServiceLocator.listingRepository.logErrorWithNamespace(TAG, errorMessage)
 
         // we need to pop back out of this fragment since we can't actually use it without
         // regions / countries

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProviders
-import com.etsy.android.lib.models.ListingImage
+import com.etsy.android.lib.models.VariationImage
 import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.soe.R
@@ -81,8 +81,8 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
         // A missing listing id throws a NullPointerException here.
         val listingId = args!!.getString("listing_id_string")!!
         inventory = Parcels.unwrap(args!!.getParcelable<Parcelable>("inventory"))
-        val selectedImages = Parcels.unwrap<List<ListingImage>>(args!!.getParcelable<Parcelable>("variation_images"))
-        viewModel.tracker = ImageConfig.analyticsContext
+        val selectedImages = Parcels.unwrap<List<VariationImage>>(args!!.getParcelable<Parcelable>("variation_images"))
+        viewModel.tracker = analyticsTracker
         // Runs only on first creation. After recreation the view model keeps its state, so seeding
         // again would overwrite the user's assignments and register a second image observer.
         if (savedInstanceState == null) {
@@ -97,11 +97,11 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
             viewModel.propertyOptions = inventoryProperties.map { property -> property.propertyId to property.propertyName }
             viewModel.chooserItem = LinkPhotoState.LinkPhotoChooser(viewModel.propertyOptions)
             // The first frame holds only the chooser; listing images are added once loaded.
-            viewModel.mutableViewState.setValue(LinkPhotosViewState(listOf(viewModel!!.chooserItem)))
+            viewModel.updateViewState()
             viewModel.loadListingImages()
 
             // Watch the provider for image changes
-            viewModel.repository!!.context.contentResolver.registerContentObserver(SOEProvider.Images.CONTENT_URI, true, viewModel!!.imageObserver)
+            requireContext().contentResolver.registerContentObserver(SOEProvider.ImagesUri.CONTENT_URI, true, viewModel!!.imageObserver)
         }
     }
 
@@ -133,7 +133,7 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
         return when (item.itemId) {
             android.R.id.home ->  {
                 // Respond to the action bar's Up/Home button
-                if (viewModel!!.hasVariationImageChanges()) {
+                if (viewModel!!.hasChanges()) {
                     showDiscardDialog()
                 }else {
                     val activity = getActivity()
@@ -158,7 +158,7 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
      * close.
      */
     override fun shouldCloseOnBack(): Boolean {
-        if (viewModel!!.hasVariationImageChanges()) {
+        if (viewModel!!.hasChanges()) {
             showDiscardDialog()
             return true
         }
@@ -167,7 +167,7 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
     }
 
     private fun showDiscardDialog() {
-        ImageConfig.analyticsContext.logEvent("variation_photos_discards", null)
+        analyticsTracker.logEvent("variation_photos_discards", null)
         val builder = AlertDialog.Builder(requireContext(), R.style.SavePrompt)
         builder.setTitle(R.string.save_prompt_title)
         builder.setMessage(R.string.save_prompt_message)
@@ -179,7 +179,7 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
     }
 
     private fun saveAndFinish() {
-        ImageConfig.analyticsContext.logEvent("variation_photos_saved", null)
+        analyticsTracker.logEvent("variation_photos_saved", null)
         val activity = getActivity()
         if (activity != null) {
             val data = Intent()
