@@ -31,8 +31,8 @@ public class CacheCleaner {
         mContext.getContentResolver().delete(SOEProvider.IppSalesHistoryUri.contentUri, null, null);
         Uri feedUri = SOEProvider.ActivityUri.contentUri;
         // An invalid feed URI is only logged and skipped; the other tables are still cleared.
-        if (ProviderUtils.isInvalidUri(feedUri)) {
-            Logger.DEFAULT.logError(String.format("clearFeedItems - invalid feedUri(%s) - ignoring", feedUri));
+        if (ProviderUtils.isInvalidFeedUri(feedUri)) {
+            Logger.DEFAULT.logErrorWithCause(String.format("clearFeedItems - invalid feedUri(%s) - ignoring", feedUri), null);
         } else {
             Logger.DEFAULT.logDebug(String.format("clearFeedItems - feedUri(%s)", feedUri));
             mContext.getContentResolver().delete(feedUri, null, null);

@@ -538,7 +538,7 @@ public class ListingDraftHelper {
                 String.format(
                         "%s IN (%s)",
                         "listing_id",
-                        ShopListingTable.placeholders(listingIds)),
+                        ShopListingTable.buildPlaceholders(listingIds)),
                 ids.toArray(new String[ids.size()]),
                 null);
 
@@ -682,7 +682,7 @@ public class ListingDraftHelper {
 
         int count = 0;
 
-        String[] excludedStates = AppConfig.getInstance().settings
+        String[] excludedStates = AppConfig.getInstance().configMap
                 .getStringArray(ConfigKeys2.LISTING_STATES_TO_REMOVE);
 
         for (EditableListing listing : listingList) {

@@ -114,7 +114,7 @@ import app.currency.ShopCurrency;
 import app.customorder.listing.ListingRepository;
 import app.epoch.EpochApi;
 import app.epoch.EpochV3Api;
-import app.listing.edit.fields.ListingApi;
+import app.customorder.listing.ListingApi;
 import app.log.AnalyticsTracker2;
 import app.sync.ShopInfoCache;
 import app.sync.ShopInfoRepository;

@@ -2577,6 +2577,17 @@ fun canEditQuantity(currentListing: EditableListing?): Boolean =
  */
 fun getSyncService(): SyncManager = SyncManager.getInstance()
 
+/**
+ * The same manager, as the database and cache code use it to restart and reset the sync.
+ */
+fun getSyncUtil(): SyncManager = SyncManager.getInstance()
+
+/**
+ * The preferences the member's shop details are saved in after each shop fetch.
+ */
+fun getShopPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE)
+
 fun startPeriodicSync() {
     if (syncDisposable == null) {
         syncDisposable = SyncController(BaseApplication.getInstance()).syncSingle()

@@ -13,6 +13,7 @@ import app.data.util.ProviderUtils;
 import app.etsy.di.BaseApplication;
 import app.log.Logger;
 import p.h.a.d.veldevex.VeldeVexMapper;
+import com.etsy.android.lib.models.apiv3.VeldeVex;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +42,7 @@ public class VeldeVexLoader {
     public Disposable load() {
         SchedulerProvider config = ((SOEApplication) BaseApplication.getInstance()).schedulerProvider;
 
-        Single<? extends List<?>> veldeVexTimeframes = BaseApplication.getInstance().veldeVexRepository.endpoint.getVeldeVex()
+        Single<List<VeldeVex>> veldeVexTimeframes = (Single) BaseApplication.getInstance().veldeVexRepository.getEndpoint().fetchVeldeVex()
                 .map(VeldeVexMapper.INSTANCE);
 
         // subscribe on the io scheduler, observe on the main thread

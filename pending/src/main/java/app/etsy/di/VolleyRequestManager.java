@@ -38,7 +38,7 @@ public class VolleyRequestManager {
     }
 
     if(tag != null){
-      callback.url = Request.createTag(tag);
+      callback.url = String.valueOf(tag);
     }
 
     callback.config = this;
@@ -82,7 +82,7 @@ public class VolleyRequestManager {
     AppEnvironment.logRequest(request.getMethod(), request.getUrl());
     final Map<String, String> params = new HashMap<>();
     params.put("url", request.getUrl());
-    CrashBreadcrumbs.logFilteredCrumb("VolleyRequest", params);
+    CrashBreadcrumbs.INSTANCE.logFilteredCrumb("VolleyRequest", params);
 
     this.queue.add(request);
   }

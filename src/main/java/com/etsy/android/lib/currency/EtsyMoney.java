@@ -51,6 +51,17 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
         return amount;
     }
 
+    /**
+     * The same money with the amount rounded (half up) to the currency's fraction digits: 3.456
+     * dollars become 3.46, 120.5 yen become 121. Without a known currency the amount is kept.
+     */
+    public EtsyMoney constrainAmountToCurrencyFractionalDigits() {
+        if (currency == null || currency.getDefaultFractionDigits() < 0) {
+            return this;
+        }
+        return new EtsyMoney(amount.setScale(currency.getDefaultFractionDigits(), java.math.RoundingMode.HALF_UP), currency);
+    }
+
     public Currency getCurrency() {
         return currency;
     }

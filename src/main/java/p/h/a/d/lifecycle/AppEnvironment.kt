@@ -37,6 +37,17 @@ class AppEnvironment {
         }
 
         /**
+         * Writes a network request (its method and URL) to the debug log while the debug flags
+         * are on.
+         */
+        @JvmStatic
+        fun logRequest(method: Int, url: String?) {
+            if (DebugFlags.isEnabled) {
+                Log.d(TAG, "request method=$method url=$url")
+            }
+        }
+
+        /**
          * Publishes the current names to the debug log.
          */
         @JvmStatic

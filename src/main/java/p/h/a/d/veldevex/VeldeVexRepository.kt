@@ -3,4 +3,4 @@ package p.h.a.d.veldevex
 /**
  * Provides access to current When Made information.
  */
-class VeldeVexRepository(private val endpoint: VeldeVexEndpoint)
+class VeldeVexRepository(val endpoint: VeldeVexEndpoint)

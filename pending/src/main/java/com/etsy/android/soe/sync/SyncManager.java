@@ -12,6 +12,7 @@ import com.github.scribejava.core.model.OAuth1AccessToken;
 import app.config.AppConfig;
 import app.config.ConfigKeys;
 import app.data.util.ProviderUtils;
+import app.etsy.di.Session;
 import app.etsy.di.BaseApplication;
 import app.log.Logger;
 import app.sync.SoeHelpers;
@@ -52,6 +53,27 @@ public class SyncManager {
         } else {
             SoeHelpers.startPeriodicSync();
         }
+    }
+
+    /**
+     * Starts the sync again after the local database was rebuilt: the last sync times are
+     * forgotten, so the next sync fetches everything, and a signed-in member is synced now.
+     */
+    public void initSync(Context context) {
+        SoeHelpers.getAccountsSyncUtil().clearAllSyncTimes(context);
+        Session session = Session.getInstance();
+        if (session != null && session.isSignedIn()) {
+            requestSync(context);
+        }
+    }
+
+    /**
+     * Stops the sync after the cached shop data was cleared: a running or scheduled sync is
+     * cancelled and the last sync times are forgotten, so the next sync fetches everything.
+     */
+    public void reset(Context context) {
+        SoeHelpers.cancelSync();
+        SoeHelpers.getAccountsSyncUtil().clearAllSyncTimes(context);
     }
 
     /** The signed-in member's shop: its id and name as stored at sign-in. */
