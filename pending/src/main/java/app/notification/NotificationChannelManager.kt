@@ -52,6 +52,26 @@ class NotificationChannelManager(
                     enabled
             )
 
+    /**
+     * Gives every channel but sold orders (which keep the cha-ching) the chosen sound. Below API 26
+     * there are no channels; the sound is then read from the saved preference when a notification
+     * is shown.
+     */
+    fun updateRingtone(ringtoneUri: String) {
+        if (!isApi26OrHigher()) {
+            return
+        }
+        val sound = Uri.parse(ringtoneUri)
+        channelsByType.forEach { (type, channel) ->
+            if (type != RawNotificationType.SOLD_ORDER.type) {
+                channel.setSound(sound, AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .build())
+                notificationManager.createNotificationChannel(channel)
+            }
+        }
+    }
+
     companion object {
         // SOCIAL_CONTENT_CREATOR is left out of CHANNEL_TYPES.
         val EXCLUDED_TYPES = setOf(RawNotificationType.SOCIAL_CONTENT_CREATOR.toString())

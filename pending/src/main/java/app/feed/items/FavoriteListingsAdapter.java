@@ -92,7 +92,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
             holder.itemView.setLayoutParams(layoutParams);
         }
 
-        layoutParams.f = true;
+        layoutParams.setFullSpan(true);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
             holder.itemView.setLayoutParams(layoutParams);
         }
 
-        layoutParams.f = true;
+        layoutParams.setFullSpan(true);
     }
 
     @Override

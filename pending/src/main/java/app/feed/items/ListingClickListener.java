@@ -6,7 +6,7 @@ import com.etsy.android.lib.models.FavoriteListing;
 
 import app.widget.click.SafeClickListener;
 import app.log.ActionHandler;
-import app.shop.android.seller.helpers.SellerHelpers;
+import app.sync.SoeHelpers;
 
 public class ListingClickListener extends SafeClickListener {
     public final FavoriteListing listing;
@@ -21,7 +21,7 @@ public class ListingClickListener extends SafeClickListener {
     public void onViewClick(View view) {
         // Opens the listing by its numeric id. The action handlers given at construction go to the
         // superclass.
-        SellerHelpers.openListingDeepLink(view.getContext(), listing.getListingId().getId());
+        SoeHelpers.openListingDeepLink(view.getContext(), listing.getListingId().getId());
     }
 
 }

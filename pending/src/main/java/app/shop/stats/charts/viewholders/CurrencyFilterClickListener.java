@@ -22,7 +22,7 @@ public class CurrencyFilterClickListener extends SafeClickListener {
     public void onClick(View view) {
         // When the context is not a ListenerHolder, the click does nothing.
         if (view.getContext() instanceof ListenerHolder) {
-            ((ListenerHolder) view.getContext()).getListenerRegistry().dispatch(new StatsFilterHolder(this.tabsViewData.getCurrencyFilter()));
+            ((ListenerHolder) view.getContext()).getListenerRegistry().notifyAll(new StatsFilterHolder(this.tabsViewData.getCurrencyFilter()));
         }
     }
 }

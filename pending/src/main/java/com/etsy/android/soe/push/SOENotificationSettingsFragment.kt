@@ -68,7 +68,7 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
                     presenter.sharedPrefs.prefs().edit().putBoolean("notification_led", isChecked).apply()
                 }
                 R.id.switch_show_orders_and_convos_count_in_nav_bar -> {
-                    presenter.shopExtraPersistence.save("nav_badges_enabled", isChecked)
+                    presenter.shopExtraPersistence.putValue("nav_badges_enabled", isChecked)
                     // The stored flag means "enabled", while the helper takes the inverse, "hide".
                     presenter.navBadgeHelper.setHideBadges(!isChecked)
                 }
@@ -263,7 +263,7 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
         // This falls back to true only when the preferences object itself is null. A missing key
         // reads as false.
         switchNavBadge.isChecked =
-            presenter.shopExtraPersistence.sharedPreferences()?.getBoolean("nav_badges_enabled", false) ?: true
+            presenter.shopExtraPersistence.getPreferences()?.getBoolean("nav_badges_enabled", false) ?: true
         // Listeners are attached only after the stored values are applied, so restoring state
         // never writes prefs back, plays the cha-ching sound or vibrates.
         switchVibrate.setOnCheckedChangeListener(toggleListener)

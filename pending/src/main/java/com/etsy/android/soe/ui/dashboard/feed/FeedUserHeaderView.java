@@ -34,7 +34,7 @@ import app.etsy.image.ImageLoaderHelper;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.TextUtils2;
 import icon.font.Icon;
-import app.icons.drawable.FontIconDrawable;
+import icon.font.FontIconDrawable;
 import app.kit.common.FollowHelper;
 import app.kit.common.FollowResponseMapper;
 import app.kit.common.FollowResultMapper;
@@ -226,9 +226,9 @@ public class FeedUserHeaderView extends LinearLayout {
             followButton.progressView.setVisibility(VISIBLE);
             BaseApplication application = BaseApplication.getInstance();
             FollowService followEndpoint = application.followService;
-            SchedulerProvider threadSchedulers = ((SOEApplication) application).threadSchedulers;
+            SchedulerProvider threadSchedulers = ((SOEApplication) application).schedulers;
             // The same include strings are passed to all three follow calls.
-            Disposable d = followEndpoint.api.isFollowingUser(userId.getId(),
+            Disposable d = followEndpoint.endpoint.isFollowingUser(userId.getId(),
                     "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                     "user_id,login_name,creation_tsz,following_count,follower_count")
                     .map(FollowResponseMapper.INSTANCE)
@@ -257,13 +257,13 @@ public class FeedUserHeaderView extends LinearLayout {
                 boolean toFollow = !isFollowing;
                 BaseApplication application = BaseApplication.getInstance();
                 FollowService followEndpoint = application.followService;
-                SchedulerProvider threadSchedulers = ((SOEApplication) application).threadSchedulers;
+                SchedulerProvider threadSchedulers = ((SOEApplication) application).schedulers;
                 FollowSpec specs = new FollowSpec(userId.getId(), toFollow);
                 Disposable d = (specs.toFollow
-                        ? followEndpoint.api.followUser(specs.userId,
+                        ? followEndpoint.endpoint.followUser(specs.userId,
                         "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                         "user_id,login_name,creation_tsz,following_count,follower_count")
-                        : followEndpoint.api.unfollowUser(specs.userId,
+                        : followEndpoint.endpoint.unfollowUser(specs.userId,
                         "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                         "user_id,login_name,creation_tsz,following_count,follower_count"))
                         .map(new FollowResultMapper<>(specs))

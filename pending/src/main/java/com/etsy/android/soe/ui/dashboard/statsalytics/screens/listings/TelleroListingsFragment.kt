@@ -146,7 +146,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
         // Moved to the main thread before the consumer runs. The subscription is kept in
         // disposables, which onStop clears.
         viewModel.selections
-                .observeOn(rxSchedulers.mainThread)
+                .observeOn(rxSchedulers.mainThread())
                 .subscribe(SpinnerSelectionConsumer(this), ErrorConsumer)
                 .addTo(disposables)
 
