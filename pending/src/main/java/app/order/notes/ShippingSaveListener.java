@@ -79,9 +79,9 @@ public class ShippingSaveListener extends SafeClickListener {
         attributs.put(AnalyticsLogAttribute.RECEIPT_ID, orderId);
         attributs.put(AnalyticsLogAttribute.SHIPPING_CARRIER, carrierName);
         // Logged before the request starts, so the event is recorded even if the save later fails.
-        fragment.delegate.analytics.track("order_shipping_note_updated", attributs);
+        fragment.getAnalyticsTracker().track("order_shipping_note_updated", attributs);
 
-        fragment.loadingHelper.showLoading(R.string.convo_status_sending);
+        fragment.loadingHelper.show(R.string.convo_status_sending);
 
         CompositeDisposable disposables = fragment.disposables;
         ShippingCarrierStore repository = fragment.carrierStore;

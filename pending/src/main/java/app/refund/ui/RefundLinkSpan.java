@@ -11,6 +11,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEWebActivity;
 import com.etsy.android.soe.ui.orders.refund.RefundFragment;
 
+import app.config.AppConfig;
 import app.config.ConfigKeys;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
@@ -29,13 +30,13 @@ public class RefundLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         AppNavigator navigator = Navigator.createActivityNavigator(context);
         // The URL is read from config on each click, so a changed value applies to the next click.
-        String supportUrl = fragment.appConfig.configManager.configMap.getString(ConfigKeys.REFUND_LINK_URL);
+        String supportUrl = AppConfig.getInstance().configMap.getString(ConfigKeys.REFUND_LINK_URL);
         Intent webViewIntent = new Intent();
         webViewIntent.setClass(navigator.activity, SOEWebActivity.class);
         // The value 1 for "type" is passed as given; SOEWebActivity decides its meaning.
         webViewIntent.putExtra("type", 1);
         webViewIntent.putExtra("url", supportUrl);
-        navigator.navigateTo(webViewIntent);
+        navigator.navigate(webViewIntent);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class GuestBuyerAdapter extends ActivityRecyclerAdapter {
         // rebuilt on each bind.
         FontIconDrawable.FontIconBuilder iconBuilder = FontIconDrawable.FontIconBuilder.from(activity.getResources());
         iconBuilder.icon = EtsyFontIcons.CONVERSATIONS;
-        iconBuilder.setColorRes(R.color.orange);
-        iconBuilder.setSize(R.dimen.text_medium);
+        iconBuilder.color(R.color.orange);
+        iconBuilder.sizeRes(R.dimen.text_medium);
         this.convoIcon = iconBuilder.build();
 
     }
@@ -64,7 +64,7 @@ public class GuestBuyerAdapter extends ActivityRecyclerAdapter {
         GuestBuyer buyer = (GuestBuyer)item;
         GuestBuyerViewHolder vh = (GuestBuyerViewHolder)holder;
 
-        imageLoader.loadThumbnailTinted(buyer.getGuestUser().getAvatar().getImageUrl(), vh.avatar, avatarSize, -1842209);
+        imageLoader.loadThumbnailTinted(buyer.getGuestUser().getAvatar().getUrl(), vh.avatar, avatarSize, -1842209);
         vh.name.setText(buyer.getGuestUser().getFormattedName(activity));
 
         // Only the button label depends on screen size; the icon and click handling are the same

@@ -5,8 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.etsy.android.lib.models.GuestUser;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.convos.ConvoComposeActivity;
+import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2;
 import com.etsy.android.soe.ui.orders.presentation.GuestBuyer;
 
 import app.log.ActionHandler;
@@ -33,7 +34,7 @@ public class GuestContactAction extends SafeClickListener {
     public void onViewClick(View v) {
         // The subject is built from the receipt id.
         final String subject = v.getContext().getString(R.string.order_title_message_text, buyer.getReceiptId().getId());
-        Navigator navigator = AppNavigator.forActivity(adapter.activity).activityNavigator();
+        AppNavigator navigator = Navigator.createFromContext(adapter.activity).createActivityNavigatorWithReferrer();
         String loginName = buyer.getGuestUser().getLoginName();
         GuestUser guestUser = buyer.getGuestUser();
         Intent intent = new Intent();
@@ -47,9 +48,9 @@ public class GuestContactAction extends SafeClickListener {
         }
         intent.putExtra("IS_GUEST_CONVO", true);
         intent.putExtra("GUEST_USER_ID", guestUser.getGuestUserId().getId());
-        intent.setClass(navigator.context, ConvoComposeActivity.class);
+        intent.setClass(navigator.context, ConvoComposeActivity2.class);
         // Set before start so the compose screen opens as a modal.
-        navigator.modal = true;
-        navigator.start(intent);
+        navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
+        navigator.navigate(intent);
     }
 }

@@ -12,7 +12,8 @@ import app.ui.click.SafeClickListener;
 
 import com.etsy.android.lib.models.User;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.convos.ConvoComposeActivity;
+import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2;
+import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.soe.ui.orders.presentation.Buyer;
 
 /**
@@ -35,7 +36,7 @@ public class MessageBuyerClickListener extends SafeClickListener {
         String orderId = buyer.getReceiptId().getId();
         String subject = view.getContext().getString(R.string.order_title_message_text, orderId);
 
-        final AppNavigator navigator = Navigator.createFromContext(host.activity).newNavigator();
+        final AppNavigator navigator = Navigator.createFromContext(host.activity).createActivityNavigatorWithReferrer();
         String userName = buyer.getUser().getLoginName();
         User etsyUser = buyer.getUser();
         Intent intent = new Intent();
@@ -49,8 +50,8 @@ public class MessageBuyerClickListener extends SafeClickListener {
         }
         // The user object is always attached, even when the username was left out.
         intent.putExtra("etsyUser", etsyUser);
-        intent.setClass(navigator.context, ConvoComposeActivity.class);
-        navigator.animated = true;
-        navigator.startActivity(intent);
+        intent.setClass(navigator.context, ConvoComposeActivity2.class);
+        navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_RIGHT;
+        navigator.navigate(intent);
     }
 }

@@ -50,9 +50,9 @@ public class OrderItemDelegate extends ActivityRecyclerAdapter {
         super(activity);
 
         FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder.create(activity.getResources());
-        builder.setColor(R.color.state_active);
+        builder.color(R.color.state_active);
         builder.icon = EtsyFontIcons.CHECK;
-        builder.setSize(R.dimen.text_smaller);
+        builder.sizeRes(R.dimen.text_smaller);
         checkIcon = builder.build();
 
         detailsBinder = new ShippingStatusBinder(activity.getResources(), tracker);
@@ -82,7 +82,7 @@ public class OrderItemDelegate extends ActivityRecyclerAdapter {
         String channelSuffixString = order.getChannelSuffixString();
         // The header is shown only when the channel suffix has text. Otherwise it is hidden.
         if (TextUtils2.hasText(channelSuffixString)) {
-            SoeHelpers.setTypefaceFromStyle(orderViewHolder.brandText, new FontStyle.BoldFontStyle());
+            SoeHelpers.setTypeface(orderViewHolder.brandText, new FontStyle.BoldFontStyle());
             orderViewHolder.brandText.setText(channelSuffixString);
             orderViewHolder.header.setVisibility(View.VISIBLE);
         } else {

@@ -59,7 +59,7 @@ public class PrivateNoteAdapter extends ActivityRecyclerAdapter {
         // Both branches set the background, divider and bottom margin, so a reused holder never
         // keeps the last-card look.
         if (note.isLast()) {
-            SoeHelpers.setCardBackgroundEdges(vh.itemView, false, true);
+            SoeHelpers.setCardBackground(vh.itemView, false, true);
             vh.divider.setVisibility(View.GONE);
             ((RecyclerView.LayoutParams)vh.itemView.getLayoutParams()).bottomMargin = vh.itemView.getResources()
                     .getDimensionPixelOffset(R.dimen.split_vertical_card_padding);

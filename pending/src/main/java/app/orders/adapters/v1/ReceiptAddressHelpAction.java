@@ -23,8 +23,8 @@ public class ReceiptAddressHelpAction extends SafeClickListener {
     }
 
     @Override
-    public void logView() {
-        logEvent(AnalyticsLogAttribute.RECEIPT_ID, receipt.getReceiptId());
+    public void logClickTracking() {
+        setAnalyticsAttribute(AnalyticsLogAttribute.RECEIPT_ID, receipt.getReceiptId());
     }
 
     @Override
@@ -35,10 +35,10 @@ public class ReceiptAddressHelpAction extends SafeClickListener {
         // Any other state makes the click do nothing.
         if (addressVerificationState != 5) {
             if (addressVerificationState == 6) {
-                Navigator.from(presenter.activity).navigate().openHelp(HelpActivity.HelpTopics.ADDRESS_VERIFICATION_BUYER_KEPT_ORIGINAL_ADDRESS);
+                Navigator.createFromContext(presenter.activity).createActivityNavigatorWithReferrer().openHelp(HelpActivity.HelpTopics.ADDRESS_VERIFICATION_BUYER_KEPT_ORIGINAL_ADDRESS);
             }
         } else {
-            Navigator.from(presenter.activity).navigate().openHelp(HelpActivity.HelpTopics.ADDRESS_VERIFICATION_UNABLE_TO_VERIFY);
+            Navigator.createFromContext(presenter.activity).createActivityNavigatorWithReferrer().openHelp(HelpActivity.HelpTopics.ADDRESS_VERIFICATION_UNABLE_TO_VERIFY);
         }
     }
 }

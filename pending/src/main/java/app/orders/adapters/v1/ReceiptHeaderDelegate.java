@@ -43,9 +43,9 @@ public class ReceiptHeaderDelegate extends ActivityRecyclerAdapter {
 
         detailsBinder = new ShippingStatusBinder(activity.getResources(), tracker);
         FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder.create(activity.getResources());
-        builder.setColor(R.color.state_active);
+        builder.color(R.color.state_active);
         builder.icon = EtsyFontIcons.CHECK;
-        builder.setSize(R.dimen.text_smaller);
+        builder.sizeRes(R.dimen.text_smaller);
         checkIcon = builder.build();
     }
 
@@ -66,7 +66,7 @@ public class ReceiptHeaderDelegate extends ActivityRecyclerAdapter {
 
         // The brand header is shown only for custom shop receipts.
         if (receipt.getReceiptType() == EtsyReceiptType.RECEIPT_TYPE_CUSTOM_SHOP) {
-            SoeHelpers.setTypefaceFromStyle(receiptHeaderViewHolder.brandText, new FontStyle.BoldFontStyle());
+            SoeHelpers.setTypeface(receiptHeaderViewHolder.brandText, new FontStyle.BoldFontStyle());
             receiptHeaderViewHolder.header.setVisibility(View.VISIBLE);
         } else {
             receiptHeaderViewHolder.header.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class ReceiptHeaderDelegate extends ActivityRecyclerAdapter {
         // Cards with a bottom get both edges and a bottom margin. Otherwise the card is top-only,
         // has no margin and gets bottom padding.
         if (header.showCardBottom()) {
-            SoeHelpers.setCardBackgroundEdges(receiptHeaderViewHolder.itemView, true, true);
+            SoeHelpers.setCardBackground(receiptHeaderViewHolder.itemView, true, true);
 
             // The margin is changed in place on the params the RecyclerView gave the item view.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) receiptHeaderViewHolder.itemView.getLayoutParams();

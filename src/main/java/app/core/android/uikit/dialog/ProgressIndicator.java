@@ -8,7 +8,7 @@ import android.content.Context;
  * hide() takes it down for a later show, dismiss() drops it.
  */
 public class ProgressIndicator {
-    private final Context context;
+    public final Context context;
     private ProgressDialog dialog;
 
     public ProgressIndicator(Context context) {

@@ -2,12 +2,17 @@ package com.etsy.android.uikit.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.etsy.android.soe.R;
 
 import app.ui.listeners.TabSyncListener;
 import app.ui.listeners.ViewPagerPageListener;
@@ -19,6 +24,10 @@ import app.ui.listeners.ViewPagerPageListener;
 public class CardTabView extends LinearLayout {
     public final TabHost tabHost;
     public final ViewPager viewPager;
+    /** Inflates the tab indicators that callers add to the tab host. */
+    public final LayoutInflater inflater;
+    /** The layout of one tab indicator: a LinearLayout holding a TextView with id text1. */
+    public int tabLayoutId = R.layout.card_tab_indicator;
 
     public CardTabView(Context context) {
         this(context, null);
@@ -26,6 +35,7 @@ public class CardTabView extends LinearLayout {
 
     public CardTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inflater = LayoutInflater.from(context);
         setOrientation(VERTICAL);
         tabHost = new TabHost(context, null);
         LinearLayout tabHostContent = new LinearLayout(context);
@@ -45,5 +55,18 @@ public class CardTabView extends LinearLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         tabHost.setOnTabChangedListener(new TabSyncListener(this));
         viewPager.addOnPageChangeListener(new ViewPagerPageListener(this));
+    }
+
+    /** Sets the pager that shows the page of each tab. */
+    public void setAdapter(PagerAdapter adapter) {
+        viewPager.setAdapter(adapter);
+    }
+
+    /** Tab content for tabs whose page is shown by the pager: an empty view. */
+    public class EmptyTabContentFactory implements TabHost.TabContentFactory {
+        @Override
+        public View createTabContent(String tag) {
+            return new View(getContext());
+        }
     }
 }

@@ -209,7 +209,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         }
 
         BuildInfo.load();
-        SoeHelpers.setTypefaceFromStyle(passwordField, new NormalFontStyle());
+        SoeHelpers.setTypeface(passwordField, new NormalFontStyle());
         // sign in when done is pressed in password EditText
         passwordField.setOnEditorActionListener(this);
 

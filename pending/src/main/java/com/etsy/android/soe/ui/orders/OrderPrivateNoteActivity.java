@@ -37,6 +37,6 @@ public class OrderPrivateNoteActivity extends SOEDialogActivity {
                         fragment,
                         R.string.save_order_private_note,
                         null,
-                        false).animationStyle = R.style.DialogAnimBottom;
+                        false).dialogAnimation = R.style.DialogAnimBottom;
     }
 }

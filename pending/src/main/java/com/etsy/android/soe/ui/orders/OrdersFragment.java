@@ -51,7 +51,7 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
     }
 
     @Override
-    public Fragment createListFragment(FragmentNavigator f) {
+    public Fragment createListFragment(AppNavigator2 f) {
         AppNavigator2 navigator = (AppNavigator2) f;
         OrdersListFragment ordersListFragment = new OrdersListFragment();
         navigator.navigate(ordersListFragment);

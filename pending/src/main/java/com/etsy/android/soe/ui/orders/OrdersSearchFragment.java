@@ -16,7 +16,7 @@ public class OrdersSearchFragment extends OrdersSplitPaneFragment {
     public String query;
 
     @Override
-    public Fragment createListFragment(FragmentNavigator f) {
+    public Fragment createListFragment(AppNavigator2 f) {
         AppNavigator2 navigator = (AppNavigator2) f;
         // Order list filtered by the search query
         Fragment orderListFragment = new OrderListFragment();

@@ -28,6 +28,6 @@ public class ShippingDetailsDialogActivity extends SOEDialogActivity implements 
         dialog.tag = "shipping";
         // The window attributes returned by showDialog take the DialogAnimBottom animation style.
         dialog.showDialog(title, inputFragment, dialog.activity.getString(R.string.submit), null, true)
-                .windowAnimations = R.style.DialogAnimBottom;
+                .dialogAnimation = R.style.DialogAnimBottom;
     }
 }

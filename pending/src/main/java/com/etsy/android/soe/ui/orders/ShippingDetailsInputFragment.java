@@ -24,6 +24,8 @@ import app.data.util.CarrierListUpdater;
 import app.data.util.ShippingCarrierResult;
 import app.data.util.ShippingCarrierStore;
 import app.util2.TextHelpers;
+import app.config.AppConfig;
+import app.data.util.TextUtils2;
 import dialog.plain.CustomDialogFragment;
 import app.order.notes.CarrierValidationWatcher;
 import app.order.notes.ShippingFormWatcher;
@@ -287,7 +289,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         Bundle arguments = getArguments();
         receipt = (Receipt) arguments.getSerializable("order");
         // Read before any view exists, so onActivityCreated can rely on it.
-        maxNoteLength = getConfig().getInt(EtsyConfigKeys.MAX_NOTE_LENGTH);
+        maxNoteLength = AppConfig.getInstance().configMap.getInt(EtsyConfigKeys.MAX_NOTE_LENGTH);
     }
 
     public static void refreshCharCount(ShippingDetailsInputFragment fragment) {
@@ -334,7 +336,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getRequestManager().requestQueue.cancelAll(lock);
+        getRequestManager().queue.cancelAll(lock);
         if (carrierSpinner != null) {
             // Adapters are kept across view recreation, so they are detached from these spinners
             // here.
@@ -408,10 +410,10 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         // Any result other than CarrierFound only hides the indicator.
         if (result instanceof ShippingCarrierResult.CarrierFound) {
             carriersIndicator.setVisibility(View.GONE);
-            ShippingCarrier carrier = ((ShippingCarrierResult.CarrierFound) result).carrier;
+            ShippingCarrier carrier = ((ShippingCarrierResult.CarrierFound) result).getResult();
             // A found carrier not yet in the list is appended and then selected; blank names are
             // ignored.
-            if (TextHelpers.hasMeaningfulText(carrier.getName())
+            if (TextUtils2.hasMeaningfulText(carrier.getName())
                     && !selectCarrier(carrier.getName())) {
                 carrierAdapter.add(carrier);
                 selectCarrier(carrier.getName());
@@ -459,7 +461,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         loadingHelper.hide();
         // Shows the error's own message when it has meaningful text, otherwise the generic
         // loading_problem string.
-        if (TextHelpers.hasMeaningfulText(error.getMessage())) {
+        if (TextUtils2.hasMeaningfulText(error.getMessage())) {
             String message = error.getMessage();
             errorText.setVisibility(View.VISIBLE);
             errorText.setText(message);

@@ -39,10 +39,10 @@ public class RefundActivity extends SOEActivity implements Marker {
             }
             FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             Fragment fragment = new RefundFragment();
-            navigator.args.putSerializable("order", receipt);
-            navigator.args.putSerializable("payment", payment);
-            fragment.setArguments(navigator.args);
-            navigator.addFragment(fragment);
+            navigator.arguments.putSerializable("order", receipt);
+            navigator.arguments.putSerializable("payment", payment);
+            fragment.setArguments(navigator.arguments);
+            navigator.navigate(fragment);
         }
     }
 }

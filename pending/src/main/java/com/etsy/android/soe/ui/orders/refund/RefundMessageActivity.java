@@ -22,6 +22,6 @@ public class RefundMessageActivity extends SOEDialogActivity {
         builder.args.putString("message", message);
         fragment.setArguments(builder.args);
         builder.showDialog(builder.activity.getString(R.string.message_to_buyer), fragment,
-            builder.activity.getString(R.string.done), null, true).animationStyle = R.style.DialogAnimBottom;
+            builder.activity.getString(R.string.done), null, true).dialogAnimation = R.style.DialogAnimBottom;
     }
 }
