@@ -103,8 +103,8 @@ public abstract class $$AutoValue_MissionControlDashboardPage
         stringBuilder.append(this.messageCard);
         stringBuilder.append(", ");
         stringBuilder.append("list=");
-        return TextHelpers
-                .appendListString(stringBuilder, this.list, "}");
+        return stringBuilder
+                .append(this.list).append("}").toString();
     }
 
     public static final class PageBuilder
