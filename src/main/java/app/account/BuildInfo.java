@@ -9,6 +9,13 @@ public class BuildInfo {
   public static final EtsyBuild build = EtsyBuild.fromString("play");
 
   /**
+   * The build this app was made as (its flavor), read once when the class loads.
+   */
+  public static EtsyBuild load() {
+    return build;
+  }
+
+  /**
    * This is always false, so any internal-only path stays off in this build.
    */
   public static boolean isInternalBuild() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.lib.auth.ForgotPasswordFragment;
 
-import p.app.android.ui.widget.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 public class ForgotPasswordClickListener extends SafeClickListener {
     public final ForgotPasswordFragment fragment;
@@ -18,6 +18,6 @@ public class ForgotPasswordClickListener extends SafeClickListener {
      */
     @Override
     public void onViewClick(View view) {
-        ForgotPasswordFragment.submit(this.fragment);
+        ForgotPasswordFragment.requestSubmit(this.fragment);
     }
 }

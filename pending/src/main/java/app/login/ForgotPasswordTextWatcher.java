@@ -2,9 +2,9 @@ package app.login;
 
 import com.etsy.android.lib.auth.ForgotPasswordFragment;
 
-import p.app.android.ui.widget.SimpleTextWatcher;
+import app.ui.text.TextWatcherAdapter;
 
-public class ForgotPasswordTextWatcher extends SimpleTextWatcher {
+public class ForgotPasswordTextWatcher extends TextWatcherAdapter {
     public final ForgotPasswordFragment fragment;
 
     public ForgotPasswordTextWatcher(ForgotPasswordFragment forgotPasswordFragment) {

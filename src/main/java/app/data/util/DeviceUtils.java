@@ -55,6 +55,16 @@ public class DeviceUtils {
         return displayMetrics.widthPixels;
     }
 
+    /** The screen's width when held in landscape: its longer side, in pixels. */
+    public float getLandscapeWidth() {
+        return Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
+    }
+
+    /** The screen's width when held in portrait: its shorter side, in pixels. */
+    public float getPortraitWidth() {
+        return Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
+    }
+
     /** Pixels on this display for the given density-independent pixels. */
     public float dpToPx(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);

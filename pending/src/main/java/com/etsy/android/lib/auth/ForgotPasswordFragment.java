@@ -11,15 +11,22 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 import com.etsy.android.uikit.view.ProgressButton;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import com.etsy.android.lib.core.ApiResult;
 import app.data.util.ProviderUtils;
@@ -31,16 +38,16 @@ import app.network.config.NetworkMonitor;
 import app.convo.factory.SchedulerProvider;
 import app.login.ForgotPasswordClickListener;
 import app.login.ForgotPasswordTextWatcher;
-import app.login.forgotpassword.EmptyResultMapper;
+import app.shipping.editor.EmptyResultMapper;
 import app.login.forgotpassword.ForgotPasswordEndpoint;
 import app.login.forgotpassword.ForgotPasswordRepository;
 import net.melsatia.Marker;
 import app.util2.TextHelpers;
 
-import p.l.d.i;
+import com.google.gson.Gson;
 
-import w.e0;
-import w.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Sends a password reset email for the typed address. The keyboard Done action submits through the
@@ -58,7 +65,7 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
     public ForgotPasswordRepository authApi;
     public SchedulerProvider schedulerProvider;
 
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Static entry point that runs submitEmail on the given fragment.
@@ -103,7 +110,7 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
         super.onDestroy();
         // Disposed in onDestroy, not onDestroyView, so a request can finish after the views are
         // gone. The callbacks null-check them for that reason.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -145,22 +152,22 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
                 new ForgotPasswordFragment.ResetCallbacks(email);
             ForgotPasswordEndpoint endpoint = authApi.endpoint;
             // The body is a JSON object with the single key email_address.
-            String json = new i().e(u.m.f.l(new Pair<>("email_address", callbacks.email)));
-            e0 body = e0.a_4.b(y_2.a.b("application/json"), json);
+            String json = new Gson().toJson(MapsKt.mapOf(new Pair<>("email_address", callbacks.email)));
+            RequestBody body = RequestBody.create(MediaType.get("application/json"), json);
             // Subscribes on the IO scheduler from schedulerProvider, and maps the response through
             // EmptyResultMapper to an ApiResult.
-            s.b.v_2<ApiResult> request = endpoint.postEmailAddress(body)
-                .l(EmptyResultMapper.INSTANCE)
-                .q(schedulerProvider.ioScheduler())
-                .m(s.b.a0.b.a.a());
+            Single<ApiResult> request = endpoint.postEmailAddress(body)
+                .<ApiResult>map(EmptyResultMapper.INSTANCE)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread());
             // Disable submit button while reset password is in progress
             Consumer<Disposable> onSubscribe = callbacks::showLoading;
             // The consumer is null-checked before it wraps the request, so showLoading runs when
             // the subscription starts.
-            s.b.e0.b.a.b(onSubscribe, "onSubscribe is null");
+            ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
             // Added to disposables so onDestroy cancels a pending request.
-            disposables.b(new s.b.e0.e.e.c<>(request, onSubscribe)
-                .o(callbacks::handleResponse, callbacks::handleError));
+            disposables.add(new SingleDoOnSubscribe<>(request, onSubscribe)
+                .subscribe(callbacks::handleResponse, callbacks::handleError));
         }
     }
 
@@ -179,8 +186,8 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
         public void showLoading(Disposable d) throws Exception {
             if (submitButton != null) {
                 submitButton.setEnabled(false);
-                submitButton.label.setVisibility(View.GONE);
-                submitButton.progressIndicator.setVisibility(View.VISIBLE);
+                submitButton.labelView.setVisibility(View.GONE);
+                submitButton.progressView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -193,8 +200,8 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
                 ProviderUtils.showCenteredToast(getActivity(), StringIds.forgot_password_sent);
                 // Only a parent fragment of that type is notified of success; any other parent
                 // just sees the toast.
-                if (target instanceof n.m.d.k) {
-                    ((n.m.d.k) target).y();
+                if (target instanceof DialogFragment) {
+                    ((DialogFragment) target).dismiss();
                 }
             } else {
                 showError(result.errorMessage);
@@ -216,8 +223,8 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
             }
             if (submitButton != null) {
                 submitButton.setEnabled(true);
-                submitButton.label.setVisibility(View.VISIBLE);
-                submitButton.progressIndicator.setVisibility(View.GONE);
+                submitButton.labelView.setVisibility(View.VISIBLE);
+                submitButton.progressView.setVisibility(View.GONE);
             }
         }
     }

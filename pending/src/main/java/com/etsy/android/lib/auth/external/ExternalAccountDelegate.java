@@ -6,17 +6,17 @@ import com.facebook.AccessToken;
 
 import java.util.ArrayList;
 
-import n.m.d.n_2;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.elk.LogWriter;
-import p.h.a.d.auth.external.ExternalAccountDelegate2;
+import p.h.a.d.auth.external.BaseExternalAccountDelegate;
 import p.h.a.d.auth.external.FacebookAccountDelegate;
 import p.h.a.d.auth.external.GoogleAccountDelegate;
-import p.h.a.d.auth.external.UserProfile2;
-import p.l.a.c.d.i.c;
+import p.h.a.d.auth.external.UserProfile;
 
-import s.b.j0.a;
-import s.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Delegate to authenticate with external account.
@@ -31,14 +31,14 @@ public class ExternalAccountDelegate {
 
     public LogWriter config;
 
-    public n_2 hostActivity;
+    public FragmentActivity hostActivity;
 
-    public ArrayList<ExternalAccountDelegate2> delegates;
+    public ArrayList<BaseExternalAccountDelegate> delegates;
 
     /**
      * The delegates list always holds Google first, then Facebook.
      */
-    public ExternalAccountDelegate(n_2 hostActivity, LogWriter config) {
+    public ExternalAccountDelegate(FragmentActivity hostActivity, LogWriter config) {
       this.hostActivity = hostActivity;
       this.config = config;
       this.delegates = new ArrayList<>();
@@ -62,7 +62,7 @@ public class ExternalAccountDelegate {
     /**
      * Creates a single that will authenticate using the given account type.
      */
-    public v_2<UserProfile2> authenticate(ExternalAccountUtil.AccountType type) {
+    public Single<UserProfile> authenticate(ExternalAccountUtil.AccountType type) {
       // Ordinal 0 signs in with Google, ordinal 1 with Facebook
       int ordinal = type.ordinal();
       // Any type beyond the first two throws NotEnabledException at once, rather than returning a
@@ -73,24 +73,23 @@ public class ExternalAccountDelegate {
         }
         FacebookAccountDelegate facebook = getFacebookDelegate();
         // Facebook flow: log in for an access token, load the profile, then map the result.
-        return v_2.d(emitter -> facebook.login(emitter))
-            .i(token -> facebook.loadProfile((AccessToken) token))
-            .e(FacebookAccountDelegate::onResult);
+        return Single.create(emitter -> facebook.login(emitter))
+            .flatMap(token -> facebook.getProfile((AccessToken) token));
       }
       if (googleDelegate == null) {
         googleDelegate = new GoogleAccountDelegate(hostActivity, config);
       }
       GoogleAccountDelegate google = googleDelegate;
-      c account = google.signedInAccount;
+      GoogleApiClient account = google.client;
       // A stored Google account that passes m() is reused without a new sign-in. Either way the
       // account is verified before its profile is fetched.
-      return (account != null && account.m()
-              ? v_2.k(google.signedInAccount)
-              : v_2.d(emitter -> google.signIn(emitter)))
-          .i(signedIn -> google.verifyAccount((c) signedIn))
-          .i(signedIn -> google.fetchProfile((c) signedIn))
-          .l(GoogleAccountDelegate::toUserProfile)
-          .m(a.c);
+      return (account != null && account.isConnected()
+              ? Single.just(google.client)
+              : Single.create(emitter -> google.connect(emitter)))
+          .flatMap(signedIn -> google.signOut((GoogleApiClient) signedIn))
+          .flatMap(signedIn -> google.getSignInIntent((GoogleApiClient) signedIn))
+          .map(GoogleAccountDelegate::fromSignInResult)
+          .observeOn(Schedulers.io());
     }
 
     /**

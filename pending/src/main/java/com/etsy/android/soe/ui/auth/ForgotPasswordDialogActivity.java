@@ -30,7 +30,7 @@ public class ForgotPasswordDialogActivity extends SOEDialogActivity implements M
         // The fragment gets the same extras as the activity, such as the "username" extra that the
         // sign-in screen's help button puts on the intent.
         forgotPasswordDialogFragment.setArguments(dialogBuilder.args);
-        String title = dialogBuilder.context.getString(R.string.forgot_password_title);
-        dialogBuilder.showDialog(title, forgotPasswordDialogFragment, "x", null, true).animationStyle = R.style.DialogAnimBottom;
+        String title = dialogBuilder.activity.getString(R.string.forgot_password_title);
+        dialogBuilder.showDialog(title, forgotPasswordDialogFragment, "x", null, true).dialogAnimation = R.style.DialogAnimBottom;
     }
 }

@@ -12,6 +12,8 @@ import com.etsy.android.uikit.nav.FragmentNavigator;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 
+import dagger.android.AndroidInjection;
+
 import app.login.LoginRequestDependencies;
 import p.h.a.d.auth.external.FacebookAccountDelegate;
 import p.h.a.d.auth.external.FacebookLoginCallback;
@@ -34,7 +36,7 @@ public class SignInActivity extends SOEActivity implements Marker {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activityHelper.configure();
+        AndroidInjection.inject(this);
 
         Intent intent = getIntent();
 
@@ -45,8 +47,8 @@ public class SignInActivity extends SOEActivity implements Marker {
             if (authToken != null) {
                 FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
                 Fragment fragment = new SignInFragment();
-                navigator.args.putString("sign_in_as_token", authToken);
-                fragment.setArguments(navigator.args);
+                navigator.arguments.putString("sign_in_as_token", authToken);
+                fragment.setArguments(navigator.arguments);
                 navigator.navigate(fragment);
                 // The early return skips the normal fragment setup and the forced sign-out dialog
                 // below.
@@ -59,7 +61,7 @@ public class SignInActivity extends SOEActivity implements Marker {
         if (savedInstanceState == null) {
             FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             Fragment fragment = new SignInFragment();
-            fragment.setArguments(navigator.args);
+            fragment.setArguments(navigator.arguments);
             navigator.navigate(fragment);
         }
         // show a dialog when the user was signed out by force

@@ -37,13 +37,15 @@ import com.etsy.android.soe.ui.AdminPreferenceActivity;
 import com.etsy.android.soe.ui.SOEFragment;
 import com.etsy.android.soe.widgets.WidgetProvider;
 import com.github.scribejava.core.exceptions.OAuthException;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-import app.util.y;
+import app.util.AppHelpers;
 
 import app.login.LoginRequest;
 import app.login.LoginRequestDependencies;
@@ -51,20 +53,21 @@ import app.address.factory.AuthRequestParams;
 import app.config.ConfigKeys2;
 import app.log.Logger;
 import app.network.config.NetworkMonitor;
-import app.mobile.core.common.oauth.xauth.XAuthClient;
+import app.etsy.di.OAuthSessionManager;
+import app.etsy.di.Session;
 import app.etsy.image.ImageLoaderHelper;
 import net.melsatia.Marker;
 import app.data.util.DeviceUtils;
 import app.data.util.ProviderUtils;
-import app.ui.typeface.NormalFontStyle;
+import app.ui.typeface.FontStyle.NormalFontStyle;
 import app.account.BuildInfo;
 import app.mobile.core.seller.ui.auth.PanelAnimationListener;
 import app.mobile.core.seller.ui.auth.SavedAccountClickListener;
-import app.mobile.core.seller.ui.nav.ActivityNavigator;
+import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.sync.SoeHelpers;
 import app.mobile.core.ui.view.HideViewAnimatorListener;
-import app.mobile.core.ui.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.mobile.core.ui.view.SimpleTextWatcher;
 
 /**
@@ -141,7 +144,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         setRetainInstance(true);
 
         // Google sign-in needs both the config flag and a return of 0 from the first call.
-        googleSignInEnabled = p.l.a.c.d.d.m(getActivity()) == 0
+        googleSignInEnabled = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(getActivity()) == 0
         		&& getConfigMap().getBoolean(ConfigKeys2.Auth.GOOGLE_SIGN_IN);
         facebookSignInEnabled = getConfigMap().getBoolean(ConfigKeys2.Auth.FACEBOOK_SIGN_IN);
     }
@@ -209,7 +212,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         }
 
         BuildInfo.load();
-        SoeHelpers.setTypefaceFromStyle(passwordField, new NormalFontStyle());
+        SoeHelpers.setTypeface(passwordField, new NormalFontStyle());
         // sign in when done is pressed in password EditText
         passwordField.setOnEditorActionListener(this);
 
@@ -234,7 +237,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
             googleSignInButton.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    y.r0("login_nag_google_button_tapped");
+                    getTracker().logEvent("login_nag_google_button_tapped", null);
                     signInWithExternal(ExternalAccountUtil.AccountType.GOOGLE);
                 }
             });
@@ -247,7 +250,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
             facebookSignInbutton.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    y.r0("login_nag_facebook_button_tapped");
+                    getTracker().logEvent("login_nag_facebook_button_tapped", null);
                     signInWithExternal(ExternalAccountUtil.AccountType.FACEBOOK);
                 }
             });
@@ -265,7 +268,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         // exactly one handler. Results arrive on the main thread, so the handlers can touch views.
         Observable<LoginRequestRepository.State> requestObservable = authComponent.getLoginRequestRepository()
                 .getLoginResults()
-                .subscribeOn(s.b.j0.a.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         // handle success outcome, the UI should be ready to transition to it when the
@@ -328,7 +331,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
 
                 if (valid) {
                     // hide keyboard
-                    y.q0(rootView);
+                    AppHelpers.hideKeyboard(rootView);
 
                     // save security code
                     securityCode = code;
@@ -378,7 +381,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
                 }
 
                 if (valid) {
-                    y.q0(rootView);
+                    AppHelpers.hideKeyboard(rootView);
 
                     // save username/password
                     username = user;
@@ -388,7 +391,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
 
                     // if starting from an external auth identity, include the account it was auth'd with
                     if (externalAccount instanceof LoginRequest.ExternalAccountLogin.ExternalAuthLogin &&
-                            username.equals(((LoginRequest.ExternalAccountLogin.ExternalAuthLogin) externalAccount).username)
+                            username.equals(((LoginRequest.ExternalAccountLogin.ExternalAuthLogin) externalAccount).getUsername())
                     ) {
                         // upgrade to an external auth login object
                         credentials = new LoginRequest.ExternalAccountLogin.ExternalLinkLogin(
@@ -406,10 +409,10 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
                 // open the seller site when user clicks no shop button
                 openSellerSite();
             } else if (id == R.id.button_admin_config) {
-                ActivityNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
+                AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
                 Intent intent = new Intent();
                 intent.setClass(navigator.context, AdminPreferenceActivity.class);
-                navigator.start(intent);
+                navigator.navigate(intent);
             } else if (id == R.id.help_button) {
                 // show forgot password view
                 runAfterKeyboardHide(() -> {
@@ -419,11 +422,11 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
                         username = usernameField.getText().toString().trim();
                     }
 
-                    ActivityNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
+                    AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
                     Intent intent = new Intent(navigator.context, ForgotPasswordDialogActivity.class);
                     intent.putExtra("username", username);
-                    navigator.launchAsDialog = true;
-                    navigator.start(intent);
+                    navigator.useFade = true;
+                    navigator.navigate(intent);
                 });
             }
         }
@@ -445,7 +448,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
             // The account name is parsed as the user id, and that id names the account's own
             // preferences file.
             EtsyId userId = new EtsyId(account.name);
-            String name = y.a0(userId.getId(), "EtsyUserPrefs");
+            String name = AppHelpers.scopeToAccount(userId.getId(), "EtsyUserPrefs");
             SharedPreferences userInfoPrefs = getActivity().getSharedPreferences(name, Context.MODE_PRIVATE);
             View row = LayoutInflater.from(getContext()).inflate(R.layout.dialog_multi_account_row, null);
             TextView shopName = (TextView) row.findViewById(R.id.nav_drawer_mutli_user_name);
@@ -518,7 +521,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         // Otherwise it is still posted with delay 0, so it runs on a later pass of the main loop.
         int delay = 0;
         if (inputManager.isActive()) {
-            y.q0(rootView);
+            AppHelpers.hideKeyboard(rootView);
             delay = 100;
         }
         rootView.postDelayed(runnable, delay);
@@ -564,7 +567,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
             // attempting login with an external account, tell the user we did so
             if (externalAccount != null) {
                 String accountTypeName = externalAccount.getAccountTypeName();
-                int accountLabel = y.e0(y.g0(accountTypeName));
+                int accountLabel = AppHelpers.getAccountTypeLabel(AppHelpers.getAccountType(accountTypeName));
 
                 String externalSignInTagline = getString(R.string.external_signin_title,
                         getString(accountLabel));
@@ -594,7 +597,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         primaryFields.setVisibility(View.GONE);
         twoFactorFields.setVisibility(View.VISIBLE);
 
-        y.v1(securityCodeField);
+        AppHelpers.showKeyboardDelayed(securityCodeField);
     }
 
     /**
@@ -647,7 +650,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
             // An OAuthException is only logged and yields null, so the user sees no toast. Other
             // exceptions are not caught here.
             try {
-                result = XAuthClient.INSTANCE.authenticate(new AuthRequestParams.XAuth.ResendCode(username, pendingPassword));
+                result = ((OAuthSessionManager) Session.getInstance().obtainAuthManagerInstance()).xAuthLogin(new AuthRequestParams.CredentialAuthParams.ResendCodeParams(username, pendingPassword));
             } catch (OAuthException e) {
                 Logger.DEFAULT.logWarningWithCause("OAuth Error", e);
             }
@@ -719,10 +722,10 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
      * Only SHOP, SELLER and INACTIVE are acted on. Any other shop state does nothing.
      */
     public final void handleSignInResult(final SOESignInHandler.ShopStateResult result) {
-        switch (result.shopState) {
-        case SHOP:
+        switch (result.getShopState()) {
+        case SUCCESS:
             // close activity after successfully finished login flow
-            Navigator.createFromFragment(this).createActivityNavigatorWithReferrer().startAccountAction(true, result.userId, null, null);
+            Navigator.createFromFragment(this).createActivityNavigatorWithReferrer().startAccountAction(true, result.getUserId(), null, null);
 
             //Update Widgets
             Intent intent = new Intent(getContext(), WidgetProvider.class);
@@ -733,16 +736,16 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
             getActivity().finish();
             return;
             
-        case SELLER:
+        case NO_SHOP:
             // The client is reset before leaving for the seller site.
-            XAuthClient.INSTANCE.reset();
+            ((OAuthSessionManager) Session.getInstance().obtainAuthManagerInstance()).cachedAccessToken = null;
             openSellerSite();
             return;
             
-        case INACTIVE:
+        case FROZEN:
             // The client is reset here too. The form comes back with a frozen-shop message,
             // rendered from HTML, in the tagline.
-            XAuthClient.INSTANCE.reset();
+            ((OAuthSessionManager) Session.getInstance().obtainAuthManagerInstance()).cachedAccessToken = null;
             setLoading(false); // show the UI
             taglineText.setText(Html.fromHtml(getString(R.string.signin_frozen_shop_tagline)));
             return;

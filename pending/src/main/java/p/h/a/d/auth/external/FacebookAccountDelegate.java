@@ -175,7 +175,7 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
         } catch (Exception exception) {
             Logger.DEFAULT.logWarning(FacebookAccountDelegate.class.getSimpleName() + ": " + exception.getMessage());
             AppHelpers.trackExternalAccount("oauth_profile_error", ACCOUNT_TYPE);
-            ErrorReporter.logException(exception);
+            ErrorReporter.INSTANCE.logException(exception);
         }
         return this.profileJson;
     }

@@ -2,17 +2,18 @@ package p.h.a.d.auth.external;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import app.util.AppHelpers;
 
-
-import p.i.e;
 
 /**
  * Each outcome logs an event and wakes the threads waiting on the static LOCK. That releases
  * FacebookAccountDelegate.login.
  */
-public class FacebookLoginCallback implements e {
+public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final FacebookAccountDelegate delegate;
 
     public FacebookLoginCallback(FacebookAccountDelegate facebookAccountDelegate) {
@@ -20,7 +21,7 @@ public class FacebookLoginCallback implements e {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         AppHelpers.trackExternalAccount("oauth_refuse", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
             FacebookAccountDelegate.LOCK.notifyAll();
@@ -28,11 +29,11 @@ public class FacebookLoginCallback implements e {
     }
 
     @Override
-    public void b(FacebookException facebookException) {
+    public void onError(FacebookException facebookException) {
         // On an authorization error while a current token exists, logs out first. This is the same
         // call logOutFacebook makes.
-        if (facebookException instanceof FacebookAuthorizationException && AccessToken.b() != null) {
-            p.i.w.m_2.a().e();
+        if (facebookException instanceof FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
         AppHelpers.trackExternalAccount("oauth_error", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
@@ -41,13 +42,12 @@ public class FacebookLoginCallback implements e {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        p.i.w.n_2 loginResult = (p.i.w.n_2) obj;
+    public void onSuccess(LoginResult loginResult) {
         AppHelpers.trackExternalAccount("oauth_accept", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
             // Set under LOCK before notifyAll. login still replaces it with AccessToken.b() after
             // waking.
-            this.delegate.accessToken = loginResult.a;
+            this.delegate.accessToken = loginResult.getAccessToken();
             FacebookAccountDelegate.LOCK.notifyAll();
         }
     }

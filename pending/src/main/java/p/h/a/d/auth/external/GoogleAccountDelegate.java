@@ -2,30 +2,31 @@ package p.h.a.d.auth.external;
 
 import android.net.Uri;
 
-import b0.j;
-import b0.l;
+import androidx.fragment.app.FragmentActivity;
 
 import com.etsy.android.lib.auth.ExternalAccountException;
 import com.etsy.android.lib.auth.external.Gender;
 import com.etsy.android.lib.util.ExternalAccountUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 import app.config.AppConfig;
-import p.app.android.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.elk.LogWriter;
-import p.l.a.c.b.a.g.b;
-import p.l.a.c.b.a.g.c.e;
-import p.l.a.c.d.i.c;
 
-import s.b.v_2;
-import s.b.w_2;
-import s.b.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
-import u.r.b.o_2;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
 /**
  * One client is kept in this field and reused across connect calls.
@@ -33,9 +34,9 @@ import u.r.b.o_2;
 public class GoogleAccountDelegate extends BaseExternalAccountDelegate {
     public static final ExternalAccountUtil.AccountType ACCOUNT_TYPE = ExternalAccountUtil.AccountType.GOOGLE;
     public LogWriter accountProvider;
-    public c client;
+    public GoogleApiClient client;
 
-    public GoogleAccountDelegate(n.m.d.n_2 activity, LogWriter logWriter) {
+    public GoogleAccountDelegate(FragmentActivity activity, LogWriter logWriter) {
         super(activity);
         this.accountProvider = logWriter;
     }
@@ -44,78 +45,78 @@ public class GoogleAccountDelegate extends BaseExternalAccountDelegate {
      * Throws ExternalAccountException unless the result succeeded and the account has an id token,
      * an id and an email.
      */
-    public static UserProfile fromSignInResult(j activityResult) throws Exception {
-        b signInResult = p.l.a.c.b.a.g.c.g.a(activityResult.b);
-        if (signInResult.a.x()) {
-            GoogleSignInAccount googleSignInAccount = signInResult.b;
+    public static UserProfile fromSignInResult(Result<FragmentActivity> activityResult) throws Exception {
+        GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(activityResult.data());
+        if (signInResult.getStatus().isSuccess()) {
+            GoogleSignInAccount googleSignInAccount = signInResult.getSignInAccount();
             if (googleSignInAccount != null) {
-                o_2.f(googleSignInAccount, "googleSignInAccount");
-                String firstName = googleSignInAccount.k;
-                String lastName = googleSignInAccount.l;
+                Objects.requireNonNull(googleSignInAccount, "googleSignInAccount");
+                String firstName = googleSignInAccount.getGivenName();
+                String lastName = googleSignInAccount.getFamilyName();
                 // The name is kept only when both parts exist. If either part is missing, it is
                 // null.
                 FullName fullName = firstName != null && lastName != null ? new FullName(firstName, lastName) : null;
-                Uri photoUri = googleSignInAccount.f;
+                Uri photoUri = googleSignInAccount.getPhotoUrl();
                 // A photo URI ending ".../p.jpg" becomes ".../p.jpg?sz=400". With no photo there
                 // is no avatar.
                 String avatarUrl = photoUri != null ? photoUri.buildUpon().appendQueryParameter("sz", "400").toString() : null;
-                String idToken = googleSignInAccount.g;
-                String id = googleSignInAccount.b;
-                String email = googleSignInAccount.d;
+                String idToken = googleSignInAccount.getServerAuthCode();
+                String id = googleSignInAccount.getId();
+                String email = googleSignInAccount.getEmail();
                 if (idToken != null && id != null && email != null) {
                     // Gender is always UNKNOWN and birthday is null here.
-                    return new UserProfile(new AuthToken.Token(idToken), ExternalAccountUtil.AccountType.GOOGLE, id, fullName, googleSignInAccount.e, email, Gender.UNKNOWN, null, avatarUrl);
+                    return new UserProfile(new AuthToken.Token(idToken), ExternalAccountUtil.AccountType.GOOGLE, id, fullName, googleSignInAccount.getDisplayName(), email, Gender.UNKNOWN, null, avatarUrl);
                 }
             }
         }
         throw new ExternalAccountException(ACCOUNT_TYPE);
     }
 
-    public void connect(w_2 emitter) throws Exception {
-        c currentClient = this.client;
+    public void connect(SingleEmitter emitter) throws Exception {
+        GoogleApiClient currentClient = this.client;
         // A new client is built only when none exists or n() is false. Its failure listener stays
         // bound to the emitter of the call that built it.
-        if (currentClient == null || !currentClient.n()) {
-            GoogleSignInOptions.a optionsBuilder = new GoogleSignInOptions.a(GoogleSignInOptions.o).b();
-            optionsBuilder.c();
+        if (currentClient == null || !currentClient.isConnecting()) {
+            GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail();
+            optionsBuilder.requestProfile();
             // The client id comes from the ConfigMap entry GOOGLE_CLIENT_ID.
-            optionsBuilder.d(AppConfig.getInstance().configMap.getString(ConfigKeys.GOOGLE_CLIENT_ID), false);
-            GoogleSignInOptions options = optionsBuilder.a();
-            c.a clientBuilder = new c.a(this.activity);
-            clientBuilder.c(this.activity, connectionResult -> onConnectionFailed(emitter, connectionResult));
-            clientBuilder.a(p.l.a.c.b.a.a.e, options);
-            this.client = clientBuilder.b();
+            optionsBuilder.requestServerAuthCode(AppConfig.getInstance().configMap.getString(ConfigKeys.GOOGLE_CLIENT_ID), false);
+            GoogleSignInOptions options = optionsBuilder.build();
+            GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this.activity);
+            clientBuilder.enableAutoManage(this.activity, connectionResult -> onConnectionFailed(emitter, connectionResult));
+            clientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, options);
+            this.client = clientBuilder.build();
         }
-        if (this.client.d().G()) {
+        if (this.client.blockingConnect().isSuccess()) {
             emitter.onSuccess(this.client);
         } else {
             emitter.tryOnError(new ExternalAccountException(ACCOUNT_TYPE));
         }
     }
 
-    public void onConnectionFailed(w_2 emitter, ConnectionResult connectionResult) {
+    public void onConnectionFailed(SingleEmitter emitter, ConnectionResult connectionResult) {
         // A disposed emitter cannot take the error, so the failure is only logged with its
         // message.
         if (!emitter.isDisposed()) {
             emitter.tryOnError(new ExternalAccountException(ACCOUNT_TYPE));
         } else {
-            this.accountProvider.log(String.format("GoogleApiClient lifecycle improperly handled. Single already disposed. May be the result of GPS not being available on the device.\nMessage: %s", connectionResult.d));
+            this.accountProvider.logError(String.format("GoogleApiClient lifecycle improperly handled. Single already disposed. May be the result of GPS not being available on the device.\nMessage: %s", connectionResult.getErrorMessage()));
         }
     }
 
-    public z_2 getSignInIntent(c apiClient) throws Exception {
+    public SingleSource<Result<FragmentActivity>> getSignInIntent(GoogleApiClient apiClient) throws Exception {
         // Uses this.client, not the apiClient argument, so connect must have built a client first.
-        return new l<>(this.activity).b(((e) p.l.a.c.b.a.a.f).a(this.client)).d();
+        return RxActivityResult.on(this.activity).startIntent(Auth.GoogleSignInApi.getSignInIntent(this.client)).firstOrError();
     }
 
     /**
      * The sign-out runs on this.client. The emitted value is the argument, unchanged.
      */
-    public final v_2<c> signOut(c apiClient) {
-        return v_2.d(emitter -> {
+    public final Single<GoogleApiClient> signOut(GoogleApiClient apiClient) {
+        return Single.create(emitter -> {
             // Wait for the sign-out result before emitting the client
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            ((e) p.l.a.c.b.a.a.f).b(this.client).b(status -> countDownLatch.countDown());
+            Auth.GoogleSignInApi.signOut(this.client).setResultCallback(status -> countDownLatch.countDown());
             // Waits with no timeout, blocking the subscribing thread until the status callback
             // counts down.
             countDownLatch.await();
