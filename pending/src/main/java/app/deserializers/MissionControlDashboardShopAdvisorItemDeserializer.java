@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 import java.io.IOException;
 
 /**
- * Raw JsonDeserializer, so results are returned as Object. The key argument is not stored.
+ * Raw JsonDeserializer, so results are returned as Object.
  */
 public class MissionControlDashboardShopAdvisorItemDeserializer extends JsonDeserializer {
 

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 import java.io.IOException;
 
 /**
- * Raw JsonDeserializer, so results are returned as Object. The key argument is not stored.
+ * Raw JsonDeserializer, so results are returned as Object.
  */
 public class MissionControlStatsPageDeserializer extends JsonDeserializer {
 
@@ -19,7 +19,7 @@ public class MissionControlStatsPageDeserializer extends JsonDeserializer {
     @Override
     public Object deserialize(JsonParser parser, DeserializationContext context)
             throws IOException, JsonProcessingException {
-        // The generated base's read(parser) does all the parsing. The context is unused.
+        // Parsing is entirely the model's read(parser). The context is unused.
         return $AutoValue_MissionControlStatsPage.read(parser);
     }
 }
