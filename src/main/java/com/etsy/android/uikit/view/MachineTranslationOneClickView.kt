@@ -18,7 +18,7 @@ open class MachineTranslationOneClickView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    @JvmField val translateButton: TextView = TextView(context).apply { setText(R.string.translate) }
+    @JvmField val translateButton: TextView = TextView(context).apply { setText(R.string.translate); id = R.id.translate_button }
     @JvmField val progressView: ProgressBar = ProgressBar(context)
     /** The same spinner under the name the review screens use. */
     @JvmField val loadingIndicator: View = progressView

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.builder.BaseActivity
+import com.etsy.android.soe.SOEActivity
 import app.listing.gallery.PagingRecyclerAdapter
 import app.di.network.ViewModelFactoryImpl
 import app.convo.factory.SchedulerProvider
@@ -101,7 +102,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val baseActivity = activity as BaseActivity
-        baseActivity.appBarHelper.setTitle(getString(R.string.tellero_listings_title), null)
+        baseActivity.appBarHelper.setTitleText(getString(R.string.tellero_listings_title), null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -120,9 +121,9 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
         // The adapter and its listener are set before super.onCreateView runs.
-        adapter = ListingsAdapter(activity, analyticsContext)
-        (adapter as PagingRecyclerAdapter<StatsScrollItem.Listing>).listener = this
-        val view: View = super.onCreateView(inflater, container, savedInstanceState)
+        adapter = ListingsAdapter(requireActivity(), analyticsTracker)
+        (adapter as PagingRecyclerAdapter<StatsScrollItem.Listing>).loadMoreListener = this
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)!!
 
         val topLayout = view.findViewById<View>(R.id.top_view)
         topLayout.setBackgroundColor(ContextCompat.getColor(view.context, R.color.clg_color_white))
@@ -161,7 +162,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                navigateUp()
+                (activity as? SOEActivity)?.navigateUp()
                 return true
             }
         }
@@ -182,8 +183,8 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
         val appBarHelper = baseActivity.appBarHelper
         // appBarHelper may be null, and then this step is skipped.
         appBarHelper?.apply {
-            clear()
-            setNavigationVisible(true)
+            applyDefaults()
+            setActionBarOptions(true)
         }
         super.onStart()
     }
@@ -195,7 +196,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The first page is requested once the view exists.
-        loadFirstPage()
+        loadData()
     }
 
     var spinnerKeys: DropdownAdapter<String>? = null
