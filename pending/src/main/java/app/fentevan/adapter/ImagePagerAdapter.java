@@ -68,18 +68,18 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the View that f returned and added to the container.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return cursor == null ? 0 : cursor.getCount();
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflating with no parent drops the root's XML layout params, so they are set by hand on
         // the next line.
         View imageLayout = inflater.inflate(itemLayoutId, null);
@@ -119,7 +119,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity match is enough because f returns the inflated layout itself as the key.
         return view == object;
     }

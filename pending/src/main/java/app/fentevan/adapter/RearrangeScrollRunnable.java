@@ -20,7 +20,7 @@ public class RearrangeScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        layoutManager.P0(position);
+        layoutManager.scrollToPosition(position);
         int count = adapter.items.size();
         adapter.notifyItemRangeChanged(0, count, "selection_mode_scale");
     }

@@ -141,9 +141,9 @@ public class ShopActivityAdapter extends BaseCursorAdapter {
                 if (hasImage) {
                     Context imageContext = holder.appreciationPhoto.getContext();
                     String imageUrl = cursor.getString(32);
-                    Glide.e(imageContext)
-                        .n(imageUrl)
-                        .L(holder.appreciationPhoto);
+                    Glide.with(imageContext)
+                        .load(imageUrl)
+                        .into(holder.appreciationPhoto);
                     holder.appreciationPhoto.setVisibility(View.VISIBLE);
                 } else {
                     holder.appreciationPhoto.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
                         ? adapter.layoutManager
                         : adapter.createLayoutManager();
 
-                int position = layoutManager.o1();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 if (position == fromPosition || position == toPosition) {
                     // Posted so the scroll runs after this move has been handled.
                     adapter.handler.post(new RearrangeScrollRunnable(adapter, layoutManager, position));
@@ -210,14 +210,14 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
         }
 
         // Any view type other than a listing card takes the whole row.
-        manager.N = new GridLayoutManager.c() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 return getItemViewType(position) == R.id.view_type_listing_card
                         ? cardSpan
                         : spanCount;
             }
-        };
+        });
         this.layoutManager = manager;
         return manager;
     }

@@ -33,7 +33,7 @@ public class UploadAwareImagePagerAdapter extends ImagePagerAdapter {
      * Side effect: this scans the shared cursor, so its position has moved when this returns.
      */
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // Assumes the view's tag is the ListingImage set in ImagePagerAdapter.f. Any other tag
         // type throws ClassCastException.
         if (object != null && object instanceof View) {
@@ -60,9 +60,9 @@ public class UploadAwareImagePagerAdapter extends ImagePagerAdapter {
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The superclass has already added the layout to the container and started the image load.
-        View imageLayout = (View) super.f(container, position);
+        View imageLayout = (View) super.instantiateItem(container, position);
         final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
         final View progressView = imageLayout.findViewById(R.id.activity_indicator);
 

@@ -1,6 +1,7 @@
 package com.etsy.android.lib.currency;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.Locale;
@@ -56,6 +57,17 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
     }
 
     /**
+     * The same money with the amount rounded half up to the currency's fraction digits, e.g.
+     * 12.505 USD becomes 12.51. Without a currency the amount stays as it is.
+     */
+    public EtsyMoney constrainAmountToCurrencyFractionalDigits() {
+        if (currency == null || currency.getDefaultFractionDigits() < 0) {
+            return this;
+        }
+        return new EtsyMoney(amount.setScale(currency.getDefaultFractionDigits(), RoundingMode.HALF_UP), currency);
+    }
+
+    /**
      * The amount with its currency symbol in the device locale, e.g. "$12.50".
      */
     public String format() {
@@ -66,6 +78,14 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
             format.setMaximumFractionDigits(currency.getDefaultFractionDigits());
         }
         return format.format(amount);
+    }
+
+    /**
+     * The amount as a plain number with the currency's fraction digits and no symbol, e.g.
+     * "12.50" for 12.5 USD, as edit fields show and read it back.
+     */
+    public String formatAsNonCurrencyWithDefaultCurrencyFractionDigits() {
+        return constrainAmountToCurrencyFractionalDigits().getAmount().toPlainString();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.etsy.android.lib.models.VariationImage;
 import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.variation.InventoryPQSSingleVariationDataProvider;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationData;
-import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQSVariationItem;
+import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationItem;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -35,7 +35,7 @@ public class VariationsAdapter extends ActivityRecyclerAdapter {
   }
 
   @Override
-  public void bindViewHolder(Object data, RecyclerView.ViewHolder viewHolder) {
+  public void onBindViewHolder(Object data, RecyclerView.ViewHolder viewHolder) {
     PqsVariationRow row = (PqsVariationRow) data;
     ((VariationViewHolder) viewHolder).bind(row);
   }

@@ -35,7 +35,7 @@ public class VariationsDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    RecyclerView.ViewHolder holder = parent.L(view);
+    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
     // Only adapter position 0 gets the top shift. A holder without a position gets only the bottom
     // offset.
     if (holder.getAdapterPosition() == 0) {
@@ -50,16 +50,16 @@ public class VariationsDecoration extends RecyclerView.ItemDecoration {
     RecyclerView.LayoutManager manager = parent.getLayoutManager();
     for (int index = 0, childCount = parent.getChildCount(); index < childCount; index++) {
       View childView = parent.getChildAt(index);
-      RecyclerView.ViewHolder holder = parent.L(childView);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(childView);
 
       // Rounding lets the lines follow rows during translation animations. For example, a
       // translation of 2.6 px moves them by 3 px.
       int transX = Math.round(childView.getTranslationX());
       int transY = Math.round(childView.getTranslationY());
-      final int left = manager.F(childView) + transX;
-      final int top = manager.J(childView) + transY;
-      final int bottom = manager.E(childView) + transY;
-      final int right = manager.I(childView) + transX;
+      final int left = manager.getDecoratedLeft(childView) + transX;
+      final int top = manager.getDecoratedTop(childView) + transY;
+      final int bottom = manager.getDecoratedBottom(childView) + transY;
+      final int right = manager.getDecoratedRight(childView) + transX;
 
       // The bottom line is drawn inside the row's bottom edge, over the space reserved in
       // getItemOffsets.

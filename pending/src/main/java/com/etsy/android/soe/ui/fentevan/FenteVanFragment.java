@@ -508,7 +508,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
                 public void onSafeClick(View v) {
                     BuyerPromiseViewModel model = viewModel;
                     boolean isEnabled = model.config.isEnabled(ConfigKeys2.FREE_SHIPPING_LEARN_MORE);
-                    model.loading.j(!isEnabled);
+                    model.loading.setValue(!isEnabled);
                 }
             });
         }

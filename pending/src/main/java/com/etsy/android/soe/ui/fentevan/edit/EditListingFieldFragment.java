@@ -20,7 +20,9 @@ import java.util.Currency;
 import java.util.List;
 import app.util.AppHelpers;
 
-import n.f.j;
+import androidx.collection.SparseArrayCompat;
+
+import com.etsy.android.lib.util.CurrencyUtil;
 
 import app.config.ConfigKeys;
 import net.melsatia.Marker;
@@ -75,7 +77,7 @@ public class EditListingFieldFragment extends TextEditFragment implements Marker
                 boolean isError = false;
 
                 // A price that parses to zero or less is rejected.
-                if (priceParser.parse(text, currencyProvider.getCurrency()).compareTo(0) <= 0) {
+                if (priceParser.create(text, currencyProvider.getCurrency()).compareTo(0) <= 0) {
                     showError(getString(R.string.price_too_low));
                     isError = true;
                 }
@@ -246,14 +248,14 @@ public class EditListingFieldFragment extends TextEditFragment implements Marker
                             String currencyCode = priceAndCurrencyCursor.getString(1);
 
                             if (currencyCode != null) {
-                                j formattedValues = currencyFormatter.formatValues(locale.getLocale(), Currency.getInstance(currencyCode));
-                                beforeDecimalText.setText(((String[]) formattedValues.h(0))[0]);
-                                afterDecimalText.setText(((String[]) formattedValues.h(0))[1]);
+                                SparseArrayCompat<String[]> formattedValues = CurrencyUtil.getCurrencyAffixes(Currency.getInstance(currencyCode));
+                                beforeDecimalText.setText(((String[]) formattedValues.get(0))[0]);
+                                afterDecimalText.setText(((String[]) formattedValues.get(0))[1]);
                             } else {
-                                beforeDecimalText.setText(currencyProvider.getDefaultPrice());
+                                beforeDecimalText.setText(CurrencyUtil.getDefaultCurrencySymbol());
                             }
 
-                            initialText = priceParser.parse(priceText, currencyCode).formatAsNonCurrencyWithDefaultCurrencyFractionDigits();
+                            initialText = priceParser.create(priceText, currencyCode).formatAsNonCurrencyWithDefaultCurrencyFractionDigits();
                         } else {
                             initialText = "";
                         }

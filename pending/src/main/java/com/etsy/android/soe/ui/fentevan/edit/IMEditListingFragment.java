@@ -47,6 +47,9 @@ import app.ui.click.SafeClickListener;
 
 import org.parceler.Parcels;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Loads a listing's inventory and attributes, keeps original and edited copies, and copies them
  * onto originalListing and editedListing. Each apply method does nothing while its listing or
@@ -153,9 +156,9 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
     public final void loadListing() {
         loadingView.setVisibility(View.VISIBLE);
         InventoryLoader.getInstance().loadInventory(listingStringId, getContext().getContentResolver())
-                .q(s.b.j0.a.c)
-                .m(s.b.a0.b.a.a())
-                .o(loadInventoryTaskResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loadInventoryTaskResult -> {
                     originalInventory = loadInventoryTaskResult.originalInventory();
                     applyOriginalInventory();
                     editedInventory = loadInventoryTaskResult.editedInventory();

@@ -314,9 +314,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Sets the flag the framework checks for the super call, without running the superclass
-        // body.
-        this.mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         this.adapter = new ShopPartnersAdapter(getActivity(), q.b);
         // Row 0 opens the configured help URL with a VIEW intent.
         this.adapter.addItem(new ClickableItem(0, new View.OnClickListener() {

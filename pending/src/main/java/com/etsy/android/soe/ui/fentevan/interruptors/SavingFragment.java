@@ -9,9 +9,8 @@ import com.etsy.android.soe.ui.settings.LoadingMessageFragment;
 public class SavingFragment extends LoadingMessageFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Sets mCalled directly instead of calling super, so the parent's onActivityCreated body
-        // does not run but the framework's super-call check passes.
-        mCalled = true;
+        // The parent only keeps the host activity; the three lines are this screen's own.
+        super.onActivityCreated(savedInstanceState);
         this.hostActivity = getActivity();
 
         Resources resources = getResources();

@@ -72,9 +72,7 @@ public abstract class OnboardingRecyclerPageFragment extends BaseRecyclerViewLis
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // mCalled is set instead of calling super, so the parent's onActivityCreated body is
-        // skipped.
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
 
         // Size header to half screen height
         int padding = getResources().getDimensionPixelOffset(R.dimen.split_horizontal_card_padding);

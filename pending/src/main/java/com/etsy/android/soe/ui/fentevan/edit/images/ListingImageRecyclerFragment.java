@@ -225,9 +225,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Marks the callback as handled without calling super. The framework throws if this flag
-        // stays false.
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
 
         getActivity().setTitle(R.string.photos_add_title);
 
@@ -415,8 +413,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
-        // Sets the super-call flag directly instead of calling super.
-        mCalled = true;
+        super.onViewStateRestored(savedInstanceState);
         // Try to restore from savedInstanceState if it's available.
         if (savedInstanceState != null) {
             final ListingImageAdapter listingAdapter = (ListingImageAdapter) adapter;

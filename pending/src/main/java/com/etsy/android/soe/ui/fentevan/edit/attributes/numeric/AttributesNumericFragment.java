@@ -18,6 +18,8 @@ import com.etsy.android.soe.ui.fentevan.edit.attributes.shared.TaxonomyPropertyA
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 
 import io.reactivex.disposables.Disposable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
 import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
@@ -121,8 +123,8 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
         layout.getEditText().setOnEditorActionListener(presenter::onEditorAction);
         // Kept on the presenter so onDestroyView can dispose it. Stream errors are logged instead
         // of being thrown.
-        presenter.textChangesDisposable = p.l.a.c.d.l.s.a.d(layout.getEditText())
-                .subscribe(presenter::onTextChanged, Logger.INSTANCE::error,
+        presenter.textChangesDisposable = RxTextView.textChanges(layout.getEditText())
+                .subscribe(presenter::onTextChanged, Logger.DEFAULT::error,
                         Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
 
         List<EditableAttributeValue> values = presenter.propertyAndAttribute.attribute().getValues();

@@ -13,7 +13,7 @@ import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 import app.ui.ErrorReporter;
 import app.listing.attributes.scale.ScaleEditPresenter;
 
-import thirdparty.parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 public class AttributesScaleValueFragment extends TrackingBaseFragment {
     public ScaleEditPresenter presenter;
@@ -30,7 +30,7 @@ public class AttributesScaleValueFragment extends TrackingBaseFragment {
         Bundle args = getArguments().getBundle("fragment_bundle");
         if (args != null) {
             TaxonomyPropertyAndAttribute taxonomyProperty =
-                (TaxonomyPropertyAndAttribute) ParcelUtils.unwrapAttribute(args.getParcelable("taxonomy_id"));
+                (TaxonomyPropertyAndAttribute) Parcels.unwrap(args.getParcelable("taxonomy_id"));
             // When the flag is absent, the screen opens in non-edit mode.
             boolean editScale = args.getBoolean("scale_attribute_edit", false);
 
@@ -62,7 +62,7 @@ public class AttributesScaleValueFragment extends TrackingBaseFragment {
         if (requestCode == 1128) {
             if (args != null) {
                 TaxonomyPropertyAndAttribute taxonomyProperty =
-                    (TaxonomyPropertyAndAttribute) ParcelUtils.unwrapAttribute(args.getParcelable("taxonomy_id"));
+                    (TaxonomyPropertyAndAttribute) Parcels.unwrap(args.getParcelable("taxonomy_id"));
                 // The old presenter is unbound before it is replaced, so two presenters never stay
                 // bound to the same layout.
                 if (presenter != null) {

@@ -15,7 +15,7 @@ import app.listing.attributes.event.AttributeSelectionPresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import util.common.Checks;
+import org.parceler.Parcels;
 
 public class AttributesSelectionFragment extends TrackingBaseFragment {
 
@@ -58,7 +58,7 @@ public class AttributesSelectionFragment extends TrackingBaseFragment {
         // The "taxonomy_id" argument must hold a TaxonomyPropertyAndAttribute. If it is absent,
         // checkNotNull fails before any presenter exists.
         TaxonomyPropertyAndAttribute attribute =
-            (TaxonomyPropertyAndAttribute) Checks.checkNotNull(getArguments().getParcelable("taxonomy_id"));
+            (TaxonomyPropertyAndAttribute) Parcels.unwrap(getArguments().getParcelable("taxonomy_id"));
         presenter =
             new AttributeSelectionPresenter(attribute, getContext());
         AttributesSelectionLayout layout = (AttributesSelectionLayout) view;

@@ -19,6 +19,9 @@ import com.etsy.android.soe.ui.fentevan.edit.attributes.shared.TaxonomyPropertyA
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
 
 import io.reactivex.disposables.Disposable;
+import com.jakewharton.rxbinding3.InitialValueObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
 import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
@@ -185,9 +188,9 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
 
         // The subscription is kept on the presenter so onDestroyView can dispose it. Errors go to
         // the logger instead of crashing.
-        p.n.a.a textChanges = p.l.a.c.d.l.s.a.d(presenter.view.getEditText());
-        presenter.disposable = textChanges.new a_2()
-                .j(presenter::onTextChanged, Logger.INSTANCE::error, Functions.c, Functions.d);
+        InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges(presenter.view.getEditText());
+        presenter.disposable = textChanges.skipInitialValue()
+                .subscribe(presenter::onTextChanged, Logger.DEFAULT::error, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
 
         // Enabled after the presenter exists, because the done action calls into it.
         setHasOptionsMenu(true);

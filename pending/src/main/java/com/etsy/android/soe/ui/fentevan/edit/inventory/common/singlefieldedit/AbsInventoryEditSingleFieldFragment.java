@@ -128,7 +128,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         hostActivity = getActivity();
         ((BasePresenter)presenter).attach(this);
         final PropertiesLoader constants = ((PropertiesLoader.Holder)null).propertiesLoader;

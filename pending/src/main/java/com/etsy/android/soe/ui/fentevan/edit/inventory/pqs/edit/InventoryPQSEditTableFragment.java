@@ -147,7 +147,7 @@ public class InventoryPQSEditTableFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
         final Bundle args = getArguments();
         int requestCode = args.getInt("field_type");

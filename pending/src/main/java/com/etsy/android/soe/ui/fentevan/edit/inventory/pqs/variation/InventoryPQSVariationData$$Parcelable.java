@@ -13,8 +13,6 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import seller.shared.core.lib.util.ClassLoaderSource;
-
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.Parcels;
@@ -264,10 +262,10 @@ public class InventoryPQSVariationData$$Parcelable
             int itemsArray = parcel.readInt();
             java.util.ArrayList __mItems = itemsArray < 0 ? null : new java.util.ArrayList();
             for(int el = 0; el < itemsArray; ++el) {
-                // Items are read with ClassLoaderSource's class loader, which must be able to load
+                // Items are read with this class's class loader, which must be able to load
                 // every wrapped item type.
                 __mItems.add(Parcels.unwrap(parcel.readParcelable(
-                        ClassLoaderSource.class.getClassLoader()
+                        InventoryPQSVariationData$$Parcelable.class.getClassLoader()
                 )));
             }
             parcelData_.mItems = __mItems;

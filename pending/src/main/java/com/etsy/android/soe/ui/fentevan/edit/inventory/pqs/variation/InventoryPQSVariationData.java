@@ -28,6 +28,7 @@ import inventory.edit.field.model.InventoryEditItem;
 import fentevan.inventory.pqs.variation.view.PqsVariationRow;
 import app.ui.item.Item;
 import app.listing.cards.TextRowViewHolder;
+import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationItem;
 
 /**
  * Holds the rows for the price/quantity/SKU variation screen, plus the prices and quantities

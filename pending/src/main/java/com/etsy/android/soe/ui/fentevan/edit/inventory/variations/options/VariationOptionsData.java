@@ -315,7 +315,7 @@ public class VariationOptionsData {
         if (!properties.isEmpty()) {
             for (final EditableInventoryProperty property : properties) {
                 // A single property without a channel is enough to reject the save.
-                final boolean hasChannel = checker.a(property);
+                final boolean hasChannel = checker.hasRetailChannel(property);
                 if (!hasChannel) {
                     isProductOptionsDisabled = true;
                     break;

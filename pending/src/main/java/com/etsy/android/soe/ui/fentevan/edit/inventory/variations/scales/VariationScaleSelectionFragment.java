@@ -23,7 +23,7 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.Variat
 
 import java.util.List;
 
-import n.f.j;
+import androidx.collection.SparseArrayCompat;
 
 import app.sync.SoeHelpers;
 import app.listing.variation.scale.ScaleSelectionView;
@@ -47,7 +47,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
      * Holds scale ids keyed by radio button id. onScaleChosen clears and refills it each time the
      * buttons are rebuilt, and the check listener reads from it.
      */
-    public j<EtsyId> scaleIds = new j<EtsyId>(10);
+    public SparseArrayCompat<EtsyId> scaleIds = new SparseArrayCompat<EtsyId>(10);
 
     @Override
     public void onCreateMenuItems(Menu menu, MenuInflater menuInflater) {
@@ -156,7 +156,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Button ids with no recorded scale, such as -1 when the check is cleared, give
                 // null and are ignored.
-                EtsyId id = scaleIds.i(checkedId, null);
+                EtsyId id = scaleIds.get(checkedId, null);
                 if (id == null) {
                     return;
                 }
@@ -170,7 +170,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
     public void onScaleChosen(VariationScaleSelectionData newData) {
         // Both the ids and the buttons are cleared so that a repeated call leaves no stale
         // entries.
-        scaleIds.c();
+        scaleIds.clear();
         scalesRadioGroup.removeAllViews();
 
         FragmentActivity activity = getActivity();
@@ -223,7 +223,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
             // getSelectedScaleId must not be null here, or equals throws.
             radioButton.setChecked(selectedScaleId.equals(id));
             scalesRadioGroup.addView(radioButton);
-            scaleIds.k(i, id);
+            scaleIds.put(i, id);
         }
     }
 

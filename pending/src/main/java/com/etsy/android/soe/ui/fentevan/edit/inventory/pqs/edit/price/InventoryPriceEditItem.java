@@ -17,8 +17,10 @@ import java.util.List;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import app.currency.MoneyFactory;
-import app.di.network.ServiceLocator;
+import com.etsy.android.lib.currency.EtsyMoney;
+import androidx.collection.SparseArrayCompat;
+
+import com.etsy.android.lib.util.CurrencyUtil;
 import app.data.validation.ValidationRunner;
 import app.listing.edit.inventory.ValidationRunnerFactory;
 import inventory.edit.field.model.BaseInventoryPqsEditItem;
@@ -46,7 +48,7 @@ public class InventoryPriceEditItem extends BaseInventoryPqsEditItem {
      */
     public static BigDecimal getPrice(String amount, String currencyCode) {
         // constrain the input price to the fraction digits of its currency
-        return MoneyFactory.INSTANCE.createMoney(amount, currencyCode).constrainAmountToCurrencyFractionalDigits().getAmount();
+        return new EtsyMoney(amount, currencyCode).constrainAmountToCurrencyFractionalDigits().getAmount();
     }
 
     public static String getPriceAsString(String amount, String currencyCode) {
@@ -68,12 +70,11 @@ public class InventoryPriceEditItem extends BaseInventoryPqsEditItem {
         final String currencyCode = priceMoney.getCurrencyCode();
 
         // the first value holds the text shown before ([0]) and after ([1]) the amount
-        final n.f.j decimalParts =
-                ServiceLocator.currencyFormatter.getDecimalParts(
-                        ServiceLocator.localeProvider.getLocale(),
+        final SparseArrayCompat<String[]> decimalParts =
+                CurrencyUtil.getCurrencyAffixes(
                         Currency.getInstance(currencyCode));
-        mBeforeDecimalText = ((String[]) decimalParts.h(0))[0];
-        mAfterDecimalText = ((String[]) decimalParts.h(0))[1];
+        mBeforeDecimalText = ((String[]) decimalParts.get(0))[0];
+        mAfterDecimalText = ((String[]) decimalParts.get(0))[1];
 
 
         String priceText = priceMoney.asEtsyMoney().formatAsNonCurrencyWithDefaultCurrencyFractionDigits();
@@ -130,8 +131,7 @@ public class InventoryPriceEditItem extends BaseInventoryPqsEditItem {
     @Override
     public String getContentSummary(final Context context) {
         // Unlike the edit field, the summary carries the currency formatting produced by format().
-        return MoneyFactory.INSTANCE
-                .createMoney(mEditedContent, mCurrencyCode)
+        return new EtsyMoney(mEditedContent, mCurrencyCode)
                 .format();
     }
 

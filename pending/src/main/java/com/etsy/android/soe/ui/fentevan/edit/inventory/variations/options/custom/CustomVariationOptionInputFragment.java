@@ -14,7 +14,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.common.singlefieldedit.AbsInventoryEditSingleFieldFragment;
 
 import app.listing.edit.constants.InputField;
-import app.platform.mobile.seller.ui.listings.edit.inventory.common.EditableInput;
+import app.listing.edit.inventory.ListingValidator;
 import inventory.edit.field.presenter.BaseSingleFieldEditor;
 import inventory.edit.field.presenter.EditFieldPresenter;
 import pqs.edit.base.GenericEditPresenter;
@@ -126,7 +126,7 @@ public class CustomVariationOptionInputFragment
         }
 
         @Override
-        public void bindData(EditableInput input) {
+        public void showContent(ListingValidator input) {
             // The cast assumes this holder only ever receives CustomVariationOptionInputData.
             CustomVariationOptionInputData data = (CustomVariationOptionInputData) input;
             String scaleName = data.getScaleName();
@@ -154,7 +154,7 @@ public class CustomVariationOptionInputFragment
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             }
 
-            super.bindData(data);
+            super.showContent(data);
         }
     }
 }

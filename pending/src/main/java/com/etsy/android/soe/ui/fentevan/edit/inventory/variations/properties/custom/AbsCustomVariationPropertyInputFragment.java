@@ -59,8 +59,8 @@ public abstract class AbsCustomVariationPropertyInputFragment extends AbsInvento
     InputField field) {
         final GenericEditPresenter genericPresenter = (GenericEditPresenter) presenter;
         // The data is read under "input_data", the same key finishWithResult writes.
-        final CustomVariationPropertyInputData data = (CustomVariationPropertyInputData) g
-                .a(args.getParcelable("input_data"));
+        final CustomVariationPropertyInputData data = (CustomVariationPropertyInputData) Parcels
+                .unwrap(args.getParcelable("input_data"));
         getActivity();
         genericPresenter.mData = data;
         genericPresenter.fetchConstants(field);

@@ -9,7 +9,7 @@ import java.util.List;
 import app.data.validation.ValidationRunner;
 import pqs.edit.base.BaseEditableField;
 import app.listing.variation.property.CustomVariationPropertyValidator;
-import base.mobile.android.seller.ui.listing.edit.inventory.field.InputValidator;
+import app.listing.edit.inventory.ValidationRunnerFactory;
 
 public class CustomVariationPropertyInputData extends BaseEditableField {
 
@@ -32,7 +32,7 @@ public class CustomVariationPropertyInputData extends BaseEditableField {
     @Override
     public ValidationRunner getValidationRunner(
             final ListingEditConstants constants, final Context ctx) {
-        final InputValidator<CustomVariationPropertyInputData> validator = new CustomVariationPropertyValidator();
+        final ValidationRunnerFactory<CustomVariationPropertyInputData> validator = new CustomVariationPropertyValidator();
         // Without constants the simple runner is used, so input is still validated before
         // constants load.
         return constants != null
