@@ -81,11 +81,14 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
     }
 
     /**
-     * The amount as a plain number with the currency's fraction digits and no symbol, e.g.
-     * "12.50" for 12.5 USD, as edit fields show and read it back.
+     * The amount as a plain number without currency symbol or grouping, with as many fraction
+     * digits as the currency uses by default, e.g. "12.50" for US dollars or "1200" for yen.
      */
     public String formatAsNonCurrencyWithDefaultCurrencyFractionDigits() {
-        return constrainAmountToCurrencyFractionalDigits().getAmount().toPlainString();
+        if (currency == null || currency.getDefaultFractionDigits() < 0) {
+            return amount.toPlainString();
+        }
+        return amount.setScale(currency.getDefaultFractionDigits(), java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
