@@ -172,7 +172,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
                         selectedPosition = adapterPosition;
                     }
                 } else {
-                    ServiceLocator.eventLogger.log(
+                    ServiceLocator.INSTANCE.getListingRepository().logErrorWithNamespace(
                             "shop_rearrange", "View click found invalid adapter position");
                 }
             }

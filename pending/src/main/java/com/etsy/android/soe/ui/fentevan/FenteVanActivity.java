@@ -2,8 +2,9 @@ package com.etsy.android.soe.ui.fentevan;
 
 import android.os.Bundle;
 
-import core.platform.mobile.manager.ui.navigation.ActivityNavigator;
-import core.platform.mobile.manager.util.ListingSession;
+import app.listing.filter.ListingFilterState;
+import app.ui.nav.AppNavigator2;
+import app.ui.nav.Navigator;
 
 import com.etsy.android.soe.SOEActivity;
 
@@ -15,8 +16,11 @@ public class FenteVanActivity extends SOEActivity {
         // Runs only on first creation. On recreation the session and the restored fragment are
         // kept.
         if (savedInstanceState == null) {
-            ListingSession.reset();
-            new ActivityNavigator(this).fragmentNavigator().showFenteVan();
+            ListingFilterState.reset();
+            AppNavigator2 navigator = Navigator.createFromContext(this).addFragment();
+            FenteVanFragment fragment = new FenteVanFragment();
+            fragment.setArguments(navigator.arguments);
+            navigator.navigate(fragment);
         }
     }
 }

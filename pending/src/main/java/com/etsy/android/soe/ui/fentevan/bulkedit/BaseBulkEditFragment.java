@@ -115,8 +115,8 @@ public abstract class BaseBulkEditFragment
             put(AnalyticsLogAttribute.a0, TextUtils.join(",", listingIds));
             put(AnalyticsLogAttribute.b0, listingIds.size());
         }});
-        ServiceLocator.ErrorReporter.increment(metricsKey);
-        ServiceLocator.ErrorReporter.increment("SOEBulkEdit.action.error.total");
+        ServiceLocator.INSTANCE.getAuthRepository().increment(metricsKey);
+        ServiceLocator.INSTANCE.getAuthRepository().increment("SOEBulkEdit.action.error.total");
     }
 
     public final void handleSuccess() {
@@ -134,8 +134,8 @@ public abstract class BaseBulkEditFragment
             put(AnalyticsLogAttribute.a0, TextUtils.join(",", listingIds));
             put(AnalyticsLogAttribute.b0, listingIds.size());
         }});
-        ServiceLocator.ErrorReporter.increment(metricsKey);
-        ServiceLocator.ErrorReporter.increment("SOEBulkEdit.action.complete.total");
+        ServiceLocator.INSTANCE.getAuthRepository().increment(metricsKey);
+        ServiceLocator.INSTANCE.getAuthRepository().increment("SOEBulkEdit.action.complete.total");
         final Intent intent = new Intent();
         intent.putExtra("type", getBulkEditType());
         intent.putExtra("listing_ids", Parcels.wrap(listingIds));

@@ -47,10 +47,9 @@ import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.ui.nav.Navigator;
 import app.ui.text.TextWatcherAdapter;
-import app.util.DisposableHelpers;
-import app.listing.edit.fields.PartnerCreatedMapper;
+import app.listing.edit.fields.ProductionPartnerMapperB;
 import app.listing.edit.fields.PartnerSpecs;
-import app.listing.edit.fields.PartnerUpdatedMapper;
+import app.listing.edit.fields.ProductionPartnerMapper;
 import app.listing.edit.fields.PartnersRepository;
 import app.listing.partners.GeonameSuggestRepository;
 import app.listing.partners.GeonameSuggestionMapper;
@@ -258,7 +257,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
             PartnersRepository repository = viewModel.partnersRepository;
             Single updated = repository.partnersEndpoint
                     .updateProductionPartner(shopId, partnerId, SoeHelpers.toParamMap(partnerSpecs))
-                    .map(PartnerUpdatedMapper.INSTANCE);
+                    .map(ProductionPartnerMapper.INSTANCE);
             // The request runs on the view model's io scheduler, and results come back on the main
             // thread. This lets the handlers post LiveData events and the UI react without thread
             // hops.
@@ -268,7 +267,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
                     .subscribe(new PartnerSavedHandler<>(viewModel), new PartnerErrorHandler<>(viewModel));
             // The subscription is held by the view model's composite disposable, so its lifetime
             // follows the view model rather than this fragment's view.
-            DisposableHelpers.addTo(disposable, "$receiver", viewModel.compositeDisposable, "compositeDisposable", disposable);
+            viewModel.compositeDisposable.add(disposable);
         } else {
             String shopId = ShopInfoCache.getInstance().shopId.getId();
             PartnerSpecs partnerSpecs = buildPartnerSpecs();
@@ -276,12 +275,12 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
             PartnersRepository repository = viewModel.partnersRepository;
             Single created = repository.partnersEndpoint
                     .createProductionPartner(shopId, SoeHelpers.toParamMap(partnerSpecs))
-                    .map(PartnerCreatedMapper.INSTANCE);
+                    .map(ProductionPartnerMapperB.INSTANCE);
             Single subscribed = created.subscribeOn(viewModel.rxSchedulers.io());
             Disposable disposable = subscribed
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PartnerSavedConsumer<>(viewModel), new PartnerErrorConsumer<>(viewModel));
-            DisposableHelpers.addTo(disposable, "$receiver", viewModel.compositeDisposable, "compositeDisposable", disposable);
+            viewModel.compositeDisposable.add(disposable);
         }
     }
 
