@@ -1,6 +1,7 @@
 package com.etsy.android.lib.currency;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.Locale;
@@ -53,6 +54,17 @@ public class EtsyMoney implements Comparable<EtsyMoney>, java.io.Serializable {
 
     public Currency getCurrency() {
         return currency;
+    }
+
+    /**
+     * The same money with the amount rounded half up to the currency's fraction digits, e.g.
+     * 12.505 USD becomes 12.51. Without a currency the amount stays as it is.
+     */
+    public EtsyMoney constrainAmountToCurrencyFractionalDigits() {
+        if (currency == null || currency.getDefaultFractionDigits() < 0) {
+            return this;
+        }
+        return new EtsyMoney(amount.setScale(currency.getDefaultFractionDigits(), RoundingMode.HALF_UP), currency);
     }
 
     /**
