@@ -10,6 +10,10 @@ public abstract class EtsyId {
 
     public abstract Long id();
 
+    public static EtsyId create(long id) {
+        return new AutoValue_EtsyId(id);
+    }
+
     public static EtsyId read(final JsonParser parser) throws IOException {
         return $AutoValue_EtsyId.read(parser);
     }
