@@ -39,7 +39,7 @@ public class HorizontalSectionViewHolder extends BaseCardViewHolder<StatefulSect
         // The shared pool lets all horizontal sections reuse each other's item holders.
         recyclerView.setRecycledViewPool(listener.horizontalPool);
         // 8388611 is Gravity.START
-        new p.k.c.a.a(8388611).a(recyclerView);
+        new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(8388611).attachToRecyclerView(recyclerView);
 
         recyclerView.setAdapter(adapter);
         if (!enableAnimations) {

@@ -33,7 +33,7 @@ public class StackedGraphsHolder extends BaseCardViewHolder<StackedGraphsData> {
         super(inflater.inflate(R.layout.recycler_view, parent, false));
         RecyclerView recyclerView = (RecyclerView) findView(R.id.recycler_view);
 
-        ViewCompat.k0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         adapter = new NestedListAdapter(fragmentActivity, imageLoaderHelper);

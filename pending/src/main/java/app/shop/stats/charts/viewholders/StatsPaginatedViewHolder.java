@@ -56,7 +56,7 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
         // A new adapter on every bind, so pages from earlier data are dropped.
         adapter = new PaginatedViewPagerAdapter(data, host);
         pager.setAdapter(adapter);
-        pager.e();
+        pager.clearOnPageChangeListeners();
 
         this.data = data;
         if (data.getIdentifier() == StatsListSection.Identifier.GEOLOCATION) {
