@@ -2,8 +2,8 @@ package p.h.a.d.auth.external;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookAuthorizationException;
-import com.facebook.FacebookException;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import app.util.AppHelpers;
@@ -45,7 +45,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onSuccess(LoginResult loginResult) {
         AppHelpers.trackExternalAccount("oauth_accept", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
-            // Set under LOCK before notifyAll. login still replaces it with AccessToken.getCurrentAccessToken() after
+            // Set under LOCK before notifyAll. login still replaces it with AccessToken.b() after
             // waking.
             this.delegate.accessToken = loginResult.getAccessToken();
             FacebookAccountDelegate.LOCK.notifyAll();
