@@ -6,5 +6,5 @@ import com.etsy.android.soe.shipping.ShippingWebFragment;
  * Fixes the base's type argument to ShippingWebFragment and adds no members.
  */
 public abstract class ShippingWebFragmentBase
-        extends q.a.a.a_2<ShippingWebFragment> {
+        extends dagger.android.AndroidInjector.Builder<ShippingWebFragment> {
 }

@@ -5,11 +5,15 @@ import app.log.AnalyticsTracker2;
 import app.listing.gallery.ItemListAdapter;
 import app.listing.gallery.OrderProcessingBannerAdapter;
 import androidx.fragment.app.FragmentActivity;
+import app.ui.fragment.ResultCallback;
 
 /**
  * Item list adapter for the order list: order rows, the processing banner and two loading rows.
  */
 public class OrderAdapterManager extends ItemListAdapter {
+
+    /** Told of the order the list shows as selected. */
+    public ResultCallback resultCallback;
 
     public OrderAdapterManager(FragmentActivity activity, ImageLoaderHelper imageLoader,
             OrderItemDelegate.OrderActionListener listener, AnalyticsTracker2 tracker) {

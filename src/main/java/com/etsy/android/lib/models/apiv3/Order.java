@@ -7,6 +7,8 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.lib.models.interfaces.ReceiptShippingStatus;
 import com.fasterxml.jackson.core.JsonParser;
 
+import app.ui.item.Item;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * One order of the shop, as listed by the order search: its receipt, when it was placed, where it
  * came from, its total, whether it was paid, refunded or shipped, and the items bought.
  */
-public class Order extends BaseFieldModel implements ReceiptShippingStatus {
+public class Order extends BaseFieldModel implements ReceiptShippingStatus, Item {
     private EtsyId receiptId = new EtsyId();
     private Date creationDate;
     private String channelSuffixString = "";

@@ -24,6 +24,8 @@ public class ArrowIndicator extends AppCompatImageView {
 
     public RecyclerView.OnItemTouchListener itemTouchListener;
     public RecyclerView.OnScrollListener scrollListener;
+    /** Follows the selected row as the list attaches and detaches its children. */
+    public RecyclerView.OnChildAttachStateChangeListener attachListener;
     /**
      * Stays NO_POSITION until setSelectedPosition is first called. While it does, there is no old
      * view to snap to.

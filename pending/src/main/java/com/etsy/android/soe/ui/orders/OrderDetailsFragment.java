@@ -148,7 +148,7 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    public void onCreateMenuItems(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.order_details_menu, menu);
         manageMenuItem = menu.findItem(R.id.menu_manage);
     }

@@ -169,7 +169,7 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, receiveFilter);
 
         OrderAdapterManager adapterManager =
-                new OrderAdapterManager(getActivity(), trackingContext.tracker, this, imageHelper.imageBatch);
+                new OrderAdapterManager(getActivity(), imageHelper.imageBatch, this, getAnalyticsTracker());
         adapterManager.resultCallback = this;
         adapter = adapterManager;
 
