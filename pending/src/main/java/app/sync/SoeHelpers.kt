@@ -927,6 +927,13 @@ fun getActionBarIconText(context: Context?, colorId: Int, stringId: Int,
 }
 
 /**
+ * Puts the app's font icons on the items of an options menu (ActionBarUtil's mapping).
+ */
+fun applyOptionsMenuIcons(res: Resources, menu: Menu) {
+    com.etsy.android.soe.util.ActionBarUtil.applyMenuIcons(res, menu)
+}
+
+/**
  * Always reports the press as handled. An activity that is a BackPressListener gets it first, and
  * when fm.backStackEntryCount is 0 or less the activity finishes.
  */
