@@ -18,7 +18,7 @@ import app.etsy.image.ImageLoaderHelper
 import app.listing.filter.ListingFilterState
 import app.listing.gallery.CursorRecyclerAdapter
 import app.listing.gallery.ListingGridAdapter
-import app.listing.manager.SortHeaderViewHolder
+import app.listing.manager.ListingViewHolder
 import app.log.ActionHandler
 import app.resources.BoolRes
 import com.etsy.android.lib.models.editable.EditableListing
@@ -136,7 +136,7 @@ abstract class ListingAdapter(context: FragmentActivity,
     class ListingRowAdapter(context: FragmentActivity, imageBatch: ImageLoaderHelper, cursor: Cursor?)
     :ListingAdapter(context, imageBatch, null) {
 
-        var sortListener: SortHeaderViewHolder.SortOptionListener? = null
+        var sortListener: ListingViewHolder.SortOptionListener? = null
         /**
          * 7 is the second value of the expiration header pair (6, 7).
          */
@@ -170,9 +170,9 @@ abstract class ListingAdapter(context: FragmentActivity,
             if (viewType == 2) {
                 // responds to my sort choice, column, and direction
                 val view = inflater.inflate(R.layout.list_header_managed_list_sort_rows, parent, false)
-                // Assigned to a ListingViewHolder variable, so SortHeaderViewHolder has to be one
+                // Assigned to an EditableListingAdapter.ListingViewHolder variable, so the sort header has to be one
                 // for the shared bind path to work.
-                holder = SortHeaderViewHolder(view)
+                holder = ListingViewHolder(view)
             } else if (viewType == 1) {
                 val view = inflater.inflate(rowGenerator.layoutId, parent, false)
                 holder = EditableListingAdapter.ListingViewHolder.fromView(view)
@@ -195,8 +195,8 @@ abstract class ListingAdapter(context: FragmentActivity,
 
             // The header also gets sort listeners here, then falls through to the normal listing
             // bind below.
-            if (holder is SortHeaderViewHolder) {
-                val listingViewHolder = holder as SortHeaderViewHolder
+            if (holder is ListingViewHolder) {
+                val listingViewHolder = holder as ListingViewHolder
                 listingViewHolder.bindSortState(selectedColumn)
                 // These responds to my sort choice, column
                 listingViewHolder.titleSort.setOnClickListener(createSortClickListener(listingViewHolder, 0, 1))
@@ -207,7 +207,7 @@ abstract class ListingAdapter(context: FragmentActivity,
             rowGenerator.bindItem(holder, listing)
         }
 
-        fun createSortClickListener(holder: SortHeaderViewHolder, first: Int, second: Int): View.OnClickListener {
+        fun createSortClickListener(holder: ListingViewHolder, first: Int, second: Int): View.OnClickListener {
             return object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     // Tapping the active header toggles within its pair. Tapping another header

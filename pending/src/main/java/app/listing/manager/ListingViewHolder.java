@@ -16,9 +16,23 @@ import com.etsy.android.soe.R;
  * Holds the listing row views and the four sort column headers, with prebuilt ascending and
  * descending labels.
  */
-public class ListingViewHolder extends EditableListingAdapter.ListingItemViewHolder {
+public class ListingViewHolder extends EditableListingAdapter.ListingViewHolder {
 
+    /**
+     * Row and header actions of the listings screen.
+     */
     public interface SortOptionListener {
+        void onAddToFavorites(long listingId);
+
+        void onRemoveFromFavorites(long listingId);
+
+        void onSetCustomSort(long listingId);
+
+        void onRemoveCustomSort(long listingId);
+
+        void onTurboBoost(long listingId);
+
+        void onBulkEditClicked();
     }
 
     public final Spanned titleSortAscLabel;
