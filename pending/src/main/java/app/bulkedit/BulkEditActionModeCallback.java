@@ -11,18 +11,17 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.lib.models.editable.EditableListing;
 import com.etsy.android.lib.util.fonts.StandardFontIcon;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.fentevan.FenteVanFragment$SelectionListener;
+import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
 import com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditType;
 import com.etsy.android.soe.ui.viewholder.SelectionManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.seller.mobile.common.core.AppContext;
-import app.data.util.ProviderUtils;
+import app.etsy.di.BaseApplication;
 import app.cleanup.ListingDraftHelper;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.seller.mobile.design.fonticon.FontIconDrawable;
-import app.seller.mobile.design.fonticon.FontIcons;
+import icon.font.FontIconDrawable;
+import kotlin.collections.SetsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,16 +40,16 @@ public class BulkEditActionModeCallback implements ActionMode.Callback {
      * visible whatever is selected.
      */
     public static int[] bulkEditMenuIds = new int[] {R.id.publish, R.id.renew, R.id.activate, R.id.deactivate};
-    public static Set<String> draftStates       = ProviderUtils.setOf("draft");
-    public static Set<String> sellableStates    = ProviderUtils.setOf("active", "expired", "sold_out", "vacation");
-    public static Set<String> inactiveStates   = ProviderUtils.setOf("inactive");
+    public static Set<String> draftStates       = SetsKt.setOf("draft");
+    public static Set<String> sellableStates    = SetsKt.setOf("active", "expired", "sold_out", "vacation");
+    public static Set<String> inactiveStates   = SetsKt.setOf("inactive");
     /**
      * Active and vacation are in both sellableStates and activatableStates, so renew and
      * deactivate can show together.
      */
-    public static Set<String> activatableStates= ProviderUtils.setOf("active", "vacation");
+    public static Set<String> activatableStates= SetsKt.setOf("active", "vacation");
 
-    public SelectionManager selectionManager;
+    public SelectionManager<?> selectionManager;
 
     /**
      * A weak reference keeps the fragment from being retained by this callback. Menu clicks do
@@ -67,11 +66,11 @@ public class BulkEditActionModeCallback implements ActionMode.Callback {
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         mode.getMenuInflater().inflate(R.menu.listing_bulk_edit, menu);
 
-        FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder.create(AppContext.get().getResources());
+        FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder.create(BaseApplication.getInstance().getResources());
         builder.icon = StandardFontIcon.TRASH;
-        builder.setColor(R.color.clg_color_white);
-        builder.setSize(R.dimen.actionbar_icon);
-        Drawable deleteDrawable = FontIcons.build(builder);
+        builder.color(R.color.clg_color_white);
+        builder.sizeRes(R.dimen.actionbar_icon);
+        Drawable deleteDrawable = builder.build();
         menu.findItem(R.id.delete).setIcon(deleteDrawable).setTitle(null);
 
         return true;
@@ -81,15 +80,15 @@ public class BulkEditActionModeCallback implements ActionMode.Callback {
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         int selectedListings = selectionManager.selectedIds.size();
         if (selectionManager.selectedIds.isEmpty()) {
-            mode.setTitle(AppContext.get().getResources().getString(R.string.bulk_edit_title_no_selections));
+            mode.setTitle(BaseApplication.getInstance().getResources().getString(R.string.bulk_edit_title_no_selections));
         } else {
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.
-            mode.setTitle(AppContext.get().getResources().getQuantityString(R.plurals.bulk_edit_title, selectedListings, selectedListings));
+            mode.setTitle(BaseApplication.getInstance().getResources().getQuantityString(R.plurals.bulk_edit_title, selectedListings, selectedListings));
         }
 
         Collection<EtsyId> selectedListingIds = getSelectedListingIds();
-        Collection<EditableListing> listings = ListingDraftHelper.getListingsByIds(AppContext.get().getContentResolver(), selectedListingIds);
+        Collection<EditableListing> listings = ListingDraftHelper.getListingsByIds(BaseApplication.getInstance().getContentResolver(), selectedListingIds);
         Set<String> selectedStates = new HashSet<>();
 
         for (EditableListing listing : listings) {
@@ -140,7 +139,7 @@ public class BulkEditActionModeCallback implements ActionMode.Callback {
         AppNavigator nav = Navigator.createActivityNavigator(f.getActivity());
         // The result of the opened bulk edit comes back to fragment f under request code 1061.
         nav.requestCode = 1061;
-        nav.fragment = f;
+        nav.targetFragment = f;
 
         // With nothing selected, no screen is opened. The snackbar shows only when the fragment
         // has a view, and the click always returns false.
@@ -152,7 +151,7 @@ public class BulkEditActionModeCallback implements ActionMode.Callback {
                 case R.id.activate:
                 case R.id.renew:
                     if (f.getView() != null) {
-                        Snackbar.make(f.getView(), AppContext.get().getResources().getString(R.string.bulk_edit_no_listings_selected), Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(f.getView(), BaseApplication.getInstance().getResources().getString(R.string.bulk_edit_no_listings_selected), Snackbar.LENGTH_SHORT).show();
                         return false;
                     }
             }
@@ -182,12 +181,12 @@ public class BulkEditActionModeCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        // The listener is cast to FenteVanFragment$SelectionListener, so any other listener
-        // type throws a ClassCastException here.
+        // The listener is the listings screen's, so its list is redrawn without the selection;
+        // with the fragment gone there is no list to redraw.
         selectionManager.selectedIds.clear();
-        SelectionManager.Listener listener = selectionManager.listener;
-        if (listener != null) {
-            ((FenteVanFragment$SelectionListener) listener).this$0.adapter.refresh();
+        SelectionManager.SelectionListener listener = selectionManager.selectionListener;
+        if (listener != null && fragment.get() instanceof FenteVanFragment) {
+            ((FenteVanFragment) fragment.get()).listAdapter.notifyDataSetChanged();
         }
         selectionManager.refreshSelectedViews();
         selectionManager.selectionMode = false;

@@ -4,18 +4,19 @@ import android.view.View;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment;
-import com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment$2;
 import com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import app.seller.mobile.common.core.JsonHelper;
-import app.seller.mobile.common.core.result.Result;
-import app.di.network.ErrorReporter;
+import app.analytics.GraphiteProvider;
+import app.core.common.lib.util.JsonHelper;
 import app.data.util.ProviderUtils;
+import com.etsy.android.lib.core.ApiResult;
+import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import kotlin.Pair;
 
@@ -38,11 +39,11 @@ public class BulkEditConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             fragment.savingDialog.show();
-            BulkEditRepository repository = fragment.bulkEditRepository;
-            EtsyId shopId = ProviderUtils.getShopId(fragment.requireContext());
+            BulkEditRepository repository = fragment.specs;
+            EtsyId shopId = ProviderUtils.getShopId2(fragment.requireContext());
             Iterable listingIds = fragment.listingIds;
             BulkEditType bulkEditType = fragment.getBulkEditType();
-            BulkEditRequestEndpoint endpoint = repository.bulkEditRequestEndpoint;
+            BulkEditEndpoint endpoint = repository.getBulkEditRequestEndpoint();
             String shopIdValue = shopId.getId();
             ArrayList list = new ArrayList<>();
             // Ids whose value is null are dropped. For example, ids with values 12, null and 34
@@ -55,25 +56,28 @@ public class BulkEditConfirmClickListener implements View.OnClickListener {
             }
             // Comma separated listing ids
             String joinedListingIds = String.join(",", list);
-            ObjectMapper mapper = JsonHelper.instance.mapper;
+            ObjectMapper mapper = JsonHelper.instance.objectMapper;
             String eventName = bulkEditType.getEventName();
             // The body is the JSON form built from the single state_action pair, with the event
             // name of the edit type as its value.
             String body = mapper.writeValueAsString(MapsKt.mapOf(new Pair<>("state_action", eventName)));
-            Single request = endpoint.bulkEdit(shopIdValue, "listings", joinedListingIds, body).map(BulkEditResultMapper.INSTANCE);
+            Single request = endpoint.applyBulkEdit(shopIdValue, "listings", joinedListingIds, body).map(BulkEditResultMapper.INSTANCE);
             // The request runs on the io scheduler. The fragment's onSuccess or onError receives
             // the mapped result.
             Disposable disposable = request.subscribeOn(fragment.schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> fragment.onSuccess((Result) result), error -> fragment.onError((Throwable) error));
+                    .subscribe(result -> fragment.onSuccess((ApiResult) result), error -> fragment.onError((Throwable) error));
             // Adding the subscription to fragment.disposables lets the fragment own its lifetime.
             fragment.disposables.add(disposable);
             // The events are logged right after subscribing, before the request finishes, and
             // whether it succeeds or fails.
             String taggedEvent = String.format("bulk_edit_%s_confirm", fragment.getBulkEditType().getEventName());
             String launchEvent = String.format("SOEBulkEdit.action.launch.%s", fragment.getBulkEditType().getEventName());
-            fragment.imageConfig.analytics.logEvent(taggedEvent, new BaseBulkEditFragment$2(fragment));
-            ErrorReporter.report(launchEvent);
-            ErrorReporter.report("SOEBulkEdit.action.launch.total");
+            HashMap<AnalyticsLogAttribute, Object> attributes = new HashMap<>();
+            attributes.put(AnalyticsLogAttribute.LISTING_IDS, String.join(",", list));
+            attributes.put(AnalyticsLogAttribute.LISTING_COUNT, fragment.listingIds.size());
+            fragment.getAnalyticsTracker().logEvent(taggedEvent, attributes);
+            GraphiteProvider.graphite.increment(launchEvent);
+            GraphiteProvider.graphite.increment("SOEBulkEdit.action.launch.total");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

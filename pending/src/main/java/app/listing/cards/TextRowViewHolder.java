@@ -14,7 +14,6 @@ import app.card.view.BaseCardViewHolder;
 import app.listing.gallery.ActivityRecyclerAdapter;
 import app.ui.item.Item;
 import app.ui.click.SafeClickListener;
-import shophome.faq.FaqClickListener;
 
 /**
  * A reusable holder for simple row groups (faq, etc). Bind it with a {@link TextRowContent} model.
@@ -54,12 +53,11 @@ public class TextRowViewHolder<T extends TextRowViewHolder.TextRowContent>
     public void setClickListener(final RowClickListener listener) {
         SafeClickListener clickListener = null;
         if (listener != null) {
-            // Any non-null listener must be a FaqClickListener; the cast happens on each click,
-            // not when the listener is set.
+            // The listener is told on each click which holder was clicked.
             clickListener = new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {
-                    ((FaqClickListener) listener).onFaqClick(TextRowViewHolder.this);
+                    listener.onClick(TextRowViewHolder.this);
                 }
             };
         }
@@ -69,7 +67,9 @@ public class TextRowViewHolder<T extends TextRowViewHolder.TextRowContent>
     /**
      * A listener to register as an onclick to the row view
      */
-    public interface RowClickListener { }
+    public interface RowClickListener {
+        void onClick(TextRowViewHolder viewHolder);
+    }
 
     /**
      * A model for the text row
@@ -120,7 +120,7 @@ public class TextRowViewHolder<T extends TextRowViewHolder.TextRowContent>
         }
 
         @Override
-        public boolean isForItem(Object t, List items, int position) {
+        public boolean isForViewType(Object t, List items, int position) {
             Item item = (Item) t;
             // Only view-typed items whose type equals this delegate's are claimed. A null item
             // fails instanceof and is never claimed.
@@ -129,7 +129,7 @@ public class TextRowViewHolder<T extends TextRowViewHolder.TextRowContent>
         }
 
         @Override
-        public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+        public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
             // The adapter calls this only for items isForItem accepted, so the cast holds.
             ViewTypedItem t = (ViewTypedItem) item;
             ((TextRowViewHolder) holder).bind(t);

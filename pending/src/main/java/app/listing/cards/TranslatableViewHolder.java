@@ -10,7 +10,6 @@ import com.etsy.android.uikit.view.MachineTranslationButton;
 
 import app.resources.ViewIds;
 import app.ui.listeners.SafeClickListener;
-import shophome.faq.TranslationClickHandler;
 
 /**
  * Viewholder to display the translation state of translatable items
@@ -20,8 +19,8 @@ public class TranslatableViewHolder<T extends TranslatableViewHolder.Translatabl
     extends TextRowViewHolder<T> {
 
     /**
-     * Bound by the translate view id; both click paths below cast their handler to
-     * TranslationClickHandler, so a handler of any other type fails on click.
+     * Bound by the translate view id; both click paths below pass the click to the row's
+     * listener.
      */
     public final MachineTranslationButton mTranslateButton;
 
@@ -41,7 +40,7 @@ public class TranslatableViewHolder<T extends TranslatableViewHolder.Translatabl
             listener != null ? new SafeClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    ((TranslationClickHandler) listener).handle(TranslatableViewHolder.this);
+                    listener.onClick(TranslatableViewHolder.this);
                 }
             } : null;
         mTranslateButton.setOnClickListener(onClickListener);
@@ -65,7 +64,7 @@ public class TranslatableViewHolder<T extends TranslatableViewHolder.Translatabl
                         item.getTranslationState().setLoadingTranslation();
                     }
                     mTranslateButton.setTranslationState(item.getTranslationState());
-                    ((TranslationClickHandler) item.getListener()).handle(TranslatableViewHolder.this);
+                    item.getListener().onClick(TranslatableViewHolder.this);
                 }
             });
         } else {

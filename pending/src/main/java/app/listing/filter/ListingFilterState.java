@@ -102,7 +102,7 @@ public class ListingFilterState {
             where += " AND (featured_rank > 0)";
         }
 
-        Logger.instance.logVerbose(
+        Logger.DEFAULT.logVerbose(
                 "Querying listings with selection: " + where + " and args: " + TextUtils.join(",", args));
 
         String sortOrder = ShopListingTable.sortOrders[getInstance().sortIndex];

@@ -52,7 +52,7 @@ public class PartnerChoiceAdapter extends ActivityRecyclerAdapter {
         );
     }
 
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    @Override public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         final int layout = R.layout.list_item_edit_shop_partner_question_choice;
         View view = layoutInflater.inflate(layout, parent, false);
         return new ChoiceViewHolder(view);

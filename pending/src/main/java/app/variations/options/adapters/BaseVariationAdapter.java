@@ -49,7 +49,7 @@ public abstract class BaseVariationAdapter extends ContextBaseAdapter<Row> {
                 return;
             }
 
-            Row row = getItem(index);
+            Row row = getDataItem(index);
             if (row instanceof Movable) {
                 Movable movableRow = (Movable) row;
                 movableRow.moveInitiated(index, section);
@@ -62,7 +62,7 @@ public abstract class BaseVariationAdapter extends ContextBaseAdapter<Row> {
                 return;
             }
 
-            Row row = getItem(index);
+            Row row = getDataItem(index);
             // Removal is offered only to Movable rows, because removeInitiated is declared there.
             if (row instanceof Movable) {
                 Movable movableRow = (Movable) row;
@@ -76,7 +76,7 @@ public abstract class BaseVariationAdapter extends ContextBaseAdapter<Row> {
                 return;
             }
 
-            Row row = getItem(position);
+            Row row = getDataItem(position);
             if (row instanceof Actionable) {
                 ((Actionable) row).actionInitiated(position, section);
             }
@@ -103,17 +103,17 @@ public abstract class BaseVariationAdapter extends ContextBaseAdapter<Row> {
      * registered delegate accepts it.
      */
     @Override
-    public int getItemViewType(int position) {
-        return items.getItemViewType(rows, position);
+    public int getContentViewType(int position) {
+        return items.getItemViewType(super.items, position);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        items.onBindViewHolder(rows, position, holder);
+    public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
+        items.onBindViewHolder(super.items, position, holder);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         return items.onCreateViewHolder(parent, viewType);
     }
 }

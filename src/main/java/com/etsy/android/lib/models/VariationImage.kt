@@ -14,7 +14,7 @@ const val ORDER = "order"
  */
 data class VariationImage(
     val propertyId: Long,
-    val order: Int,
+    var order: Int,
     val imageId: Long,
     val valueId: Long,
     val value: String? = null

@@ -62,7 +62,7 @@ public class DraggableRowAdapter extends VariationRowAdapter {
     }
 
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             Object item, RecyclerView.ViewHolder holder) {
 
         VariationDraggableRow data = (VariationDraggableRow) item;

@@ -43,7 +43,7 @@ public class EditVariationRowAdapter extends VariationRowAdapter {
      * accepted this row and createViewHolder built this holder.
      */
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             Object item, RecyclerView.ViewHolder holder) {
 
         EditVariation data = (EditVariation) item;

@@ -46,7 +46,7 @@ public class GravityTextRowAdapter extends VariationRowAdapter {
     }
 
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             Object item, RecyclerView.ViewHolder holder) {
 
         VariationTextRow textRow = (VariationTextRow) item;

@@ -40,7 +40,7 @@ public class SwitchRowsAdapter extends VariationRowAdapter {
     }
 
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             Object item, RecyclerView.ViewHolder holder) {
 
         // bind sets the checked state and the label of all three switches, so a recycled holder

@@ -26,12 +26,12 @@ public class InventoryPQSVariationsActivity extends SOEActivity implements Marke
 
         final Bundle arguments = getIntent().getExtras();
         InventoryPQSVariationsFragment fragment = new InventoryPQSVariationsFragment();
-        fragmentNavigator.bundle.putString("TRACKING_NAME", "variations");
+        fragmentNavigator.arguments.putString("TRACKING_NAME", "variations");
         // putAll runs after TRACKING_NAME is set, so an intent extra with the same key replaces
         // it.
-        fragmentNavigator.bundle.putAll(arguments);
-        fragment.setArguments(fragmentNavigator.bundle);
-        fragmentNavigator.show(fragment);
+        fragmentNavigator.arguments.putAll(arguments);
+        fragment.setArguments(fragmentNavigator.arguments);
+        fragmentNavigator.navigate(fragment);
     }
 
     @Override

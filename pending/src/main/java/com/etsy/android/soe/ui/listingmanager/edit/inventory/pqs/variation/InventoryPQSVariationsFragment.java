@@ -44,7 +44,8 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import p.m.a.c;
+import com.hannesdorfmann.adapterdelegates2.AdapterDelegatesManager;
+import app.etsy.image.ImageLoaderHelper;
 
 /**
  * Lists the variations through the presenter. It opens the edit table, link-photos and
@@ -67,17 +68,17 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         setHasOptionsMenu(true);
         // The view is attached before init or restoreState so that presenter callbacks during
         // setup can reach it.
-        presenter.attachView(this);
+        presenter.attach(this);
         final FragmentActivity activity = getActivity();
-        c<List<Item>> delegatesManager = new c<>();
-        delegatesManager.a(R.id.text_view_type_section_header, false,
+        AdapterDelegatesManager<List<Item>> delegatesManager = new AdapterDelegatesManager<>();
+        delegatesManager.addDelegate(R.id.text_view_type_section_header, false,
                 new TextRowViewHolder.TextRowDelegate(activity,
                         R.layout.inventory_edit_section_header,
                         android.R.id.text1,
                         R.id.text_view_type_section_header));
 
-        delegatesManager.b(new VariationsAdapter(activity, presenter));
-        adapter = new ItemListAdapter(getActivity(), appContextHolder.appContext, delegatesManager);
+        delegatesManager.addDelegate(new VariationsAdapter(activity, presenter));
+        adapter = new ItemListAdapter(getActivity(), new ImageLoaderHelper(), delegatesManager);
         recyclerView.setAdapter((ItemListAdapter) adapter);
         swipeRefreshLayout.setEnabled(false);
 
@@ -93,7 +94,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
             presenter.init(inventory, variationImages, activity);
         }
 
-        final TextView linkPhotosView = (TextView) mView.findViewById(R.id.variations_edit);
+        final TextView linkPhotosView = (TextView) getView().findViewById(R.id.variations_edit);
         // The layout may not contain this view, so the listener is set only when it is found.
         if (linkPhotosView != null) {
             linkPhotosView.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +121,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         }
 
         // This is the edit-variations result. Each image is matched to the edited inventory, first
-        // by value id (null or 0 means no id) and then by inventory value. order is 1-based: a
+        // by value id (0 means no id) and then by inventory value. order is 1-based: a
         // match at index 2 gives order 3. Unmatched images are removed.
         if (requestCode == 1115 && resultCode == 1116) {
             EditableInventoryValue editedInventory = (EditableInventoryValue) Parcels.unwrap(data.getParcelableExtra("inventory"));
@@ -128,15 +129,15 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
             for (int i = 0; i < variationImages.size(); i++) {
                 final VariationImage variationImage = variationImages.get(i);
                 int index = -1;
-                if (variationImage.getValueId() != null && variationImage.getValueId() != 0) {
+                if (variationImage.getValueId() != 0) {
                     index = EditableInventoryValueExtensionsKt.getIndexFromValueId(editedInventory, variationImage.getValueId());
                     if (index >= 0) {
                         variationImage.setOrder(index + 1);
                         continue;
                     }
                 }
-                if (variationImage.getInventoryValue() != null) {
-                    index = EditableInventoryValueExtensionsKt.getIndexFromInventoryValue(editedInventory, variationImage.getInventoryValue());
+                if (variationImage.getValue() != null) {
+                    index = EditableInventoryValueExtensionsKt.getIndexFromInventoryValue(editedInventory, variationImage.getValue());
                     if (index >= 0) {
                         variationImage.setOrder(index + 1);
                         continue;
@@ -170,7 +171,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
     public void onDestroyView() {
         super.onDestroyView();
         // Detaching here pairs with the attach in onActivityCreated.
-        presenter.detachView();
+        presenter.detach();
     }
 
     @Override
@@ -198,7 +199,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         int padding = activity.getResources().getDimensionPixelOffset(R.dimen.padding_large);
         // The bottom padding is twice the other sides.
         recyclerView.setPadding(padding, padding, padding, 2 * padding);
-        recyclerView.g(new VariationsDecoration(activity));
+        recyclerView.addItemDecoration(new VariationsDecoration(activity));
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         // Turning off change animations makes notifyItemChanged in updateDisplayItem rebind rows
         // in place without a crossfade.
@@ -226,9 +227,9 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
 
-        boolean isFeatureEnabled = getConfigManager().isEnabled(ConfigKeys.SOE_VARIATION_SHOP_LINK_PHOTO);
+        boolean isFeatureEnabled = getConfigMap().isEnabled(ConfigKeys.SOE_VARIATION_SHOP_LINK_PHOTO);
 
-        final TextView linkPhotosView = (TextView) mView.findViewById(R.id.variations_link_photos);
+        final TextView linkPhotosView = (TextView) getView().findViewById(R.id.variations_link_photos);
         // The click listener is set only when the config flag is on and there are rows. Otherwise
         // the view becomes INVISIBLE and keeps its space in the layout.
         if (isFeatureEnabled && !items.isEmpty()) {
@@ -256,7 +257,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         Intent intent = new Intent(appNavigator.activity, InventoryPQSEditTableActivity.class);
         intent.putExtra("field_type", 14243254);
         intent.putExtra("edit_items", Parcels.wrap(dataSource));
-        appNavigator.start(intent);
+        appNavigator.navigate(intent);
     }
 
     @Override
@@ -283,12 +284,12 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loadInventoryTaskResult -> onPhotosLinked(this, listingId, variationImages, loadInventoryTaskResult),
-                        e -> ErrorReporter.reportException(e));
+                        e -> ErrorReporter.INSTANCE.reportException(e));
     }
 
     public void onPhotosLinked(InventoryPQSVariationsFragment fragment, String listingId, List<VariationImage> variationImages, LoadInventoryTaskResult loadInventoryTaskResult) throws Exception {
         // The load may finish after the fragment has gone. In that case no screen is opened.
-        if (getActivity() == null || mDetached || mRemoving) {
+        if (getActivity() == null || isDetached() || isRemoving()) {
             return;
         }
         final AppNavigator appNavigator =
@@ -303,7 +304,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         intent.putExtra("listing_id_string", listingId);
         intent.putExtra("inventory", Parcels.wrap(editedInventory));
         intent.putExtra("variation_images", Parcels.wrap(variationImages));
-        appNavigator.start(intent);
+        appNavigator.navigate(intent);
     }
 
     @Override
@@ -315,13 +316,13 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loadInventoryTaskResult -> onVariationsEdited(this, loadInventoryTaskResult),
-                        e -> ErrorReporter.reportException(e));
+                        e -> ErrorReporter.INSTANCE.reportException(e));
     }
 
     public void onVariationsEdited(InventoryPQSVariationsFragment fragment, LoadInventoryTaskResult loadInventoryTaskResult) throws Exception {
         // Same guard as in onPhotosLinked: a late load result opens nothing once the fragment is
         // gone.
-        if (getActivity() == null || mDetached || mRemoving) {
+        if (getActivity() == null || isDetached() || isRemoving()) {
             return;
         }
         final AppNavigator appNavigator =
@@ -333,7 +334,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         Intent intent = new Intent(appNavigator.activity,
                 EditVariationsActivity.class);
         intent.putExtra("inventory", Parcels.wrap(editedInventory));
-        appNavigator.start(intent);
+        appNavigator.navigate(intent);
     }
 
 }
