@@ -5,7 +5,7 @@ import android.view.View;
 import com.etsy.android.soe.ui.fentevan.filters.FilterFragment;
 
 import app.ui.listeners.SafeClickListener;
-import app.widget.CheckableRow;
+import app.shopedit.about.MemberViewHolder;
 
 /**
  * Applies a section filter and updates the checked state of the section rows.
@@ -26,15 +26,15 @@ public class SelectFilterClickListener extends SafeClickListener {
         // The filter is stored first because the loop below compares every row against the stored
         // sectionId. The matching row is checked and all others are unchecked.
         ListingFilterState.setSectionFilter(sectionKey, sectionValue);
-        for (int i = 0; i < fragment.sectionsContainer.getChildCount(); i++) {
-            // Each child view must carry a CheckableRow as its tag, and that row's value must be a
+        for (int i = 0; i < fragment.sectionsList.getChildCount(); i++) {
+            // Each child view must carry its row holder as its tag, and that row's tag must be a
             // String section id, or these casts fail.
-            CheckableRow row = (CheckableRow) fragment.sectionsContainer.getChildAt(i).getTag();
-            String sectionId = (String) row.value;
+            MemberViewHolder row = (MemberViewHolder) fragment.sectionsList.getChildAt(i).getTag();
+            String sectionId = (String) row.tag;
             if (ListingFilterState.getInstance().sectionId.equals(sectionId)) {
-                row.check();
+                row.showSelected();
             } else {
-                row.uncheck();
+                row.hideCheckmark();
             }
         }
     }

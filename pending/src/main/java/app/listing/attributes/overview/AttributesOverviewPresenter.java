@@ -21,8 +21,8 @@ import io.reactivex.disposables.Disposable;
 import org.parceler.Parcels;
 
 import app.ui.ErrorReporter;
-import app.shop.seller.lib.config.ConfigKeys;
-import app.shop.seller.lib.features.flags.FeatureFlags;
+import app.config.AppConfig;
+import app.config.ConfigKeys;
 import app.listing.attributes.taxonomy.util.AttributeFeatureFlags;
 import app.listing.attributes.event.AttributeClickEvent;
 import app.listing.attributes.overview.adapter.AttributesOverviewAdapter;
@@ -60,19 +60,19 @@ public class AttributesOverviewPresenter {
     public final void openAttributeEditor(AttributeClickEvent clickEvent) {
         // Execution continues after this log. Navigation still uses the fragment.
         if (fragment == null) {
-            ErrorReporter.logMessage("gotoAttributeEditScreen called but fragment was null");
+            ErrorReporter.INSTANCE.logMessage("gotoAttributeEditScreen called but fragment was null");
         }
         TaxonomyProperty property = clickEvent.data().property();
 
         final boolean isInventoryEnabled = permissions.isInventoryEnabled();
         final boolean isStructuredEnabled =
-                FeatureFlags.config.isFeatureEnabled(ConfigKeys.Listings.STRUCTURED_ATTRIBUTES);
+                AppConfig.getInstance().configMap.isEnabled(ConfigKeys.Listings.STRUCTURED_ATTRIBUTES);
         final boolean isMultiValueEnabled = permissions.isMultiValueEnabled();
 
-        // The structured flag is read from FeatureFlags.config, while the other two flags come
+        // The structured flag is read from the app config, while the other two flags come
         // from permissions.
         if (property.isStructured() && isStructuredEnabled) {
-            Navigator navigator = AppNavigator.createFromFragment(fragment)
+            AppNavigator navigator = Navigator.createFromFragment(fragment)
                     .createActivityNavigatorWithReferrer();
             TaxonomyPropertyAndAttribute attribute = clickEvent.data();
             // The wrapped attribute travels as a direct extra under "taxonomy_id". CLEAR_TOP is
@@ -80,14 +80,14 @@ public class AttributesOverviewPresenter {
             Intent intent = new Intent(navigator.context, AttributesStructuredActivity.class);
             intent.putExtra("taxonomy_id", Parcels.wrap(attribute));
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            navigator.startActivity(intent);
+            navigator.navigate(intent);
 
         } else if (property.isScale() && isInventoryEnabled) {
             // An existing value qualifier id picks the scale value screen in edit mode. Without
             // one, the scale screen opens first.
             if (clickEvent.data().attribute().getOttValueQualifier().hasId()) {
                 // A value qualifier is already set: open the scale value screen in edit mode.
-                Navigator navigator = AppNavigator.createFromFragment(fragment)
+                AppNavigator navigator = Navigator.createFromFragment(fragment)
                         .createActivityNavigatorWithReferrer();
                 TaxonomyPropertyAndAttribute attribute = clickEvent.data();
                 Intent intent = new Intent(navigator.context, AttributesScaleValueActivity.class);
@@ -97,10 +97,10 @@ public class AttributesOverviewPresenter {
                 // Scale screens read their arguments from the nested "fragment_bundle", not from
                 // top-level extras.
                 intent.putExtra("fragment_bundle", bundle);
-                navigator.startActivity(intent);
+                navigator.navigate(intent);
             } else {
                 // No value qualifier yet: open the scale screen.
-                Navigator navigator = AppNavigator.createFromFragment(fragment)
+                AppNavigator navigator = Navigator.createFromFragment(fragment)
                         .createActivityNavigatorWithReferrer();
                 TaxonomyPropertyAndAttribute attribute = clickEvent.data();
                 Intent intent = new Intent(navigator.context, AttributesScaleActivity.class);
@@ -108,30 +108,30 @@ public class AttributesOverviewPresenter {
                 bundle.putParcelable("taxonomy_id", Parcels.wrap(attribute));
                 bundle.putBoolean("scale_attribute_edit", false);
                 intent.putExtra("fragment_bundle", bundle);
-                navigator.startActivity(intent);
+                navigator.navigate(intent);
             }
         } else if (property.isMultiValued() && isMultiValueEnabled) {
-            Navigator navigator = AppNavigator.createFromFragment(fragment)
+            AppNavigator navigator = Navigator.createFromFragment(fragment)
                     .createActivityNavigatorWithReferrer();
             TaxonomyPropertyAndAttribute attribute = clickEvent.data();
             Intent intent = new Intent(navigator.context, AttributesSelectionActivity.class);
             intent.putExtra("taxonomy_id", Parcels.wrap(attribute));
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            navigator.startActivity(intent);
+            navigator.navigate(intent);
         } else if (property.isUnit() && isInventoryEnabled) {
-            Navigator navigator = AppNavigator.createFromFragment(fragment)
+            AppNavigator navigator = Navigator.createFromFragment(fragment)
                     .createActivityNavigatorWithReferrer();
             TaxonomyPropertyAndAttribute attribute = clickEvent.data();
             Intent intent = new Intent(navigator.context, AttributesUnitActivity.class);
             intent.putExtra("taxonomy_id", Parcels.wrap(attribute));
-            navigator.startActivity(intent);
+            navigator.navigate(intent);
         } else if (isInventoryEnabled) {
-            Navigator navigator = AppNavigator.createFromFragment(fragment)
+            AppNavigator navigator = Navigator.createFromFragment(fragment)
                     .createActivityNavigatorWithReferrer();
             TaxonomyPropertyAndAttribute attribute = clickEvent.data();
             Intent intent = new Intent(navigator.context, AttributesNumericActivity.class);
             intent.putExtra("taxonomy_id", Parcels.wrap(attribute));
-            navigator.startActivity(intent);
+            navigator.navigate(intent);
         }
     }
 }

@@ -16,10 +16,10 @@ import app.util.resolveAndRegister
  * Repository responsible for managing data related to listing taxonomy properties
  */
 internal class TaxonomyPropertiesRepository(
-    private val inventoryRepository: InventoryLoader,
+    @JvmField val inventoryRepository: InventoryLoader,
     session: Session,
-    val rxSchedulers: SchedulerProvider,
-    private val taxonomyPropertiesEndpoint: TaxonomyPropertiesApi,
+    @JvmField val rxSchedulers: SchedulerProvider,
+    @JvmField val taxonomyPropertiesEndpoint: TaxonomyPropertiesApi,
     etsyConfigMap: ConfigMap,
     graphite: GraphiteClient
 ) {

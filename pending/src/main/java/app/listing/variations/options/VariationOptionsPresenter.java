@@ -12,6 +12,7 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.custom
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.properties.custom.CustomVariationPropertyInputData;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.scales.VariationScaleSelectionData;
 import com.google.common.base.Optional;
+import com.etsy.android.lib.core.ApiResult;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
@@ -129,7 +130,9 @@ public class VariationOptionsPresenter extends WeakViewHolder<VariationOptionsSc
         String propertyId = optionsData.mVariation.getPropertyId().getId();
 
         return taxonomyRepository.taxonomyPropertiesEndpoint.getTaxonomyProperty(taxonomyId, propertyId)
-                .map(TaxonomyPropertyMapper.INSTANCE);
+                .map(TaxonomyPropertyMapper.INSTANCE)
+                // A response without a property gives an absent Optional, shown as a taxonomy error.
+                .map(result -> Optional.fromNullable(((ApiResult<TaxonomyProperty>) result).getValue()));
     }
 
     public final void loadOptions() {

@@ -33,16 +33,16 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 
 import app.config.AppConfig;
-import app.shop.seller.lib.config.ConfigKeys;
+import app.config.ConfigKeys;
 import app.log.Logger;
 import app.listing.attributes.taxonomy.util.AttributeFeatureFlags;
 import app.listing.attributes.taxonomy.util.EventSource;
 import app.listing.attributes.event.AttributeClickEvent;
 import app.listing.attributes.overview.AttributeValueFormatter;
 import app.listing.attributes.overview.AttributesOverviewViewState;
-import app.shop.seller.main.ui.listing.edit.attributes.overview.PropertiesWithInventoryFunction;
-import app.shop.seller.main.ui.listing.edit.attributes.overview.TaxonomyPropertiesCallable;
-import app.shop.seller.main.ui.listing.edit.attributes.overview.TaxonomyPropertiesMapper;
+import app.listing.attributes.overview.TaxonomyAttributeBinder;
+import app.listing.attributes.overview.TaxonomyNodeIdLoader;
+import app.listing.attributes.overview.TaxonomyPropertiesProvider;
 import app.listing.attributes.overview.TaxonomyPropertiesRepository;
 import app.listing.edit.inventory.InventoryLoader;
 
@@ -170,7 +170,7 @@ public class AttributesOverviewAdapter extends RecyclerView.Adapter<AttributesOv
                 p.property().isMultiValued() && permissions.isMultiValueEnabled();
         boolean isStructuredEnabled =
                 p.property().isStructured() && AppConfig.getInstance()
-                        .featureConfig.isFeatureEnabled(ConfigKeys.Listings.STRUCTURED_ATTRIBUTES);
+                        .configMap.isEnabled(ConfigKeys.Listings.STRUCTURED_ATTRIBUTES);
         boolean isScaleEnabled = p.property().isScale() && permissions.isInventoryEnabled();
         boolean isNumericEnabled = p.property().isNumeric() && permissions.isInventoryEnabled();
         boolean isUnitEnabled = p.property().isUnit() && permissions.isInventoryEnabled();
@@ -258,15 +258,15 @@ public class AttributesOverviewAdapter extends RecyclerView.Adapter<AttributesOv
             layout.loadingView.setVisibility(View.VISIBLE);
         }
 
-        Single properties = Single.fromCallable(new TaxonomyPropertiesCallable<>(loader, listingId, context))
-                .i(new TaxonomyPropertiesMapper<>(loader));
+        Single properties = Single.fromCallable(new TaxonomyNodeIdLoader(loader, listingId, context))
+                .flatMap(new TaxonomyPropertiesProvider(loader));
         Single inventory = loader.inventoryRepository
                 .loadInventory(listingId.getId(), context.getContentResolver())
                 .subscribeOn(loader.rxSchedulers.io());
         // zip emits only when both the properties and the inventory succeed. A failure of either
         // goes to onLoadError.
         Single<List<TaxonomyPropertyAndAttribute>> combined = Single.zip(properties, inventory,
-                new PropertiesWithInventoryFunction<>(loader, listingId));
+                new TaxonomyAttributeBinder(loader, listingId));
 
         // Row models are built off the main thread. items is changed only on the main thread,
         // where RecyclerView reads it.
