@@ -1043,6 +1043,36 @@ public class ProviderUtils {
     }
 
     /**
+     * Deletes one image from the listing's edit copy (rows under listingId + "_edit"); the images
+     * ranked after it, up to imageCount, move up one rank. A local image's file is removed too.
+     */
+    public static void deleteListingImage(ContentResolver contentResolver, String listingId, String imageId, int rank, int imageCount) {
+        String editListingId = listingId + "_edit";
+        String[] selectionArgs = new String[]{editListingId, imageId};
+        Cursor cursor = contentResolver.query(SOEProvider.EditImagesUri.contentUri, ImagesQuery.editImagesProjection, "listing_id = ? AND image_id = ? AND is_local = 1", selectionArgs, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    new File(cursor.getString(4)).delete();
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        contentResolver.delete(SOEProvider.EditImagesUri.contentUri, "listing_id = ? AND image_id = ?", selectionArgs);
+        Uri decrementUri = SOEProvider.EditImagesUri.rankUri.buildUpon().appendQueryParameter("move", "up").build();
+        contentResolver.update(decrementUri, null, "listing_id = ?  AND rank > ?  AND rank <= ?", new String[]{editListingId, Integer.toString(rank), Integer.toString(imageCount)});
+    }
+
+    /**
+     * Records that an image of the listing (key: the listing id of the edit copy) was removed:
+     * variation options linked to that image lose the link.
+     */
+    public static void markEdited(Context context, String listingKey, String imageId) {
+        context.getContentResolver().delete(SOEProvider.VariationImagesUri.contentUri, "listing_id = ? AND image_id = ?", new String[]{listingKey, imageId});
+    }
+
+    /**
      * Shifts the ranks of the images between the old and new rank, then gives the moved image its new rank.
      */
     public static void moveImageRank(ContentResolver contentResolver, String listingId, String imageId, int oldRank, int newRank) {

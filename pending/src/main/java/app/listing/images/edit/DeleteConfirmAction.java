@@ -24,16 +24,16 @@ public class DeleteConfirmAction extends SOETrioDialogFragment.SimpleButtonCallb
         ListingImageRecyclerFragment fragment = listener.fragment;
         // the cursor has no entry for the add image entry at the front
         int index = position - 1;
-        Cursor item = (Cursor) fragment.imagesAdapter.getItem(index);
+        Cursor item = (Cursor) fragment.cursorAdapter.getItem(index);
         // With no row at that index, nothing is deleted or marked.
         if (item != null) {
             String imageId = item.getString(1);
-            ProviderUtils.deleteListingImage(fragment.resolver, fragment.listingId, imageId, item.getInt(6),
-                    fragment.imagesAdapter.getCount());
+            ProviderUtils.deleteListingImage(fragment.contentResolver, fragment.listingId, imageId, item.getInt(6),
+                    fragment.cursorAdapter.getCount());
             // The key is the listing id plus "_edit", for example "42_edit".
             ProviderUtils.markEdited(fragment.getActivity(), fragment.listingId + "_edit", imageId);
             // Tells the fragment that the images changed.
-            fragment.imagesChanged = true;
+            fragment.hasChanges = true;
         }
     }
 }

@@ -19,7 +19,6 @@ import app.etsy.image.ImageLoaderHelper;
 import app.listing.cards.TextRowViewHolder;
 import app.listing.gallery.PagingRecyclerAdapter;
 import app.ui.click.SafeClickListener;
-import app.util.ViewInflater;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.util.Pair;
@@ -32,7 +31,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, ListingImage>> {
 
     /**
-     * Hints for placeholder cells. They are picked by position - 2 in onBindViewHolder2, and
+     * Hints for placeholder cells. They are picked by position - 2 in bindContentItem, and
      * positions past the end get no hint set.
      */
     public static int[] HINT_DRAWABLES = new int[]{
@@ -87,18 +86,18 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, Lis
     public static void moveItem(ListingImageAdapter adapter, int item, int dropped, boolean dragging) {
         // Callers pass adapter positions; these are mapped to indices in items, with -1 meaning no
         // data item.
-        int dataItem = adapter.getDataPosition(item);
-        int dataDropped = adapter.getDataPosition(dropped);
+        int dataItem = adapter.toDataPosition(item);
+        int dataDropped = adapter.toDataPosition(dropped);
         // Drops onto the add entry, a hint or the header are ignored, so thumbnails only ever move
         // among thumbnails.
         if (dataItem == -1 || dataDropped == -1 ||
-                adapter.getListItemViewType(dataDropped) != R.id.view_type_edit_listing_images_thumbnail) {
+                adapter.getContentViewType(dataDropped) != R.id.view_type_edit_listing_images_thumbnail) {
             return;
         }
         // Remove, then insert, shifts the items in between. For example, [A,B,C,D] moving index 1
         // to 3 becomes [A,C,D,B].
         adapter.items.add(dataDropped, adapter.items.remove(dataItem));
-        adapter.mObservable.c(item, dropped);
+        adapter.notifyItemMoved(item, dropped);
         // if we're just moving this item over the list as the user drags, that's all for now.
         // otherwise, this is a deliberate move, so tell the fragment about it.
         if (dragging) {
@@ -117,9 +116,8 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, Lis
                 ListingImageRecyclerFragment.AdapterCallback callback =
                         (ListingImageRecyclerFragment.AdapterCallback) adapter.listener;
                 ListingImageRecyclerFragment fragment = callback.fragment;
-                fragment.imagesReordered = true;
-                fragment.moveImage(item - 1, dropped - 1);
-                callback.fragment.imagesChanged = true;
+                fragment.updateImageRank(item - 1, dropped - 1);
+                callback.fragment.hasChanges = true;
             }
         }
     }
@@ -144,11 +142,10 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, Lis
                     ListingImageRecyclerFragment.AdapterCallback callback =
                             (ListingImageRecyclerFragment.AdapterCallback) adapter.listener;
                     ListingImageRecyclerFragment fragment = callback.fragment;
-                    fragment.imagesReordered = true;
                     // The whole drag is reported as one move. For example, first 2 and last 5
-                    // gives moveImage(1, 4).
-                    fragment.moveImage(adapter.firstMovedPosition - 1, adapter.lastMovedPosition - 1);
-                    callback.fragment.imagesChanged = true;
+                    // gives updateImageRank(1, 4).
+                    fragment.updateImageRank(adapter.firstMovedPosition - 1, adapter.lastMovedPosition - 1);
+                    callback.fragment.hasChanges = true;
                 }
             }
             // Reset so that the next drag's first moveItem records a new origin.
@@ -205,8 +202,8 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, Lis
     /**
      * Any value other than those listed, including every real image, is a thumbnail.
      */
-    @Override public int getListItemViewType(int position) {
-        int type = getListItem(position).first;
+    @Override public int getContentViewType(int position) {
+        int type = getDataItem(position).first;
         switch (type) {
             case 1: // add image entry
                 return R.id.view_type_edit_listing_images_add;
@@ -219,17 +216,17 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, Lis
         }
     }
 
-    @Override public void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
-        int viewType = getListItemViewType(position);
+    @Override public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getContentViewType(position);
         if (viewType == R.id.view_type_edit_listing_images_thumbnail) {
-            Pair<Integer, ListingImage> item = getListItem(position);
+            Pair<Integer, ListingImage> item = getDataItem(position);
             ListingImage image = item.second;
             ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder) holder;
             // Holders are recycled, so clearing first keeps an item without an image from showing
             // the previous one.
-            thumbnailHolder.thumbnail.clearImage();
+            thumbnailHolder.thumbnail.reset();
             if (image != null) {
-                thumbnailHolder.thumbnail.loadImage(image, imageLoader, 2);
+                thumbnailHolder.thumbnail.bindImage(image, dataLoader, 2);
             }
             thumbnailHolder.removeButton.setOnClickListener(
                     new DeleteClickListener(this, position));
@@ -247,7 +244,7 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, Lis
                 public void onSafeClick(View v) {
                     // Adding a photo is ignored while rearranging or dragging.
                     if (mode == MODE_NORMAL) {
-                        ListingImageRecyclerFragment.onAddPhotoClicked(
+                        ListingImageRecyclerFragment.showChooserDialog(
                                 ((ListingImageRecyclerFragment.AdapterCallback) listener).fragment);
                     }
                 }
@@ -266,19 +263,19 @@ public class ListingImageAdapter extends PagingRecyclerAdapter<Pair<Integer, Lis
         holder.itemView.setScaleY(scale);
     }
 
-    @Override public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
           case R.id.view_type_edit_listing_images_add:
-            return new AddImageViewHolder(ViewInflater.inflate(parent, R.layout.list_item_edit_listing_add_image, parent, false));
+            return new AddImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_edit_listing_add_image, parent, false));
           case R.id.view_type_edit_listing_images_empty:
-            return new PlaceholderViewHolder(ViewInflater.inflate(parent, R.layout.list_item_edit_listing_no_image, parent, false));
+            return new PlaceholderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_edit_listing_no_image, parent, false));
           case R.id.view_type_edit_listing_images_thumbnail:
-            return new ThumbnailViewHolder(ViewInflater.inflate(parent, R.layout.list_item_edit_listing_thumbnail, parent, false));
+            return new ThumbnailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_edit_listing_thumbnail, parent, false));
           case R.id.view_type_edit_listing_images_header:
             return new TextRowViewHolder<>(LayoutInflater.from(parent.getContext()), parent, R.layout.list_item_edit_listing_add_image_header, R.id.listing_image_header);
           // Unknown types fall back to the placeholder layout, so a holder is always returned.
           default:
-            return new PlaceholderViewHolder(ViewInflater.inflate(parent, R.layout.list_item_edit_listing_no_image, parent, false));
+            return new PlaceholderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_edit_listing_no_image, parent, false));
         }
     }
 

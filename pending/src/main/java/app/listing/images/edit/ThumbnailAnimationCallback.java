@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync.SoeHelpers;
-import app.ui.util.ViewAnimatorListener;
+import com.etsy.android.uikit.util.ViewAnimatorListener;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 

@@ -568,6 +568,6 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     public class AdapterCallback implements ListingImageAdapter.Listener {
-
+        public final ListingImageRecyclerFragment fragment = ListingImageRecyclerFragment.this;
     }
 }
