@@ -565,6 +565,6 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     public class AdapterCallback implements ListingImageAdapter.Listener {
-
+        public final ListingImageRecyclerFragment fragment = ListingImageRecyclerFragment.this;
     }
 }
