@@ -7,9 +7,9 @@ import io.reactivex.functions.Function
 import okhttp3.ResponseBody
 
 /**
- * Private to this file. The result is Any? and has to be cast to AWSSession by whoever uses it.
+ * The result is Any? and has to be cast to AWSSession by whoever uses it.
  */
-private object AwsSessionMapper : Function<Response<ResponseBody>, Any?> {
+object AwsSessionMapper : Function<Response<ResponseBody>, Any?> {
     override fun apply(it: Response<ResponseBody>): Any? {
         return resolveAndRegisterOther(it, "it", it, AWSSession::class.java)
     }

@@ -2,10 +2,10 @@ package app.sync;
 
 import com.etsy.android.soe.sync.ShopAboutVideoUploadService;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * No members; it only fixes the type argument to ShopAboutVideoUploadService.
  */
-public abstract class ShopVideoUploadServiceRef extends a.a_2<ShopAboutVideoUploadService> {
+public abstract class ShopVideoUploadServiceRef extends AndroidInjector.Builder<ShopAboutVideoUploadService> {
 }

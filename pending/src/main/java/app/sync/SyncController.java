@@ -245,10 +245,10 @@ public class SyncController {
             // Reads whatever shop ID the cache holds now; after reset() that is a default EtsyId.
             String shopId = shopInfoCache.shopId.getId();
 
-            Disposable disposables = partnerEligibilityService.getEndpoint().getPartnerEligibility(shopId)
+            Disposable disposables = partnerEligibilityService.getEndpoint().fetchPartnerEligibilityMatrix(shopId)
                     .map(PartnerEligibilityMapper.INSTANCE)
                     .subscribeOn(schedulers.ioScheduler())
-                    .subscribe(this::broadcastPartnerEligibility, DiscardErrorConsumerLast.INSTANCE);
+                    .subscribe(result -> broadcastPartnerEligibility((ApiResult) result), DiscardErrorConsumerLast.INSTANCE);
 
             this.disposables.add(disposables);
         }

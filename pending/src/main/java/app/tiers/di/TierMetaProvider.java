@@ -19,7 +19,7 @@ public final class TierMetaProvider implements Factory<TierMetaCacheDuration> {
     if (tierUtil == null) {
         throw null;
     }
-    TierMetaCacheDuration duration = new TierMetaCacheDuration(0L, 1);
+    TierMetaCacheDuration duration = new TierMetaCacheDuration();
     dagger.internal.Preconditions.checkNotNull(duration, "Cannot return null from a non-@Nullable @Provides method");
     return duration;
   }

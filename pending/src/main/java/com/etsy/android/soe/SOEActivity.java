@@ -21,6 +21,7 @@ import app.log.Logger;
 import app.ui.fragment.BaseFragment;
 import app.nav.NavigationHelper;
 import app.sync.SoeHelpers;
+import com.etsy.android.soe.util.ActionBarUtil;
 
 /**
  * Base activity that hosts fragments in a shared content frame and routes up, back and menu
@@ -207,7 +208,7 @@ public abstract class SOEActivity extends TrackingBaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         boolean isCreated = onCreateCustomOptionsMenu(menu);
-        SoeHelpers.applyOptionsMenuIcons(getResources(), menu);
+        ActionBarUtil.applyMenuIcons(getResources(), menu);
         return isCreated;
     }
 

@@ -45,6 +45,9 @@ public class ApiResult<T> extends ApiResponse {
     /** The same as count. */
     public int total;
 
+    /** The page size the request asked for: the envelope's params.limit; 0 when it has none. */
+    public int limit;
+
     /** The server's error text for a failed request; null otherwise. */
     public String errorMessage;
 
@@ -155,6 +158,17 @@ public class ApiResult<T> extends ApiResponse {
                 }
             } else if ("count".equals(field) && token == JsonToken.VALUE_NUMBER_INT) {
                 readCount = jp.getIntValue();
+            } else if ("params".equals(field) && token == JsonToken.START_OBJECT) {
+                // The request parameters echoed back; the limit may come as a number or a string.
+                while (jp.nextToken() == JsonToken.FIELD_NAME) {
+                    String param = jp.getCurrentName();
+                    jp.nextToken();
+                    if ("limit".equals(param)) {
+                        limit = jp.getValueAsInt(0);
+                    } else {
+                        jp.skipChildren();
+                    }
+                }
             } else {
                 jp.skipChildren();
             }

@@ -19,6 +19,7 @@ import android.os.RemoteException;
 
 import app.log.Logger;
 import app.di.network.ServiceLocator;
+import app.ui.ErrorReporter;
 import app.wiring.db.SoeDatabaseHelper;
 import app.account.BuildInfo;
 import app.util2.TextHelpers;
@@ -846,7 +847,7 @@ public class SOEProvider extends ContentProvider
 	 * "SOEProviderOperationFailed.insert". The exception itself is not passed on.
 	 */
 	public static void logFailure(Exception e, String where) {
-		ServiceLocator.errorReporter.report("SOEProviderOperationFailed." + where);
+		ErrorReporter.INSTANCE.reportMessage("SOEProviderOperationFailed." + where);
 		BuildInfo.isInternalBuild();
 	}
 

@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.ui.LogTags;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
-import app.core.common.lib.requests.results.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import net.melsatia.Marker;
 import app.di.network.ServiceLocator;
 import app.data.util.FileUtils;
@@ -102,6 +102,14 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
         service.showErrorNotification();
     }
 
+    /** Posts the in-progress notification for the service's upload as the transfer starts. */
+    public static void notifyInProgress(ShopAboutVideoUploadService service) {
+        service.notificationBuilder.setContentTitle(service.getString(R.string.about_video_upload_in_progress));
+        service.notificationBuilder.setContentText("");
+        service.notificationBuilder.setProgress(0, 0, true);
+        service.updateNotification();
+    }
+
     /**
      * Start the service to upload an about video. The startService call will cause the service
      * to be started if it isn't already and then will cause onHandleIntent() to be queued
@@ -164,7 +172,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
         if (intent != null) {
             final String action = intent.getAction();
             if (ACTION_UPLOAD_TO_S3.equals(action)) {
-                ServiceLocator.analytics.track("shop.about.video.upload_started");
+                eventTracker.track("shop.about.video.upload_started");
                 boolean replaceExistingVideo =
                         intent.getBooleanExtra("com.etsy.android.soe.sync.extra.EXTRA_AWS_REPLACE", false);
                 Uri uri = intent.getData();
@@ -205,12 +213,12 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                     }
                 } catch (FileNotFoundException e) {
                     Logger.DEFAULT.logWarningWithCause("FileNotFoundException - ", e);
-                    ServiceLocator.errorLogger.logError(TAG,
+                    ServiceLocator.listingRepository.logErrorWithNamespace(TAG,
                             "FileNotFoundException in ShopAboutVideoUploadService.onHandleIntent()" +
                             " with URI " + uri + " Message: " + e.getMessage());
                 } catch (IOException e) {
                     Logger.DEFAULT.logWarningWithCause("IOException - ", e);
-                    ServiceLocator.errorLogger.logError(TAG,
+                    ServiceLocator.listingRepository.logErrorWithNamespace(TAG,
                             "IOException in ShopAboutVideoUploadService.onHandleIntent()" +
                             " with URI " + uri + " Message: " + e.getMessage());
                 }
@@ -237,8 +245,8 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                 }
 
                 // Blocks until the temporary upload credentials are fetched
-                ApiResult sessionResult = (ApiResult) endpoint.endpoint
-                        .getAWSSession(shopIdHolder.shopId)
+                ApiResult sessionResult = (ApiResult) endpoint.getEndpoint()
+                        .fetchVideoAuthorization(shopIdHolder.shopId)
                         .map(AwsSessionMapper.INSTANCE)
                         .blockingGet();
                 AWSSession awsSession = null;
@@ -248,7 +256,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                 }
 
                 if (awsSession == null) {
-                    ServiceLocator.analytics.track("shop.about.video.upload_failed");
+                    eventTracker.track("shop.about.video.upload_failed");
                     showErrorNotification();
                     file.delete();
                     return;
@@ -292,7 +300,7 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                     // intent asked for that.
                     disposables.add((replaceExistingVideo
                             ? specs.endpoint.replaceVideo(shopIdHolder.shopId, keyName)
-                            : specs.endpoint.addVideo(shopIdHolder.shopId, keyName))
+                            : specs.endpoint.uploadVideo(shopIdHolder.shopId, keyName))
                             .map(ShopAboutVideoMapper.INSTANCE)
                             .subscribeOn(configStore.ioScheduler())
                             .observeOn(configStore.ioScheduler())
@@ -319,6 +327,11 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
         // notification.
         notificationManager.notify(NotificationType.ABOUT_VIDEO_UPLOAD.getId(),
                 notificationBuilder.build());
+    }
+
+    /** Posts the notification again after its builder was changed (the transfer progress). */
+    public final void updateNotification() {
+        postNotification();
     }
 
     public final void showErrorNotification() {

@@ -41,7 +41,7 @@ public enum SOEPartnerEligibilityMatrixManager {
      */
     public void setUp(final Context context) {
         this.mMatrix.setMatrix(DEFAULT_MATRIX);
-        ContextCompat.registerReceiver(context, new BroadcastReceiver() {
+        context.registerReceiver(new BroadcastReceiver() {
             @Override // android.content.BroadcastReceiver
             public void onReceive(Context context, Intent intent) {
                 // Only a broadcast carrying the matrix extra replaces mMatrix. The whole object is
@@ -50,7 +50,7 @@ public enum SOEPartnerEligibilityMatrixManager {
                     SOEPartnerEligibilityMatrixManager.this.mMatrix = (PartnerEligibilityMatrix) Parcels.unwrap(intent.getParcelableExtra("production_partner_eligibility_matrix"));
                 }
             }
-        }, new IntentFilter(SoeHelpers.getPartnerEligibilityAction(context)), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter(SoeHelpers.getPartnerEligibilityAction(context)), Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

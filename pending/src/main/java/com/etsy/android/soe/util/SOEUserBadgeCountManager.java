@@ -76,7 +76,7 @@ public enum SOEUserBadgeCountManager {
     }
 
     public void setUp(final Context context) {
-        ContextCompat.registerReceiver(context, new BroadcastReceiver() {
+        context.registerReceiver(new BroadcastReceiver() {
             @Override // android.content.BroadcastReceiver
             public void onReceive(Context context, Intent intent) {
                 if (intent != null && intent.getAction() != null && intent.getAction().equals(SoeHelpers.getBadgesUpdatedAction(context))) {
@@ -93,6 +93,6 @@ public enum SOEUserBadgeCountManager {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                 }
             }
-        }, new IntentFilter(SoeHelpers.getBadgesUpdatedAction(context)), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter(SoeHelpers.getBadgesUpdatedAction(context)), Context.RECEIVER_NOT_EXPORTED);
     }
 }
