@@ -66,7 +66,7 @@ public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
         if (currentFragment() instanceof TrackerProvider) {
             tracker2 = ((TrackerProvider) currentFragment()).getTracker();
         } else {
-            tracker2 = BaseApplication.getInstance().analyticsTracker;
+            tracker2 = BaseApplication.getInstance().appCache;
         }
 
         tracker2.track("convo_view", kotlin.collections.MapsKt.mapOf(

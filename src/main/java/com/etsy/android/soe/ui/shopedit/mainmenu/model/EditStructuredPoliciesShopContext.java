@@ -12,6 +12,7 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 public class EditStructuredPoliciesShopContext {
 
     public EtsyId mShopId = new EtsyId();
+    public String mShopName;
     public int mDigitalListingCount;
     public int mListingActiveCount;
     public boolean mUsingStructuredPolicies;
@@ -26,6 +27,7 @@ public class EditStructuredPoliciesShopContext {
         ShopV3 shop = page.getShop();
         if (shop != null) {
             context.mShopId = shop.getShopId();
+            context.mShopName = shop.getShopName();
             context.mDigitalListingCount = shop.getDigitalListingCount();
             context.mListingActiveCount = shop.getListingActiveCount();
             context.mUsingStructuredPolicies = shop.isUsingStructuredPolicies();
@@ -37,6 +39,10 @@ public class EditStructuredPoliciesShopContext {
 
     public EtsyId getShopId() {
         return mShopId;
+    }
+
+    public String getShopName() {
+        return mShopName;
     }
 
     public int getDigitalListingCount() {
