@@ -46,7 +46,7 @@ public class FragmentLifecycleDelegate {
             ServiceLocator.requestManager.queue.cancelAll(fragment);
         }
         requestTracker.cancelAll();
-        SoeHelpers.recursivelyClearListeners(fragment.getView());
+        SoeHelpers.clearViewReferences(fragment.getView());
     }
 
     public boolean shouldCloseOnBack() {

@@ -49,7 +49,7 @@ public abstract class LegacyListFragment extends ListFragment {
             ServiceLocator.requestManager.queue.cancelAll(this);
         }
         requestTracker.cancelAll();
-        SoeHelpers.recursivelyClearListeners(getView());
+        SoeHelpers.clearViewReferences(getView());
         super.onDestroyView();
     }
 

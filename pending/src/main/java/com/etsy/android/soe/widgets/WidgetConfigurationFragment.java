@@ -16,7 +16,7 @@ import com.etsy.android.uikit.view.RangedProgressBar;
 
 import app.data.util.ProviderUtils;
 import dialog.plain.CustomDialogFragment;
-import app.core.base.uikit.view.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Dialog body for widget setup: a spinner for the stats time window and a bar for refresh

@@ -31,7 +31,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsSectionTrafficHe
 
 import java.util.List;
 
-import app.seller.api.models.resource.base.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.ui.LogTags;
 import app.di.network.ServiceLocator;
 import app.etsy.di.BaseApplication;
@@ -130,7 +130,7 @@ public class WidgetStatsService extends JobIntentService {
                 stats.setTextViewText(R.id.text_title, statsModuleTimeSeries.title());
                 stats.setTextViewText(R.id.text_amount, statsModuleTimeSeries.total_string());
                 Intent intent = new Intent(context, MainActivity.class);
-                intent.putExtra("dashboard_content", DashboardDestination.Stats.INSTANCE.routeName);
+                intent.putExtra("dashboard_content", DashboardDestination.Stats.INSTANCE.getRouteName());
                 // Every row builds an equal Intent, because extras are ignored when intents are
                 // compared. With request code 1 they all share one PendingIntent to the stats
                 // screen.

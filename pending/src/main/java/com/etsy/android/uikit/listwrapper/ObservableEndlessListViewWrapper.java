@@ -57,7 +57,7 @@ public abstract class ObservableEndlessListViewWrapper extends EndlessScrollHelp
             view.measure(widthSpec, heightSpec);
             measuredHeight = view.getMeasuredHeight();
         } catch (NullPointerException e) {
-            Logger.instance.logWarningWithCause("Error measuring view height", e);
+            Logger.DEFAULT.logWarningWithCause("Error measuring view height", e);
         }
 
         return measuredHeight;
