@@ -10,13 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.etsy.android.lib.core.ApiResult;
+import com.etsy.android.lib.models.EmptyResult;
+import com.etsy.android.lib.requests.EtsyRequest;
 import com.etsy.android.lib.models.interfaces.IServerDrivenAction;
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import app.card.AdapterConfig;
 import app.card.HomeFeed;
 import app.card.HomeSectionAdapter;
 import app.card.Section;
+import app.di.network.ServiceLocator;
+import app.etsy.di.RequestBuilder;
 import app.home.paging.Paginator;
 import app.resources.AppColorRes;
 import app.resources.LayoutIds;
@@ -72,15 +79,50 @@ public abstract class VespaBaseFragment<T> extends TrackingBaseFragment
     }
 
     /**
-     * Handles a server-driven action of the item at the given positions.
+     * Handles a server-driven action of the item at the given positions: its request is sent, and
+     * the page is fetched again once it succeeds if the action asks for a refresh.
      */
     public void handleAction(PositionList positions, IServerDrivenAction action) {
+        if (action == null || action.getPath() == null) {
+            return;
+        }
+        EtsyRequest.RequestMethod method = EtsyRequest.RequestMethod.POST;
+        if (action.getMethod() != null) {
+            method = EtsyRequest.RequestMethod.valueOf(action.getMethod().toUpperCase(Locale.US));
+        }
+        EtsyRequest<EmptyResult> request = new EtsyRequest<>(action.getPath(), method, EmptyResult.class,
+                EtsyRequest.EndpointType.APIv3);
+        if (action.getParams() != null && !action.getParams().isEmpty()) {
+            request.setPayload(action.getParams().toJSON().getBytes(StandardCharsets.UTF_8));
+            request.setContentType("application/json");
+        }
+        RequestBuilder<EmptyResult> builder = new RequestBuilder<>(request);
+        final boolean refreshNeeded = action.isRefreshNeeded();
+        builder.resultListener = result -> {
+            // The page is fetched again when the action changed what the server shows.
+            if (result.success && refreshNeeded) {
+                onRefresh();
+            }
+        };
+        ServiceLocator.requestManager.addJob(this, builder.createJob());
     }
 
     /**
-     * Requests the page; the result goes to onApiResult or onDashboardResponse.
+     * Requests the page at getApiUrl, read as getPageClass; the result goes to onDashboardResponse
+     * (and from there to onApiResult). A subclass with its own request overrides this.
      */
     public void fetchDashboard() {
+        String url = getApiUrl();
+        Class<T> pageClass = getPageClass();
+        if (url == null || pageClass == null) {
+            showError();
+            return;
+        }
+        EtsyRequest request = new EtsyRequest(url, EtsyRequest.RequestMethod.GET, pageClass,
+                EtsyRequest.EndpointType.APIv3);
+        RequestBuilder builder = new RequestBuilder(request);
+        builder.resultListener = result -> onDashboardResponse(result);
+        ServiceLocator.requestManager.addJob(this, builder.createJob());
     }
 
     public void onDashboardResponse(ApiResult payload) {
