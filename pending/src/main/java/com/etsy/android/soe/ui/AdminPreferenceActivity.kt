@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.debug.settings.SettingItem
 import com.etsy.android.soe.R
 import com.etsy.android.soe.admin.SettingsFragment
-import com.etsy.android.soe.util.SOEBuildHelper
+import app.account.BuildInfo
 import app.builder.BaseActivity
 
 class AdminPreferenceActivity : BaseActivity(), SettingItem.Builder {
@@ -25,6 +25,6 @@ class AdminPreferenceActivity : BaseActivity(), SettingItem.Builder {
      * Supplies build config settings to the settings screen.
      */
     override fun build(): SettingItem {
-        return SOEBuildHelper.getBuildConfigSettings()
+        return BuildInfo.getGitInfo()
     }
 }

@@ -20,9 +20,9 @@ public class FixedViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // While R is set, this view never intercepts, so every event goes straight to the
+        // While a fake drag runs, this view never intercepts, so every event goes straight to the
         // children.
-        if (R) {
+        if (isFakeDragging()) {
             Logger.DEFAULT.logDebug("onInterceptTouchEvent would have crashed fakeDragBy");
             return false;
         }

@@ -64,7 +64,7 @@ public class SwipeRefreshListView extends SwipeRefreshObeyRequestDisallowInterce
      * The threshold is stored as the helper's offset for deciding when to load more.
      */
     public void setOffset(int threshold) {
-        endlessLoader.offset = threshold;
+        endlessLoader.threshold = threshold;
     }
 
     /**
@@ -72,6 +72,6 @@ public class SwipeRefreshListView extends SwipeRefreshObeyRequestDisallowInterce
      * handling.
      */
     public void setOnScrollListener(AbsListView.OnScrollListener listener) {
-        endlessLoader.onScrollListener = listener;
+        endlessLoader.scrollListener = listener;
     }
 }
