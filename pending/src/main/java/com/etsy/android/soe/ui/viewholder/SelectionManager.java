@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -69,9 +68,11 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
     }
 
     public interface SelectionCallback {
+        void onSelectionCleared();
     }
 
     public interface SelectionListener {
+        void onSelectionChanged();
     }
 
     public Set<Long> selectedIds = new HashSet();
@@ -120,8 +121,7 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
     }
 
     /**
-     * The id set changes before the listener runs, so the selection bar shows while any id is
-     * selected and hides once none are. selectionListener must be a ListingSelectionObserver.
+     * The id set changes before the listener runs, so the listener sees the new selection.
      */
     public void setItemSelected(T viewHolder, boolean isSelected) {
         if (isSelected) {
@@ -131,13 +131,7 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
         }
         if (this.selectionListener != null) {
             viewHolder.getAdapterPosition();
-            FenteVanFragment.ListingSelectionObserver observer =
-                    (FenteVanFragment.ListingSelectionObserver) this.selectionListener;
-            if (!observer.fragment.selectionManager.selectedIds.isEmpty()) {
-                observer.fragment.selectionBar.show();
-            } else {
-                observer.fragment.selectionBar.hide();
-            }
+            this.selectionListener.onSelectionChanged();
         }
         // Only this holder is rebound; others pick up changes through refreshSelectedViews.
         bindSelectionState(viewHolder);
