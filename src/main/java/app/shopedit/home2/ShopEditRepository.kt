@@ -4,5 +4,5 @@ package app.shopedit.home2
  * Holds only the endpoint and exposes no calls of its own.
  */
 class ShopEditRepository(
-  private val requestEndpoint: ShopEditRequestEndpoint
+  @JvmField val requestEndpoint: ShopEditRequestEndpoint
 )

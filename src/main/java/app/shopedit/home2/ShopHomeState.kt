@@ -8,5 +8,5 @@ import com.etsy.android.lib.models.apiv3.ShopHomePage
 sealed class ShopHomeState
 {
   object Idle : ShopHomeState()
-  class Loaded(val shopHomePage: ShopHomePage) : ShopHomeState()
+  class Loaded(@JvmField val shopHomePage: ShopHomePage) : ShopHomeState()
 }

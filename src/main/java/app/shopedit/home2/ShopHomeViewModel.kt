@@ -8,22 +8,22 @@ import app.shopedit.ui.ShopVacationRepository
 import io.reactivex.disposables.CompositeDisposable
 
 class ShopHomeViewModel(
-  private val rxSchedulers: SchedulerProvider,
-  private val shopEditRepository: ShopEditRepository,
-  private val vacationRepository: ShopVacationRepository
+  @JvmField val rxSchedulers: SchedulerProvider,
+  @JvmField val shopEditRepository: ShopEditRepository,
+  @JvmField val vacationRepository: ShopVacationRepository
 ) : ViewModel()
 {
 
   /**
-   * Internal so other code in the module can add subscriptions; onCleared disposes all of them.
+   * Callers add their subscriptions here; onCleared disposes all of them.
    */
-  internal val disposables: CompositeDisposable = CompositeDisposable()
+  @JvmField val disposables: CompositeDisposable = CompositeDisposable()
 
-  val shopHomeLiveData: MutableLiveData<ShopHomeState> = MutableLiveData()
+  @JvmField val shopHomeLiveData: MutableLiveData<ShopHomeState> = MutableLiveData()
   /**
    * One-off Dismiss and Error events are kept apart from the page state in shopHomeLiveData.
    */
-  val eventLiveData = SingleEventLiveData<ShopHomeEvent>()
+  @JvmField val eventLiveData = SingleEventLiveData<ShopHomeEvent>()
 
   override fun onCleared()
   {

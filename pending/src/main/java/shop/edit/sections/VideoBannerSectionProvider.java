@@ -21,7 +21,7 @@ public class VideoBannerSectionProvider extends SectionProvider {
 
         List<ShopEditRow> rows = new ArrayList<>();
         // The banner is shown only once; the flag is cleared as soon as it is added
-        if (context.getSharedPreferences(ProviderUtils.getPreferencesName(), Context.MODE_PRIVATE)
+        if (context.getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE)
                 .getBoolean("new_soe_shop_video_banner", true)) {
 
             // The flag is cleared before the row is added, so the banner is not offered again even

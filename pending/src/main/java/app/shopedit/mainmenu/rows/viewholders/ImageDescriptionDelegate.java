@@ -46,7 +46,7 @@ public class ImageDescriptionDelegate extends ShopEditRowDelegate {
         // picture.
         if (row.isLoading()) {
             holder.loadingIndicator.setVisibility(View.VISIBLE);
-            holder.image.clear();
+            holder.image.reset();
         } else {
             holder.image.setVisibility(View.VISIBLE);
             holder.loadingIndicator.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class RefundsRowDelegate extends ShopEditRowDelegate {
             holder.contentView.setMaxLines(row.getContentMaxLines());
             holder.contentView.setOnClickListener(holder.unstructuredClickListener);
             // The feature flag is read on every bind, so a change shows on the next bind.
-            if (AppConfig.getInstance().features.isEnabled(ConfigKeys2.STRUCTURED_REFUNDS)) {
+            if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.STRUCTURED_REFUNDS)) {
                 holder.promptView.setOnClickListener(holder.structuredClickListener);
                 final ShopEditUnstructuredRefundsRow refundsRow = (ShopEditUnstructuredRefundsRow) row;
                 holder.promptView.setText(refundsRow.getLinkText());

@@ -34,6 +34,9 @@ public class ShopPolicy$$Parcelable implements Parcelable, ParcelWrapper<ShopPol
             parcel.writeInt(identityMap.getKey(shopPolicy));
             parcel.writeString(shopPolicy.mWelcomeMessage);
             parcel.writeString(shopPolicy.mRefundPolicy);
+            parcel.writeString(shopPolicy.mPaymentPolicy);
+            parcel.writeString(shopPolicy.mShippingPolicy);
+            parcel.writeString(shopPolicy.mAdditionalPolicy);
             parcel.writeSerializable(shopPolicy.mUpdateDate);
         }
     }
@@ -74,6 +77,9 @@ public class ShopPolicy$$Parcelable implements Parcelable, ParcelWrapper<ShopPol
         identityMap.put(reservation, shopPolicy);
         shopPolicy.mWelcomeMessage = parcel.readString();
         shopPolicy.mRefundPolicy = parcel.readString();
+        shopPolicy.mPaymentPolicy = parcel.readString();
+        shopPolicy.mShippingPolicy = parcel.readString();
+        shopPolicy.mAdditionalPolicy = parcel.readString();
         shopPolicy.mUpdateDate = (Date) parcel.readSerializable();
         identityMap.put(identity, shopPolicy);
         return shopPolicy;

@@ -14,6 +14,9 @@ public class ShopPolicy extends BaseFieldModel {
 
     public String mWelcomeMessage = "";
     public String mRefundPolicy = "";
+    public String mPaymentPolicy = "";
+    public String mShippingPolicy = "";
+    public String mAdditionalPolicy = "";
     public Date mUpdateDate = new Date(0);
 
     public String getWelcomeMessage() {
@@ -22,6 +25,18 @@ public class ShopPolicy extends BaseFieldModel {
 
     public String getRefundPolicy() {
         return mRefundPolicy;
+    }
+
+    public String getPaymentPolicy() {
+        return mPaymentPolicy;
+    }
+
+    public String getShippingPolicy() {
+        return mShippingPolicy;
+    }
+
+    public String getAdditionalPolicy() {
+        return mAdditionalPolicy;
     }
 
     public Date getUpdateDate() {
@@ -36,6 +51,15 @@ public class ShopPolicy extends BaseFieldModel {
                 return true;
             case "policy_refunds":
                 mRefundPolicy = parseString(jp);
+                return true;
+            case "policy_payment":
+                mPaymentPolicy = parseString(jp);
+                return true;
+            case "policy_shipping":
+                mShippingPolicy = parseString(jp);
+                return true;
+            case "policy_additional":
+                mAdditionalPolicy = parseString(jp);
                 return true;
             case "policy_updated_tsz":
                 // seconds since the epoch

@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around ShopV3. write and read handle the same values in the same order:
- * identity int, then mShopId, mUserId, mShopName, mHeadline, mLocation, mSellerName, mSellerAvatarUrl, mShopIcon, mSoldCount, mAverageRating, mTotalRatingCount, mOpenDate, mIsVacation, mListingRearrangeEnabled, mDigitalListingCount, mListingActiveCount, mIsUsingStructuredPolicies, mHasPrivateReceiptInfo.
+ * identity int, then mShopId, mUserId, mShopName, mHeadline, mLocation, mSellerName, mSellerAvatarUrl, mShopIcon, mSoldCount, mAverageRating, mTotalRatingCount, mOpenDate, mIsVacation, mListingRearrangeEnabled, mDigitalListingCount, mListingActiveCount, mIsUsingStructuredPolicies, mHasPrivateReceiptInfo, mVacationMessage, mVacationAutoReply, mHasPublishedStructuredRefundsPolicy.
  */
 public class ShopV3$$Parcelable implements Parcelable, ParcelWrapper<ShopV3> {
 
@@ -51,6 +51,9 @@ public class ShopV3$$Parcelable implements Parcelable, ParcelWrapper<ShopV3> {
             parcel.writeInt(shopV3.mListingActiveCount);
             parcel.writeInt(shopV3.mIsUsingStructuredPolicies ? 1 : 0);
             parcel.writeInt(shopV3.mHasPrivateReceiptInfo ? 1 : 0);
+            parcel.writeString(shopV3.mVacationMessage);
+            parcel.writeString(shopV3.mVacationAutoReply);
+            parcel.writeInt(shopV3.mHasPublishedStructuredRefundsPolicy ? 1 : 0);
         }
     }
 
@@ -106,6 +109,9 @@ public class ShopV3$$Parcelable implements Parcelable, ParcelWrapper<ShopV3> {
         shopV3.mListingActiveCount = parcel.readInt();
         shopV3.mIsUsingStructuredPolicies = parcel.readInt() == 1;
         shopV3.mHasPrivateReceiptInfo = parcel.readInt() == 1;
+        shopV3.mVacationMessage = parcel.readString();
+        shopV3.mVacationAutoReply = parcel.readString();
+        shopV3.mHasPublishedStructuredRefundsPolicy = parcel.readInt() == 1;
         identityMap.put(identity, shopV3);
         return shopV3;
     }

@@ -31,6 +31,9 @@ public class ShopV3 extends BaseFieldModel {
     public int mListingActiveCount;
     public boolean mIsUsingStructuredPolicies;
     public boolean mHasPrivateReceiptInfo;
+    public String mVacationMessage = "";
+    public String mVacationAutoReply = "";
+    public boolean mHasPublishedStructuredRefundsPolicy;
 
     public EtsyId getShopId() {
         return mShopId;
@@ -113,6 +116,20 @@ public class ShopV3 extends BaseFieldModel {
         return mHasPrivateReceiptInfo;
     }
 
+    /** The announcement shown on the shop while it is on vacation. */
+    public String getVacationMessage() {
+        return mVacationMessage;
+    }
+
+    /** The reply sent to buyers who message the shop while it is on vacation. */
+    public String getVacationAutoReply() {
+        return mVacationAutoReply;
+    }
+
+    public boolean getHasPublishedStructuredRefundsPolicy() {
+        return mHasPublishedStructuredRefundsPolicy;
+    }
+
     @Override
     public boolean parseField(JsonParser jp, String fieldName) throws IOException {
         switch (fieldName) {
@@ -171,6 +188,15 @@ public class ShopV3 extends BaseFieldModel {
                 return true;
             case "has_private_receipt_info":
                 mHasPrivateReceiptInfo = jp.getValueAsBoolean();
+                return true;
+            case "vacation_message":
+                mVacationMessage = parseString(jp);
+                return true;
+            case "vacation_autoreply":
+                mVacationAutoReply = parseString(jp);
+                return true;
+            case "has_published_structured_refunds_policy":
+                mHasPublishedStructuredRefundsPolicy = jp.getValueAsBoolean();
                 return true;
             default:
                 return false;

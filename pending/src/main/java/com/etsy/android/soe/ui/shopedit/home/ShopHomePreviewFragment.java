@@ -31,7 +31,7 @@ public class ShopHomePreviewFragment extends BaseShopHomeFragment implements Mar
         // a BaseActivity.
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        ((BaseActivity) getActivity()).toolbarHelper.setTitle(R.string.menu_my_shop);
+        ((BaseActivity) getActivity()).appBarHelper.setTitleRes(R.string.menu_my_shop);
 
         return view;
     }

@@ -22,6 +22,6 @@ public class ShopRearrangeActivity extends SOEActivity implements Marker {
         if (savedInstanceState != null) {
             return;
         }
-        Navigator.createFromContext(this).addFragment().show(new ShopRearrangeFragment());
+        Navigator.createFromContext(this).addFragment().navigate(new ShopRearrangeFragment());
     }
 }

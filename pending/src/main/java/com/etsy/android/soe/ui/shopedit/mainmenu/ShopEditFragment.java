@@ -67,7 +67,7 @@ import app.shopedit.home2.ShopHomeViewModel;
 import app.shopedit.home2.ShopEditRepository;
 import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.row.EditableShopEditRow;
-import app.shopedit.home2.row.ShopEditRowListener;
+import app.shopedit.home2.rows.ShopEditHost;
 import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter;
 import app.shopedit.home2.decoration.ShopEditItemDecoration;
 import app.shopedit.home2.sections.ShopEditSections;
@@ -75,7 +75,7 @@ import app.shopedit.home2.sections.ShopEditSections;
 import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> implements ShopEditRowListener, Marker {
+public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> implements ShopEditHost, Marker {
     public boolean startEditVideo;
 
     public ViewModelFactoryImpl viewModelFactory;
@@ -158,7 +158,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Tells the policies editor whether the shop already uses structured policies.
         intent.putExtra("accepted_structured_policies", shop.isUsingStructuredPolicies());
 
-        fr.launch(intent);
+        fr.navigate(intent);
     }
 
     /**
@@ -210,7 +210,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
 
     @Override
     public void onStart() {
-        mCalled = true;
+        super.onStart();
         // The receiver is registered on start and unregistered in onStop, so upload updates arrive
         // only while the fragment is started.
         final IntentFilter filter = new IntentFilter("com.etsy.android.soe.sync.action.ACTION_UPLOAD_STATE_CHANGED");
@@ -255,7 +255,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        mCalled = true;
+        super.onActivityCreated(bundle);
 
         Bundle savedState = transactionViewModel.data;
 
@@ -278,7 +278,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
             shopAdapter.editingPosition = savedState.getInt("pending_action_pos");
         }
 
-        ((BaseActivity) getActivity()).appBarHelper.setTitle(R.string.shop_edit_title);
+        ((BaseActivity) getActivity()).appBarHelper.setTitleRes(R.string.shop_edit_title);
 
         // Let accessibility services pick up the new page title
         ((BaseActivity) getActivity()).getWindow().getDecorView().sendAccessibilityEvent(32768);
@@ -296,7 +296,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         }
         startEditVideo = bundle.getBoolean("start_edit_video", false);
 
-        adapter = new ShopEditMainMenuAdapter(this, getActivity(), imageHelper.imageBatch, analyticsHelper.tracker);
+        adapter = new ShopEditMainMenuAdapter(this, getActivity(), lifecycleDelegate.requestTracker, getTracker());
 
         shopEditViewModel = new ViewModelProvider(this, viewModelFactory).get(ShopHomeViewModel.class);
     }
@@ -422,7 +422,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         // Always reads the shop id from the cache at call time, not from the shopId field set when
         // the fragment was built. The subscription is added to the view model's disposables so it
         // is tied to the view model's lifetime.
-        Disposable subscribe = shopEditRepository.endpoint.fetchShopHome(shopId).map(ShopHomeMapper.INSTANCE).subscribeOn(shopHomeViewModel.rxSchedulers.ioScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopHomeLoadConsumer<>(shopHomeViewModel), new ShopHomeErrorConsumer<>(shopHomeViewModel));
+        Disposable subscribe = shopEditRepository.requestEndpoint.fetchHomePage(shopId).map(ShopHomeMapper.INSTANCE).subscribeOn(shopHomeViewModel.rxSchedulers.ioScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopHomeLoadConsumer(shopHomeViewModel), new ShopHomeErrorConsumer(shopHomeViewModel));
         shopHomeViewModel.disposables.add(subscribe);
     }
 
@@ -442,7 +442,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
             // Each section gets the number of rows built so far as its starting position; for
             // example, if the first section yields 3 rows, the second starts at 3. Sections that
             // return null or no rows add nothing.
-            List<ShopEditRow> rows = shopEditSections.sections.get(i2).createRows(shopPage, context, shopEditRows.size(), tracker);
+            List<ShopEditRow> rows = shopEditSections.sections.get(i2).buildRows(shopPage, context, shopEditRows.size(), tracker);
             if (rows != null && !rows.isEmpty()) {
                 shopEditRows.addAll(rows);
             }

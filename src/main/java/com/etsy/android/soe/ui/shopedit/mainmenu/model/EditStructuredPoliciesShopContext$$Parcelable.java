@@ -39,8 +39,9 @@ public class EditStructuredPoliciesShopContext$$Parcelable implements Parcelable
         int id = identityMap.reserve();
         EditStructuredPoliciesShopContext shopContext = new EditStructuredPoliciesShopContext();
         identityMap.put(id, shopContext);
-        // Read in the order write() wrote: shop id, counts, then the flags.
+        // Read in the order write() wrote: shop id and name, counts, then the flags.
         shopContext.mShopId = (EtsyId) parcel.readSerializable();
+        shopContext.mShopName = parcel.readString();
         shopContext.mDigitalListingCount = parcel.readInt();
         shopContext.mListingActiveCount = parcel.readInt();
         shopContext.mUsingStructuredPolicies = parcel.readInt() == 1;
@@ -57,6 +58,7 @@ public class EditStructuredPoliciesShopContext$$Parcelable implements Parcelable
         } else {
             parcel.writeInt(identityMap.put(shopContext));
             parcel.writeSerializable(shopContext.mShopId);
+            parcel.writeString(shopContext.mShopName);
             parcel.writeInt(shopContext.mDigitalListingCount);
             parcel.writeInt(shopContext.mListingActiveCount);
             parcel.writeInt(shopContext.mUsingStructuredPolicies ? 1 : 0);

@@ -5,13 +5,14 @@ import com.etsy.android.lib.models.apiv3.ShopV3;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 
 /**
- * What the policy editors need to know of the shop: its id, how many of its listings are digital,
+ * What the policy editors need to know of the shop: its id and name, how many of its listings are digital,
  * whether it uses structured policies, still has free-text ones, and keeps private receipt info.
  * Taken from the shop home page and parcelled between screens.
  */
 public class EditStructuredPoliciesShopContext {
 
     public EtsyId mShopId = new EtsyId();
+    public String mShopName = "";
     public int mDigitalListingCount;
     public int mListingActiveCount;
     public boolean mUsingStructuredPolicies;
@@ -26,6 +27,7 @@ public class EditStructuredPoliciesShopContext {
         ShopV3 shop = page.getShop();
         if (shop != null) {
             context.mShopId = shop.getShopId();
+            context.mShopName = shop.getShopName();
             context.mDigitalListingCount = shop.getDigitalListingCount();
             context.mListingActiveCount = shop.getListingActiveCount();
             context.mUsingStructuredPolicies = shop.isUsingStructuredPolicies();
@@ -37,6 +39,10 @@ public class EditStructuredPoliciesShopContext {
 
     public EtsyId getShopId() {
         return mShopId;
+    }
+
+    public String getShopName() {
+        return mShopName;
     }
 
     public int getDigitalListingCount() {

@@ -19,14 +19,14 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment;
 import com.etsy.android.soe.ui.shopedit.mainmenu.model.EditStructuredPoliciesShopContext;
 
-import app.core.base.graphics.icons.font.FontIconBuilder;
+import icon.font.FontIconDrawable.FontIconBuilder;
 import app.log.Logger;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.core.base.seller.ui.shop.edit.rows.ShopEditActionListener;
-import app.core.base.seller.ui.shop.edit.rows.ShopEditActionRow;
+import app.shopedit.home2.rows.ShopEditHost;
+import app.shopedit.home2.rows.action.ShopEditActionRow;
 import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
-import app.core.base.seller.ui.shop.edit.rows.text.ShopEditTextRow;
+import app.shopedit.home2.model.text.ShopEditTextRow;
 import app.listing.gallery.ContextBaseAdapter;
 
 /**
@@ -87,10 +87,10 @@ public class ShopEditUnstructuredRefundsRow extends ShopEditBasicFieldRow
     }
 
     public static Drawable buildAddDrawable(Context context) {
-        FontIconBuilder builder = FontIconBuilder.newBuilder(context.getResources());
+        FontIconBuilder builder = FontIconBuilder.from(context.getResources());
         builder.icon = EtsyFontIcons.PLUS;
-        builder.setSize(R.dimen.shop_edit_text_row_icon_size);
-        builder.setColor(R.color.orange);
+        builder.sizeRes(R.dimen.shop_edit_text_row_icon_size);
+        builder.color(R.color.orange);
         return builder.build();
     }
 
@@ -120,11 +120,11 @@ public class ShopEditUnstructuredRefundsRow extends ShopEditBasicFieldRow
 
     @Override
     public void editActionInitiated(int requestCode,
-            ShopEditActionListener fragment,
+            ShopEditHost fragment,
             ContextBaseAdapter<ShopEditRow> adapter,
             String clickType) {
         EditInfo editInfo = mEditInfo;
-        Logger.defaultLogger.logDebug("editActionInitiated -> clickType: " + clickType);
+        Logger.DEFAULT.logDebug("editActionInitiated -> clickType: " + clickType);
         // Comparing from the literal means a null clickType falls through to the structured editor
         // instead of throwing. Any other value does the same.
         if ("click_type_unstructured_refunds".equals(clickType)) {
@@ -138,12 +138,12 @@ public class ShopEditUnstructuredRefundsRow extends ShopEditBasicFieldRow
             Fragment hostFragment = (ShopEditFragment) fragment;
             StructuredShopRefunds refunds = policies.getRefunds();
             // Open the structured refunds editor; its result comes back with request code 1082.
-            Navigator navigator = AppNavigator.forActivity(hostFragment.getActivity());
+            AppNavigator navigator = Navigator.createFromContext(hostFragment.getActivity()).createActivityNavigatorWithReferrer();
             // Must match the value checked in updateWithEditResult, which reloads the shop home
             // when that editor returns.
             navigator.requestCode = 1082;
-            navigator.fromFragment = hostFragment;
-            navigator.editStructuredRefunds(shopContext, refunds, true);
+            navigator.targetFragment = hostFragment;
+            navigator.openRefundsEditor(shopContext, refunds, true);
         }
     }
 
@@ -185,7 +185,7 @@ public class ShopEditUnstructuredRefundsRow extends ShopEditBasicFieldRow
      * type, the implementation should ignore it.
      */
     @Override
-    public void updateWithEditResult(ShopEditActionListener fragment, RecyclerView recyclerView,
+    public void updateWithEditResult(ShopEditHost fragment, RecyclerView recyclerView,
             ContextBaseAdapter<ShopEditRow> adapter, int requestCode, int resultCode,
             Intent data, Context context, int dataIndex) {
         // Either a 1001 request code or a 1011 result code is enough to take this branch.

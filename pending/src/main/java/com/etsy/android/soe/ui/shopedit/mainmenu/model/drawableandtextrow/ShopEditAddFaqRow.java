@@ -15,13 +15,13 @@ import app.shopedit.home2.rows.ShopEditHost;
 import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.rows.action.ShopEditActionRow;
 
-import parcel.runtime.ParcelUnwrapper;
+import org.parceler.Parcels;
 
 /**
  * Action row that opens FAQ creation and, on a matching result, inserts the new FAQ just above
  * itself.
  */
-public class ShopEditAddFaqRow extends ShopEditActionRow {
+public class ShopEditAddFaqRow extends ShopEditDrawableAndTextRow implements ShopEditActionRow {
 
     public ShopEditAddFaqRow() {
     }
@@ -39,7 +39,7 @@ public class ShopEditAddFaqRow extends ShopEditActionRow {
         // The host must be a ShopEditFragment; any other host throws ClassCastException here.
         ShopEditFragment shopEditFragment = (ShopEditFragment) host;
         // 1088 is the request code answered in updateWithEditResult
-        shopEditFragment.createNavigator(1088).navigate(null, shopEditFragment.shopId);
+        shopEditFragment.createNavigator(1088).openFaqEditor(null, shopEditFragment.shopId);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ShopEditAddFaqRow extends ShopEditActionRow {
             // When both codes match, data must be non-null. A result without the FAQ extra changes
             // nothing.
             if (data.hasExtra("FAQ")) {
-                FAQ faq = ParcelUnwrapper.unwrap(data.getParcelableExtra("FAQ"));
+                FAQ faq = Parcels.unwrap(data.getParcelableExtra("FAQ"));
                 // Inserting at mainPosition pushes this add row down by one, so it stays directly
                 // below the new FAQ.
                 adapter.items.add(mainPosition, new ShopEditFAQRow(faq));

@@ -15,13 +15,13 @@ import app.shopedit.home2.rows.ShopEditHost;
 import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.shopedit.home2.rows.action.ShopEditActionRow;
 
-import parcel.runtime.ParcelUnwrapper;
+import org.parceler.Parcels;
 
 /**
  * Action row that opens seller details editing. On a matching result it fills the details row
  * above itself and then removes itself.
  */
-public class ShopEditAddSellerDetailsRow extends ShopEditActionRow {
+public class ShopEditAddSellerDetailsRow extends ShopEditDrawableAndTextRow implements ShopEditActionRow {
 
     public ShopEditAddSellerDetailsRow() {
     }
@@ -48,7 +48,7 @@ public class ShopEditAddSellerDetailsRow extends ShopEditActionRow {
         if (requestCode == 1085 &&
                 resultCode == 1086) {
             if (data.hasExtra("seller_details")) {
-                SellerDetails sellerDetails = ParcelUnwrapper.unwrap(
+                SellerDetails sellerDetails = Parcels.unwrap(
                         data.getParcelableExtra("seller_details"));
 
                 // mainPosition must be at least 1, because the row above is read. If that row is

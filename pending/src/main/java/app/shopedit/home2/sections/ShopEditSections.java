@@ -1,0 +1,28 @@
+package app.shopedit.home2.sections;
+
+import com.etsy.android.lib.models.apiv3.ShopHomePage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shop.edit.sections.PoliciesSectionProvider;
+import shop.edit.sections.SectionProvider;
+import shop.edit.sections.VacationSectionProvider;
+import shop.edit.sections.VideoBannerSectionProvider;
+
+/**
+ * The sections of the shop-edit main menu for one shop home page, in the order they are shown:
+ * the video banner, vacation mode, then the policies.
+ */
+public class ShopEditSections {
+
+    public final ShopHomePage shopHomePage;
+    public final List<SectionProvider> sections = new ArrayList<>();
+
+    public ShopEditSections(ShopHomePage shopHomePage) {
+        this.shopHomePage = shopHomePage;
+        sections.add(new VideoBannerSectionProvider());
+        sections.add(new VacationSectionProvider());
+        sections.add(new PoliciesSectionProvider());
+    }
+}
