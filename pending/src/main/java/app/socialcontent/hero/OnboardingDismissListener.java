@@ -23,7 +23,7 @@ public class OnboardingDismissListener extends SafeClickListener {
     @Override
     public void onViewClick(View v) {
         // Stores true under SOCIAL_CONTENT_CREATOR_ONBOARDING_DIALOG, then closes the dialog.
-        ProviderUtils.saveBooleanPref(view.getContext(), "SOCIAL_CONTENT_CREATOR_ONBOARDING_DIALOG", true);
+        ProviderUtils.storeBooleanPref(view.getContext(), "SOCIAL_CONTENT_CREATOR_ONBOARDING_DIALOG", true);
         dialog.dismiss();
     }
 }

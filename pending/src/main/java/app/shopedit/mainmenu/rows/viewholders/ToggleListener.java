@@ -20,7 +20,7 @@ public class ToggleListener extends CheckedChangeListenerBase {
     }
 
     @Override
-    public void onButtonCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+    public void onViewCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         ((ActionHandler) delegate.listener).handleClick(holder.getAdapterPosition(), "click_type_default");
     }
 }

@@ -211,7 +211,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "story":
                 case "story_headline":
                     mDisposables.add(mAboutStoryService.endpoint
-                            .postAboutStory(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
+                            .saveStory(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopAboutMapper.INSTANCE)
                             .ignoreElement()
                             .subscribeOn(mSchedulers.ioScheduler())
@@ -225,7 +225,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "refunds":
                 case "privacy":
                     mDisposables.add(mPolicyService.endpoint
-                            .postPolicy(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
+                            .savePolicy(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopPolicyMapper.INSTANCE)
                             .ignoreElement()
                             .subscribeOn(mSchedulers.ioScheduler())
@@ -241,7 +241,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                 case "vacation_autoreply":
                 case "vacation_message":
                     mDisposables.add(mVacationService.endpoint
-                            .postVacation(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
+                            .saveVacation(shopId.getId(), MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopVacationMapper.INSTANCE)
                             .ignoreElement()
                             .subscribeOn(mSchedulers.ioScheduler())
@@ -252,7 +252,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
                     // The payload is the single pair (mApiKey, editedText), so the key must match
                     // the field name the endpoint expects.
                     mDisposables.add(mShopFieldService.endpoint
-                            .updateShopField(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
+                            .saveData(shopId, MapsKt.mapOf(new Pair<>(mApiKey, editedText)))
                             .map(ShopV3Mapper.INSTANCE)
                             .ignoreElement()
                             .subscribeOn(mSchedulers.ioScheduler())
@@ -339,7 +339,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
      * 1011, then closes the host activity. The saved event is logged before anything else.
      */
     public final void onSaveSuccess() {
-        mAnalytics.tracker.logEvent(mSavedEventName, null);
+        getTracker().logEvent(mSavedEventName, null);
         mProgressIndicator.hide();
         Intent intent = new Intent();
         intent.putExtra("shop_edit_field_content", getInputText());
@@ -353,7 +353,7 @@ public class ShopEditTextFragment extends BaseShopTextEditDialogFragment impleme
      */
     public final void reportDiscardIfChanged() {
         if (!getInputText().equals(getArguments().getString("text", ""))) {
-            mAnalytics.tracker.logEvent(mDiscardedEventName, null);
+            getTracker().logEvent(mDiscardedEventName, null);
         }
     }
 

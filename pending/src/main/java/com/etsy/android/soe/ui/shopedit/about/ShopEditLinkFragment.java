@@ -214,7 +214,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
 
             case android.R.id.home:
                 trackDiscardIfChanged();
-                closeDialog();
+                finishHostActivity();
                 return true;
 
             default:
@@ -299,7 +299,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
         // The caller receives the full updated link list under "all_related_links" with result
         // code 1011.
         getActivity().setResult(1011, intent);
-        closeDialog();
+        finishHostActivity();
     }
 
     public final void trackDiscardIfChanged() {
@@ -347,7 +347,7 @@ public class ShopEditLinkFragment extends TrackingBaseDialogFragment implements 
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlText)));
                     } catch (ActivityNotFoundException e) {
-                        Logger.DEFAULT.error("Couldn't find activity to open url: " + urlText, e);
+                        Logger.DEFAULT.logErrorWithCause("Couldn't find activity to open url: " + urlText, e);
                     }
                 } else {
                     urlEditText.setError(getString(R.string.error_enter_valid_url));

@@ -214,7 +214,7 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
         getTracker().trackEvent("structured_policies_returns_saved", null);
         if (addingOnly) {
             // Setting this pref hides the promotion banner on later adding-only visits.
-            ProviderUtils.saveBooleanPref(getContext(), PREF_HAS_SEEN_POLICY_PROMO_BANNER, true);
+            ProviderUtils.storeBooleanPref(getContext(), PREF_HAS_SEEN_POLICY_PROMO_BANNER, true);
         }
     }
 

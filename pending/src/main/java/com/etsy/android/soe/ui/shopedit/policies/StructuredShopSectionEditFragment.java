@@ -56,7 +56,7 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
     public abstract boolean hasUnsavedChanges();
 
     @Override
-    public boolean onBackPressed() {
+    public boolean shouldCloseOnBack() {
         // Returning true when there are unsaved changes consumes the back press, so the
         // save/discard dialog decides what happens next; otherwise back proceeds normally.
         return confirmUnsavedChanges();

@@ -63,7 +63,7 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
     public View noInternetView;
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_baserecyclerview, container, false);
     }
 

@@ -22,7 +22,7 @@ public class StructuredShopTermsEditFragment extends StructuredShopSectionEditFr
     public String originalText;
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shop_edit_terms, container, false);
     }
 

@@ -13,7 +13,7 @@ class HelpAlertClickListener(private val presenter: EditPostPresenter, private v
         val checkBox = dialogLayout.findViewById<CheckBox>(ViewIds.dont_show_again_cb)
         // The checkbox state is saved before dismissing, and sharing then proceeds whether or not
         // it is checked.
-        ProviderUtils.saveBooleanPref(context, "social_content_creator_clipboard_help_dialg", checkBox.isChecked)
+        ProviderUtils.storeBooleanPref(context, "social_content_creator_clipboard_help_dialg", checkBox.isChecked)
         helpAlertDialog.dismiss()
         presenter.shareSelectedImage()
     }

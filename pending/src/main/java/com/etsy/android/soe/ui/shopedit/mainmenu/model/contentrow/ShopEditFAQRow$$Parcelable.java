@@ -7,10 +7,10 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import com.etsy.android.lib.models.apiv3.FAQ;
+import com.etsy.android.lib.models.apiv3.FAQ$$Parcelable;
 
 /**
- * Parcelable wrapper for ShopEditFAQRow: the FAQ (a Serializable model) and its content row.
+ * Parcelable wrapper for ShopEditFAQRow: the FAQ and its content row.
  */
 public class ShopEditFAQRow$$Parcelable implements Parcelable, ParcelWrapper<ShopEditFAQRow> {
     public ShopEditFAQRow value;
@@ -43,7 +43,7 @@ public class ShopEditFAQRow$$Parcelable implements Parcelable, ParcelWrapper<Sho
         ShopEditFAQRow value = new ShopEditFAQRow();
         identityMap.put(id, value);
         // Read in the order write() wrote them.
-        value.mFaq = (FAQ) parcel.readSerializable();
+        value.mFaq = FAQ$$Parcelable.read(parcel, identityMap);
         value.mContentRow = ShopEditContentRow$$Parcelable.read(parcel, identityMap);
         identityMap.put(key, value);
         return value;
@@ -55,7 +55,7 @@ public class ShopEditFAQRow$$Parcelable implements Parcelable, ParcelWrapper<Sho
             parcel.writeInt(key);
         } else {
             parcel.writeInt(identityMap.put(value));
-            parcel.writeSerializable(value.mFaq);
+            FAQ$$Parcelable.write(value.mFaq, parcel, flags, identityMap);
             ShopEditContentRow$$Parcelable.write(value.mContentRow, parcel, identityMap);
         }
     }
