@@ -54,7 +54,7 @@ import app.listing.attributes.taxonomy.util.AttributeListBuilder;
 import app.listing.edit.constants.SaveConstantsRunnable;
 import app.listing.edit.constants.PropertiesLoader;
 import app.log.Logger;
-import app.resources.currency.CurrencyHolder;
+import app.currency.CurrencyProvider;
 import app.sync.ShopInfoCache;
 import app.util.AppHelpers;
 import app.util2.TextHelpers;
@@ -172,7 +172,7 @@ public class ListingDraftHelper {
 
         int defaultQuantity = 1;
         int defaultEtsyMoneyAmount = 0;
-        String currencyCode = CurrencyHolder.getInstance().currencyManager.getCurrencyCode();
+        String currencyCode = CurrencyProvider.getInstance().getCurrencyCode();
 
         ContentValues listingCV = new ContentValues();
         listingCV.put("listing_id", listingId);
@@ -538,7 +538,7 @@ public class ListingDraftHelper {
                 String.format(
                         "%s IN (%s)",
                         "listing_id",
-                        ShopListingTable.placeholders(listingIds)),
+                        ShopListingTable.buildPlaceholders(listingIds)),
                 ids.toArray(new String[ids.size()]),
                 null);
 
@@ -682,7 +682,7 @@ public class ListingDraftHelper {
 
         int count = 0;
 
-        String[] excludedStates = AppConfig.getInstance().settings
+        String[] excludedStates = AppConfig.getInstance().configMap
                 .getStringArray(ConfigKeys2.LISTING_STATES_TO_REMOVE);
 
         for (EditableListing listing : listingList) {

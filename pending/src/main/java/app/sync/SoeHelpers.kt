@@ -143,6 +143,7 @@ import com.etsy.android.lib.models.variations.Variation
 import com.etsy.android.soe.R
 import com.etsy.android.soe.SOEApplication
 import com.etsy.android.soe.sync.SOESyncJobService
+import com.etsy.android.soe.sync.SyncManager
 import com.etsy.android.soe.sync.SOESyncUtilAndroidAccount
 import com.etsy.android.soe.ui.convos.customorderlisting.ListingBody
 import com.etsy.android.soe.ui.dashboard.overview.StatsOverviewLayoutManager
@@ -924,6 +925,13 @@ fun getActionBarIconText(context: Context?, colorId: Int, stringId: Int,
     textView.setBackgroundResource(LibR.drawable.bg_unbounded_selector)
     textView.text = label
     return textView
+}
+
+/**
+ * Puts the app's font icons on the items of an options menu (ActionBarUtil's mapping).
+ */
+fun applyOptionsMenuIcons(res: Resources, menu: Menu) {
+    com.etsy.android.soe.util.ActionBarUtil.applyMenuIcons(res, menu)
 }
 
 /**
@@ -2571,6 +2579,22 @@ fun canEditQuantity(currentListing: EditableListing?): Boolean =
  * Only one sync subscription is kept. While syncDisposable holds any subscription, even a disposed
  * one, this call does nothing. Errors go to ErrorReporter.logException.
  */
+/**
+ * The manager that starts syncs of the member's shop.
+ */
+fun getSyncService(): SyncManager = SyncManager.getInstance()
+
+/**
+ * The same manager, as the database and cache code use it to restart and reset the sync.
+ */
+fun getSyncUtil(): SyncManager = SyncManager.getInstance()
+
+/**
+ * The preferences the member's shop details are saved in after each shop fetch.
+ */
+fun getShopPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE)
+
 fun startPeriodicSync() {
     if (syncDisposable == null) {
         syncDisposable = SyncController(BaseApplication.getInstance()).syncSingle()

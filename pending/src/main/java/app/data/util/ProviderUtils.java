@@ -39,7 +39,7 @@ import com.etsy.android.lib.models.Treasury;
 import com.etsy.android.lib.models.User;
 import com.etsy.android.lib.models.UserAddress;
 import com.etsy.android.lib.models.UserProfile;
-import com.etsy.android.lib.models.apiv3.ShopIcon;
+import com.etsy.android.lib.models.BaseModelImage;
 import com.etsy.android.lib.models.apiv3.VeldeVex;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttributeValue;
@@ -374,7 +374,7 @@ public class ProviderUtils {
         if (user.getMainShop() != null) {
             edit.putString("etsyShopIdString", user.getMainShop().getShopId().getId());
             edit.putString("etsyShopName", user.getMainShop().getShopName());
-            edit.putString("etsyShopIcon", user.getMainShop().getIconUrl(ShopIcon.IMG_SIZE_75.first.intValue()));
+            edit.putString("etsyShopIcon", user.getMainShop().getIconUrl(BaseModelImage.IMG_SIZE_75.first.intValue()));
             Shop.CustomShopsState customShopsState = user.getMainShop().getCustomShopsState();
             // A missing custom shops state is stored as DISABLED.
             if (customShopsState == null) {
@@ -1040,6 +1040,36 @@ public class ProviderUtils {
         // Only edit_type 2 rows for the given property are removed from each table.
         contentResolver.delete(SOEProvider.AttributesUri.contentUri, "edit_type = ? AND listing_id = ? AND property_id = ?", new String[]{String.valueOf(2), listingId, propertyId});
         contentResolver.delete(SOEProvider.AttributeValuesUri.contentUri, "edit_type = ? AND listing_id = ? AND property_id = ?", new String[]{String.valueOf(2), listingId, propertyId});
+    }
+
+    /**
+     * Deletes one image from the listing's edit copy (rows under listingId + "_edit"); the images
+     * ranked after it, up to imageCount, move up one rank. A local image's file is removed too.
+     */
+    public static void deleteListingImage(ContentResolver contentResolver, String listingId, String imageId, int rank, int imageCount) {
+        String editListingId = listingId + "_edit";
+        String[] selectionArgs = new String[]{editListingId, imageId};
+        Cursor cursor = contentResolver.query(SOEProvider.EditImagesUri.contentUri, ImagesQuery.editImagesProjection, "listing_id = ? AND image_id = ? AND is_local = 1", selectionArgs, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    new File(cursor.getString(4)).delete();
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        contentResolver.delete(SOEProvider.EditImagesUri.contentUri, "listing_id = ? AND image_id = ?", selectionArgs);
+        Uri decrementUri = SOEProvider.EditImagesUri.rankUri.buildUpon().appendQueryParameter("move", "up").build();
+        contentResolver.update(decrementUri, null, "listing_id = ?  AND rank > ?  AND rank <= ?", new String[]{editListingId, Integer.toString(rank), Integer.toString(imageCount)});
+    }
+
+    /**
+     * Records that an image of the listing (key: the listing id of the edit copy) was removed:
+     * variation options linked to that image lose the link.
+     */
+    public static void markEdited(Context context, String listingKey, String imageId) {
+        context.getContentResolver().delete(SOEProvider.VariationImagesUri.contentUri, "listing_id = ? AND image_id = ?", new String[]{listingKey, imageId});
     }
 
     /**

@@ -51,7 +51,7 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
     }
 
     @Override
-    public Fragment createListFragment(FragmentNavigator f) {
+    public Fragment createListFragment(AppNavigator2 f) {
         AppNavigator2 navigator = (AppNavigator2) f;
         OrdersListFragment ordersListFragment = new OrdersListFragment();
         navigator.navigate(ordersListFragment);
@@ -67,7 +67,7 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
         AppBarHelper bar = ((BaseActivity) getActivity()).appBarHelper;
         // Only a single-pane layout changes the app bar mode.
         if (!hasDetailPane) {
-            bar.mode = 1;
+            bar.tabMode = 1;
         }
 
         // The search view belongs to the activity layout, so it can only be looked up once the

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import app.core.android.uikit.dialog.ProgressIndicator;
 import com.etsy.android.lib.config.EtsyConfigKeys;
 import p.h.a.d.p0.y.timing.GraphiteClient;
-import app.core.android.lib.net.EtsyJobBuilder;
-import app.core.android.lib.net.EtsyResult;
+import app.etsy.di.RequestBuilder;
+import com.etsy.android.lib.core.ApiResult;
 import app.etsy.di.Session;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
@@ -24,13 +24,15 @@ import app.data.util.CarrierListUpdater;
 import app.data.util.ShippingCarrierResult;
 import app.data.util.ShippingCarrierStore;
 import app.util2.TextHelpers;
+import app.config.AppConfig;
+import app.data.util.TextUtils2;
 import dialog.plain.CustomDialogFragment;
 import app.order.notes.CarrierValidationWatcher;
 import app.order.notes.ShippingFormWatcher;
 import app.order.notes.ShippingSaveListener;
 import app.order.notes.ShippingSpinnerListener;
 import app.refund.shipping.ShippingNotificationDependencies;
-import app.core.android.seller.ui.shipping.notification.SnippetResultMapper;
+import app.refund.shipping.SnippetMapper;
 
 import com.etsy.android.lib.config.EtsyConfigKey;
 import com.etsy.android.lib.models.Receipt;
@@ -238,21 +240,21 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             // notification endpoint when enabled or a SnippetRequest job otherwise; each branch
             // logs the flag state.
             ShippingNotificationDependencies dependencies = this.shippingNotificationDependencies;
-            Single<EtsyResult<Snippet2>> messageRequest;
+            Single<ApiResult<Snippet2>> messageRequest;
             if (dependencies.configMap.isEnabled(EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST)) {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
                 graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(key));
-                messageRequest = dependencies.shippingNotificationEndpoint
-                        .getShippingMessage()
-                        .map(SnippetResultMapper.INSTANCE);
+                messageRequest = (Single) dependencies.shippingNotificationEndpoint
+                        .getShippingNotificationMessage()
+                        .map(SnippetMapper.INSTANCE);
             } else {
                 GraphiteClient graphite = dependencies.graphite;
                 EtsyConfigKey key = EtsyConfigKeys.Network.SAVED_MESSAGE_REQUEST;
                 graphite.increment(AppHelpers.getNetworkModernizationVolleyKey(key));
                 Session session = dependencies.session;
                 SnippetRequest shippingNotificationMessage = SnippetRequest.getShippingNotificationMessage();
-                EtsyJobBuilder jobBuilder = new EtsyJobBuilder<>(shippingNotificationMessage);
+                RequestBuilder jobBuilder = new RequestBuilder(shippingNotificationMessage);
                 messageRequest = AppHelpers.runJobAsSingle(session, jobBuilder);
             }
 
@@ -287,7 +289,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         Bundle arguments = getArguments();
         receipt = (Receipt) arguments.getSerializable("order");
         // Read before any view exists, so onActivityCreated can rely on it.
-        maxNoteLength = getConfig().getInt(EtsyConfigKeys.MAX_NOTE_LENGTH);
+        maxNoteLength = AppConfig.getInstance().configMap.getInt(EtsyConfigKeys.MAX_NOTE_LENGTH);
     }
 
     public static void refreshCharCount(ShippingDetailsInputFragment fragment) {
@@ -334,7 +336,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getRequestManager().requestQueue.cancelAll(lock);
+        getRequestManager().queue.cancelAll(lock);
         if (carrierSpinner != null) {
             // Adapters are kept across view recreation, so they are detached from these spinners
             // here.
@@ -408,10 +410,10 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         // Any result other than CarrierFound only hides the indicator.
         if (result instanceof ShippingCarrierResult.CarrierFound) {
             carriersIndicator.setVisibility(View.GONE);
-            ShippingCarrier carrier = ((ShippingCarrierResult.CarrierFound) result).carrier;
+            ShippingCarrier carrier = ((ShippingCarrierResult.CarrierFound) result).getResult();
             // A found carrier not yet in the list is appended and then selected; blank names are
             // ignored.
-            if (TextHelpers.hasMeaningfulText(carrier.getName())
+            if (TextUtils2.hasMeaningfulText(carrier.getName())
                     && !selectCarrier(carrier.getName())) {
                 carrierAdapter.add(carrier);
                 selectCarrier(carrier.getName());
@@ -459,7 +461,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         loadingHelper.hide();
         // Shows the error's own message when it has meaningful text, otherwise the generic
         // loading_problem string.
-        if (TextHelpers.hasMeaningfulText(error.getMessage())) {
+        if (TextUtils2.hasMeaningfulText(error.getMessage())) {
             String message = error.getMessage();
             errorText.setVisibility(View.VISIBLE);
             errorText.setText(message);

@@ -39,7 +39,7 @@ public class EditStructuredPoliciesShopContext$$Parcelable implements Parcelable
         int id = identityMap.reserve();
         EditStructuredPoliciesShopContext shopContext = new EditStructuredPoliciesShopContext();
         identityMap.put(id, shopContext);
-        // Read in the order write() wrote: shop id and name, counts, then the flags.
+        // Read in the order write() wrote: shop id, shop name, counts, then the flags.
         shopContext.mShopId = (EtsyId) parcel.readSerializable();
         shopContext.mShopName = parcel.readString();
         shopContext.mDigitalListingCount = parcel.readInt();
