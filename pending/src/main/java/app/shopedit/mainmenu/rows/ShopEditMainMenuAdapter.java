@@ -26,7 +26,7 @@ import app.shopedit.mainmenu.rows.viewholders.RefundsRowDelegate;
 import app.shopedit.mainmenu.rows.viewholders.SectionTextDelegate;
 import app.shopedit.mainmenu.rows.viewholders.ShopEditRowDelegate;
 import app.shopedit.mainmenu.rows.viewholders.SwitchRowDelegate;
-import app.shopedit.mainmenu.rows.viewholders.TextRowDelegate;
+import app.shopedit.mainmenu.rows.viewholders.ContentRowDelegate;
 import app.shopedit.mainmenu.rows.viewholders.VideoBannerDelegate;
 
 /**
@@ -93,7 +93,7 @@ public class ShopEditMainMenuAdapter extends ContextBaseAdapter<ShopEditRow> {
         delegates.add(new SectionTextDelegate(activity, listener, 2, R.layout.shop_edit_section_text, R.id.text));
         delegates.add(new RefundsRowDelegate(activity, listener, 11, R.layout.shop_edit_refunds_row,
                 R.id.title, R.id.description));
-        delegates.add(new TextRowDelegate(activity, listener, ShopEditBasicFieldRow.VIEW_TYPE_TEXT));
+        delegates.add(new ContentRowDelegate(activity, listener, ShopEditBasicFieldRow.VIEW_TYPE_TEXT));
         delegates.add(new SwitchRowDelegate(activity, listener));
         delegates.add(new ImageDescriptionDelegate(activity, listener, imageLoader));
         delegates.add(new DrawableAndTextDelegate(activity, listener));

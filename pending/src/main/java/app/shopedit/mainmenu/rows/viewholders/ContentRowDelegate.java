@@ -21,10 +21,10 @@ import app.shopedit.mainmenu.rows.ShopEditMainMenuAdapter.ActionListener;
 /**
  * Shows a title-over-content text row of one view type. Empty content shows the row's hint.
  */
-public class TextRowDelegate extends ShopEditRowDelegate {
+public class ContentRowDelegate extends ShopEditRowDelegate {
     public final int viewType;
 
-    public TextRowDelegate(Activity activity, ActionListener listener, int viewType) {
+    public ContentRowDelegate(Activity activity, ActionListener listener, int viewType) {
         super(activity, listener);
         this.viewType = viewType;
     }
