@@ -75,7 +75,7 @@ abstract class ListingAdapter(context: FragmentActivity,
         selectionManager?.let {
             // Held weakly, so recycled or discarded holders can still be collected. The key is the
             // adapter position, not the cursor row.
-            it.viewHolderCache.viewHolders.put(viewHolder.adapterPosition, WeakReference(viewHolder))
+            it.viewHolders.entries.put(viewHolder.adapterPosition, WeakReference(viewHolder))
             it.bindSelectionState(viewHolder)
         }
 
@@ -221,7 +221,7 @@ abstract class ListingAdapter(context: FragmentActivity,
                     val listener = sortListener!! as FenteVanFragment.SortOptionCallback
                     // The choice is stored globally before the refresh, so the reloaded listings
                     // use it.
-                    ListingFilterState.getInstance().sortColumn = selectedColumn
+                    ListingFilterState.getInstance().sortIndex = selectedColumn
                     FenteVanFragment.refreshListings(listener.fragment)
                 }
             }
@@ -255,7 +255,7 @@ abstract class ListingAdapter(context: FragmentActivity,
                     TextUtils2.formatNumber(listing.quantity.toDouble()))
             applyListingStateLabel(listing.state, holder.stateFlag)
 
-            holder.matte.setBackgroundResource(ListingGridAdapter.cardBackgroundRes)
+            holder.matte.setBackgroundResource(ListingGridAdapter.cardBackground)
             holder.matte.visibility = View.VISIBLE
             holder.image.layoutParams.height = rowGenerator.imageHeight
         }

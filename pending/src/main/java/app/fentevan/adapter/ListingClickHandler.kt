@@ -30,7 +30,7 @@ class ListingClickHandler(adapter: ListingAdapter,
 
                 // In pick mode the tap returns the listing and closes the picker instead of
                 // opening anything.
-                if (l.fragment.selectListingMode && l.fragment.activity is SelectListingActivity) {
+                if (l.fragment.selectMode && l.fragment.activity is SelectListingActivity) {
                     val activity = l.fragment.activity as SelectListingActivity
                     // itemId is the stable id, which getItemId sets to the listing id.
                     val listingId = h.itemId.toString()
@@ -51,7 +51,7 @@ class ListingClickHandler(adapter: ListingAdapter,
                             l.fragment.activity!!.startActivity(CustomOrderListingActivity.newIntent(l.fragment.activity, java.lang.Long.parseLong(etsyListingString),
                                     "", ""))
                         } else {
-                            Navigator.createActivityNavigator(l.fragment.activity).createFromContext(etsyListingString)
+                            Navigator.createActivityNavigator(l.fragment.activity).openEditListing(etsyListingString)
                         }
                     }
                 }

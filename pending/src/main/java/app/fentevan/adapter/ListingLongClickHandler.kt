@@ -23,11 +23,11 @@ class ListingLongClickHandler(adapter: ListingAdapter,
                 val h: EditableListingAdapter.ListingViewHolder = holder
                 val l = it as FenteVanFragment.ListingItemLongClickCallback
 
-                if (!l.fragment.selectListingMode) {
+                if (!l.fragment.selectMode) {
                     // When toggleItemSelection returns false, selection mode is started first and
                     // this row is then marked selected.
                     if (!l.fragment.selectionManager.toggleItemSelection(h)) {
-                        l.fragment.startSelectionMode()
+                        l.fragment.startBulkEdit()
                         l.fragment.selectionManager.setItemSelected(h, true)
                     }
                 }

@@ -66,6 +66,7 @@ import app.sync.SoeHelpers;
 import app.fentevan.adapter.EditableListingAdapter;
 import app.fentevan.adapter.ListingAdapter;
 import app.listing.manager.ListingViewHolder;
+import app.listing.manager.SortHeaderViewHolder;
 import app.bulkedit.BulkEditActionModeCallback;
 import app.listing.filter.ListingFilterState;
 import app.core.base.seller.ui.nav.AppFragmentNavigator;
@@ -868,6 +869,47 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
             AppHelpers.hideKeyboard(recyclerView);
         }
     };
+
+    /**
+     * Reloads the listings with the current filter and sort state.
+     */
+    public static void refreshListings(FenteVanFragment fragment) {
+        LoaderManager.getInstance(fragment).restartLoader(1, null, fragment);
+    }
+
+    /**
+     * The adapters' click listener as the row click handler reads it: it reaches this fragment's
+     * pick mode, selection and config through it.
+     */
+    public static class ListingItemClickCallback implements ListingAdapter.ListingClickListener {
+        public final FenteVanFragment fragment;
+
+        public ListingItemClickCallback(FenteVanFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The adapters' long-click listener as the row long-click handler reads it.
+     */
+    public static class ListingItemLongClickCallback implements ListingAdapter.ListingLongClickListener {
+        public final FenteVanFragment fragment;
+
+        public ListingItemLongClickCallback(FenteVanFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The table header's sort listener: a sort choice reloads this fragment's listings.
+     */
+    public static class SortOptionCallback implements SortHeaderViewHolder.SortOptionListener {
+        public final FenteVanFragment fragment;
+
+        public SortOptionCallback(FenteVanFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     /**
      * Broadcast receiver for handling sync progress/error events

@@ -27,6 +27,10 @@ public class ListingEditConstants implements Serializable {
     @JsonProperty("text_input_constants")
     public List<TextInputConstants> textInputConstants = new ArrayList<>();
 
+    /** The taxonomy depth a listing's category must reach at least. */
+    @JsonProperty("category_minimum_level")
+    public int categoryMinimumLevel;
+
     public List<EtsyId> getCustomVariationPropertyIds() {
         return customVariationPropertyIds;
     }

@@ -886,7 +886,7 @@ public abstract class EditListingFragment extends SOEFragment
         // cursor. The cursor is closed even if counting throws, and a null cursor counts as no
         // images.
         Cursor cursor = context.getContentResolver().query(
-            SOEProvider.Images.CONTENT_URI,
+            SOEProvider.ImagesUri.contentUri,
             ImagesQuery.PROJECTION,
             "listing_id = ?",
             new String[] {listingIdString},
@@ -1135,7 +1135,7 @@ public abstract class EditListingFragment extends SOEFragment
             case 1:
                 return new b.r.b.b_2(
                         hostActivity,
-                        SOEProvider.Listings.CONTENT_URI,
+                        SOEProvider.ListingUri.contentUri,
                         ListingQuery.LISTING_PROJECTION,
                         "listing_id = ?",
                         new String[] { listingId },
@@ -1144,7 +1144,7 @@ public abstract class EditListingFragment extends SOEFragment
             case 3:
                 return new b.r.b.b_2(
                         hostActivity,
-                        SOEProvider.SavedListings.CONTENT_URI,
+                        SOEProvider.ManagedListingsUri.contentUri,
                         ListingQuery.SAVED_LISTING_PROJECTION,
                         "listing_id = ?",
                         new String[]{listingId},
@@ -1153,7 +1153,7 @@ public abstract class EditListingFragment extends SOEFragment
             default:
                 return new b.r.b.b_2(
                         hostActivity,
-                        SOEProvider.Images.CONTENT_URI,
+                        SOEProvider.ImagesUri.contentUri,
                         ImagesQuery.PROJECTION,
                         "listing_id = ?",
                         new String[]{listingId},

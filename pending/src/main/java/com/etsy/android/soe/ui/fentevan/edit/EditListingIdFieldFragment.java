@@ -178,7 +178,7 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
             // Save writes only selectedId into the listing row whose listing_id matches.
             values.put("shop_section_id", selectedId.getId());
             z().getContentResolver().update(
-                SOEProvider.Listings.CONTENT_URI,
+                SOEProvider.ListingUri.contentUri,
                 values,
                 "listing_id = ?",
                 new String[]{getListingId()}

@@ -104,7 +104,7 @@ public class ListingImagePost extends EtsyRequestPost<ListingImage> {
         final String selection = "listing_id = ? AND image_id = ?";
         final String[] selectionArgs = new String[] { mListingStringId, mImageId };
         context.getContentResolver().update(
-                SOEProvider.EditImagesUri.CONTENT_URI, image, selection, selectionArgs);
+                SOEProvider.EditImagesUri.contentUri, image, selection, selectionArgs);
 
         // Remove the file once the image was uploaded
         File file = new File(mFileName);

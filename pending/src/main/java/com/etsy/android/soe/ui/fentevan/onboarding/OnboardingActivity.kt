@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import net.melsatia.Marker
@@ -79,7 +80,7 @@ class OnboardingActivity : SOEActivity(), Marker {
     private fun cancelAndFinish() {
         Navigator.createFromContext(this@OnboardingActivity)
                 .createActivityNavigatorWithReferrer()
-                .openListing("-1")
+                .openEditListing("-1")
         finish()
     }
 
@@ -267,7 +268,7 @@ class OnboardingActivity : SOEActivity(), Marker {
 
         setContentView(R.layout.activity_parallax)
         // The done button depends on these callbacks, so each one refreshes the menu.
-        propertiesLoader.load(optionsProvider.get(), object : InputField.PropertiesCallback {
+        propertiesLoader.load(optionsProvider.getCurrencyCode(), object : InputField.PropertiesCallback {
             override fun onStarted() {}
 
             override fun onFetched(success: Boolean) {
@@ -404,6 +405,19 @@ class OnboardingActivity : SOEActivity(), Marker {
          */
         override fun getCount(): Int {
             return numPages
+        }
+
+        /**
+         * Page n lists the categories under the node picked on page n - 1; page 0 lists the top
+         * level.
+         */
+        override fun getItem(position: Int): Fragment {
+            val args = Bundle()
+            args.putSerializable("onboarding_item", item)
+            args.putInt("category_depth", position)
+            val fragment = TaxonomyNodeSelectionFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 

@@ -80,7 +80,7 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
             if (nodeOrParentAtNextDepth == null) {
                 showLoading();
                 io.reactivex.Single<Taxonomy> taxonomySingle;
-                Taxonomy cachedTaxonomy = taxonomyRepository.taxonomyCache;
+                Taxonomy cachedTaxonomy = taxonomyRepository.getTaxonomy();
                 // A cached taxonomy is reused, so no request or metric count happens on repeat
                 // visits.
                 if (cachedTaxonomy != null) {

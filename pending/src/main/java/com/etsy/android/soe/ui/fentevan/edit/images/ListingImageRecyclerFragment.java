@@ -138,7 +138,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
             values.put("rank", Integer.valueOf(rank));
             values.put("is_local", Boolean.TRUE);
             values.put("status", "TODO");
-            contentResolver.insert(SOEProvider.Images.CONTENT_URI, values);
+            contentResolver.insert(SOEProvider.ImagesUri.contentUri, values);
             hasChanges = true;
         }
     }
@@ -242,7 +242,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
             initialLoad = savedInstanceState.getBoolean("initial_load");
         } else {
             // Copy the listing's images into the edit image rows.
-            final Cursor cursor = contentResolver.query(SOEProvider.Images.CONTENT_URI, ImagesQuery.PROJECTION,
+            final Cursor cursor = contentResolver.query(SOEProvider.ImagesUri.contentUri, ImagesQuery.PROJECTION,
                                                         "listing_id = ?", new String[] { listingId }, null);
 
             if (cursor != null) {
@@ -254,7 +254,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
                             // Dropped so the inserted copy does not reuse the source row's id.
                             values.remove("_id");
                             values.put("listing_id", listingId + "_edit");
-                            contentResolver.insert(SOEProvider.Images.CONTENT_URI, values);
+                            contentResolver.insert(SOEProvider.ImagesUri.contentUri, values);
                         } while (cursor.moveToNext());
                     }
                 } finally {
@@ -444,7 +444,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         // index by.
         final String selection = "listing_id = ?";
         final String[] selectionArgs = new String[] { new StringBuilder().append(listingId).append("_edit").toString() };
-        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.Images.CONTENT_URI, ImagesQuery.PROJECTION, selection,
+        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.ImagesUri.contentUri, ImagesQuery.PROJECTION, selection,
                                         selectionArgs, "rank");
     }
 
@@ -503,7 +503,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         if (saveChanges) {
             final ContentValues editValues = new ContentValues();
             editValues.put("has_image_edits", Boolean.TRUE);
-            getActivity().getContentResolver().update(SOEProvider.EditListings.CONTENT_URI, editValues,
+            getActivity().getContentResolver().update(SOEProvider.EditListingUri.contentUri, editValues,
                                                       "listing_id = ?",
                                                       new String[] { listingId });
         }
@@ -518,14 +518,14 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         getActivity()
                 .getContentResolver()
                 .update(
-                        SOEProvider.Images.CONTENT_URI,
+                        SOEProvider.ImagesUri.contentUri,
                         editValues,
                         "listing_id = ?",
                         new String[] { listingId + "_edit" });
 
         // Upload images.
         final String[] selectionArgs = new String[] { listingId };
-        final Cursor cursor = getActivity().getContentResolver().query(SOEProvider.Images.CONTENT_URI,
+        final Cursor cursor = getActivity().getContentResolver().query(SOEProvider.ImagesUri.contentUri,
                                                                        ImagesQuery.PROJECTION, ImagesQuery.SELECTION, selectionArgs, "rank");
         if (cursor != null) {
             try {

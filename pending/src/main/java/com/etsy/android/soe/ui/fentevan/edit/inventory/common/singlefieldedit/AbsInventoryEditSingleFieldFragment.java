@@ -19,21 +19,24 @@ import com.etsy.android.soe.ui.SOEDialogFragment;
 
 import io.reactivex.internal.functions.Functions;
 
-import n.b.q.h;
-import n.b.q.z_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.content.ContextCompat;
+
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppHelpers;
 
-import app.base.mobile.lib.analytics.Metrics;
+import app.di.network.ServiceLocator;
 import app.data.util.DeviceUtils;
 import app.data.util.ProviderUtils;
-import app.base.mobile.seller.ui.listings.edit.inventory.common.BasePresenter;
 import app.listing.edit.inventory.ListingValidator;
 import inventory.edit.field.presenter.BaseSingleFieldEditor;
 import inventory.edit.field.presenter.EditFieldPresenter;
 import inventory.edit.field.presenter.EditFieldView;
 import app.listing.edit.constants.InputField;
 import app.listing.edit.constants.PropertiesLoader;
-import p.n.a.c.r_2;
 
 /**
  * Base screen for editing one inventory field. Subclasses supply the menu, the presenter and the
@@ -90,8 +93,8 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
             throw new NullPointerException("view == null");
         }
         // skips the current text and forwards later edits on the main thread
-        new r_2(editText).i(1L).h(s.b.a0.b.a.a())
-                .j(fieldEditor::onTextChanged, Functions.e, Functions.c, Functions.d);
+        RxTextView.textChangeEvents(editText).skip(1L).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fieldEditor::onTextChanged, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
         showError(item.getError());
 
         // AppHelpers.showKeyboardDelayed is applied to the edit text only when the device is not a tablet.
@@ -130,8 +133,8 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         hostActivity = getActivity();
-        ((BasePresenter)presenter).attach(this);
-        final PropertiesLoader constants = ((PropertiesLoader.Holder)null).propertiesLoader;
+        presenter.attach(this);
+        final PropertiesLoader constants = PropertiesLoader.Holder.instance;
         // After recreation the presenter rebuilds from its saved bundle. initPresenter runs only
         // on a fresh start, so restored edits are not replaced by the original arguments.
         if (savedInstanceState != null) {
@@ -154,7 +157,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((BasePresenter)presenter).detach();
+        presenter.detach();
     }
 
     @Override
@@ -167,7 +170,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
             // underscores with dots, so "edit_price" becomes "edit.price".
             if (getTrackingName() != null) {
                 tracker.analytics.logEvent(getTrackingName(), null);
-                Metrics.counter.increment(getTrackingName().replaceAll("_", "."));
+                ServiceLocator.INSTANCE.getAuthRepository().increment(getTrackingName().replaceAll("_", "."));
             }
             return true;
         }
@@ -205,7 +208,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
         Drawable background = fieldEditor.editText.getBackground();
         // mutate() gives this edit text its own drawable state, so the tint set below does not
         // reach other views sharing the drawable.
-        if (z_2.a(background)) {
+        if (DrawableUtils.canSafelyMutateDrawable(background)) {
             background = background.mutate();
         }
         if (hasError) {
@@ -213,7 +216,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
             // The old filter is cleared first, so the tint from an earlier error never carries
             // over.
             background.clearColorFilter();
-            background.setColorFilter(h.c(n.i.k.a.c(fieldEditor.editText.getContext(), R.color.clg_color_brick),
+            background.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(ContextCompat.getColor(fieldEditor.editText.getContext(), R.color.clg_color_brick),
                     PorterDuff.Mode.SRC_IN));
         } else {
             fieldEditor.inputContainer.setBackground(fieldEditor.defaultBackground);

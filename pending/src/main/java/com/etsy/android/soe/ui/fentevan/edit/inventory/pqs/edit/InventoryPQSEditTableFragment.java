@@ -173,7 +173,7 @@ public class InventoryPQSEditTableFragment
                 getActivity(), imageLoader, delegatesManager);
         recyclerView.setAdapter(adapter);
 
-        final PropertiesLoader props = ((PropertiesLoader.Holder)null).propertiesLoader;
+        final PropertiesLoader props = PropertiesLoader.Holder.instance;
         // Saved state takes priority over arguments, then "inventory" over "edit_items". With none
         // of them only an error is logged and the model gets no data.
         if (savedInstanceState != null) {

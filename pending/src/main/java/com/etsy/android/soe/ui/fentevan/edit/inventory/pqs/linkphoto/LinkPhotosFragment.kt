@@ -101,7 +101,7 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
             viewModel.loadListingImages()
 
             // Watch the provider for image changes
-            requireContext().contentResolver.registerContentObserver(SOEProvider.ImagesUri.CONTENT_URI, true, viewModel!!.imageObserver)
+            requireContext().contentResolver.registerContentObserver(SOEProvider.ImagesUri.contentUri, true, viewModel!!.imageObserver)
         }
     }
 

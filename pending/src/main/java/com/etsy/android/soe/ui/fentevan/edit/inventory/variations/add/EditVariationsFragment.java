@@ -26,7 +26,7 @@ import app.variation.row.ActionRow;
 import app.variation.row.Row;
 import app.variation.row.RowActionListener;
 import app.listing.variations.filter.VariationPropertyMatchPredicate;
-import app.main.core.seller.ui.nav.AppActivityNavigator;
+import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.ui.click.SafeClickListener;
 import app.variations.options.adapters.VariationOptionsAdapter;
@@ -68,13 +68,13 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
             public void onSafeClick(final View view) {
                 // Starts the same flow as performAction. Request code 1117 is one of the two codes
                 // onActivityResult accepts.
-                AppActivityNavigator navigator = Navigator.createFromContext(EditVariationsFragment.this.getActivity())
+                AppNavigator navigator = Navigator.createFromContext(EditVariationsFragment.this.getActivity())
                     .createActivityNavigatorWithReferrer();
                 navigator.requestCode = 1117;
-                navigator.resultFragment = editFragment;
+                navigator.targetFragment = editFragment;
                 Intent intent = new Intent(navigator.context, VariationPropertyListActivity.class);
                 intent.putExtra("inventory", Parcels.wrap(EditVariationsFragment.this.mInventoryInputData));
-                navigator.startIntent(intent);
+                navigator.navigate(intent);
             }
         });
 
@@ -105,13 +105,13 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
      */
     @Override
     public void performAction(final Row item, int position) {
-        AppActivityNavigator navigator = Navigator.createFromContext(getActivity())
+        AppNavigator navigator = Navigator.createFromContext(getActivity())
             .createActivityNavigatorWithReferrer();
         navigator.requestCode = 1117;
-        navigator.resultFragment = this;
+        navigator.targetFragment = this;
         Intent intent = new Intent(navigator.context, VariationPropertyListActivity.class);
         intent.putExtra("inventory", Parcels.wrap(mInventoryInputData));
-        navigator.startIntent(intent);
+        navigator.navigate(intent);
     }
 
     @Override
@@ -122,10 +122,10 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
             Logger.Companion logger = Logger.Companion;
             return;
         }
-        AppActivityNavigator navigator = Navigator.createFromContext(getActivity())
+        AppNavigator navigator = Navigator.createFromContext(getActivity())
             .createActivityNavigatorWithReferrer();
         navigator.requestCode = 1111;
-        navigator.resultFragment = this;
+        navigator.targetFragment = this;
         navigator.openVariationOptions(new VariationOptionsData(
                 mInventoryInputData, ((EditVariation) item).getVariation(), false));
     }

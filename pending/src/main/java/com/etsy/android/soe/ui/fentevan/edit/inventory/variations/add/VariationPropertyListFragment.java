@@ -43,14 +43,13 @@ import app.listing.attributes.overview.TaxonomyPropertiesRepository;
 import app.listing.attributes.overview.TaxonomyPropertiesSpec;
 import app.listing.edit.constants.PropertiesLoader;
 import app.listing.edit.constants.InputField.PropertiesCallback;
-import app.main.core.seller.ui.listing.edit.constants.loader.PropertiesLoaderHolder;
 import pqs.edit.base.FormItemDecoration;
 import app.listing.variations.filter.PropertyIdPredicate;
 import app.listing.variations.filter.PropertyNamePredicate;
 import app.variation.row.ActionRow;
 import app.variation.row.Row;
 import app.variation.row.RowActionListener;
-import app.main.core.seller.ui.nav.AppActivityNavigator;
+import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.convo.factory.SchedulerProvider;
 import app.injection.AppComponent;
@@ -170,21 +169,21 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
     public final void openPropertyRow(VariationPropertyRow row) {
         final TaxonomyProperty taxonomyProperty = row.getTaxonomyProperty();
 
-        AppActivityNavigator nav = Navigator.createFromContext(getActivity())
+        AppNavigator nav = Navigator.createFromContext(getActivity())
                 .createActivityNavigatorWithReferrer();
 
         // Properties with scales go through scale selection (1123); the rest open options directly
         // (1111). Both results are forwarded in onActivityResult.
         if (taxonomyProperty.hasScales()) {
             nav.requestCode = 1123;
-            nav.resultFragment = this;
+            nav.targetFragment = this;
             nav.openVariationScaleSelection(new VariationScaleSelectionData(taxonomyProperty),
                     new VariationScaleSelectionFragment.AddVariationNavigator(mInventoryInputData));
         } else {
             VariationOptionsData data = new VariationOptionsData(
                     mInventoryInputData, row.getTaxonomyProperty(), null);
             nav.requestCode = 1111;
-            nav.resultFragment = this;
+            nav.targetFragment = this;
             nav.openVariationOptions(data);
 
         }
@@ -204,7 +203,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
         ActivityNavigator navigator = Navigator.createFromContext(getActivity())
                 .createActivityNavigatorWithReferrer();
         navigator.requestCode = 1127;
-        navigator.resultFragment = this;
+        navigator.targetFragment = this;
         CustomVariationPropertyInputData inputData = new CustomVariationPropertyInputData(variationNames);
         Bundle bundle = new Bundle();
         bundle.putParcelable("input_data", Parcels.wrap(inputData));
@@ -227,7 +226,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
         mInventoryInputData = Parcels.unwrap(args.getParcelable("inventory"));
         variations = Variation.getVariationsFromInventoryValue(mInventoryInputData);
 
-        PropertiesLoader loader = ((PropertiesLoaderHolder) null).loader;
+        PropertiesLoader loader = PropertiesLoader.Holder.instance;
         AppComponent appComponent = AppComponent.instance;
         if (appComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -315,10 +314,10 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
                     return;
                 }
 
-                AppActivityNavigator nav = Navigator.createFromContext(getActivity())
+                AppNavigator nav = Navigator.createFromContext(getActivity())
                         .createActivityNavigatorWithReferrer();
                 nav.requestCode = 1111;
-                nav.resultFragment = this;
+                nav.targetFragment = this;
                 nav.openVariationOptions(new VariationOptionsData(mInventoryInputData,
                         new Variation(option, customVariationPropertyId), true));
             } else {

@@ -115,7 +115,7 @@ public class InventorySKUEditItem extends BaseInventoryPqsEditItem {
     @Override
     public List<ContentProviderOperation> getUpdateOperations() {
         return Collections.singletonList(ContentProviderOperation
-                .newUpdate(SOEProvider.InventoryValuesUri.CONTENT_URI)
+                .newUpdate(SOEProvider.InventoryValuesUri.contentUri)
                 .withSelection(
                         "listing_id = ? AND _id = ?",
                         new String[] {

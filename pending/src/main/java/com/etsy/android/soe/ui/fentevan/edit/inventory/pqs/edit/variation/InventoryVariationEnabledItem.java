@@ -67,7 +67,7 @@ public class InventoryVariationEnabledItem extends BaseInventoryPqsEditItem {
         // is_enabled is written as 1 or 0 on the single row where both listing_id and _id match.
         return Collections.singletonList(
                 ContentProviderOperation
-                        .newUpdate(SOEProvider.InventoryChannelsUri.CONTENT_URI)
+                        .newUpdate(SOEProvider.InventoryChannelsUri.contentUri)
                         .withSelection(
                                 "listing_id = ? AND _id = ?",
                                 new String[]{
