@@ -3,4 +3,4 @@ package app.bulkedit
 /**
  * Holds the bulk-edit endpoint only and declares no methods of its own.
  */
-class BulkEditRepository(private val bulkEditRequestEndpoint: BulkEditEndpoint)
+class BulkEditRepository(@JvmField val bulkEditRequestEndpoint: BulkEditEndpoint)

@@ -48,8 +48,8 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         }
 
         @Override
-        public void onLoaded(Bitmap bitmap, boolean fromCache) {
-            super.onLoaded(bitmap, fromCache);
+        public void onBitmapLoaded(Bitmap bitmap, boolean fromCache) {
+            super.onBitmapLoaded(bitmap, fromCache);
             // don't hide the progress view if this image is still uploading
             if (!uploading) {
                 progressView.setVisibility(View.GONE);

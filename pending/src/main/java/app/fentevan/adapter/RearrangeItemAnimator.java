@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync.SoeHelpers;
-import app.ui.listeners.LongClickListener;
 
 /**
  * Animates card scale on change notifications, because payload-only binds never set the scale.
@@ -28,13 +27,13 @@ public class RearrangeItemAnimator extends DefaultItemAnimator {
         boolean added = super.animateChange(oldHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
         View view = newHolder.itemView;
         if (view.getScaleX() != scale || view.getScaleY() != scale) {
-            SoeHelpers.animateScale(newHolder.itemView, scale, new LongClickListener(view));
+            SoeHelpers.animateScale(newHolder.itemView, scale, null);
         }
         return added;
     }
 
     @Override
-    public boolean c(RecyclerView.ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         return true;
     }
 }

@@ -36,7 +36,7 @@ public class ShopShareListingAdapter extends BaseCursorAdapter {
 
         // A row without a holder is logged and left unbound instead of failing on the cast below.
         if (holder == null) {
-            Logger.INSTANCE.logMessage("Weird state: got a null row holder at position " + cursor.getPosition());
+            Logger.DEFAULT.logMessage("Weird state: got a null row holder at position " + cursor.getPosition());
             return;
         }
 

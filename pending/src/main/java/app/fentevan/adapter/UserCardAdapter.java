@@ -64,7 +64,7 @@ public class UserCardAdapter extends ShopCardAdapter<User> {
 
         // Builds one grey location icon at medium text size, shared by every card.
         FontIconDrawable.FontIconBuilder builder =
-                FontIconDrawable.FontIconBuilder.forResources(act.getResources());
+                FontIconDrawable.FontIconBuilder.from(act.getResources());
         builder.icon = EtsyFontIcons.LOCATION;
         builder.color = act.getResources().getColor(R.color.light_grey);
         builder.size = act.getResources().getDimensionPixelSize(R.dimen.text_medium);

@@ -20,6 +20,8 @@ public class AnalyticsLogAttribute {
     public static final AnalyticsLogAttribute IS_PERF = new AnalyticsLogAttribute("is_perf");
     public static final AnalyticsLogAttribute LINK = new AnalyticsLogAttribute("link");
     public static final AnalyticsLogAttribute LISTING_ID = new AnalyticsLogAttribute("listing_id");
+    public static final AnalyticsLogAttribute LISTING_IDS = new AnalyticsLogAttribute("listing_ids");
+    public static final AnalyticsLogAttribute LISTING_COUNT = new AnalyticsLogAttribute("listing_count");
     public static final AnalyticsLogAttribute PACKAGE_NAME = new AnalyticsLogAttribute("package_name");
     public static final AnalyticsLogAttribute PAGE_NAME = new AnalyticsLogAttribute("page_name");
     public static final AnalyticsLogAttribute PROMO_ID = new AnalyticsLogAttribute("promo_id");

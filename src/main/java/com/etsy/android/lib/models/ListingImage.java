@@ -10,7 +10,7 @@ import java.io.IOException;
  * One image of a listing, as the v2 API sends it: its id, its place among the listing's images
  * (rank), its size, a colour to show while it loads, and its URLs by size.
  */
-public class ListingImage extends BaseModelImage {
+public class ListingImage extends BaseModelImage implements IFullImage {
 
     private static final long serialVersionUID = 1L;
 

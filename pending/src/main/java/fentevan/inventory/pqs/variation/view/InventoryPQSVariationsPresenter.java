@@ -25,7 +25,7 @@ import app.listing.edit.inventory.WeakViewHolder;
 import listing.inventory.variations.InventoryDataSource;
 import app.ui.item.Item;
 import app.listing.linkphoto.AppHolder;
-import app.listing.linkphoto.ListingImagesOnSubscribe;
+import app.listing.linkphoto.ListingImagesLoader;
 
 public class InventoryPQSVariationsPresenter extends WeakViewHolder<VariationsView> implements VariationsPresenter {
   private static final String ARG_PENDING_POSITION = "pending_edit_position";
@@ -147,10 +147,10 @@ public class InventoryPQSVariationsPresenter extends WeakViewHolder<VariationsVi
     String listingId = value.getListingId().toString();
     // Display items are shown only after the listing images arrive, because the rows depend on
     // them.
-    Single<List<ListingImage>> listingImages = Single.create(new ListingImagesOnSubscribe<>(imageRepository, listingId));
+    Single<List<ListingImage>> listingImages = Single.create(new ListingImagesLoader(imageRepository, listingId));
     // The result is delivered on the Android main thread, so the view can be updated directly in
     // accept.
-    listingImages.q(Schedulers.c).m(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ListingImage>>() {
+    listingImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ListingImage>>() {
       @Override
       public void accept(List<ListingImage> images) {
         variationData.setListingImages(images, context);

@@ -111,9 +111,9 @@ public abstract class BaseBulkEditFragment
         // SOEBulkEdit.action.error.x as well as the total counter.
         final String eventName = String.format("bulk_edit_%s_error", getBulkEditType().getEventName());
         final String metricsKey = String.format("SOEBulkEdit.action.error.%s", getBulkEditType().getEventName());
-        analytics.logger.logEvent(eventName, new HashMap<AnalyticsLogAttribute, Object>() {{
-            put(AnalyticsLogAttribute.a0, TextUtils.join(",", listingIds));
-            put(AnalyticsLogAttribute.b0, listingIds.size());
+        getAnalyticsTracker().logEvent(eventName, new HashMap<AnalyticsLogAttribute, Object>() {{
+            put(AnalyticsLogAttribute.LISTING_IDS, TextUtils.join(",", listingIds));
+            put(AnalyticsLogAttribute.LISTING_COUNT, listingIds.size());
         }});
         ServiceLocator.INSTANCE.getAuthRepository().increment(metricsKey);
         ServiceLocator.INSTANCE.getAuthRepository().increment("SOEBulkEdit.action.error.total");
@@ -130,9 +130,9 @@ public abstract class BaseBulkEditFragment
         savingDialog.dismiss();
         final String eventName = String.format("bulk_edit_%s_success", getBulkEditType().getEventName());
         final String metricsKey = String.format("SOEBulkEdit.action.complete.%s", getBulkEditType().getEventName());
-        analytics.logger.logEvent(eventName, new HashMap<AnalyticsLogAttribute, Object>() {{
-            put(AnalyticsLogAttribute.a0, TextUtils.join(",", listingIds));
-            put(AnalyticsLogAttribute.b0, listingIds.size());
+        getAnalyticsTracker().logEvent(eventName, new HashMap<AnalyticsLogAttribute, Object>() {{
+            put(AnalyticsLogAttribute.LISTING_IDS, TextUtils.join(",", listingIds));
+            put(AnalyticsLogAttribute.LISTING_COUNT, listingIds.size());
         }});
         ServiceLocator.INSTANCE.getAuthRepository().increment(metricsKey);
         ServiceLocator.INSTANCE.getAuthRepository().increment("SOEBulkEdit.action.complete.total");

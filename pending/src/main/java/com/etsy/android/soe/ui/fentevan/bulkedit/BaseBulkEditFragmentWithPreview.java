@@ -62,7 +62,7 @@ public abstract class BaseBulkEditFragmentWithPreview
             // JsonProcessingException is checked, so it is rethrown unchanged rather than wrapped.
             throw sneakyThrow(e);
         }
-        final Single<ApiResult<BulkEditPreview>> request =
+        final Single<BulkEditPreview> request =
                 endpoint.previewBulkEdit(shopIdValue, "listings", joinedIds, body)
                         .map(BulkEditPreviewMapper.INSTANCE);
         // The request runs on the io scheduler and results arrive on the main thread, because
@@ -80,10 +80,10 @@ public abstract class BaseBulkEditFragmentWithPreview
         return preview != null;
     }
 
-    public void onPreviewLoaded(ApiResult<BulkEditPreview> result) throws Exception {
+    public void onPreviewLoaded(BulkEditPreview result) throws Exception {
         // The field is assigned before showPreview runs, so the text and button getters called
         // inside it already see the preview.
-        showPreview(this.preview = result.getData());
+        showPreview(this.preview = result);
     }
 
     /**

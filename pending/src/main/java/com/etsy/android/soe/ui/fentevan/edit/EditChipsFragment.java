@@ -37,7 +37,7 @@ import app.util.AppHelpers;
 
 import app.ui.click.SafeClickListener;
 import app.config.ConfigKeys;
-import app.seller.client.lib.util.TextHelper;
+import org.apache.commons.lang3.StringUtils;
 import app.cleanup.ListingDraftHelper;
 import dialog.plain.CustomDialogFragment;
 import app.listing.edit.fields.ChipEditListener;
@@ -228,7 +228,7 @@ public class EditChipsFragment extends SOEFragment
      */
     public final boolean addChip(String text) {
         text = text.trim();
-        if (!TextHelper.hasText(text) || selectedValues.contains(text) || selectedValues.size() >= maxCount) {
+        if (StringUtils.isBlank(text) || selectedValues.contains(text) || selectedValues.size() >= maxCount) {
             return false;
         }
 

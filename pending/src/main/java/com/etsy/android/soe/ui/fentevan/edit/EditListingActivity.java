@@ -34,20 +34,20 @@ public class EditListingActivity extends SOEActivity implements Marker {
         // Setup runs only on first creation, so recreation keeps the draft and the fragment
         // already restored.
         if (savedInstanceState == null) {
-            FragmentNavigator navigator = Navigator.createFromContext(this).fragmentNavigator();
+            FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
 
             String identifier = listingId;
             // The device draft is cleared for an existing listing before editing starts; this is
             // skipped for "-1".
             if (!identifier.equals("-1")) {
-                ListingDraftHelper.deleteDeviceEditListing(navigator.context.getContentResolver(), identifier);
+                ListingDraftHelper.deleteDeviceEditListing(navigator.activity.getContentResolver(), identifier);
             }
 
             Fragment newFrag = new IMEditListingFragment();
 
             navigator.arguments.putString("listing_id_string", identifier);
             newFrag.setArguments(navigator.arguments);
-            navigator.addFragment(newFrag);
+            navigator.navigate(newFrag);
         }
     }
 

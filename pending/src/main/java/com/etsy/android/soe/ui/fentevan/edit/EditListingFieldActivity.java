@@ -35,8 +35,8 @@ public class EditListingFieldActivity extends SOEDialogActivity implements Marke
 
         Fragment editChipsFragment = new EditChipsFragment();
         // These keys must match the ones EditChipsFragment reads in onCreate.
-        dialogBuilder.dialogArgs.putString("listing_id_string", listingId);
-        dialogBuilder.dialogArgs.putInt("type", type);
+        dialogBuilder.args.putString("listing_id_string", listingId);
+        dialogBuilder.args.putInt("type", type);
 
         // Only 4 or 5 can reach this point, so the default branch leaves the title empty and no
         // tracking name is set.
@@ -54,12 +54,12 @@ public class EditListingFieldActivity extends SOEDialogActivity implements Marke
         }
 
         if (trackingName != null) {
-            dialogBuilder.dialogArgs.putString("TRACKING_NAME", trackingName);
+            dialogBuilder.args.putString("TRACKING_NAME", trackingName);
         }
 
-        editChipsFragment.setArguments(dialogBuilder.dialogArgs);
+        editChipsFragment.setArguments(dialogBuilder.args);
         // The dialog slides in from the bottom.
         dialogBuilder.showDialog(overlayTitle, editChipsFragment, dialogBuilder.activity.getString(R.string.done), null, true)
-            .windowAnimations = R.style.DialogAnimBottom;
+            .dialogAnimation = R.style.DialogAnimBottom;
     }
 }

@@ -173,7 +173,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                     // is bound to the updated editedListing.
                     applyShippingGuaranteeHandlers();
                     showLoadingView();
-                }, throwable -> ErrorReporter.reportException(throwable));
+                }, throwable -> ErrorReporter.INSTANCE.reportException(throwable));
     }
 
     public final void applyOriginalInventory() {

@@ -33,7 +33,7 @@ public class ListingImageActivity extends SOEActivity implements Marker {
             nav.arguments.putString("listing_id_string", listingStringId);
             nav.arguments.putBoolean("show_chooser_dialog", showChooserDialog);
             fragment.setArguments(nav.arguments);
-            nav.show(fragment);
+            nav.navigate(fragment);
         }
     }
 

@@ -28,9 +28,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n.b.k.i;
-import n.f.j;
-import n.r.a.b;
+import androidx.appcompat.app.AlertDialog;
+import androidx.loader.app.LoaderManager;
 
 import app.config.ConfigKeys2;
 import app.etsy.di.BaseApplication;
@@ -87,7 +86,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     public View noInternetView;
     public ShopPartnersAdapter adapter;
     public Dialog progressDialog;
-    public i alertDialog;
+    public AlertDialog alertDialog;
 
     @Override
     public String getTrackingName() {
@@ -195,34 +194,9 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
 
     /** Removes loader 0 from the loader manager, then loads the partners again. */
     public final void destroyLoader() {
-        b loaderManager = (b) n.r.a.a.b(this);
-        // Guards, in this order: the call is not allowed while a loader is being created, and it
-        // is not allowed off the main thread.
-        if (loaderManager.b_3.c) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("destroyLoader must be called on the main thread");
-        }
-        // Only the entry with id 0 is touched.
-        b.a loaderInfo = loaderManager.b_3.b.i(0, null);
-        if (loaderInfo != null) {
-            loaderInfo.l(true);
-            j loaders = loaderManager.b_3.b;
-            int index = n.f.e.a(loaders.b, loaders.d, 0);
-            if (index >= 0) {
-                Object[] values = loaders.c;
-                Object value = values[index];
-                Object deleted = j.e_3;
-                // The slot is overwritten with the shared deleted marker, not shifted out, so
-                // other indices keep their positions. An entry that is already deleted is left as
-                // is.
-                if (value != deleted) {
-                    values[index] = deleted;
-                    loaders.a = true;
-                }
-            }
-        }
+        // The loader manager checks that no loader is being created and that this runs on the
+        // main thread. Only the entry with id 0 is touched.
+        LoaderManager.getInstance(this).destroyLoader(0);
         // The reload runs even when no loader 0 existed, so a retry always refetches.
         loadPartners();
     }
@@ -413,7 +387,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         if (dialog != null && dialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        i iVar = this.alertDialog;
+        AlertDialog iVar = this.alertDialog;
         if (iVar != null && iVar.isShowing()) {
             this.alertDialog.dismiss();
         }
@@ -434,7 +408,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onResume() {
         super.onResume();
-        this.viewModel.uiStateLiveData.e(this, this::handleState);
+        this.viewModel.uiStateLiveData.observe(this, this::handleState);
         ShopPartnersAdapter shopPartnersAdapter = this.adapter;
         // The adapter comes from onActivityCreated and the list from onViewCreated. Both must
         // exist before the adapter is attached and loading starts.
@@ -455,7 +429,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
-        this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 PartnersEditListingFragment.retry(PartnersEditListingFragment.this);

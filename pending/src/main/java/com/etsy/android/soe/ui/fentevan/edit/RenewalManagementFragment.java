@@ -127,8 +127,8 @@ public class RenewalManagementFragment extends SOEFragment implements Marker {
         }
 
         @Override
-        public void collectTrackingParams() {
-            putTrackingParam(AnalyticsLogAttribute.LISTING_ID, RenewalManagementFragment.this.listingId);
+        public void logClickTracking() {
+            setAnalyticsAttribute(AnalyticsLogAttribute.LISTING_ID, RenewalManagementFragment.this.listingId);
         }
     };
 }

@@ -317,7 +317,7 @@ public class FilterFragment extends SOEFragment
             filters.sortIndex = sortPos;
             final Intent intent = new Intent();
             getActivity().setResult(1051, intent);
-            Navigator.createFromContext(getActivity()).finish();
+            Navigator.createFromContext(getActivity()).finishWithAnimation();
         }
     };
 }

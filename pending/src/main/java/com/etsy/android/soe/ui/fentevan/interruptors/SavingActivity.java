@@ -65,7 +65,7 @@ public class SavingActivity extends TransparentActivity {
         if (savedInstanceState == null) {
             FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             Fragment fragment = new SavingFragment();
-            fragment.setArguments(navigator.mArguments);
+            fragment.setArguments(navigator.arguments);
             navigator.navigate(fragment);
         }
     }

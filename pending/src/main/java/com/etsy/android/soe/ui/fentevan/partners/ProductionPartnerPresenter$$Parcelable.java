@@ -10,6 +10,7 @@ import com.etsy.android.soe.ui.fentevan.partners.question.ProductionPartnerQuest
 import java.util.HashMap;
 import java.util.Map;
 
+import org.parceler.MapsUtil;
 import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
@@ -103,7 +104,7 @@ public class ProductionPartnerPresenter$$Parcelable implements Parcelable, Parce
             presenter$$0.about = parcel$$3.readString();
             int size$$1 = parcel$$3.readInt();
             // A negative size gives a null map and the loop below does not run.
-            HashMap<ProductionPartnerQuestion, ProductionPartnerChoice> map$$1 = size$$1 < 0 ? null : new HashMap<ProductionPartnerQuestion, ProductionPartnerChoice>(s.b.g0.a.S(size$$1));
+            HashMap<ProductionPartnerQuestion, ProductionPartnerChoice> map$$1 = size$$1 < 0 ? null : new HashMap<ProductionPartnerQuestion, ProductionPartnerChoice>(MapsUtil.initialHashMapCapacity(size$$1));
             for (int i$$1 = 0; i$$1 < size$$1; i$$1++) {
                 String key$$1 = parcel$$3.readString();
                 // An unknown constant name throws IllegalArgumentException; a null name gives a

@@ -86,7 +86,7 @@ public class ProductionPartnerPresenter {
         if (fragment instanceof ShopPartnerFragment) {
             final AppNavigator navigator = Navigator.createFromFragment(fragment).createActivityNavigatorWithReferrer();
             navigator.requestCode = 2002;
-            navigator.fragment = fragment;
+            navigator.targetFragment = fragment;
 
             final ProductionPartnerChoice answer = answers.get(question);
             String otherAnswer = this.otherAnswer;

@@ -44,8 +44,8 @@ public class ShippingActivity extends SOEActivity implements ShippingTemplateCal
             // extra. A missing "shipping_id" leaves the fragment's shippingId null.
             EtsyId listingId = new EtsyId(getIntent().getStringExtra("listing_id_string"));
 
-            FragmentNavigator navigator = Navigator.createFromContext(this).primaryNavigator();
-            navigator.skipBackStack = true;
+            FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
+            navigator.addToBackStack = false;
             navigator.tag = "SHIPPING_TEMPLATES";
             navigator.animationMode = FragmentNavigator.AnimationMode.NONE;
             ShippingProfilesFragment fragment = new ShippingProfilesFragment();

@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.appcompat.app.AlertDialog;
-import n.i.q.a;
-import n.w.e.r_2;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.injection.ApplicationProvider;
 import net.melsatia.Marker;
@@ -56,7 +56,7 @@ import app.sync.SoeHelpers;
 /**
  * Editing screen for listing images in a listing.
  */
-public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a<Integer, ListingImage>>
+public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<Pair<Integer, ListingImage>>
         implements androidx.loader.app.LoaderManager.LoaderCallbacks,
                    ImagePickerHelper.Callback,
                    Marker {
@@ -95,12 +95,12 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
         // Position 0 is the header and spans the whole row. Every other cell takes one column;
         // with 3 columns, the header fills the row and images sit 3 per row.
-        layout.N = new GridLayoutManager.c() {
+        layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 return position == 0 ? NUM_COLS : 1;
             }
-        };
+        });
         return layout;
     }
 
@@ -180,7 +180,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         setRefreshing(false);
         adapter.clear();
 
-        adapter.addItem(new a<Integer, ListingImage>(500, null));
+        adapter.addItem(new Pair<Integer, ListingImage>(500, null));
 
         int position = 0;
         // Update ranks of existing images.
@@ -200,22 +200,22 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
             final Cursor c = (Cursor) cursorAdapter.getItem(position);
             if (c == null) {
                 // Use an empty view to fill the gap.
-                adapter.addItem(new a<Integer, ListingImage>(2, null));
+                adapter.addItem(new Pair<Integer, ListingImage>(2, null));
             } else {
                 final ListingImage item = ProviderUtils.listingImageFromCursor(c);
-                adapter.addItem(new a<Integer, ListingImage>(0, item));
+                adapter.addItem(new Pair<Integer, ListingImage>(0, item));
             }
             position++;
         }
 
         if (count < maxImageCount) {
             // Use the footer in this case.
-            adapter.addItem(new a<Integer, ListingImage>(1, null));
+            adapter.addItem(new Pair<Integer, ListingImage>(1, null));
 
             // Still pad for additional image views.
             position = count;
             while (position < maxImageCount - 1) {
-                adapter.addItem(new a<Integer, ListingImage>(2, null));
+                adapter.addItem(new Pair<Integer, ListingImage>(2, null));
                 position++;
             }
         }
@@ -277,13 +277,13 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
                                                                            new AdapterCallback(), listingId);
         adapter = listingAdapter;
 
-        r_2 touchHelper = listingAdapter.itemTouchHelper;
+        ItemTouchHelper touchHelper = listingAdapter.itemTouchHelper;
         // The touch helper is created once per adapter, then attached for drag reordering.
         if (touchHelper == null) {
-            touchHelper = new r_2(new ItemDragCallback(listingAdapter));
+            touchHelper = new ItemTouchHelper(new ItemDragCallback(listingAdapter));
             listingAdapter.itemTouchHelper = touchHelper;
         }
-        touchHelper.f(recyclerView);
+        touchHelper.attachToRecyclerView(recyclerView);
 
         recyclerView.setAdapter(listingAdapter);
         recyclerView.setItemAnimator(new ThumbnailAnimationCallback(listingAdapter));
@@ -309,7 +309,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     public void setCursor(Cursor cursor) {
-        cursorAdapter.h(cursor);
+        cursorAdapter.swapCursor(cursor);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         recyclerView.setHasFixedSize(true);
-        recyclerView.g(new GridSpacingDecoration());
+        recyclerView.addItemDecoration(new GridSpacingDecoration());
 
         emptyImage.setImageResource(R.drawable.shop_home_empty_items);
         emptyText.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     @Override
     public void onLoaderReset(androidx.loader.content.Loader loader) {
         // Drops the cursor when the loader resets, so the adapter holds no closed cursor.
-        cursorAdapter.h(null);
+        cursorAdapter.swapCursor(null);
     }
 
     public final void showUnsavedChangesDialog() {

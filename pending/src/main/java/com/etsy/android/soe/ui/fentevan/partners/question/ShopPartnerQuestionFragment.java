@@ -83,7 +83,7 @@ public class ShopPartnerQuestionFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.done_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(
+        SoeHelpers.tintMenuIcons(
                 BaseApplication.getInstance().getResources(), menu);
     }
 

@@ -114,7 +114,7 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
                 break;
             // An unknown type is reported but stays editable as plain text.
             default:
-                ErrorReporter.report("Unknown TaxonomyUserInputValidator type");
+                ErrorReporter.INSTANCE.reportMessage("Unknown TaxonomyUserInputValidator type");
                 editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
         }

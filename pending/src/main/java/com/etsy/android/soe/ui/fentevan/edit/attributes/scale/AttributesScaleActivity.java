@@ -23,7 +23,7 @@ public class AttributesScaleActivity extends SOEActivity {
             // fragment's arguments.
             navigator.arguments.putAll(arguments);
             fragment.setArguments(navigator.arguments);
-            navigator.navigateTo(fragment);
+            navigator.navigate(fragment);
         }
     }
 }

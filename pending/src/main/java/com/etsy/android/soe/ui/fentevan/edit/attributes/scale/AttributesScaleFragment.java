@@ -33,16 +33,16 @@ public class AttributesScaleFragment extends TrackingBaseFragment {
         // Disposes the subscription and detaches the adapter, so the destroyed view is no longer
         // held by the controller.
         ScaleAttributeController controller = presenter;
-        Disposable disposable = controller.disposable;
+        Disposable disposable = controller.subscription;
         if (disposable != null) {
             disposable.dispose();
         }
-        AttributesScaleLayout layout = controller.layout;
+        AttributesScaleLayout layout = controller.scaleLayout;
         if (layout != null) {
             layout.getRecyclerView().setAdapter(null);
             // The layout reference is cleared before super so the controller never touches a
             // destroyed view.
-            controller.layout = null;
+            controller.scaleLayout = null;
         }
         super.onDestroyView();
     }
@@ -64,10 +64,10 @@ public class AttributesScaleFragment extends TrackingBaseFragment {
             presenter.fragment = this;
             getActivity().setTitle(presenter.fragment.getString(R.string.attribute_select_a_scale));
             // The layout is handed to the controller before its adapter is attached.
-            presenter.layout = layout;
+            presenter.scaleLayout = layout;
             layout.getRecyclerView().setAdapter(presenter.adapter);
         } else {
-            ErrorReporter.logMessage("We got no arguments, this should never happen");
+            ErrorReporter.INSTANCE.logMessage("We got no arguments, this should never happen");
         }
     }
 }

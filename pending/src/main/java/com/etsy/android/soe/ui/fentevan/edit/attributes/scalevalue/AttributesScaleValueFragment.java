@@ -38,7 +38,7 @@ public class AttributesScaleValueFragment extends TrackingBaseFragment {
             // The layout root must be an AttributesScaleValueLayout for this cast to succeed.
             presenter.bind((AttributesScaleValueLayout)view, this);
         } else {
-            ErrorReporter.logMessage("We got no arguments, this should never happen");
+            ErrorReporter.INSTANCE.logMessage("We got no arguments, this should never happen");
         }
 
     }
@@ -71,7 +71,7 @@ public class AttributesScaleValueFragment extends TrackingBaseFragment {
                 presenter = new ScaleEditPresenter(taxonomyProperty, true, getContext());
                 presenter.bind((AttributesScaleValueLayout)getView(), this);
             } else {
-                ErrorReporter.logMessage("We got no arguments, this should never happen");
+                ErrorReporter.INSTANCE.logMessage("We got no arguments, this should never happen");
             }
         }
     }

@@ -21,12 +21,12 @@ public class AttributesSelectionActivity extends SOEActivity {
         // On recreation the fragment manager restores the existing fragment, so adding another
         // here would stack a duplicate.
         if (savedInstanceState == null) {
-            FragmentNavigator navigator = Navigator.from(this).fragmentNavigator();
+            FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             Bundle extras = getIntent().getExtras();
             Fragment fragment = new AttributesSelectionFragment();
             navigator.arguments.putAll(extras);
             fragment.setArguments(navigator.arguments);
-            navigator.addFragment(fragment);
+            navigator.navigate(fragment);
         }
     }
 }

@@ -22,10 +22,10 @@ public class AttributesStructuredActivity extends SOEActivity {
             Bundle args = getIntent().getExtras();
             Fragment fragment = new AttributesStructuredFragment();
             // The intent extras, including the parcelled pair, become the fragment's arguments.
-            fragmentNavigator.bundle.putAll(args);
-            fragment.setArguments(fragmentNavigator.bundle);
+            fragmentNavigator.arguments.putAll(args);
+            fragment.setArguments(fragmentNavigator.arguments);
 
-            fragmentNavigator.navigateTo(fragment);
+            fragmentNavigator.navigate(fragment);
         }
     }
 }

@@ -27,7 +27,7 @@ public class AttributesUnitActivity extends SOEActivity {
             Fragment fragment = new AttributesUnitFragment();
             navigator.arguments.putAll(extras);
             fragment.setArguments(navigator.arguments);
-            navigator.go(fragment);
+            navigator.navigate(fragment);
         }
     }
 }

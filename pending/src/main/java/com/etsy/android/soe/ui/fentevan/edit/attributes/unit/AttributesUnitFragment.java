@@ -162,7 +162,7 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
                 unitLayout.editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             default:
-                ErrorReporter.report("Unknown TaxonomyUserInputValidator type");
+                ErrorReporter.INSTANCE.reportMessage("Unknown TaxonomyUserInputValidator type");
                 unitLayout.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
         }

@@ -13,7 +13,7 @@ public class InventoryPQSEditTableActivity extends SOEActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appBarHelper.configure(0);
+        appBarHelper.setScrollFlags(0);
         // On recreation the fragment manager restores the existing fragment, so adding another one
         // here would stack a duplicate.
         if (savedInstanceState != null) {
@@ -25,10 +25,10 @@ public class InventoryPQSEditTableActivity extends SOEActivity {
         final InventoryPQSEditTableFragment fragment = new InventoryPQSEditTableFragment();
         // The navigator extras get a tracking name on top of the intent extras. The fragment's own
         // arguments are the intent extras alone.
-        navigator.extras.putString("TRACKING_NAME", "variations_table_edit");
-        navigator.extras.putAll(args);
+        navigator.arguments.putString("TRACKING_NAME", "variations_table_edit");
+        navigator.arguments.putAll(args);
         fragment.setArguments(args);
-        navigator.replaceWith(fragment);
+        navigator.navigate(fragment);
     }
 
     @Override

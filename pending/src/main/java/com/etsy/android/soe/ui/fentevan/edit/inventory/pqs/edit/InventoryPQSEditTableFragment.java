@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import app.util.AppHelpers;
 
-import n.w.e.f0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.base.mobile.lib.analytics.Metrics;
+import app.di.network.ServiceLocator;
 import app.etsy.image.ImageLoaderHelper;
 import app.log.Logger;
 import app.data.util.ProviderUtils;
@@ -46,7 +46,7 @@ import app.listing.edit.constants.PropertiesLoader;
 import app.listing.gallery.ItemListAdapter;
 import app.ui.item.Item;
 import app.listing.cards.TextRowViewHolder;
-import p.m.a.c;
+import com.hannesdorfmann.adapterdelegates2.AdapterDelegatesManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -158,16 +158,16 @@ public class InventoryPQSEditTableFragment
         // Price cells are centered in every table except the variations one, 14243254.
         final boolean centered = requestCode != 14243254;
         final ImageLoaderHelper imageLoader = imageLoaderHolder.imageLoader;
-        final c<List<Item>> delegatesManager = new c<>();
+        final AdapterDelegatesManager<List<Item>> delegatesManager = new AdapterDelegatesManager<>();
 
-        delegatesManager.b(new TextRowViewHolder.TextRowDelegate(activity,
+        delegatesManager.addDelegate(new TextRowViewHolder.TextRowDelegate(activity,
                 R.layout.im_pqs_table_edit_helper_text,
                 android.R.id.text1,
                 R.id.text_view_type_helper_footer));
-        delegatesManager.b(new SkuAdapter(activity, tablePresenter));
-        delegatesManager.b(new PriceRowAdapter(activity, tablePresenter, centered));
-        delegatesManager.b(new QuantityAdapter(activity, tablePresenter));
-        delegatesManager.b(new VariationsAdapter(activity, tablePresenter));
+        delegatesManager.addDelegate(new SkuAdapter(activity, tablePresenter));
+        delegatesManager.addDelegate(new PriceRowAdapter(activity, tablePresenter, centered));
+        delegatesManager.addDelegate(new QuantityAdapter(activity, tablePresenter));
+        delegatesManager.addDelegate(new VariationsAdapter(activity, tablePresenter));
 
         adapter = new ItemListAdapter(
                 getActivity(), imageLoader, delegatesManager);
@@ -272,7 +272,7 @@ public class InventoryPQSEditTableFragment
             }
             tracker.analytics.logEvent(trackingName, null);
             // "inventory_variations_edit_sku" is counted as "inventory.variations.edit.sku".
-            Metrics.counter.increment(trackingName.replaceAll("_", "."));
+            ServiceLocator.INSTANCE.getAuthRepository().increment(trackingName.replaceAll("_", "."));
 
             return true;
         }
@@ -306,8 +306,8 @@ public class InventoryPQSEditTableFragment
         final Activity activity = getActivity();
         recyclerView.addItemDecoration(new InventoryItemDecoration(activity));
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-        if (animator instanceof f0) {
-            ((f0)animator).g = false;
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator)animator).setSupportsChangeAnimations(false);
         }
         // Pull-to-refresh is off because fetchData does nothing.
         swipeRefreshLayout.setEnabled(false);

@@ -31,9 +31,9 @@ public class EditVariationsActivity extends SOEActivity {
             final FragmentNavigator fragmentNavigator = navigator.addFragment();
             fragmentNavigator.animationMode = FragmentNavigator.AnimationMode.NONE;
             Fragment fragment = new EditVariationsFragment();
-            fragmentNavigator.args.putString("TRACKING_NAME", "variations_edit");
-            fragmentNavigator.args.putParcelable("inventory", Parcels.wrap(inventoryValue));
-            fragment.setArguments(fragmentNavigator.args);
+            fragmentNavigator.arguments.putString("TRACKING_NAME", "variations_edit");
+            fragmentNavigator.arguments.putParcelable("inventory", Parcels.wrap(inventoryValue));
+            fragment.setArguments(fragmentNavigator.arguments);
             fragmentNavigator.navigate(fragment);
         }
     }

@@ -28,12 +28,12 @@ public class VariationPropertyListActivity extends SOEActivity implements Marker
             // The intent extras become the fragment's arguments, so "inventory" reaches
             // VariationPropertyListFragment. The tracking name is added to that same bundle.
             if (args != null) {
-                fragmentNavigator.args = args;
+                fragmentNavigator.arguments = args;
             }
             fragmentNavigator.animationMode = FragmentNavigator.AnimationMode.NONE;
             Fragment fragment = new VariationPropertyListFragment();
-            fragmentNavigator.args.putString("TRACKING_NAME", "variation_properties");
-            fragment.setArguments(fragmentNavigator.args);
+            fragmentNavigator.arguments.putString("TRACKING_NAME", "variation_properties");
+            fragment.setArguments(fragmentNavigator.arguments);
             fragmentNavigator.navigate(fragment);
         }
     }

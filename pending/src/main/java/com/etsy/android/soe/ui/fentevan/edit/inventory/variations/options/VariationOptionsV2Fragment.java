@@ -364,21 +364,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
      * tracker is recycled before a new one is obtained.
      */
     public void startDrag(RecyclerView.ViewHolder viewHolder) {
-        ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
-        if (!itemTouchHelper.m.hasDragFlag(itemTouchHelper.r, viewHolder)) {
-            Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-        } else if (viewHolder.itemView.getParent() != itemTouchHelper.r) {
-            Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-        } else {
-            VelocityTracker velocityTracker = itemTouchHelper.t;
-            if (velocityTracker != null) {
-                velocityTracker.recycle();
-            }
-            itemTouchHelper.t = VelocityTracker.obtain();
-            itemTouchHelper.i = 0.0f;
-            itemTouchHelper.h = 0.0f;
-            itemTouchHelper.p(viewHolder, 2);
-        }
+        this.itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -645,18 +631,18 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         // Pull to refresh is switched off, matching the empty onRefresh.
         this.swipeRefreshLayout.setEnabled(false);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.g(new FormItemDecoration(getContext()));
+        this.recyclerView.addItemDecoration(new FormItemDecoration(getContext()));
         this.itemTouchHelper.attachToRecyclerView(this.recyclerView);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.padding_large);
         this.recyclerView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.e(R.string.delete_variation_dialog_title);
-        builder.b(R.string.delete_variation_dialog_message);
-        builder.d(R.string.delete, new DeleteVariationClickListener(this));
-        builder.a.m = true;
-        builder.c(R.string.cancel, new CancelVariationClickListener(this));
+        builder.setTitle(R.string.delete_variation_dialog_title);
+        builder.setMessage(R.string.delete_variation_dialog_message);
+        builder.setPositiveButton(R.string.delete, new DeleteVariationClickListener(this));
+        builder.setCancelable(true);
+        builder.setNegativeButton(R.string.cancel, new CancelVariationClickListener(this));
         // deleteDialog is created here and stays null until the view exists.
-        this.deleteDialog = builder.a();
+        this.deleteDialog = builder.create();
     }
 
     public ItemTouchHelper itemTouchHelper = new ItemTouchHelper(

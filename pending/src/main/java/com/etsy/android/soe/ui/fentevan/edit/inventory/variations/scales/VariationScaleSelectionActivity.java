@@ -22,8 +22,8 @@ public class VariationScaleSelectionActivity extends SOEActivity {
                     Navigator.createFromContext(this).addFragment();
             Bundle args = getIntent().getExtras();
             Fragment fragment = new VariationScaleSelectionFragment();
-            navigator.mExtras.putAll(args);
-            fragment.setArguments(navigator.mExtras);
+            navigator.arguments.putAll(args);
+            fragment.setArguments(navigator.arguments);
             navigator.navigate(fragment);
         }
     }

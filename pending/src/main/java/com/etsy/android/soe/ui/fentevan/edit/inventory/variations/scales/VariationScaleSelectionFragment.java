@@ -58,7 +58,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         final Bundle args = getArguments();
-        presenter.attachView(this);
+        presenter.attach(this);
         // The navigator must be set before onScaleChosen runs below, because the title depends on
         // its navigation context.
         navigator = Parcels.unwrap(args.getParcelable("choose_scale_navigator"));
@@ -94,7 +94,7 @@ public class VariationScaleSelectionFragment extends SOEFragment implements Scal
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detachView();
+        presenter.detach();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class InventoryPriceEditSingleFieldFragment extends InventoryPQSEditSingl
     }
 
     @Override
-    public String getTrackingName2() {
+    public String getTrackingName() {
         return "inventory_edit_price";
     }
 }

@@ -64,7 +64,7 @@ public class InventoryQuantityEditSingleFieldFragment extends InventoryPQSEditSi
     }
 
     @Override
-    public String getTrackingName2() {
+    public String getTrackingName() {
         return "inventory_edit_quantity";
     }
 }

@@ -52,7 +52,7 @@ public class InventorySKUEditsSingleFieldFragment extends InventoryPQSEditSingle
     }
 
     @Override
-    public String getTrackingName2() {
+    public String getTrackingName() {
         return "inventory_edit_sku";
     }
 }

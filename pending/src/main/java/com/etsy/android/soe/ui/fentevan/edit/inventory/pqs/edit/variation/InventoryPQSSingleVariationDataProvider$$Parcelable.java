@@ -13,7 +13,6 @@ import java.util.List;
 import org.parceler.ParcelerRuntimeException;
 
 import app.util2.TextHelpers;
-import app.platform.mobile.lib.editing.EditableItem;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.Parcels;
@@ -131,9 +130,9 @@ public class InventoryPQSSingleVariationDataProvider$$Parcelable implements Parc
                 } else {
                     list4 = new ArrayList();
                     for (int i = 0; i < count; i++) {
-                        // readParcelable resolves each element's class through EditableItem's
+                        // readParcelable resolves each element's class through this class's
                         // class loader, which must be able to load it.
-                        list4.add(Parcels.unwrap(parcel.readParcelable(EditableItem.class.getClassLoader())));
+                        list4.add(Parcels.unwrap(parcel.readParcelable(InventoryPQSSingleVariationDataProvider$$Parcelable.class.getClassLoader())));
                     }
                 }
                 instance.mEditItems = list4;

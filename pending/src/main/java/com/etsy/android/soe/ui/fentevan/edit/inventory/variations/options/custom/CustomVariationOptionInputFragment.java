@@ -48,7 +48,7 @@ public class CustomVariationOptionInputFragment
     }
 
     @Override
-    public String getTrackingName2() {
+    public String getTrackingName() {
         return "inventory_variations_custom_option_create";
     }
 

@@ -28,7 +28,7 @@ public class AddCustomVariationPropertyFragment extends AbsCustomVariationProper
     }
 
     @Override
-    public String getTrackingName2(){
+    public String getTrackingName(){
         return "inventory_variations_custom_property_create";
     }
 

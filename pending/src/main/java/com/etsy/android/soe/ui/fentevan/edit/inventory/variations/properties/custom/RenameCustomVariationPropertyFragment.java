@@ -23,7 +23,7 @@ public final class RenameCustomVariationPropertyFragment extends AbsCustomVariat
      * Rename has no tracking name and no help text, so bindInput passes null to the description
      * label.
      */
-    @Override public String getTrackingName2() {return null;}
+    @Override public String getTrackingName() {return null;}
     @Override public String getHelpText() {return null;}
 
 }
