@@ -66,7 +66,6 @@ import app.sync.SoeHelpers;
 import app.fentevan.adapter.EditableListingAdapter;
 import app.fentevan.adapter.ListingAdapter;
 import app.listing.manager.ListingViewHolder;
-import app.listing.manager.SortHeaderViewHolder;
 import app.bulkedit.BulkEditActionModeCallback;
 import app.listing.filter.ListingFilterState;
 import app.core.base.seller.ui.nav.AppFragmentNavigator;
@@ -223,7 +222,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
         gridAdapter.longClickListener = itemLongClickListener;
 
         listAdapter = new ListingAdapter.ListingRowAdapter(getActivity(), listConfig.imageBatch, null);
-        ((ListingAdapter.ListingRowAdapter) listAdapter).listener = bulkEditListener;
+        ((ListingAdapter.ListingRowAdapter) listAdapter).sortListener = bulkEditListener;
         listAdapter.selectionManager = selectionManager;
         listAdapter.clickListener = itemClickListener;
         listAdapter.longClickListener = itemLongClickListener;
@@ -719,7 +718,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     };
 
     public ListingViewHolder.SortOptionListener bulkEditListener =
-            new ListingViewHolder.SortOptionListener() {
+            new SortOptionCallback(this) {
 
         @Override
         public void onAddToFavorites(long listingId) {}
@@ -901,9 +900,10 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     }
 
     /**
-     * The table header's sort listener: a sort choice reloads this fragment's listings.
+     * The table header's sort listener, holding this fragment so a sort choice can reload its
+     * listings.
      */
-    public static class SortOptionCallback implements SortHeaderViewHolder.SortOptionListener {
+    public abstract static class SortOptionCallback implements ListingViewHolder.SortOptionListener {
         public final FenteVanFragment fragment;
 
         public SortOptionCallback(FenteVanFragment fragment) {

@@ -41,7 +41,7 @@ public abstract class BaseBulkEditFragmentWithPreview
         final EtsyId shopId = ProviderUtils.getShopId2(requireContext());
         final Collection<EtsyId> listingIds = this.listingIds;
         final BulkEditType bulkEditType = getBulkEditType();
-        final BulkEditEndpoint endpoint = specs.bulkEditRequestEndpoint;
+        final BulkEditEndpoint endpoint = specs.getBulkEditRequestEndpoint();
         final String shopIdValue = shopId.getId();
         // Ids with a null value are skipped, e.g. ids 1, null, 3 are sent as "1,3".
         final List<String> ids = new ArrayList<>();
