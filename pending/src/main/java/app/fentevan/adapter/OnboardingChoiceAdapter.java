@@ -11,7 +11,7 @@ import com.etsy.android.soe.ui.fentevan.onboarding.OnboardingSelectionFragment;
 
 import java.util.List;
 
-import shared.core.mobile.app.util.UiHelpers;
+import app.sync.SoeHelpers;
 import app.ui.click.SafeClickListener;
 
 public class OnboardingChoiceAdapter extends ArrayAdapter<String> {
@@ -64,7 +64,7 @@ public class OnboardingChoiceAdapter extends ArrayAdapter<String> {
                 }
             }
         });
-        UiHelpers.setCardBackground(view, position, getCount() - 1);
+        SoeHelpers.setCardBackground(view, position, getCount() - 1);
 
         // Guards against positions past the end of the list, which would throw
         // IndexOutOfBoundsException.

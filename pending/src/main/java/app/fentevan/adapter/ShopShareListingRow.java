@@ -34,7 +34,7 @@ public class ShopShareListingRow extends ListingBaseAdapter {
 
     public ShopShareListingRow(FragmentActivity activity, ImageLoaderHelper loader, int layout) {
         super(activity, loader, layout);
-        initialize();
+        computeSizes();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ShopShareListingRow extends ListingBaseAdapter {
                 // Requests the image URL sized for imageWidth pixels. Without an image, no load is
                 // started.
                 String url = image.getImageUrlForPixelWidth(imageWidth);
-                loader.load(url, itemHolder.image);
+                imageLoader.load(url, itemHolder.image);
             }
 
             // The listing itself is passed as the click's action handler.
@@ -63,13 +63,13 @@ public class ShopShareListingRow extends ListingBaseAdapter {
     }
 
     @Override
-    public View wrapView(View view) {
+    public View decorateView(View view) {
         return view;
     }
 
     @Override
     public int getLayoutId() {
-        return layoutId;
+        return layoutType;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.etsy.android.uikit.view.RatingIconView;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.log.ActionHandler;
-import shared.core.mobile.app.util.UiHelpers;
+import app.sync.SoeHelpers;
 import app.listing.gallery.ContextArrayAdapter;
 import app.ui.click.SafeClickListener;
 
@@ -83,7 +83,7 @@ public class TransactionAdapter extends ContextArrayAdapter<Transaction> {
         // Build the subtitle text
         Resources res = getContext().getResources();
         SpannableStringBuilder buffer =
-                UiHelpers.buildTransactionDetails(res, transaction, true);
+                SoeHelpers.buildTransactionDetails(res, transaction, true);
         buffer.append("\n");
         buffer.append(getContext().getString(R.string.price));
         buffer.append(": ");
@@ -113,7 +113,7 @@ public class TransactionAdapter extends ContextArrayAdapter<Transaction> {
             // recycling.
             viewHolder.reviewLayout.setOnClickListener(new TransactionReviewClickListener(this, new ActionHandler[]{transaction}, transaction));
         }
-        UiHelpers.setCardBackground(view, position, getCount());
+        SoeHelpers.setCardBackground(view, position, getCount());
 
         // A listing id of zero makes the row not clickable.
         if (transaction.getListingId() != null && transaction.getListingId().getIdAsLong() == 0) {

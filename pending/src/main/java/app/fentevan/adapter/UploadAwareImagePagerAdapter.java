@@ -108,7 +108,7 @@ public class UploadAwareImagePagerAdapter extends ImagePagerAdapter {
 
                                 // ask the user for confirmation before proceeding
                                 Navigator.createFromContext(host.getActivity()).createDialog()
-                                        .showConfirmation(new ImageUploadDialogListener(host, file, imageId),
+                                        .createTrioDialogWithDismiss(new ImageUploadDialogListener(host, file, imageId),
                                                 R.string.image_retry_upload, R.string.remove,
                                                 host.getString(R.string.image_retry_dialog_message),
                                                 null);

@@ -85,8 +85,8 @@ public class EditChipsFragment extends SOEFragment
             case 4: // tags
                 columnName = "tags";
                 loadChips(columnName);
-                maxCount = getConfig().getInt(ConfigKeys.TAGS_MAXCOUNT);
-                lengthLimit = getConfig().getInt(ConfigKeys.TAGS_MAXLENGTH);
+                maxCount = getConfigMap().getInt(ConfigKeys.TAGS_MAXCOUNT);
+                lengthLimit = getConfigMap().getInt(ConfigKeys.TAGS_MAXLENGTH);
                 lengthFilter = new InputFilter.LengthFilter(lengthLimit);
                 limitHint = getString(R.string.up_to_num_more_tags);
                 fullHint = getString(R.string.you_ve_used_all_num_tags);
@@ -95,8 +95,8 @@ public class EditChipsFragment extends SOEFragment
             case 5: // materials
                 columnName = "materials";
                 loadChips(columnName);
-                maxCount = getConfig().getInt(ConfigKeys.MATERIALS_MAXCOUNT);
-                lengthLimit = getConfig().getInt(ConfigKeys.MATERIALS_MAXLENGTH);
+                maxCount = getConfigMap().getInt(ConfigKeys.MATERIALS_MAXCOUNT);
+                lengthLimit = getConfigMap().getInt(ConfigKeys.MATERIALS_MAXLENGTH);
                 lengthFilter = new InputFilter.LengthFilter(lengthLimit);
                 limitHint = getString(R.string.up_to_num_more_materials);
                 fullHint = getString(R.string.you_ve_used_all_num_materials);

@@ -188,7 +188,7 @@ public class EditListingFieldFragment extends TextEditFragment implements Marker
                 break;
 
             case 3:
-                String limit = getConfig().getString(ConfigKeys.QUANTITY_HELP_LIMIT);
+                String limit = getConfigMap().getString(ConfigKeys.QUANTITY_HELP_LIMIT);
                 String helpQuestion = String.format(getString(R.string.quantity_help_text_question), limit);
                 showHelp(helpQuestion);
 
@@ -295,14 +295,14 @@ public class EditListingFieldFragment extends TextEditFragment implements Marker
         switch (type) {
             case 0:
             case 9:
-                titleSetting = getConfig().getString(ConfigKeys.TITLE_SETTING);
-                maxLength = getConfig().getInt(ConfigKeys.TITLE_MAXLENGTH);
+                titleSetting = getConfigMap().getString(ConfigKeys.TITLE_SETTING);
+                maxLength = getConfigMap().getInt(ConfigKeys.TITLE_MAXLENGTH);
                 numeric = false;
                 break;
 
             case 1:
             case 10:
-                maxLength = getConfig().getInt(ConfigKeys.DESCRIPTION_MAXLENGTH);
+                maxLength = getConfigMap().getInt(ConfigKeys.DESCRIPTION_MAXLENGTH);
                 numeric = false;
                 break;
 
@@ -313,8 +313,8 @@ public class EditListingFieldFragment extends TextEditFragment implements Marker
             case 3:
                 // The length limit is the digit count of the configured maximum; for example,
                 // "999" allows 3 digits.
-                maxLength = getConfig().getString(ConfigKeys.QUANTITY_MAXIMUM).length();
-                maxQuantity = getConfig().getInt(ConfigKeys.QUANTITY_MAXIMUM);
+                maxLength = getConfigMap().getString(ConfigKeys.QUANTITY_MAXIMUM).length();
+                maxQuantity = getConfigMap().getInt(ConfigKeys.QUANTITY_MAXIMUM);
                 numeric = true;
                 break;
         }

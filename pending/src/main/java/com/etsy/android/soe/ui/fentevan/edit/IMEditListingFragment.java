@@ -336,7 +336,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
 
         // Read once per fragment creation. The layout does not change until the fragment is
         // created again.
-        useV2Layout = getConfig().isEnabled(ConfigKeys2.Listing.V2_LAYOUT);
+        useV2Layout = getConfigMap().isEnabled(ConfigKeys2.Listing.V2_LAYOUT);
     }
 
     public static View.OnClickListener createAttributesClickListener(final IMEditListingFragment fragment) {

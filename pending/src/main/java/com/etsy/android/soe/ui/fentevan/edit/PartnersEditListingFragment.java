@@ -374,7 +374,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance().getResources(), menu);
+        SoeHelpers.tintMenuIcons(BaseApplication.getInstance().getResources(), menu);
     }
 
     /**

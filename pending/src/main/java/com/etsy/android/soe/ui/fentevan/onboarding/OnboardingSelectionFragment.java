@@ -23,8 +23,18 @@ public class OnboardingSelectionFragment extends OnboardingCommonFragment {
      */
     public int selectionType;
 
-    public OnboardingChoiceAdapter.ChoiceHost adapterListener = new OnboardingChoiceAdapter.ChoiceHost() {
-    };
+    public OnboardingChoiceAdapter.ChoiceHost adapterListener = new ChoiceHandler(this);
+
+    /**
+     * The adapter's host as its row click reads it: the fragment whose item takes the choice.
+     */
+    public static class ChoiceHandler implements OnboardingChoiceAdapter.ChoiceHost {
+        public final OnboardingSelectionFragment outer;
+
+        public ChoiceHandler(OnboardingSelectionFragment outer) {
+            this.outer = outer;
+        }
+    }
 
     @Override
     public void onBecameVisible() {

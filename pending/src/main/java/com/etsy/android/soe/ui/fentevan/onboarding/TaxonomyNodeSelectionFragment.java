@@ -49,7 +49,18 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
     public boolean optionalSelection;
     public TaxonomyNode currentNode;
 
-    public final TaxonomyNodeAdapter.TaxonomyAdapterListener itemListener = new TaxonomyNodeAdapter.TaxonomyAdapterListener() {};
+    public final TaxonomyNodeAdapter.TaxonomyAdapterListener itemListener = new TaxonomyListener(this);
+
+    /**
+     * The adapter's listener as its row click reads it: the page whose activity moves on.
+     */
+    public static class TaxonomyListener implements TaxonomyNodeAdapter.TaxonomyAdapterListener {
+        public final TaxonomyNodeSelectionFragment fragment;
+
+        public TaxonomyListener(TaxonomyNodeSelectionFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     @Override
     public void onBecameVisible() {

@@ -402,7 +402,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance().getResources(), menu);
+        SoeHelpers.tintMenuIcons(BaseApplication.getInstance().getResources(), menu);
     }
 
     @Override

@@ -49,7 +49,8 @@ import p.h.a.g.v.n.l.shipping.ShippingTemplateTag;
 import app.ui.nav.Navigator;
 import app.ui.click.SafeClickListener;
 
-import s.b.v_2;
+import io.reactivex.Single;
+import kotlin.collections.MapsKt;
 
 /**
  * UI interface for displaying shop's shipping profiles.
@@ -254,7 +255,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
     public final void fetchShippingProfiles() {
         BuyerPromiseViewModel model = viewModel;
         int currentOffset = offset;
-        model.templateState.k(TemplateListState.Idle.INSTANCE);
+        model.templateState.setValue(TemplateListState.Idle.INSTANCE);
         io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
         ShippingTemplateRepository repository = model.repository;
         ShippingTemplatesApi endpoint = repository.endpoint;
@@ -266,15 +267,15 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         params[2] = new Pair<>("includes",
                 "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
         // Extra request data is only sent when there is no connection.
-        v_2 request = endpoint.fetchShippingProfiles(u.m.f.q(params),
+        Single request = endpoint.fetchShippingProfiles(MapsKt.mapOf(params),
                 repository.networkState.isConnected() ? null : AppHelpers.getApiKey())
-                .l(EditableTemplateResponseMapper.INSTANCE);
+                .map(EditableTemplateResponseMapper.INSTANCE);
         // The request is given the model's background scheduler. Success and failure both go to
         // consumers that hold the model.
-        Disposable disposable = request.q(model.schedulers.background())
-                .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .o(new LoadSuccessConsumer<>(model), new LoadErrorConsumer<>(model));
-        s.b.g0.a.p0(disposables, disposable);
+        Disposable disposable = request.subscribeOn(model.schedulers.background())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadSuccessConsumer<>(model), new LoadErrorConsumer<>(model));
+        disposables.add(disposable);
     }
 
     /**

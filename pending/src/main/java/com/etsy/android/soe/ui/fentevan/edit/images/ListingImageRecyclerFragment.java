@@ -89,7 +89,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
     }
 
     @Override
-    public RecyclerView.m_2 createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         final int NUM_COLS = getResources().getInteger(R.integer.edit_listing_images_num_columns);
         final GridLayoutManager layout = new GridLayoutManager(getActivity(), NUM_COLS);
 
@@ -231,7 +231,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
 
         contentResolver = getActivity().getContentResolver();
 
-        maxImageCount = getConfigProvider().getInteger(ConfigKeys.ListingImages.MAX_IMAGES);
+        maxImageCount = getConfigMap().getInt(ConfigKeys.ListingImages.MAX_IMAGES);
 
         // On restore the "_edit" rows already exist, so copying again would duplicate them.
         if (savedInstanceState != null) {
@@ -332,7 +332,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(ApplicationProvider.getInstance().getResources(), menu);
+        SoeHelpers.tintMenuIcons(ApplicationProvider.getInstance().getResources(), menu);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
         CustomVariationPropertyInputData inputData = new CustomVariationPropertyInputData(variationNames);
         Bundle bundle = new Bundle();
         bundle.putParcelable("input_data", Parcels.wrap(inputData));
-        navigator.openDialog(SOEDialogLauncherActivity.class, AddCustomVariationPropertyFragment.class, null, bundle);
+        navigator.openFragment(SOEDialogLauncherActivity.class, AddCustomVariationPropertyFragment.class, null, bundle);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
             Intent i = new Intent();
             i.putExtra("inventory", (Parcelable) data.getParcelableExtra("inventory"));
             getActivity().setResult(1118, i);
-            Navigator.createFromContext(getActivity()).finish();
+            Navigator.createFromContext(getActivity()).finishWithAnimation();
         }
     }
 }
