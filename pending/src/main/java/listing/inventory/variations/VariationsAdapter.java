@@ -38,7 +38,7 @@ public class VariationsAdapter extends ActivityRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
         ViewHolder itemHolder = (ViewHolder) holder;
         itemHolder.bind((InventoryVariationEnabledItem) item);
     }

@@ -9,7 +9,7 @@ import com.etsy.android.soe.R;
 
 import org.parceler.Parcels;
 
-import app.resources.config.InstanceHolder;
+import app.currency.CurrencyProvider;
 import app.listing.edit.constants.InputField;
 import app.listing.edit.constants.PropertiesLoader;
 import app.listing.edit.inventory.WeakViewHolder;
@@ -42,7 +42,7 @@ public class GenericEditPresenter<DataType extends EditableField> extends WeakVi
     data.setContent(newContent, listener, context, constants);
   }
 
-  @Override public void bindData(Object data, InputField field, Context context) {
+  @Override public void loadData(Object data, InputField field, Context context) {
     // Unchecked cast: the caller must pass a DataType instance.
     this.data = (DataType) data;
     fetchConstants(field);
@@ -79,7 +79,8 @@ public class GenericEditPresenter<DataType extends EditableField> extends WeakVi
     getView().showPrimaryItem(data);
     // The field must also implement PropertiesLoader, or this cast throws.
     PropertiesLoader loader = (PropertiesLoader) field;
-    String key = InstanceHolder.instance.keyProvider.getKey();
+    // Constants are cached under the currency they were fetched for.
+    String key = CurrencyProvider.getInstance().getCurrencyCode();
     loader.load(key, new ConstantsCallback(this));
   }
 }

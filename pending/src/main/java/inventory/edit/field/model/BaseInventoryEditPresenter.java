@@ -24,7 +24,7 @@ import app.listing.edit.constants.InputField;
 import app.listing.edit.constants.PropertiesLoader;
 import app.listing.edit.inventory.WeakViewHolder;
 import app.log.Logger;
-import app.resources.config.ConfigProvider;
+import app.currency.CurrencyProvider;
 import app.util.AppHelpers;
 import inventory.edit.field.presenter.EditFieldPresenter;
 import inventory.edit.field.presenter.EditFieldView;
@@ -123,7 +123,7 @@ public abstract class BaseInventoryEditPresenter<ItemType extends InventoryEditI
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Failures are logged and leave the view unchanged.
-                        Logger.Companion.error(throwable);
+                        Logger.DEFAULT.error(throwable);
                     }
                 });
     }
@@ -173,7 +173,8 @@ public abstract class BaseInventoryEditPresenter<ItemType extends InventoryEditI
         // properties must be a PropertiesLoader. Constants may arrive after bindItem returns.
         // Until then editConstants keeps its previous value, which updateItem passes to
         // validation.
-        String key = ConfigProvider.instance.environment.getKey();
+        // Constants are cached under the currency they were fetched for.
+        String key = CurrencyProvider.getInstance().getCurrencyCode();
         InputField.PropertiesCallback callback = new InputField.PropertiesCallback() {
             @Override
             public void onStarted() {

@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
-import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding3.widget.RxTextView;
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -261,16 +261,16 @@ public abstract class InventoryEditFieldAdapter<
                 @Override
                 public void accept(TextViewTextChangeEvent event) throws Exception {
                     InventoryEditListView listener = FieldViewHolder.this.listener;
-                    String text = event.text().toString();
+                    String text = event.getText().toString();
                     // -1 means the holder has no adapter position, for example during a layout
-                    // change. Such events are dropped, as are positions beyond presenter.items.
+                    // change. Such events are dropped, as are positions beyond presenter.displayItems.
                     int adapterPosition = FieldViewHolder.this.getAdapterPosition();
                     Context context = FieldViewHolder.this.itemView.getContext();
                     TablePresenter presenter = (TablePresenter) listener;
                     InventoryEditItem editedItem = null;
                     // find the model item shown at this position and apply the new text to it
-                    if (adapterPosition != -1 && adapterPosition < presenter.items.size()) {
-                        Item shownItem = (Item) presenter.items.get(adapterPosition);
+                    if (adapterPosition != -1 && adapterPosition < presenter.displayItems.size()) {
+                        Item shownItem = (Item) presenter.displayItems.get(adapterPosition);
                         if (shownItem instanceof InventoryEditItem) {
                             List modelItems = ((BaseInventoryEditModel) presenter.model).items;
                             int size = modelItems.size();
@@ -291,7 +291,7 @@ public abstract class InventoryEditFieldAdapter<
                             // Reports with the position captured when this event arrived.
                             InventoryEditModel.ItemUpdateListener updateListener =
                                     (InventoryEditModel.ItemUpdateListener<InventoryEditItem>) updated ->
-                                            presenter.onItemUpdated(adapterPosition, updated);
+                                            presenter.updateItem(adapterPosition, updated);
                             ((BaseInventoryEditModel) model).updateItem(text, editedItem, context,
                                     updateListener);
                         }
@@ -302,7 +302,7 @@ public abstract class InventoryEditFieldAdapter<
                 public void accept(Throwable throwable) throws Exception {
                     // Errors are only logged. After onError this subscription ends, so further
                     // typing is ignored until the next bind.
-                    Logger.Companion.error(throwable);
+                    Logger.DEFAULT.error(throwable);
                 }
             }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }

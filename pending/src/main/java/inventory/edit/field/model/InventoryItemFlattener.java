@@ -23,9 +23,9 @@ public abstract class InventoryItemFlattener<T extends InventoryEditItem>
         extends BaseInventoryEditModel<T> {
 
     @Override
-    public void setDataSource(InventoryDataSource dataSource) {
+    public void setFormatter(InventoryDataSource dataSource) {
         new IllegalArgumentException("variation argument not allowed");
-        Logger.Companion logger = Logger.companion;
+        Logger logger = Logger.DEFAULT;
     }
 
     /**

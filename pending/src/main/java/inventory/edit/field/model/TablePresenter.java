@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.log.Logger;
-import app.main.common.lib.session.SessionHolder;
+import app.currency.CurrencyProvider;
 import app.listing.edit.constants.InputField;
 import app.listing.edit.constants.PropertiesLoader;
-import app.main.common.seller.screens.listing.edit.inventory.base.ValidationResult;
+import app.listing.edit.inventory.ValidationResult;
 import app.listing.edit.inventory.WeakViewHolder;
 import app.ui.item.Item;
 import app.listing.cards.TextRowViewHolder;
@@ -92,7 +92,7 @@ public abstract class TablePresenter<ItemType extends InventoryEditItem, DataTyp
     public void setItemEnabled(boolean enabled, int position) {
         // Switch handling is not supported here; the exception is created but not thrown
         new UnsupportedOperationException("Switch handling Not allowed in normal table presenter.");
-        Logger.Companion logger = Logger.companion;
+        Logger logger = Logger.DEFAULT;
     }
 
     public void updateItem(int position, InventoryEditItem item) {
@@ -140,11 +140,11 @@ public abstract class TablePresenter<ItemType extends InventoryEditItem, DataTyp
     }
 
     /**
-     * Loads listing constants with the current session access token. The field must implement
+     * Loads listing constants for the member's currency. The field must implement
      * PropertiesLoader, or the cast throws.
      */
     public final void checkListingConstants(InputField field, final Context context) {
-        String authToken = SessionHolder.instance.authInfo.getAccessToken();
+        String currencyCode = CurrencyProvider.getInstance().getCurrencyCode();
         InputField.PropertiesCallback callback = new InputField.PropertiesCallback() {
 
             @Override
@@ -163,7 +163,7 @@ public abstract class TablePresenter<ItemType extends InventoryEditItem, DataTyp
                 refreshTable(TablePresenter.this, context);
             }
         };
-        ((PropertiesLoader) field).load(authToken, callback);
+        ((PropertiesLoader) field).load(currencyCode, callback);
     }
 
     /**

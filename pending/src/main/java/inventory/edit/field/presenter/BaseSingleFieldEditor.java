@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.common.singlefieldedit.AbsInventoryEditSingleFieldFragment;
-import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent;
 
 import app.listing.edit.inventory.ListingValidator;
 
@@ -94,6 +94,6 @@ public abstract class BaseSingleFieldEditor<T extends ListingValidator>
 
     public void onTextChanged(@NonNull TextViewTextChangeEvent event) throws Exception {
         // Each change event is forwarded to the presenter as a plain String.
-        presenter.updateText(event.text().toString(), editText.getContext());
+        presenter.updateText(event.getText().toString(), editText.getContext());
     }
 }

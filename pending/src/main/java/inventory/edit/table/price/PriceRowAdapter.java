@@ -47,7 +47,7 @@ public class PriceRowAdapter
         return new PriceViewHolder(
                 inflater,
                 parent,
-                listener,
+                view,
                 centerAligned);
     }
 

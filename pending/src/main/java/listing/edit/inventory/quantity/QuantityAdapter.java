@@ -27,13 +27,13 @@ public class QuantityAdapter extends InventoryEditFieldAdapter {
     }
 
     @Override
-    public boolean canHandle(Item item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return item instanceof InventoryQuantityEditItem;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        return new QuantityViewHolder(inflater, parent, listView);
+        return new QuantityViewHolder(inflater, parent, view);
     }
 
     public static class QuantityViewHolder extends FieldViewHolder<InventoryQuantityEditItem> {

@@ -24,7 +24,7 @@ import inventory.edit.field.model.InventoryItemFlattener;
  * Flattens inventory values into one quantity row per value for the channel given at construction,
  * and writes the edited quantities back.
  */
-public class QuantitySection extends InventoryItemFlattener {
+public class QuantitySection extends InventoryItemFlattener<InventoryQuantityEditItem> {
     public final EtsyId channelId;
     public boolean singleItem;
 
@@ -33,7 +33,7 @@ public class QuantitySection extends InventoryItemFlattener {
     }
 
     @Override
-    public InventoryEditItem createItem(EditableInventoryValue value, String groupKey) {
+    public InventoryQuantityEditItem createItem(EditableInventoryValue value, String groupKey) {
         // A value with no channel matching channelId yields null instead of a row.
         EditableInventoryChannel channel = value.getChannelById(channelId);
 
@@ -46,7 +46,7 @@ public class QuantitySection extends InventoryItemFlattener {
 
     @Override
     public String getTitle(Context context) {
-        return context.getString(R.string.quantity_help_text_question, AppConfig.getInstance().settings.get(ConfigKeys.QUANTITY_HELP_URL));
+        return context.getString(R.string.quantity_help_text_question, AppConfig.getInstance().configMap.get(ConfigKeys.QUANTITY_HELP_URL));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class QuantitySection extends InventoryItemFlattener {
         }
         ContentValues editListingCv = new ContentValues();
         editListingCv.put("quantity", totalQuantity);
-        operations.add(ContentProviderOperation.newUpdate(SOEProvider.EditListingUri.CONTENT_URI)
+        operations.add(ContentProviderOperation.newUpdate(SOEProvider.EditListingUri.contentUri)
                 .withValues(editListingCv)
                 .withSelection("listing_id = ?", new String[]{listingId.toString()})
                 .build());

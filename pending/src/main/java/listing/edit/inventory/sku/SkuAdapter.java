@@ -26,13 +26,13 @@ public class SkuAdapter extends InventoryEditFieldAdapter {
     }
 
     @Override
-    public boolean canHandle(Item item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return item instanceof InventorySKUEditItem;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        return new SkuViewHolder(inflater, parent, listView);
+        return new SkuViewHolder(inflater, parent, view);
     }
 
     public static class SkuViewHolder extends FieldViewHolder<InventorySKUEditItem> {

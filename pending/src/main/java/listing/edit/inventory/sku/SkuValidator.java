@@ -8,7 +8,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.sku.InventorySKUEditItem;
 
 import app.listing.edit.inventory.ValidationRunnerFactory;
-import app.resources.validation.MaxLengthRule;
+import app.platform.mobile.lib.validation.MaxLengthRule;
 import app.data.validation.PatternRule;
 import app.data.validation.ValidationError;
 import app.data.validation.ValidationRunner;
