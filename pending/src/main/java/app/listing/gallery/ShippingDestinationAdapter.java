@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.core.mobile.lib.R;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
-import app.core.mobile.lib.util.DataHelpers;
 
 import com.etsy.android.lib.models.Country;
 import com.etsy.android.lib.models.Region;
@@ -82,11 +81,11 @@ public class ShippingDestinationAdapter
         this.disabledRegions = new HashSet<Region>();
         // The id set is static and filled from config only once. Every adapter then holds that
         // same set.
-        if (CountryUtil.fullCountryIdSet.isEmpty()) {
+        if (CountryUtil.countryIdSet.isEmpty()) {
             String[] ids = AppConfig.getInstance().configMap.getStringArray(ConfigKeys2.countryCodes);
-            CountryUtil.fullCountryIdSet.addAll(Arrays.asList(ids));
+            CountryUtil.countryIdSet.addAll(Arrays.asList(ids));
         }
-        this.countryIds = CountryUtil.fullCountryIdSet;
+        this.countryIds = CountryUtil.countryIdSet;
         this.everywhereItem =
                 new CountryUtil.EverywhereCountry(context.getString(R.string.shipping_everywhere_else));
         this.selectedCountry = selectedCountry;
@@ -149,7 +148,7 @@ public class ShippingDestinationAdapter
         }
         int itemCount = this.getCount();
         boolean showHeader = false;
-        int index = DataHelpers.clampInt(position, 0, itemCount - 1);
+        int index = Math.max(0, Math.min(position, itemCount - 1));
         Object item = this.getItem(index);
         if (item instanceof Country) {
             holder.label.setText(((Country) item).getName());

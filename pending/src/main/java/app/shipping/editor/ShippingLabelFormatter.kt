@@ -15,7 +15,7 @@ import java.util.Locale
  * Builds shipping summary labels and price ranges, formatting every amount through the injected
  * money factory.
  */
-class ShippingLabelFormatter(private val etsyMoneyFactory: MoneyFactory) {
+class ShippingLabelFormatter(val etsyMoneyFactory: MoneyFactory) {
 
     /**
      * Both bounds must be positive; if either is zero, the label without processing time is used.

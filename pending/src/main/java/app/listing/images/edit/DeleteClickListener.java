@@ -36,7 +36,7 @@ public class DeleteClickListener extends SafeClickListener {
             Navigator
                 .createFromContext(entry.fragment.getActivity())
                 .createDialog()
-                    .showTrioDialog(new DeleteConfirmAction(entry, position),
+                    .createTrioDialog(new DeleteConfirmAction(entry, position),
                     R.string.yes, R.string.no, 0,
                     entry.fragment.getString(R.string.listing_images_delete_confirm));
         }

@@ -25,8 +25,7 @@ import java.util.List;
 import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.currency.format.CurrencyAffixes;
-import app.currency.format.CurrencyLocale;
+import com.etsy.android.lib.util.CurrencyUtil;
 import app.data.util.DeviceUtils;
 import app.data.util.ProviderUtils;
 import app.listing.gallery.ContextArrayAdapter;
@@ -158,7 +157,7 @@ public class ShippingEntryAdapter extends ContextArrayAdapter
         for (ZeroSpinner spinner : spinners) {
             ShippingDestinationAdapter spinnerAdapter
                     = (ShippingDestinationAdapter) spinner.getAdapter();
-            spinnerAdapter.setCountry(country);
+            spinnerAdapter.setSelectedCountry(country);
         }
         notifyDataSetChanged();
     }
@@ -177,8 +176,8 @@ public class ShippingEntryAdapter extends ContextArrayAdapter
                 adapter.countries = CountryUtil.getCachedCountries();
                 adapter.regions = regions;
                 adapter.clear();
-                adapter.rebuild();
-                adapter.setEntries(entries);
+                adapter.rebuildItems();
+                adapter.setShippingEntries(entries);
                 spinner.setEnabled(true);
             }
         }
@@ -223,7 +222,7 @@ public class ShippingEntryAdapter extends ContextArrayAdapter
             for (ZeroSpinner spinner : spinners) {
                 ShippingDestinationAdapter spinnerAdapter =
                         ((ShippingDestinationAdapter) spinner.getAdapter());
-                spinnerAdapter.setEntries(entries);
+                spinnerAdapter.setShippingEntries(entries);
             }
         }
 
@@ -266,9 +265,9 @@ public class ShippingEntryAdapter extends ContextArrayAdapter
                     CountryUtil.getRegions(),
                     destinationCountry);
             // Set before rebuild() so the rebuilt list can include the everywhere option.
-            adapter.includeEverywhere = true;
+            adapter.showEverywhereItem = true;
             adapter.clear();
-            adapter.rebuild();
+            adapter.rebuildItems();
             holder.spinner.setAdapter(adapter);
             holder.spinner.setOnItemSelectedListener(itemSelectedListener);
 
@@ -343,8 +342,8 @@ public class ShippingEntryAdapter extends ContextArrayAdapter
         holder.anotherPriceEdit.setText(entry.getSecondaryCost());
 
         // Refresh the currency symbol
-        SparseArrayCompat<String[]> affixes = CurrencyAffixes.forCurrency(
-                CurrencyLocale.current(), Currency.getInstance(entry.getCurrencyCode()));
+        SparseArrayCompat<String[]> affixes = CurrencyUtil.getCurrencyAffixes(
+                Currency.getInstance(entry.getCurrencyCode()));
         // Key 0 must hold a two-element array: index 0 is shown before the amount and index 1
         // after it. Currency.getInstance throws for a null or unknown code.
         holder.priceBeforeText.setText(affixes.get(0)[0]);

@@ -185,7 +185,7 @@ public class ShippingTemplateAdapter extends ContextArrayAdapter {
                 description.append("\n");
             }
             ShippingLabelFormatter formatter = factory.formatter;
-            if (formatter.shouldShowProcessingDays(template)) {
+            if (formatter.hasProcessingTimes(template)) {
                 description.append(template.getProcessingDaysDisplayLabel());
                 description.append("\n");
             }
@@ -196,16 +196,16 @@ public class ShippingTemplateAdapter extends ContextArrayAdapter {
             // part is left out of the cost line.
             if (template.getDomesticEntry() != null) {
                 ShippingTemplateEntry domesticEntry = template.getDomesticEntry();
-                domesticCost = formatter.moneyFactory
-                        .createMoney(domesticEntry.getPrimaryCost(), domesticEntry.getCurrencyCode()).format();
+                domesticCost = formatter.getEtsyMoneyFactory()
+                        .create(domesticEntry.getPrimaryCost(), domesticEntry.getCurrencyCode()).format();
             } else if (template.getEverywhereEntry() != null) {
                 ShippingTemplateEntry everywhereEntry = template.getEverywhereEntry();
-                domesticCost = formatter.moneyFactory
-                        .createMoney(everywhereEntry.getPrimaryCost(), everywhereEntry.getCurrencyCode()).format();
+                domesticCost = formatter.getEtsyMoneyFactory()
+                        .create(everywhereEntry.getPrimaryCost(), everywhereEntry.getCurrencyCode()).format();
             } else {
                 domesticCost = "";
             }
-            String internationalCost = formatter.formatInternationalCost(template.getAllEntries(), true);
+            String internationalCost = formatter.formatTemplateCostRange(template.getAllEntries(), true);
             StringBuilder costs = new StringBuilder();
             if (!TextUtils.isEmpty(domesticCost)) {
                 costs.append(domesticCost).append(" ").append(factory.domesticText);

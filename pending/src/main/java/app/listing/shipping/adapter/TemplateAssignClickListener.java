@@ -41,9 +41,9 @@ public class TemplateAssignClickListener extends SafeClickListener {
                 // The template id must be non-null here, since it is converted with toString.
                 values.put("shipping_template_id", this.template.getId().toString());
                 // Only the row whose listing_id matches the fragment's listing is updated.
-                profilesFragment.activity.getContentResolver()
-                        .update(SOEProvider.Listings.CONTENT_URI, values, "listing_id = ?",
-                                new String[]{profilesFragment.listing.getId()});
+                profilesFragment.getActivity().getContentResolver()
+                        .update(SOEProvider.EditListingUri.contentUri, values, "listing_id = ?",
+                                new String[]{profilesFragment.listingId.getId()});
                 profilesFragment.getActivity().finish();
             }
         }

@@ -38,8 +38,8 @@ public class TemplateMenuItemListener implements PopupMenu.OnMenuItemClickListen
             case R.id.menu_edit:
                 if (null != this.fragment) {
                     FragmentNavigator navigator = Navigator
-                            .with(((ShippingProfilesFragment) this.fragment).getActivity())
-                            .fragmentNavigator();
+                            .createFromContext(((ShippingProfilesFragment) this.fragment).getActivity())
+                            .replaceFragment();
                     // The edit screen goes on the back stack under its own name, so back returns
                     // to the template list.
                     navigator.animationMode = FragmentNavigator.AnimationMode.SLIDING;
@@ -58,10 +58,10 @@ public class TemplateMenuItemListener implements PopupMenu.OnMenuItemClickListen
                     ShippingProfilesFragment profilesFragment = (ShippingProfilesFragment) this.fragment;
                     // Deletion happens only through the confirm dialog's listener. The message
                     // includes the template title.
-                    Navigator.with(profilesFragment.getActivity()).dialogs()
-                            .showConfirmDialog(new DeleteTemplateDialogListener(profilesFragment, this.template),
+                    Navigator.createFromContext(profilesFragment.getActivity()).createDialog()
+                            .createTrioDialog(new DeleteTemplateDialogListener(profilesFragment, this.template),
                                     R.string.yes, R.string.no, 0,
-                                    profilesFragment.context.getString(
+                                    profilesFragment.getString(
                                             R.string.shipping_confirm_template_delete_message,
                                             this.template.getTitle()));
                 }

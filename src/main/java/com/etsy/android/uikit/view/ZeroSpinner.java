@@ -26,6 +26,11 @@ public class ZeroSpinner extends AppCompatSpinner {
         super(context);
     }
 
+    /** mode is MODE_DIALOG (0) or MODE_DROPDOWN (1), as for AppCompatSpinner. */
+    public ZeroSpinner(Context context, int mode) {
+        super(context, mode);
+    }
+
     public ZeroSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
