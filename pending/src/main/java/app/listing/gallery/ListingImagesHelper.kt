@@ -1,21 +1,21 @@
 package app.listing.gallery
 
 import android.net.Uri
-import app.ui.listeners.DismissListener
 import app.ui.listeners.EventTracker
 import com.etsy.android.lib.models.BaseModelImage
+import com.etsy.android.uikit.view.DraggablePhotoView.DismissListener
 
 /**
- * Holds the adapter and optional callbacks, plus positions by key and timestamps by URI.
- * initialLoad starts true.
+ * Holds the adapter and optional callbacks, plus page positions by key and saved playback
+ * positions by video URI. isFirstPlay starts true.
  */
 class ListingImagesHelper<T : BaseModelImage>(
     val adapter: ImagePagerAdapter<T>,
-    val imageRequester: EventTracker?,
-    val imageSizer: DismissListener?,
+    val eventTracker: EventTracker?,
+    val dismissListener: DismissListener?,
     val onVisibilityChanged: ((Boolean) -> Unit)?,
 ) {
     val positionsByKey = mutableMapOf<Any, Int>()
-    val timestampsByUri = mutableMapOf<Uri, Long>()
-    var initialLoad = true
+    val savedPositions = mutableMapOf<Uri, Long>()
+    var isFirstPlay = true
 }

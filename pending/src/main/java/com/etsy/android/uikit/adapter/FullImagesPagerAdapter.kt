@@ -13,19 +13,19 @@ import com.etsy.android.uikit.view.DraggablePhotoView
 import com.etsy.android.uikit.view.DraggableViewDelegate
 import com.etsy.android.uikit.view.TouchImageView
 import com.etsy.android.uikit.view.video.EtsyPlayerView
-import app.core.android.lib.R
+import com.etsy.android.soe.R
 import app.log.AnalyticsTracker
 import p.h.a.d.j1.imageurl.ImageUrlChecker
 import app.listing.gallery.FullImageItemAction
 import app.listing.gallery.ImageClickListener
 import app.listing.gallery.ImagePagerAdapter
-import app.core.android.ui.adapter.SupportVideoPagerAdapterDelegate
+import app.listing.gallery.ListingImagesHelper
 import app.listing.gallery.VideoPlayerListener
-import app.ui.listeners.DismissListener
+import com.etsy.android.uikit.view.DraggablePhotoView.DismissListener
 import app.ui.listeners.EventTracker
 import app.core.android.ui.view.SwipeDismissListener
-import util.views.hide
-import util.views.show
+import app.util.hideView
+import app.util.showView
 
 /**
  * Video items get an inflated player page; all other items go through instantiateItemImpl with the
@@ -33,7 +33,7 @@ import util.views.show
  */
 class FullImagesPagerAdapter(
     activity: Activity,
-    imageEventListener: ImagePagerAdapter.ImagePagerListener,
+    imageEventListener: ImagePagerAdapter.listener,
     fileSupport: ImageUrlChecker,
     private val tracker: AnalyticsTracker,
     dismissListenerArg: DismissListener?,
@@ -52,11 +52,11 @@ class FullImagesPagerAdapter(
 
     val callback: UrlCallback? = null
 
-    private val supportVideoViewDelegate: SupportVideoPagerAdapterDelegate<BaseModelImage> = SupportVideoPagerAdapterDelegate(
+    private val supportVideoViewDelegate: ListingImagesHelper<BaseModelImage> = ListingImagesHelper(
         adapter = this,
         eventTracker = eventTracker,
         dismissListener = dismissListener,
-        onVisibilityChanged = { imageEventListener.onVisibilityChanged(it) }
+        onVisibilityChanged = { imageEventListener.onPlaybackChanged(it) }
     )
 
     /**
@@ -64,7 +64,7 @@ class FullImagesPagerAdapter(
      * running first.
      */
     init {
-        this.imageEventListener = imageEventListener
+        this.listener = imageEventListener
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
@@ -79,10 +79,10 @@ class FullImagesPagerAdapter(
         // Every page layout contains R.id.video, so this runs for image pages too. Nulling the
         // player means a recreated page never reuses it.
         objView.findViewById<EtsyPlayerView>(R.id.video).apply {
-            setListener(null)
-            player?.s(false)
+            listener = null
+            player?.playWhenReady = false
             player?.stop()
-            player?.q(this)
+            player?.removeListener(this)
             player?.release()
             player = null
         }
@@ -95,23 +95,23 @@ class FullImagesPagerAdapter(
         // Both checks are needed: the item must implement ISupportsListingVideo and also report
         // isVideo.
         val viewObj = if (image is ISupportsListingVideo && image.isVideo) {
-            val layout = getLayout(
+            val layout = inflateLoadingView(
                 LayoutInflater.from(container.context),
                 container
             )
             layout.setOnClickListener(ImageClickListener(adapter = supportVideoViewDelegate.adapter, position = position))
-            supportVideoViewDelegate.adapter.onItemViewCreated(layout, position)
+            supportVideoViewDelegate.adapter.setupGestures(layout, position)
 
             val playerView = layout.findViewById<EtsyPlayerView>(R.id.video)
             val imageView = layout.findViewById<ImageView>(R.id.image)
             val progressBar = layout.findViewById<View>(R.id.activity_indicator)
-            imageView.hide()
-            playerView.show()
+            hideView(imageView)
+            showView(playerView)
             playerView.videoURI = Uri.parse(image.videoUrl)
-            playerView.setListener(VideoPlayerListener(supportVideoViewDelegate, image, progressBar, playerView, position))
+            playerView.listener = (VideoPlayerListener(supportVideoViewDelegate, image, progressBar, playerView, position))
             // Only the page at currentPosition restores a saved position and reports visibility;
             // other video pages are set up but left alone.
-            if (position == supportVideoViewDelegate.adapter.currentPosition) {
+            if (position == supportVideoViewDelegate.adapter.pageOffset) {
                 // Resume from a playback position saved for this video, if any
                 val videoURI = playerView.videoURI
                 // remove() consumes the entry, so a saved position is applied once; a null URI or
@@ -120,7 +120,7 @@ class FullImagesPagerAdapter(
                 if (savedPosition > 0L) {
                     playerView.player?.seekTo(savedPosition)
                 }
-                playerView.player?.s(true)
+                playerView.player?.playWhenReady = true
                 // isFirstPlay is passed and then cleared, so only the first page to get here
                 // reports true.
                 supportVideoViewDelegate.onVisibilityChanged?.invoke(supportVideoViewDelegate.isFirstPlay)
@@ -135,8 +135,8 @@ class FullImagesPagerAdapter(
 
             layout
         } else {
-            instantiateItemImpl(container, position).apply {
-                (this as View).findViewById<View>(R.id.video).hide()
+            createItemView(container, position).apply {
+                hideView((this as View).findViewById<View>(R.id.video))
             }
         }
         // Both branches are recorded, so every live page has a position.
@@ -144,7 +144,7 @@ class FullImagesPagerAdapter(
         return viewObj
     }
 
-    override fun getImageView(view: View, position: Int): ImageView {
+    override fun findImageView(view: View, position: Int): ImageView {
         val imageView = view.findViewById(R.id.image) as ImageView
         // The arguments are 1-based: page 0 of 5 images passes 1 and 5.
         imageView.contentDescription = imageView.resources
@@ -168,7 +168,7 @@ class FullImagesPagerAdapter(
         return imageView
     }
 
-    override fun getLayout(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun inflateLoadingView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(viewResource, container, false)
     }
 
@@ -185,7 +185,7 @@ class FullImagesPagerAdapter(
         notifyDataSetChanged()
     }
 
-    override fun showUnsupportedView(view: View, loadingView: View, url: String) {
+    override fun hideIndicator(view: View, loadingView: View, url: String) {
         // The loading indicator is hidden and the unsupported view is shown instead.
         loadingView.visibility = View.GONE
         val viewBtn = view.findViewById<View>(R.id.unsupported_view)
@@ -201,9 +201,9 @@ class FullImagesPagerAdapter(
     }
 
     /**
-     * Every item uses the single type 0.
+     * Every item gets the placeholder colour 0 (transparent).
      */
-    override fun getItemType(item: BaseModelImage): Int {
+    override fun getPlaceholderColor(item: BaseModelImage): Int {
         return 0
     }
 

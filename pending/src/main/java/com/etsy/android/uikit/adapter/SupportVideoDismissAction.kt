@@ -1,11 +1,11 @@
 package com.etsy.android.uikit.adapter
 
-import app.core.android.ui.adapter.SupportVideoPagerAdapterDelegate
+import app.listing.gallery.ListingImagesHelper
 import com.etsy.android.uikit.view.DraggableViewDelegate
 
 class SupportVideoDismissAction(
     private val delegate: DraggableViewDelegate,
-    private val helper: SupportVideoPagerAdapterDelegate<*>
+    private val helper: ListingImagesHelper<*>
 ) : () -> Unit {
 
     /**
