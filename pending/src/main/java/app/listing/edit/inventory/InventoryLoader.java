@@ -408,7 +408,7 @@ public class InventoryLoader {
         try {
             // Ordered by row id, an order that filterAttributesByEditType keeps.
             cursor = resolver.query(
-                    SOEProvider.AttributesUri.ContentUri,
+                    SOEProvider.AttributesUri.contentUri,
                     AttributeTable.columns,
                     "listing_id = ?",
                     new String[]{listingId},
@@ -431,7 +431,7 @@ public class InventoryLoader {
         Cursor cursor = null;
         try {
             cursor = resolver.query(
-                    SOEProvider.AttributeValuesUri.ContentUri,
+                    SOEProvider.AttributeValuesUri.contentUri,
                     AttributeValueTable.columns,
                     "listing_id = ?",
                     new String[]{listingId},

@@ -95,7 +95,7 @@ public abstract class IMEditListingViewHolderBase extends ListingItemSection {
             // show the attributes button only for listings that are neither reserved nor wholesale
             // and only while attributes are enabled
             if (!editableListing.isReserved() && !editableListing.isWholesale()
-                    && AppConfig.getInstance().config.isEnabled(ConfigKeys2.ListingConfigKeys.INVENTORY_ATTRIBUTES)) {
+                    && AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.ListingConfigKeys.INVENTORY_ATTRIBUTES)) {
                 attributesButton.setVisibility(View.VISIBLE);
                 Context applicationContext = IMEditListingViewHolderBase.this.getContext().getApplicationContext();
                 List<EditableAttribute> attributes = editableListing.getAttributes();

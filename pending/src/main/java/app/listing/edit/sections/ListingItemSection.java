@@ -22,7 +22,7 @@ import app.config.ConfigKeys2;
 import app.etsy.di.BaseApplication;
 import app.data.util.ProviderUtils;
 import app.data.util.TextUtils2;
-import app.sync.UiHelpers;
+import app.sync.SoeHelpers;
 import app.ui.typeface.FontStyle.NormalFontStyle;
 
 /**
@@ -129,8 +129,8 @@ public abstract class ListingItemSection implements ListingSection {
 
     public static void setSteelColors(TextView priceView) {
         // Both hint and text are tinted, so an empty field also looks steel.
-        priceView.setHintTextColor(ContextCompat.c(priceView.getContext(), R.color.clg_color_steel));
-        priceView.setTextColor(ContextCompat.c(priceView.getContext(), R.color.clg_color_steel));
+        priceView.setHintTextColor(ContextCompat.getColor(priceView.getContext(), R.color.clg_color_steel));
+        priceView.setTextColor(ContextCompat.getColor(priceView.getContext(), R.color.clg_color_steel));
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class ListingItemSection implements ListingSection {
         // twice.
         ret.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_medium));
 
-        UiHelpers.setTypefaceFromStyle(ret, new NormalFontStyle());
+        SoeHelpers.setTypeface(ret, new NormalFontStyle());
 
         // Zero width with weight 1 makes the columns share the row width equally.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
@@ -204,12 +204,12 @@ public abstract class ListingItemSection implements ListingSection {
     }
 
     public void bindItemFields(EditableListing listing) {
-        UiHelpers.applyListingStateLabel(listing.getState(), stateFlagView);
+        SoeHelpers.applyListingStateLabel(listing.getState(), stateFlagView);
 
         itemTitleView.setText(listing.getTitle());
         priceView.setText(listing.getPrice().format());
         // Greyed only when the listing has price variations and the PRICE_VARIATIONS flag is off.
-        if (listing.hasPriceVariations() && !AppConfig.getInstance().featureFlags.isEnabled(ConfigKeys2.Listings.PRICE_VARIATIONS)) {
+        if (listing.hasPriceVariations() && !AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.Listings.PRICE_VARIATIONS)) {
             setSteelColors(priceView);
             setSteelColors(priceLabel);
         }
@@ -220,9 +220,9 @@ public abstract class ListingItemSection implements ListingSection {
 
         // Whether the when-made value is a flagged value feeds the maker warning check below.
         boolean isMaker = ProviderUtils.isFlaggedValue(BaseApplication.getInstance(), listing.getVeldeVex());
-        boolean isMakerFlagOn = AppConfig.getInstance().featureFlags.isEnabled(ConfigKeys2.MAKER_WARNING);
+        boolean isMakerFlagOn = AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.MAKER_WARNING);
 
-        if (UiHelpers.shouldShowMakerWarning(listing, isMaker, isMakerFlagOn)) {
+        if (SoeHelpers.shouldShowMakerWarning(listing, isMaker, isMakerFlagOn)) {
             // The shop partners label is marked required only when the maker warning applies.
             ListingItemSection.addRequiredMarker(shopPartnersLabel);
         }

@@ -62,7 +62,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                 params[0] = new Pair<>("shipping_template_id", templateId.getId());
                 params[1] = new Pair<>("includes",
                         "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
-                Disposable disposable = shippingRepository.endpoint
+                Disposable disposable = shippingRepository.getApi()
                         .getShippingTemplate(templateId.getId(), MapsKt.mapOf(params))
                         .map(ShippingTemplateMapper.INSTANCE)
                         .subscribeOn(schedulerProvider.ioScheduler())
@@ -87,7 +87,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                                 // next bind tries again.
                                 shippingLoading.setVisibility(View.GONE);
                                 shippingText.setVisibility(View.VISIBLE);
-                                Logger.INSTANCE.logInfo(String.format("Error loading shipping template %s", listing.getShippingTemplateId()));
+                                Logger.DEFAULT.logInfo(String.format("Error loading shipping template %s", listing.getShippingTemplateId()));
                             }
                         }, this::onShippingTemplateError);
 
@@ -98,7 +98,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                 shippingLabel.setText(R.string.shipping);
                 // Shipping info is looked up by listing id, not by the profile id.
                 EtsyId listingId = listing.getListingId();
-                Disposable disposable = shippingRepository.endpoint
+                Disposable disposable = shippingRepository.getApi()
                         .findShippingInfo(listingId.getId(), MapsKt.mapOf(
                                 new Pair<>("fields",
                                         "shipping_info_id,origin_country_id,destination_country_id,currency_code,primary_cost,secondary_cost,listing_id,region_id,origin_country_name,destination_country_name,converted_primary_cost,converted_secondary_cost,converted_currency_code"),
@@ -118,7 +118,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                             } else {
                                 shippingLoading.setVisibility(View.GONE);
                                 shippingText.setVisibility(View.VISIBLE);
-                                Logger.INSTANCE.logInfo(String.format("Error loading shipping profile for listing %s", listing.getListingId()));
+                                Logger.DEFAULT.logInfo(String.format("Error loading shipping profile for listing %s", listing.getListingId()));
                             }
                         }, this::onShippingProfileError);
                 disposables.add(disposable);

@@ -171,12 +171,12 @@ public class NumericAttributeEditor {
      */
     public final boolean validateAndSet(String value) {
         NumericValidationResult result = this.validator.validate(value);
-        if (!result.valid) {
+        if (!result.success) {
             this.layout.showError(result.errorMessage);
         } else {
             this.layout.showError(null);
         }
 
-        return result.valid;
+        return result.success;
     }
 }

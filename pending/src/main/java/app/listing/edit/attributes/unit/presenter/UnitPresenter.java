@@ -77,7 +77,7 @@ public class UnitPresenter {
 
     public final void hideUnitLayout() {
         if (unitLayout != null) {
-            unitLayout.hintView.setVisibility(View.GONE);
+            unitLayout.helperText.setVisibility(View.GONE);
         }
     }
 
@@ -131,14 +131,14 @@ public class UnitPresenter {
         if (TextUtils.isEmpty(newValue)) {
             attribute.getValues().clear();
             persistAttribute(attribute, isAdd);
-            Navigator.from(fragment.getActivity()).goBack();
+            Navigator.createFromContext(fragment.getActivity()).goBack();
         }
         else if (validateUnit(newValue, true)) {
             attributeValue.setValue(unitLayout.getValue());
             attribute.getValues().clear();
             attribute.getValues().add(attributeValue);
             persistAttribute(attribute, isAdd);
-            Navigator.from(fragment.getActivity()).goBack();
+            Navigator.createFromContext(fragment.getActivity()).goBack();
         }
     }
 
