@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.etsy.android.lib.convos.contentprovider.ConvoPaths;
 
 import app.core.mobile.lib.R;
-import app.core.mobile.lib.convo.query.ConvoUserColumns;
+import app.convo.draft.query.ConvoUserProjection;
 import app.etsy.image.ImageLoaderHelper;
 import app.util.AppHelpers;
 import app.util2.TextHelpers;
@@ -65,7 +65,7 @@ public class ConvoContactCursorAdapter
         // Results are ordered by full name.
         String searchTerm = TextHelpers.concatStrings(query, "%");
         Cursor cursor = this.context.getContentResolver().query(uri,
-                ConvoUserColumns.PROJECTION,
+                ConvoUserProjection.otherUserColumns,
                 "other_user_name_full LIKE ? OR other_user_name_user LIKE ?",
                 new String[]{searchTerm, searchTerm},
                 "other_user_name_full");

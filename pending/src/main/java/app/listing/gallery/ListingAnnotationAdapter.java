@@ -35,13 +35,13 @@ public class ListingAnnotationAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindContentItem(RecyclerView.ViewHolder viewHolder, int position) {
         AnnotationViewHolder holder = (AnnotationViewHolder) viewHolder;
 
-        AnnotationEntry entry = getItem(position);
+        AnnotationEntry entry = getDataItem(position);
 
         Context context = this.context;
-        ImageLoaderHelper loader = imageLoader;
+        ImageLoaderHelper loader = dataLoader;
 
         Listing listing = entry.getListing();
 
@@ -74,13 +74,13 @@ public class ListingAnnotationAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.list_item_annotation, parent, false);
         return new AnnotationViewHolder(view);
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getContentViewType(int position) {
         return 0;
     }
 
@@ -101,7 +101,7 @@ public class ListingAnnotationAdapter
     }
 
     /**
-     * Either value may be null; onBindViewHolder checks both.
+     * Either value may be null; bindContentItem checks both.
      */
     public interface AnnotationEntry {
         ShareAnnotation getAnnotation();
