@@ -41,7 +41,7 @@ public class ConvoContactCursorAdapter
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         ContactViewHolder viewHolder = (ContactViewHolder) view.getTag();
-        // Column indexes follow the ConvoUserColumns.PROJECTION order; reordering that projection
+        // Column indexes follow the ConvoUserProjection.otherUserColumns order; reordering that projection
         // breaks these reads.
         viewHolder.name.setText(cursor.getString(2));
         this.imageLoader.loadThumbnail(

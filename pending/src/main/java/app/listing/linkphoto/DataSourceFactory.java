@@ -1,14 +1,14 @@
 package app.listing.linkphoto;
 
-import app.etsy.di.EtsyApplication;
+import app.etsy.di.BaseApplication;
 
 /**
  * Each get() builds a new AppHolder from the provided application.
  */
 public final class DataSourceFactory implements dagger.internal.Factory {
-	public final javax.inject.Provider<EtsyApplication> provider;
+	public final javax.inject.Provider<BaseApplication> provider;
 
-	public DataSourceFactory(javax.inject.Provider<EtsyApplication> provider) {
+	public DataSourceFactory(javax.inject.Provider<BaseApplication> provider) {
 		this.provider = provider;
 	}
 

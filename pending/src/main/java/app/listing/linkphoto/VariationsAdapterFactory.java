@@ -3,10 +3,10 @@ package app.listing.linkphoto;
 /**
  * Each get() creates a new LinkPhotosViewModel from the provided AppHolder.
  */
-public final class VariationsAdapterFactory implements q.b.b {
-	public final t.a.a<AppHolder> provider;
+public final class VariationsAdapterFactory implements dagger.internal.Factory {
+	public final javax.inject.Provider<AppHolder> provider;
 
-	public VariationsAdapterFactory(t.a.a<AppHolder> provider) {
+	public VariationsAdapterFactory(javax.inject.Provider<AppHolder> provider) {
 		this.provider = provider;
 	}
 

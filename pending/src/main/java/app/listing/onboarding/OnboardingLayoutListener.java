@@ -20,7 +20,7 @@ public class OnboardingLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public void onGlobalLayout() {
         // Applies the top padding once layout has happened.
-        OnboardingRecyclerPageFragment.recyclerOf(fragment).setPadding(0, topPadding, 0, 0);
+        fragment.recyclerView.setPadding(0, topPadding, 0, 0);
         // unregister listener
         fragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

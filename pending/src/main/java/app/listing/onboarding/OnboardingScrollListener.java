@@ -35,11 +35,11 @@ public class OnboardingScrollListener implements ViewPager.OnPageChangeListener 
     /**
      * Scroll state and page selection need no handling; only the offset drives the background.
      */
-    @Override public void S0(int state) {
+    @Override public void onPageScrollStateChanged(int state) {
 
     }
 
-    @Override public void X0(int position) {
+    @Override public void onPageSelected(int position) {
 
     }
 }

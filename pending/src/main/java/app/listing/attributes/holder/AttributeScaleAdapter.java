@@ -82,7 +82,7 @@ public class AttributeScaleAdapter extends RecyclerView.Adapter implements Event
         Stream<TaxonomyAttributeValue> possibleValues = Stream.of(this.propertyAndAttribute.property().getPossibleValues());
         // Only values whose scale id equals the selected scale's id get a row.
         Predicate<TaxonomyAttributeValue> inScale = (value) -> value.getScale().equals(valueScale.getId());
-        Iterator<TaxonomyAttributeValue> filtered = possibleValues.filter(inScale).iterator();
+        Iterator<? extends TaxonomyAttributeValue> filtered = possibleValues.filter(inScale).iterator();
         while (filtered.hasNext()) {
             addValueItem(valueScale, filtered.next());
         }

@@ -22,7 +22,7 @@ import app.listing.attributes.taxonomy.util.EventSource;
  * Row for one taxonomy value. Its radio button's changes reach subscribers as ScaleEvents through
  * events().
  */
-public class TaxonomyValueViewHolder extends ScaleViewHolder implements EventSource<ScaleEvent> {
+public class TaxonomyValueViewHolder extends ScaleViewHolder<Object> implements EventSource<ScaleEvent> {
 
     public final RadioButton radioButton;
     /**
@@ -70,7 +70,7 @@ public class TaxonomyValueViewHolder extends ScaleViewHolder implements EventSou
             // With EXCLUSIVE_EXCLUSIVE, text inserted later at either edge of the span is not
             // styled.
             sb.setSpan(new ForegroundColorSpan(color), attributeSuggestedRowStartPosition, attributeSuggestedRowEndPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            TextHelpers.setRelativeSize((float) fontSizePercentage / 100, sb, attributeSuggestedRowStartPosition, attributeSuggestedRowEndPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            TextHelpers.setRelativeSizeSpan((float) fontSizePercentage / 100, sb, attributeSuggestedRowStartPosition, attributeSuggestedRowEndPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             radioButton.setText(sb);
         } else if (isSuggested && isCurrentOption) {
             Context context = radioButton.getContext();
@@ -87,7 +87,7 @@ public class TaxonomyValueViewHolder extends ScaleViewHolder implements EventSou
             final int attributeSuggestedRowEndPosition = sb.length();
             int fontSizePercentage = 80;
             sb.setSpan(new ForegroundColorSpan(color), attributeSuggestedRowStartPosition, attributeSuggestedRowEndPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            TextHelpers.setRelativeSize((float) fontSizePercentage / 100, sb, attributeSuggestedRowStartPosition, attributeSuggestedRowEndPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            TextHelpers.setRelativeSizeSpan((float) fontSizePercentage / 100, sb, attributeSuggestedRowStartPosition, attributeSuggestedRowEndPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             radioButton.setText(sb);
         } else {
             radioButton.setText(viewModel.title());

@@ -96,7 +96,7 @@ public class ScaleEditPresenter {
             String subtype = isEdit ? "edit" : "create";
             String format = tEvent.viewModel().taxonomyScale().getFormat();
             String id = tEvent.data().property().getAttributeId().getId();
-            AnalyticsTracker tracker = SoeHelpers.getAnalyticsTracker(layout);
+            AnalyticsTracker tracker = SoeHelpers.getTrackerForView(layout);
             // Event name depends on the mode, e.g. "inventory_attributes_edit" when isEdit is
             // true.
             String attrType = "inventory_attributes_" + subtype;
@@ -141,7 +141,7 @@ public class ScaleEditPresenter {
             // The scale screen is started for a result, delivered to this fragment under this
             // request code.
             navigator.requestCode = 1128;
-            navigator.fragment = fragment;
+            navigator.targetFragment = fragment;
             TaxonomyPropertyAndAttribute attribute = valueEvent.data();
             Intent intent = new Intent(navigator.context, AttributesScaleActivity.class);
             Bundle bundle = new Bundle();

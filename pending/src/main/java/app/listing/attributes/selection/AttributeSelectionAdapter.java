@@ -52,6 +52,11 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
 
     public boolean headerShown = false;
 
+    /**
+     * Set by the first value change of any row, which is the only one tracked.
+     */
+    public boolean analyticsLogged = false;
+
     public AttributeSelectionAdapter(TaxonomyPropertyAndAttribute attribute, Context context) {
         this.attribute = attribute;
         this.clicks = PublishSubject.create();
@@ -212,7 +217,7 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
 
             final Stream<TaxonomyValueViewModel> stream = Stream.of(items);
             final Function<TaxonomyValueViewModel, TaxonomyValueViewModel> mapper = this::withEnabledIfNotPreselected;
-            final Iterator<TaxonomyValueViewModel> iterator = stream.map(mapper).iterator();
+            final Iterator<? extends TaxonomyValueViewModel> iterator = stream.map(mapper).iterator();
             while (iterator.hasNext()) {
                 collectDeselectedChange(changedPositions, updatedItems, index, (TaxonomyValueViewModel) iterator.next());
                 index++;
@@ -247,7 +252,7 @@ public class AttributeSelectionAdapter extends RecyclerView.Adapter implements E
 
             final Stream<TaxonomyValueViewModel> stream = Stream.of(items);
             final Function<TaxonomyValueViewModel, TaxonomyValueViewModel> mapper = this::withEnabledIfChecked;
-            final Iterator<TaxonomyValueViewModel> iterator = stream.map(mapper).iterator();
+            final Iterator<? extends TaxonomyValueViewModel> iterator = stream.map(mapper).iterator();
             while (iterator.hasNext()) {
                 collectSelectedChange(changedPositions, updatedItems, index, (TaxonomyValueViewModel) iterator.next());
                 index++;

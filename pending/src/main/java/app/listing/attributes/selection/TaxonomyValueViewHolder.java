@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 /**
  * A row holding one checkbox for a taxonomy value, which publishes value clicks through events().
  */
-public class TaxonomyValueViewHolder extends SelectionViewHolder implements EventSource<AttributeValueClickEvent> {
+public class TaxonomyValueViewHolder extends SelectionViewHolder<Object> implements EventSource<AttributeValueClickEvent> {
 
     /**
      * A PublishSubject delivers only events emitted after subscription, so clicks made before a

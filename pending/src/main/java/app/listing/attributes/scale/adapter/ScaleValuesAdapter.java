@@ -131,7 +131,7 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        BaseScaleViewHolder holder = null;
+        BaseScaleViewHolder<?> holder = null;
         View itemView;
         switch (i) {
             case 1:
@@ -179,7 +179,7 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
      * Sends the error to CrashUtil. As with any RxJava error, the holder's subscription then ends.
      */
     public static void reportError(Throwable throwable) throws Exception {
-        Logger.Instance logger = Logger.placeholder;
+        Logger logger = Logger.DEFAULT;
         CrashUtil.getInstance().logException(throwable);
     }
 }

@@ -63,7 +63,7 @@ public class ScaleAttributeController {
             // The result is set before finish so the calling activity receives this intent with
             // result code 1129.
             fragment.getActivity().setResult(1129, onRowClicked);
-            Navigator.createFromContext(fragment.getActivity()).finish();
+            Navigator.createFromContext(fragment.getActivity()).finishWithAnimation();
         } else {
             final AppNavigator activityNavigator =
                     Navigator.createFromFragment(fragment).createActivityNavigatorWithReferrer();
@@ -74,7 +74,7 @@ public class ScaleAttributeController {
                     Parcels.wrap(data));
             bundle.putBoolean("scale_attribute_edit", false);
             intent.putExtra("fragment_bundle", bundle);
-            activityNavigator.startActivity(intent);
+            activityNavigator.navigate(intent);
         }
     }
 }
