@@ -1,6 +1,6 @@
 package app.listing.edit.fields
 
-import app.sync.toListingParams
+import app.sync.toParams
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
 import com.google.gson.Gson
 import io.reactivex.Single
@@ -21,7 +21,7 @@ internal class InventoryParamsMerger(
      * subscribed.
      */
     override fun apply(inventoryParams: LinkedHashMap<String, Any>): Single<ShopListingForm> {
-        return toListingParams(specs, inventoryRepository.context)
+        return specs.toParams(inventoryRepository.context)
                 .let {
                     // Inventory params go in first and listing params are put over them, so
                     // listing values win on duplicate keys; the input map is left unchanged.

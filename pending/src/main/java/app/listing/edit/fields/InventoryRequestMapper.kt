@@ -1,6 +1,6 @@
 package app.listing.edit.fields
 
-import app.sync.toListingParams
+import app.sync.toParams
 import com.google.gson.Gson
 import io.reactivex.functions.Function
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,7 +13,7 @@ internal class InventoryRequestMapper(
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(baseRequest: Any): Any {
-        val inventoryRequest = toListingParams(inventory, repository.context)
+        val inventoryRequest = inventory.toParams(repository.context)
         // Copies the base map so the caller's map stays unchanged; on a key clash the inventory
         // value overwrites the base one.
         val listingRequest = LinkedHashMap(baseRequest as LinkedHashMap<String, Any>)
