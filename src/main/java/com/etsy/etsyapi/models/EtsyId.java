@@ -10,6 +10,11 @@ public abstract class EtsyId {
 
     public abstract Long id();
 
+    /** The id holding this number; the number must not be null. */
+    public static EtsyId create(Long id) {
+        return new AutoValue_EtsyId(id);
+    }
+
     public static EtsyId read(final JsonParser parser) throws IOException {
         return $AutoValue_EtsyId.read(parser);
     }

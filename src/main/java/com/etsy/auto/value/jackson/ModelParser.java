@@ -1,5 +1,7 @@
 package com.etsy.auto.value.jackson;
 
+import app.deserializers.DeserializerKey;
+
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -15,7 +17,18 @@ public final class ModelParser {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
+    /** The parser the app's API mapper set up last, bound to the key its deserializers share. */
+    public static ModelParser instance;
+
+    /** The key shared with the API mapper's deserializers; null for the plain parser. */
+    public final DeserializerKey key;
+
     private ModelParser() {
+        this.key = null;
+    }
+
+    public ModelParser(DeserializerKey key) {
+        this.key = key;
     }
 
     /** Reads the parser's current value (a map, a boolean, a number...) as the given type. */

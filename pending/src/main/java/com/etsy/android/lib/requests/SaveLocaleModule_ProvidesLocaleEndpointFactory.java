@@ -40,7 +40,7 @@ public final class SaveLocaleModule_ProvidesLocaleEndpointFactory implements Fac
 
   public static LocaleEndpoint proxyProvidesLocaleEndpoint(SaveLocaleModule instance, ConfiguredV3MoshiRetrofit retrofit) {
     LocaleEndpoint endpoint = instance.providesLocaleEndpoint(retrofit);
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;
   }
 }

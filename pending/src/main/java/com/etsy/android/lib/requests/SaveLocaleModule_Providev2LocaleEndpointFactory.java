@@ -41,7 +41,7 @@ public final class SaveLocaleModule_Providev2LocaleEndpointFactory implements Fa
   public static LocaleV2Endpoint proxyProvidev2LocaleEndpoint(SaveLocaleModule instance,
       ConfiguredV2MoshiRetrofit retrofit) {
     LocaleV2Endpoint endpoint = instance.providev2LocaleEndpoint(retrofit);
-    p.l.a.c.d.l.s.a.j(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     return endpoint;
   }
 }

@@ -1,0 +1,44 @@
+package com.etsy.etsyapi.api.shop.bespoke;
+
+import app.deserializers.ApiPayload;
+import com.etsy.etsyapi.models.EtsyId;
+import com.etsy.etsyapi.models.resource.shop.MissionControlDashboardPage;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Request spec of GET /etsyapps/v3/bespoke/shop/{shop_id}/dashboard/sdl: the server-driven layout of the shop dashboard. It holds the request's path parameters;
+ * request(params) gives the path to call and the parameters to send, and JSON reading comes from
+ * $$AutoValue_SellerDashboardSDLSpec.read.
+ */
+public abstract class SellerDashboardSDLSpec {
+
+    public static final String PATH = "/etsyapps/v3/bespoke/shop/%s/dashboard/sdl";
+
+    public abstract EtsyId shop_id();
+
+    public static Builder builder() {
+        return new $$AutoValue_SellerDashboardSDLSpec.Builder();
+    }
+
+    public static SellerDashboardSDLSpec read(final JsonParser parser) throws IOException {
+        return $$AutoValue_SellerDashboardSDLSpec.read(parser);
+    }
+
+    /**
+     * The path with this spec's parameters filled in is the payload's key; the given parameters
+     * are its values, unchanged.
+     */
+    public ApiPayload<MissionControlDashboardPage> request(Map<String, Object> params) {
+        ApiPayload<MissionControlDashboardPage> payload = new ApiPayload<>();
+        payload.key = String.format(PATH, shop_id().id());
+        payload.values = params;
+        return payload;
+    }
+
+    public abstract static class Builder {
+        public abstract SellerDashboardSDLSpec build();
+    }
+}
