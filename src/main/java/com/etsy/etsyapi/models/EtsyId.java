@@ -10,8 +10,7 @@ public abstract class EtsyId {
 
     public abstract Long id();
 
-    /** The id holding this number; the number must not be null. */
-    public static EtsyId create(Long id) {
+    public static EtsyId create(long id) {
         return new AutoValue_EtsyId(id);
     }
 
