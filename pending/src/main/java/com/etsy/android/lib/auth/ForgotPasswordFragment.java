@@ -186,8 +186,8 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
         public void showLoading(Disposable d) throws Exception {
             if (submitButton != null) {
                 submitButton.setEnabled(false);
-                submitButton.labelView.setVisibility(View.GONE);
-                submitButton.progressView.setVisibility(View.VISIBLE);
+                submitButton.label.setVisibility(View.GONE);
+                submitButton.progressIndicator.setVisibility(View.VISIBLE);
             }
         }
 
@@ -223,8 +223,8 @@ public class ForgotPasswordFragment extends TrackingBaseFragment
             }
             if (submitButton != null) {
                 submitButton.setEnabled(true);
-                submitButton.labelView.setVisibility(View.VISIBLE);
-                submitButton.progressView.setVisibility(View.GONE);
+                submitButton.label.setVisibility(View.VISIBLE);
+                submitButton.progressIndicator.setVisibility(View.GONE);
             }
         }
     }
