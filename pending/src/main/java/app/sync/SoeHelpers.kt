@@ -928,6 +928,13 @@ fun getActionBarIconText(context: Context?, colorId: Int, stringId: Int,
 }
 
 /**
+ * Puts the app's font icons on the items of an options menu (ActionBarUtil's mapping).
+ */
+fun applyOptionsMenuIcons(res: Resources, menu: Menu) {
+    com.etsy.android.soe.util.ActionBarUtil.applyMenuIcons(res, menu)
+}
+
+/**
  * Always reports the press as handled. An activity that is a BackPressListener gets it first, and
  * when fm.backStackEntryCount is 0 or less the activity finishes.
  */
@@ -2576,6 +2583,17 @@ fun canEditQuantity(currentListing: EditableListing?): Boolean =
  * The manager that starts syncs of the member's shop.
  */
 fun getSyncService(): SyncManager = SyncManager.getInstance()
+
+/**
+ * The same manager, as the database and cache code use it to restart and reset the sync.
+ */
+fun getSyncUtil(): SyncManager = SyncManager.getInstance()
+
+/**
+ * The preferences the member's shop details are saved in after each shop fetch.
+ */
+fun getShopPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE)
 
 fun startPeriodicSync() {
     if (syncDisposable == null) {
