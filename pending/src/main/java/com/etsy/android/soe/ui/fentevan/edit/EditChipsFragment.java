@@ -37,7 +37,7 @@ import app.util.AppHelpers;
 
 import app.ui.click.SafeClickListener;
 import app.config.ConfigKeys;
-import app.seller.client.lib.util.TextHelper;
+import org.apache.commons.lang3.StringUtils;
 import app.cleanup.ListingDraftHelper;
 import dialog.plain.CustomDialogFragment;
 import app.listing.edit.fields.ChipEditListener;
@@ -85,8 +85,8 @@ public class EditChipsFragment extends SOEFragment
             case 4: // tags
                 columnName = "tags";
                 loadChips(columnName);
-                maxCount = getConfig().getInt(ConfigKeys.TAGS_MAXCOUNT);
-                lengthLimit = getConfig().getInt(ConfigKeys.TAGS_MAXLENGTH);
+                maxCount = getConfigMap().getInt(ConfigKeys.TAGS_MAXCOUNT);
+                lengthLimit = getConfigMap().getInt(ConfigKeys.TAGS_MAXLENGTH);
                 lengthFilter = new InputFilter.LengthFilter(lengthLimit);
                 limitHint = getString(R.string.up_to_num_more_tags);
                 fullHint = getString(R.string.you_ve_used_all_num_tags);
@@ -95,8 +95,8 @@ public class EditChipsFragment extends SOEFragment
             case 5: // materials
                 columnName = "materials";
                 loadChips(columnName);
-                maxCount = getConfig().getInt(ConfigKeys.MATERIALS_MAXCOUNT);
-                lengthLimit = getConfig().getInt(ConfigKeys.MATERIALS_MAXLENGTH);
+                maxCount = getConfigMap().getInt(ConfigKeys.MATERIALS_MAXCOUNT);
+                lengthLimit = getConfigMap().getInt(ConfigKeys.MATERIALS_MAXLENGTH);
                 lengthFilter = new InputFilter.LengthFilter(lengthLimit);
                 limitHint = getString(R.string.up_to_num_more_materials);
                 fullHint = getString(R.string.you_ve_used_all_num_materials);
@@ -228,7 +228,7 @@ public class EditChipsFragment extends SOEFragment
      */
     public final boolean addChip(String text) {
         text = text.trim();
-        if (!TextHelper.hasText(text) || selectedValues.contains(text) || selectedValues.size() >= maxCount) {
+        if (StringUtils.isBlank(text) || selectedValues.contains(text) || selectedValues.size() >= maxCount) {
             return false;
         }
 
