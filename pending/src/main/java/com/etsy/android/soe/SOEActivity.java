@@ -21,7 +21,6 @@ import app.log.Logger;
 import app.ui.fragment.BaseFragment;
 import app.nav.NavigationHelper;
 import app.sync.SoeHelpers;
-import com.etsy.android.soe.util.ActionBarUtil;
 
 /**
  * Base activity that hosts fragments in a shared content frame and routes up, back and menu
@@ -208,7 +207,7 @@ public abstract class SOEActivity extends TrackingBaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         boolean isCreated = onCreateCustomOptionsMenu(menu);
-        ActionBarUtil.applyMenuIcons(getResources(), menu);
+        SoeHelpers.applyOptionsMenuIcons(getResources(), menu);
         return isCreated;
     }
 

@@ -24,7 +24,7 @@ public final class EtsyApiV3Url extends EtsyApiUrl {
         }
 
         private static String resolveBaseUrl() {
-            return AppConfig.getInstance().settings.get(ConfigKeys.API_BASE_URL);
+            return AppConfig.getInstance().configMap.get(ConfigKeys.API_BASE_URL);
         }
 
         /**
@@ -32,7 +32,7 @@ public final class EtsyApiV3Url extends EtsyApiUrl {
          * and "/v3/users" stays as it is.
          */
         private static String resolvePath(String path) {
-            String backendPathPrefix = ServiceLocator.instance.configStore.get(ConfigKeys.V3_PATH_PREFIX);
+            String backendPathPrefix = AppConfig.getInstance().configMap.get(ConfigKeys.V3_PATH_PREFIX);
             String backendPathPrefixPath = HttpUtil.getPathPart(backendPathPrefix);
 
             String slashedPath = path;
