@@ -295,6 +295,18 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
     }
 
     /**
+     * Takes a custom title view (such as a screen's own header) off the toolbar and applies the
+     * default settings again.
+     */
+    public void reset() {
+        if (toolbar != null && customView != null) {
+            toolbar.removeView(customView);
+        }
+        customView = null;
+        applyDefaults();
+    }
+
+    /**
      * Apply default app bar settings
      */
     public final void applyDefaults() {

@@ -38,7 +38,7 @@ class TrafficClickListener(private val viewHolder: TrafficViewHolder,
                 }
                 is StatsScrollItem.TrafficSource.LinkTarget.Advertising -> {
                     (activity as? BaseActivity)?.appBarHelper?.apply {
-                        applyDefaults()
+                        reset()
                         setTitleRes(R.string.advertising)
                     }
 

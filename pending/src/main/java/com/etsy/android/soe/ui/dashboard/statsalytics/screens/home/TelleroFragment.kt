@@ -104,7 +104,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         // clear() disposes the subscriptions but keeps the container usable, so onStart can add a
         // new one after each stop. dispose() would reject later additions.
         compositeDisposable.clear()
-        (activity as BaseActivity).appBarHelper?.applyDefaults()
+        (activity as BaseActivity).appBarHelper?.reset()
         super.onStop()
     }
 
@@ -166,8 +166,8 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
 
         appBar.apply {
             // Setup and bind the data for the Tellero header.
-            val header = if (titleView != null && titleView == customView) {
-                titleView
+            val header = if (this@TelleroFragment.titleView != null && this@TelleroFragment.titleView == customView) {
+                this@TelleroFragment.titleView
             } else if (toolbar != null) {
                 setTitleText(null, null)
                 customView =
@@ -187,7 +187,7 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
             // snackbar below still run without a header.
             header ?: return@apply
 
-            titleView = header
+            this@TelleroFragment.titleView = header
 
             /**
              * DATE PICKER STATE

@@ -222,7 +222,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
         fun finishLoading(fragment: TelleroListingsFragment) {
             val swipeRefresh = getSwipeRefreshLayout(fragment)
             swipeRefresh?.isRefreshing = false
-            fragment.isLoading = false
+            fragment.loading = false
             fragment.setLoading(false)
         }
 
