@@ -7,7 +7,7 @@ import com.etsy.android.soe.ui.account.UserAccountFragment;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 
-import shared.ui.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Handles clicks for the activity button on the user account screen
@@ -27,11 +27,11 @@ public class AccountActivityClickListener extends SafeClickListener {
 
         // The navigator's originating location becomes the referrer carried by the dashboard
         // intent.
-        Navigator navigator = AppNavigator.createFromContext(fragment.getActivity()).createActivityNavigatorWithReferrer();
+        AppNavigator navigator = Navigator.createFromContext(fragment.getActivity()).createActivityNavigatorWithReferrer();
 
         // Runs after the header is hidden, so the header is already gone when the dashboard opens.
         navigator.navigate(
-                Navigator.createDashboardIntent(navigator.originatingLocation)
+                AppNavigator.createDashboardIntent(navigator.context)
         );
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.etsy.android.soe.ui.account.UserAccountFragment;
 
-import shared.ui.SafeClickListener;
+import app.ui.listeners.SafeClickListener;
 
 /**
  * Handles clicks for the edit button on the user account screen

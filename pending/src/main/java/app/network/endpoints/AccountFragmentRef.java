@@ -2,10 +2,10 @@ package app.network.endpoints;
 
 import com.etsy.android.soe.ui.account.UserAccountFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * No members; it only fixes the type argument to UserAccountFragment.
  */
-public abstract class AccountFragmentRef extends a.a_2<UserAccountFragment> {
+public abstract class AccountFragmentRef extends AndroidInjector.Builder<UserAccountFragment> {
 }

@@ -2,10 +2,10 @@ package app.network.endpoints;
 
 import com.etsy.android.soe.ui.account.AccountEditAvatarFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * No members; it only fixes the type argument to AccountEditAvatarFragment.
  */
-abstract public class AvatarEditFragmentRef extends a.a_2<AccountEditAvatarFragment> {
+abstract public class AvatarEditFragmentRef extends AndroidInjector.Builder<AccountEditAvatarFragment> {
 }

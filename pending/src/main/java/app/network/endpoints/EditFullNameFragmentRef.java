@@ -2,10 +2,10 @@ package app.network.endpoints;
 
 import com.etsy.android.soe.ui.account.UserAccountEditFullNameFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * No members; it only fixes the type argument to UserAccountEditFullNameFragment.
  */
-public abstract class EditFullNameFragmentRef extends a.a_2<UserAccountEditFullNameFragment> {
+public abstract class EditFullNameFragmentRef extends AndroidInjector.Builder<UserAccountEditFullNameFragment> {
 }

@@ -2,10 +2,10 @@ package app.signup.square;
 
 import com.etsy.android.soe.ui.ipp.SignUpWithSquareWebFragment;
 
-import q.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract and empty; it only fixes SignUpWithSquareWebFragment as the type argument.
  */
-public abstract class SignUpWithSquareWebFragmentBase extends a.a_2<SignUpWithSquareWebFragment> {
+public abstract class SignUpWithSquareWebFragmentBase extends AndroidInjector.Builder<SignUpWithSquareWebFragment> {
 }

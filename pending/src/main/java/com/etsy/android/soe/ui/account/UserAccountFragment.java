@@ -36,16 +36,20 @@ import app.ui.nav.Navigator;
 import app.builder.BaseActivity;
 import app.client.mobile.widgets.anim.AnimatorList;
 import app.client.mobile.widgets.view.HeightAnimatorListener;
-import app.client.mobile.widgets.view.SafeClickListener;
-import app.client.mobile.widgets.view.ViewHeightEvaluator;
+import app.ui.listeners.SafeClickListener;
+import uikit.util.HeightEvaluator;
+import app.etsy.image.ImageLoaderHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayout.OnRefreshListener, Marker {
 
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final View.OnClickListener clickListener = new SafeClickListener() {
         @Override
-        public void onViewClicked(final View v) {
+        public void onViewClick(final View v) {
             if (v.getId() == R.id.txt_your_shop_in_etsy_app) {
                 SoeHelpers.openShopDeepLink(getActivity(), ShopInfoCache.getInstance().shopId);
             } else  if (v.getId() == R.id.user_avatar_button ||
@@ -55,7 +59,7 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
                 // Both edit screens start with request code 1021, so onActivityResult can match
                 // their results and reload after a save.
                 navigator.requestCode = 1021;
-                navigator.fragment = fragment;
+                navigator.targetFragment = fragment;
                 final Intent intent = new Intent(navigator.context, UserAccountEditFieldActivity.class);
                 intent.putExtra("title", fragment.getString(R.string.add_a_user_avatar));
                 intent.putExtra("etsyUser", user);
@@ -63,18 +67,18 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
                 // it.
                 intent.putExtra("type", 0);
                 navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
-                navigator.start(intent);
+                navigator.navigate(intent);
             } else if (v.getId() == R.id.panel_seller_name_edit) {
                 final AppNavigator navigator = Navigator.createFromContext(getActivity())
                         .createActivityNavigatorWithReferrer();
                 final UserAccountFragment fragment = UserAccountFragment.this;
                 navigator.requestCode = 1021;
-                navigator.fragment = fragment;
+                navigator.targetFragment = fragment;
                 final Intent intent = new Intent(navigator.context, UserAccountEditFieldActivity.class);
                 intent.putExtra("title", fragment.getString(R.string.your_name));
                 intent.putExtra("etsyUser", fragment.user);
                 navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
-                navigator.start(intent);
+                navigator.navigate(intent);
             } else if (v.getId() == R.id.txt_sign_out) {
                 GateKeeper.sDefaultGate.setEnabled(false);
                 Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer().logOut(false);
@@ -115,7 +119,7 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
         super.onActivityCreated(savedInstanceState);
 
         final BaseActivity activity = (BaseActivity) getActivity();
-        activity.appBarHelper.setTitle(R.string.your_account);
+        activity.appBarHelper.setTitleRes(R.string.your_account);
 
         final SharedPreferences prefs = activity.getSharedPreferences(ProviderUtils.getPrefsName(),
                 Context.MODE_PRIVATE);
@@ -164,7 +168,7 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
             // Collapses the header from its current measured height to 0 over 300 ms.
             final int startHeight = onboardingHeader.getMeasuredHeight();
             animator = ValueAnimator
-                    .ofObject(new ViewHeightEvaluator((onboardingHeader)), startHeight, 0);
+                    .ofObject(new HeightEvaluator((onboardingHeader)), startHeight, 0);
             animator.setDuration(300);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.addListener(new HeightAnimatorListener(onboardingHeader, onboardingHeader));
@@ -184,7 +188,7 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
 
         noInternetView.findViewById(R.id.btn_retry_internet).setOnClickListener(new SafeClickListener() {
             @Override
-            public void onViewClicked(final View v) {
+            public void onViewClick(final View v) {
                 swipeRefreshLayout.setRefreshing(true);
                 noInternetView.setVisibility(View.GONE);
                 contentView.setVisibility(View.GONE);
@@ -216,7 +220,7 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -238,13 +242,13 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
     }
 
     public final void loadUserProfile() {
-        disposables.b(userEndpoint.getUser(new SelfUserSpec("Profile", null)).q(schedulers.ioScheduler())
-                .m(s.b.a0.b.a.a())
-                .o(response -> {
+        disposables.add(userEndpoint.getUser(new SelfUserSpec("Profile", null)).subscribeOn(schedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     swipeRefreshLayout.setRefreshing(false);
                     // The loaded user is kept so onSaveInstanceState can store it and the edit
                     // screens receive it in their intents.
-                    user = response.getData();
+                    user = response.getResult();
                     bindUser(user);
                     showContent();
                 }, this::onLoadError));
@@ -257,7 +261,7 @@ public class UserAccountFragment extends SOEFragment implements SwipeRefreshLayo
         // The avatar is requested at the displayed width in pixels and drawn square, width by
         // width, with rounded corners.
         final String userAvatarUrl = user.getProfile().getAvatarUrl(avatarWidth);
-        imageHelper.loader.loadImage(userAvatarUrl, avatarImage,
+        new ImageLoaderHelper().loadResized(userAvatarUrl, avatarImage,
                 getResources().getDimensionPixelSize(R.dimen.user_avatar_corner_radius),
                 avatarWidth, avatarWidth);
     }
