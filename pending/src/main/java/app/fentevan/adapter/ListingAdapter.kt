@@ -18,7 +18,7 @@ import app.etsy.image.ImageLoaderHelper
 import app.listing.filter.ListingFilterState
 import app.listing.gallery.CursorRecyclerAdapter
 import app.listing.gallery.ListingGridAdapter
-import app.listing.manager.SortHeaderViewHolder
+import app.listing.manager.ListingViewHolder
 import app.log.ActionHandler
 import app.resources.BoolRes
 import com.etsy.android.lib.models.editable.EditableListing
@@ -75,7 +75,7 @@ abstract class ListingAdapter(context: FragmentActivity,
         selectionManager?.let {
             // Held weakly, so recycled or discarded holders can still be collected. The key is the
             // adapter position, not the cursor row.
-            it.viewHolderCache.viewHolders.put(viewHolder.adapterPosition, WeakReference(viewHolder))
+            it.viewHolders.entries.put(viewHolder.adapterPosition, WeakReference(viewHolder))
             it.bindSelectionState(viewHolder)
         }
 
@@ -136,7 +136,7 @@ abstract class ListingAdapter(context: FragmentActivity,
     class ListingRowAdapter(context: FragmentActivity, imageBatch: ImageLoaderHelper, cursor: Cursor?)
     :ListingAdapter(context, imageBatch, null) {
 
-        var sortListener: SortHeaderViewHolder.SortOptionListener? = null
+        var sortListener: ListingViewHolder.SortOptionListener? = null
         /**
          * 7 is the second value of the expiration header pair (6, 7).
          */
@@ -170,9 +170,9 @@ abstract class ListingAdapter(context: FragmentActivity,
             if (viewType == 2) {
                 // responds to my sort choice, column, and direction
                 val view = inflater.inflate(R.layout.list_header_managed_list_sort_rows, parent, false)
-                // Assigned to a ListingViewHolder variable, so SortHeaderViewHolder has to be one
+                // Assigned to an EditableListingAdapter.ListingViewHolder variable, so the sort header has to be one
                 // for the shared bind path to work.
-                holder = SortHeaderViewHolder(view)
+                holder = ListingViewHolder(view)
             } else if (viewType == 1) {
                 val view = inflater.inflate(rowGenerator.layoutId, parent, false)
                 holder = EditableListingAdapter.ListingViewHolder.fromView(view)
@@ -195,8 +195,8 @@ abstract class ListingAdapter(context: FragmentActivity,
 
             // The header also gets sort listeners here, then falls through to the normal listing
             // bind below.
-            if (holder is SortHeaderViewHolder) {
-                val listingViewHolder = holder as SortHeaderViewHolder
+            if (holder is ListingViewHolder) {
+                val listingViewHolder = holder as ListingViewHolder
                 listingViewHolder.bindSortState(selectedColumn)
                 // These responds to my sort choice, column
                 listingViewHolder.titleSort.setOnClickListener(createSortClickListener(listingViewHolder, 0, 1))
@@ -207,7 +207,7 @@ abstract class ListingAdapter(context: FragmentActivity,
             rowGenerator.bindItem(holder, listing)
         }
 
-        fun createSortClickListener(holder: SortHeaderViewHolder, first: Int, second: Int): View.OnClickListener {
+        fun createSortClickListener(holder: ListingViewHolder, first: Int, second: Int): View.OnClickListener {
             return object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     // Tapping the active header toggles within its pair. Tapping another header
@@ -221,7 +221,7 @@ abstract class ListingAdapter(context: FragmentActivity,
                     val listener = sortListener!! as FenteVanFragment.SortOptionCallback
                     // The choice is stored globally before the refresh, so the reloaded listings
                     // use it.
-                    ListingFilterState.getInstance().sortColumn = selectedColumn
+                    ListingFilterState.getInstance().sortIndex = selectedColumn
                     FenteVanFragment.refreshListings(listener.fragment)
                 }
             }
@@ -255,7 +255,7 @@ abstract class ListingAdapter(context: FragmentActivity,
                     TextUtils2.formatNumber(listing.quantity.toDouble()))
             applyListingStateLabel(listing.state, holder.stateFlag)
 
-            holder.matte.setBackgroundResource(ListingGridAdapter.cardBackgroundRes)
+            holder.matte.setBackgroundResource(ListingGridAdapter.cardBackground)
             holder.matte.visibility = View.VISIBLE
             holder.image.layoutParams.height = rowGenerator.imageHeight
         }

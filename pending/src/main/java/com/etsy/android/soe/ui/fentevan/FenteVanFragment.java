@@ -222,7 +222,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
         gridAdapter.longClickListener = itemLongClickListener;
 
         listAdapter = new ListingAdapter.ListingRowAdapter(getActivity(), listConfig.imageBatch, null);
-        ((ListingAdapter.ListingRowAdapter) listAdapter).listener = bulkEditListener;
+        ((ListingAdapter.ListingRowAdapter) listAdapter).sortListener = bulkEditListener;
         listAdapter.selectionManager = selectionManager;
         listAdapter.clickListener = itemClickListener;
         listAdapter.longClickListener = itemLongClickListener;
@@ -718,7 +718,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     };
 
     public ListingViewHolder.SortOptionListener bulkEditListener =
-            new ListingViewHolder.SortOptionListener() {
+            new SortOptionCallback(this) {
 
         @Override
         public void onAddToFavorites(long listingId) {}
@@ -868,6 +868,48 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
             AppHelpers.hideKeyboard(recyclerView);
         }
     };
+
+    /**
+     * Reloads the listings with the current filter and sort state.
+     */
+    public static void refreshListings(FenteVanFragment fragment) {
+        LoaderManager.getInstance(fragment).restartLoader(1, null, fragment);
+    }
+
+    /**
+     * The adapters' click listener as the row click handler reads it: it reaches this fragment's
+     * pick mode, selection and config through it.
+     */
+    public static class ListingItemClickCallback implements ListingAdapter.ListingClickListener {
+        public final FenteVanFragment fragment;
+
+        public ListingItemClickCallback(FenteVanFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The adapters' long-click listener as the row long-click handler reads it.
+     */
+    public static class ListingItemLongClickCallback implements ListingAdapter.ListingLongClickListener {
+        public final FenteVanFragment fragment;
+
+        public ListingItemLongClickCallback(FenteVanFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The table header's sort listener, holding this fragment so a sort choice can reload its
+     * listings.
+     */
+    public abstract static class SortOptionCallback implements ListingViewHolder.SortOptionListener {
+        public final FenteVanFragment fragment;
+
+        public SortOptionCallback(FenteVanFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     /**
      * Broadcast receiver for handling sync progress/error events
