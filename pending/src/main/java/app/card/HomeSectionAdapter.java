@@ -158,7 +158,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
             // Existing items are dropped only when saved items are found; otherwise the list is
             // left as it is.
             this.items.clear();
-            addItems((ArrayList<ViewElement>) Parcels.unwrap(itemParcelable));
+            addAllItems((ArrayList<ViewElement>) Parcels.unwrap(itemParcelable));
         }
     }
 
@@ -181,7 +181,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
     public void removeLoadingIndicator() {
         for (int index = items.size() - 1; index >= 0; --index) {
             if (items.get(index).getViewType() == ViewIds.view_type_loading) {
-                removeItem(index);
+                super.removeItemAt(index);
                 break;
             }
         }
@@ -191,7 +191,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
     public void removeItemAt(int index) {
         // Removes only while isLoading() is true; otherwise the call does nothing.
         if (isLoading()) {
-            super.removeItem(index);
+            super.removeItemAt(index);
         }
     }
 
@@ -201,13 +201,13 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
     }
 
     @Override
-    public int getListItemViewType(int position) {
+    public int getContentViewType(int position) {
         ViewElement item = items.get(position);
         return viewHolderFactory.getViewType(item);
     }
 
     @Override
-    public void onBindListItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BaseCardViewHolder) {
             ViewElement item = items.get(position);
             ((BaseCardViewHolder) holder).bind(item);
@@ -223,7 +223,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateListItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         return viewHolderFactory.createViewHolder(parent, viewType);
     }
 

@@ -67,7 +67,7 @@ public class HorizontalSectionViewHolder extends BaseCardViewHolder<StatefulSect
         // Saves this section's scroll state so that binding it again restores the position. With
         // nothing bound there is nothing to save.
         if (items != null && adapter != null && recyclerView != null) {
-            Parcelable state = recyclerView.getLayoutManager().D0();
+            Parcelable state = recyclerView.getLayoutManager().onSaveInstanceState();
             items.setLayoutState(state);
         }
         items = null;
@@ -86,19 +86,19 @@ public class HorizontalSectionViewHolder extends BaseCardViewHolder<StatefulSect
             // Grids with fewer than 4 items get a span value of 1
             if (section.getItems().size() < 4 && recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                layoutManager.W1(1);
+                layoutManager.setSpanCount(1);
             }
         }
 
         // Clearing first keeps the previous section's items from staying in the adapter.
-        adapter.clear();
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).F = section.getItems().size();
+        adapter.clearAll();
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).setInitialPrefetchItemCount(section.getItems().size());
         adapter.addSection(section);
 
         Parcelable layoutState = section.getLayoutState();
         // Restored after the items are added so the layout manager has content to position.
         if (layoutState != null) {
-            recyclerView.getLayoutManager().C0(layoutState);
+            recyclerView.getLayoutManager().onRestoreInstanceState(layoutState);
         }
         // Set last so that recycle saves the state of this section.
         items = section;

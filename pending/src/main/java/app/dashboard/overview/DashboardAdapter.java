@@ -45,12 +45,12 @@ public class DashboardAdapter
         super.registerBinders();
 
         ShopAdvisorAnimator shopAdvisorAnimator = new ShopAdvisorAnimator(this.context,
-                this.tracker, this.adapterCallbacks, this.sectionFactory);
+                this.tracker, this.callbacks, this.sectionFactory);
         // Binders stored here are fetched back by the same view type in createViewHolder and cast
         // there, so each key must stay paired with the class its case expects.
         componentCache.put(R.id.view_type_dashboard_shop_advisor, shopAdvisorAnimator);
         ShopAdvisorAdapter suggestionAdapter = new ShopAdvisorAdapter(this.context,
-                this.tracker, this.adapterConfig, this.sectionFactory);
+                this.tracker, this.config, this.sectionFactory);
         componentCache.put(R.id.view_type_shop_advisor_suggestion, suggestionAdapter);
 
         StackedGraphsChart stackedGraphsChart = new StackedGraphsChart(this.context, this.tracker);
@@ -94,7 +94,7 @@ public class DashboardAdapter
             case R.id.view_type_shop_advisor_suggestion:
                 ShopAdvisorAdapter suggestionAdapter = (ShopAdvisorAdapter) componentCache.get(viewType,
                         null);
-                return new SuggestionViewHolder(parent, suggestionAdapter, componentCache, isEnabled);
+                return new SuggestionViewHolder(parent, suggestionAdapter, imageLoader, isEnabled);
             case R.id.view_type_dashboard_shop_advisor:
                 ShopAdvisorAnimator shopAdvisorAnimator = (ShopAdvisorAnimator) componentCache.get(viewType,
                         null);

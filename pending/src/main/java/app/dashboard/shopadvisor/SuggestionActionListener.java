@@ -44,7 +44,7 @@ public class SuggestionActionListener extends SafeClickListener {
 
         // If this item has a bulk edit data set, fire a bulk edit action.
         if (suggestion.item.suggestion().payload() != null) {
-            Navigator.createActivityNavigator(adapter.activity)
+            Navigator.createFromContext(adapter.context).createActivityNavigatorWithReferrer()
                     .openBulkEdit(EtsyId.from(suggestion.item.suggestion().payload().expiring_listing_ids()),
                             BulkEditType.RENEW);
         // Else, if it's a link, open the link
@@ -53,10 +53,10 @@ public class SuggestionActionListener extends SafeClickListener {
             // Relative links get the configured host
             if (uri.getScheme() == null) {
                 uri = uri.buildUpon().scheme("https").authority(
-                        AppConfig.getInstance().settings.getConfigValue(
+                        AppConfig.getInstance().configMap.getString(
                                 ConfigKeys2.BASE_URL).substring(8)).build();
             }
-            Navigator.createFromContext(adapter.activity)
+            Navigator.createFromContext(adapter.context)
                     .createActivityNavigatorWithReferrer()
                     .openUri(uri, false);
         } else {

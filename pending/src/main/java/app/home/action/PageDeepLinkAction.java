@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.card.ElementBinder;
 import app.etsy.di.BaseApplication;
-import app.lib.deeplink.DeepLinkResolver;
+import app.shop.mobile.lib.deeplinks.DeepLinkResolver;
 import app.log.AnalyticsTracker;
 
 /**
@@ -43,7 +43,7 @@ public class PageDeepLinkAction extends ElementBinder {
             }
             // The event name is the tracker's prefix plus "_tapped_view_all", with the link's
             // event name and URL attached.
-            tracker.logEvent(tracker.eventPrefix + "_tapped_view_all", data);
+            tracker.logEvent(tracker.getName() + "_tapped_view_all", data);
             String url = ((PageDeepLink) link).getUrl();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // URLs the resolver recognizes are routed through NotificationActivity; other URLs go

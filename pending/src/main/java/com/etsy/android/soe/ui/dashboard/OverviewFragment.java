@@ -127,13 +127,12 @@ public class OverviewFragment extends VespaBaseFragment
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
-        ImageConfig.attach();
+        super.onAttach(activity);
 
         // Registration is needed to receive date range events; onDetach undoes it with the same
         // check.
         if (activity instanceof ListenerHolder) {
-            ((ListenerHolder) activity).getListenerRegistry().register(this);
+            ((ListenerHolder) activity).getListenerRegistry().addListener(this);
         }
     }
 
@@ -164,13 +163,13 @@ public class OverviewFragment extends VespaBaseFragment
         ((HomeSectionAdapter) adapter).loading = true;
         advisorController = new DashboardAdapter(
                 getActivity(),
-                ImageConfig.imageBatch,
+                getTracker(),
                 (HomeSectionAdapter) adapter,
                 this,
                 suggestionsController,
                 independentScrolling);
         ViewHolderFactory viewHolderFactory = ((HomeSectionAdapter) adapter).viewHolderFactory;
-        advisorController.delegate = viewHolderFactory.delegate;
+        advisorController.recycledViewPool = viewHolderFactory.recycledViewPool;
         // The main adapter gains advisorController as a child factory, and advisorController
         // shares the adapter's existing delegate.
         viewHolderFactory.childFactories.add(advisorController);
@@ -205,7 +204,7 @@ public class OverviewFragment extends VespaBaseFragment
             // It gets its own adapter that shares advisorController.
             shopAdvisorRecyclerView.setNestedScrollingEnabled(false);
             shopAdvisorRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            suggestionAdapter = new HomeSectionAdapter(getActivity(), ImageConfig.imageBatch, this, null);
+            suggestionAdapter = new HomeSectionAdapter(getActivity(), getTracker(), this, null);
             suggestionAdapter.loading = true;
             suggestionsController.listener = suggestionAdapter;
             suggestionAdapter.viewHolderFactory.addChildFactory(advisorController);
@@ -226,7 +225,7 @@ public class OverviewFragment extends VespaBaseFragment
     public void onDetach() {
         // Mirrors the registration done in onAttach.
         if (getActivity() instanceof ListenerHolder) {
-            ((ListenerHolder) getActivity()).getListenerRegistry().unregister(this);
+            ((ListenerHolder) getActivity()).getListenerRegistry().removeListener(this);
         }
         super.onDetach();
     }
@@ -270,7 +269,7 @@ public class OverviewFragment extends VespaBaseFragment
         this.dashboardPage = dashboardPage;
         for (DashboardItem item : dashboardPage.list()) {
             if (item instanceof MissionControlDashboardShopAdvisor) {
-                suggestionsController.shopAdvisor = (MissionControlDashboardShopAdvisor) item;
+                suggestionsController.advisor = (MissionControlDashboardShopAdvisor) item;
                 break;
             }
         }
@@ -296,7 +295,7 @@ public class OverviewFragment extends VespaBaseFragment
                 suggestionAdapter.items.addAll(suggestions);
                 suggestionAdapter.notifyDataSetChanged();
             } else {
-                suggestionAdapter.clear();
+                suggestionAdapter.clearAll();
             }
             suggestionsContainer.setVisibility(suggestionAdapter.items.isEmpty() ? View.GONE : View.VISIBLE);
             shopAdvisorContainer.setVisibility(View.VISIBLE);

@@ -181,13 +181,13 @@ public class ShopFeedFragment extends SOELoadingListFragment
             ShopFeedFrameFragment parent = (ShopFeedFrameFragment) getParentFragment();
             if (parent != null && !SplitPaneManager.getInstance().getFrameController(parent).isDetailLoaded()) {
                 if (activityAdapter.getCount() > 0) {
-                    activityAdapter.cursor.moveToFirst();
+                    activityAdapter.getCursor().moveToFirst();
                     // Positions 23 and 1 follow the column order of ActivityJoinTable.PROJECTION;
                     // reordering the projection changes what is read here.
-                    final String itemType = activityAdapter.cursor.getString(23);
-                    final String sentence = activityAdapter.buildTitle(activityAdapter.cursor);
-                    final String feedId = activityAdapter.cursor.getString(1);
-                    final String otherId = activityAdapter.getPreviewText(activityAdapter.cursor, ChannelItem.ShopActivityItemType.getTypForJsonString(itemType));
+                    final String itemType = activityAdapter.getCursor().getString(23);
+                    final String sentence = activityAdapter.buildTitle(activityAdapter.getCursor());
+                    final String feedId = activityAdapter.getCursor().getString(1);
+                    final String otherId = activityAdapter.getPreviewText(activityAdapter.getCursor(), ChannelItem.ShopActivityItemType.getTypForJsonString(itemType));
                     ((ShopFeedFrameFragment) activityAdapter.listener).openFeed(0, itemType, sentence, feedId, otherId);
                 }
             }
@@ -251,7 +251,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
     @Override
     public Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
         // Rows are ordered by activity._id.
-        return new CursorLoader(hostActivity, ActivityJoinTable.CONTENT_URI, ActivityJoinTable.PROJECTION, null, null,
+        return new CursorLoader(hostActivity, ActivityJoinTable.uri, ActivityJoinTable.columns, null, null,
                 "activity._id");
     }
     
@@ -283,7 +283,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         // An adapter kept from an earlier view is reused, so its listener is only set when it is
         // first created.
         if (this.activityAdapter == null) {
-            this.activityAdapter = new ShopActivityAdapter(hostActivity, appContext);
+            this.activityAdapter = new ShopActivityAdapter(hostActivity, new app.etsy.image.ImageLoaderHelper());
             this.activityAdapter.listener = splitPaneListener;
         }
         // hide divider

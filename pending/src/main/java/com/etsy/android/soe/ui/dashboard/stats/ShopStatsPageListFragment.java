@@ -206,7 +206,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         ViewHolderFactory factory = ((HomeSectionAdapter) recyclerAdapter).viewHolderFactory;
         // The child factory shares the parent's view pool, so its views are recycled with the
         // rest.
-        statsAdapter.sharedPool = factory.sharedPool;
+        statsAdapter.recycledViewPool = factory.recycledViewPool;
         factory.childFactories.add(statsAdapter);
 
         return view;
