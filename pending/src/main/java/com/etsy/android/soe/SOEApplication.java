@@ -126,6 +126,8 @@ import app.etsy.di.ForegroundBackgroundEventListener;
 import app.etsy.di.Session;
 import app.etsy.di.SessionListener;
 import app.etsy.image.ImageLoaderHelper;
+import app.currency.CurrencyLocaleProviders;
+import app.currency.CurrencyProvider;
 import app.factories.ConfigUpdateRelay;
 import app.injection.ActivityInjectorCallbacks;
 import app.injection.AppComponent;
@@ -625,6 +627,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         ServiceLocator.requestManager = daggerComponent.requestManagerProvider.get();
         ServiceLocator.analyticsTracker = daggerComponent.localeProviderProvider.get();
         ServiceLocator.imageLoader = new ImageLoaderHelper();
+        CurrencyLocaleProviders.instance = new CurrencyLocaleProviders(ServiceLocator.analyticsTracker, CurrencyProvider.getInstance());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // Sync the server time offset through the v3 or the v2 epoch endpoint

@@ -14,7 +14,7 @@ import app.di.network.ServiceLocator;
 import app.factories.LocaleProvider;
 import app.log.Logger;
 
-import u.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EtsyApiV2Url extends EtsyApiUrl {
 
@@ -37,7 +37,7 @@ public final class EtsyApiV2Url extends EtsyApiUrl {
         }
 
         private static String resolveBaseUrl() {
-            return AppConfig.getInstance().settings.get(ConfigKeys.API_BASE_URL);
+            return AppConfig.getInstance().configMap.get(ConfigKeys.API_BASE_URL);
         }
 
         /**
@@ -45,7 +45,7 @@ public final class EtsyApiV2Url extends EtsyApiUrl {
          * is inserted, so "/v2" plus "/users" gives "/v2/users".
          */
         private static String resolvePath(String path) {
-            String backendPathPrefix = ServiceLocator.instance.configStore.get(ConfigKeys.V2_PATH_PREFIX);
+            String backendPathPrefix = AppConfig.getInstance().configMap.get(ConfigKeys.V2_PATH_PREFIX);
 
             String backendPathPrefixPath = HttpUtil.getPathPart(backendPathPrefix);
             boolean alreadyPrefixed = path.startsWith(backendPathPrefixPath);
@@ -73,7 +73,7 @@ public final class EtsyApiV2Url extends EtsyApiUrl {
         private void adaptLocaleAndCurrency() {
             CurrencyLocaleProviders currencyLocaleProviders = CurrencyLocaleProviders.instance;
             if (currencyLocaleProviders == null) {
-                Intrinsics.o("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             LocaleProvider localeProvider = currencyLocaleProviders.localeProvider;
@@ -99,7 +99,7 @@ public final class EtsyApiV2Url extends EtsyApiUrl {
                 HttpUtil.addQueryParamAsList(requestParameters, "language", language);
 
             } else {
-                Logger.defaultLogger.logVerbose("Overriding device locale API language param with " +
+                Logger.DEFAULT.logVerbose("Overriding device locale API language param with " +
                         "language: " + maybeOverriddenLanguageCode);
                 HttpUtil.addQueryParamAsList(requestParameters, "language", maybeOverriddenLanguageCode);
             }
