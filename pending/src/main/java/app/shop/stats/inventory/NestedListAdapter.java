@@ -60,13 +60,13 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return getItem(position).getListViewType();
+    public int getContentViewType(int position) {
+        return getDataItem(position).getListViewType();
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        final StatsNestedListItem item = getItem(position);
+    public void bindContentItem(final RecyclerView.ViewHolder holder, int position) {
+        final StatsNestedListItem item = getDataItem(position);
 
         if (holder instanceof SortableHeaderHolder && item instanceof SortableHeader) {
             SortableHeader sortableHeaderItem = (SortableHeader) item;
@@ -84,7 +84,7 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
                 if (item1.listing() != null) {
                     h.image.setVisibility(View.VISIBLE);
 
-                    imageLoader.loadImage(item1.listing().image().url_170x135(), h.image);
+                    dataLoader.load(item1.listing().image().url_170x135(), h.image);
 
                     h.imageDesc.setText(item1.listing().title());
 
@@ -207,7 +207,7 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
 
             MissionControlStatsEntryListing listing = header.getEntry().listing();
 
-            imageLoader.loadImage(listing.image().url_170x135(), h.image);
+            dataLoader.load(listing.image().url_170x135(), h.image);
             h.title.setText(listing.title());
             // The details string gets the price text and the quantity converted to a string.
             h.details.setText(context.getString(
@@ -244,7 +244,7 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // view types as returned by StatsNestedListItem.getListViewType()

@@ -72,7 +72,7 @@ public class StatsInventoryViewHolder extends BaseCardViewHolder<ViewElement> {
             if (data.getFilters() != null && data.isSortableByUser()) {
                 // Rows are only appended. Nothing in bind removes rows the adapter already holds.
                 for (MissionControlStatsFilter item : data.getFilters()) {
-                    adapter.add(new Filter(item));
+                    adapter.addItem(new Filter(item));
                 }
             }
             // The empty-state message and the placeholder count come from the first container,
@@ -81,20 +81,20 @@ public class StatsInventoryViewHolder extends BaseCardViewHolder<ViewElement> {
             MissionControlStatsEmptyState emptyState = firstContainer.getModules().getEmptyState();
             if (!hasNoData(data)) {
                 if (data.getItems().size() > 0 && data.getItems().get(0).getViewType() == R.id.view_type_module_inventory) {
-                    adapter.add(new SortableHeader(itemView.getResources().getString(R.string.listings)));
+                    adapter.addItem(new SortableHeader(itemView.getResources().getString(R.string.listings)));
                 }
                 // Each entry is followed by an insight row, but only when its insight has a
                 // non-empty payload.
                 for (MissionControlStatsEntry entry : data.getItems().get(0).getModules().getDefaultDataset().get(0).entries()) {
-                    adapter.add(new StatsEntry(entry, data.getChannelFilter()));
+                    adapter.addItem(new StatsEntry(entry, data.getChannelFilter()));
                     if (entry.insight() != null && entry.insight().payload() != null && !entry.insight().payload().isEmpty()) {
-                        adapter.add(new Insight(entry));
+                        adapter.addItem(new Insight(entry));
                     }
                 }
                 // Placeholder rows go after the real entries. For example, items() of 3 appends
                 // three blank rows.
                 for (int i = 0; i < emptyState.items(); i++) {
-                    adapter.add(new StatsEmptyItem());
+                    adapter.addItem(new StatsEmptyItem());
                 }
             }
             emptyText.setText(emptyState.message());
@@ -133,7 +133,7 @@ public class StatsInventoryViewHolder extends BaseCardViewHolder<ViewElement> {
                         container.getModules().getDefaultDataset()) {
                     List<MissionControlStatsEntry> entries = dataset.entries();
                     if (entries.size() == 2) {
-                        adapter.add(new StatsGeoLocation(entries.get(0), entries.get(1)));
+                        adapter.addItem(new StatsGeoLocation(entries.get(0), entries.get(1)));
                     }
                 }
             }
