@@ -81,7 +81,7 @@ public class NormeTroActivity extends TransparentActivity {
                 NormeTroActivity.closeTour(NormeTroActivity.this);
             }
         });
-        this.viewPager.setAdapter(new TourPagerAdapter(getSupportFragmentManager(), this.tour.getPages(), Referrer.fromExtras(getIntent().getExtras())));
+        this.viewPager.setAdapter(new TourPagerAdapter(getSupportFragmentManager(), this.tour.getPages(), Referrer.fromBundle(getIntent().getExtras())));
         nextButton.setOnClickListener(new NextPageClickListener(this));
         indicator.setViewPager(this.viewPager);
         indicator.setOnPageChangeListener(new TourPageChangeListener(this, nextButton));

@@ -31,13 +31,13 @@ public class StandardNormeTroPageFragment extends SOEFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        activity = getActivity();
+        hostActivity = getActivity();
         StandardNormeTroPage item = (StandardNormeTroPage) Parcels.unwrap(getArguments().getParcelable("page"));
         this.titleView.setText(item.getTitle());
         // Title and message are string resource ids. The image is loaded by resource id through
         // Glide into imageView.
         this.messageView.setText(item.getMessage());
-        ((GlideRequestManager) Glide.with(this)).asDrawable().load(Integer.valueOf(item.getImageRes())).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(this.imageView);
+        Glide.with(this).asDrawable().load(Integer.valueOf(item.getImageRes())).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(this.imageView);
     }
 
     @Override
