@@ -139,7 +139,7 @@ public class InventoryPQSVariationsPresenter extends WeakViewHolder<VariationsVi
   @Override
   public void init(EditableInventoryValue value, List<VariationImage> variationImages, final Context context) {
     // The empty state is shown, but initialisation still continues and images are still requested.
-    if (!AppHelpers.isNotEmpty(value.getInventoryProperties())) {
+    if (!AppHelpers.isNotEmptyList(value.getInventoryProperties())) {
       getView().showEmptyState();
     }
 
@@ -156,7 +156,7 @@ public class InventoryPQSVariationsPresenter extends WeakViewHolder<VariationsVi
         variationData.setListingImages(images, context);
         getView().showDisplayItems(variationData.getDisplayItems());
       }
-    }, Functions.e);
+    }, Functions.ON_ERROR_MISSING);
   }
 
 }

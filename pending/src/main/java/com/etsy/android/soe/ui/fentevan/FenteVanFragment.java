@@ -145,16 +145,16 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
 
     @Override // LoaderManager.LoaderCallbacks<Cursor>
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-        ((ListingAdapter.ListingRowAdapter) listAdapter).sortOrder = ListingFilterState.getInstance().sortOrder;
+        ((ListingAdapter.ListingRowAdapter) listAdapter).selectedColumn = ListingFilterState.getInstance().sortIndex;
         // Loader id 1 is shared by fetchData, restartSearch, the search listener and clear search.
         // Args are null on the initial load and after clearing, and that gives an empty query.
         String query = args != null && args.containsKey("query") ? args.getString("query") : "";
         // In select mode the state filter is forced to active listings on every loader creation,
         // whatever filter was chosen before.
         if (selectMode) {
-            ListingFilterState.setState("active", "active");
+            ListingFilterState.setStateFilter("active", "active");
         }
-        return ListingFilterState.createLoader(getActivity(), query);
+        return ListingFilterState.createListingsLoader(getActivity(), query);
     }
 
     public final void handleSyncIntent(Intent intent) {
@@ -373,8 +373,8 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed. Because the fragment is retained, tying them to the fragment would add a
         // duplicate observer each time the view is recreated.
-        viewModel.state.observe(this.getViewLifecycleOwner(), this::updateFreeShipping);
-        viewModel.loading.observe(this.getViewLifecycleOwner(), this::updateSyncState);
+        viewModel.getState().observe(this.getViewLifecycleOwner(), this::updateFreeShipping);
+        viewModel.getLoading().observe(this.getViewLifecycleOwner(), this::updateSyncState);
 
         progressBar = view.findViewById(R.id.progressBar);
 
@@ -507,8 +507,8 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
                 @Override
                 public void onSafeClick(View v) {
                     BuyerPromiseViewModel model = viewModel;
-                    boolean isEnabled = model.config.isEnabled(ConfigKeys2.FREE_SHIPPING_LEARN_MORE);
-                    model.loading.setValue(!isEnabled);
+                    boolean isEnabled = getConfigMap().isEnabled(ConfigKeys2.FREE_SHIPPING_LEARN_MORE);
+                    model.getLoading().setValue(!isEnabled);
                 }
             });
         }

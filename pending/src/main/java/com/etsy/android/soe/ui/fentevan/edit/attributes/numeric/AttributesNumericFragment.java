@@ -125,7 +125,7 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
         // of being thrown.
         presenter.textChangesDisposable = RxTextView.textChanges(layout.getEditText())
                 .subscribe(presenter::onTextChanged, Logger.DEFAULT::error,
-                        Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         List<EditableAttributeValue> values = presenter.propertyAndAttribute.attribute().getValues();
         // With no stored value, the field and the suggestion label keep their inflated state.

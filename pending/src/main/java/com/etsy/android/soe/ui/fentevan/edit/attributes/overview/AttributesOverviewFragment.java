@@ -73,7 +73,7 @@ public class AttributesOverviewFragment extends TrackingBaseFragment
                 presenter.schedulers, presenter.resources);
         presenter.view.getRecyclerView().setAdapter(presenter.adapter);
         presenter.disposable = presenter.adapter.events.subscribe(event -> presenter.handleEvent(event),
-                ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         if (getActivity() != null) {
             getActivity().setTitle(R.string.attributes_title);
         }

@@ -190,7 +190,7 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
         // the logger instead of crashing.
         InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges(presenter.view.getEditText());
         presenter.disposable = textChanges.skipInitialValue()
-                .subscribe(presenter::onTextChanged, Logger.DEFAULT::error, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                .subscribe(presenter::onTextChanged, Logger.DEFAULT::error, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Enabled after the presenter exists, because the done action calls into it.
         setHasOptionsMenu(true);

@@ -94,7 +94,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
         }
         // skips the current text and forwards later edits on the main thread
         RxTextView.textChangeEvents(editText).skip(1L).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(fieldEditor::onTextChanged, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                .subscribe(fieldEditor::onTextChanged, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         showError(item.getError());
 
         // AppHelpers.showKeyboardDelayed is applied to the edit text only when the device is not a tablet.
@@ -169,7 +169,7 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
             // Tracking happens only when the subclass gives a name. The metric replaces
             // underscores with dots, so "edit_price" becomes "edit.price".
             if (getTrackingName() != null) {
-                tracker.analytics.logEvent(getTrackingName(), null);
+                getAnalyticsTracker().logEvent(getTrackingName(), null);
                 ServiceLocator.INSTANCE.getAuthRepository().increment(getTrackingName().replaceAll("_", "."));
             }
             return true;

@@ -190,7 +190,7 @@ public class InventoryPQSEditTableFragment
             tablePresenter.model.setEditItems(dataSource);
             tablePresenter.checkListingConstants(props, activity);
         } else {
-            Logger.Companion.error(new IllegalArgumentException("Args not supported"));
+            Logger.DEFAULT.error(new IllegalArgumentException("Args not supported"));
         }
         // The presenter is assigned only after setup. Invalidating the menu reruns
         // onPrepareOptionsMenu, which enables done once the presenter is non-null.
@@ -249,7 +249,7 @@ public class InventoryPQSEditTableFragment
                     .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> tablePresenter.onValidationResult(applicationContext, (ValidationResult)result),
-                            Logger.Companion::error);
+                            Logger.DEFAULT::error);
 
             final String trackingName;
             // Field types without an event, including unknown ones that fell back to the SKU
@@ -270,7 +270,7 @@ public class InventoryPQSEditTableFragment
                 default:
                     return true;
             }
-            tracker.analytics.logEvent(trackingName, null);
+            getAnalyticsTracker().logEvent(trackingName, null);
             // "inventory_variations_edit_sku" is counted as "inventory.variations.edit.sku".
             ServiceLocator.INSTANCE.getAuthRepository().increment(trackingName.replaceAll("_", "."));
 
@@ -320,6 +320,6 @@ public class InventoryPQSEditTableFragment
 
     @Override
     public void showMessage(String message) {
-        tracker.analytics.logEvent(message, null);
+        getAnalyticsTracker().logEvent(message, null);
     }
 }
