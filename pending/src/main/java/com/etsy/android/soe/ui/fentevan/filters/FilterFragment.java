@@ -243,9 +243,9 @@ public class FilterFragment extends SOEFragment
         final BaseActivity baseActivity = (BaseActivity)getActivity();
         final AppBarHelper appBarHelper = baseActivity.appBarHelper;
         final View customView = inflater.inflate(R.layout.actionbar_two_buttons, new LinearLayout(baseActivity), false);
-        if (appBarHelper.container != null) {
-            appBarHelper.setTitleViews(null, null);
-            appBarHelper.container.addView(customView, 0);
+        if (appBarHelper.toolbar != null) {
+            appBarHelper.setTitleText(null, null);
+            appBarHelper.toolbar.addView(customView, 0);
             appBarHelper.customView = customView;
         }
         customView.findViewById(R.id.action_clear).setOnClickListener(clearListener);

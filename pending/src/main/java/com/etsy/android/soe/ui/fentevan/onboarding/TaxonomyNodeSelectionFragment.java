@@ -100,17 +100,17 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
                     // Load the top level nodes from the endpoint or from a plain request, depending on config
                     io.reactivex.Single nodesSingle;
                     EtsyConfigKey taxonomyKey = ConfigKeys.ListingKeys.GET_TAXONOMY;
-                    GraphiteClient graphite = taxonomyRepository.graphite;
+                    GraphiteClient graphite = taxonomyRepository.getGraphite();
                     // The config flag chooses between the taxonomy endpoint and a plain APIv3
                     // "/taxonomy" request. Both branches count the same metric for the key.
-                    if (taxonomyRepository.configMap.getBoolean(taxonomyKey)) {
-                        graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
-                        nodesSingle = taxonomyRepository.endpoint.getTaxonomy().map(TaxonomyNodesExtractor.INSTANCE);
+                    if (taxonomyRepository.getConfigMap().getBoolean(taxonomyKey)) {
+                        graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
+                        nodesSingle = taxonomyRepository.getEndpoint().getTaxonomy().map(TaxonomyNodesExtractor.INSTANCE);
                     } else {
-                        graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
+                        graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
                         EtsyRequest request = new EtsyRequest<>("/taxonomy", EtsyRequest.RequestMethod.GET,
                                 TaxonomyNode.class, EtsyRequest.EndpointType.APIv3);
-                        nodesSingle = AppHelpers.runRequestAsSingle(taxonomyRepository.session, request).map(TaxonomyNodeMapper.INSTANCE);
+                        nodesSingle = AppHelpers.runRequestAsSingle(taxonomyRepository.getSession(), request).map(TaxonomyNodeMapper.INSTANCE);
                     }
                     // Both request paths go through the same parent update and TaxonomyMapper, so
                     // the result has the same shape either way.
@@ -130,7 +130,7 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
                 // A copy is sorted, so the parent's own children list keeps its order. The
                 // comparator depends on whether the suggested header is shown.
                 Collections.sort(sortedNodes, new TaxonomyNodeComparator(showSuggested));
-                taxonomyAdapter.taxonomyNodes = sortedNodes;
+                taxonomyAdapter.nodes = sortedNodes;
                 // The other header is only shown for the top-level list, not for child lists.
                 taxonomyAdapter.showOtherHeader = false;
                 taxonomyAdapter.notifyDataSetChanged();
@@ -149,7 +149,7 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
         boolean showSuggested = taxonomyAdapter.showSuggestedHeader;
         ArrayList sortedNodes = new ArrayList<>(topLevelNodes);
         Collections.sort(sortedNodes, new TaxonomyNodeComparator(showSuggested));
-        taxonomyAdapter.taxonomyNodes = sortedNodes;
+        taxonomyAdapter.nodes = sortedNodes;
         taxonomyAdapter.showOtherHeader = true;
         taxonomyAdapter.notifyDataSetChanged();
     }
