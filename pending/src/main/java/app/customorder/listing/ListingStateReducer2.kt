@@ -35,11 +35,11 @@ class ListingStateReducer2 : Reducer<CustomOrderListingState> {
                     }
                     // Image checks follow the text fields: no image chosen, then uploads still
                     // retrying.
-                    persistentState.imageState is ImageUploadAction.IdleUpload -> {
+                    persistentState.imageState is ImageUploadAction.EmptyUpload -> {
                         persistentState.copy(listingState = ListingSubmitState.FormattedMessageState(R.string
                                 .choose_an_image_to_upload))
                     }
-                    persistentState.imageState is ImageUploadAction.RetryingUpload -> {
+                    persistentState.imageState is ImageUploadAction.PendingUpload -> {
                         persistentState.copy(listingState = ListingSubmitState.FormattedMessageState(R.string
                                 .cannot_save_listing_images_uploading))
                     }
