@@ -169,7 +169,7 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, receiveFilter);
 
         OrderAdapterManager adapterManager =
-                new OrderAdapterManager(getActivity(), imageHelper.imageBatch, this, getAnalyticsTracker());
+                new OrderAdapterManager(getActivity(), lifecycleDelegate.requestTracker, this, getAnalyticsTracker());
         adapterManager.resultCallback = this;
         adapter = adapterManager;
 
@@ -237,7 +237,6 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        imageHelper.init();
         // Without an ItemFilter parent masterListener stays null and selectDefaultOrder does
         // nothing.
         if (getParentFragment() instanceof ItemFilter) {
