@@ -35,7 +35,7 @@ public class WidgetConfigurationActivity extends TrackingBaseActivity {
      * stats fetch, then return RESULT_OK (-1) with the id.
      */
     public final void saveWidgetConfiguration(int appWidgetId2) {
-        getAnalyticsContext().logEvent("widget_added", null);
+        getTracker().logEvent("widget_added", null);
         int idx = this.selectedDateRange.idx;
         long refreshFreq = this.refreshFrequency;
         WidgetUpdater.scheduleWidgetAlarm(this, appWidgetId2, refreshFreq);
@@ -107,10 +107,10 @@ public class WidgetConfigurationActivity extends TrackingBaseActivity {
             }
         };
         DialogBuilder createDialog = Navigator.createFromContext(this).createDialog();
-        createDialog.onDismissListener = onDismissListener;
+        createDialog.dismissListener = onDismissListener;
         WidgetConfigurationFragment fragment = new WidgetConfigurationFragment();
-        fragment.setArguments(createDialog.arguments);
+        fragment.setArguments(createDialog.args);
         fragment.listener = listener;
-        createDialog.showDialog(createDialog.context.getString(R.string.widget_config_title), fragment, createDialog.context.getString(R.string.done), fragment.clickListener, true);
+        createDialog.showDialog(createDialog.activity.getString(R.string.widget_config_title), fragment, createDialog.activity.getString(R.string.done), fragment.clickListener, true);
     }
 }

@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat;
 
 import com.etsy.android.accessibility.views.AccessibilityClassNames;
 import com.etsy.android.iconsy.views.IconView;
-import com.etsy.android.uikit.util.EtsyLinkify$6;
+import com.etsy.android.uikit.util.EtsyLinkify;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public abstract class StructuredShopPoliciesView extends RelativeLayout {
                 int spanStart = spannable.getSpanStart(span);
                 int spanEnd = spannable.getSpanEnd(span);
                 spannable.removeSpan(span);
-                spannable.setSpan(new EtsyLinkify$6(url, false, internalListener, context, url),
+                spannable.setSpan(new EtsyLinkify.ListenerUrlSpan(url, false, internalListener.get(), context, url),
                         spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(spannable);
