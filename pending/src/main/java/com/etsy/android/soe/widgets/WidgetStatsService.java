@@ -40,7 +40,7 @@ import app.log.Logger;
 import app.convo.factory.SchedulerProvider;
 import app.dashboard.DashboardDestination;
 import app.sync.ShopInfoCache;
-import app.seller.client.main.shopinfo.WidgetPreferences;
+import app.sync.SoeHelpers;
 import app.shop.dashboard.DashboardMapper;
 import app.shop.dashboard.DashboardService;
 import app.shop.dashboard.ShopIconTarget;
@@ -173,9 +173,9 @@ public class WidgetStatsService extends JobIntentService {
      */
     public static void refreshWidget(Context context, int widgetId) {
 
-        final int timeFrameIndex = WidgetPreferences.getWidgetTimeFrame(context, widgetId);
+        final int timeFrameIndex = SoeHelpers.getWidgetTimeFrame(context, widgetId);
         // If the widget's preferences were removed, don't update it.
-        if (WidgetPreferences.hasWidgetPrefs(context, widgetId)) {
+        if (SoeHelpers.hasWidgetPrefs(context, widgetId)) {
             updateWidget(context, widgetId, timeFrameIndex);
         }
     }
