@@ -1,5 +1,7 @@
 package com.etsy.android.lib.models.cardviewelement;
 
+import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPageList;
+
 /**
  * The stats date range a card shows, held as its key ("today", "last_7", ...).
  */
@@ -9,6 +11,11 @@ public class StatsDateRange {
 
     public StatsDateRange(String dateRange) {
         this.dateRange = dateRange;
+    }
+
+    /** The range the stats pages were loaded for (their date_range key). */
+    public StatsDateRange(MissionControlStatsPageList pages) {
+        this(pages.date_range());
     }
 
     public String getDateRange() {

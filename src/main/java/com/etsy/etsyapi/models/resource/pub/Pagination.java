@@ -22,6 +22,11 @@ public abstract class Pagination {
         return $AutoValue_Pagination.read(parser);
     }
 
+    /** A builder holding a copy of the source's values. */
+    public static Builder builder(Pagination source) {
+        return new $$AutoValue_Pagination.Builder(source);
+    }
+
     public abstract static class Builder {
         public abstract Pagination build();
     }

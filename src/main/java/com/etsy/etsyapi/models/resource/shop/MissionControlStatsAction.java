@@ -33,6 +33,11 @@ public abstract class MissionControlStatsAction {
         return $AutoValue_MissionControlStatsAction.read(parser);
     }
 
+    /** A builder holding a copy of the source's values. */
+    public static Builder builder(MissionControlStatsAction source) {
+        return new $$AutoValue_MissionControlStatsAction.Builder(source);
+    }
+
     public abstract static class Builder {
         public abstract MissionControlStatsAction build();
     }

@@ -39,6 +39,11 @@ public abstract class MissionControlStatsDatasetVisitsOrders {
         return $AutoValue_MissionControlStatsDatasetVisitsOrders.read(parser);
     }
 
+    /** A builder holding a copy of the source's values. */
+    public static Builder builder(MissionControlStatsDatasetVisitsOrders source) {
+        return new $$AutoValue_MissionControlStatsDatasetVisitsOrders.Builder(source);
+    }
+
     public abstract static class Builder {
         public abstract MissionControlStatsDatasetVisitsOrders build();
     }

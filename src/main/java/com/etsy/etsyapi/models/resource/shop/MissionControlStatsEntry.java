@@ -44,6 +44,11 @@ public abstract class MissionControlStatsEntry {
         return $AutoValue_MissionControlStatsEntry.read(parser);
     }
 
+    /** A builder holding a copy of the source's values. */
+    public static Builder builder(MissionControlStatsEntry source) {
+        return new $$AutoValue_MissionControlStatsEntry.Builder(source);
+    }
+
     public abstract static class Builder {
         public abstract MissionControlStatsEntry build();
     }

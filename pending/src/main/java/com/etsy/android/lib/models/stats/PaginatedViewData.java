@@ -104,9 +104,9 @@ public class PaginatedViewData implements ShopStatsData, ViewElement {
                     return 0;
                 }
 
-                // sortColumn.position must be a valid index into every non-empty entries list.
-                float firstPosition = o1.entries().get(mEventSortChange.sortColumn.position).value();
-                float secondPosition = o2.entries().get(mEventSortChange.sortColumn.position).value();
+                // sortType.position must be a valid index into every non-empty entries list.
+                float firstPosition = o1.entries().get(mEventSortChange.sortType.position).value();
+                float secondPosition = o2.entries().get(mEventSortChange.sortType.position).value();
                 if (firstPosition > secondPosition) {
                     if (mEventSortChange.sortOrder.isAscending()) {
                         return 1;
