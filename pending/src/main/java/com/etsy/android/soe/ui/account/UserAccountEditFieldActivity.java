@@ -33,26 +33,26 @@ public class UserAccountEditFieldActivity extends SOEActivity implements Marker 
 
             if (type == 0) {
                 final FragmentNavigator navigator = Navigator.createFromContext(this)
-                    .addFragment();
+                    .replaceFragment();
                 final User user = (User) getIntent().getSerializableExtra("etsyUser");
                 final Fragment fragment = new AccountEditAvatarFragment();
                 // Both fragments receive the user under "etsyUser", the key
                 // AccountEditAvatarFragment reads in onCreate.
-                navigator.args.putSerializable("etsyUser", user);
-                fragment.setArguments(navigator.args);
-                navigator.replace(fragment);
+                navigator.arguments.putSerializable("etsyUser", user);
+                fragment.setArguments(navigator.arguments);
+                navigator.navigate(fragment);
             } else {
                 final FragmentNavigator navigator = Navigator.createFromContext(this)
-                    .addFragment();
+                    .replaceFragment();
                 final User user = (User) getIntent().getSerializableExtra("etsyUser");
                 final Fragment fragment = new UserAccountEditFullNameFragment();
-                navigator.args.putSerializable("etsyUser", user);
-                fragment.setArguments(navigator.args);
-                navigator.replace(fragment);
+                navigator.arguments.putSerializable("etsyUser", user);
+                fragment.setArguments(navigator.arguments);
+                navigator.navigate(fragment);
             }
         }
 
-        appBarHelper.setNavigationIcon(R.drawable.ic_close_24dp);
+        appBarHelper.setNavigationIconRes(R.drawable.ic_close_24dp);
     }
 
 
