@@ -31,7 +31,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsSectionTrafficHe
 
 import java.util.List;
 
-import app.seller.api.models.resource.base.DashboardItem;
+import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.ui.LogTags;
 import app.di.network.ServiceLocator;
 import app.etsy.di.BaseApplication;
@@ -40,7 +40,7 @@ import app.log.Logger;
 import app.convo.factory.SchedulerProvider;
 import app.dashboard.DashboardDestination;
 import app.sync.ShopInfoCache;
-import app.seller.client.main.shopinfo.WidgetPreferences;
+import app.sync.SoeHelpers;
 import app.shop.dashboard.DashboardMapper;
 import app.shop.dashboard.DashboardService;
 import app.shop.dashboard.ShopIconTarget;
@@ -130,7 +130,7 @@ public class WidgetStatsService extends JobIntentService {
                 stats.setTextViewText(R.id.text_title, statsModuleTimeSeries.title());
                 stats.setTextViewText(R.id.text_amount, statsModuleTimeSeries.total_string());
                 Intent intent = new Intent(context, MainActivity.class);
-                intent.putExtra("dashboard_content", DashboardDestination.Stats.INSTANCE.routeName);
+                intent.putExtra("dashboard_content", DashboardDestination.Stats.INSTANCE.getRouteName());
                 // Every row builds an equal Intent, because extras are ignored when intents are
                 // compared. With request code 1 they all share one PendingIntent to the stats
                 // screen.
@@ -173,9 +173,9 @@ public class WidgetStatsService extends JobIntentService {
      */
     public static void refreshWidget(Context context, int widgetId) {
 
-        final int timeFrameIndex = WidgetPreferences.getWidgetTimeFrame(context, widgetId);
+        final int timeFrameIndex = SoeHelpers.getWidgetTimeFrame(context, widgetId);
         // If the widget's preferences were removed, don't update it.
-        if (WidgetPreferences.hasWidgetPrefs(context, widgetId)) {
+        if (SoeHelpers.hasWidgetPrefs(context, widgetId)) {
             updateWidget(context, widgetId, timeFrameIndex);
         }
     }

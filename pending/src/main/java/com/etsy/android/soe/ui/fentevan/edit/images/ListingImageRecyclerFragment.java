@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.appcompat.app.AlertDialog;
-import n.i.q.a;
-import n.w.e.r_2;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.injection.ApplicationProvider;
 import net.melsatia.Marker;
@@ -56,7 +56,7 @@ import app.sync.SoeHelpers;
 /**
  * Editing screen for listing images in a listing.
  */
-public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a<Integer, ListingImage>>
+public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<Pair<Integer, ListingImage>>
         implements androidx.loader.app.LoaderManager.LoaderCallbacks,
                    ImagePickerHelper.Callback,
                    Marker {
@@ -89,18 +89,18 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     @Override
-    public RecyclerView.m_2 createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         final int NUM_COLS = getResources().getInteger(R.integer.edit_listing_images_num_columns);
         final GridLayoutManager layout = new GridLayoutManager(getActivity(), NUM_COLS);
 
         // Position 0 is the header and spans the whole row. Every other cell takes one column;
         // with 3 columns, the header fills the row and images sit 3 per row.
-        layout.N = new GridLayoutManager.c() {
+        layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 return position == 0 ? NUM_COLS : 1;
             }
-        };
+        });
         return layout;
     }
 
@@ -138,7 +138,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
             values.put("rank", Integer.valueOf(rank));
             values.put("is_local", Boolean.TRUE);
             values.put("status", "TODO");
-            contentResolver.insert(SOEProvider.Images.CONTENT_URI, values);
+            contentResolver.insert(SOEProvider.ImagesUri.contentUri, values);
             hasChanges = true;
         }
     }
@@ -180,7 +180,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         setRefreshing(false);
         adapter.clear();
 
-        adapter.addItem(new a<Integer, ListingImage>(500, null));
+        adapter.addItem(new Pair<Integer, ListingImage>(500, null));
 
         int position = 0;
         // Update ranks of existing images.
@@ -200,22 +200,22 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
             final Cursor c = (Cursor) cursorAdapter.getItem(position);
             if (c == null) {
                 // Use an empty view to fill the gap.
-                adapter.addItem(new a<Integer, ListingImage>(2, null));
+                adapter.addItem(new Pair<Integer, ListingImage>(2, null));
             } else {
                 final ListingImage item = ProviderUtils.listingImageFromCursor(c);
-                adapter.addItem(new a<Integer, ListingImage>(0, item));
+                adapter.addItem(new Pair<Integer, ListingImage>(0, item));
             }
             position++;
         }
 
         if (count < maxImageCount) {
             // Use the footer in this case.
-            adapter.addItem(new a<Integer, ListingImage>(1, null));
+            adapter.addItem(new Pair<Integer, ListingImage>(1, null));
 
             // Still pad for additional image views.
             position = count;
             while (position < maxImageCount - 1) {
-                adapter.addItem(new a<Integer, ListingImage>(2, null));
+                adapter.addItem(new Pair<Integer, ListingImage>(2, null));
                 position++;
             }
         }
@@ -231,7 +231,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
 
         contentResolver = getActivity().getContentResolver();
 
-        maxImageCount = getConfigProvider().getInteger(ConfigKeys.ListingImages.MAX_IMAGES);
+        maxImageCount = getConfigMap().getInt(ConfigKeys.ListingImages.MAX_IMAGES);
 
         // On restore the "_edit" rows already exist, so copying again would duplicate them.
         if (savedInstanceState != null) {
@@ -242,7 +242,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
             initialLoad = savedInstanceState.getBoolean("initial_load");
         } else {
             // Copy the listing's images into the edit image rows.
-            final Cursor cursor = contentResolver.query(SOEProvider.Images.CONTENT_URI, ImagesQuery.PROJECTION,
+            final Cursor cursor = contentResolver.query(SOEProvider.ImagesUri.contentUri, ImagesQuery.PROJECTION,
                                                         "listing_id = ?", new String[] { listingId }, null);
 
             if (cursor != null) {
@@ -254,7 +254,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
                             // Dropped so the inserted copy does not reuse the source row's id.
                             values.remove("_id");
                             values.put("listing_id", listingId + "_edit");
-                            contentResolver.insert(SOEProvider.Images.CONTENT_URI, values);
+                            contentResolver.insert(SOEProvider.ImagesUri.contentUri, values);
                         } while (cursor.moveToNext());
                     }
                 } finally {
@@ -277,13 +277,13 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
                                                                            new AdapterCallback(), listingId);
         adapter = listingAdapter;
 
-        r_2 touchHelper = listingAdapter.itemTouchHelper;
+        ItemTouchHelper touchHelper = listingAdapter.itemTouchHelper;
         // The touch helper is created once per adapter, then attached for drag reordering.
         if (touchHelper == null) {
-            touchHelper = new r_2(new ItemDragCallback(listingAdapter));
+            touchHelper = new ItemTouchHelper(new ItemDragCallback(listingAdapter));
             listingAdapter.itemTouchHelper = touchHelper;
         }
-        touchHelper.f(recyclerView);
+        touchHelper.attachToRecyclerView(recyclerView);
 
         recyclerView.setAdapter(listingAdapter);
         recyclerView.setItemAnimator(new ThumbnailAnimationCallback(listingAdapter));
@@ -309,7 +309,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     public void setCursor(Cursor cursor) {
-        cursorAdapter.h(cursor);
+        cursorAdapter.swapCursor(cursor);
     }
 
     @Override
@@ -332,14 +332,14 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.applyOptionsMenuIcons(ApplicationProvider.getInstance().getResources(), menu);
+        SoeHelpers.tintMenuIcons(ApplicationProvider.getInstance().getResources(), menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         recyclerView.setHasFixedSize(true);
-        recyclerView.g(new GridSpacingDecoration());
+        recyclerView.addItemDecoration(new GridSpacingDecoration());
 
         emptyImage.setImageResource(R.drawable.shop_home_empty_items);
         emptyText.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         // index by.
         final String selection = "listing_id = ?";
         final String[] selectionArgs = new String[] { new StringBuilder().append(listingId).append("_edit").toString() };
-        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.Images.CONTENT_URI, ImagesQuery.PROJECTION, selection,
+        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.ImagesUri.contentUri, ImagesQuery.PROJECTION, selection,
                                         selectionArgs, "rank");
     }
 
@@ -456,7 +456,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     @Override
     public void onLoaderReset(androidx.loader.content.Loader loader) {
         // Drops the cursor when the loader resets, so the adapter holds no closed cursor.
-        cursorAdapter.h(null);
+        cursorAdapter.swapCursor(null);
     }
 
     public final void showUnsavedChangesDialog() {
@@ -503,7 +503,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         if (saveChanges) {
             final ContentValues editValues = new ContentValues();
             editValues.put("has_image_edits", Boolean.TRUE);
-            getActivity().getContentResolver().update(SOEProvider.EditListings.CONTENT_URI, editValues,
+            getActivity().getContentResolver().update(SOEProvider.EditListingUri.contentUri, editValues,
                                                       "listing_id = ?",
                                                       new String[] { listingId });
         }
@@ -518,14 +518,14 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
         getActivity()
                 .getContentResolver()
                 .update(
-                        SOEProvider.Images.CONTENT_URI,
+                        SOEProvider.ImagesUri.contentUri,
                         editValues,
                         "listing_id = ?",
                         new String[] { listingId + "_edit" });
 
         // Upload images.
         final String[] selectionArgs = new String[] { listingId };
-        final Cursor cursor = getActivity().getContentResolver().query(SOEProvider.Images.CONTENT_URI,
+        final Cursor cursor = getActivity().getContentResolver().query(SOEProvider.ImagesUri.contentUri,
                                                                        ImagesQuery.PROJECTION, ImagesQuery.SELECTION, selectionArgs, "rank");
         if (cursor != null) {
             try {

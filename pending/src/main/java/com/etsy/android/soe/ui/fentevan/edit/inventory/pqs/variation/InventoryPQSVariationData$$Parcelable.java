@@ -16,7 +16,8 @@ import org.parceler.ParcelerRuntimeException;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.Parcels;
-import app.rx.util.FieldAccessor;
+import org.parceler.InjectionUtil;
+import org.parceler.MapsUtil;
 
 /**
  * Serializes InventoryPQSVariationData field by field. read must take the fields in exactly the
@@ -69,9 +70,9 @@ public class InventoryPQSVariationData$$Parcelable
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(parcelData));
-            // These two fields are reached by name through FieldAccessor, so renaming them breaks
+            // These two fields are reached by name through InjectionUtil, so renaming them breaks
             // this at run time, not at compile time.
-            if(FieldAccessor.getField(
+            if(InjectionUtil.getField(Object.class,
                     InventoryPQSVariationData.class,
                     parcelData,
                     "listingImageMap"
@@ -79,7 +80,7 @@ public class InventoryPQSVariationData$$Parcelable
                 // A size of -1 marks a null map or list, as distinct from an empty one (size 0).
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(((Map<?, ?>)FieldAccessor.getField(
+                parcel.writeInt(((Map<?, ?>)InjectionUtil.getField(Object.class,
                         InventoryPQSVariationData.class,
                         parcelData,
                         "listingImageMap"
@@ -87,7 +88,7 @@ public class InventoryPQSVariationData$$Parcelable
                 for (
                         Map.Entry<java.lang.Long, java.util.Map<java.lang.Long, com.etsy.android.lib.models.ListingImage>> map
                                 : ((Map<java.lang.Long,java.util.Map<java.lang.Long, com.etsy.android.lib.models.ListingImage>>)
-                                FieldAccessor.getField(
+                                InjectionUtil.getField(Object.class,
                                 InventoryPQSVariationData.class,
                                 parcelData,
                                 "listingImageMap"
@@ -134,21 +135,21 @@ public class InventoryPQSVariationData$$Parcelable
 
                 }
             }
-            if(FieldAccessor.getField(
+            if(InjectionUtil.getField(Object.class,
                     InventoryPQSVariationData.class,
                     parcelData,
                     "listingImages"
             ) == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(((List<?>)FieldAccessor.getField(
+                parcel.writeInt(((List<?>)InjectionUtil.getField(Object.class,
                         InventoryPQSVariationData.class,
                         parcelData,
                         "listingImages"
                 )).size());
                 for(
                         com.etsy.android.lib.models.ListingImage listingImage : (List<com.etsy.android.lib.models.ListingImage>)
-                                FieldAccessor.getField(
+                                InjectionUtil.getField(Object.class,
                                         InventoryPQSVariationData.class,
                                         parcelData,
                                         "listingImages"
@@ -210,12 +211,12 @@ public class InventoryPQSVariationData$$Parcelable
             identityMap.put(id1, parcelData_);
             int __listingImageMapSize = parcel.readInt();
             // The map is always rebuilt as a HashMap, whatever Map type was written.
-            java.util.HashMap<java.lang.Long,java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>> __parcelListingImageMap = __listingImageMapSize < 0 ? null : new java.util.HashMap<java.lang.Long,java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>>(FieldAccessor.initialCapacity(__listingImageMapSize));
+            java.util.HashMap<java.lang.Long,java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>> __parcelListingImageMap = __listingImageMapSize < 0 ? null : new java.util.HashMap<java.lang.Long,java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>>(MapsUtil.initialHashMapCapacity(__listingImageMapSize));
             for(int __listingImageMapIndex = 0; __listingImageMapIndex < __listingImageMapSize; ++__listingImageMapIndex) {
                 java.lang.Long __parcelListingImageMapKey = parcel.readInt() < 0 ? null : (java.lang.Long)parcel.readLong();
                 java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage> __parcelListingImageMapValue;
                 int __klistingImageMapSize = parcel.readInt();
-                __parcelListingImageMapValue = __klistingImageMapSize < 0 ? null : new java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>(FieldAccessor.initialCapacity(__klistingImageMapSize));
+                __parcelListingImageMapValue = __klistingImageMapSize < 0 ? null : new java.util.HashMap<java.lang.Long, com.etsy.android.lib.models.ListingImage>(MapsUtil.initialHashMapCapacity(__klistingImageMapSize));
                 for(
                         int __listingImageMapIndex2 = 0;
                         __listingImageMapIndex2 < __klistingImageMapSize;
@@ -229,7 +230,7 @@ public class InventoryPQSVariationData$$Parcelable
                 // A null outer key read here becomes the null key of the HashMap.
                 __parcelListingImageMap.put(__parcelListingImageMapKey, __parcelListingImageMapValue);
             }
-            FieldAccessor.setField(
+            InjectionUtil.setField(
                     InventoryPQSVariationData.class,
                     parcelData_,
                     "listingImageMap",
@@ -253,7 +254,7 @@ public class InventoryPQSVariationData$$Parcelable
                 );
                 __listingImages.add(listingImage);
             }
-            FieldAccessor.setField(
+            InjectionUtil.setField(
                     InventoryPQSVariationData.class,
                     parcelData_,
                     "listingImages",
