@@ -34,7 +34,7 @@ import java.util.List;
 import androidx.appcompat.app.AlertDialog;
 
 import app.log.AnalyticsTracker;
-import app.config.StructuredPolicies;
+import com.etsy.android.lib.config.EtsyConfigKeys;
 import app.data.util.ProviderUtils;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
@@ -123,7 +123,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         error -> shopEditStructuredPoliciesFragment.onAcceptError((Throwable) error)));
         // Logged for publish and revert alike, as soon as the request is set up, before any
         // response arrives.
-        shopEditStructuredPoliciesFragment.getTracker().logAction("structured_policies_publish", null);
+        shopEditStructuredPoliciesFragment.getTracker().logEvent("structured_policies_publish", null);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         this.shopContext = (EditStructuredPoliciesShopContext) Parcels.unwrap(bundle.getParcelable("shop"));
         this.policies = (StructuredShopPolicies) Parcels.unwrap(bundle.getParcelable("structured_policies"));
         if (this.shopContext == null) {
-            Navigator.createFromContext(getActivity()).finish();
+            Navigator.createFromContext(getActivity()).finishWithAnimation();
         }
         // Legacy mode means the shop is not yet on structured policies. It controls the publish
         // menu, the headers, the revert button and the private receipt section.
@@ -432,7 +432,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 ShopEditStructuredPoliciesFragment.this.fetchPolicies();
             }
         });
-        String helpUrl = getConfig().getString(StructuredPolicies.HELP_URL);
+        String helpUrl = getConfigMap().getString(EtsyConfigKeys.StructuredPolicies.SOE.HELP_URL);
         TextView textView = (TextView) view.findViewById(R.id.shop_structured_policies_faq);
         // The FAQ string is HTML with the help URL inserted. LinkMovementMethod makes its links
         // clickable.
@@ -451,7 +451,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 view.findViewById(R.id.recommended_policies_header).setVisibility(8);
                 view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(0);
                 TextView textView2 = (TextView) view.findViewById(R.id.structured_policies_banner_message);
-                textView2.setText(Html.fromHtml(getString(R.string.structured_policies_recommendation_message_old_seller, getConfig().getString(StructuredPolicies.HELP_URL))));
+                textView2.setText(Html.fromHtml(getString(R.string.structured_policies_recommendation_message_old_seller, getConfigMap().getString(EtsyConfigKeys.StructuredPolicies.SOE.HELP_URL))));
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 view.findViewById(R.id.recommended_policies_header).setVisibility(0);
