@@ -18,6 +18,6 @@ public class VideoChooseClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.videoPicker.show(fragment, R.string.choose_image);
+        fragment.videoPicker.launchVideoOrFileChooser(fragment, R.string.choose_image);
     }
 }

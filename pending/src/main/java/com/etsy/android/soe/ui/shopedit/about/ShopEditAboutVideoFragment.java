@@ -132,9 +132,9 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
         pickerView = view.findViewById(R.id.about_video_picker);
         videoView = view.findViewById(R.id.about_video_view);
 
-        String helpUrl = getConfig().getStringValue(
+        String helpUrl = getConfigMap().getStringValue(
                 ConfigKeys.SoeShopVideoKeys.UPLOAD_HELP_URL);
-        String urlToTerms = getConfig().getStringValue(
+        String urlToTerms = getConfigMap().getStringValue(
                 ConfigKeys.VIDEO_TERMS_URL);
 
         // init views
@@ -159,9 +159,9 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
         if (uploadedVideo) {
             showUploading();
         } else if (aboutVideo != null && !aboutVideo.hasError()) {
-            int width = new DeviceUtils(getActivity()).getDisplayWidth();
+            int width = new DeviceUtils(getActivity()).displayMetrics.widthPixels;
             ImageView playerImage = (ImageView) view.findViewById(R.id.about_video_player_image);
-            imageHelper.loader.loadUrl(aboutVideo.getThumbnail().getImageUrlForPixelWidth(width), playerImage, 0, 0);
+            lifecycleDelegate.requestTracker.load(aboutVideo.getThumbnail().getImageUrlForPixelWidth(width), playerImage);
 
             view.findViewById(R.id.about_video_player).setOnClickListener(new VideoPreviewClickListener(this));
             view.findViewById(R.id.share_button).setOnClickListener(new VideoShareClickListener(this));
@@ -189,13 +189,13 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
                     1011,
                     new Intent().putExtra("shop_video_deleted", true)
             );
-            Navigator.createFromContext(getActivity()).navigateBack();
+            Navigator.createFromContext(getActivity()).goBack();
             // progressDialog is only created on Loading, so it can be null here.
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
         } else if (state instanceof ShopAboutVideoStateError) {
-            ProviderUtils.showMessage(getView(), R.string.about_video_delete_error);
+            ProviderUtils.showSnackbarResId(getView(), R.string.about_video_delete_error);
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -264,7 +264,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            SoeHelpers.handleUpNavigation(getActivity().getSupportFragmentManager(), Navigator.createFromContext(getActivity()));
+            SoeHelpers.handleBackPress(getActivity().getSupportFragmentManager(), Navigator.createFromContext(getActivity()));
             return true;
         } else {
             return false;
@@ -278,7 +278,7 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
         // Only wifi opens the picker directly. Any other network type, including none, first asks
         // for confirmation.
         if (networkType == NetworkUtils.NetworkType.WIFI) {
-            fragment.videoPicker.launch(fragment, R.string.choose_image);
+            fragment.videoPicker.launchVideoOrFileChooser(fragment, R.string.choose_image);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setTitle(R.string.about_video_upload_no_wifi_title);
