@@ -10,7 +10,7 @@ import android.text.util.Linkify;
 
 import com.etsy.android.lib.models.ShopAbout;
 
-import app.shared.android.common.util.LinkifyHelpers;
+import app.sync.SoeHelpers;
 import app.ui.typeface.CustomTypefaceSpan;
 import app.resources.StringIds;
 import shophome.faq.model.SectionText;
@@ -55,7 +55,7 @@ public class ShopHomeAboutSectionViewModel extends SectionText {
 
         // Web URLs are linked on the builder before it is passed to the helper.
         Linkify.addLinks(about, Linkify.WEB_URLS);
-        return LinkifyHelpers.linkifySpanned(context, about, true, true, null);
+        return SoeHelpers.linkifySpanned(context, about, true, true, null);
     }
 
     @Override public CharSequence getHeading(final Context context) {

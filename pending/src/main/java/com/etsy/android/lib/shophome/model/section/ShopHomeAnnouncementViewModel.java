@@ -8,7 +8,7 @@ import android.text.util.Linkify;
 
 import java.util.Date;
 
-import app.shared.android.common.util.LinkifyHelpers;
+import app.sync.SoeHelpers;
 import app.resources.StringIds;
 import shophome.faq.model.SectionText;
 
@@ -36,7 +36,7 @@ public class ShopHomeAnnouncementViewModel extends SectionText {
         final Spannable announcementText = new SpannableString(mAnnouncement);
         Linkify.addLinks(announcementText, Linkify.WEB_URLS);
 
-        return LinkifyHelpers.linkifySpanned(context, announcementText, true, true, null);
+        return SoeHelpers.linkifySpanned(context, announcementText, true, true, null);
     }
 
     @Override public CharSequence getHeading(final Context context) {

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.etsy.android.lib.models.apiv3.ShopPolicy;
 
-import app.platform.core.lib.ColorRes;
+import com.etsy.android.soe.R;
 import app.resources.DimenRes;
 import app.resources.StringIds;
 import shophome.faq.model.SectionText;
@@ -54,7 +54,7 @@ public class ShopHomePoliciesSectionViewModel extends SectionText {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         headingSpannableString.setSpan(
                 new ForegroundColorSpan(SoeHelpers
-                        .getColorStateListFromAttr(context, ColorRes.clg_color_text_secondary)
+                        .getColorStateListFromAttr(context, R.attr.clg_color_text_secondary)
                         .getDefaultColor()),
                 policiesNameEndIndex,
                 headingSpannableString.length(),
