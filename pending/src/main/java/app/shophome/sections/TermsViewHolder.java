@@ -51,7 +51,7 @@ public class TermsViewHolder extends BaseCardViewHolder {
         } else {
             // With a binder, link taps go through TermsClickListener to the binder with this
             // model.
-            SoeHelpers.setupLinkMovement(termsText, false, true, new TermsClickListener(this, model));
+            SoeHelpers.setLinkMovement(termsText, false, true, new TermsClickListener(this, model));
         }
     }
 }

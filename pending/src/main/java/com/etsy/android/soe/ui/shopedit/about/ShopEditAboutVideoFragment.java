@@ -143,12 +143,12 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
         TextView helpDescriptionView = (TextView) view.findViewById(R.id.about_video_help_description);
         String helpDescriptionHighlight = getString(R.string.about_video_help_description_highlight);
         helpDescriptionView.setText(getString(R.string.about_video_help_description, helpDescriptionHighlight));
-        SoeHelpers.addLink(helpDescriptionView, helpDescriptionHighlight, helpUrl, false);
+        SoeHelpers.linkifyWithUrl(helpDescriptionView, helpDescriptionHighlight, helpUrl, false);
 
         TextView termsView = (TextView) view.findViewById(R.id.about_video_terms_info);
         String helpTermsDescriptionHighlight = getString(R.string.about_video_terms_description_highlight);
         termsView.setText(getString(R.string.about_video_terms_description, helpTermsDescriptionHighlight));
-        SoeHelpers.addLink(termsView, helpTermsDescriptionHighlight, urlToTerms, false);
+        SoeHelpers.linkifyWithUrl(termsView, helpTermsDescriptionHighlight, urlToTerms, false);
 
         view.findViewById(R.id.upload_button).setOnClickListener(new ReplaceVideoClickHandler(this));
         Button doneButton = (Button) view.findViewById(R.id.done_button);
