@@ -32,13 +32,13 @@ public class AnnouncementToggleListener extends SafeClickListener {
         if (model.isCollapsed()) {
             ShopActionListener callbacks = holder.callbacks;
             int adapterPosition = holder.getAdapterPosition();
-            callbacks.analyticsTracker.trackEvent("shop_announcement_view", null);
-            callbacks.adapter.notifyItemChanged(adapterPosition);
+            callbacks.tracker.trackEvent("shop_announcement_view", null);
+            callbacks.clickHandler.refreshItem(adapterPosition);
         } else {
             ShopActionListener callbacks = holder.callbacks;
             int adapterPosition = holder.getAdapterPosition();
-            callbacks.analyticsTracker.trackEvent("shop_announcement_hide", null);
-            callbacks.adapter.notifyItemChanged(adapterPosition);
+            callbacks.tracker.trackEvent("shop_announcement_hide", null);
+            callbacks.clickHandler.refreshItem(adapterPosition);
         }
     }
 }

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import com.etsy.android.lib.models.ShopAbout;
 
-import app.home.action.LinkClickHandler;
+import app.etsy.translations.ShopAboutCallbacks;
 import app.card.view.BaseCardViewHolder;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 public class RelatedLinkHolder extends BaseCardViewHolder {
     public final TextView titleView;
-    public final LinkClickHandler clickHandler;
+    public final ShopAboutCallbacks clickHandler;
 
     /**
      * clickHandler may be null, in which case links are shown but get no click listener.
      */
-    public RelatedLinkHolder(ViewGroup container, LinkClickHandler clickHandler) {
+    public RelatedLinkHolder(ViewGroup container, ShopAboutCallbacks clickHandler) {
         super(LayoutInflater.from(container.getContext())
                 .inflate(LayoutIds.shop_related_links, container, false));
         titleView = itemView.findViewById(ViewIds.related_link_text);
