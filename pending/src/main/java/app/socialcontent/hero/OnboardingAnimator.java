@@ -23,7 +23,7 @@ public class OnboardingAnimator {
 
     public void showOnboardingDialog(Fragment fragment, final AlertDialog d, final View v, Long index) throws Exception {
 
-        if (fragment == null || fragment.mDetached || fragment.getActivity() == null) {
+        if (fragment == null || fragment.isDetached() || fragment.getActivity() == null) {
             return;
         }
         d.show();
