@@ -121,7 +121,7 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 	@Override
 	public void onLogout() {
 		// Forget the last successful token registration
-		pushRegistration.userPreferences.prefsName = "general-prefs-account";
+		pushRegistration.userPreferences.cachedUserId = "general-prefs-account";
 		pushRegistration.userPreferences.remove2("last-token-reg-success");
 		PushRegistrationManager registrationManager = pushRegistration.manager;
 

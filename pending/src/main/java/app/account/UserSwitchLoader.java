@@ -43,7 +43,7 @@ public class UserSwitchLoader extends AsyncTaskLoader<Object> {
     this.sessionCache = sessionCache;
 
     HashMap<String, String> meta = new HashMap<>();
-    CrashUtil.getInstance().leaveBreadcrumb(new CrashBreadcrumb("switching_user", meta));
+    CrashUtil.getInstance().logBreadcrumb(new CrashBreadcrumb.InfoBreadcrumb("switching_user", meta));
     AppHelpers.setCurrentAccount(currentAccount);
     FeatureFlags.overrides.clearOverrides();
     FeatureFlags.currentUserId = currentAccount;
@@ -79,7 +79,7 @@ public class UserSwitchLoader extends AsyncTaskLoader<Object> {
     CacheCleaner.clearAll(contextTemp);
 
     // Clear session cache
-    sessionCache.carriers.clear();
+    sessionCache.getCarriers().clear();
 
     // Get new data
     ShopInfoCache.getInstance().refresh(contextTemp);
@@ -95,7 +95,7 @@ public class UserSwitchLoader extends AsyncTaskLoader<Object> {
     SoeHelpers.getAccountsSyncUtil().onSessionReady(context);
     SoeHelpers.syncConstantsIfStale(context);
     // Forget the last successful token registration before registering again
-    pushRegistration.userPreferences.prefsName = "general-prefs-account";
+    pushRegistration.userPreferences.cachedUserId = "general-prefs-account";
     pushRegistration.userPreferences.remove2("last-token-reg-success");
     pushRegistration.register();
     return null;
