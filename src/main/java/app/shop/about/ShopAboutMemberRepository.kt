@@ -4,5 +4,5 @@ package app.shop.about
  * Holds only the ShopAboutMemberEndpoint and keeps no other state.
  */
 class ShopAboutMemberRepository(
-    private val endpoint: ShopAboutMemberEndpoint
+    @JvmField val endpoint: ShopAboutMemberEndpoint
 )

@@ -6,7 +6,7 @@ sealed class ShopListingsState {
     object Loading : ShopListingsState()
     object Error : ShopListingsState()
 
-    data class Success(val results: List<ShopListingsSearchResult>) : ShopListingsState() {
+    data class Success(@JvmField val results: List<ShopListingsSearchResult>) : ShopListingsState() {
         /**
          * This toString keeps the GetListingsSuccess label in logs instead of the class name.
          */

@@ -70,7 +70,7 @@ public class CaptionFragment extends TextEditFragment implements TextWatcher {
         editText.setHint(R.string.post_shop_share_text_hint);
         // Throws ClassCastException if the parent is not an IDialogFragment. A null parent is
         // allowed.
-        dialogFragment = (IDialogFragment) mParentFragment;
+        dialogFragment = (IDialogFragment) getParentFragment();
 
         int maxCaptionLength = getResources().getInteger(R.integer.shop_share_text_max_chars);
         characterCounter.setObservable(editText);

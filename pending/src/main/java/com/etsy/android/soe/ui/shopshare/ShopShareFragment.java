@@ -222,7 +222,7 @@ public class ShopShareFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         Bundle viewModelBundle = transactionViewModel.data;
 
         // A list restored from the view model is reused instead of being fetched again.
@@ -245,7 +245,7 @@ public class ShopShareFragment
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         trackingHelper.initialize();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("shop_share_deleted");

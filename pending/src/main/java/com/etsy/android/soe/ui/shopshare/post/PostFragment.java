@@ -109,9 +109,7 @@ public class PostFragment extends SOEFragment implements Marker {
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    // super.onActivityCreated is not called, so mCalled is set here instead. Without it, the
-    // fragment framework throws SuperNotCalledException.
-    mCalled = true;
+    super.onActivityCreated(savedInstanceState);
     hostActivity = getActivity();
     getActivity().setTitle(R.string.post_shop_share);
   }

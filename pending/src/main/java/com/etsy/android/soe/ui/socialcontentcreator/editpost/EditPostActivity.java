@@ -107,7 +107,7 @@ public class EditPostActivity extends SOEActivity implements Marker {
         RecyclerView recyclerView = (RecyclerView) findViewById2;
         editPostPresenter.recyclerView = recyclerView;
         // Vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         // Item spacing comes from the 16 spacing dimension, truncated to whole pixels.
         ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.clg_space_16));
         RecyclerView recyclerView2 = editPostPresenter.recyclerView;
