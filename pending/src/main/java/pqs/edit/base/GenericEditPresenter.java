@@ -17,7 +17,7 @@ import inventory.edit.field.presenter.EditFieldPresenter;
 import inventory.edit.field.presenter.EditFieldView;
 
 public class GenericEditPresenter<DataType extends EditableField> extends WeakViewHolder<EditFieldView<DataType>>
-    implements EditFieldPresenter {
+    implements EditFieldPresenter<Object, DataType> {
 
   public DataType data;
   /**

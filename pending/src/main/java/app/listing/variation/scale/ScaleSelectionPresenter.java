@@ -9,7 +9,7 @@ import app.listing.edit.inventory.WeakViewHolder;
  * Presenter that keeps the scale the user picked.
  */
 public class ScaleSelectionPresenter extends WeakViewHolder<ScaleSelectionView>
-        implements ViewAttachment {
+        implements ViewAttachment<ScaleSelectionView> {
     /**
      * Stays null until assigned, and nothing here sets it.
      */

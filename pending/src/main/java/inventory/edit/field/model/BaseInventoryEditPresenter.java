@@ -39,7 +39,7 @@ import inventory.edit.field.presenter.EditFieldView;
 public abstract class BaseInventoryEditPresenter<ItemType extends InventoryEditItem,
         DataType extends InventoryEditModel<ItemType>>
         extends WeakViewHolder<EditFieldView<ItemType>>
-        implements EditFieldPresenter {
+        implements EditFieldPresenter<Object, ItemType> {
 
     /**
      * The model which manages the edit state
