@@ -36,9 +36,9 @@ public class ShopPartnerQuestionAdapter extends ItemListAdapter {
         choiceAdapter = new PartnerChoiceAdapter(activity);
         // Delegates match by item: the header matches a TextItem at position 0, the choices match
         // PartnerChoiceItem, and the Other editor matches a TextItem in the last position.
-        this.delegates.addDelegate(new PartnerQuestionHeaderAdapter(activity));
-        this.delegates.addDelegate(choiceAdapter);
-        this.delegates.addDelegate(new PartnerQuestionOtherAdapter(activity));
+        this.pageSource.addDelegate(new PartnerQuestionHeaderAdapter(activity));
+        this.pageSource.addDelegate(choiceAdapter);
+        this.pageSource.addDelegate(new PartnerQuestionOtherAdapter(activity));
     }
 
     /**
@@ -74,11 +74,11 @@ public class ShopPartnerQuestionAdapter extends ItemListAdapter {
         if (ProductionPartnerChoice.ANSWER_OTHER.equals(selectedChoice.choice)) {
             // The Other text item is kept only as the last item. It is added once when Other is
             // picked and removed when any other choice is picked.
-            if (!(getItem(getItemCount() - 1) instanceof TextItem)) {
+            if (!(getDataItem(getItemCount() - 1) instanceof TextItem)) {
                 addItem(otherTextItem);
             }
-        } else if (getItem(getItemCount() - 1) instanceof TextItem) {
-            removeItem(getItemCount() - 1);
+        } else if (getDataItem(getItemCount() - 1) instanceof TextItem) {
+            removeItemAt(getItemCount() - 1);
         }
     }
 }
