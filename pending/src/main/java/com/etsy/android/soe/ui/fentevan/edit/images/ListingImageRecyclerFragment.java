@@ -120,7 +120,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<a
     }
 
     @Override
-    public void onAddPhotoRequested() {
+    public void onPhotoRequested() {
         cameraChooser.showPicker(this, R.string.camera_add_ten_images_hint, null, true);
     }
 
