@@ -68,7 +68,7 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
     }
 
     @Override
-    public void setItems(Collection<? extends ReceiptReview> items) {
+    public void replaceItems(Collection<? extends ReceiptReview> items) {
         // A null collection yields an empty list rather than being passed through to the
         // superclass.
         List<ReceiptReview> reviews = new ArrayList<>();
@@ -89,25 +89,25 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
             }
         }
 
-        super.setItems(reviews);
+        super.replaceItems(reviews);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindContentItem(RecyclerView.ViewHolder viewHolder, int position) {
         // Binding is skipped for holders of another type and for empty positions.
-        if (viewHolder == null || !(viewHolder instanceof ReviewViewHolder) || getItem(position) == null) {
+        if (viewHolder == null || !(viewHolder instanceof ReviewViewHolder) || getDataItem(position) == null) {
             return;
         }
 
         final ReviewViewHolder holder = (ReviewViewHolder) viewHolder;
 
-        final ReceiptReview receiptReview = getItem(position);
+        final ReceiptReview receiptReview = getDataItem(position);
         // After setItems, each split item holds one review, so the first review is the one this
         // card represents.
         final Review review = receiptReview.getReviews().get(0);
 
         holder.callback = translationListener;
-        holder.position = position;
+        holder.boundPosition = position;
 
         // Creating the entry here means translationStates.get(position) below never returns null.
         if (!translationStates.containsKey(position)) {
@@ -138,7 +138,7 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
         int itemType = holder.getItemViewType();
         if (itemType < 0) {
             // Fall back to the view type stored when the holder was created
-            itemType = holder.itemViewType;
+            itemType = holder.displayIndex;
         }
         // reviewedByNameView and appreciationPhotoView
         if (itemType == 505 || itemType == 507) {
@@ -205,7 +205,7 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
                 holder.machineTranslationView.hideLoading();
             }
 
-            if (translationStates.get(position).errorOccurredLoadingTranslation()) {
+            if (translationStates.get(position).hasErrorLoadingTranslation()) {
                 holder.machineTranslationView.showError();
             } else {
                 holder.machineTranslationView.hideError();
@@ -263,7 +263,7 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         // Only 505 and 507 inflate a layout. Any other type leaves view null.
         switch (viewType) {
@@ -276,14 +276,14 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
                 break;
         }
         ReviewViewHolder holder = new ReviewViewHolder(view);
-        // Stored so onBindViewHolder can recover the type when getItemViewType() reports a
+        // Stored so bindContentItem can recover the type when getItemViewType() reports a
         // negative value.
-        holder.itemViewType = viewType;
+        holder.displayIndex = viewType;
         return holder;
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getContentViewType(int position) {
         return 505;
     }
 }
