@@ -99,7 +99,7 @@ class FullImagesPagerAdapter(
                 LayoutInflater.from(container.context),
                 container
             )
-            layout.setOnClickListener(ImageClickListener(adapter = supportVideoViewDelegate.adapter, position = position))
+            layout.setOnClickListener(ImageClickListener(supportVideoViewDelegate.adapter, position))
             supportVideoViewDelegate.adapter.setupGestures(layout, position)
 
             val playerView = layout.findViewById<EtsyPlayerView>(R.id.video)
