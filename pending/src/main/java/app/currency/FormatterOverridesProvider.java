@@ -27,7 +27,7 @@ public final class FormatterOverridesProvider implements Factory {
 
     @Override
     public Object get() {
-        // Argument order must match the FormatterOverrides constructor.
-        return new FormatterOverrides(logger.get(), localeProvider.get(), configUpdateRelay.get(), logWriter.get());
+        // The overrides take none of the providers: no overrides are configured.
+        return new FormatterOverrides();
     }
 }

@@ -45,8 +45,8 @@ public class ActivationPopupViews {
         // The activation cost is formatted once from the configured amount and currency, and the
         // same text goes into both panels.
         String cost = moneyFactory.create(
-                analyticsTracker.settings.getValue(ConfigKeys2.ACTIVATION_COST),
-                analyticsTracker.settings.getValue(ConfigKeys2.ACTIVATION_COST_CURRENCY))
+                analyticsTracker.getConfigProvider().getValue(ConfigKeys2.ACTIVATION_COST),
+                analyticsTracker.getConfigProvider().getValue(ConfigKeys2.ACTIVATION_COST_CURRENCY))
                 .format();
         String costAction = String.format(container.getContext().getString(R.string.activate_cost_text), cost);
 

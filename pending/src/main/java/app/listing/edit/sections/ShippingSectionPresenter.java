@@ -58,7 +58,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                 shippingText.setVisibility(View.GONE);
                 shippingLabel.setText(R.string.shipping);
                 EtsyId templateId = listing.getShippingTemplateId();
-                Pair[] params = new Pair[2];
+                Pair<String, String>[] params = new Pair[2];
                 params[0] = new Pair<>("shipping_template_id", templateId.getId());
                 params[1] = new Pair<>("includes",
                         "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
@@ -99,7 +99,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
                 // Shipping info is looked up by listing id, not by the profile id.
                 EtsyId listingId = listing.getListingId();
                 Disposable disposable = shippingRepository.getApi()
-                        .findShippingInfo(listingId.getId(), MapsKt.mapOf(
+                        .getShippingInfo(listingId.getId(), MapsKt.mapOf(
                                 new Pair<>("fields",
                                         "shipping_info_id,origin_country_id,destination_country_id,currency_code,primary_cost,secondary_cost,listing_id,region_id,origin_country_name,destination_country_name,converted_primary_cost,converted_secondary_cost,converted_currency_code"),
                                 new Pair<>("includes", "DestinationCountry,OriginCountry,Region")))

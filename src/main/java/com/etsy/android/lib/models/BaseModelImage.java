@@ -7,7 +7,7 @@ import android.util.Pair;
  * "570xN", "fullxfull", ...), so a URL of any size can be turned into a URL of another by
  * swapping the token (replaceImageUrlWithSize). Widths come first in each size pair.
  */
-public abstract class BaseModelImage extends BaseModel {
+public abstract class BaseModelImage extends BaseModel implements IFullImage {
 
     private static final long serialVersionUID = 1L;
 

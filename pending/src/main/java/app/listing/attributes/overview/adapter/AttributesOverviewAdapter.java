@@ -258,7 +258,7 @@ public class AttributesOverviewAdapter extends RecyclerView.Adapter<AttributesOv
             layout.loadingView.setVisibility(View.VISIBLE);
         }
 
-        Single properties = Single.fromCallable(new TaxonomyNodeIdLoader(loader, listingId, context))
+        Single properties = Single.fromCallable((java.util.concurrent.Callable) new TaxonomyNodeIdLoader(loader, listingId, context))
                 .flatMap(new TaxonomyPropertiesProvider(loader));
         Single inventory = loader.inventoryRepository
                 .loadInventory(listingId.getId(), context.getContentResolver())

@@ -27,6 +27,6 @@ public class ContentItemClickListener extends SafeClickListener {
     public void onViewClick(View v) {
         holder.clickSubject.onNext(AttributeClickEvent.create(item.propertyInfo()));
 
-        holder.selectionState.logCellSelected(item, holder.itemView);
+        holder.tracker.logCellSelected(item, holder.itemView);
     }
 }
