@@ -221,7 +221,7 @@ abstract class ListingAdapter(context: FragmentActivity,
                     val listener = sortListener!! as FenteVanFragment.SortOptionCallback
                     // The choice is stored globally before the refresh, so the reloaded listings
                     // use it.
-                    ListingFilterState.getInstance().sortColumn = selectedColumn
+                    ListingFilterState.getInstance().sortIndex = selectedColumn
                     FenteVanFragment.refreshListings(listener.fragment)
                 }
             }
