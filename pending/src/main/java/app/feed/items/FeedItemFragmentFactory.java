@@ -30,7 +30,7 @@ public class FeedItemFragmentFactory extends SplitPaneController {
                 Fragment fragment = new OrderDetailsFragment();
                 nav.arguments.putSerializable("receipt_id", receiptId);
                 fragment.setArguments(nav.arguments);
-                nav.configureFragment(fragment);
+                nav.navigate(fragment);
                 return fragment;
             case 2:
                 return nav.showFeedItemFavoriteListings(sentence, feedId);

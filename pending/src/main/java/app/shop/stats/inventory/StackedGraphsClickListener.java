@@ -44,7 +44,7 @@ public class StackedGraphsClickListener extends SafeClickListener {
         // There is no Activity check here. The navigator is built from the host callback's
         // activity, with a referrer.
         AppNavigator navigator = Navigator.createFromContext(
-                this.host.callback.activity).createActivityNavigatorWithReferrer();
+                this.host.callback.context).createActivityNavigatorWithReferrer();
 
         navigator.openShopStats(
                 action,

@@ -25,7 +25,7 @@ public class ActionLinkSpan extends ClickableSpan {
         if (modules.getAction() != null) {
             // The view's context must implement ListenerHolder, or this cast throws.
             ListenerHolder holder = (ListenerHolder) widget.getContext();
-            holder.getListenerRegistry().dispatch(new StatsActionHolder(modules.getAction()));
+            holder.getListenerRegistry().notifyAll(new StatsActionHolder(modules.getAction()));
         }
     }
 }

@@ -29,6 +29,8 @@ import net.melsatia.Marker;
 import app.core.di.linkheader.AdapterApiResult;
 import p.h.a.d.lifecycle.AppEnvironment;
 import app.ui.item.Item;
+import app.di.network.ServiceLocator;
+import app.log.ActionHandler;
 import app.convo.factory.SchedulerProvider;
 import app.etsy.translations.ReviewsTranslationRepository;
 import app.data.util.ProviderUtils;
@@ -165,8 +167,8 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
             headerView.setUser(user);
             // This clears and hides the subtitle, matching onUserLoaded, so restored and freshly
             // loaded users look the same.
-            headerView.subtitleView.setText("");
-            headerView.subtitleView.setVisibility(View.GONE);
+            headerView.listTitleView.setText("");
+            headerView.listTitleView.setVisibility(View.GONE);
             footerView.setUser(user);
         }
 
@@ -308,7 +310,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
             // The appreciation photo is shown only when it exists and the seller has approved it.
             // Otherwise its view is hidden.
             if (review.hasAppreciationPhoto() && review.getAppreciationPhoto().isSellerApproved()) {
-                imageLoader.loader.loadImage(review.getAppreciationPhoto().getImageUrl(), photo);
+                ServiceLocator.imageLoader.load(review.getAppreciationPhoto().getImageUrl(), photo);
             } else {
                 photo.setVisibility(View.GONE);
             }
@@ -318,7 +320,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
             ImageView listingImage = (ImageView) reviewLayout.findViewById(R.id.listing_image);
             // The listing image is requested at the fixed feed review dimensions instead of its
             // natural size.
-            imageLoader.loader.loadImageSized(review.getListingImageUrl(), listingImage, w, h);
+            ServiceLocator.imageLoader.loadSized(review.getListingImageUrl(), listingImage, w, h);
 
             TextView listingTitle = (TextView) reviewLayout.findViewById(R.id.listing_title);
             listingTitle.setText(review.getListingTitle());
@@ -328,7 +330,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
 
             String listingId = review.getListingId().getId();
             reviewLayout.findViewById(R.id.listing_layout).setOnClickListener(
-                    new FeedbackShopClickListener(this, new Item[]{review}, listingId));
+                    new FeedbackShopClickListener(this, new ActionHandler[]{review}, listingId));
         }
     }
 
@@ -346,8 +348,8 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
             AppEnvironment.setLoginName(user.getLoginName());
 
             headerView.setUser(user);
-            headerView.subtitleView.setText("");
-            headerView.subtitleView.setVisibility(View.GONE);
+            headerView.listTitleView.setText("");
+            headerView.listTitleView.setVisibility(View.GONE);
             footerView.setUser(user);
 
             loadingView.setVisibility(View.GONE);
@@ -369,6 +371,14 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
     public void onTranslationError(Review review, Throwable tr) throws Exception {
         translationState.setErrorLoadingTranslation();
         updateTranslationState(review);
+    }
+
+    /**
+     * A translation was asked for: the state turns to loading until the result or the error
+     * arrives.
+     */
+    public void onTranslateClicked(Review review) {
+        translationState.setLoadingTranslation();
     }
 
     /**
@@ -395,7 +405,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
             }
 
             // display error view
-            if (translationState.errorOccurredLoadingTranslation()) {
+            if (translationState.hasErrorLoadingTranslation()) {
                 translationView.showError();
             } else {
                 translationView.hideError();
