@@ -108,7 +108,7 @@ public class ShopAdvisorSectionViewHolder extends BaseCardViewHolder {
         sectionAdapter.loading = true;
         // Each suggestion removed from the inner adapter goes through onSuggestionRemoved, which
         // updates the badge and may remove this section.
-        sectionAdapter.removalCallback =
+        sectionAdapter.removalListener =
                 item -> onSuggestionRemoved(
                         sectionAdapter,
                         animator,

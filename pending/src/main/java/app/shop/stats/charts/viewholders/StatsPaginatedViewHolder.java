@@ -113,7 +113,7 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
         }
         // Runs after setNumPages, since the indicator and button states read numPages.
         updatePageIndicator();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -124,17 +124,17 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
         StatsPaginatedViewNavigationLayout layout = navigationLayout;
         int currentPage = pager.getCurrentItem() + 1;
         String title = nestedListHeader.getTitle();
-        layout.pageIndicator.setText(layout.getContext().getString(R.string.shop_stats_current_page_indicator,
+        layout.currentPageText.setText(layout.getContext().getString(R.string.shop_stats_current_page_indicator,
                 String.valueOf(currentPage), String.valueOf(layout.numPages)));
         // Falls back to the indicator string as the section name when the header has no title.
         String sectionName = title == null ? layout.getContext().getString(R.string.shop_stats_current_page_indicator) : title;
-        TextView pageIndicator = layout.pageIndicator;
+        TextView pageIndicator = layout.currentPageText;
         pageIndicator.announceForAccessibility(pageIndicator.getResources()
                 .getString(R.string.section_pagination, sectionName, String.valueOf(currentPage), String.valueOf(layout.numPages)));
         boolean isFirstPage = currentPage == 1;
         boolean isLastPage = currentPage == layout.numPages;
         layout.setButtonEnabled(!isFirstPage, layout.firstPageButton);
-        layout.setButtonEnabled(!isFirstPage, layout.previousPageButton);
+        layout.setButtonEnabled(!isFirstPage, layout.prevPageButton);
         layout.setButtonEnabled(!isLastPage, layout.nextPageButton);
         layout.setButtonEnabled(!isLastPage, layout.lastPageButton);
     }
@@ -148,7 +148,7 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
         EventMapSort sort = data.getEventSortChange();
         if (sort.sortType == dataset) {
             sort.sortOrder = sort.sortOrder.isAscending() ? EventMapSort.SortOrder.DESCENDING : EventMapSort.SortOrder.ASCENDING;
-            sort.sourceHashCode = holder.data.hashCode();
+            sort.sortIndex = holder.data.hashCode();
         } else {
             sort = new EventMapSort(EventMapSort.SortOrder.DESCENDING, dataset, holder.data.hashCode());
         }
