@@ -1,6 +1,7 @@
 package app.di.network
 
 import app.config.AppConfig
+import com.etsy.android.lib.convos.ConvoPostQueue
 import app.elk.LogWriter
 import p.h.a.d.p0.y.timing.GraphiteClient
 import app.etsy.di.Session
@@ -29,4 +30,10 @@ object ServiceLocator {
   lateinit var deviceInfo: DeviceInfo
   lateinit var requestManager: VolleyRequestManager
   val session: Session get() = Session.getInstance()
+
+  /** Work held until it can go out: conversation messages waiting to be sent. */
+  object FeatureGate {
+    @JvmField
+    val convoPostQueue = ConvoPostQueue()
+  }
 }
