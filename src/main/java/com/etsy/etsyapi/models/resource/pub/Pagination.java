@@ -1,12 +1,14 @@
 package com.etsy.etsyapi.models.resource.pub;
 
+import android.os.Parcelable;
+
 import com.fasterxml.jackson.core.JsonParser;
 import java.io.IOException;
 
 /**
  * API model; values and JSON reading come from the generated subclasses.
  */
-public abstract class Pagination {
+public abstract class Pagination implements Parcelable {
 
     public abstract Integer total_count();
 
