@@ -67,7 +67,7 @@ public class StatsModuleAdapter extends ViewHolderFactory<FragmentActivity> {
             case R.id.view_type_stacked_graphs_view:
             case R.id.view_type_stacked_listings_view:
                 holder = new StackedGraphsViewHolder(hostRef.get(), inflater,
-                        parent, componentCache, (StackedGraphsChart)binders.get(viewType, null));
+                        parent, imageLoader, (StackedGraphsChart)componentCache.get(viewType, null));
                 break;
             case R.id.view_type_module_empty:
                 holder = new StatsEmptyStateHolder(inflater, parent);
@@ -88,6 +88,6 @@ public class StatsModuleAdapter extends ViewHolderFactory<FragmentActivity> {
         // The base binders are registered first, then the stacked chart is added.
         super.registerBinders();
         StackedGraphsChart stackedGraphsChart = new StackedGraphsChart(context, tracker, callback);
-        binders.put(R.id.view_type_stacked_graphs_view, stackedGraphsChart);
+        componentCache.put(R.id.view_type_stacked_graphs_view, stackedGraphsChart);
     }
 }

@@ -37,7 +37,7 @@ public class PaginatedViewPagerAdapter extends PagerAdapter implements Listener 
         // ListenerHolder; other adapters never receive onEventMapSort.
         if (parentFragmentManager instanceof ListenerHolder
                 && data.getIdentifier() == StatsListSection.Identifier.GEOLOCATION) {
-            ((ListenerHolder) parentFragmentManager).getListenerRegistry().register(this);
+            ((ListenerHolder) parentFragmentManager).getListenerRegistry().addListener(this);
         }
     }
 
@@ -107,7 +107,7 @@ public class PaginatedViewPagerAdapter extends PagerAdapter implements Listener 
     }
 
     @Override
-    public void onEventMapSort(final Object eventObject) {
+    public void onEvent(final Object eventObject) {
         if (eventObject instanceof EventMapSort) {
             EventMapSort event = (EventMapSort) eventObject;
             // Events are matched by comparing sortIndex with this data's hashCode, so a change to

@@ -30,8 +30,8 @@ public class ShopStatsEntryAdapter extends ContextBaseAdapter<MissionControlStat
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final MissionControlStatsEntry entry = getItem(position);
+    public void bindContentItem(final RecyclerView.ViewHolder holder, final int position) {
+        final MissionControlStatsEntry entry = getDataItem(position);
         // Only CustomerInterestViewHolder is bound, and that is the only holder type
         // onCreateViewHolder creates.
         if (holder instanceof CustomerInterestViewHolder) {
@@ -56,13 +56,13 @@ public class ShopStatsEntryAdapter extends ContextBaseAdapter<MissionControlStat
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         return new CustomerInterestViewHolder(layoutInflater, parent);
     }
 
     @Override
-    public int getItemViewType(int viewType) {
+    public int getContentViewType(int viewType) {
         return viewType;
     }
 }

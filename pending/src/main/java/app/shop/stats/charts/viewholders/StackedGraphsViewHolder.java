@@ -59,7 +59,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
         // Registration happens only when the context is a ListenerHolder; otherwise onEvent never
         // receives dimension events.
         if (viewGroup.getContext() instanceof ListenerHolder) {
-            ((ListenerHolder) viewGroup.getContext()).getListenerRegistry().register(this);
+            ((ListenerHolder) viewGroup.getContext()).getListenerRegistry().addListener(this);
         }
     }
 
