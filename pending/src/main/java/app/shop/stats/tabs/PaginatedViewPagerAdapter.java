@@ -34,7 +34,7 @@ public class PaginatedViewPagerAdapter extends PagerAdapter implements Listener 
         paginatedViewData = data;
 
         // Only geolocation data registers for events, and only when the fragment manager is a
-        // ListenerHolder; other adapters never receive onEventMapSort.
+        // ListenerHolder; other adapters never receive onEvent.
         if (parentFragmentManager instanceof ListenerHolder
                 && data.getIdentifier() == StatsListSection.Identifier.GEOLOCATION) {
             ((ListenerHolder) parentFragmentManager).getListenerRegistry().addListener(this);

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.dashboard.feed;
 
+import app.di.network.ServiceLocator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,8 +65,8 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
 
         String sentence = getArguments().getString("feed_sentence", "");
         // The adapter is built with the restored user, which is null on a first load. fetchData
-        // passes the user in later through setUser2.
-        adapter = new FavoriteListingsAdapter(getActivity(), imageLoader.loader, user, sentence);
+        // passes the user in later through setUser.
+        adapter = new FavoriteListingsAdapter(getActivity(), ServiceLocator.imageLoader, user, sentence);
 
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
@@ -93,7 +94,7 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
                 adapter.addAllItems(user.getFavoriteListings());
             }
 
-            ((FavoriteListingsAdapter) adapter).setUser2(user);
+            ((FavoriteListingsAdapter) adapter).setUser(user);
 
             // Header and footer types are set only when still 0, so a type assigned earlier is
             // kept. fetchData follows the same rule.
@@ -145,7 +146,7 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
                         adapter.addTrailingPlaceholder(680);
                     }
 
-                    ((FavoriteListingsAdapter) adapter).setUser2(user);
+                    ((FavoriteListingsAdapter) adapter).setUser(user);
                     // An unsuccessful result shows an empty list, while a thrown error shows the
                     // error view.
                     onItemsLoaded(user.getFavoriteListings(), 8);

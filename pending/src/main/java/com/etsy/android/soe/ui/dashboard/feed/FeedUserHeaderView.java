@@ -228,7 +228,7 @@ public class FeedUserHeaderView extends LinearLayout {
             FollowService followEndpoint = application.followService;
             SchedulerProvider threadSchedulers = ((SOEApplication) application).schedulers;
             // The same include strings are passed to all three follow calls.
-            Disposable d = followEndpoint.endpoint.isFollowingUser(userId.getId(),
+            Disposable d = followEndpoint.getEndpoint().isFollowingUser(userId.getId(),
                     "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                     "user_id,login_name,creation_tsz,following_count,follower_count")
                     .map(FollowResponseMapper.INSTANCE)
@@ -260,10 +260,10 @@ public class FeedUserHeaderView extends LinearLayout {
                 SchedulerProvider threadSchedulers = ((SOEApplication) application).schedulers;
                 FollowSpec specs = new FollowSpec(userId.getId(), toFollow);
                 Disposable d = (specs.toFollow
-                        ? followEndpoint.endpoint.followUser(specs.userId,
+                        ? followEndpoint.getEndpoint().followUser(specs.userId,
                         "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                         "user_id,login_name,creation_tsz,following_count,follower_count")
-                        : followEndpoint.endpoint.unfollowUser(specs.userId,
+                        : followEndpoint.getEndpoint().unfollowUser(specs.userId,
                         "Profile(image_url_75x75,city,transaction_sold_count,is_seller,bio,first_name,last_name,login_name)/Country(name)",
                         "user_id,login_name,creation_tsz,following_count,follower_count"))
                         .map(new FollowResultMapper<>(specs))
