@@ -57,10 +57,12 @@ public class ServerDrivenAction extends BaseFieldModel implements IServerDrivenA
         return authNeeded;
     }
 
+    @Override
     public boolean isRefreshNeeded() {
         return refreshNeeded;
     }
 
+    @Override
     public EtsyAssociativeArray getParams() {
         return params;
     }
