@@ -42,7 +42,7 @@ import app.listing.edit.sections.ListingSection;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.sync.SoeHelpers;
-import app.ui.typeface.BoldTypefaceSpan;
+import app.ui.typeface.CustomTypefaceSpan.BoldTypefaceSpan;
 import app.ui.click.SafeClickListener;
 
 import org.parceler.Parcels;
@@ -140,7 +140,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                     // Request 1113 brings the variations result back into the branch above, where
                     // the returned variation images are stored.
                     navigator.requestCode = 1113;
-                    navigator.resultFragment = this;
+                    navigator.targetFragment = this;
                     navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_LEFT;
                     navigator.openInventoryVariations(editableInventoryValue, editedListing.getVariationImages());
                 }
@@ -173,7 +173,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                     // is bound to the updated editedListing.
                     applyShippingGuaranteeHandlers();
                     showLoadingView();
-                }, throwable -> ErrorReporter.reportException(throwable));
+                }, throwable -> ErrorReporter.INSTANCE.reportException(throwable));
     }
 
     public final void applyOriginalInventory() {
@@ -336,7 +336,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
 
         // Read once per fragment creation. The layout does not change until the fragment is
         // created again.
-        useV2Layout = getConfig().isEnabled(ConfigKeys2.Listing.V2_LAYOUT);
+        useV2Layout = getConfigMap().isEnabled(ConfigKeys2.Listing.V2_LAYOUT);
     }
 
     public static View.OnClickListener createAttributesClickListener(final IMEditListingFragment fragment) {
@@ -371,11 +371,11 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         // Request 1127 is one of the codes onActivityResult handles, so the listing reloads when
         // the overview returns.
         nav.requestCode = 1127;
-        nav.resultFragment = fragment;
+        nav.targetFragment = fragment;
         EtsyId listingId = fragment.getListingId();
         Intent intent = new Intent(nav.context, AttributesOverviewActivity.class);
         intent.putExtra("listing_id", Parcels.wrap(listingId));
-        nav.launch(intent);
+        nav.navigate(intent);
     }
 
     public static void dismissAttributesAlert(final IMEditListingFragment fragment) {
