@@ -167,11 +167,18 @@ public class ImagePickerHelper {
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data, int maxImages) {
         if (requestCode == REQUEST_CROP) {
-            if (resultCode == Activity.RESULT_OK && cropFile != null) {
-                loadImages(Uri.fromFile(cropFile));
-            } else {
+            if (resultCode != Activity.RESULT_OK) {
                 // Backed out of the crop: pick again.
                 report(new ImageCropResult.ImageCropEmpty());
+                return;
+            }
+            // The crop screen may name its output; otherwise it wrote to the file given to it.
+            Uri cropped = data != null && data.getData() != null ? data.getData()
+                    : cropFile != null ? Uri.fromFile(cropFile) : null;
+            if (cropped != null) {
+                loadImages(cropped);
+            } else {
+                report(new ImageCropResult.ImageCropFailed());
             }
             return;
         }
