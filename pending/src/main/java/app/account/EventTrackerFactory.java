@@ -1,6 +1,7 @@
 package app.account;
 
 import app.config.ConfigMap;
+import app.di.LoggerModule;
 import app.log.Logger;
 import app.elk.LogWriter;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class EventTrackerFactory implements Factory {
-  public final ServiceLocator module;
+  public final LoggerModule module;
 
   public final Provider<Logger> loggerProvider;
 
@@ -22,7 +23,7 @@ public final class EventTrackerFactory implements Factory {
   public final Provider<ConfigMap> configProvider;
 
   public EventTrackerFactory(
-      ServiceLocator module,
+      LoggerModule module,
       Provider<Logger> loggerProvider,
       Provider<LogWriter> elkLoggerProvider,
       Provider<GraphiteClient> graphiteProvider,
@@ -46,10 +47,10 @@ public final class EventTrackerFactory implements Factory {
    * The reporter is created as DefaultExceptionReporter but is handed out only as
    * ExceptionReporter.
    */
-  public static ExceptionReporter provideEventTracker(ServiceLocator module, Logger logcat,
+  public static ExceptionReporter provideEventTracker(LoggerModule module, Logger logcat,
       LogWriter elkLogger, GraphiteClient graphite, ConfigMap config) {
-    DefaultExceptionReporter reporter =
-        new DefaultExceptionReporter(logcat, elkLogger, graphite, config);
+    ExceptionLogger reporter =
+        new ExceptionLogger(logcat, elkLogger, graphite, config);
     Preconditions.checkNotNull(reporter, "Cannot return null from a non-@Nullable @Provides method");
     return (ExceptionReporter) reporter;
   }

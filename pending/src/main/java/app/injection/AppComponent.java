@@ -737,6 +737,8 @@ public final class AppComponent {
                     if (target instanceof BaseActivity) {
                         ((BaseActivity) target).fragmentInjector = fragmentInjector();
                     }
+                    new SignInInjector(AppComponent.this).injectMembers(target);
+                    new AccountInjector(AppComponent.this).injectMembers(target);
                     if (target instanceof DashboardActivity) {
                         ((DashboardActivity) target).graphite = graphiteProvider.get();
                     }

@@ -7,7 +7,7 @@ import app.etsy.di.Session
 /**
  * Holds the dependencies for user profile calls and has no behaviour of its own.
  */
-class UserProfileRepository(val configMap: ConfigMap,
-                            val session: Session,
-                            val graphite: GraphiteClient,
-                            val userAccountEndpoint: UserProfileApi)
+class UserProfileRepository(@JvmField val configMap: ConfigMap,
+                            @JvmField val session: Session,
+                            @JvmField val graphite: GraphiteClient,
+                            @JvmField val userAccountEndpoint: UserProfileApi)

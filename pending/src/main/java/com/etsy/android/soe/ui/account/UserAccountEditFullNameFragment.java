@@ -21,7 +21,7 @@ import com.etsy.android.uikit.view.CharacterCounterView;
 
 import kotlin.Pair;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import app.util.AppHelpers;
 
 import app.config.ConfigKeys2;
@@ -33,14 +33,17 @@ import app.sync.SoeHelpers;
 import app.network.endpoints.DismissClickListener;
 import app.network.endpoints.UserProfileMapper;
 import app.network.endpoints.UserProfileRepository;
-import app.client.mobile.widgets.view.ProgressIndicator;
+import app.core.android.uikit.dialog.ProgressIndicator;
 import app.util2.TextHelpers;
 
-import s.b.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class UserAccountEditFullNameFragment extends SOEFragment implements Marker {
 
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     // UI bindings
     public EditText firstNameField;
@@ -66,9 +69,9 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
      * @return always false, so the back press is never consumed here
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         trackDiscardedChanges();
-        super.onBackPressed();
+        super.handleBackPressed();
         return false;
     }
 
@@ -140,7 +143,7 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -178,19 +181,19 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
                     loadingDialog.show(R.string.saving);
 
                     // The config flag picks the account endpoint or the profile request
-                    final v_2 request;
+                    final Single<?> request;
                     final EtsyConfigKey updateKey = ConfigKeys2.Requests.UPDATE_USER_ACCOUNT_REQUEST;
                     // Both branches report the key to graphite before building their request, so
                     // the metric covers every save whichever path is taken.
                     if (accountRepository.configMap.getBoolean(updateKey)) {
-                        TextHelpers.trackRequestKey(updateKey, "UPDATE_USER_ACCOUNT_REQUEST", updateKey,
+                        TextHelpers.dispatchConfigValue(updateKey, "UPDATE_USER_ACCOUNT_REQUEST", updateKey,
                                 accountRepository.graphite);
                         // The response goes through UserProfileMapper so this branch yields the
                         // same request type as the profile-request branch below.
                         request = accountRepository.userAccountEndpoint
-                                .updateUserAccount(userId, u.m.f.q(new Pair<>("last_name", lastName),
+                                .getUserProfile(userId, kotlin.collections.MapsKt.mapOf(new Pair<>("last_name", lastName),
                                         new Pair<>("first_name", firstName)))
-                                .l(UserProfileMapper.INSTANCE);
+                                .map(UserProfileMapper.INSTANCE);
                     } else {
                         accountRepository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(updateKey));
                         final UserProfileRequest profileRequest =
@@ -199,13 +202,12 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
                         request = AppHelpers.runJobAsSingle(accountRepository.session, builder);
                     }
 
-                    final s.b.a completable = TextHelpers.toCompletable(request,
-                            "if (configMap.getBoolean\u2026        }.ignoreElement()")
-                            .g(schedulers.ioScheduler());
-                    disposables.b(
+                    final Completable completable = request.ignoreElement()
+                            .subscribeOn(schedulers.ioScheduler());
+                    disposables.add(
                             completable
-                                    .d(s.b.a0.b.a.a())
-                                    .e(this::onSaveSuccess, this::onSaveError));
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(this::onSaveSuccess, this::onSaveError));
 
                 }
                 // The save item counts as handled even when validation fails, so the field error
@@ -217,7 +219,7 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
     }
 
     public void onSaveSuccess() throws Exception {
-        viewTracker.analytics.track("shop_full_name_saved", null);
+        getTracker().track("shop_full_name_saved", null);
         loadingDialog.hide();
         final Intent data = new Intent();
         // UserAccountFragment checks for 1031, together with its request code 1021, before it
@@ -230,12 +232,12 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
         final String msg = AppHelpers.toUserFriendlyErrorMessage(throwable);
         loadingDialog.hide();
 
-        final i.a builder = new i.a(getActivity());
-        builder.e(R.string.loading_problem);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.loading_problem);
         // Falls back to the generic text when no message comes out of the throwable.
-        builder.a.h = (msg != null) ? msg : getString(R.string.whoops_somethings_wrong);
-        builder.d(R.string.ok, new DismissClickListener(this));
-        builder.g();
+        builder.setMessage((msg != null) ? msg : getString(R.string.whoops_somethings_wrong));
+        builder.setPositiveButton(R.string.ok, new DismissClickListener(this));
+        builder.show();
     }
 
     public final void trackDiscardedChanges() {
@@ -244,7 +246,7 @@ public class UserAccountEditFullNameFragment extends SOEFragment implements Mark
         if (userProfile != null &&
                 (!TextHelpers.getTrimmedText(firstNameField).equals(userProfile.getFirstName()) ||
                         !TextHelpers.getTrimmedText(lastNameField).equals(userProfile.getLastName()))) {
-            viewTracker.analytics.track("shop_full_name_discarded", null);
+            getTracker().track("shop_full_name_discarded", null);
         }
     }
 }

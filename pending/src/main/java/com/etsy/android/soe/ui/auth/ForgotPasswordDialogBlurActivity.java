@@ -3,8 +3,12 @@ package com.etsy.android.soe.ui.auth;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.etsy.android.lib.auth.ForgotPasswordFragment;
+import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.dialog.BaseDialogActivity;
-import com.etsy.android.soe.ui.nav.ActivityNavigator;
+
+import app.ui.nav.DialogBuilder;
+import app.ui.nav.Navigator;
 
 public class ForgotPasswordDialogBlurActivity extends BaseDialogActivity {
 
@@ -17,6 +21,11 @@ public class ForgotPasswordDialogBlurActivity extends BaseDialogActivity {
         if (getIntent() != null) {
             this.extras = getIntent().getExtras();
         }
-        ActivityNavigator.from(this).dialogs().setOnDismissListener(onDismissListener).withArgs(this.extras).showForgotPassword();
+        DialogBuilder dialogs = Navigator.createFromContext(this).createDialog();
+        dialogs.dismissListener = onDismissListener;
+        dialogs.args = this.extras;
+        ForgotPasswordFragment forgotPassword = new ForgotPasswordFragment();
+        forgotPassword.setArguments(dialogs.args);
+        dialogs.showDialog(getString(R.string.forgot_password_title), forgotPassword, "x", null, true).dialogAnimation = R.style.DialogAnimBottom;
     }
 }

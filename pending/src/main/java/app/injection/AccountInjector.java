@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.etsy.android.soe.ui.account.UserAccountEditFullNameFragment;
+
+import app.network.endpoints.UserProfileApi;
+import app.network.endpoints.UserProfileRepository;
+
+/**
+ * Members injector of the account screens, from the providers of the AppComponent it belongs to.
+ */
+public final class AccountInjector {
+    public final AppComponent component;
+
+    public AccountInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    public void injectMembers(Object target) {
+        if (target instanceof UserAccountEditFullNameFragment) {
+            UserAccountEditFullNameFragment fragment = (UserAccountEditFullNameFragment) target;
+            fragment.schedulers = component.schedulerProvider.get();
+            fragment.accountRepository = new UserProfileRepository(component.configMapProvider.get(),
+                    component.sessionProvider.get(), component.graphiteProvider.get(),
+                    component.v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(UserProfileApi.class));
+        }
+    }
+}
