@@ -49,7 +49,18 @@ public class EtsyRequest<T> implements Serializable {
     /** Whose data a v3 request acts on: the signed-in member's or their shop's. */
     public enum APIv3Scope {
         MEMBER,
-        SHOP
+        SHOP;
+
+        /** The id of the member or shop acted on; shared by every request of the scope. */
+        private String identifier;
+
+        public String getIdentifier() {
+            return identifier;
+        }
+
+        public void setIdentifier(String identifier) {
+            this.identifier = identifier;
+        }
     }
 
     private final String url;
