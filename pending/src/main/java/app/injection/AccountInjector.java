@@ -1,9 +1,12 @@
 package app.injection;
 
 import com.etsy.android.soe.ui.account.UserAccountEditFullNameFragment;
+import com.etsy.android.soe.ui.account.UserAccountFragment;
 
 import app.network.endpoints.UserProfileApi;
 import app.network.endpoints.UserProfileRepository;
+import app.resources.UserEndpoint;
+import app.resources.UserRepository;
 
 /**
  * Members injector of the account screens, from the providers of the AppComponent it belongs to.
@@ -16,6 +19,12 @@ public final class AccountInjector {
     }
 
     public void injectMembers(Object target) {
+        if (target instanceof UserAccountFragment) {
+            UserAccountFragment fragment = (UserAccountFragment) target;
+            fragment.schedulers = component.schedulerProvider.get();
+            fragment.userEndpoint = new UserRepository(
+                    component.v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(UserEndpoint.class));
+        }
         if (target instanceof UserAccountEditFullNameFragment) {
             UserAccountEditFullNameFragment fragment = (UserAccountEditFullNameFragment) target;
             fragment.schedulers = component.schedulerProvider.get();
