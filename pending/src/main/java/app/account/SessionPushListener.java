@@ -5,14 +5,15 @@ import android.content.Intent;
 
 import com.etsy.android.lib.models.EmptyResult;
 import com.etsy.android.lib.push.registration.PushRegistration;
-import com.etsy.android.lib.push.registration.PushRegistration$unregisterWithEtsy$1;
-import com.etsy.android.lib.push.registration.PushRegistration$unregisterWithEtsy$2;
 import com.etsy.android.soe.ui.settings.AccountActionActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.rxkotlin.SubscribersKt;
 import app.util.AppHelpers;
 
 
@@ -25,8 +26,7 @@ import p.h.a.d.push.factory.PushRegistrationManager;
 import app.market.client.core.runtime.state.FeatureFlags;
 import app.convo.factory.SchedulerProvider;
 import app.shop.dashboard.WidgetUpdater;
-
-import s.b.q_2;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Listener to the SessionManager for the push service for signing and logging out events
@@ -42,7 +42,7 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 	 * This holds the network-change subscriptions so they can be cleared together from
 	 * onConnectionChanged.
 	 */
-	public s.b.b0.a disposables = new s.b.b0.a();
+	public CompositeDisposable disposables = new CompositeDisposable();
 
 	public SessionPushListener(PushRegistration pushRegistration, Logger logger,
 			NetworkMonitor networkMonitor, SchedulerProvider schedulerProvider) {
@@ -68,28 +68,24 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 			}
 
 			pushRegistration.register();
-			q_2<Boolean> connectionChanges = networkMonitor.connectionSubject //
-					.l(schedulerProvider.ioScheduler()) //
-					.h(schedulerProvider.ioScheduler())
-					.i(1L);
+			Observable<Boolean> connectionChanges = networkMonitor.connectionSubject //
+					.subscribeOn(schedulerProvider.ioScheduler()) //
+					.observeOn(schedulerProvider.ioScheduler())
+					.skip(1L);
 			// Log when the subscription starts
 			Consumer<Disposable> onSubscribe = disposable -> logger
 					.logDebug("Subscribing to network changes to register for pushes if necessary");
-			s.b.d0.a emptyAction = Functions.c;
-			s.b.e0.b.a.b(onSubscribe, "onSubscribe is null");
-			s.b.e0.b.a.b(emptyAction, "onDispose is null");
-			s.b.e0.e.d.f<Boolean> subscribed =
-					new s.b.e0.e.d.f<>(connectionChanges, onSubscribe, emptyAction);
+			Action emptyAction = Functions.EMPTY_ACTION;
+			Observable<Boolean> subscribed =
+					connectionChanges.doOnLifecycle(onSubscribe, emptyAction);
 			// Log when the subscription is disposed
-			s.b.d0.a onDispose = () -> logger
+			Action onDispose = () -> logger
 					.logDebug("Push registration has succeeded stop listening to network changes");
-			Consumer<Object> emptyConsumer = Functions.d;
-			s.b.e0.b.a.b(emptyConsumer, "onSubscribe is null");
-			s.b.e0.b.a.b(onDispose, "onDispose is null");
+			Consumer<Object> emptyConsumer = Functions.emptyConsumer();
 			// Each connection value goes to onConnectionChanged, and the log lines fire on
 			// subscribe and on dispose.
-			disposables.b(new s.b.e0.e.d.f<>(subscribed, emptyConsumer, onDispose)
-					.j(this::onConnectionChanged, Functions.e, Functions.c, Functions.d));
+			disposables.add(subscribed.doOnLifecycle(emptyConsumer, onDispose)
+					.subscribe(this::onConnectionChanged, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 		}
 	}
 
@@ -128,17 +124,20 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 		registrationManager.graphite.recordEvent("notification_token.attempting_to_delete_token_with_etsy", 0.1);
 		// The request goes out on the io scheduler, and its results go to PushRegistration's
 		// unregister callbacks.
-		q_2<a0.d0.a.d<EmptyResult>> deleteRequest = registrationManager.endpoint.deleteDevice(
+		Observable<Result<EmptyResult>> deleteRequest = registrationManager.endpoint.deleteDevice(
 				registrationManager.installInfo.uuid,
 				AppHelpers.getApiKey()) //
-				.l(pushRegistration.schedulers.ioScheduler()) //
-				.h(s.b.a0.b.a.a());
+				.subscribeOn(pushRegistration.schedulers.ioScheduler()) //
+				.observeOn(AndroidSchedulers.mainThread());
 
-		SubscribersKt.d(deleteRequest,
-				new PushRegistration$unregisterWithEtsy$2(pushRegistration),
-				null,
-				new PushRegistration$unregisterWithEtsy$1(pushRegistration),
-				2);
+		// A deleted device is no longer registered; a failure is logged.
+		deleteRequest.subscribe(
+				result -> {
+					if (!result.isError()) {
+						pushRegistration.registered = false;
+					}
+				},
+				registrationManager.log::error);
 	}
 
 	/**
@@ -152,7 +151,7 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 				pushRegistration.register();
 			}
 			else {
-				disposables.d();
+				disposables.clear();
 			}
 		}
 	}

@@ -32,7 +32,7 @@ open class NetworkMonitor(
     /**
      * Starts with no value. Later subscribers get the latest emitted state replayed.
      */
-    private val connectionSubject = BehaviorSubject.create<Boolean>()
+    @JvmField val connectionSubject = BehaviorSubject.create<Boolean>()
     private val disposables = CompositeDisposable()
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {

@@ -10,12 +10,12 @@ import app.convo.factory.SchedulerProvider
 internal class PushRegistrationManager(
     retrofit: ConfiguredV2MoshiRetrofit,
     pushRegistrationRetry: PushRegistrationRetry,
-    val graphite: GraphiteClient,
-    val log: Logger,
-    val installInfo: InstallInfo,
+    @JvmField val graphite: GraphiteClient,
+    @JvmField val log: Logger,
+    @JvmField val installInfo: InstallInfo,
     val rxSchedulers: SchedulerProvider
 ) {
-    val endpoint: PushTokenApi = retrofit.v2moshiRetrofit.create(PushTokenApi::class.java)
+    @JvmField val endpoint: PushTokenApi = retrofit.v2moshiRetrofit.create(PushTokenApi::class.java)
 
     /**
      * Both retry settings are read once at construction, so later config changes are not seen.

@@ -38,6 +38,12 @@ open class GraphiteClient {
         increment(metric)
     }
 
+    /** Counts one occurrence of the given event, sampled at the given rate. */
+    open fun recordEvent(metric: String, sampleRate: Double) {
+        increment(metric)
+        Log.d(TAG, "$metric event@$sampleRate")
+    }
+
     /** Records a duration in milliseconds, sampled at the given rate. */
     open fun recordTiming(metric: String, millis: Long, sampleRate: Double) {
         Log.d(TAG, "$metric timing ${millis}ms@$sampleRate")

@@ -1,0 +1,15 @@
+package app.market.client.core.runtime.state;
+
+import app.market.client.core.base.work.PendingWork;
+
+/**
+ * App-wide state that screens and listeners share.
+ */
+public final class FeatureFlags {
+
+    /** Work waiting for a signed-in member, or null when there is none. */
+    public static PendingWork pendingWork;
+
+    private FeatureFlags() {
+    }
+}
