@@ -35,7 +35,7 @@ class DragEventHandler(
     private val interpolator: AccelerateDecelerateInterpolator by lazy { AccelerateDecelerateInterpolator() }
     private var totalDragDistance = 0F
 
-    private var draggedView: ImageView? = null
+    var draggedView: ImageView? = null
     private var springAnimation: SpringAnimation? = null
 
     private var currentY = 0f

@@ -19,7 +19,7 @@ class DraggableViewDelegate(
     /**
      * Lazy, so the decor view is looked up only after init has checked the context.
      */
-    private val eventHandler: DragEventHandler by lazy {
+    val eventHandler: DragEventHandler by lazy {
         val window = (context as Activity).window
         val decorView = window.decorView as ViewGroup
         DragEventHandler(decorView, target, listener)
