@@ -53,9 +53,9 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
         // Clears the view and disposes the text subscription only when a view is attached, so text
         // callbacks never reach a destroyed layout.
         NumericAttributeEditor presenter = this.presenter;
-        if (presenter.view != null) {
-            presenter.view = null;
-            Disposable textChangesDisposable = presenter.textChangesDisposable;
+        if (presenter.layout != null) {
+            presenter.layout = null;
+            Disposable textChangesDisposable = presenter.subscription;
             if (textChangesDisposable != null) {
                 textChangesDisposable.dispose();
             }
@@ -67,7 +67,7 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         if (item.getItemId() == R.id.menu_done) {
-            presenter.save();
+            presenter.saveValue();
             handled = true;
         } else {
             handled = false;
@@ -87,10 +87,10 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
 
         AttributesNumericLayout layout = (AttributesNumericLayout) getView();
         presenter.fragment = this;
-        getActivity().setTitle(presenter.propertyAndAttribute.property().getDisplayName());
-        presenter.view = layout;
-        if (presenter.propertyAndAttribute.property().hasHelperText()) {
-            String helperHtml = presenter.propertyAndAttribute.property().getHelperText();
+        getActivity().setTitle(presenter.taxonomyAttribute.property().getDisplayName());
+        presenter.layout = layout;
+        if (presenter.taxonomyAttribute.property().hasHelperText()) {
+            String helperHtml = presenter.taxonomyAttribute.property().getHelperText();
             layout.helperText.setMovementMethod(LinkMovementMethod.getInstance());
             layout.helperText.setText(Html.fromHtml(helperHtml));
             layout.helperText.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
         EditText editText = layout.editText;
         // Int keeps the layout's input type. Measurement and string get text without suggestions,
         // and float allows decimals.
-        switch (presenter.propertyAndAttribute.property().getUserInputValidator().getType()) {
+        switch (presenter.taxonomyAttribute.property().getUserInputValidator().getType()) {
             case "DataType_Int":
                 break;
             case "DataType_OTT_Measurement":
@@ -123,11 +123,11 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
         layout.getEditText().setOnEditorActionListener(presenter::onEditorAction);
         // Kept on the presenter so onDestroyView can dispose it. Stream errors are logged instead
         // of being thrown.
-        presenter.textChangesDisposable = RxTextView.textChanges(layout.getEditText())
-                .subscribe(presenter::onTextChanged, Logger.DEFAULT::error,
+        presenter.subscription = RxTextView.afterTextChangeEvents(layout.getEditText())
+                .subscribe(presenter::onSaveResponse, Logger.DEFAULT::error,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-        List<EditableAttributeValue> values = presenter.propertyAndAttribute.attribute().getValues();
+        List<EditableAttributeValue> values = presenter.taxonomyAttribute.attribute().getValues();
         // With no stored value, the field and the suggestion label keep their inflated state.
         if (!values.isEmpty()) {
             // Only the first value is shown and edited.
