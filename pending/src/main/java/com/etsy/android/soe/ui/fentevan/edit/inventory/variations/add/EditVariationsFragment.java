@@ -90,7 +90,7 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
     }
 
     @Override
-    public void removeItem2(final Row item, final int position) {
+    public void removeItem(final Row item, final int position) {
         // we can't remove variations from this screen
     }
 

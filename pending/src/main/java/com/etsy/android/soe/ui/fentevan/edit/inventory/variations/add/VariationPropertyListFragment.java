@@ -98,7 +98,7 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
     }
 
     @Override
-    public void removeItem2(final Row item, final int position) {
+    public void removeItem(final Row item, final int position) {
         // we can't remove variations from this screen
     }
 

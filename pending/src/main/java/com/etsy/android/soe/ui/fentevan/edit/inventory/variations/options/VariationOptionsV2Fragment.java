@@ -199,7 +199,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     }
 
     @Override
-    public void removeItem2(Row row, int i) {
+    public void removeItem(Row row, int i) {
         if (!(row instanceof VariationDraggableRow)) {
             // Among non-draggable rows only the delete action, type 4, reacts here, by asking for
             // confirmation. deleteDialog exists only after onViewCreated.
