@@ -48,7 +48,7 @@ class ListingClickHandler(adapter: ListingAdapter,
                         // Reserved listings open the custom order screen only when that config
                         // flag is on. Otherwise the generic navigator handles them.
                         if (listing != null && listing.isReserved && l.fragment.getConfigMap().isEnabled(ConfigKeys2.CUSTOM_ORDER_LISTINGS)) {
-                            l.fragment.activity!!.startActivity(CustomOrderListingActivity.newIntent(l.fragment.activity, java.lang.Long.parseLong(etsyListingString),
+                            l.fragment.activity!!.startActivity(CustomOrderListingActivity.newIntent(l.fragment.requireActivity(), java.lang.Long.parseLong(etsyListingString),
                                     "", ""))
                         } else {
                             Navigator.createActivityNavigator(l.fragment.activity).openEditListing(etsyListingString)
