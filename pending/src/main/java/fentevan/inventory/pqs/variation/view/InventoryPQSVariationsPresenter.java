@@ -11,6 +11,7 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.variation.InventoryPQ
 import com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationItem;
 
 import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
@@ -147,7 +148,7 @@ public class InventoryPQSVariationsPresenter extends WeakViewHolder<VariationsVi
     String listingId = value.getListingId().toString();
     // Display items are shown only after the listing images arrive, because the rows depend on
     // them.
-    Single<List<ListingImage>> listingImages = Single.create(new ListingImagesLoader(imageRepository, listingId));
+    Single<List<ListingImage>> listingImages = Single.create((SingleOnSubscribe) new ListingImagesLoader(imageRepository, listingId));
     // The result is delivered on the Android main thread, so the view can be updated directly in
     // accept.
     listingImages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ListingImage>>() {

@@ -120,7 +120,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
     }
 
     @Override
-    public void onAddPhotoRequested() {
+    public void onPhotoRequested() {
         cameraChooser.showPicker(this, R.string.camera_add_ten_images_hint, null, true);
     }
 
@@ -332,7 +332,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_action_bar, menu);
-        SoeHelpers.tintMenuIcons(ApplicationProvider.getInstance().getResources(), menu);
+        SoeHelpers.tintMenuIcons(getResources(), menu);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AttributesSelectionFragment extends TrackingBaseFragment {
             new AttributeSelectionPresenter(attribute, getContext());
         AttributesSelectionLayout layout = (AttributesSelectionLayout) view;
         presenter.fragment = this;
-        getActivity().setTitle(presenter.propertyAndAttribute.property().getDisplayName());
+        getActivity().setTitle(presenter.attribute.property().getDisplayName());
         // The layout is handed to the presenter before the adapter is attached.
         presenter.layout = layout;
         layout.getRecyclerView().setAdapter(presenter.adapter);

@@ -212,14 +212,14 @@ public abstract class AbsInventoryEditSingleFieldFragment<DataType, ItemType ext
             background = background.mutate();
         }
         if (hasError) {
-            fieldEditor.inputContainer.setBackground(fieldEditor.errorBackground);
+            fieldEditor.editRegion.setBackground(fieldEditor.errorBackground);
             // The old filter is cleared first, so the tint from an earlier error never carries
             // over.
             background.clearColorFilter();
             background.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(ContextCompat.getColor(fieldEditor.editText.getContext(), R.color.clg_color_brick),
                     PorterDuff.Mode.SRC_IN));
         } else {
-            fieldEditor.inputContainer.setBackground(fieldEditor.defaultBackground);
+            fieldEditor.editRegion.setBackground(fieldEditor.normalBackground);
             background.clearColorFilter();
         }
     }
