@@ -149,7 +149,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         if (partnersRepository == null) {
             throw null;
         }
-        ProductionPartnersEndpoint partnersEndpoint = partnersRepository.partnersEndpoint;
+        ProductionPartnersEndpoint partnersEndpoint = partnersRepository.getPartnersEndpoint();
         String id = etsyId.getId();
         Single n = partnersEndpoint.getPartners(id).map(ProductionPartnerMapperB.INSTANCE);
         Single q = n.subscribeOn(listingFormViewModel.schedulers.ioScheduler());
@@ -175,18 +175,18 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
             }
         } else if (uiState instanceof PartnerUiState.Error) {
             this.progressDialog.dismiss();
-            RequestBase requestBase = ((PartnerUiState.Error) uiState).handledError;
+            RequestBase requestBase = ((PartnerUiState.Error) uiState).getHandledError();
             // A SizedRequest error supplies its own name as the message. Any other error falls
             // back to the generic delete-failed text.
             if (requestBase instanceof RequestBase.SizedRequest) {
-                str = ((RequestBase.SizedRequest) requestBase).name;
+                str = ((RequestBase.SizedRequest) requestBase).getName();
             } else {
                 str = getString(R.string.production_partner_delete_error);
             }
             ProviderUtils.showSnackbar(getView(), str);
         } else if (uiState instanceof PartnerUiState.Loaded) {
             showContent();
-            showPartners(((PartnerUiState.Loaded) uiState).results);
+            showPartners(((PartnerUiState.Loaded) uiState).getResults());
         } else if (uiState.equals(PartnerUiState.Idle.INSTANCE)) {
             showNoInternet();
         }
@@ -294,7 +294,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         this.adapter.addItem(new ClickableItem(0, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = PartnersEditListingFragment.this.getConfig().getString(ConfigKeys2.Partners.HELP_URL);
+                String url = PartnersEditListingFragment.this.getConfigMap().getString(ConfigKeys2.Partners.HELP_URL);
                 PartnersEditListingFragment.this.getActivity()
                         .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             }
@@ -302,13 +302,13 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         this.adapter.addItem(new ClickableItem(1, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppNavigator navigator = Navigator.createFromContext(PartnersEditListingFragment.this.getActivity()).activityNavigator();
+                AppNavigator navigator = Navigator.createFromContext(PartnersEditListingFragment.this.getActivity()).createActivityNavigatorWithReferrer();
                 PartnersEditListingFragment fragment = PartnersEditListingFragment.this;
                 // 2001 must match the request code checked in onActivityResult. This fragment
                 // receives the result.
                 navigator.requestCode = 2001;
-                navigator.resultFragment = fragment;
-                navigator.openPartnerEditor(null);
+                navigator.targetFragment = fragment;
+                navigator.openShopPartner(null);
             }
         }));
     }
@@ -408,7 +408,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onResume() {
         super.onResume();
-        this.viewModel.uiStateLiveData.observe(this, this::handleState);
+        this.viewModel.getUiStateLiveData().observe(this, this::handleState);
         ShopPartnersAdapter shopPartnersAdapter = this.adapter;
         // The adapter comes from onActivityCreated and the list from onViewCreated. Both must
         // exist before the adapter is attached and loading starts.
