@@ -1,5 +1,6 @@
 package app.injection;
 
+import com.etsy.android.lib.auth.ForgotPasswordFragment;
 import com.etsy.android.lib.auth.LoginRequestRepository;
 import com.etsy.android.lib.auth.external.ExternalAccountDelegate;
 import com.etsy.android.soe.ui.auth.SignInActivity;
@@ -9,13 +10,16 @@ import com.etsy.android.soe.ui.auth.SOESignInHandler;
 import app.login.ExternalAccountDependencies;
 import app.login.ExternalAccountEndpoint;
 import app.login.LoginRequestDependencies;
+import app.login.forgotpassword.ForgotPasswordEndpoint;
+import app.login.forgotpassword.ForgotPasswordRepository;
 import app.timezone.di.UserPreferences;
 
 /**
  * Members injector of the sign-in screen, from the providers of the AppComponent it belongs to.
  * The activity holds the sign-in dependencies (the login repository, the activity's tracker, the
  * external account delegate hosted by the activity and the sign-in handler); its fragment gets the
- * same dependencies, their handler and the network monitor.
+ * same dependencies, their handler and the network monitor. The forgot-password fragment gets the
+ * network monitor, its endpoint and the schedulers.
  */
 public final class SignInInjector {
     public final AppComponent component;
@@ -34,6 +38,13 @@ public final class SignInInjector {
             fragment.authComponent = authComponent;
             fragment.signInHandler = (SOESignInHandler) authComponent.getSignInHandler();
             fragment.networkChecker = component.networkMonitorProvider.get();
+        }
+        if (target instanceof ForgotPasswordFragment) {
+            ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
+            fragment.networkState = component.networkMonitorProvider.get();
+            fragment.authApi = new ForgotPasswordRepository(
+                    component.v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ForgotPasswordEndpoint.class));
+            fragment.schedulerProvider = component.schedulerProvider.get();
         }
     }
 

@@ -3,19 +3,19 @@ package com.etsy.android.soe.ui.account;
 import android.os.Bundle;
 
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.BaseActivity;
-import com.etsy.android.soe.ui.nav.SOEActivityNavigator;
+import com.etsy.android.soe.SOEActivity;
+import com.etsy.android.uikit.nav.FragmentNavigator;
+
+import app.ui.nav.Navigator;
 
 /**
  * Contains reviews for current user's shop
  */
-public class ReviewsActivity extends BaseActivity {
+public class ReviewsActivity extends SOEActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // These flags are set before super.onCreate so they are in place when the base setup runs.
-        hideSearch = true;
-        showBackButton = true;
+        // SOEActivity shows the back arrow and no search.
         super.onCreate(savedInstanceState);
 
         setTitle(R.string.your_reviews);
@@ -23,7 +23,8 @@ public class ReviewsActivity extends BaseActivity {
         // The reviews view is shown only on first creation. After recreation the restored view is
         // kept instead of adding a duplicate.
         if (savedInstanceState == null) {
-            SOEActivityNavigator.from(this).destination().showReviews();
+            FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
+            navigator.navigate(new ReviewsFragment());
         }
     }
 
