@@ -24,33 +24,39 @@ import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
+import app.di.network.ServiceLocator;
 
 import java.io.File;
 
-import n.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 import app.util.AppHelpers;
 
-import app.base.common.outline.Outlines;
-import app.client.android.library.config.ConfigKeys;
+import app.config.ConfigKeys;
 import net.melsatia.Marker;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.ImageCropCallback;
 import app.data.util.ImagePickerHelper;
-import app.client.android.seller.shared.navigation.ActivityNavigator;
+import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.client.android.seller.shared.repository.AvatarUploadFunction;
 import app.network.endpoints.AvatarUploadMapper;
 import app.network.endpoints.AvatarUploadRepository;
 import app.network.endpoints.AvatarUploadSource;
+import app.network.endpoints.EmptyResultMapper;
 import app.network.endpoints.UploadAvatarSpec;
 import app.sync.SoeHelpers;
-import app.client.android.uikit.view.BackPressHandler;
+import com.etsy.android.lib.api.handlers.BackPressHandler;
 import app.client.android.uikit.view.BackPressHandlerAdapter;
-import app.client.android.uikit.view.ProgressIndicator;
-import app.client.android.uikit.view.SafeClickListener;
+import app.core.android.uikit.dialog.ProgressIndicator;
+import app.ui.listeners.SafeClickListener;
+import app.util2.TextHelpers;
 
-import w.c0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Fragment to edit user's avatar
@@ -75,7 +81,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
      * triggers discard tracking and decides what the avatar view shows.
      */
     public File imageFile;
-    public final s.b.b0.a disposables = new s.b.b0.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public SchedulerProvider schedulers;
 
     /**
@@ -85,7 +91,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     @Override
     public boolean handleBackPressed() {
         if (imageFile != null) {
-            analytics.tracker.track("shop_profile_photo_discarded", null);
+            getTracker().track("shop_profile_photo_discarded", null);
         }
         super.handleBackPressed();
         return false;
@@ -97,8 +103,8 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
 
         setHasOptionsMenu(true);
 
-        if (mArguments.containsKey("etsyUser")) {
-            user = (User) mArguments.getSerializable("etsyUser");
+        if (getArguments().containsKey("etsyUser")) {
+            user = (User) getArguments().getSerializable("etsyUser");
         }
         cornerRadius =
             getResources().getDimensionPixelSize(R.dimen.user_avatar_full_screen_corner_radius);
@@ -106,7 +112,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
 
         // The same minimum is used for height and width, so the crop must be at least minImageSize
         // in both directions.
-        final int minImageSize = getConfigMap().getInteger(ConfigKeys.ImageKeys.MIN_AVATAR_SIZE);
+        final int minImageSize = getConfigMap().getInt(ConfigKeys.ImageKeys.MIN_AVATAR_SIZE);
 
         final CropImageUtil.Options options =
             new CropImageUtil.Options().setMinHeight(minImageSize)
@@ -118,13 +124,13 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
         imageCropper = new ImageCropCallback(options) {
             @Override
             public void onCropRequested(Uri input, Uri outputUri) {
-                final ActivityNavigator navigator = Navigator.createFromContext(getActivity())
+                final AppNavigator navigator = Navigator.createFromContext(getActivity())
                     .createActivityNavigatorWithReferrer();
                 // The crop result comes back to this fragment's onActivityResult with request code
                 // 49 and is forwarded to imagePicker there.
                 navigator.requestCode = 49;
                 navigator.targetFragment = AccountEditAvatarFragment.this;
-                navigator.openCropImage(input, outputUri, cropOptions);
+                navigator.openCropImage(input, outputUri, options);
             }
 
             @Override
@@ -172,7 +178,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
             final IDialogFragment dialogFragment = (IDialogFragment)parentFragment;
             dialogFragment.setWindowMode(IDialogFragment.WindowMode.LARGE);
 
-            dialogFragment.getHostedDialog().setCanceledOnTouchOutside(false);
+            dialogFragment.getDialog().setCanceledOnTouchOutside(false);
 
             dialogFragment.setBackPressHandler(new BackPressHandlerAdapter(this), false);
         }
@@ -186,7 +192,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
                 cornerRadius, avatarWidth, avatarWidth);
             avatarView.setImageBitmap(croppedAndRounded);
         } else {
-            services.imageLoader.loadResized(
+            ServiceLocator.imageLoader.loadResized(
                     user.getProfile().getAvatarUrl(avatarWidth), avatarView, cornerRadius,
                 avatarWidth, avatarWidth);
         }
@@ -217,7 +223,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     @Override
     public void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -231,7 +237,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
         switch (item.getItemId()) {
             case android.R.id.home:
                 if (imageFile != null) {
-                    analytics.tracker.track(
+                    getTracker().track(
                         "shop_profile_photo_discarded",
                         null);
                 }
@@ -247,7 +253,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
 
     public final View.OnClickListener photoClickListener = new SafeClickListener() {
         @Override
-        public void onSafeClick(View view) {
+        public void onViewClick(View view) {
             imagePicker.requestCode = 401;
             imagePicker.showPicker(AccountEditAvatarFragment.this, R.string.photo, null, false);
         }
@@ -267,43 +273,39 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
         final UploadAvatarSpec spec = new UploadAvatarSpec(imageFile);
 
         // Multipart upload when the config flag is on, otherwise the older upload path
-        final s.b.a upload;
-        if (repository.config.isEnabled(ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR)) {
+        final Completable upload;
+        if (repository.getConfigMap().isEnabled(ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR)) {
             final EtsyConfigKey key = ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR;
-            Outlines.checkNotNullAndCount(key,
-                "EtsyConfigKeys.NetworkMo\u2026zation.UPLOAD_USER_AVATAR", key, repository.graphite);
-            final String fileName = spec.file.getName();
-            final w.y_2.a mediaTypeCompanion = w.y_2.f;
-            final String extension = AppHelpers.mimeType(spec.file);
+            TextHelpers.dispatchConfigValue(key,
+                "EtsyConfigKeys.NetworkMo\u2026zation.UPLOAD_USER_AVATAR", key, repository.getGraphite());
+            final String fileName = spec.getAvatarImage().getName();
+            final String extension = AppHelpers.mimeType(spec.getAvatarImage());
             // When AppHelpers.mimeType returns null, the media type falls back to "jpeg".
-            final w.y_2 mediaType = w.y_2.a.b(extension == null ? "jpeg" : extension);
-            final w.z_2.c part = w.z_2.c.c("image", fileName, new c0(spec.file, mediaType));
-            upload = Outlines.checkedIgnoreElement(
-                repository.endpoint.uploadUserAvatar(part).l(AvatarUploadMapper.INSTANCE),
-                "endpoint.uploadUserAvata\u2026         .ignoreElement()");
+            final MediaType mediaType = MediaType.parse(extension == null ? "jpeg" : extension);
+            final MultipartBody.Part part = MultipartBody.Part.createFormData("image", fileName, RequestBody.create(spec.getAvatarImage(), mediaType));
+            upload = repository.getEndpoint().uploadAvatar(part).map(EmptyResultMapper.INSTANCE).ignoreElement();
         } else {
             final EtsyConfigKey key = ConfigKeys.NetworkKeys.UPLOAD_USER_AVATAR;
-            repository.graphite.count(AppHelpers.getNetworkModernizationRetrofitKey(key));
-            upload = Outlines.checkedIgnoreElement(
-                s.b.v_2.d(new AvatarUploadSource<>(spec)).i(new AvatarUploadFunction<>(repository)),
-                "Single.create<UploadUser\u2026        }.ignoreElement()");
+            repository.getGraphite().increment(AppHelpers.getNetworkModernizationRetrofitKey(key));
+            upload = Single.create(new AvatarUploadSource(spec))
+                .flatMap(request -> (Single<Object>) new AvatarUploadMapper(repository).apply(request))
+                .ignoreElement();
         }
 
         // Progress is shown when the upload is subscribed. Both the success and the error callback
         // dismiss loadingDialog.
         final Disposable disposable = upload
-            .g(schedulers.ioScheduler())
-            .d(s.b.a0.b.a.a())
-            .c((Consumer<Disposable>) this::showSavingProgress, Functions.d,
-                Functions.c, Functions.c, Functions.c, Functions.c)
-            .e(this::onUploadSuccess, this::showUploadError);
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) this::showSavingProgress)
+            .subscribe(this::onUploadSuccess, this::showUploadError);
 
         // Held with this fragment's other subscriptions in disposables.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void showSavingProgress(final Disposable d) throws Exception {
-        AppHelpers.hideKeyboard(mView);
+        AppHelpers.hideKeyboard(getView());
         loadingDialog.show(R.string.saving);
     }
 
@@ -317,25 +319,25 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
         // This also runs when the dialog was never shown, as in the null-file case.
         loadingDialog.dismiss();
 
-        final i.a builder = new i.a(getActivity());
-        builder.e(R.string.image_failed_to_upload);
-        builder.a.h = errorMessage;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.image_failed_to_upload);
+        builder.setMessage(errorMessage);
 
-        builder.d(R.string.ok, (dialogInterface1, which) -> {
+        builder.setPositiveButton(R.string.ok, (dialogInterface1, which) -> {
             dialogInterface1.dismiss();
         });
-        builder.g();
+        builder.show();
     }
 
     public final void onUploadSuccess() {
-        analytics.tracker.track("shop_profile_photo_saved", null);
+        getTracker().track("shop_profile_photo_saved", null);
         loadingDialog.dismiss();
 
         final Intent intent = new Intent();
         // Result code 1031 tells the caller the avatar was saved. The intent carries no extras.
         getActivity().setResult(1031, intent);
 
-        SoeHelpers.finishFragment(this);
+        SoeHelpers.dismissParentDialog(this);
     }
 
     @Override
