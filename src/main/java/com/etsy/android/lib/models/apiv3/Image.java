@@ -1,6 +1,7 @@
 package com.etsy.android.lib.models.apiv3;
 
 import com.etsy.android.lib.models.BaseFieldModel;
+import com.etsy.android.lib.models.IFullImage;
 import com.etsy.android.lib.models.BaseModel;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -13,7 +14,7 @@ import java.util.List;
  * An image with its full url, the same picture at other sizes (sources) and its main colour as
  * hue, saturation and brightness; a colour part the server left out is null.
  */
-public class Image extends BaseFieldModel {
+public class Image extends BaseFieldModel implements IFullImage {
 
     private String mUrl = "";
     private List<Source> mSources = new ArrayList<>();
@@ -51,6 +52,47 @@ public class Image extends BaseFieldModel {
         }
         return androidx.core.graphics.ColorUtils.HSLToColor(
                 new float[] {mHue, mSaturation / 100.0f, mBrightness / 100.0f});
+    }
+
+    /** The largest source's width, or 0 when the image has no sources. */
+    @Override
+    public int getFullWidth() {
+        int width = 0;
+        for (Source source : getSources()) {
+            width = Math.max(width, source.getWidth());
+        }
+        return width;
+    }
+
+    /** The largest source's height, or 0 when the image has no sources. */
+    @Override
+    public int getFullHeight() {
+        int height = 0;
+        for (Source source : getSources()) {
+            height = Math.max(height, source.getHeight());
+        }
+        return height;
+    }
+
+    /** The first source at least pixelWidth wide, or the main url when none is. */
+    @Override
+    public String getFullHeightImageUrlForPixelWidth(int pixelWidth) {
+        return urlCovering(pixelWidth, 0);
+    }
+
+    /** The first source covering a 4:3 box pixelWidth wide, or the main url when none does. */
+    @Override
+    public String get4to3ImageUrlForPixelWidth(int pixelWidth) {
+        return urlCovering(pixelWidth, pixelWidth * 3 / 4);
+    }
+
+    private String urlCovering(int width, int height) {
+        for (Source source : getSources()) {
+            if (width <= source.getWidth() && height <= source.getHeight()) {
+                return source.getUrl();
+            }
+        }
+        return getUrl();
     }
 
     @Override
