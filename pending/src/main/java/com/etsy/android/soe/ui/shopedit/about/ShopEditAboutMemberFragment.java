@@ -263,13 +263,13 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
 
         //Get max characters
         maxNameChars = getConfigMap()
-                .getIntegerValue(ConfigKeys.ShopAbout.MEMBER_NAME_MAX_LENGTH);
+                .getInt(ConfigKeys.ShopAbout.MEMBER_NAME_MAX_LENGTH);
         maxRoles = getConfigMap()
-                .getIntegerValue(ConfigKeys.ShopAbout.MAX_MEMBER_ROLES);
+                .getInt(ConfigKeys.ShopAbout.MAX_MEMBER_ROLES);
         maxRoleChars = getConfigMap()
-                .getIntegerValue(ConfigKeys.ShopAbout.MEMBER_ROLE_MAX_LENGTH);
+                .getInt(ConfigKeys.ShopAbout.MEMBER_ROLE_MAX_LENGTH);
         maxBioChars = getConfigMap()
-                .getIntegerValue(ConfigKeys.ShopAbout.MEMBER_BIO_MAX_LENGTH);
+                .getInt(ConfigKeys.ShopAbout.MEMBER_BIO_MAX_LENGTH);
     }
 
     @Override

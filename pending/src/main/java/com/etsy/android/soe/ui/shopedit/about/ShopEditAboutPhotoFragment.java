@@ -137,7 +137,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         @Override
         public void onImageLoadFailed(Object extra, File file) {
             if (getActivity() != null) {
-                ProviderUtils.showMessage(getView(), R.string.camera_error_creating_file);
+                ProviderUtils.showSnackbarResId(getView(), R.string.camera_error_creating_file);
             }
         }
         @Override
@@ -147,7 +147,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         @Override
         public void onCameraError() {
             if (getActivity() != null) {
-                ProviderUtils.showMessage(getView(), R.string.camera_error_creating_file);
+                ProviderUtils.showSnackbarResId(getView(), R.string.camera_error_creating_file);
             }
         }
     };
@@ -180,7 +180,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         }
 
         mediaPicker = new ImagePickerHelper(getActivity(), savedInstanceState, pickerCallback);
-        maxCaptionLength = getConfig().getIntegerValue(ConfigKeys.ShopAbout.PHOTO_CAPTION_MAX_LENGTH);
+        maxCaptionLength = getConfigMap().getInt(ConfigKeys.ShopAbout.PHOTO_CAPTION_MAX_LENGTH);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ShopAboutViewModel.class);
     }

@@ -112,7 +112,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
         intent.setAction("shop_share_deleted");
         intent.putExtra("shop_share_position", position);
         LocalBroadcastManager.getInstance(hostActivity).sendBroadcastSync(intent);
-        Navigator.createFromContext(getActivity()).navigateBack();
+        Navigator.createFromContext(getActivity()).goBack();
     }
 
     /**
@@ -286,7 +286,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
                                     e1 -> {
                                         AppHelpers.trackShopShare("preview.share.update.failure");
                                         dismissProgressDialog();
-                                        ProviderUtils.showToast(getActivity(),
+                                        ProviderUtils.showToastResId(getActivity(),
                                                 R.string.shop_share_update_error);
                                     })
             );
@@ -326,10 +326,10 @@ public class PreviewFragment extends SOEFragment implements Marker {
                                         },
                                         e1 -> {
                                             dismissProgressDialog();
-                                            ProviderUtils.showToast(getActivity(),
+                                            ProviderUtils.showToastResId(getActivity(),
                                                     R.string.shop_share_load_error);
                                             // A failed load shows a toast and leaves the screen.
-                                            Navigator.createFromContext(requireActivity()).navigateBack();
+                                            Navigator.createFromContext(requireActivity()).goBack();
                                         }
                                 )
                 );
@@ -381,7 +381,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
                                 error -> {
                                     AppHelpers.trackShopShare("preview.share.delete.failure");
                                     previewFragment.dismissProgressDialog();
-                                    ProviderUtils.showToast(previewFragment.getActivity(),
+                                    ProviderUtils.showToastResId(previewFragment.getActivity(),
                                             R.string.shop_share_delete_error);
                                 })
         );
