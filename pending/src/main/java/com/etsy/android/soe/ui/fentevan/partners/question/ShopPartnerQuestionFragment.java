@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
 
+import app.di.network.ServiceLocator;
 import app.etsy.di.BaseApplication;
 import app.data.util.TextUtils2;
 import app.sync.SoeHelpers;
@@ -46,7 +47,7 @@ public class ShopPartnerQuestionFragment extends TrackingBaseDialogFragment impl
         super.onActivityCreated(savedInstanceState);
 
         // answerText was set in onCreate, which always runs before this callback.
-        adapter = new ShopPartnerQuestionAdapter(getActivity(), trackingContext.analyticsTracker, answerText);
+        adapter = new ShopPartnerQuestionAdapter(getActivity(), ServiceLocator.INSTANCE.getImageLoader(), answerText);
         populateChoices();
     }
 
