@@ -161,7 +161,7 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
         if (taxonomyAdapter == null) {
             taxonomyAdapter = new TaxonomyNodeAdapter(
                     getActivity(),
-                    listComponents.imageBatch,
+                    getAnalyticsTracker(),
                     R.layout.list_item_text_selection_with_header,
                     itemListener);
         }
