@@ -233,7 +233,7 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
             }
             // The array keeps the options' order, so the index found above points to the same
             // option.
-            SoeHelpers.setUpSpinner(
+            SoeHelpers.setupSpinnerWithItems(
                     h.spinner,
                     options.toArray(new MissionControlStatsFilterOption[0]),
                     new FilterOptionLabeler(h),
