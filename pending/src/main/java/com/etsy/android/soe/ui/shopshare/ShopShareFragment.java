@@ -264,7 +264,7 @@ public class ShopShareFragment
         transactionViewModel = AppHelpers.getTransactionViewModel(this, new Bundle());
         Bundle viewModelBundle = transactionViewModel.data;
 
-        minImageSize = getConfig()
+        minImageSize = getConfigMap()
             .getInt(ConfigKeys.MIN_SHARE_IMAGE_SIZE);
         photoHelper =
             new ImagePickerHelper(getActivity(), viewModelBundle, this);

@@ -124,8 +124,8 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
 
     // This must be read before the crop options are filled in and before any image callback
     // arrives.
-    minImageSize = getConfig()
-        .getInteger(ConfigKeys2.SHOP_SHARE_MIN_IMAGE_SIZE);
+    minImageSize = getConfigMap()
+        .getInt(ConfigKeys2.SHOP_SHARE_MIN_IMAGE_SIZE);
     cropOptions.setMinWidth(minImageSize);
     cropOptions.setMinHeight(minImageSize);
 
