@@ -75,7 +75,7 @@ public class PostActivity extends SOEActivity implements Marker {
         // The updated draft is returned with result code 972.
         postFragment.getActivity().setResult(972, outputIntent);
       }
-      Navigator.createFromContext(postFragment.getActivity()).finish();
+      Navigator.createFromContext(postFragment.getActivity()).finishWithAnimation();
     }
   }
 }
