@@ -222,7 +222,7 @@ public class ShopShareFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         Bundle viewModelBundle = transactionViewModel.data;
 
         // A list restored from the view model is reused instead of being fetched again.
@@ -245,7 +245,7 @@ public class ShopShareFragment
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         trackingHelper.initialize();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("shop_share_deleted");
@@ -264,7 +264,7 @@ public class ShopShareFragment
         transactionViewModel = AppHelpers.getTransactionViewModel(this, new Bundle());
         Bundle viewModelBundle = transactionViewModel.data;
 
-        minImageSize = getConfig()
+        minImageSize = getConfigMap()
             .getInt(ConfigKeys.MIN_SHARE_IMAGE_SIZE);
         photoHelper =
             new ImagePickerHelper(getActivity(), viewModelBundle, this);
