@@ -1,11 +1,12 @@
 package app.debug.settings
 
+import com.etsy.android.soe.admin.SettingsFragment
 import androidx.preference.Preference
 import app.resources.StringIds
 import app.data.util.ProviderUtils
 
 class ClearLocaleClickListener(
-        private val settingsFragment: DebugSettingsFragment,
+        private val settingsFragment: SettingsFragment,
         private val preference: Preference?
 ) : Preference.OnPreferenceClickListener {
 

@@ -1,5 +1,6 @@
 package app.debug.settings
 
+import com.etsy.android.soe.admin.SettingsFragment
 import android.widget.Toast
 import androidx.preference.Preference
 import io.reactivex.Observable
@@ -10,7 +11,7 @@ import java.util.concurrent.Callable
 /**
  * Deletes stored logs off the main thread and reports how many were removed.
  */
-class DeleteLogsClickListener(private val settingsFragment: DebugSettingsFragment) : Preference.OnPreferenceClickListener {
+class DeleteLogsClickListener(private val settingsFragment: SettingsFragment) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         settingsFragment.logStore.run {
             // Deletion runs on the io scheduler; the count comes back on the main thread, where

@@ -1,12 +1,13 @@
 package app.debug.settings
 
+import com.etsy.android.soe.admin.SettingsFragment
 import android.widget.Toast
 import androidx.preference.Preference
 import app.resources.StringIds
 import app.config.AppConfig
 import app.data.util.ProviderUtils
 
-class RefreshServerInfoClickListener(private val settingsFragment: DebugSettingsFragment) : Preference.OnPreferenceClickListener {
+class RefreshServerInfoClickListener(private val settingsFragment: SettingsFragment) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
             // A staged environment or locale change is not applied yet, so refreshing now would
             // fetch config for the old one.

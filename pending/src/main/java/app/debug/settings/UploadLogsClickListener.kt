@@ -1,5 +1,6 @@
 package app.debug.settings
 
+import com.etsy.android.soe.admin.SettingsFragment
 import androidx.preference.Preference
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -9,14 +10,14 @@ import androidx.work.OneTimeWorkRequestBuilder
 import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker
 import java.util.concurrent.TimeUnit
 
-class UploadLogsClickListener(private val settingsFragment: DebugSettingsFragment) : Preference.OnPreferenceClickListener {
+class UploadLogsClickListener(private val settingsFragment: SettingsFragment) : Preference.OnPreferenceClickListener {
     @Override
     override fun onPreferenceClick(preference: Preference): Boolean {
         // Flush first so pending logs are included in the upload.
         settingsFragment.logFlusher.flush()
         // Unique name with REPLACE: repeated taps swap the queued request instead of stacking
         // uploads.
-        settingsFragment.elkLogDependencies.workManager.a(
+        settingsFragment.elkLogDependencies.workManager.beginUniqueWork(
                 "analytics_one_time",
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequestBuilder<ElkLogUploadWorker>().apply {
@@ -24,7 +25,7 @@ class UploadLogsClickListener(private val settingsFragment: DebugSettingsFragmen
                     // Retries wait 10 s, then 20 s, then 40 s, doubling each time.
                     setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
                 }.build()
-        ).a()
+        ).enqueue()
         return false
     }
 }
