@@ -43,13 +43,13 @@ import app.sync.ShopInfoRepository;
 import app.sync.SoeHelpers;
 import app.builder.BaseActivity;
 import app.listing.gallery.ReviewAdapter;
-import app.client.android.uikit.viewholder.ReviewSummaryViewHolder;
+import app.listing.cards.ReviewViewHolder.ReviewCallback;
 
 /**
  * Paged list of shop reviews with one rating header. The shop id comes from ShopInfoCache.
  */
 public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptReview>
-        implements ReviewSummaryViewHolder.ReviewCallback, Marker {
+        implements ReviewCallback, Marker {
 
     public s.b.b0.a disposables = new s.b.b0.a();
     public ReviewsRepository reviewsRepository;
@@ -114,7 +114,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
             };
 
             ((ReviewAdapter)adapter).localeSupported = ProviderUtils.isLocaleSupported();
-            ((ReviewAdapter)adapter).reviewCallback = this;
+            ((ReviewAdapter)adapter).translationListener = this;
             ((ReviewAdapter)adapter).host = this;
             ((ReviewAdapter)adapter).shopId = shopId;
             ((ReviewAdapter)adapter).shopName =
