@@ -14,6 +14,8 @@ import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.models.ShopSection;
 import com.etsy.android.lib.models.apiv3.FAQ;
 import com.etsy.android.lib.models.apiv3.FAQs;
+import com.etsy.android.lib.models.apiv3.TranslatedPrivacyPolicy;
+import com.etsy.android.lib.models.apiv3.TranslatedReview;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.lib.models.datatypes.ShopHomeSortOption;
 import com.etsy.android.lib.shophome.ShopHomeStateManager;
@@ -138,6 +140,10 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
 
     public void onFaqsTranslated(final MachineTranslationViewState translationState, final FaqSection section,
                                  final FAQs faqs, final ApiResult result) {
+        if (!result.isSuccessful()) {
+            onFaqsTranslationError(section, null);
+            return;
+        }
         translationState.setSuccessLoadingTranslation();
         // The translation is loaded, so each FAQ now shows its translated text.
         for (FAQ faq : faqs) {
@@ -154,11 +160,12 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
 
     public void onPrivacyPolicyTranslated(final ShopHomeStructuredPoliciesSectionViewModel viewModel,
                                           final ApiResult result) {
-        Object data = result.getData();
-        if (data != null) {
-            viewModel.setTranslatedOtherPolicyText(data.toString());
+        if (!result.isSuccessful() || result.getFirstResult() == null) {
+            viewModel.getOtherTranslationState().setErrorLoadingTranslation();
+        } else {
+            viewModel.setTranslatedOtherPolicyText(((TranslatedPrivacyPolicy) result.getFirstResult()).getOther());
+            viewModel.getOtherTranslationState().setSuccessLoadingTranslation();
         }
-        viewModel.getOtherTranslationState().setSuccessLoadingTranslation();
         refreshContent();
     }
 
@@ -169,7 +176,12 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
     }
 
     public void onReviewResponseTranslated(final ShopHomeReviewViewModel viewModel, final ApiResult result) {
-        viewModel.getTranslationState().setSuccessLoadingTranslation();
+        if (!result.isSuccessful() || result.getFirstResult() == null) {
+            viewModel.getTranslationState().setErrorLoadingTranslation();
+        } else {
+            viewModel.getReview().setTranslatedReviewMessage(((TranslatedReview) result.getFirstResult()).getTranslatedReview());
+            viewModel.getTranslationState().setSuccessLoadingTranslation();
+        }
         refreshContent();
     }
 
