@@ -119,7 +119,7 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
         if (adapter instanceof ShopHomeAdapter) {
             ShopHomeAdapter shopHomeAdapter = (ShopHomeAdapter) adapter;
             shopHomeAdapter.updateItem(R.id.view_type_shop_home_items_filter,
-                    shopHomeAdapter.stateManager, ShopHomeAdapter.LOCK);
+                    shopHomeAdapter.stateManager, null);
         }
     }
 
@@ -145,9 +145,8 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
             return;
         }
         translationState.setSuccessLoadingTranslation();
-        // The translation is loaded, so each FAQ now shows its translated text.
+        // The translation is loaded, so each FAQ row is bound again with it.
         for (FAQ faq : faqs) {
-            faq.setShowTranslatedFAQ(!translationState.isShowingOriginal());
             ((ShopHomeAdapter) adapter).updateItem(R.id.view_type_shop_home_faq_content, faq, null);
         }
         ((ShopHomeAdapter) adapter).updateItem(R.id.view_type_shop_home_faq_subsection_heading, section, null);
