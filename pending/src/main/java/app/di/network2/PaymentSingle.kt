@@ -1,7 +1,10 @@
 package app.di.network2
 
 import app.etsy.di.RequestBuilder
-import app.core.requests.ApiV3Request
+import app.core.requests.PaymentV3Request as ApiV3Request
+import app.etsy.di.ApiErrorListener
+import app.etsy.di.FailureListener
+import app.etsy.di.ListResultListener
 import com.etsy.android.lib.core.http.handlers.SingleEmitterEtsyApiV3Exception
 import com.etsy.android.lib.models.Payment
 import com.etsy.android.lib.models.datatypes.EtsyId
@@ -38,10 +41,10 @@ internal class PaymentSingle<T : Any>(
         val paymentsByReceiptIds = PaymentRequest.getPaymentsByReceiptIds(apiV3Request.receiptIds, apiV3Request.refresh)
         val builder = RequestBuilder(paymentsByReceiptIds)
         builder.params.put("receipt_ids", apiV3Request.shopId.id)
-        builder.successHandler = apiV3Request::handleSuccess
-        builder.errorHandler = apiV3Request::handleError
-        builder.emptyHandler = apiV3Request::handleEmpty
-        apiV3Request.requestQueue.add(apiV3Request, builder.build())
+        builder.listSuccessListener = ListResultListener(apiV3Request::handleSuccess)
+        builder.failureListener = FailureListener(apiV3Request::handleError)
+        builder.errorListener = ApiErrorListener(apiV3Request::handleEmpty)
+        apiV3Request.requestQueue.addJob(apiV3Request, builder.createJob())
         // Disposing the Maybe cancels every queued request tagged with apiV3Request.
         emitter.setCancellable {
             apiV3Request.requestQueue.queue.cancelAll(apiV3Request)

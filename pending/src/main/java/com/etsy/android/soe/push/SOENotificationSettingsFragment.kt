@@ -22,14 +22,16 @@ import app.data.util.FileUtils
 import app.data.util.ProviderUtils
 import com.etsy.android.soe.R
 import com.etsy.android.soe.notifications.NotificationSettingsManagerImpl
-import com.etsy.android.uikit.BaseActivity
+import app.builder.BaseActivity
 import com.etsy.android.uikit.ui.core.TrackingBaseFragment
-import com.etsy.android.uikit.view.CheckedChangeListenerBase
+import app.ui.listeners.CheckedChangeListenerBase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_notification_settings.view.*
-import app.util.y
+import app.util.hideView
+import app.util.isApi26OrHigher
+import app.util.showView
+import app.util.trackingClick
 
 class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
 
@@ -82,7 +84,7 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
                     if (isChecked) {
                         presenter.fragment?.let {
                             val vibrator = it.requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                            if (y.b1()) {
+                            if (isApi26OrHigher()) {
                                 // Preview buzz of 300 ms; -1 is VibrationEffect.DEFAULT_AMPLITUDE.
                                 vibrator.vibrate(VibrationEffect.createOneShot(300L, -1))
                             } else {
@@ -143,18 +145,18 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
      */
     fun updateSoundDependentViews(isSoundOn: Boolean) {
         if (isSoundOn) {
-            y.N1(cardRingtone)
-            y.N1(switchChaChing)
+            showView(cardRingtone)
+            showView(switchChaChing)
         } else {
-            y.o0(cardRingtone)
-            y.o0(switchChaChing)
+            hideView(cardRingtone)
+            hideView(switchChaChing)
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val appBarHelper = (activity as BaseActivity).appBarHelper
-        appBarHelper.setTitle(R.string.notification_settings)
+        appBarHelper.setTitleRes(R.string.notification_settings)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -180,29 +182,29 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
     ): View? {
         val root = inflater.inflate(R.layout.fragment_notification_settings, container, false)
 
-        loadingView = root.loading_notification_settings
-        errorView = root.error_view
-        cardRingtone = root.ringtone_group
-        switchLight = root.switch_light
-        switchVibrate = root.switch_vibrate
-        switchSound = root.switch_sound
-        txtSelectedRingtone = root.txt_selected_ringtone
-        notificationSettingsView = root.notification_settings_view
-        serverDrivenSettingsSection = root.server_driven_settings_section
-        serverDrivenSettingsSectionHeader = root.server_driven_settings_section_header
+        loadingView = root.findViewById(R.id.loading_notification_settings)
+        errorView = root.findViewById(R.id.error_view)
+        cardRingtone = root.findViewById(R.id.ringtone_group)
+        switchLight = root.findViewById(R.id.switch_light)
+        switchVibrate = root.findViewById(R.id.switch_vibrate)
+        switchSound = root.findViewById(R.id.switch_sound)
+        txtSelectedRingtone = root.findViewById(R.id.txt_selected_ringtone)
+        notificationSettingsView = root.findViewById(R.id.notification_settings_view)
+        serverDrivenSettingsSection = root.findViewById(R.id.server_driven_settings_section)
+        serverDrivenSettingsSectionHeader = root.findViewById(R.id.server_driven_settings_section_header)
         switchChaChing = root.findViewById(R.id.switch_cha_ching)
         switchNavBadge = root.findViewById(R.id.switch_show_orders_and_convos_count_in_nav_bar)
         mediaPlayerChaChing = MediaPlayer.create(activity, R.raw.chaching)
 
         serverDrivenSettingsSectionHeader.setText(R.string.notify_me_when)
 
-        val errorViewTryAgain = root.error_try_again
-        y.G1(errorViewTryAgain) {
+        val errorViewTryAgain = root.findViewById<View>(R.id.error_try_again)
+        errorViewTryAgain.trackingClick {
             presenter.load()
         }
 
-        val cardRingtoneView = root.card_ringtone
-        y.G1(cardRingtoneView) {
+        val cardRingtoneView = root.findViewById<View>(R.id.card_ringtone)
+        cardRingtoneView.trackingClick {
             val presenter = presenter
             val intent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
@@ -226,9 +228,9 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
             FileUtils.resourceIdToUri(it, R.raw.notification).toString()
         }
         presenter.defaultRingtoneUri = Uri.parse(defaultRingtone)
-        if (y.b1()) {
+        if (isApi26OrHigher()) {
             presenter.fragment?.let {
-                y.o0(it.notificationSettingsView)
+                hideView(it.notificationSettingsView)
             }
             if ((presenter.notificationSettingsManager as NotificationSettingsManagerImpl).notificationSettings == null) {
                 presenter.fragment?.showErrorState()
@@ -292,10 +294,10 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
     }
 
     fun showErrorState() {
-        y.o0(loadingView)
-        y.N1(errorView)
-        y.o0(serverDrivenSettingsSectionHeader)
-        y.o0(serverDrivenSettingsSection)
+        hideView(loadingView)
+        showView(errorView)
+        hideView(serverDrivenSettingsSectionHeader)
+        hideView(serverDrivenSettingsSection)
     }
 
     override fun getTrackingName(): String = "push_notifications"
