@@ -2,11 +2,12 @@ package p.h.a.d.shorturl
 
 import android.text.TextUtils
 import app.log.Logger
-import app.core.android.lib.api.ApiSettings
 import app.config.AppConfig
-import app.core.android.lib.config.ConfigKeys
+import app.config.ConfigKeys
 import app.config.InstallInfo
-import app.core.android.lib.currency.ProviderHolder
+import app.currency.CurrencyLocaleProviders
+import app.di.network.ServiceLocator
+import app.util.getApiKey
 import app.etsy.di.ApiErrorListener
 import app.core.android.lib.network.ApiRequest
 import com.etsy.android.lib.core.ApiResult
@@ -15,8 +16,8 @@ import app.etsy.di.ListResultListener
 import com.etsy.android.lib.core.http.handlers.SingleEmitterEtsyApiV3Exception
 import com.etsy.android.lib.models.ShortenedUrl
 import com.etsy.android.lib.requests.EtsyRequest
-import s.b.w_2
-import s.b.y_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Builds and queues the request by hand. It is used when SHORTEN_URL is off.
@@ -24,37 +25,37 @@ import s.b.y_2
 class ShortenUrlOnSubscribe(
     private val repository: ShortenUrlRepository,
     private val spec: ShortenUrlSpec
-): y_2<ApiResult<ShortenedUrl>> {
-    override fun a(emitter: w_2<ApiResult<ShortenedUrl>>) {
+): SingleOnSubscribe<ApiResult<ShortenedUrl>> {
+    override fun subscribe(emitter: SingleEmitter<ApiResult<ShortenedUrl>>) {
         val apiRequest = ApiRequest(
             ShortenedUrl::class.java,
-            AppConfig.get().configValues.getString(ConfigKeys.API_BASE_URL),
+            AppConfig.getInstance().configMap.getString(ConfigKeys.API_BASE_URL),
             ShortenUrlConstants.SHORTEN_URL_ENDPOINT,
             0
         ).apply {
             // Cleared here, so any language param added below comes from the device locale.
             overrideLanguage = null
             headers.put("User-agent", InstallInfo.get().userAgent())
-            headers.put("X-Etsy-Device", InstallInfo.get().deviceId)
+            headers.put("X-Etsy-Device", InstallInfo.get().device)
             headers.put("X-Detected-Locale", EtsyRequest.getDetectedLocaleHttpHeaderValue(""))
             headers.put("Accept-Encoding", "gzip")
         }
         // v2 endpoints also expect currency, region, language and the API key as parameters
         if (apiRequest.url.contains("/v2/")) {
-            val holder = ProviderHolder.instance
+            val holder = CurrencyLocaleProviders.instance
             val localeProvider = holder.localeProvider
             val currencyProvider = holder.currencyProvider
-            val locale = localeProvider.currentLocale()
-            val currency = currencyProvider.currencyCode()
+            val locale = localeProvider.getLocale()
+            val currency = currencyProvider.getCurrencyCode()
             apiRequest.params.put("currency", currency)
             apiRequest.params.put("region", locale.country)
             if (TextUtils.isEmpty(apiRequest.overrideLanguage)) {
                 apiRequest.params.put("language", locale.language)
             } else {
-                Logger.debug("Overriding device locale API language param with language: " + apiRequest.overrideLanguage)
+                Logger.DEFAULT.logDebug("Overriding device locale API language param with language: " + apiRequest.overrideLanguage)
                 apiRequest.params.put("language", apiRequest.overrideLanguage)
             }
-            val apiKey = ApiSettings.instance.configValues.getString(ConfigKeys.API_KEY)
+            val apiKey = getApiKey()
             apiRequest.params.put("api_key", apiKey)
         }
         // The long URL is added to every request, whether or not the v2 block ran.
@@ -67,17 +68,17 @@ class ShortenUrlOnSubscribe(
         val router = apiRequest.Job(null)
         // Disposing cancels this job through the session's request queue.
         emitter.setCancellable {
-            repository.session.requestManager.queue.cancelAll(router)
+            ServiceLocator.requestManager.queue.cancelAll(router)
         }
         // The cancel hook is set before the job is added, so a disposal at any later point has it
         // to run.
-        repository.session.requestManager.addJob(router, router)
+        ServiceLocator.requestManager.addJob(router, router)
     }
 
     private class ShortenUrlSuccessListener(
-        private val emitter: w_2<ApiResult<ShortenedUrl>>
-    ): ListResultListener {
-        override fun onListResult(list: List<*>, totalVisibleReviews: Int, result: ApiResult<*>) {
+        private val emitter: SingleEmitter<ApiResult<ShortenedUrl>>
+    ): ListResultListener<ShortenedUrl> {
+        override fun onListResult(list: List<ShortenedUrl>?, totalVisibleReviews: Int, result: ApiResult<ShortenedUrl>) {
             // The list argument is ignored. The whole result is passed on with an unchecked cast
             // to ShortenedUrl.
             emitter.onSuccess(result as ApiResult<ShortenedUrl>)
@@ -85,7 +86,7 @@ class ShortenUrlOnSubscribe(
     }
 
     private class ShortenUrlResultListener(
-        private val emitter: w_2<ApiResult<ShortenedUrl>>
+        private val emitter: SingleEmitter<ApiResult<ShortenedUrl>>
     ): ApiErrorListener {
         override fun onApiError(result: ApiResult<*>) {
             emitter.onSuccess(result as ApiResult<ShortenedUrl>)
@@ -93,7 +94,7 @@ class ShortenUrlOnSubscribe(
     }
 
     private class ShortenUrlErrorListener(
-        private val emitter: w_2<ApiResult<ShortenedUrl>>
+        private val emitter: SingleEmitter<ApiResult<ShortenedUrl>>
     ): FailureListener {
         override fun onHttpFailure(statusCode: Int, result: String, apiResponse: ApiResult<*>?) {
             // The failure becomes an exception holding the result text and status code.
