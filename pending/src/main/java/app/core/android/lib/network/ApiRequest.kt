@@ -23,7 +23,8 @@ class ApiRequest<T : BaseModel>(
     /** The language to ask for instead of the device's; null for the device's. */
     var overrideLanguage: String? = null
     val headers: MutableMap<String, String> = LinkedHashMap()
-    val params: MutableMap<String, String> = LinkedHashMap()
+    /** The query parameters (nullable values, so the language override can be put as it is read). */
+    val params: MutableMap<String, String?> = LinkedHashMap()
 
     /** A successful answer that is a list. */
     var successListener: ListResultListener<T>? = null
@@ -70,12 +71,12 @@ class ApiRequest<T : BaseModel>(
         override fun deliverResult(result: ApiResult<T>) {
             if (result.success) {
                 if (result.isListResult()) {
-                    successListener?.onListResult(result.data, result.total, result)
+                    this@ApiRequest.successListener?.onListResult(result.data, result.total, result)
                 } else {
-                    errorListener?.onApiError(result)
+                    this@ApiRequest.errorListener?.onApiError(result)
                 }
             } else {
-                exceptionListener?.onHttpFailure(result.getStatusCode(), result.errorMessage, result)
+                this@ApiRequest.exceptionListener?.onHttpFailure(result.getStatusCode(), result.errorMessage, result)
             }
         }
     }
