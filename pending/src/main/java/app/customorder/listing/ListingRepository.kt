@@ -16,6 +16,7 @@ import com.etsy.android.lib.models.apiv3.editable.EditableListingV3
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
 import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.contentprovider.SOEProvider
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -57,6 +58,30 @@ class ListingRepository(
     fun fetchShopListingForm(listingSpecs: ListingSpecs): Observable<ShopListingForm> =
             listingEndpoint.getListing(shopInfoCache.shopId.id, listingSpecs.listingId)
                     .map<ShopListingForm>(ShopListingFormMapper)
+
+    /**
+     * Stores the fetched form as the placeholder "-100" draft, then reads that draft back, so a
+     * new custom order listing starts as a copy of an existing one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fromExistingListing(listingSpecs: ListingSpecs): Observable<EditableListing> =
+            fetchShopListingForm(listingSpecs)
+                    .flatMap { form -> ListingSubmitFunction(this, listingSpecs).apply(form) as Observable<Unit> }
+                    .flatMap { unit -> DraftLoadFunction(this).apply(unit) as Observable<EditableListing> }
+
+    /**
+     * Stores the fetched form under the listing's own id, then reads that listing back.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getManagedListing(listingSpecs: ListingSpecs): Observable<EditableListing> =
+            fetchShopListingForm(listingSpecs)
+                    .flatMap { form -> ListingSaveFunction(this, listingSpecs).apply(form) as Observable<Unit> }
+                    .flatMap { unit -> ListingFetchFunction(this, listingSpecs).apply(unit) as Observable<EditableListing> }
+
+    /**
+     * Replaces the local placeholder draft with an empty one.
+     */
+    fun createCustomOrderDraft(): Completable = Completable.fromCallable(ClearListingTask(this))
 
     /**
      * Example: limit 20, offset 40 and no date give {"limit":"20","offset":"40"}.

@@ -28,7 +28,7 @@ import app.data.util.ProviderUtils
 import p.h.a.d.j1.imageurl.ImageUrlChecker
 import app.main.code.seller.fetchers.WhenMadeFetcher
 import app.factory.presenter.SoeState
-import app.main.code.seller.sync.SOESync
+import app.sync.SyncController
 import app.sync.ShopInfoCache
 import app.main.code.seller.ui.convos.customorder.EditImagesSelected
 import app.customorder.listing.ActionState
@@ -64,9 +64,10 @@ import app.customorder.listing.UploadStatus
 import app.customorder.listing.ValidationPassMarker
 import app.customorder.listing.ListingImageItem
 import app.customorder.listing.ListingImageRepository
-import app.main.code.seller.ui.convos.customorder.ListingRepositoryImpl
+import app.customorder.listing.ListingRepository
 import app.customorder.listing.ListingSpecs
 import app.main.code.seller.ui.convos.customorder.LoadingStarted
+import app.main.code.seller.ui.convos.customorder.CustomListingCreated
 import app.main.code.seller.ui.convos.customorder.PriceEditingFinished
 import app.customorder.listing.ProductionPartnerState
 import app.main.code.seller.ui.convos.customorder.ShippingRepository
@@ -106,7 +107,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     lateinit var fileSupport: ImageUrlChecker
     lateinit var schedulers: SchedulerProvider
     lateinit var imagesRepository: ListingImageRepository
-    lateinit var listingRepository: ListingRepositoryImpl
+    lateinit var listingRepository: ListingRepository
     lateinit var shippingRepository: ShippingRepository
     lateinit var shopInfoCache: ShopInfoCache
     lateinit var logCat: Logger
@@ -440,7 +441,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 category_label.visibility = View.GONE
                 category_empty.visibility = View.VISIBLE
                 disposables.add(
-                    listingRepository.getEditableListing(this, listing.listingId.id)
+                    listingRepository.observeListing(this, listing.listingId.id)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
@@ -716,7 +717,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             ProductionPartnerState.PartnerPending -> Nav.from(this).screens()
                 .openProductionPartnersEditor(listing.listingId.id, listing.productionPartners)
             ProductionPartnerState.PartnerLinked -> disposables.add(
-                listingRepository.getEditableListing(this, listing.listingId.id)
+                listingRepository.observeListing(this, listing.listingId.id)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
                     .subscribeBy(
@@ -785,7 +786,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 // The result arrives as EditableListingRefreshed.
                 store.dispatch(ListingShippingHolder(listing.listingId.id))
                 disposables.add(
-                    listingRepository.getEditableListing(this, listing.listingId.id)
+                    listingRepository.observeListing(this, listing.listingId.id)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
@@ -925,7 +926,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     }
 
     private fun reSyncListing(listingId: Long) {
-        SOESync(applicationContext).sync()
+        SyncController(applicationContext).syncSingle()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribeBy(

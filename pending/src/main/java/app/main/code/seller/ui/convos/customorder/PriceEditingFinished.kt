@@ -1,0 +1,6 @@
+package app.main.code.seller.ui.convos.customorder
+
+/**
+ * Sent when the price field loses focus.
+ */
+object PriceEditingFinished
