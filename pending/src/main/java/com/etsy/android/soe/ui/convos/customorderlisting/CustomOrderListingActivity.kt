@@ -115,6 +115,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     private lateinit var imagesAdapter: ListingImagesAdapter
     private lateinit var indicatorHelper: ThumbnailIndicatorHelper
     private var bottomSheet: BottomSheetDialog? = null
+    private var imageBatch: ImageLoaderHelper? = null
 
     private var saveDisposable: Disposable? = null
     private var priceDisposable: Disposable? = null
@@ -567,6 +568,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 state.imageFile,
                 ListingImagePost.UploadCallback(applicationContext, state.imageFile, listingId)
             )
+            else -> {
+            }
         }
     }
 
@@ -732,7 +735,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 prod_partners_empty.visibility = View.GONE
                 // Partner names are joined with the default ", " separator, so partners A and B
                 // show as "A, B".
-                prod_partners_input.text = listing.productionPartners.joinToString { it.name }
+                prod_partners_input.text = listing.productionPartners.joinToString(transform = BusinessNameMapper)
             }
         }
     }
@@ -916,7 +919,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         invalidateOptionsMenu()
 
         imagesAdapter.items = images
-        imagesAdapter.notifyItemsChanged()
+        imagesAdapter.notifyDataSetChanged()
 
         // The indicator count follows the list size, so an empty list gives zero thumbnails.
         indicatorHelper.setCount(images.size)
