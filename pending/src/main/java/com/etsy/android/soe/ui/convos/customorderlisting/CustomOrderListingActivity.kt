@@ -74,7 +74,7 @@ import app.main.code.seller.ui.convos.customorder.ShippingRepository
 import app.main.code.seller.ui.convos.customorder.ShopCurrencyLoaded
 import app.customorder.listing.UploadState
 import app.customorder.listing.storeStates
-import app.main.code.seller.ui.navigation.Nav
+import app.ui.nav.Navigator
 import app.main.code.seller.ui.shop.settings.currency.ShopCurrencyLoader
 import app.shipping.editor.ShippingLabelFormatter
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
@@ -430,11 +430,11 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 category_input.visibility = View.GONE
             }
             is ActionState.SaveAction -> {
-                val navigator = Nav.from(this).screens()
+                val navigator = Navigator.createActivityNavigator(this)
                 val item = OnboardingItem(listing.listingId.id)
                 val intent = Intent(navigator.activity, OnboardingActivity::class.java)
                 intent.putExtra("onboarding_item", item)
-                navigator.start(intent)
+                navigator.navigate(intent)
             }
             is ActionState.PublishAction -> {
                 category_input.text = ""
@@ -540,11 +540,11 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             is ImageUploadAction.CompletedUpload -> showImages(images)
             is ImageUploadAction.EditImages -> {
                 saveDisposable?.dispose()
-                Nav.from(this).screens().openImageEditor(listingId, true)
+                Navigator.createActivityNavigator(this).openListingImages(listingId, true)
             }
             is ImageUploadAction.AddImages -> {
                 saveDisposable?.dispose()
-                Nav.from(this).screens().openImageEditor(listingId, false)
+                Navigator.createActivityNavigator(this).openListingImages(listingId, false)
             }
             is ImageUploadAction.IdleUpload -> {
                 val disposable = saveDisposable
@@ -717,8 +717,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 prod_partners_input.visibility = View.GONE
                 prod_partners_empty.visibility = View.VISIBLE
             }
-            ProductionPartnerState.PartnerPending -> Nav.from(this).screens()
-                .openProductionPartnersEditor(listing.listingId.id, listing.productionPartners)
+            ProductionPartnerState.PartnerPending -> Navigator.createActivityNavigator(this)
+                .openPartnersEditor(listing.listingId.id, listing.productionPartners)
             ProductionPartnerState.PartnerLinked -> disposables.add(
                 listingRepository.observeListing(this, listing.listingId.id)
                     .subscribeOn(schedulers.io())
@@ -777,8 +777,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 shipping_label.visibility = View.GONE
                 shipping_empty.visibility = View.VISIBLE
             }
-            is ShippingLoadState.LoadingShipping -> Nav.from(this).screens()
-                .openShippingEditor(listing.shippingProfileId, listing.listingId)
+            is ShippingLoadState.LoadingShipping -> Navigator.createActivityNavigator(this)
+                .openShipping(listing.shippingProfileId, listing.listingId)
             is ShippingLoadState.SelectedShipping -> {
                 shipping_input.text = ""
                 shipping_input.visibility = View.GONE
