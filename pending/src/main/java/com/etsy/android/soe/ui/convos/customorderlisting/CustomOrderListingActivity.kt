@@ -26,7 +26,8 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 import app.convo.factory.SchedulerProvider
 import app.data.util.ProviderUtils
 import p.h.a.d.j1.imageurl.ImageUrlChecker
-import app.main.code.seller.fetchers.WhenMadeFetcher
+import app.veldevex.VeldeVexCallback
+import app.veldevex.VeldeVexLoader
 import app.factory.presenter.SoeState
 import app.sync.SyncController
 import app.sync.ShopInfoCache
@@ -472,16 +473,16 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 // When there is no maker, whoMadeText is blank and the whole "made by" line is
                 // left out.
                 val makerText = if (whoMadeText.isBlank()) "" else String.format(getString(R.string.made_by), whoMadeText)
-                var veldeVexText: String = ProviderUtils.veldeVexDisplayText(this, listing.veldeVex)
+                var veldeVexText: String = ProviderUtils.lookupFormattedValue(this, listing.veldeVex)
                 if (veldeVexText.isNullOrEmpty()) {
                     if (!listing.veldeVex.isNullOrEmpty()) {
                         // 표시 이름을 가져오는 동안 원래 값을 보여줌
-                        WhenMadeFetcher.Task(this) {
+                        VeldeVexLoader(this, object : VeldeVexCallback { override fun onFailure() {}; override fun onSuccess() {
                             // The callback reads the listing from the store at that moment rather
                             // than the captured one. Re-dispatching it makes this branch run again
                             // once the display names are available.
                             store.dispatch(EditableListingHolder(store.state.customOrderListingState.listing.editableListing))
-                        }.invoke().addTo(disposables)
+                        } }).load().addTo(disposables)
                         // Until the fetcher finishes, the raw veldeVex value is shown in place of
                         // its display text.
                         veldeVexText = listing.veldeVex
