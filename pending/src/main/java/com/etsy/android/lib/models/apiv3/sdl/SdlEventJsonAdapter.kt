@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import p.l.a.c.d.l.s.a
+import com.squareup.moshi.Types
 
 class SdlEventJsonAdapter(moshi: Moshi) : JsonAdapter<SdlEvent>() {
     /**
@@ -13,17 +13,17 @@ class SdlEventJsonAdapter(moshi: Moshi) : JsonAdapter<SdlEvent>() {
      * which field each key fills.
      */
     @JvmField
-    val options: JsonReader.Options = JsonReader.Options.a(*arrayOf("client_event_name", "client_event_trigger", "client_event_properties"))
+    val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("client_event_name", "client_event_trigger", "client_event_properties"))
 
     @JvmField
-    val stringAdapter: JsonAdapter<String?> = moshi.d(String::class.java, emptySet(), "clientEventName")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "clientEventName")
 
     @JvmField
     val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?>
 
     init {
-        val type = a.j0(MutableMap::class.java, String::class.java, Any::class.java)
-        nullableMapOfStringAnyAdapter = moshi.d(type, emptySet(), "clientEventProperties")
+        val type = Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java)
+        nullableMapOfStringAnyAdapter = moshi.adapter(type, emptySet(), "clientEventProperties")
     }
 
     override fun fromJson(reader: JsonReader): SdlEvent {
@@ -34,26 +34,26 @@ class SdlEventJsonAdapter(moshi: Moshi) : JsonAdapter<SdlEvent>() {
         // with null, while an absent key keeps SdlEvent's default.
         var clientEventPropertiesSet = false
 
-        reader.d()
-        while (reader.i()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value throws instead of falling back to the default; only a missing key
                 // keeps the default. The trigger behaves the same.
                 0 -> clientEventName = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataException(p.b.b.a.a.A(reader, p.b.b.a.a.d0("Non-null value 'clientEventName' was null at ")))
+                    ?: throw JsonDataException("Non-null value 'clientEventName' was null at " + reader.path)
                 1 -> clientEventTrigger = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataException(p.b.b.a.a.A(reader, p.b.b.a.a.d0("Non-null value 'clientEventTrigger' was null at ")))
+                    ?: throw JsonDataException("Non-null value 'clientEventTrigger' was null at " + reader.path)
                 2 -> {
                     clientEventProperties = nullableMapOfStringAnyAdapter.fromJson(reader)
                     clientEventPropertiesSet = true
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Fields missing from the JSON keep SdlEvent's default values
         val result = SdlEvent()
@@ -70,17 +70,17 @@ class SdlEventJsonAdapter(moshi: Moshi) : JsonAdapter<SdlEvent>() {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three keys are always written, even when the properties map is null.
-        writer.e()
-        writer.l("client_event_name")
+        writer.beginObject()
+        writer.name("client_event_name")
         stringAdapter.toJson(writer, value.clientEventName)
 
-        writer.l("client_event_trigger")
+        writer.name("client_event_trigger")
         stringAdapter.toJson(writer, value.clientEventTrigger)
 
-        writer.l("client_event_properties")
+        writer.name("client_event_properties")
         nullableMapOfStringAnyAdapter.toJson(writer, value.clientEventProperties)
 
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {
