@@ -26,9 +26,10 @@ import p.h.a.d.p0.y.timing.GraphiteClient
 import app.convo.factory.SchedulerProvider
 import app.data.util.ProviderUtils
 import p.h.a.d.j1.imageurl.ImageUrlChecker
-import app.main.code.seller.fetchers.WhenMadeFetcher
+import app.veldevex.VeldeVexCallback
+import app.veldevex.VeldeVexLoader
 import app.factory.presenter.SoeState
-import app.main.code.seller.sync.SOESync
+import app.sync.SyncController
 import app.sync.ShopInfoCache
 import app.main.code.seller.ui.convos.customorder.EditImagesSelected
 import app.customorder.listing.ActionState
@@ -64,16 +65,17 @@ import app.customorder.listing.UploadStatus
 import app.customorder.listing.ValidationPassMarker
 import app.customorder.listing.ListingImageItem
 import app.customorder.listing.ListingImageRepository
-import app.main.code.seller.ui.convos.customorder.ListingRepositoryImpl
+import app.customorder.listing.ListingRepository
 import app.customorder.listing.ListingSpecs
 import app.main.code.seller.ui.convos.customorder.LoadingStarted
+import app.main.code.seller.ui.convos.customorder.CustomListingCreated
 import app.main.code.seller.ui.convos.customorder.PriceEditingFinished
 import app.customorder.listing.ProductionPartnerState
 import app.main.code.seller.ui.convos.customorder.ShippingRepository
 import app.main.code.seller.ui.convos.customorder.ShopCurrencyLoaded
 import app.customorder.listing.UploadState
 import app.customorder.listing.storeStates
-import app.main.code.seller.ui.navigation.Nav
+import app.ui.nav.Navigator
 import app.main.code.seller.ui.shop.settings.currency.ShopCurrencyLoader
 import app.shipping.editor.ShippingLabelFormatter
 import com.etsy.android.lib.logger.AnalyticsLogAttribute
@@ -106,7 +108,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     lateinit var fileSupport: ImageUrlChecker
     lateinit var schedulers: SchedulerProvider
     lateinit var imagesRepository: ListingImageRepository
-    lateinit var listingRepository: ListingRepositoryImpl
+    lateinit var listingRepository: ListingRepository
     lateinit var shippingRepository: ShippingRepository
     lateinit var shopInfoCache: ShopInfoCache
     lateinit var logCat: Logger
@@ -114,6 +116,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     private lateinit var imagesAdapter: ListingImagesAdapter
     private lateinit var indicatorHelper: ThumbnailIndicatorHelper
     private var bottomSheet: BottomSheetDialog? = null
+    private var imageBatch: ImageLoaderHelper? = null
 
     private var saveDisposable: Disposable? = null
     private var priceDisposable: Disposable? = null
@@ -428,11 +431,11 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 category_input.visibility = View.GONE
             }
             is ActionState.SaveAction -> {
-                val navigator = Nav.from(this).screens()
+                val navigator = Navigator.createActivityNavigator(this)
                 val item = OnboardingItem(listing.listingId.id)
                 val intent = Intent(navigator.activity, OnboardingActivity::class.java)
                 intent.putExtra("onboarding_item", item)
-                navigator.start(intent)
+                navigator.navigate(intent)
             }
             is ActionState.PublishAction -> {
                 category_input.text = ""
@@ -440,7 +443,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 category_label.visibility = View.GONE
                 category_empty.visibility = View.VISIBLE
                 disposables.add(
-                    listingRepository.getEditableListing(this, listing.listingId.id)
+                    listingRepository.observeListing(this, listing.listingId.id)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
@@ -470,16 +473,16 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 // When there is no maker, whoMadeText is blank and the whole "made by" line is
                 // left out.
                 val makerText = if (whoMadeText.isBlank()) "" else String.format(getString(R.string.made_by), whoMadeText)
-                var veldeVexText: String = ProviderUtils.veldeVexDisplayText(this, listing.veldeVex)
+                var veldeVexText: String = ProviderUtils.lookupFormattedValue(this, listing.veldeVex)
                 if (veldeVexText.isNullOrEmpty()) {
                     if (!listing.veldeVex.isNullOrEmpty()) {
                         // 표시 이름을 가져오는 동안 원래 값을 보여줌
-                        WhenMadeFetcher.Task(this) {
+                        VeldeVexLoader(this, object : VeldeVexCallback { override fun onFailure() {}; override fun onSuccess() {
                             // The callback reads the listing from the store at that moment rather
                             // than the captured one. Re-dispatching it makes this branch run again
                             // once the display names are available.
                             store.dispatch(EditableListingHolder(store.state.customOrderListingState.listing.editableListing))
-                        }.invoke().addTo(disposables)
+                        } }).load().addTo(disposables)
                         // Until the fetcher finishes, the raw veldeVex value is shown in place of
                         // its display text.
                         veldeVexText = listing.veldeVex
@@ -538,11 +541,11 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             is ImageUploadAction.CompletedUpload -> showImages(images)
             is ImageUploadAction.EditImages -> {
                 saveDisposable?.dispose()
-                Nav.from(this).screens().openImageEditor(listingId, true)
+                Navigator.createActivityNavigator(this).openListingImages(listingId, true)
             }
             is ImageUploadAction.AddImages -> {
                 saveDisposable?.dispose()
-                Nav.from(this).screens().openImageEditor(listingId, false)
+                Navigator.createActivityNavigator(this).openListingImages(listingId, false)
             }
             is ImageUploadAction.IdleUpload -> {
                 val disposable = saveDisposable
@@ -566,6 +569,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 state.imageFile,
                 ListingImagePost.UploadCallback(applicationContext, state.imageFile, listingId)
             )
+            else -> {
+            }
         }
     }
 
@@ -713,10 +718,10 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 prod_partners_input.visibility = View.GONE
                 prod_partners_empty.visibility = View.VISIBLE
             }
-            ProductionPartnerState.PartnerPending -> Nav.from(this).screens()
-                .openProductionPartnersEditor(listing.listingId.id, listing.productionPartners)
+            ProductionPartnerState.PartnerPending -> Navigator.createActivityNavigator(this)
+                .openPartnersEditor(listing.listingId.id, listing.productionPartners)
             ProductionPartnerState.PartnerLinked -> disposables.add(
-                listingRepository.getEditableListing(this, listing.listingId.id)
+                listingRepository.observeListing(this, listing.listingId.id)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
                     .subscribeBy(
@@ -731,7 +736,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 prod_partners_empty.visibility = View.GONE
                 // Partner names are joined with the default ", " separator, so partners A and B
                 // show as "A, B".
-                prod_partners_input.text = listing.productionPartners.joinToString { it.name }
+                prod_partners_input.text = listing.productionPartners.joinToString(transform = BusinessNameMapper)
             }
         }
     }
@@ -773,8 +778,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 shipping_label.visibility = View.GONE
                 shipping_empty.visibility = View.VISIBLE
             }
-            is ShippingLoadState.LoadingShipping -> Nav.from(this).screens()
-                .openShippingEditor(listing.shippingProfileId, listing.listingId)
+            is ShippingLoadState.LoadingShipping -> Navigator.createActivityNavigator(this)
+                .openShipping(listing.shippingProfileId, listing.listingId)
             is ShippingLoadState.SelectedShipping -> {
                 shipping_input.text = ""
                 shipping_input.visibility = View.GONE
@@ -785,7 +790,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 // The result arrives as EditableListingRefreshed.
                 store.dispatch(ListingShippingHolder(listing.listingId.id))
                 disposables.add(
-                    listingRepository.getEditableListing(this, listing.listingId.id)
+                    listingRepository.observeListing(this, listing.listingId.id)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
@@ -915,7 +920,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         invalidateOptionsMenu()
 
         imagesAdapter.items = images
-        imagesAdapter.notifyItemsChanged()
+        imagesAdapter.notifyDataSetChanged()
 
         // The indicator count follows the list size, so an empty list gives zero thumbnails.
         indicatorHelper.setCount(images.size)
@@ -925,7 +930,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
     }
 
     private fun reSyncListing(listingId: Long) {
-        SOESync(applicationContext).sync()
+        SyncController(applicationContext).syncSingle()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribeBy(
