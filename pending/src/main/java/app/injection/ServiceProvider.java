@@ -3,7 +3,7 @@ package app.injection;
 import app.di.network.AppModule;
 
 import app.config.AppConfig;
-import app.config.ConfigReader;
+import app.config.ConfigMap;
 
 public final class ServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
@@ -24,7 +24,7 @@ public final class ServiceProvider implements dagger.internal.Factory {
         }
         // Only the reader is handed out, not the whole config; a null appConfig throws
         // NullPointerException here, after the module check.
-        ConfigReader configReader = appConfig.configReader;
+        ConfigMap configReader = appConfig.configMap;
         dagger.internal.Preconditions.checkNotNull(configReader, "Cannot return null from a non-@Nullable @Provides method");
         return configReader;
     }

@@ -19,6 +19,7 @@ object CrashBreadcrumbs {
   /**
    * Metadata is logged unfiltered, at error level.
    */
+  @JvmStatic
   fun logCrumb(crumb: String, meta: Map<String, String>) {
     CrashUtil.getInstance().logBreadcrumb(CrashBreadcrumb.ErrorBreadcrumb(crumb, meta))
   }
@@ -26,6 +27,7 @@ object CrashBreadcrumbs {
   /**
    * Removes the response data from the breadcrumb metadata on soe builds when the config flag is on.
    */
+  @JvmStatic
   fun logFilteredCrumb(crumb: String, meta: Map<String, String>) {
     val application = BaseApplication.getInstance()
     var filtered = meta

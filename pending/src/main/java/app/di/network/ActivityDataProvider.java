@@ -1,6 +1,6 @@
 package app.di.network;
 
-import app.config.ConfigReader;
+import app.config.ConfigMap;
 import app.log.AnalyticsTracker2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class ActivityDataProvider implements Factory {
      * Hands out the configReader field of the given tracker, so callers share that tracker's
      * reader instead of getting their own.
      */
-    public static ConfigReader provideNavigationData(ActivityModule activityModule, AnalyticsTracker2 analyticsTracker) {
+    public static ConfigMap provideNavigationData(ActivityModule activityModule, AnalyticsTracker2 analyticsTracker) {
         // the module instance is required
         if (activityModule != null) {
-            ConfigReader configReader = analyticsTracker.configReader;
+            ConfigMap configReader = analyticsTracker.configProvider;
             Preconditions.checkNotNull(configReader, "Cannot return null from a non-@Nullable @Provides method");
             return configReader;
         }

@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
 import com.etsy.android.lib.core.ApiResult;
+import com.etsy.android.lib.core.http.body.ParamBody;
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.requests.EtsyRequest;
 import com.etsy.android.lib.requests.EtsyRequestBatch;
@@ -18,6 +19,7 @@ import com.github.scribejava.core.model.OAuth1AccessToken;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.config.AppConfig;
@@ -80,7 +82,7 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
         // A revoked or rejected token sets the revoked flag and resubmits this job through its
         // manager, without delivering a result here.
         if (result.problem.equals("oauth_problem=token_revoked") || result.problem.equals("oauth_problem=token_rejected")) {
-          ServiceLocator.featureFlags.setRevoked(true);
+          ServiceLocator.authState.setTokenInvalid(true);
           config.addJob(null, ApiJob.this);
         } else if (result.problem.equals("oauth_problem=timestamp_refused")) {
           // A refused timestamp ends in a NullPointerException
@@ -139,7 +141,7 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
       boolean isV3 = request.getEndpointType() == EtsyRequest.EndpointType.APIv3;
       // putAll runs after the OAuth parameters are built, so a request header with the same name
       // replaces the OAuth value.
-      Map<String, String> params = AppHelpers.buildOAuthParams(getUrl(), request.getAllParameters(), method, isV3, request.isSigned());
+      Map<String, String> params = AppHelpers.buildOAuthParams(getUrl(), toQueryString(request.getAllParameters()), method, isV3, request.isSigned());
       params.putAll(request.getHeaders());
       return params;
     }
@@ -157,7 +159,7 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
           BigDecimal sent = new BigDecimal(response.headers.get("X-Android-Sent-Millis"));
           BigDecimal received = new BigDecimal(response.headers.get("X-Android-Received-Millis"));
 
-          ServiceLocator.analytics.recordTiming("network_response." + tag, received.subtract(sent).doubleValue(), timingSampleRate);
+          ServiceLocator.authRepository.recordTiming("network_response." + tag, received.subtract(sent).longValue(), timingSampleRate);
         } catch (NumberFormatException ignored) {}
       }
 
@@ -205,6 +207,15 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
   }
 
   public ErrorHandler errorListener2;
+
+  /** The parameters as an encoded query string, "a=1&b=2", as the OAuth signature reads them. */
+  private static String toQueryString(Map<String, String> parameters) {
+    Map<String, ParamBody.ParameterValue> query = new LinkedHashMap<>();
+    for (Map.Entry<String, String> entry : parameters.entrySet()) {
+      HttpUtil.addQueryParamAsList(query, entry.getKey(), entry.getValue());
+    }
+    return HttpUtil.createUrlEncodingParamsFromList(query);
+  }
 
   public ApiJob() {
     if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.TRACK_NETWORK_REQUEST_TIMING)) {

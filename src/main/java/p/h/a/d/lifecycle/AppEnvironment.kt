@@ -3,6 +3,7 @@ package p.h.a.d.lifecycle
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.android.volley.NetworkResponse
 import java.lang.ref.WeakReference
 
 /**
@@ -44,6 +45,17 @@ class AppEnvironment {
         fun logRequest(method: Int, url: String?) {
             if (DebugFlags.isEnabled) {
                 Log.d(TAG, "request method=$method url=$url")
+            }
+        }
+
+        /**
+         * Writes a network response (its URL and status code) to the debug log while the debug
+         * flags are on.
+         */
+        @JvmStatic
+        fun logResponse(url: String?, response: NetworkResponse) {
+            if (DebugFlags.isEnabled) {
+                Log.d(TAG, "response url=$url status=${response.statusCode}")
             }
         }
 

@@ -35,6 +35,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.etsy.di.BaseApplication;
+import app.etsy.di.Session;
 import net.melsatia.Marker;
 import app.shop.mobile.lib.deeplinks.DeepLinkResolver;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -156,13 +157,13 @@ public class NotificationActivity extends FragmentActivity
                 CrashUtil.getInstance().logException(new Throwable(crashMessage));
                 notificationTypeString = "";
             }
-            AppHelpers.getNotificationHandler(NotificationType.fromString(notificationTypeString)).handle();
+            AppHelpers.getNotificationHandler(NotificationType.fromString(notificationTypeString)).reset();
         }
     }
 
     @Override
     public Loader<Void> onCreateLoader(int id, Bundle bundle) {
-        return new UserSwitchLoader(this, notificationUserId, pushRegistration, userStore);
+        return (Loader) new UserSwitchLoader(this, notificationUserId, pushRegistration, userStore);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class NotificationActivity extends FragmentActivity
         }
         appNavigator.animationMode = animationMode;
 
-        if (!BaseApplication.getInstance().navigator.isLoggedIn && !isFromInternalLink) {
+        if (!Session.getInstance().isLoggedIn() && !isFromInternalLink) {
             appNavigator.finishesCurrentActivity = true;
         }
 
@@ -270,11 +271,11 @@ public class NotificationActivity extends FragmentActivity
                             socialNavigator.openEditPost(extras);
                         } else {
                             socialNavigator.openSocialContentCreator();
-                            ErrorReporter.report("card_id was null on social content created edit push notification");
+                            ErrorReporter.INSTANCE.reportMessage("card_id was null on social content created edit push notification");
                         }
                     } else {
                         socialNavigator.openSocialContentCreator();
-                        ErrorReporter.report("extras were null on social content created edit push notification");
+                        ErrorReporter.INSTANCE.reportMessage("extras were null on social content created edit push notification");
                     }
                 } else {
                     socialNavigator.openSocialContentCreator();

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.data.util.DeviceUtils;
 import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import net.melsatia.Marker;
-import app.shared.core.widgets.pager.ImagePager;
+import app.listing.gallery.ImagePagerAdapter;
 import com.etsy.android.lib.models.BaseModelImage;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
@@ -88,17 +88,17 @@ public class SOEDetailedImageFragment extends SOEFragment implements Marker {
                     hostActivity,
                     new PagerListener(),
                     mImageLoader,
-                    ImageConfig.DEFAULT,
+                    getTracker(),
                     null,
                     null);
             mPagerAdapter.setImages(mImageList);
             DeviceUtils deviceUtils = new DeviceUtils(hostActivity);
             DisplayMetrics displayMetrics = deviceUtils.displayMetrics;
             // The adapter sizes full images to the screen's pixel dimensions. For example, a
-            // 1080×1920 display gives fullWidth 1080 and fullHeight 1920.
-            mPagerAdapter.fullWidth = displayMetrics.widthPixels;
-            mPagerAdapter.fullHeight = displayMetrics.heightPixels;
-            mPagerAdapter.h();
+            // 1080×1920 display gives 1080 wide in portrait and 1920 wide in landscape.
+            mPagerAdapter.portraitPixelWidth = displayMetrics.widthPixels;
+            mPagerAdapter.landscapePixelWidth = displayMetrics.heightPixels;
+            mPagerAdapter.notifyDataSetChanged();
             mViewPager.setAdapter(mPagerAdapter);
             // Must follow setAdapter, since the pager has no pages before that.
             mViewPager.setCurrentItem(mPosition);
@@ -132,9 +132,9 @@ public class SOEDetailedImageFragment extends SOEFragment implements Marker {
     /**
      * The adapter requires a listener, but no image events are handled here.
      */
-    private class PagerListener implements ImagePager.ImagePagerListener {
-        @Override public void onImageSelected(int pos) {}
+    private class PagerListener implements ImagePagerAdapter.listener {
         @Override public void onImageClicked(int pos) {}
-        @Override public void onZoomChanged(Boolean value) {}
+        @Override public void onZoomStarted(int pos) {}
+        @Override public void onPlaybackChanged(Boolean value) {}
     }
 }
