@@ -5,6 +5,9 @@ import android.view.ViewTreeObserver;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.etsy.android.lib.models.ListingImage;
@@ -232,6 +235,50 @@ public class ImageLoaderHelper {
       loadTinted(url, imageView, width, height, listingImage.getImageColor());
     } else {
       loadSized(url, imageView, width, height);
+    }
+  }
+
+  /**
+   * Loads an image size pixels square and draws it cut to a circle.
+   */
+  public void loadCircle(final String url, final ImageView view, final int size) {
+    loadCircleWithPlaceholder(url, view, size, 0);
+  }
+
+  /**
+   * Loads an image size pixels square and draws it cut to a circle, filling the view with the
+   * placeholder color while it loads (0: no placeholder).
+   */
+  public void loadCircleWithPlaceholder(final String url, final ImageView view, final int size,
+                                        final int placeholderColor) {
+    if (checkUrl(url, view)) {
+      final ImageLoadRequest request = new ImageLoadRequest(url, view);
+      request.width = size;
+      request.height = size;
+      request.options = new CircleImageTarget(view);
+      request.options.setPlaceholderColor(placeholderColor);
+      loadImage(request, placeholderColor != 0);
+    }
+  }
+
+  /**
+   * Draws the loaded bitmap as a circular drawable instead of the plain bitmap.
+   */
+  public static class CircleImageTarget extends ImageLoadCallback {
+
+    public CircleImageTarget(final ImageView view) {
+      super(view);
+    }
+
+    @Override
+    public void setBitmap(Bitmap bitmap, boolean fromCache) {
+      if (view != null) {
+        RoundedBitmapDrawable drawable =
+            RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
+        drawable.setCircular(true);
+        view.setImageDrawable(drawable);
+      }
+      onBitmapLoaded(bitmap, fromCache);
     }
   }
 

@@ -39,7 +39,7 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(shopId, "shopId");
         Intrinsics.checkNotNullParameter(memberId, "memberId");
         CompositeDisposable compositeDisposable = fragment.disposables;
-        AboutMemberRepository aboutMemberRepository = fragment.memberApi;
+        ShopAboutMemberRepository aboutMemberRepository = fragment.memberApi;
         // If memberApi is missing, this throws after the saving indicator is already showing.
         if (aboutMemberRepository == null) {
             throw null;

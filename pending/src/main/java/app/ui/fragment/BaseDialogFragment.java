@@ -42,6 +42,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     /**
+     * @return true when this fragment consumed the back press, so the host does nothing more.
+     */
+    public boolean handleBackPressed() {
+        return shouldCloseOnBack();
+    }
+
+    /**
      * Initialize the dialog created
      */
     @Override

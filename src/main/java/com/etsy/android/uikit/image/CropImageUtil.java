@@ -21,6 +21,7 @@ public final class CropImageUtil {
         public int minHeight;
         public float aspectX;
         public float aspectY;
+        public boolean useOvalViewport;
 
         public int getMinWidth() {
             return minWidth;
@@ -56,6 +57,18 @@ public final class CropImageUtil {
 
         public boolean hasAspectRatio() {
             return aspectX > 0 && aspectY > 0;
+        }
+
+        /**
+         * Shows the crop area as an oval, for images drawn as circles (avatars, member photos).
+         */
+        public Options setUseOvalViewport(boolean useOvalViewport) {
+            this.useOvalViewport = useOvalViewport;
+            return this;
+        }
+
+        public boolean getUseOvalViewport() {
+            return useOvalViewport;
         }
     }
 }

@@ -46,12 +46,14 @@ import app.data.util.TextUtils2;
 import app.sync.ShopInfoCache;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import app.ui.nav.Navigator;
-import app.core.main.seller.ui.shopedit.about.CreatedMemberMapper;
+import app.shop.about.ShopAboutMemberMapperC;
 import app.shop.about.DeleteMemberClickListener;
 import app.shop.about.DismissDialogClickListener;
 import app.shop.about.ShopAboutMemberEndpoint;
 import app.shop.about.ShopAboutMemberRepository;
-import app.core.main.seller.ui.shopedit.about.UpdatedMemberMapper;
+import app.shop.about.ShopAboutMemberMapperA;
+import app.di.network.ServiceLocator;
+import app.ui.nav.AppNavigator;
 import app.shopedit.about.MemberRoleView;
 import app.core.android.uikit.dialog.ProgressIndicator;
 import app.ui.click.SafeClickListener;
@@ -208,7 +210,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             String imageUrl = shopMember.getImage() != null
                     ? ImageLoaderHelper.selectUrl(imageWidth, 0, shopMember.getImage())
                     : shopMember.getImageUrl190x190();
-            services.imageLoader.loadCircleWithPlaceholder(imageUrl, imageView, imageWidth, -1842209);
+            ServiceLocator.imageLoader.loadCircleWithPlaceholder(imageUrl, imageView, imageWidth, -1842209);
             nameText.setText("");
             nameText.append(shopMember.getName());
             bioText.setText("");
@@ -219,7 +221,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     AppHelpers.getRoundedBitmap(bitmap, imageWidth, imageWidth, imageWidth);
             imageView.setImageBitmap(roundBitmap);
         } else {
-            services.imageLoader.loadCircle(getConfigMap().getStringValue(ConfigKeys.IMAGE_BASE_URL)
+            ServiceLocator.imageLoader.loadCircle(getConfigMap().getStringValue(ConfigKeys.IMAGE_BASE_URL)
                     + "/images/avatars/default_avatar_190x190.png", imageView, imageWidth);
         }
         // This is replaced in onViewStateRestored when saved roles exist.
@@ -336,11 +338,11 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     ShopAboutMemberEndpoint endpoint = memberApi.endpoint;
                     String shopIdValue = shopId.getId();
                     String memberIdValue = memberId.getId();
-                    Single request = endpoint.updateMember(memberIdValue, shopIdValue, imagePart,
+                    Single<ShopAboutMember> request = endpoint.updateMember(memberIdValue, shopIdValue, imagePart,
                             MultipartBody.Part.createFormData("name", nameText),
                             MultipartBody.Part.createFormData("role", TextUtils.join(",", roles)),
                             MultipartBody.Part.createFormData("bio", bioText != null ? bioText : ""), isOwner, true)
-                            .map(UpdatedMemberMapper.INSTANCE);
+                            .map(ShopAboutMemberMapperA.INSTANCE);
 
                     // Kept in disposables so the request is tied to this fragment's view
                     // lifecycle.
@@ -374,11 +376,11 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
 
                     ShopAboutMemberEndpoint endpoint = memberApi.endpoint;
                     String shopIdValue = shopId.getId();
-                    Single request = endpoint.createMember(shopIdValue, imagePart,
+                    Single<ShopAboutMember> request = endpoint.createMember(shopIdValue, imagePart,
                             MultipartBody.Part.createFormData("name", nameText),
                             MultipartBody.Part.createFormData("role", TextUtils.join(",", roles)),
                             MultipartBody.Part.createFormData("bio", bioText != null ? bioText : ""), false)
-                            .map(CreatedMemberMapper.INSTANCE);
+                            .map(ShopAboutMemberMapperC.INSTANCE);
 
                     disposables.add(
                             request
@@ -394,7 +396,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
         case android.R.id.home:
             trackDiscardedEdit();
 
-            closeScreen();
+            finishHostActivity();
             return true;
 
         default:
@@ -491,7 +493,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             // The oval viewport matches the circular display of the member image.
             final CropImageUtil.Options options = new CropImageUtil.Options()
                     .setUseOvalViewport(true);
-            ActivityNavigator navigator = Navigator.createFromContext(getActivity())
+            AppNavigator navigator = Navigator.createFromContext(getActivity())
                     .createActivityNavigatorWithReferrer();
             navigator.requestCode = 49;
             navigator.targetFragment = ShopEditAboutMemberFragment.this;
@@ -645,7 +647,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
 
         intent.putExtra("shop_member", Parcels.wrap(member));
         activity.setResult(1011, intent);
-        closeScreen();
+        finishHostActivity();
     }
 
     public void onCreateSuccess(@Nullable ShopAboutMember member) throws Exception {

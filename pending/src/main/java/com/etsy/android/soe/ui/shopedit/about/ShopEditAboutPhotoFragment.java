@@ -52,14 +52,15 @@ import app.ui.nav.Navigator;
 import app.shop.about.AboutPhotoRepository;
 import app.shop.about.AboutPhotoState;
 import app.shop.about.DeletePhotoClickListener;
-import app.mobile.core.seller.ui.shopedit.about.LegacyUpdatePhotoResultMapper;
+import app.shop.about.AboutPhotoValueMapper;
 import app.shop.about.ShopAboutViewModel;
-import app.mobile.core.seller.ui.shopedit.about.UpdatePhotoErrorConsumer;
-import app.mobile.core.seller.ui.shopedit.about.UpdatePhotoResultMapper;
-import app.mobile.core.seller.ui.shopedit.about.UpdatePhotoSuccessConsumer;
-import app.mobile.core.seller.ui.shopedit.about.UploadPhotoErrorConsumer;
-import app.mobile.core.seller.ui.shopedit.about.UploadPhotoResultMapper;
-import app.mobile.core.seller.ui.shopedit.about.UploadPhotoSuccessConsumer;
+import app.shop.about.ShopAboutErrorConsumerC;
+import app.shop.about.ShopAboutImageUnwrapperFourth;
+import app.shop.about.ShopAboutImageConsumerA;
+import app.shop.about.ShopAboutErrorConsumerD;
+import app.shop.about.ShopAboutImageUnwrapperThird;
+import app.shop.about.ShopAboutImageConsumerB;
+import app.di.network.ServiceLocator;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.core.android.uikit.dialog.ProgressIndicator;
@@ -108,10 +109,10 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
             super.onBitmapLoaded(bitmap, fromCache);
             // The view's height is set to the bitmap's pixel height so the view fits the loaded
             // image; the width is left to the layout.
-            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            ViewGroup.LayoutParams params = view.getLayoutParams();
             params.height = bitmap.getHeight();
-            imageView.setLayoutParams(params);
-            imageView.setImageBitmap(bitmap);
+            view.setLayoutParams(params);
+            view.setImageBitmap(bitmap);
         }
     }
 
@@ -253,8 +254,8 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
             String url = aboutImage.getImageUrlForPixelWidth(screenWidth);
 
             ImageLoadRequest request = new ImageLoadRequest(url, photoImage);
-            request.callback = new BitmapImageTarget(photoImage);
-            imageHelper.loader.load(request, false);
+            request.options = new BitmapImageTarget(photoImage);
+            ServiceLocator.imageLoader.loadImage(request, false);
 
             String caption = aboutImage.getCaption();
             // The field is cleared first, and a null caption leaves it empty.
@@ -292,7 +293,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         inflater.inflate(R.menu.save_action_bar, menu);
 
         Resources resources = BaseApplication.getInstance().getResources();
-        SoeHelpers.tintMenu(resources, menu);
+        SoeHelpers.tintMenuIcons(resources, menu);
     }
 
     @Override
@@ -339,20 +340,20 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
                             MapsKt.mapOf(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
-                            .map(UpdatePhotoResultMapper.INSTANCE);
+                            .map(ShopAboutImageUnwrapperFourth.INSTANCE);
                 } else {
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     ShopAboutImageRequest apiRequest = ShopAboutImageRequest.update(shopId, imageId);
                     RequestBuilder builder = new RequestBuilder<>(apiRequest);
                     builder.params.put("caption", inputText);
                     builder.params.put("rank", rank);
-                    request = AppHelpers.runJobAsSingle(repository.session, builder).map(LegacyUpdatePhotoResultMapper.INSTANCE);
+                    request = AppHelpers.runJobAsSingle(repository.session, builder).map(AboutPhotoValueMapper.INSTANCE);
                 }
                 // The request runs on the io scheduler. Its disposable goes into the view model's
                 // composite disposable, not the fragment's.
                 Single scheduled = request.subscribeOn(viewModel.rxSchedulers.ioScheduler());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new UpdatePhotoSuccessConsumer<>(viewModel), new UpdatePhotoErrorConsumer<>(viewModel));
+                        .subscribe(new ShopAboutImageConsumerA<>(viewModel), new ShopAboutErrorConsumerC<>(viewModel));
                 viewModel.disposables.add(disposable);
             } else if (photoFile != null) {
                 EtsyId shopId = shop.shopId;
@@ -370,10 +371,10 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 MediaType mediaType = mediaTypes.get(extension == null ? "jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
                         MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, mediaType)))
-                        .map(UploadPhotoResultMapper.INSTANCE);
+                        .map(ShopAboutImageUnwrapperThird.INSTANCE);
                 Single scheduled = request.subscribeOn(viewModel.rxSchedulers.ioScheduler());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new UploadPhotoSuccessConsumer<>(viewModel), new UploadPhotoErrorConsumer<>(viewModel));
+                        .subscribe(new ShopAboutImageConsumerB<>(viewModel), new ShopAboutErrorConsumerD<>(viewModel));
                 viewModel.disposables.add(disposable);
             } else {
                 // With no photo at all, nothing is saved and the add-photo prompt turns brick
@@ -384,7 +385,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
             // Save is always consumed, even when validation blocks the request.
             return true;
         } else if (itemId == android.R.id.home) {
-            SoeHelpers.handleUpNavigation(getActivity().getSupportFragmentManager(), Navigator.createFromContext(getActivity()));
+            SoeHelpers.handleBackPress(getActivity().getSupportFragmentManager(), Navigator.createFromContext(getActivity()));
             return true;
         }
 
@@ -452,9 +453,9 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         }
     }
 
-    public final void logPhotoEvent(BaseModelImage image, String event) {
+    public final void logPhotoEvent(ShopAboutImage image, String event) {
         final EtsyId imageId = image.getImageId();
-        analyticsHelper.tracker.logEvent(event, new HashMap<AnalyticsLogAttribute, Object>() {{
+        getTracker().logEvent(event, new HashMap<AnalyticsLogAttribute, Object>() {{
             put(AnalyticsLogAttribute.IMAGE_ID, imageId);
         }});
     }
@@ -469,7 +470,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
         // "about_image" is absent, which covers both delete and empty response.
         getActivity().setResult(1011, data);
 
-        finishScreen();
+        finishHostActivity();
     }
 
     /**

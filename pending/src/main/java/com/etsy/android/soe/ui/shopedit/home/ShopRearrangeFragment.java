@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.network.EventLogger;
+import app.di.network.ServiceLocator;
 import app.di.network.ViewModelFactoryImpl;
 import net.melsatia.Marker;
 import com.etsy.android.lib.core.ApiResult;
@@ -51,6 +51,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -141,10 +142,10 @@ public class ShopRearrangeFragment
   }
 
   @Override
-  public void onReload() {
+  public void onRetry() {
     // Reloading items.
     if (isInRearrangeMode){
-      startLoading();
+      loadData();
     } else {
       loadRearrangeStatus();
     }
@@ -159,7 +160,7 @@ public class ShopRearrangeFragment
         .subscribeOn(schedulers.ioScheduler())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onRearrangeStatusLoaded,
-            error -> showErrorView());
+            error -> showError());
     compositeDisposable.add(disposable);
   }
 
@@ -176,7 +177,7 @@ public class ShopRearrangeFragment
     didCheckForEligibility = true;
     if (hasStatus) {
       isInRearrangeMode = true;
-      startLoading();
+      loadData();
     } else {
       showPendingMessage();
     }
@@ -184,14 +185,14 @@ public class ShopRearrangeFragment
 
   public void onListingsStateChanged(ShopListingsState it) {
     if (it.equals(ShopListingsState.Loading.INSTANCE)){
-      isLoading = true;
+      loading = true;
       return;
     }
 
     if (it.equals(ShopListingsState.Error.INSTANCE)){
       // A failed refresh still clears the changeset index and the selection, so the old pending
       // range is not saved against a list that is being replaced.
-      if (isRefreshing) {
+      if (refreshing) {
         // Clear the pending changes and the selection.
         listingChangesetIndex = -1;
         ShopRearrangeAdapter rearrangeAdapter = (ShopRearrangeAdapter) adapter;
@@ -199,13 +200,13 @@ public class ShopRearrangeFragment
         rearrangeAdapter.selectionMode = 1;
       }
       // Loading error.
-      onLoadFailed();
+      onLoadFailure();
       return;
     }
 
     if (it instanceof ShopListingsState.Success) {
       List<ShopListingsSearchResult> results = ((ShopListingsState.Success) it).results;
-      boolean isReset = isRefreshing;
+      boolean isReset = refreshing;
 
       if (!results.isEmpty()) {
         // A refresh replaces the list from the first page. The previous changeset index and
@@ -220,7 +221,7 @@ public class ShopRearrangeFragment
 
         // Adding some items.
         didLoadListings = true;
-        showListView();
+        showContent();
         onItemsLoaded(
             results.get(0).getListings(),
             results.size()
@@ -269,7 +270,7 @@ public class ShopRearrangeFragment
       }
     });
     // Hides the list and adds the pending message on top. The Done button leaves the screen.
-    listContainer.setVisibility(View.GONE);
+    swipeRefreshLayout.setVisibility(View.GONE);
     outerList.addView(pendingMessage);
   }
 
@@ -308,21 +309,22 @@ public class ShopRearrangeFragment
   public final void saveChanges() {
     // Nothing is sent while the list is empty or the changeset index is below 1. The menu item is
     // also disabled until the index is above 0, so -1 means no pending changes.
-    if (adapter == null || adapter.getDataItemCount() == 0 || listingChangesetIndex <= 0) {
+    if (adapter == null || adapter.getDataCount() == 0 || listingChangesetIndex <= 0) {
       return;
     }
     // Defensively checking for just in case
-    if (listingChangesetIndex >= adapter.getDataItemCount()) {
-      EventLogger.instance.logError("shop_rearrange",
+    if (listingChangesetIndex >= adapter.getDataCount()) {
+      ServiceLocator.listingRepository.logError("shop_rearrange: " +
           "Changeset max index of " + listingChangesetIndex +
-              "has exceeded adapter size of " + adapter.getDataItemCount());
-      listingChangesetIndex = adapter.getDataItemCount() - 1;
+              "has exceeded adapter size of " + adapter.getDataCount());
+      listingChangesetIndex = adapter.getDataCount() - 1;
     }
 
     progressDialog.show(R.string.saving);
     // Sends the ids of every item from the top down to the changeset index. For example, an index
     // of 5 sends six ids, for positions 0 through 5.
-    List<String> listingIds = AppHelpers.getListingIds((adapter.items.subList(0, listingChangesetIndex + 1)));
+    List<String> listingIds = new ArrayList<>();
+    for (ListingCard card : adapter.items.subList(0, listingChangesetIndex + 1)) listingIds.add(card.getListingId());
 
     String shopId = shopInfo.shopId.getId();
     // Send the ids of the rearranged listings as a form-encoded body.
@@ -366,10 +368,10 @@ public class ShopRearrangeFragment
 
     // The adapter is created here rather than in onCreateView, so it and its items outlive a view
     // rebuild.
-    ShopRearrangeAdapter adapter = new ShopRearrangeAdapter(getActivity(), imageLoader.batch,
+    ShopRearrangeAdapter adapter = new ShopRearrangeAdapter(getActivity(), ServiceLocator.imageLoader,
         this, getTracker(),
-        getAnalyticsContext());
-    adapter.rearrangeListener = this;
+        getConfigMap());
+    adapter.listener = this;
     this.adapter = adapter;
     progressDialog = new ProgressIndicator(getActivity());
 
@@ -398,9 +400,9 @@ public class ShopRearrangeFragment
     // Setup the default list view appearance: use fixed-size cells and default empty message.
     recyclerView.setHasFixedSize(true);
     emptyImage.setImageResource(R.drawable.shop_home_empty_items);
-    emptyButton.setVisibility(View.GONE);
-    emptyMessage.setVisibility(View.VISIBLE);
-    emptyMessage.setText(R.string.shop_home_no_listings);
+    view.findViewById(R.id.empty_button).setVisibility(View.GONE);
+    emptyText.setVisibility(View.VISIBLE);
+    emptyText.setText(R.string.shop_home_no_listings);
     return view;
   }
 
@@ -437,7 +439,7 @@ public class ShopRearrangeFragment
       showPendingMessage();
     } else if (firstLoading || !didLoadListings) {
 
-      startLoading();
+      loadData();
     } else {
 
       Bundle savedState = transactionViewModel.data;
@@ -448,7 +450,7 @@ public class ShopRearrangeFragment
 
         // Restores the cached items without a network fetch. When the key is absent, the list
         // stays empty.
-        adapter.addItems((List) Parcels.unwrap(savedState.getParcelable(SAVED_ITEMS)));
+        adapter.addAllItems((List) Parcels.unwrap(savedState.getParcelable(SAVED_ITEMS)));
       }
 
       // Show the rearrange hint once, after a short delay.

@@ -58,11 +58,12 @@ import net.melsatia.Marker;
 import app.di.network.ViewModelFactoryImpl;
 import app.data.util.ProviderUtils;
 import app.sync.SoeHelpers;
+import shared.core.mobile.app.util.UiHelpers;
 import app.address.form.AddressData;
 import app.listing.gallery.ShippingCountryAdapter;
 import app.ui.animation.ViewAnimation;
 import app.ui.animation.ViewAnimationTracker;
-import app.ui.view.ViewClickListener;
+import app.ui.listeners.SafeClickListener;
 import app.shop.edit.SellerDetailsMapperC;
 import app.shop.edit.EditSellerDetailsSpecs;
 import app.shop.edit.SellerDetailsMapperA;
@@ -174,7 +175,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SellerDetailsViewModel.class);
         useLocalizedAddressForm = AppConfig.getInstance().configMap
-                .getBooleanValue(ConfigKeys2.LOCALIZED_ADDRESS_FORM);
+                .getBoolean(ConfigKeys2.LOCALIZED_ADDRESS_FORM);
 
         // Saved state takes priority over arguments so form edits survive recreation; arguments
         // are only the initial value.
@@ -196,9 +197,9 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         }
 
         maxTextFieldLength = getConfigMap()
-                .getIntegerValue(AddressConfigKeys.MAX_TEXT_FIELD_LENGTH);
+                .getInt(AddressConfigKeys.MAX_TEXT_FIELD_LENGTH);
         maxZipFieldLength = getConfigMap()
-                .getIntegerValue(AddressConfigKeys.MAX_ZIP_FIELD_LENGTH);
+                .getInt(AddressConfigKeys.MAX_ZIP_FIELD_LENGTH);
 
         viewAnimationTracker = new ViewAnimationTracker(getContext());
 
@@ -206,7 +207,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // button is shown.
         if(hasExistingDetails) {
             final Loader deleteLoader = LoaderManager.getInstance(this).getLoader(DELETE_SELLER_DETAILS_ID);
-            if(deleteLoader != null && deleteLoader.d_3) {
+            if(deleteLoader != null && deleteLoader.isStarted()) {
                 deleteSellerDetails();
             }
         }
@@ -214,7 +215,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // If a loader is registered under SAVE_SELLER_DETAILS_ID with its d_3 flag set, the save
         // is sent again from the current sellerDetails.
         final Loader saveLoader = LoaderManager.getInstance(this).getLoader(SAVE_SELLER_DETAILS_ID);
-        if (saveLoader != null && saveLoader.d_3) {
+        if (saveLoader != null && saveLoader.isStarted()) {
             saveSellerDetails();
         }
     }
@@ -295,7 +296,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
         loadingView = rootView.findViewById(R.id.loading_view);
         noInternetView = rootView.findViewById(R.id.no_internet);
-        rootView.findViewById(R.id.btn_retry_internet).setOnClickListener(new ViewClickListener() {
+        rootView.findViewById(R.id.btn_retry_internet).setOnClickListener(new SafeClickListener() {
             @Override
             public void onViewClick(View v) {
                 onRetryInternetClicked(ShopEditSellerDetailsFragment.this, true);
@@ -308,7 +309,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
         if(hasExistingDetails) {
             deleteButton.setVisibility(View.VISIBLE);
-            deleteButton.setOnClickListener(new ViewClickListener() {
+            deleteButton.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     showDeleteConfirmation(ShopEditSellerDetailsFragment.this);
@@ -334,7 +335,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         tracker.animators.clear();
         for (ViewAnimation animation : tracker.viewAnimations) {
             animation.listeners.clear();
-            SoeHelpers.removeOnGlobalLayoutListener(animation.view.getViewTreeObserver(), null);
+            UiHelpers.removeLayoutListener(animation.view.getViewTreeObserver(), null);
             ViewTreeObserver viewTreeObserver = animation.view.getViewTreeObserver();
             if (viewTreeObserver != null) {
                 viewTreeObserver.removeOnPreDrawListener(null);
@@ -635,12 +636,12 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // phoneView, which both form modes share.
         if (useLocalizedAddressForm) {
             final AddressData address = addressInputForm.getAddress();
-            sellerDetails.setAddressLine1(address.addressLine1);
-            sellerDetails.setAddressLine2(address.addressLine2);
+            sellerDetails.setAddressLine1(address.firstLine);
+            sellerDetails.setAddressLine2(address.secondLine);
             sellerDetails.setCity(address.city);
-            sellerDetails.setPostalCode(address.postalCode);
+            sellerDetails.setPostalCode(address.zip);
             sellerDetails.setState(address.state);
-            sellerDetails.setCountry(address.country);
+            sellerDetails.setCountry(address.countryName);
         } else {
             sellerDetails.setAddressLine1(addressLine1View.getText().toString());
             sellerDetails.setAddressLine2(addressLine2View.getText().toString());
