@@ -90,7 +90,8 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 	}
 
 	/**
-	 * Widgets are refreshed on every change. A true isLoggedIn starts the log-out screen flagged
+	 * Widgets are refreshed on every change. A true flag (the session ended by force, see
+	 * SessionListener) starts the log-out screen flagged
 	 * as a forced sign-out.
 	 */
 	@Override

@@ -159,8 +159,8 @@ public class Session {
     }
 
     /**
-     * Stores the new state and tells the listener; signing out also forgets the member and calls
-     * onLogout.
+     * Stores the new state and tells the listener (a change made in the app, not a forced sign-out);
+     * signing out also forgets the member and calls onLogout.
      */
     public void setLoggedIn(boolean loggedIn) {
         SharedPreferences.Editor editor = prefs().edit().putBoolean(KEY_SIGNED_IN, loggedIn);
@@ -170,7 +170,7 @@ public class Session {
         editor.apply();
         SessionListener listener = sessionListener;
         if (listener != null) {
-            listener.onLoginStateChanged(context, loggedIn);
+            listener.onLoginStateChanged(context, false);
             if (!loggedIn) {
                 listener.onLogout();
             }

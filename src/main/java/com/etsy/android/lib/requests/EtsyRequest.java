@@ -120,13 +120,22 @@ public class EtsyRequest<T> implements Serializable {
                 return config.configMap.getString(ConfigKeys2.WEB_BASE_URL);
             case APIv3:
                 return config.configMap.getString(ConfigKeys.API_BASE_URL)
-                        + config.configMap.getString(ConfigKeys.V3_PATH_PREFIX);
+                        + config.configMap.getString(ConfigKeys.V3_PATH_PREFIX) + getScopePath();
             case I_CAN_HAZ_TOKEN:
                 return config.configMap.getString(ConfigKeys.API_BASE_URL);
             default:
                 return config.configMap.getString(ConfigKeys.API_BASE_URL)
                         + config.configMap.getString(ConfigKeys.V2_PATH_PREFIX);
         }
+    }
+
+    /** The scope's part of a v3 path: "/member", or "/shop/{id}" for the shop set on SHOP; empty without a scope. */
+    private String getScopePath() {
+        if (v3Scope == null) {
+            return "";
+        }
+        String identifier = v3Scope.getIdentifier();
+        return "/" + v3Scope.name().toLowerCase(Locale.US) + (identifier != null ? "/" + identifier : "");
     }
 
     /** The path as given. */

@@ -26,7 +26,8 @@ public class PaymentRequest<T extends BaseModel> extends EtsyRequest<T> {
      */
     public static PaymentRequest<Payment> getPaymentsByReceiptIds(EtsyId shopId, boolean refresh) {
         PaymentRequest<Payment> request = new PaymentRequest<>(
-                "/shop/" + shopId.getId() + "/payments/from-receipts", RequestMethod.GET, Payment.class, refresh);
+                "/payments/from-receipts", RequestMethod.GET, Payment.class, refresh);
+        APIv3Scope.SHOP.setIdentifier(shopId.getId());
         request.setV3Scope(APIv3Scope.SHOP);
         return request;
     }

@@ -25,8 +25,9 @@ public class RefundRequest<T extends BaseModel> extends EtsyRequest<T> {
     /** POST /shop/{shopId}/receipts/{receiptId}/full-refund, as the shop's owner. */
     public static RefundRequest<PaymentSuccessResponse> issueFullRefund(EtsyId receiptId, EtsyId shopId) {
         RefundRequest<PaymentSuccessResponse> request = new RefundRequest<>(
-                "/shop/" + shopId.getId() + "/receipts/" + receiptId.getId() + "/full-refund",
+                "/receipts/" + receiptId.getId() + "/full-refund",
                 RequestMethod.POST, PaymentSuccessResponse.class);
+        APIv3Scope.SHOP.setIdentifier(shopId.getId());
         request.setV3Scope(APIv3Scope.SHOP);
         return request;
     }

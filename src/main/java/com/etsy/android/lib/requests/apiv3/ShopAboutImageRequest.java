@@ -24,7 +24,8 @@ public class ShopAboutImageRequest extends EtsyRequest<ShopAboutImage> {
 
     private static ShopAboutImageRequest create(EtsyId shopId, EtsyId imageId, RequestMethod method) {
         ShopAboutImageRequest request = new ShopAboutImageRequest(
-                "/shop/" + shopId.getId() + "/images/about/" + imageId.getId(), method);
+                "/images/about/" + imageId.getId(), method);
+        APIv3Scope.SHOP.setIdentifier(shopId.getId());
         request.setV3Scope(APIv3Scope.SHOP);
         return request;
     }

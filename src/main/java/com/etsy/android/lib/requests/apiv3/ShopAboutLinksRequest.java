@@ -24,7 +24,8 @@ public class ShopAboutLinksRequest extends EtsyRequest<ShopAbout.Link> {
      */
     public static ShopAboutLinksRequest update(EtsyId shopId, Map<String, Map<String, String>> linkMap) {
         ShopAboutLinksRequest request = new ShopAboutLinksRequest(
-                "/shop/" + shopId.getId() + "/about/links", RequestMethod.POST);
+                "/about/links", RequestMethod.POST);
+        APIv3Scope.SHOP.setIdentifier(shopId.getId());
         request.setV3Scope(APIv3Scope.SHOP);
         try {
             request.addBodyParam("links", JsonHelper.getInstance().objectMapper.writeValueAsString(linkMap));
