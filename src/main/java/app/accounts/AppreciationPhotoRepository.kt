@@ -8,8 +8,8 @@ import p.h.a.d.p0.y.timing.GraphiteClient
  * Takes a ReviewsEndpoint as its appreciation photo endpoint.
  */
 class AppreciationPhotoRepository(
-    private val configMap: ConfigMap,
-    private val session: Session,
-    private val graphite: GraphiteClient,
-    private val appreciationPhotoEndpoint: ReviewsEndpoint
+    @JvmField val configMap: ConfigMap,
+    @JvmField val session: Session,
+    @JvmField val graphite: GraphiteClient,
+    @JvmField val appreciationPhotoEndpoint: ReviewsEndpoint
 )

@@ -6,11 +6,10 @@ import android.graphics.Bitmap;
 import app.resources.StringIds;
 
 import app.etsy.di.BaseApplication;
+import app.util.AppHelpers;
 
 import com.etsy.android.soe.ui.account.AccountEditAvatarFragment;
 import com.etsy.android.uikit.image.CropImageUtil;
-
-import imaging.bitmap.BitmapHelper;
 
 import java.io.File;
 
@@ -41,11 +40,11 @@ public abstract class ImageCropCallback implements ImagePickerHelper.Callback {
         // Only the avatar screen's callback extends this class
         AccountEditAvatarFragment.AvatarCropCallback callback = (AccountEditAvatarFragment.AvatarCropCallback) this;
         AccountEditAvatarFragment fragment = callback.fragment;
-        fragment.avatarFile = croppedImage;
-        int avatarBorder = fragment.avatarBorder;
-        int avatarSize = fragment.avatarSize;
-        Bitmap avatarBitmap = BitmapHelper.scaleBitmap(croppedBitmap, avatarBorder, avatarSize, avatarSize);
-        fragment.avatarImage.setImageBitmap(avatarBitmap);
+        fragment.imageFile = croppedImage;
+        int avatarBorder = fragment.cornerRadius;
+        int avatarSize = fragment.avatarWidth;
+        Bitmap avatarBitmap = AppHelpers.getRoundedBitmap(croppedBitmap, avatarBorder, avatarSize, avatarSize);
+        fragment.avatarView.setImageBitmap(avatarBitmap);
         // The activity is null once the fragment is detached, so the menu is only refreshed while
         // attached.
         if (callback.fragment.getActivity() != null) {

@@ -225,17 +225,17 @@ public class NotificationActivity extends FragmentActivity
         // it's easy enough to resurrect by extending the function signature.
         finish();
 
-        // Cases are the ordinals of the resolved link type
-        switch (destination.linkType.ordinal()) {
-            case 16:
+        // One case for each kind of resolved link
+        switch (destination.linkType) {
+            case FEEDBACK_RECEIVED:
                 appNavigator.finishesCurrentActivity = true;
                 appNavigator.openFeed("FeedbackReceived", "", "", destination.getId());
                 break;
-            case 3:
+            case ITEM_PURCHASED:
                 appNavigator.finishesCurrentActivity = true;
                 appNavigator.openFeed("ItemPurchased", null, null, destination.getId());
                 break;
-            case 27:
+            case SHOP:
                 id = destination.getId();
                 if (TextUtils.isEmpty(id)) {
                     dismiss();
@@ -244,7 +244,7 @@ public class NotificationActivity extends FragmentActivity
                     appNavigator.openFeed("Shop", null, id, null);
                 }
                 break;
-            case 26:
+            case LISTING:
                 id = destination.getId();
                 if (TextUtils.isEmpty(id)) {
                     dismiss();
@@ -253,13 +253,13 @@ public class NotificationActivity extends FragmentActivity
                     appNavigator.openFeed("Listing", null, id, null);
                 }
                 break;
-            case 57:
+            case WEB_LINK:
                 appNavigator.finishesCurrentActivity = true;
                 Uri uri = Uri.parse(destination.getId());
                 appNavigator.openUri(uri, true /* newTask */);
                 break;
-            case 58:
-            case 59:
+            case SOCIAL_CONTENT_CREATED:
+            case SOCIAL_CONTENT_EDIT:
                 AppNavigator socialNavigator = createNavigator();
                 Bundle extras = intent.getExtras();
                 List<String> pathSegments = intent.getData().getPathSegments();
@@ -281,24 +281,24 @@ public class NotificationActivity extends FragmentActivity
                     socialNavigator.openSocialContentCreator();
                 }
                 break;
-            case 25:
+            case REVIEWS:
                 appNavigator.finishesCurrentActivity = true;
                 Intent reviewsIntent = new Intent(appNavigator.activity, MainActivity.class);
                 reviewsIntent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.getRouteName());
                 appNavigator.navigate(reviewsIntent);
                 break;
-            case 28:
+            case CONVOS:
                 appNavigator.finishesCurrentActivity = true;
                 Intent convosIntent = new Intent(appNavigator.activity, MainActivity.class);
                 convosIntent.putExtra("dashboard_content", DashboardDestination.Convos.INSTANCE.getRouteName());
                 appNavigator.navigate(convosIntent);
                 break;
-            case 60:
+            case LISTINGS:
                 Intent dashboardIntent = new Intent(appNavigator.activity, MainActivity.class);
                 dashboardIntent.putExtra("dashboard_content", DashboardDestination.Listings.INSTANCE.getRouteName());
                 appNavigator.navigate(dashboardIntent);
                 break;
-            case 62:
+            case FALLBACK:
                 loginManager.record("handle_fallback_intent_total");
                 loginManager.record("handle_fallback_intent_api." + Build.VERSION.SDK_INT);
                 AppNavigator newAppNavigator = createNavigator();
@@ -309,7 +309,7 @@ public class NotificationActivity extends FragmentActivity
                 newAppNavigator.navigate(mainIntent);
                 finish();
                 break;
-            case 40:
+            case EDIT_VIDEO:
                 appNavigator.finishesCurrentActivity = true;
                 Intent videoIntent = AppNavigator.createDashboardIntent(appNavigator.activity);
                 Bundle fragmentBundle = new Bundle();
@@ -317,13 +317,13 @@ public class NotificationActivity extends FragmentActivity
                 videoIntent.putExtra("fragment_bundle", fragmentBundle);
                 appNavigator.navigate(videoIntent);
                 break;
-            case 50:
+            case SIGN_IN_AS:
                 String decodedToken = destination.params.get("token").replaceAll(" ", "+");
                 Intent signInAsIntent = new Intent(appNavigator.activity, SignInActivity.class);
                 signInAsIntent.putExtra("sign_in_as_token", decodedToken);
                 appNavigator.navigate(signInAsIntent);
                 break;
-            case 19:
+            case TEAMS:
                 appNavigator.finishesCurrentActivity = true;
                 String dataString = intent.getDataString();
                 Intent teamsIntent = new Intent(appNavigator.activity, MainActivity.class);
@@ -331,18 +331,18 @@ public class NotificationActivity extends FragmentActivity
                 teamsIntent.setData(Uri.parse(dataString));
                 appNavigator.navigate(teamsIntent);
                 break;
-            case 31:
+            case ACCOUNT:
                 appNavigator.finishesCurrentActivity = true;
                 Intent accountIntent = new Intent(appNavigator.activity, MainActivity.class);
                 accountIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.getRouteName());
                 appNavigator.navigate(accountIntent);
                 break;
-            case 4:
+            case ORDERS:
                 Intent ordersIntent = new Intent(appNavigator.activity, MainActivity.class);
                 ordersIntent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.getRouteName());
                 appNavigator.navigate(ordersIntent);
                 break;
-            case 38:
+            case SHOP_SHARE:
                 appNavigator.finishesCurrentActivity = true;
                 String shopShareId = destination.getId();
 
@@ -367,7 +367,7 @@ public class NotificationActivity extends FragmentActivity
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 ContextCompat.startActivities(appNavigator.activity, intents, null);
                 break;
-            case 0:
+            case CONVO:
                 String convoIdString = String.valueOf(destination.getId());
                 if (TextUtils.isEmpty(convoIdString) && destination.params.isEmpty()) {
                     appNavigator.finishesCurrentActivity = true;

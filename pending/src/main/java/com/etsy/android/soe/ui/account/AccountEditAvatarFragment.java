@@ -74,6 +74,16 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     public ImageCropCallback imageCropper;
     public AvatarUploadRepository avatarUploader;
 
+    /** The crop callback of this screen: a crop it accepts becomes the avatar waiting to be saved. */
+    public abstract static class AvatarCropCallback extends ImageCropCallback {
+        public final AccountEditAvatarFragment fragment;
+
+        public AvatarCropCallback(AccountEditAvatarFragment fragment, CropImageUtil.Options options) {
+            super(options);
+            this.fragment = fragment;
+        }
+    }
+
     public int cornerRadius;
     public int avatarWidth;
     /**
@@ -121,7 +131,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
 
         // Must be created before imagePicker, which receives it in its constructor. onPhotoRequested
         // reads imagePicker only when called, by which time it is set.
-        imageCropper = new ImageCropCallback(options) {
+        imageCropper = new AvatarCropCallback(this, options) {
             @Override
             public void onCropRequested(Uri input, Uri outputUri) {
                 final AppNavigator navigator = Navigator.createFromContext(getActivity())

@@ -17,9 +17,9 @@ import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.convo.factory.SchedulerProvider;
 import net.melsatia.Marker;
 import p.h.a.d.shorturl.ShortenUrlRepository;
-import app.shared.core.common.shorturl.ShortenUrlRequest;
+import p.h.a.d.shorturl.ShortenUrlSpec;
 import app.accounts.AppreciationPhotoRepository;
-import app.shared.core.seller.features.appreciation.ReviewResultMapper;
+import app.accounts.ReviewsMapper;
 import app.ui.nav.Navigator;
 import icon.font.FontIconDrawable;
 import app.ui.click.SafeClickListener;
@@ -42,7 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.collections.MapsKt;
 
-import util.extensions.AppExtensions;
+import app.util.AppHelpers;
 
 /**
  * Full-screen view of one appreciation photo. It adds close, share and, for seller-approved photos
@@ -92,7 +92,7 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
             // may replace it at any point.
             Navigator.createFromContext(getActivity())
                     .createActivityNavigatorWithReferrer()
-                    .share("",
+                    .openShareDialog("",
                             mShareUrl.getShortUrl(),
                             mShareUrl.getShortUrl(),
                             mAppreciationPhoto.getImageUrl());
@@ -156,18 +156,18 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
         if (photoManager.configMap.getBoolean(ConfigKeys.Reviews.HIDE_APPRECIATION_PHOTO_REQUEST)) {
             GraphiteClient graphite = photoManager.graphite;
             EtsyConfigKey configKey = ConfigKeys.Reviews.HIDE_APPRECIATION_PHOTO_REQUEST;
-            graphite.increment(AppExtensions.metricName(configKey));
+            graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
             Pair[] params = new Pair[2];
             params[0] = new Pair<>("transaction_id", transactionId);
             // String.valueOf(0) is "0", the value the server receives.
             String sellerApproved = String.valueOf(0);
             params[1] = new Pair<>("image_is_seller_approved", sellerApproved);
-            hideRequest = photoManager.appreciationPhotoEndpoint.postReview(MapsKt.mapOf(params))
-                    .map(ReviewResultMapper.INSTANCE);
+            hideRequest = photoManager.appreciationPhotoEndpoint.fetchReviews(MapsKt.mapOf(params))
+                    .map(ReviewsMapper.INSTANCE);
         } else {
             GraphiteClient graphite = photoManager.graphite;
             EtsyConfigKey configKey = ConfigKeys.Reviews.HIDE_APPRECIATION_PHOTO_REQUEST;
-            graphite.increment(AppExtensions.metricName(configKey));
+            graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(configKey));
             EtsyRequest request = new LeaveReviewRequest<>("/reviews", EtsyRequest.RequestMethod.POST, Review.class);
             request.setV3Scope(EtsyRequest.APIv3Scope.MEMBER);
             Pair[] params = new Pair[2];
@@ -175,7 +175,7 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
             String sellerApproved = String.valueOf(0);
             params[1] = new Pair<>("image_is_seller_approved", sellerApproved);
             request.addBodyParams(MapsKt.mapOf(params));
-            hideRequest = AppExtensions.toSingle(photoManager.requestManager, request);
+            hideRequest = AppHelpers.runRequestAsSingle(photoManager.session, request);
         }
         // Both branches end up as one completable, subscribed on the io scheduler.
         Completable hideCompletable = hideRequest.ignoreElement()
@@ -223,7 +223,7 @@ public class AppreciationPhotoFragment extends SOEDetailedImageFragment implemen
 
         // Shortening runs only when the current URL is not already short.
         if (!mShareUrl.isShortened()) {
-            disposables.add(mShortenUrlRepository.shortenUrl(new ShortenUrlRequest(mShareUrl.getLongUrl()))
+            disposables.add(mShortenUrlRepository.shortenUrl(new ShortenUrlSpec(mShareUrl.getLongUrl()))
                     .subscribeOn(mSchedulers.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(shortenedUrl -> {

@@ -163,7 +163,7 @@ public class BlurActivity extends BaseActivity implements View.OnClickListener {
             windowContainer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityNavigator.from(BlurActivity.this).finish();
+                    finish();
                 }
             }, 200);
         }
