@@ -67,6 +67,11 @@ public class ShareAnnotationAdapter extends ArrayAdapter<TaggableImageView.TagIt
     }
 
     @Override
+    public void setListener(TaggableImageView.TagAdapter.Listener listener) {
+        selectionListener = listener;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // A new view is inflated on every call. convertView and position are not used.

@@ -82,7 +82,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
         super.onShareTargetClicked(index);
         // index is the adapter position. The item's package name becomes part of the reported key.
         ResolveInfo item = adapter.getDataItem(index);
-        ServiceLocator.ErrorReporter.report(UiHelpers.buildShareSheetKey("action_tapped",item.activityInfo.packageName));
+        ServiceLocator.INSTANCE.getAuthRepository().increment(UiHelpers.buildShareSheetKey("action_tapped",item.activityInfo.packageName));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
         getTracker().track("action_failure",new HashMap<AnalyticsLogAttribute, Object>() {{
             put(AnalyticsLogAttribute.PACKAGE_NAME,app.activityInfo.packageName);
         }});
-        ServiceLocator.ErrorReporter.report(UiHelpers.buildShareSheetKey("action_failure",app.activityInfo.packageName));
+        ServiceLocator.INSTANCE.getAuthRepository().increment(UiHelpers.buildShareSheetKey("action_failure",app.activityInfo.packageName));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
     @Override
     public void dismiss() {
        getTracker().track("share_sheet_dismissed", null);
-       ServiceLocator.ErrorReporter.report(UiHelpers.buildShareSheetKey("share_sheet_dismissed"));
+       ServiceLocator.INSTANCE.getAuthRepository().increment(UiHelpers.buildShareSheetKey("share_sheet_dismissed"));
        // Dismissal goes through back-press handling on the parent fragment manager, not through a
        // direct fragment removal.
        UiHelpers.handleBackPress(getParentFragmentManager(), NavigationHelper.create(getActivity()));
@@ -156,7 +156,7 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
                     .appendQueryParameter("social_invites", "1")
                     .appendQueryParameter("si_uuid", socialInvitesId)
                     .appendQueryParameter("user_id",
-                                          ServiceLocator.authRepository.getCurrentUser().getId())
+                                          ServiceLocator.INSTANCE.getSession().getUserId().getId())
                     .appendQueryParameter("si_time",
                                           String.valueOf(socialInvitesTime))
                     .appendQueryParameter("si_page", socialInvitesPage)

@@ -38,6 +38,7 @@ public class Image$$Parcelable implements Parcelable, ParcelWrapper<Image> {
             parcel$$1.writeInt(nextId$$0);
         } else {
             parcel$$1.writeInt(identityMap$$0.put(image$$1));
+            parcel$$1.writeString(image$$1.getKey());
             parcel$$1.writeString(image$$1.getUrl());
             List<Image.Source> sources$$0 = image$$1.getSources();
             if (sources$$0 == null) {
@@ -108,6 +109,7 @@ public class Image$$Parcelable implements Parcelable, ParcelWrapper<Image> {
         int nextId$$2 = identityMap$$1.reserve();
         Image image$$3 = new Image();
         identityMap$$1.put(nextId$$2, image$$3);
+        InjectionUtil.setField(Image.class, image$$3, "mKey", parcel$$3.readString());
         InjectionUtil.setField(Image.class, image$$3, "mUrl", parcel$$3.readString());
         ArrayList<Image.Source> sources$$1 = null;
         int sourceCount$$0 = parcel$$3.readInt();

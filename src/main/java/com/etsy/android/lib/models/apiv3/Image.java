@@ -16,11 +16,16 @@ import java.util.List;
  */
 public class Image extends BaseFieldModel implements IFullImage {
 
+    private String mKey;
     private String mUrl = "";
     private List<Source> mSources = new ArrayList<>();
     private Float mHue;
     private Float mSaturation;
     private Float mBrightness;
+
+    public String getKey() {
+        return mKey;
+    }
 
     public String getUrl() {
         return mUrl;
@@ -101,6 +106,9 @@ public class Image extends BaseFieldModel implements IFullImage {
             return true;
         }
         switch (field) {
+            case "key":
+                mKey = parseString(jp);
+                return true;
             case "url":
                 mUrl = parseString(jp);
                 return true;

@@ -6,6 +6,8 @@ import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 public class ListingImageV3 extends BaseModel {
 	private static final long serialVersionUID = -8629847224777559076L;
 	
@@ -107,7 +109,7 @@ public class ListingImageV3 extends BaseModel {
 	}
 
 	@Override
-	public void parseData(JsonParser jp) {
+	public void parseData(JsonParser jp) throws IOException {
 		while (jp.nextToken() != JsonToken.END_OBJECT) {
 			String key = jp.getCurrentName();
 			jp.nextToken();

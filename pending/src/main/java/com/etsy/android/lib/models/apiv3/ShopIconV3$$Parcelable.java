@@ -35,45 +35,45 @@ public class ShopIconV3$$Parcelable
    */
   public static void write(ShopIconV3 shopIcon, Parcel parcel, int flags, IdentityCollection identityMap) {
     // When identity is not -1, only that int is written, so a repeated instance costs one int.
-    int identity = identityMap .c(shopIcon);
+    int identity = identityMap .getKey(shopIcon);
     if (identity != -1) {
       parcel .writeInt(identity);
     } else {
-      identityMap .a .add(shopIcon);
+      int key = identityMap .put(shopIcon);
       // The number written is size minus one after adding, so the first new object gets 0.
-      parcel .writeInt(identityMap .a .size() - 1);
+      parcel .writeInt(key);
       EtsyId$$Parcelable.write(shopIcon .mImageId, parcel, flags, identityMap);
-      if (shopIcon .saturation == null) {
+      if (shopIcon .getSaturation() == null) {
         // -1 marks null; otherwise a 1 precedes the value. read() treats any negative flag as
         // null.
         parcel .writeInt(-1);
       } else {
         parcel .writeInt(1);
-        parcel .writeInt(shopIcon .saturation);
+        parcel .writeFloat(shopIcon .getSaturation());
       }
-      if (shopIcon .brightness == null) {
+      if (shopIcon .getBrightness() == null) {
         parcel .writeInt(-1);
       } else {
         parcel .writeInt(1);
-        parcel .writeInt(shopIcon .brightness);
+        parcel .writeFloat(shopIcon .getBrightness());
       }
-      if (shopIcon .sources == null) {
+      if (shopIcon .getSources() == null) {
         parcel .writeInt(-1);
       } else {
         // A null list is written as -1, otherwise its size followed by each element.
-        parcel .writeInt(shopIcon .sources .size());
-        for (Image.Source source : shopIcon .sources) {
+        parcel .writeInt(shopIcon .getSources() .size());
+        for (Image.Source source : shopIcon .getSources()) {
           Image$Source$$Parcelable.write(source, parcel, flags, identityMap);
         }
       }
-      if (shopIcon .hue == null) {
+      if (shopIcon .getHue() == null) {
         parcel .writeInt(-1);
       } else {
         parcel .writeInt(1);
-        parcel .writeInt(shopIcon .hue);
+        parcel .writeFloat(shopIcon .getHue());
       }
-      parcel .writeString(shopIcon .key);
-      parcel .writeString(shopIcon .url);
+      parcel .writeString(shopIcon .getKey());
+      parcel .writeString(shopIcon .getUrl());
       parcel .writeString(InjectionUtil.getField(String.class, BaseModel.class, shopIcon, "trackingName"));
     }
   }
@@ -104,22 +104,22 @@ public class ShopIconV3$$Parcelable
 
   public static ShopIconV3 read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel .readInt();
-    if (identityMap .a(identity)) {
-      if (identityMap .d(identity)) {
+    if (identityMap .containsKey(identity)) {
+      if (identityMap .isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((ShopIconV3) identityMap .b(identity));
+      return ((ShopIconV3) identityMap .get(identity));
     } else {
-      int reservation = identityMap .g();
+      int reservation = identityMap .reserve();
       ShopIconV3 shopIcon = new ShopIconV3();
       // The new instance is handed to identityMap before any nested read receives that same map.
-      identityMap .f(reservation, shopIcon);
+      identityMap .put(reservation, shopIcon);
       shopIcon .mImageId = EtsyId$$Parcelable.read(parcel, identityMap);
       int saturationFlag = parcel .readInt();
       // Each flag must be read before its value, since the value is present only when the flag is
       // non-negative.
-      shopIcon .saturation = saturationFlag < 0 ? null : parcel.readInt();
-      shopIcon .brightness = parcel .readInt() < 0 ? null : parcel.readInt();
+      InjectionUtil.setField(Image.class, shopIcon, "mSaturation", saturationFlag < 0 ? null : parcel.readFloat());
+      InjectionUtil.setField(Image.class, shopIcon, "mBrightness", parcel .readInt() < 0 ? null : parcel.readFloat());
       int sourceCount = parcel .readInt();
       List<Image.Source> sources;
       if (sourceCount < 0) {
@@ -132,12 +132,12 @@ public class ShopIconV3$$Parcelable
           sources .add(source);
         }
       }
-      shopIcon .sources = sources;
-      shopIcon .hue = parcel .readInt() < 0 ? null : parcel.readInt();
-      shopIcon .key = parcel .readString();
-      shopIcon .url = parcel .readString();
+      InjectionUtil.setField(Image.class, shopIcon, "mSources", sources);
+      InjectionUtil.setField(Image.class, shopIcon, "mHue", parcel .readInt() < 0 ? null : parcel.readFloat());
+      InjectionUtil.setField(Image.class, shopIcon, "mKey", parcel .readString());
+      InjectionUtil.setField(Image.class, shopIcon, "mUrl", parcel .readString());
       InjectionUtil.setField(BaseModel.class, shopIcon, "trackingName", parcel .readString());
-      identityMap .f(identity, shopIcon);
+      identityMap .put(identity, shopIcon);
       return shopIcon;
     }
   }

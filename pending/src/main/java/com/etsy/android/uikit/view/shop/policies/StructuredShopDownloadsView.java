@@ -29,7 +29,7 @@ public class StructuredShopDownloadsView extends StructuredShopPoliciesView {
     public void inflateContent(Context context, LinearLayout parent) {
         RelativeLayout.inflate(context, LayoutIds.view_structured_shop_downloads, parent);
         TextView info = (TextView) findViewById(ViewIds.txt_downloads_info);
-        String termsRes = AppConfig.get().values.getString(StructuredPoliciesSoe.TOS_LINK);
+        String termsRes = AppConfig.getInstance().configMap.getString(StructuredPoliciesSoe.TOS_LINK);
         // The config value fills the string resource's format argument, so the link target can
         // change without a new string.
         String instructions = getResources().getString(StringIds.structured_shipping_digital_message, termsRes);
