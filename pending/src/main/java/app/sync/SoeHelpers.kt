@@ -2916,3 +2916,16 @@ fun hasWidgetPrefs(context: Context, widgetId: Int): Boolean = context
 fun Paint.setTypeface(context: Context, typeface: FontStyle) {
     setTypeface(ResourcesCompat.getFont(context, typeface.fontResId))
 }
+
+/**
+ * Spaces a card in a list: every card keeps card_view_margin above it, and the last one (position
+ * equal to lastPosition) also below it, so cards are parted by one margin. A view without margin
+ * layout params is left as it is.
+ */
+fun applyListItemMargins(view: View?, position: Int, lastPosition: Int) {
+    val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val margin = view.resources.getDimensionPixelSize(R.dimen.card_view_margin)
+    params.topMargin = margin
+    params.bottomMargin = if (position == lastPosition) margin else 0
+    view.layoutParams = params
+}

@@ -31,7 +31,7 @@ public class FavoriteClickListener extends SafeClickListener {
         if (holder.listener != null) {
             // getAdapterPosition() returns NO_POSITION (-1) if the holder is no longer bound to an
             // adapter item.
-            holder.listener.bindImage(model, view, holder.getAdapterPosition());
+            holder.listener.bindImage(ListingCardUiModel.asListingLike(model), view, holder.getAdapterPosition());
             if (AppHelpers.isAccessibilityEnabled(view.getContext())) {
                 // The focus event is sent 500 ms after the click, and only while accessibility is
                 // on.

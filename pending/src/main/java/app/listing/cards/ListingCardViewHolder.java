@@ -151,11 +151,11 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
         }
 
         ImageView fButton = favButton;
-        final boolean isSignedIn = favoriteConfig.session.isSignedIn();
+        final boolean isSignedIn = favoriteConfig.getSession().isSignedIn();
         // Signed-out users always see the unfavorited drawable, whatever the card says.
         final boolean isFavorite = isSignedIn && (card.isFavorite() || card.hasCollections());
         fButton.setContentDescription(card.getFavIconContentDescription());
-        fButton.setImageDrawable(isFavorite ? favoriteConfig.favoritedDrawable : favoriteConfig.favoriteDrawable);
+        fButton.setImageDrawable(isFavorite ? favoriteConfig.getFavoritedDrawable() : favoriteConfig.getFavoriteDrawable());
 
         fButton.setOnClickListener(new FavoriteClickListener(this, new ActionHandler[]{card}, card, fButton));
         bindMenu(menuButton, card);
@@ -220,7 +220,7 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
             menuButton.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    listener.unbindListing(card);
+                    listener.unbindListing(ListingCardUiModel.asListingLike(card));
                 }
             });
             menuButton.setContentDescription(card.getMenuItemContentDescription());
@@ -228,12 +228,12 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
     }
 
     public SafeClickListener createClickListener(final ListingCard card) {
-        return new SafeClickListener(card) {
+        return new app.ui.click.SafeClickListener(card) {
             @Override
             public void onViewClick(View v) {
                 // Clicks do nothing when no binder was supplied.
                 if (listener != null) {
-                    listener.bindListing(card);
+                    listener.bindListing(ListingCardUiModel.asListingLike(card));
                 }
             }
         };

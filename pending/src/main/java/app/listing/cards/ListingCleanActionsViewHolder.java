@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.etsy.android.lib.models.apiv3.ListingCard;
+import com.etsy.android.uikit.viewholder.ListingCardUiModel;
 
 import app.resources.LayoutIds;
 import app.ui.listeners.LongClickListener;
@@ -29,7 +30,7 @@ public class ListingCleanActionsViewHolder extends ListingCardViewHolder {
             return new LongClickListener() {
                 @Override
                 public boolean onViewLongClick(View v) {
-                    listener.unbindListing(card);
+                    listener.unbindListing(ListingCardUiModel.asListingLike(card));
                     return true;
                 }
             };

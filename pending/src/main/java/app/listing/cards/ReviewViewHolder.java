@@ -17,7 +17,7 @@ import com.etsy.android.lib.requests.EtsyRequest;
 import com.etsy.android.lib.requests.apiv3.LeaveReviewRequest;
 import com.etsy.android.lib.util.fonts.StandardFontIcon;
 import com.etsy.android.soe.ui.account.ReviewsFragment;
-import com.etsy.android.soe.ui.convos.ConvoComposeActivity;
+import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2;
 import com.etsy.android.soe.ui.core.SOEDetailedImageActivity;
 import com.etsy.android.soe.ui.nav.SOEActivityNavigator$1;
 import com.etsy.android.uikit.view.MachineTranslationOneClickView;
@@ -25,16 +25,16 @@ import com.etsy.android.uikit.view.RatingIconView;
 
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.config.ConfigKeys2;
-import app.data.util.LocaleUtil;
+import app.core.di.linkheader.AdapterApiResult;
+import app.data.util.ProviderUtils;
 import app.data.util.TextUtils2;
 import app.listing.gallery.ReviewAdapter;
-import app.machinetranslation.TranslationResult;
 import app.network.endpoints.ReviewsRepository;
 import app.network.endpoints.UnhidePhotoSpecs;
 import app.resources.AppColorRes;
 import app.resources.DimenRes;
 import app.resources.ViewIds;
-import app.translation.TranslationSpec;
+import app.etsy.translations.ReviewsTranslationSpecs;
 import app.ui.click.SafeClickListener;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
@@ -126,7 +126,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
             // The unhide button gets a charcoal picture icon at text_medium size, placed left of
             // its text with fixed_medium padding.
             FontIconDrawable.FontIconBuilder builder = FontIconDrawable.FontIconBuilder
-                    .newBuilder(resources);
+                    .create(resources);
             builder.color = resources.getColor(AppColorRes.clg_color_charcoal);
             builder.icon = StandardFontIcon.PICTURE;
             builder.size = resources.getDimension(DimenRes.text_medium);
@@ -169,12 +169,12 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                 // Every branch that acts casts callback to ReviewsFragment, so the assigned
                 // callback must be one.
                 ReviewsFragment fragment = (ReviewsFragment) callback;
-                ReceiptReview receiptReview = fragment.adapter.getItem(position);
+                ReceiptReview receiptReview = fragment.adapter.getDataItem(position);
                 if (receiptReview != null) {
                     // Only the first review of the receipt is used, so its review list must not be
                     // empty.
                     Review review = (Review) receiptReview.getReviews().get(0);
-                    Navigator navigator = AppNavigator.from(fragment.getActivity()).getNavigator();
+                    AppNavigator navigator = Navigator.createActivityNavigator(fragment.getActivity());
                     AppreciationPhoto appreciationPhoto = review.getAppreciationPhoto();
                     Intent intent = new Intent(navigator.activity, SOEDetailedImageActivity.class);
                     intent.putExtra("image_list", new SOEActivityNavigator$1(navigator, appreciationPhoto));
@@ -184,7 +184,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                     intent.putExtra("SHOW_THUMBNAILS", false);
                     intent.putExtra("appreciation_photo", appreciationPhoto);
                     intent.putExtra("appreciationPhoto", true);
-                    navigator.startActivity(intent);
+                    navigator.navigate(intent);
                 }
             } else if (v.getId() == ViewIds.review_listing_click_area) {
                 // No action for this area.
@@ -193,39 +193,38 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
             } else if (v.getId() == ViewIds.translate_button) {
                 ReviewsFragment fragment = (ReviewsFragment) callback;
                 // The item at position and its first review are used directly, so both must exist.
-                Review review = (Review) fragment.adapter.getItem(position).getReviews().get(0);
-                String language = LocaleUtil.getLanguage();
-                ((ReviewAdapter) fragment.adapter).items.get(position).setLoadingTranslation();
+                Review review = (Review) fragment.adapter.getDataItem(position).getReviews().get(0);
+                String language = ProviderUtils.getLanguageTag();
+                ((ReviewAdapter) fragment.adapter).translationStates.get(position).setLoadingTranslation();
                 fragment.adapter.notifyItemChanged(position);
                 CompositeDisposable disposables = fragment.disposables;
-                Single translation = fragment.translationRepository.translate(
-                        new TranslationSpec(review.getTransactionId(), fragment.shopId, language))
+                Single translation = fragment.translationHelper.fetchTranslatedReviews(
+                        new ReviewsTranslationSpecs(review.getTransactionId(), fragment.shopId, language))
                         .subscribeOn(fragment.schedulers.io());
                 // Both handlers get the position captured at click time, not the row's position
                 // when the result arrives.
                 disposables.add(translation.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> fragment.onTranslationSucceeded(review, position, (TranslationResult) result),
+                        .subscribe(result -> fragment.onTranslationLoaded(review, position, (AdapterApiResult) result),
                                 error -> fragment.onTranslationFailed(position, (Throwable) error)));
             } else if (v.getId() == ViewIds.shop_owner_response) {
                 // No action for this area.
             } else if (v.getId() == ViewIds.review_contact_buyer) {
                 ReviewsFragment fragment = (ReviewsFragment) callback;
-                ReceiptReview receiptReview = fragment.adapter.getItem(position);
+                ReceiptReview receiptReview = fragment.adapter.getDataItem(position);
                 if (receiptReview != null) {
-                    Navigator navigator = AppNavigator.from(fragment.getActivity()).getNavigator();
+                    AppNavigator navigator = Navigator.createActivityNavigator(fragment.getActivity());
                     String userLoginName = receiptReview.getUserLoginName();
                     Intent intent = new Intent();
                     // An empty or missing login name adds no username extra.
                     if (TextUtils2.isNotEmpty(userLoginName)) {
                         intent.putExtra("username", userLoginName);
                     }
-                    intent.setClass(navigator.activity, ConvoComposeActivity.class);
-                    navigator.startForResult = true;
-                    navigator.startActivity(intent);
+                    intent.setClass(navigator.activity, ConvoComposeActivity2.class);
+                    navigator.navigate(intent);
                 }
             } else if (v.getId() == ViewIds.review_unhide_photo) {
                 ReviewsFragment fragment = (ReviewsFragment) callback;
-                ReceiptReview receiptReview = fragment.adapter.getItem(position);
+                ReceiptReview receiptReview = fragment.adapter.getDataItem(position);
                 // The item and its first review are used without checks, so both must exist.
                 Review review = (Review) receiptReview.getReviews().get(0);
                 CompositeDisposable disposables = fragment.disposables;
@@ -235,16 +234,16 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                         Integer.toString(1));
                 Completable unhide;
                 // Use the v3 endpoint when its config key is enabled, else the legacy request
-                if (repository.configMap.isEnabled(ConfigKeys2.UNHIDE_PHOTO_V3)) {
-                    GraphiteClient graphite = repository.graphite;
+                if (repository.getConfigMap().isEnabled(ConfigKeys2.UNHIDE_PHOTO_V3)) {
+                    GraphiteClient graphite = repository.getGraphite();
                     EtsyConfigKey configKey = ConfigKeys2.UNHIDE_PHOTO_V3;
                     // Both branches report under the UNHIDE_PHOTO_V3 key with the same
                     // "UNHIDE_PHOTO_REQUEST" label.
                     TextHelpers.dispatchConfigValue(configKey, "UNHIDE_PHOTO_REQUEST", configKey, graphite);
-                    Single<Response<ResponseBody>> response = repository.reviewsV3Endpoint.unhidePhoto(specs.body);
+                    Single<Response<ResponseBody>> response = repository.getReviewsV3Endpoint().postReview(specs.getQueryParams());
                     unhide = response.ignoreElement();
                 } else {
-                    GraphiteClient graphite = repository.graphite;
+                    GraphiteClient graphite = repository.getGraphite();
                     EtsyConfigKey configKey = ConfigKeys2.UNHIDE_PHOTO_V3;
                     TextHelpers.dispatchConfigOther(configKey, "UNHIDE_PHOTO_REQUEST", configKey, graphite);
                     EtsyRequest.RequestMethod method = EtsyRequest.RequestMethod.POST;
@@ -252,9 +251,9 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                     // scope.
                     EtsyRequest request = new LeaveReviewRequest<>("/reviews", method, Review.class);
                     request.setV3Scope(EtsyRequest.APIv3Scope.MEMBER);
-                    request.addBodyParam("transaction_id", specs.transactionId);
-                    request.addBodyParam("image_is_seller_approved", specs.imageIsSellerApproved);
-                    unhide = AppHelpers.runRequestAsSingle(repository.session, request).ignoreElement();
+                    request.addBodyParam("transaction_id", specs.getReviewId());
+                    request.addBodyParam("image_is_seller_approved", specs.isSellerApproved());
+                    unhide = AppHelpers.runRequestAsSingle(repository.getSession(), request).ignoreElement();
                 }
                 // Both paths end in one completion, so success and failure are handled the same
                 // way whichever endpoint ran.
@@ -262,8 +261,8 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                 // On success the fragment gets the position, receipt and review captured at click
                 // time.
                 disposables.add(subscribed.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> fragment.onPhotoUnhidden(position, receiptReview, review),
-                                ReviewsFragment::onUnhidePhotoFailed));
+                        .subscribe(() -> fragment.onAppreciationPhotoUpdated(position, receiptReview, review),
+                                ReviewsFragment::ignoreError));
             }
         }
     };

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.models.Listing;
 import com.etsy.android.lib.models.ListingImage;
@@ -23,7 +26,7 @@ import app.data.util.TextUtils2;
 import app.fentevan.adapter.ShopClickListener;
 import app.fentevan.adapter.UserCardAdapter;
 import app.etsy.image.ImageLoaderHelper;
-import app.log.TrackedObject;
+import app.log.ActionHandler;
 import app.sync.SoeHelpers;
 
 /**
@@ -70,24 +73,24 @@ public abstract class ShopCardAdapter<T extends BaseModel> extends ContextArrayA
         }
         UserCardAdapter adapter = (UserCardAdapter) this;
         View view;
-        UserCardAdapter.CardViewHolder holder;
+        UserCardAdapter.UserCardViewHolder holder;
         if (convertView == null) {
             // Inflating with a null parent drops the root's XML layout params. The horizontal
             // padding is applied by hand below.
             view = adapter.getInflater().inflate(adapter.layoutRes, null, false);
-            holder = new UserCardAdapter.CardViewHolder(view);
-            int padding = adapter.cardPadding;
+            holder = new UserCardAdapter.UserCardViewHolder(view);
+            int padding = adapter.horizontalPadding;
             view.setPadding(padding, 0, padding, 0);
             view.setTag(holder);
         } else {
-            holder = (UserCardAdapter.CardViewHolder) convertView.getTag();
+            holder = (UserCardAdapter.UserCardViewHolder) convertView.getTag();
             view = convertView;
         }
         Shop mainShop = ((User) adapter.getItemAt(position)).getMainShop();
-        int listingCount = adapter.listingCount;
+        int listingCount = adapter.imageCount;
         if (mainShop != null) {
             String shopName = mainShop.getShopName();
-            holder.shopNameView.setText(shopName);
+            holder.title.setText(shopName);
             if (listingCount > 0) {
                 // Featured listings first, then the remaining listings
                 List listings;
@@ -105,7 +108,7 @@ public abstract class ShopCardAdapter<T extends BaseModel> extends ContextArrayA
                     listings = mainShop.getListings();
                 }
                 ImageLoaderHelper loader = adapter.imageLoader;
-                LinearLayout imagesLayout = holder.listingImagesLayout;
+                LinearLayout imagesLayout = holder.imageLayout;
                 imagesLayout.removeAllViews();
                 // Always builds exactly listingCount equal-width slots (width 0, weight 1).
                 // Missing listings get an empty background, and the last slot gets no right
@@ -135,26 +138,28 @@ public abstract class ShopCardAdapter<T extends BaseModel> extends ContextArrayA
             // Profile text and avatar need both the shop's user and that user's profile.
             if (mainShop.getUser() != null && mainShop.getUser().getProfile() != null) {
                 UserProfile profile = mainShop.getUser().getProfile();
-                profileText = TextUtils2.describeProfile(profile);
-                holder.avatarView.setVisibility(View.VISIBLE);
-                ImageLoaderHelper loader = adapter.imageLoader;
+                profileText = TextUtils2.buildLocationString(profile);
+                holder.avatar.setVisibility(View.VISIBLE);
                 int avatarSize = adapter.avatarSize;
-                loader.loadImage(profile.getImageUrl75x75(), holder.avatarView, adapter.avatarRadius,
-                        avatarSize, avatarSize);
+                // The avatar is loaded at avatarSize with the adapter's corner radius.
+                Glide.with(holder.avatar.getContext()).load(profile.getImageUrl75x75())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(adapter.cornerRadius))
+                                .override(avatarSize, avatarSize))
+                        .into(holder.avatar);
             } else {
                 profileText = null;
             }
             if (TextUtils2.hasMeaningfulText(profileText)) {
-                holder.profileTextView.setVisibility(View.VISIBLE);
-                holder.profileTextView.setText(profileText);
-                holder.profileTextView.setCompoundDrawablesWithIntrinsicBounds(adapter.profileIcon, null, null, null);
+                holder.subtitle.setVisibility(View.VISIBLE);
+                holder.subtitle.setText(profileText);
+                holder.subtitle.setCompoundDrawablesWithIntrinsicBounds(adapter.fontIcon, null, null, null);
             } else {
-                holder.profileTextView.setVisibility(View.GONE);
+                holder.subtitle.setVisibility(View.GONE);
             }
         }
         // adapter.getCount() includes the footer row when one is present.
-        SoeHelpers.applyListItemMargins(holder.cardView, position, adapter.getCount() - 1);
-        view.setOnClickListener(new ShopClickListener(adapter, new TrackedObject[]{mainShop}, mainShop));
+        SoeHelpers.applyListItemMargins(holder.layout, position, adapter.getCount() - 1);
+        view.setOnClickListener(new ShopClickListener(adapter, new ActionHandler[]{mainShop}, mainShop));
         return view;
     }
 

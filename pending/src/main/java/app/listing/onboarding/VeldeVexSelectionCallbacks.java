@@ -16,7 +16,7 @@ public class VeldeVexSelectionCallbacks implements VeldeVexCallback {
 
     @Override
     public void onSuccess() {
-        fragment.showList();
+        fragment.showContent();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class VeldeVexSelectionCallbacks implements VeldeVexCallback {
         if (fragment.veldeVexAdapter.getItemCount() == 0) {
             fragment.showNoInternet();
         } else {
-            fragment.showList();
+            fragment.showContent();
         }
     }
 }

@@ -30,7 +30,7 @@ public class DeleteEntryClickListener extends SafeClickListener {
         // With no callbacks the click does nothing. The cast requires the callbacks to be an
         // EditShippingTemplateFragment, and removal goes through that fragment's adapter.
         if (callbacks != null) {
-            ((EditShippingTemplateFragment) callbacks).shippingEntryAdapter.removeEntry(entry);
+            ((EditShippingTemplateFragment) callbacks).getEntriesAdapter().removeEntry(entry);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.etsy.android.lib.models;
 
+import java.io.IOException;
+
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -13,7 +15,7 @@ public class FavoriteTreasury extends Treasury {
     private static final long serialVersionUID = 4146158149850402898L;
 
     @Override
-    public void parseData(final JsonParser parser) throws JsonParseException {
+    public void parseData(final JsonParser parser) throws IOException {
         // The treasury fields sit inside a "Treasury" object. super.parseData consumes that object
         // up to its END_OBJECT, and any other wrapper fields are skipped.
         while(parser.nextToken() != JsonToken.END_OBJECT) {

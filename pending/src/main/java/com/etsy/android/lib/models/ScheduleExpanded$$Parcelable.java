@@ -38,7 +38,7 @@ public class ScheduleExpanded$$Parcelable implements Parcelable, ParcelWrapper<S
         write(scheduleExpanded$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(final ScheduleExpanded scheduleExpanded$$2, final Parcel parcel, final int flags, final a identityMap) {
+    public static void write(final ScheduleExpanded scheduleExpanded$$2, final Parcel parcel, final int flags, final IdentityCollection identityMap) {
         int identity = identityMap.getKey(scheduleExpanded$$2);
         // An instance seen earlier in this write is sent as its identity only, with no fields
         // after it, so the reader must read nothing more for it.
@@ -78,7 +78,7 @@ public class ScheduleExpanded$$Parcelable implements Parcelable, ParcelWrapper<S
         return scheduleExpanded$$0;
     }
 
-    public static ScheduleExpanded read(final Parcel parcel, final a identityMap) {
+    public static ScheduleExpanded read(final Parcel parcel, final IdentityCollection identityMap) {
         int identity = parcel.readInt();
         if (identityMap.containsKey(identity)) {
             if (identityMap.isReserved(identity)) {
@@ -93,7 +93,7 @@ public class ScheduleExpanded$$Parcelable implements Parcelable, ParcelWrapper<S
             identityMap.put(key$$0, scheduleExpanded$$3);
             int size$$2 = parcel.readInt();
             // A negative size leaves the map null and skips the loop.
-            HashMap<com.etsy.android.lib.models.enums.WeekDay, com.etsy.android.lib.models.datatypes.TimeRange> map$$2 = (size$$2 < 0) ? null : new HashMap<com.etsy.android.lib.models.enums.WeekDay, com.etsy.android.lib.models.datatypes.TimeRange>(s.b.g0.a.S((size$$2)));
+            HashMap<com.etsy.android.lib.models.enums.WeekDay, com.etsy.android.lib.models.datatypes.TimeRange> map$$2 = (size$$2 < 0) ? null : new HashMap<com.etsy.android.lib.models.enums.WeekDay, com.etsy.android.lib.models.datatypes.TimeRange>(kotlin.collections.MapsKt.mapCapacity(size$$2));
             for (int count = 0; count < size$$2; count++) {
                 String keyName$$1 = parcel.readString();
                 // Enum.valueOf throws IllegalArgumentException if the name is not a WeekDay

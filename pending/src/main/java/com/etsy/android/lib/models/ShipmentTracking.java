@@ -1,5 +1,7 @@
 package com.etsy.android.lib.models;
 
+import java.io.IOException;
+
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -42,7 +44,7 @@ public class ShipmentTracking extends BaseModel {
     }
 
     @Override
-    public void parseData(final JsonParser parser) throws JsonParseException {
+    public void parseData(final JsonParser parser) throws IOException {
         while (parser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = parser.getCurrentName();
             parser.nextToken();

@@ -3,7 +3,6 @@ package com.etsy.android.lib.models.cardviewelement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.etsy.android.lib.models.BaseBackgroundColorFieldModel$$PackageHelper;
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.models.apiv3.ListingCard;
 import com.etsy.android.lib.models.apiv3.ListingCard$$Parcelable;
@@ -15,10 +14,9 @@ import java.util.HashMap;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import y.a.IdentityCollection;
-import y.a.ParcelWrapper;
-import app.reflect.FieldAccessor;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.InjectionUtil;
 
 /**
  * Field order in write and read must match exactly, including inherited fields. A new field must
@@ -45,7 +43,7 @@ public class SearchFilterHeader$$Parcelable
                              Parcel parcel$$3, int flags, IdentityCollection identityMap$$1) {
         // ListingCards and the action share this identity map, so an object reached twice is
         // written in full once and afterwards only by index.
-        int identity$$1 = identityMap$$1.c(searchFilterHeader$$2);
+        int identity$$1 = identityMap$$1.getKey(searchFilterHeader$$2);
         if (identity$$1 != -1) {
             parcel$$3.writeInt(identity$$1);
         } else {
@@ -75,8 +73,8 @@ public class SearchFilterHeader$$Parcelable
             parcel$$3.writeSerializable(searchFilterHeader$$2.pageLink);
             // backgroundColorTop is reached through the package helper, and read uses the matching
             // setter on the same helper.
-            parcel$$3.writeInt(BaseBackgroundColorFieldModel$$PackageHelper.accessBaseBackgroundColorFieldModel$FG$backgroundColorTop(searchFilterHeader$$2));
-            parcel$$3.writeString(FieldAccessor.getField(String.class, BaseModel.class, searchFilterHeader$$2, "trackingName"));
+            parcel$$3.writeInt(searchFilterHeader$$2.backgroundColorTop);
+            parcel$$3.writeString(InjectionUtil.getField(String.class, BaseModel.class, searchFilterHeader$$2, "trackingName"));
         }
     }
 
@@ -97,16 +95,16 @@ public class SearchFilterHeader$$Parcelable
 
     public static SearchFilterHeader read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
         int identity$$2 = parcel$$4.readInt();
-        if (identityMap$$2.a(identity$$2)) {
-            if (identityMap$$2.d(identity$$2)) {
+        if (identityMap$$2.containsKey(identity$$2)) {
+            if (identityMap$$2.isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SearchFilterHeader) identityMap$$2.b(identity$$2);
+            return (SearchFilterHeader) identityMap$$2.get(identity$$2);
         }
-        int reservation$$0 = identityMap$$2.g();
+        int reservation$$0 = identityMap$$2.reserve();
         SearchFilterHeader searchFilterHeader$$1 = new SearchFilterHeader();
-        identityMap$$2.f(reservation$$0, searchFilterHeader$$1);
+        identityMap$$2.put(reservation$$0, searchFilterHeader$$1);
         searchFilterHeader$$1.actionTitle = parcel$$4.readString();
         // These casts must match the runtime types that write stored, or they throw
         // ClassCastException.
@@ -121,8 +119,10 @@ public class SearchFilterHeader$$Parcelable
         } else {
             // The initial capacity comes straight from the count read from the parcel.
             list$$0 = new ArrayList<>(int$$5);
-            // the helper reads one card into the list and returns the next index
-            for (int i$$0 = 0; i$$0 < int$$5; i$$0 = TextHelpers.readListingCardInto(parcel$$4, identityMap$$2, list$$0, i$$0, 1)) {}
+            // each pass reads one card into the list
+            for (int i$$0 = 0; i$$0 < int$$5; i$$0++) {
+                list$$0.add(ListingCard$$Parcelable.read(parcel$$4, identityMap$$2));
+            }
         }
         searchFilterHeader$$1.listingCards = list$$0;
         searchFilterHeader$$1.subtitle = parcel$$4.readString();
@@ -132,11 +132,11 @@ public class SearchFilterHeader$$Parcelable
         searchFilterHeader$$1.action = ServerDrivenAction$$Parcelable.read(parcel$$4, identityMap$$2);
         searchFilterHeader$$1.title = parcel$$4.readString();
         searchFilterHeader$$1.pageLink = (PageLink) parcel$$4.readSerializable();
-        BaseBackgroundColorFieldModel$$PackageHelper.accessBaseBackgroundColorFieldModel$FS$backgroundColorTop(searchFilterHeader$$1, parcel$$4.readInt());
-        FieldAccessor.setField(BaseModel.class, searchFilterHeader$$1, "trackingName", parcel$$4
+        searchFilterHeader$$1.backgroundColorTop = parcel$$4.readInt();
+        InjectionUtil.setField(BaseModel.class, searchFilterHeader$$1, "trackingName", parcel$$4
                 .readString());
         // The header is registered under its parcel index only after all of its fields are read.
-        identityMap$$2.f(identity$$2, searchFilterHeader$$1);
+        identityMap$$2.put(identity$$2, searchFilterHeader$$1);
         return searchFilterHeader$$1;
     }
 }

@@ -14,10 +14,9 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.util2.TextHelpers;
-import support.reflect.fields.FieldAccessor;
-import parcel.runtime.ParcelIdentityMap;
-import parcel.runtime.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * The parcel holds no field names, so read must consume values in exactly the order write produces
@@ -33,24 +32,23 @@ public class FindsHeadingModule$$Parcelable implements Parcelable, ParcelWrapper
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(findsHeadingModule, parcel, flags, new ParcelIdentityMap());
+        write(findsHeadingModule, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Each instance is written in full only once per identity map. A repeated reference writes
      * just its index, so shared references come back as the same object.
      */
-    public static void write(com.etsy.android.lib.models.finds.FindsHeadingModule module, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(com.etsy.android.lib.models.finds.FindsHeadingModule module, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(module);
         // A result of -1 means this instance has not yet been written with this map.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.values.add(module);
-            // The index is the instance's position in values. For example, the third new object
-            // written gets index 2. Read assigns indexes in the same order, so the two sides stay
-            // aligned.
-            parcel.writeInt(identityMap.values.size() - 1);
+            // The index is the instance's position in the collection. For example, the third new
+            // object written gets index 2. Read assigns indexes in the same order, so the two sides
+            // stay aligned.
+            parcel.writeInt(identityMap.put(module));
             // A null list is written as count -1. An empty list writes 0 and reads back as an
             // empty list, not null.
             if (module.mCategories == null) {
@@ -111,7 +109,7 @@ public class FindsHeadingModule$$Parcelable implements Parcelable, ParcelWrapper
             parcel.writeString(module.mType);
             // trackingName is reached reflectively by name on BaseModel. Renaming that field fails
             // only at runtime, not at compile time.
-            parcel.writeString(FieldAccessor.getField(java.lang.String.class, BaseModel.class, module, "trackingName"));
+            parcel.writeString(InjectionUtil.getField(java.lang.String.class, BaseModel.class, module, "trackingName"));
         }
     }
 
@@ -131,7 +129,7 @@ public class FindsHeadingModule$$Parcelable implements Parcelable, ParcelWrapper
         public com.etsy.android.lib.models.finds.FindsHeadingModule$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level parcel gets a fresh identity map, so indexes only have meaning within
             // this one object graph.
-            return new com.etsy.android.lib.models.finds.FindsHeadingModule$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.etsy.android.lib.models.finds.FindsHeadingModule$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -140,7 +138,7 @@ public class FindsHeadingModule$$Parcelable implements Parcelable, ParcelWrapper
         }
     };
 
-    public static com.etsy.android.lib.models.finds.FindsHeadingModule read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.etsy.android.lib.models.finds.FindsHeadingModule read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An index that has already been seen returns the existing instance instead of reading its
         // fields again.
@@ -177,8 +175,9 @@ public class FindsHeadingModule$$Parcelable implements Parcelable, ParcelWrapper
             listingList = null;
         } else {
             listingList = new ArrayList<com.etsy.android.lib.models.apiv3.ListingCard>(listingCount);
-            // the helper reads into the list and returns the next index
-            for (int index = 0; index < listingCount; index = TextHelpers.readListingCardInto(parcel, identityMap, listingList, index, 1)) {
+            // each pass reads one card into the list
+            for (int index = 0; index < listingCount; index++) {
+                listingList.add(com.etsy.android.lib.models.apiv3.ListingCard$$Parcelable.read(parcel, identityMap));
             }
         }
         List<ListingCard> listings;
@@ -230,7 +229,7 @@ public class FindsHeadingModule$$Parcelable implements Parcelable, ParcelWrapper
         module.mType = parcel.readString();
         // This mirrors the reflective write of trackingName and must stay last to match the write
         // order.
-        FieldAccessor.setField(BaseModel.class, module, "trackingName", parcel.readString());
+        InjectionUtil.setField(BaseModel.class, module, "trackingName", parcel.readString());
         identityMap.put(identity, module);
         return module;
     }

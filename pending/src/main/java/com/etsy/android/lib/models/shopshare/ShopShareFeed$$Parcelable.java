@@ -3,13 +3,11 @@ package com.etsy.android.lib.models.shopshare;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.app.core.lib.models.parcel.ShopShareFeedParcelCreator;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l.a.B;
-import l.a.a_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -18,11 +16,19 @@ import org.parceler.ParcelerRuntimeException;
  * consume fields in exactly the order write produces them.
  */
 public class ShopShareFeed$$Parcelable
-    implements Parcelable, B<ShopShareFeed>
+    implements Parcelable, ParcelWrapper<ShopShareFeed>
 {
 
     public ShopShareFeed shopShareFeed$$0;
-    public static final android.os.Parcelable.Creator<ShopShareFeed$$Parcelable> CREATOR = new ShopShareFeedParcelCreator();
+    public static final android.os.Parcelable.Creator<ShopShareFeed$$Parcelable> CREATOR = new android.os.Parcelable.Creator<ShopShareFeed$$Parcelable>() {
+        public ShopShareFeed$$Parcelable createFromParcel(Parcel parcel) {
+            return new ShopShareFeed$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        public ShopShareFeed$$Parcelable[] newArray(int size) {
+            return new ShopShareFeed$$Parcelable[size];
+        }
+    };
 
     public ShopShareFeed$$Parcelable(ShopShareFeed shopsharefeed$$0)
     {
@@ -41,28 +47,28 @@ public class ShopShareFeed$$Parcelable
 
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(shopShareFeed$$0, parcel, i, new a_2());
+        write(shopShareFeed$$0, parcel, i, new IdentityCollection());
     }
 
-    public static ShopShareFeed read(Parcel parcel, a_2 parcelidentitycache)
+    public static ShopShareFeed read(Parcel parcel, IdentityCollection parcelidentitycache)
     {
         // The identity int always comes first, whether the feed's contents follow or not.
         int identity = parcel.readInt();
-        if (parcelidentitycache.a(identity))
+        if (parcelidentitycache.containsKey(identity))
         {
-            if (parcelidentitycache.c(identity))
+            if (parcelidentitycache.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (ShopShareFeed)parcelidentitycache.b(identity);
+                return (ShopShareFeed)parcelidentitycache.get(identity);
             }
         }
         // The new feed goes to the cache before its stories are read, so the cache already holds
         // this instance while its contents are still being filled in.
-        int reservation = parcelidentitycache.a();
+        int reservation = parcelidentitycache.reserve();
         ShopShareFeed shopsharefeed = new ShopShareFeed();
-        parcelidentitycache.a(reservation, shopsharefeed);
+        parcelidentitycache.put(reservation, shopsharefeed);
         int size = parcel.readInt();
         ArrayList arraylist;
         // A size of -1 restores a null list. A size of 0 gives an empty list.
@@ -80,22 +86,22 @@ public class ShopShareFeed$$Parcelable
 
         }
         shopsharefeed.mShopShareStories = arraylist;
-        parcelidentitycache.a(identity, shopsharefeed);
+        parcelidentitycache.put(identity, shopsharefeed);
         return shopsharefeed;
     }
 
-    public static void write(ShopShareFeed shopsharefeed, Parcel parcel, int i, a_2 parcelidentitycache)
+    public static void write(ShopShareFeed shopsharefeed, Parcel parcel, int i, IdentityCollection parcelidentitycache)
     {
-        int identity = parcelidentitycache.a(shopsharefeed);
+        int identity = parcelidentitycache.getKey(shopsharefeed);
         // Any value other than -1 means only the identity int is written and no contents follow.
         if (identity != -1)
         {
             parcel.writeInt(identity);
             return;
         }
-        parcelidentitycache.b.add(shopsharefeed);
-        // The identity is the feed's index in b after adding, so the first feed written gets 0.
-        parcel.writeInt(-1 + parcelidentitycache.b.size());
+        // The identity is the feed's index in the collection after adding, so the first feed
+        // written gets 0.
+        parcel.writeInt(parcelidentitycache.put(shopsharefeed));
         if (shopsharefeed.mShopShareStories == null)
         {
             // -1 marks a null list so read can tell it apart from an empty one.
