@@ -57,6 +57,13 @@ public interface VariationOptionsScreenView extends ViewItem {
     void onVariationDeleted(VariationOptionsData optionsData);
 
     /**
+     * Leaves the screen once the variation was saved.
+     *
+     * @param optionsData The data containing the saved variation.
+     */
+    void onVariationSaved(VariationOptionsData optionsData);
+
+    /**
      * Shows scale selection input
      */
     void showScaleSelection(VariationScaleSelectionData variationScaleSelectionData);

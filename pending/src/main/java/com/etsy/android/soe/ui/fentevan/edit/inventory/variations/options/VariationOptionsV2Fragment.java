@@ -39,7 +39,7 @@ import java.util.List;
 import app.util.AppHelpers;
 
 
-import app.core.common.lib.analytics.events.EventReporter;
+import app.di.network.ServiceLocator;
 import app.log.Logger;
 import net.melsatia.Marker;
 import app.data.util.ProviderUtils;
@@ -47,11 +47,11 @@ import app.ui.LogTags;
 import app.variation.row.ActionRow;
 import app.variation.row.Actionable;
 import app.variation.row.BaseRow;
-import app.core.common.seller.forms.rows.LabeledValueRow;
-import app.core.common.seller.forms.rows.OptionsToggleRow;
+import app.variation.row.DividerRow;
+import app.variation.row.VariationSummaryRow;
 import app.variation.row.Row;
 import app.variation.row.RowActionListener;
-import app.core.common.seller.forms.rows.SpacerRow;
+import app.variation.row.LinkRow;
 import pqs.edit.base.FormItemDecoration;
 import app.variations.options.adapters.RowTypeMarker;
 import app.variations.options.adapters.VariationActionListener;
@@ -62,8 +62,8 @@ import app.listing.variations.options.VariationOptionsScreenView;
 import app.listing.variations.options.VariationOptionsView;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
-import app.core.common.widgets.adapters.sectioned.Section;
-import app.core.common.widgets.adapters.sectioned.SectionGroup;
+import app.listing.gallery.sectioned.Section;
+import app.listing.gallery.sectioned.SectionBase;
 import app.listing.cards.SpaceViewHolder;
 import app.ui.item.Item;
 
@@ -80,7 +80,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         if (i == -1) {
             return;
         }
-        Item item = this.adapter.getItem(i);
+        Item item = this.adapter.rowAt(i);
         if (!(item instanceof Actionable)) {
             return;
         }
@@ -96,7 +96,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         if (i == -1) {
             return;
         }
-        Row item = this.adapter.getItem(i);
+        Row item = this.adapter.rowAt(i);
         if (!(item instanceof BaseRow)) {
             return;
         }
@@ -108,7 +108,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         if (i == -1) {
             return;
         }
-        Row item = this.adapter.getItem(i);
+        Row item = this.adapter.rowAt(i);
         if (!(item instanceof BaseRow)) {
             return;
         }
@@ -125,15 +125,15 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         // told first, then the toggle row's flag is updated so a rebound row shows the new state.
         if (i == 0) {
             this.presenter.onPriceToggled(z);
-            this.adapter.findOptionsToggle().price = z;
+            this.adapter.findOptionsToggle().controlsPrice = z;
         } else if (i != 1) {
             if (i == 2) {
                 this.presenter.onSkuToggled(z);
-                this.adapter.findOptionsToggle().sku = z;
+                this.adapter.findOptionsToggle().controlsSku = z;
             }
         } else {
             this.presenter.onQuantityToggled(z);
-            this.adapter.findOptionsToggle().quantity = z;
+            this.adapter.findOptionsToggle().controlsQuantity = z;
         }
     }
 
@@ -156,13 +156,13 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             } else {
                 // Move every possible option into the selected section.
                 VariationOptionsAdapter variationOptionsAdapter = this.adapter;
-                if (variationOptionsAdapter.getSection("possible") != null) {
+                if (variationOptionsAdapter.findSection("possible") != null) {
                     List<VariationOption> optionsInSection = variationOptionsAdapter.getOptionsInSection("possible");
                     if (AppHelpers.isNotEmptyList(optionsInSection)) {
                         // The possible section is removed before any section is addressed by
                         // index, and updateOptionsData always puts the toggle section at index 0,
                         // so index 1 below is meant to be the selected section.
-                        variationOptionsAdapter.removeSection(variationOptionsAdapter.getSectionIndex("possible"));
+                        variationOptionsAdapter.removeSection(variationOptionsAdapter.sectionIndex("possible"));
                         // This cast requires getOptionsInSection to return an ArrayList; any other
                         // List type fails here with ClassCastException.
                         ArrayList<VariationOption> arrayList = (ArrayList<VariationOption>) optionsInSection;
@@ -171,12 +171,12 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         int i2 = 0;
                         for (int i3 = 0; i3 < size; i3++) {
                             arrayList2.add(new VariationDraggableRow(arrayList.get(i3),
-                                    variationOptionsAdapter.scaleFormat, false));
+                                    variationOptionsAdapter.optionPrefix, false));
                         }
                         // ensureSelectedSection runs before index 1 is used, and the moved rows
                         // are inserted after the items the selected section already holds.
-                        int selectedCount = ((Section) variationOptionsAdapter.ensureSelectedSection().section).size();
-                        if (1 > variationOptionsAdapter.getSectionCount()) {
+                        int selectedCount = ((Section) variationOptionsAdapter.ensureSelectedSection().first).size();
+                        if (1 > variationOptionsAdapter.sections.size()) {
                             throw new IllegalStateException("AbsSectionedRecyclerViewAdapter: invalid section " + 1);
                         }
                         // sectionStart sums the rows of section 0 only, giving the flat offset of
@@ -184,9 +184,9 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         // moved options, the insert is announced as 4 rows at flat position 4.
                         int sectionStart = 0;
                         for (; i2 < 1; i2++) {
-                            sectionStart += variationOptionsAdapter.getSectionItemCount(i2);
+                            sectionStart += variationOptionsAdapter.sections.get(i2).size();
                         }
-                        ((Section<Row>) variationOptionsAdapter.sections.get(1)).insertItems(selectedCount, arrayList2);
+                        ((Section<Row>) variationOptionsAdapter.sections.get(1)).items.addAll(selectedCount, arrayList2);
                         int size3 = arrayList2.size();
                         variationOptionsAdapter.notifyItemRangeInserted(sectionStart + selectedCount, size3);
                         variationOptionsAdapter.removeEmptySections();
@@ -210,23 +210,23 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         }
         VariationOptionsAdapter variationOptionsAdapter = this.adapter;
         VariationDraggableRow variationDraggableRow = (VariationDraggableRow) row;
-        if (i != -1 && variationOptionsAdapter.getSection("selected") != null) {
-            Section.ItemPosition itemPosition = variationOptionsAdapter.getItemPosition(i);
+        if (i != -1 && variationOptionsAdapter.findSection("selected") != null) {
+            SectionBase.Position itemPosition = variationOptionsAdapter.positionAt(i);
             // A custom option has no suggested counterpart to return to, so it is removed
             // outright; its flat position is computed before the removal so the notification
             // points at the right row.
             if (variationDraggableRow.isCustomOption()) {
-                int flatPosition = variationOptionsAdapter.getFlatPosition(itemPosition);
-                ((Section<Row>) variationOptionsAdapter.sections.get(itemPosition.section)).removeItem(itemPosition.item);
+                int flatPosition = variationOptionsAdapter.flatPosition(itemPosition);
+                ((Section<Row>) variationOptionsAdapter.sections.get(itemPosition.sectionIndex)).remove(itemPosition.itemIndex);
                 variationOptionsAdapter.notifyItemRemoved(flatPosition);
                 variationOptionsAdapter.removeEmptySections();
                 variationOptionsAdapter.showOptionInputRow();
             } else {
-                if (variationOptionsAdapter.getSection("possible") == null) {
-                    boolean isSectionExpanded = variationOptionsAdapter.isSectionExpanded("selected");
+                if (variationOptionsAdapter.findSection("possible") == null) {
+                    boolean isSectionExpanded = variationOptionsAdapter.hasItems("selected");
                     // A missing possible section is recreated at index 2 when the selected section
                     // is expanded, otherwise at index 1, and it takes over that expanded state.
-                    variationOptionsAdapter.addSection(isSectionExpanded ? 2 : 1,
+                    variationOptionsAdapter.insertSection(isSectionExpanded ? 2 : 1,
                             VariationOptionsAdapter.createPossibleSection(variationOptionsAdapter.activity, isSectionExpanded));
                 }
                 // i2 counts the possible options whose order is not greater than the returned
@@ -245,14 +245,14 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         i2++;
                     }
                 }
-                Section.ItemPosition selectedItemPosition = variationOptionsAdapter.getSelectedItemPosition("possible", i2 + 1);
-                variationOptionsAdapter.swapItems(itemPosition, selectedItemPosition);
-                variationOptionsAdapter.addItem(new VariationPossibleOptionRow(variationDraggableRow), selectedItemPosition);
+                SectionBase.Position selectedItemPosition = variationOptionsAdapter.sectionPosition("possible", i2 + 1);
+                variationOptionsAdapter.moveItem(itemPosition, selectedItemPosition);
+                variationOptionsAdapter.insertRow(new VariationPossibleOptionRow(variationDraggableRow), selectedItemPosition);
                 // The select-all row must sit directly after the possible section; it is added
                 // again if an earlier select-all had removed it.
-                if (variationOptionsAdapter.getSection("select_all") == null) {
-                    SectionGroup<Row> createSelectAllSection = VariationOptionsAdapter.createSelectAllSection(variationOptionsAdapter.activity);
-                    variationOptionsAdapter.addSection(variationOptionsAdapter.getSectionIndex("possible") + 1, createSelectAllSection);
+                if (variationOptionsAdapter.findSection("select_all") == null) {
+                    Section<Row> createSelectAllSection = VariationOptionsAdapter.createSelectAllSection(variationOptionsAdapter.activity);
+                    variationOptionsAdapter.insertSection(variationOptionsAdapter.sectionIndex("possible") + 1, createSelectAllSection);
                 }
                 variationOptionsAdapter.removeEmptySections();
                 variationOptionsAdapter.updatePossibleHeader();
@@ -266,13 +266,22 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     }
 
     @Override
+    public void onVariationSaved(VariationOptionsData variationOptionsData) {
+        finishWithResult(variationOptionsData);
+    }
+
+    @Override
+    public void onVariationDeleted(VariationOptionsData variationOptionsData) {
+        finishWithResult(variationOptionsData);
+    }
+
     public void finishWithResult(VariationOptionsData variationOptionsData) {
         Intent intent = new Intent();
         intent.putExtra("inventory", org.parceler.Parcels.wrap(variationOptionsData.getInventory()));
         // Result code 1112 carries the inventory under "inventory"; it is set before navigating
         // back so the caller receives it.
         getActivity().setResult(1112, intent);
-        navigateBack();
+        openFragment();
     }
 
     @Override
@@ -396,8 +405,8 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         // on when it addresses the selected section as index 1. Optional sections are added only
         // when they have content.
         ArrayList sectionGroups = new ArrayList<>();
-        SectionGroup toggleSection = new SectionGroup<>("toggle", null);
-        OptionsToggleRow toggleRow = new OptionsToggleRow(variation, variationOptionsAdapter.activity);
+        Section toggleSection = new Section<>("toggle", new ArrayList<>());
+        VariationSummaryRow toggleRow = new VariationSummaryRow(variation, variationOptionsAdapter.activity);
         toggleSection.items.add(toggleRow);
         sectionGroups.add(toggleSection);
         String name = variation.getName();
@@ -405,7 +414,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         List<VariationOption> selectedOptions = variationOptionsData.getSelectedOptions();
         boolean hasSelectedOptions = AppHelpers.isNotEmptyList(selectedOptions);
         if (hasSelectedOptions) {
-            SectionGroup selectedSection = VariationOptionsAdapter.createSelectedSection(name, variationOptionsAdapter.activity);
+            Section selectedSection = VariationOptionsAdapter.createSelectedSection(name, variationOptionsAdapter.activity);
             int size = selectedOptions.size();
             for (int i = 0; i < size; i++) {
                 VariationOption option = selectedOptions.get(i);
@@ -419,7 +428,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         if (hasPossibleOptions) {
             // The possible section is marked expanded exactly when selected options exist, and the
             // select-all section always follows it.
-            SectionGroup possibleSection = VariationOptionsAdapter.createPossibleSection(variationOptionsAdapter.activity,
+            Section possibleSection = VariationOptionsAdapter.createPossibleSection(variationOptionsAdapter.activity,
                     selectedOptions != null && !selectedOptions.isEmpty());
             int size = possibleOptions.size();
             for (int i = 0; i < size; i++) {
@@ -430,7 +439,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             sectionGroups.add(VariationOptionsAdapter.createSelectAllSection(variationOptionsAdapter.activity));
         }
         boolean supportsSuggestedOptions = variationOptionsData.supportsSuggestedOptions();
-        SectionGroup<Row> helpSection = VariationOptionsAdapter.createHelpSection(hasSelectedOptions, hasPossibleOptions,
+        Section<Row> helpSection = VariationOptionsAdapter.createOptionInputSection(hasSelectedOptions, hasPossibleOptions,
                 supportsSuggestedOptions, variationOptionsAdapter.activity);
         if (helpSection != null) {
             sectionGroups.add(helpSection);
@@ -446,18 +455,18 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         if (!supportsSuggestedOptions) {
             SpaceViewHolder.SpaceSize spaceSize = new SpaceViewHolder.SpaceSize(-1,
                     context.getResources().getDimensionPixelOffset(R.dimen.fixed_large));
-            inputRows.add(new SpacerRow(7, spaceSize));
+            inputRows.add(new LinkRow(7, spaceSize));
         }
         inputRows.add(addOptionRow);
-        sectionGroups.add(new SectionGroup("option_input", inputRows));
+        sectionGroups.add(new Section("option_input", inputRows));
         VariationScaleSelectionData scaleSelectionData = variationOptionsData.getScaleSelectionData();
         TaxonomyValueScale selectedScale;
-        SectionGroup scaleSection;
+        Section scaleSection;
         if (scaleSelectionData != null && scaleSelectionData.getScaleType() != 11231232
                 && (selectedScale = scaleSelectionData.getSelectedScale()) != null) {
-            scaleSection = SectionGroup.of("change_scale",
+            scaleSection = Section.of("change_scale",
                     new Row[]{new VariationTextRow(context.getString(R.string.change_unit), 6),
-                    new LabeledValueRow(context.getString(R.string.unit_title), selectedScale.getDisplayName(), 6)});
+                    new DividerRow(context.getString(R.string.unit_title), selectedScale.getDisplayName(), 6)});
         } else {
             scaleSection = null;
         }
@@ -465,13 +474,13 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             sectionGroups.add(scaleSection);
         }
         Variation currentVariation = variationOptionsData.getVariation();
-        SectionGroup renameSection;
+        Section renameSection;
         if (!currentVariation.isCustom()) {
             renameSection = null;
         } else {
-            renameSection = SectionGroup.of("change_scale",
+            renameSection = Section.of("change_scale",
                     new Row[]{new VariationTextRow(context.getString(R.string.custom_variation_property_rename_title), 6),
-                    new LabeledValueRow(context.getString(R.string.custom_variation_property_name_title), currentVariation.getName(), 7)});
+                    new DividerRow(context.getString(R.string.custom_variation_property_name_title), currentVariation.getName(), 7)});
         }
         if (renameSection != null && renameSection.size() > 0) {
             sectionGroups.add(renameSection);
@@ -481,8 +490,8 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             String deleteText = context.getString(R.string.delete_variation_button);
             SpaceViewHolder.SpaceSize deleteSpaceSize = new SpaceViewHolder.SpaceSize(-1,
                     context.getResources().getDimensionPixelOffset(R.dimen.fixed_xlarge));
-            sectionGroups.add(SectionGroup.of("delete",
-                    new Row[]{new SpacerRow(7, deleteSpaceSize), new ActionRow(deleteText, 2, 4)}));
+            sectionGroups.add(Section.of("delete",
+                    new Row[]{new LinkRow(7, deleteSpaceSize), new ActionRow(deleteText, 2, 4)}));
         }
         // The adapter's sections are replaced wholesale and redrawn with a single
         // notifyDataSetChanged. The name, scale format and suggestion flag stored afterwards are
@@ -492,8 +501,8 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         variationOptionsAdapter.sections.addAll(sectionGroups);
         variationOptionsAdapter.notifyDataSetChanged();
         variationOptionsAdapter.propertyName = name;
-        variationOptionsAdapter.scaleFormat = scaleFormat;
-        variationOptionsAdapter.supportsSuggestedOptions = supportsSuggestedOptions;
+        variationOptionsAdapter.optionPrefix = scaleFormat;
+        variationOptionsAdapter.allowCustomOption = supportsSuggestedOptions;
     }
 
     @Override
@@ -509,7 +518,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     public void scrollToPosition(int i) {
         // i is a string resource id, not a list position; 5000 is the display time in
         // milliseconds.
-        Snackbar.make(this.recyclerView, getResources().getString(i), 5000).m();
+        Snackbar.make(this.recyclerView, getResources().getString(i), 5000).show();
     }
 
     @Override
@@ -528,7 +537,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
             // section, that row is selected instead of adding a duplicate custom option. The scan
             // runs from the last row down and stops at the first match; when nothing matches it
             // falls through to adding a new option.
-            if (variationOptionsAdapter.getSection("possible") != null) {
+            if (variationOptionsAdapter.findSection("possible") != null) {
                 int itemCount = variationOptionsAdapter.getItemCount();
                 while (true) {
                     itemCount--;
@@ -536,7 +545,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         variationOptionsAdapter.addSelectedOption(new VariationOption(formattedContentForSave));
                         return;
                     }
-                    Row item = variationOptionsAdapter.getItem(itemCount);
+                    Row item = variationOptionsAdapter.rowAt(itemCount);
                     if (item instanceof VariationPossibleOptionRow) {
                         VariationPossibleOptionRow variationPossibleOptionRow = (VariationPossibleOptionRow) item;
                         if (formattedContentForSave.equalsIgnoreCase(variationPossibleOptionRow.getVariationOption().getValue())) {
@@ -552,7 +561,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         } else if (i2 == 1128) {
             CustomVariationPropertyInputData customVariationPropertyInputData = (CustomVariationPropertyInputData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("input_data"));
-            this.presenter.onPropertyRenamed(customVariationPropertyInputData);
+            this.presenter.onRenamed(customVariationPropertyInputData);
         }
     }
 
@@ -561,7 +570,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         super.onActivityCreated(bundle);
         // The view is attached before state is restored or data is set, so the presenter can draw
         // at once. Saved state takes precedence over the fragment arguments.
-        this.presenter.attachView(this);
+        this.presenter.attach(this);
         if (bundle != null) {
             this.presenter.restoreState(bundle);
             return;
@@ -575,7 +584,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         // Without the options data the screen cannot be shown, so leave it.
         new IllegalArgumentException(TAG + ": fragmentargs not supported");
         Logger.Companion companion = Logger.Companion;
-        navigateBack();
+        openFragment();
     }
 
     @Override
@@ -594,7 +603,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     public void onDestroyView() {
         super.onDestroyView();
         // Detaching here stops the presenter from calling into a view that is gone.
-        this.presenter.detachView();
+        this.presenter.detach();
     }
 
     @Override
@@ -606,10 +615,10 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         // onSaveInstanceState takes before saveState.
         this.adapter.notifyViewOfOptions();
         this.presenter.validateAndSave(getActivity());
-        this.analyticsContext.eventLogger.logEvent("inventory_variations_edit", null);
+        getAnalyticsTracker().logEvent("inventory_variations_edit", null);
         // The same event is reported twice, once under the underscore name and once as
         // "inventory.variations.edit".
-        EventReporter.report("inventory_variations_edit".replaceAll("_", "."));
+        ServiceLocator.INSTANCE.getAuthRepository().increment("inventory_variations_edit".replaceAll("_", "."));
         return true;
     }
 
@@ -684,8 +693,8 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                     if (adapterPosition != -1 && targetPosition != -1) {
                         VariationOptionsAdapter variationOptionsAdapter = VariationOptionsV2Fragment.this.adapter;
                         if (adapterPosition != -1 && targetPosition != -1) {
-                            variationOptionsAdapter.swapItems(variationOptionsAdapter.getItemPosition(adapterPosition),
-                                    variationOptionsAdapter.getItemPosition(targetPosition));
+                            variationOptionsAdapter.moveItem(variationOptionsAdapter.positionAt(adapterPosition),
+                                    variationOptionsAdapter.positionAt(targetPosition));
                         }
                         return true;
                     }
