@@ -18,6 +18,8 @@ public class SearchViewBinder {
     public View rootView;
     public View footerView;
     public View plateView;
+    /** The view that clears the query and the filters; the screen sets its click listener. */
+    public View clearView;
     public TextView hintText;
     public TextView queryText;
     public SearchView searchView;

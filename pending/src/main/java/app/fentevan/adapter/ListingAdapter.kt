@@ -38,9 +38,9 @@ abstract class ListingAdapter(context: FragmentActivity,
     // A memory cache for the full listing data
     val editableListingCache = LruCache<Int, EditableListing>(100)
 
-    var clickListener: ListingClickListener? = null
-    var longClickListener: ListingLongClickListener? = null
-    var selectionManager: SelectionManager<EditableListingAdapter.ListingViewHolder>? = null
+    @JvmField var clickListener: ListingClickListener? = null
+    @JvmField var longClickListener: ListingLongClickListener? = null
+    @JvmField var selectionManager: SelectionManager<EditableListingAdapter.ListingViewHolder>? = null
     /**
      * Assigned in init because it needs getRowLayoutId() from the subclass.
      */
@@ -136,11 +136,11 @@ abstract class ListingAdapter(context: FragmentActivity,
     class ListingRowAdapter(context: FragmentActivity, imageBatch: ImageLoaderHelper, cursor: Cursor?)
     :ListingAdapter(context, imageBatch, null) {
 
-        var sortListener: ListingViewHolder.SortOptionListener? = null
+        @JvmField var sortListener: ListingViewHolder.SortOptionListener? = null
         /**
          * 7 is the second value of the expiration header pair (6, 7).
          */
-        var selectedColumn = 7
+        @JvmField var selectedColumn = 7
         var wideScreen: Boolean = false
 
         init {

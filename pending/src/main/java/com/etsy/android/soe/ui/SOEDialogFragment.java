@@ -5,11 +5,14 @@ import android.view.Menu;
 import android.view.MenuInflater;
 
 import com.etsy.android.uikit.ui.core.TrackingBaseDialogFragment;
+import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.etsy.di.BaseApplication;
 import app.sync.SoeHelpers;
+import app.util.AppHelpers;
 
 public class SOEDialogFragment extends TrackingBaseDialogFragment {
     public FragmentActivity hostActivity;
@@ -38,5 +41,19 @@ public class SOEDialogFragment extends TrackingBaseDialogFragment {
     }
 
     public void onCreateMenuItems(Menu menu, MenuInflater inflater) {
+    }
+
+    /**
+     * Hides the soft keyboard and closes this screen: the dialog it is shown in when a dialog
+     * fragment hosts it, otherwise this dialog itself.
+     */
+    public void hideKeyboardAndClose() {
+        AppHelpers.hideKeyboard(getView());
+        Fragment parent = getParentFragment();
+        if (parent instanceof IDialogFragment) {
+            ((IDialogFragment) parent).closeDialog();
+        } else {
+            dismissAllowingStateLoss();
+        }
     }
 }

@@ -53,7 +53,7 @@ import app.config.ConfigKeys2;
 import app.log.Logger;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.timezone.di.UserPreferences;
-import app.core.base.lib.session.AppSession;
+import app.etsy.di.BaseApplication;
 import net.melsatia.Marker;
 import app.data.util.DeviceUtils;
 import app.data.util.ProviderUtils;
@@ -68,7 +68,7 @@ import app.fentevan.adapter.ListingAdapter;
 import app.listing.manager.ListingViewHolder;
 import app.bulkedit.BulkEditActionModeCallback;
 import app.listing.filter.ListingFilterState;
-import app.core.base.seller.ui.nav.AppFragmentNavigator;
+import app.ui.nav.AppNavigator2;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.widgets.SearchViewBinder;
@@ -216,12 +216,12 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
         selectionManager = new SelectionManager<>();
 
         // Create the adapter
-        gridAdapter = new ListingAdapter.ListingCardAdapter(getActivity(), listConfig.imageBatch, null);
+        gridAdapter = new ListingAdapter.ListingCardAdapter(getActivity(), lifecycleDelegate.requestTracker, null);
         gridAdapter.selectionManager = selectionManager;
         gridAdapter.clickListener = itemClickListener;
         gridAdapter.longClickListener = itemLongClickListener;
 
-        listAdapter = new ListingAdapter.ListingRowAdapter(getActivity(), listConfig.imageBatch, null);
+        listAdapter = new ListingAdapter.ListingRowAdapter(getActivity(), lifecycleDelegate.requestTracker, null);
         ((ListingAdapter.ListingRowAdapter) listAdapter).sortListener = bulkEditListener;
         listAdapter.selectionManager = selectionManager;
         listAdapter.clickListener = itemClickListener;
@@ -436,8 +436,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
                 targetedNavigator.requestCode = 1041;
                 targetedNavigator.targetFragment = this;
                 Intent filterIntent = new Intent(targetedNavigator.context, FilterActivity.class);
-                targetedNavigator.forResult = true;
-                targetedNavigator.launch(filterIntent);
+                targetedNavigator.navigate(filterIntent);
                 break;
             case R.id.menu_select:
                 startBulkEdit();
@@ -551,10 +550,10 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
         listAdapter.swapCursor(cursor);
         // Loading and refreshing indicators are cleared whenever a cursor arrives, whether it is
         // empty or not.
-        if (isLoading) {
-            isLoading = false;
+        if (loading) {
+            loading = false;
         }
-        if (isRefreshing) {
+        if (refreshing) {
             setRefreshing(false);
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -568,14 +567,14 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
                 emptyView.setVisibility(View.GONE);
             } else {
                 // Check whether the initial sync has ever completed
-                UserPreferences preferences = new UserPreferences(AppSession.getInstance());
+                UserPreferences preferences = new UserPreferences(BaseApplication.getInstance());
                 boolean hasCompletedInitialSync;
                 try {
-                    hasCompletedInitialSync = preferences.getSharedPreferences()
+                    hasCompletedInitialSync = preferences.getUserPreferences()
                             .getBoolean("completedSuccessfulSync", false);
                 } catch (ClassCastException e) {
                     // The flag may be stored as an int
-                    hasCompletedInitialSync = preferences.getSharedPreferences()
+                    hasCompletedInitialSync = preferences.getUserPreferences()
                             .getInt("completedSuccessfulSync", 0) == 1;
                 }
                 // Before the first sync has completed, an empty list means the data has not
@@ -647,14 +646,14 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     }
 
     public void updateSyncState(boolean listingsAreSynced) {
-        AppFragmentNavigator appNavigator = Navigator
+        AppNavigator2 appNavigator = Navigator
                 .createFromContext(getActivity())
                 .replaceFragment();
         // The shipping settings screen replaces this one without adding it to history.
-        appNavigator.addToHistory = false;
-        appNavigator.contentViewId = R.id.content;
+        appNavigator.addToBackStack = false;
+        appNavigator.containerId = R.id.content;
         appNavigator.animationMode = FragmentNavigator.AnimationMode.FADE;
-        appNavigator.openShippingSettings(listingsAreSynced);
+        appNavigator.showShippingSettings(listingsAreSynced);
     }
 
     public final void restartSearch() {
@@ -739,7 +738,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
         public void onBulkEditClicked() {
             // Setup Multi select
             if (analyticsTracker != null) {
-                analyticsTracker.mark("SOEBulkEdit.start.total");
+                analyticsTracker.record("SOEBulkEdit.start.total");
             }
             startBulkEdit();
         }
@@ -759,7 +758,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     }
 
     public void onFinishCurrentListingClicked(DialogInterface dialogInteface, int id) {
-        analyticsContext.tracker.trackEvent(
+        getAnalyticsTracker().trackEvent(
                 "finish_button_clicked",
                 Collections.emptyMap());
         Navigator navigator = Navigator.createFromContext(getActivity());
@@ -768,7 +767,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     }
 
     public void onStartOverClicked(DialogInterface dialogInterface, int id) {
-        analyticsContext.tracker.trackEvent(
+        getAnalyticsTracker().trackEvent(
                 "finish_button_clicked",
                 Collections.emptyMap());
         // The device draft is deleted before onboarding opens, so the new flow starts without the
@@ -812,55 +811,15 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
         String eventName = String.format("bulk_edit_%s_init", layoutType.toString().toLowerCase(Locale.ROOT));
         String timingEventName = String.format("SOEBulkEdit.init.%s", layoutType.toString().toLowerCase(Locale.ROOT));
 
-        analyticsContext.tracker.trackEvent(eventName, null);
-        analyticsTracker.mark(timingEventName);
-        analyticsTracker.mark("SOEBulkEdit.init.total");
+        getAnalyticsTracker().trackEvent(eventName, null);
+        analyticsTracker.record(timingEventName);
+        analyticsTracker.record("SOEBulkEdit.init.total");
     }
 
     // Manages the long/short press and entering the bulk edit actionbar menu
-    public ListingAdapter.ListingClickListener itemClickListener = new ListingAdapter.ListingClickListener() {
+    public ListingAdapter.ListingClickListener itemClickListener = new ListingItemClickCallback(this);
 
-        @Override
-        public void onClick(int fullPosition, Cursor cursor, EditableListingAdapter.ListingViewHolder holder) {
-            // Outside selection mode a tap opens the listing. Inside it, a tap toggles the
-            // listing's id, and the returned state drives the checkbox.
-            if (!selectionManager.selectionMode) {
-
-                Navigator.createFromContext(getActivity())
-                        .createActivityNavigatorWithReferrerForInit(Tracking.NAV_REFERRER_TAB_LISTINGS)
-                        .openListing(cursor, holder.findViewById(R.id.listing_image), false);
-            } else {
-                boolean wasSelected = selectionManager.select(cursor.getLong(cursor.getColumnIndex(ListingsProviderHelper.Columns.LISTING_ID)));
-                holder.setCheckboxStatus(wasSelected);
-            }
-        }
-
-        public void onFavoriteClicked(EditableListingAdapter.ListingViewHolder viewHolder) {
-        }
-
-        public void onIconClicked(int fullPosition, Cursor cursor, EditableListingAdapter.ListingViewHolder holder) {
-        }
-    };
-
-    public ListingAdapter.ListingLongClickListener itemLongClickListener = new ListingAdapter.ListingLongClickListener() {
-        @Override
-        public boolean onLongClick(EditableListingAdapter.ListingViewHolder holder, Cursor cursor) {
-            // A long press starts bulk edit and selects the pressed item only when selection mode
-            // is off. Returning false otherwise leaves the press to normal handling.
-            if (!selectionManager.selectionMode) {
-                startBulkEdit();
-                boolean wasSelected = selectionManager.select(cursor.getLong(cursor.getColumnIndex(ListingsProviderHelper.Columns.LISTING_ID)));
-                holder.setCheckboxStatus(wasSelected);
-                // Make sure RecyclerView does not animate its data changes
-                recyclerView.getItemAnimator().setChangeDuration(0);
-                return true;
-            }
-            return false;
-        }
-
-        public void favoriteClicked(EditableListingAdapter.ListingViewHolder viewHolder) {
-        }
-    };
+    public ListingAdapter.ListingLongClickListener itemLongClickListener = new ListingItemLongClickCallback(this);
 
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override

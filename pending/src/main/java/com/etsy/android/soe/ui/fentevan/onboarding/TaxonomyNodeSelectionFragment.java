@@ -105,12 +105,12 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
                     // "/taxonomy" request. Both branches count the same metric for the key.
                     if (taxonomyRepository.getConfigMap().getBoolean(taxonomyKey)) {
                         graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
-                        nodesSingle = taxonomyRepository.getEndpoint().getTaxonomy().map(TaxonomyNodesExtractor.INSTANCE);
+                        nodesSingle = taxonomyRepository.getEndpoint().getTaxonomy().map(TaxonomyNodeMapper.INSTANCE);
                     } else {
                         graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(taxonomyKey));
                         EtsyRequest request = new EtsyRequest<>("/taxonomy", EtsyRequest.RequestMethod.GET,
                                 TaxonomyNode.class, EtsyRequest.EndpointType.APIv3);
-                        nodesSingle = AppHelpers.runRequestAsSingle(taxonomyRepository.getSession(), request).map(TaxonomyNodeMapper.INSTANCE);
+                        nodesSingle = AppHelpers.runRequestAsSingle(taxonomyRepository.getSession(), request).map(TaxonomyNodesExtractor.INSTANCE);
                     }
                     // Both request paths go through the same parent update and TaxonomyMapper, so
                     // the result has the same shape either way.

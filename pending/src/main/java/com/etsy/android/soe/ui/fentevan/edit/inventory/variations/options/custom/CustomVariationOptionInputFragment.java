@@ -21,21 +21,21 @@ import pqs.edit.base.GenericEditPresenter;
 import org.parceler.Parcels;
 
 public class CustomVariationOptionInputFragment
-        extends AbsInventoryEditSingleFieldFragment<CustomVariationOptionInputData> {
+        extends AbsInventoryEditSingleFieldFragment<Object, CustomVariationOptionInputData, GenericEditPresenter<CustomVariationOptionInputData>> {
 
     @Override
-    public EditFieldPresenter createPresenter() {
+    public GenericEditPresenter<CustomVariationOptionInputData> createPresenter() {
         return new GenericEditPresenter<>();
     }
 
     @Override
-    public FieldContent createViewHolder(EditFieldPresenter presenter) {
+    public FieldContent<CustomVariationOptionInputData> createContent(GenericEditPresenter<CustomVariationOptionInputData> presenter) {
         GenericEditPresenter generic = (GenericEditPresenter) presenter;
         return new CustomVariationOptionViewHolder(generic);
     }
 
     @Override
-    public void restoreState(EditFieldPresenter presenter, Bundle savedInstanceState, InputField input) {
+    public void initPresenter(GenericEditPresenter<CustomVariationOptionInputData> presenter, Bundle savedInstanceState, InputField input) {
         GenericEditPresenter generic = (GenericEditPresenter) presenter;
         // The data is taken from the "input_data" entry, the same key finishWithResult uses for
         // its result extra.
@@ -53,7 +53,7 @@ public class CustomVariationOptionInputFragment
     }
 
     @Override
-    public void bindData(CustomVariationOptionInputData data) {
+    public void showPrimaryItem(CustomVariationOptionInputData data) {
 
         // The title depends on whether suggested scale values exist for this variation and
         // property.
@@ -80,11 +80,11 @@ public class CustomVariationOptionInputFragment
         // the layout rather than left blank.
         descriptionLabel.setVisibility(TextUtils.isEmpty(helper) ? View.GONE : View.VISIBLE);
 
-        super.bindData(data);
+        super.showPrimaryItem(data);
     }
 
     @Override
-    public void finishWithResult(CustomVariationOptionInputData data) {
+    public void showItem(CustomVariationOptionInputData data) {
 
         Intent intent = new Intent();
 

@@ -22,7 +22,7 @@ import org.parceler.Parcels;
  * Base for the fragments that edit a single custom variation property name. Subclasses supply the
  * header, the help text and the menu.
  */
-public abstract class AbsCustomVariationPropertyInputFragment extends AbsInventoryEditSingleFieldFragment<CustomVariationPropertyInputData> {
+public abstract class AbsCustomVariationPropertyInputFragment extends AbsInventoryEditSingleFieldFragment<Object, CustomVariationPropertyInputData, GenericEditPresenter<CustomVariationPropertyInputData>> {
 
     public static class InputViewHolder extends BaseSingleFieldEditor<CustomVariationPropertyInputData> {
 
@@ -40,8 +40,8 @@ public abstract class AbsCustomVariationPropertyInputFragment extends AbsInvento
 
 
     @Override
-    public FieldContent createViewHolder(
-            final EditFieldPresenter presenter) {
+    public FieldContent<CustomVariationPropertyInputData> createContent(
+            final GenericEditPresenter<CustomVariationPropertyInputData> presenter) {
         // This cast holds only for a presenter built by createPresenter, which always returns a
         // GenericEditPresenter.
         final GenericEditPresenter genericPresenter = (GenericEditPresenter) presenter;
@@ -49,35 +49,35 @@ public abstract class AbsCustomVariationPropertyInputFragment extends AbsInvento
     }
 
     @Override
-    public EditFieldPresenter createPresenter() {
+    public GenericEditPresenter<CustomVariationPropertyInputData> createPresenter() {
         return new GenericEditPresenter<>();
     }
 
     @Override
-    public void restoreModel(
-            final EditFieldPresenter presenter, final Bundle args, final
+    public void initPresenter(
+            final GenericEditPresenter<CustomVariationPropertyInputData> presenter, final Bundle args, final
     InputField field) {
         final GenericEditPresenter genericPresenter = (GenericEditPresenter) presenter;
         // The data is read under "input_data", the same key finishWithResult writes.
         final CustomVariationPropertyInputData data = (CustomVariationPropertyInputData) Parcels
                 .unwrap(args.getParcelable("input_data"));
         getActivity();
-        genericPresenter.mData = data;
+        genericPresenter.data = data;
         genericPresenter.fetchConstants(field);
     }
 
     @Override
-    public void bindInput(final CustomVariationPropertyInputData data) {
+    public void showPrimaryItem(final CustomVariationPropertyInputData data) {
         final FragmentActivity activity = getActivity();
         // The fragment must be attached here, because getActivity() is dereferenced without a
         // check.
         activity.setTitle(getHeaderText());
         descriptionLabel.setText(getHelpText());
-        super.bindInput(data);
+        super.showPrimaryItem(data);
     }
 
     @Override
-    public void finishWithResult(final CustomVariationPropertyInputData data) {
+    public void showItem(final CustomVariationPropertyInputData data) {
         final Intent intent = new Intent();
         intent.putExtra("input_data", Parcels.wrap(data));
         final FragmentActivity activity = getActivity();
