@@ -17,44 +17,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-import c.b.a.a.c_2;
-import c.b.a.a.f_2;
-import c.b.a.a.g_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
-import com.etsy.android.lib.api.AnalyticsProvider;
 import app.net.response.ApiResponse;
 import com.etsy.android.lib.api.handlers.BackPressHandler;
-import com.etsy.android.lib.api.requests.jobs.RequestJob;
+import app.net.response.api.TypedApiRequest;
 import app.config.ConfigKeys;
 import app.config.ConfigMap;
 import com.etsy.android.lib.currency.EtsyMoney;
 import com.etsy.android.lib.core.http.body.JsonBody;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
-import com.etsy.android.lib.logging.ErrorLogger;
+import app.ui.ErrorReporter;
 import app.ui.LogTags;
-import com.etsy.android.lib.logging.TrackingObject;
-import com.etsy.android.lib.logging.metrics.EventTracker;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.lib.models.editable.EditableListing;
-import com.etsy.android.lib.options.OptionsHelper;
+import com.etsy.android.lib.models.Shop;
+import app.currency.MoneyFactory;
 import app.convo.factory.SchedulerProvider;
-import com.etsy.android.lib.util.DeviceUtil;
-import com.etsy.android.lib.util.TextUtil;
-import com.etsy.android.lib.util.VeldeVexUtil;
-import com.etsy.android.lib.util.images.ListingImageLoader;
+import app.data.util.DeviceUtils;
+import app.data.util.ProviderUtils;
+import app.etsy.di.BaseApplication;
+import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.contentprovider.SOEProvider;
 import com.etsy.android.soe.contentprovider.query.ImagesQuery;
-import com.etsy.android.soe.data.queries.ListingQuery;
-import com.etsy.android.soe.data.store.ListingChangeNotifier;
-import com.etsy.android.soe.data.store.ListingStore;
-import com.etsy.android.soe.preview.ListingPreview;
-import com.etsy.android.soe.screens.credits.CreditCountCache;
-import com.etsy.android.soe.screens.images.ListingImagesAdapter;
+import app.cleanup.ListingDraftHelper;
+import app.db.table.ShopListingTable;
+import app.log.ActionHandler;
+import com.etsy.android.lib.core.ApiResult;
+import p.h.a.d.p0.y.timing.GraphiteClient;
+import app.ui.click.SafeClickListener;
+import app.tiers.di.CreditCountRepository;
+import app.fentevan.adapter.UploadAwareImagePagerAdapter;
 import com.etsy.android.soe.screens.listings.editing.AddPhotosClickListener;
 import com.etsy.android.soe.screens.listings.editing.DeleteCancelListener;
 import com.etsy.android.soe.screens.listings.editing.DeleteConfirmListener;
@@ -62,7 +64,6 @@ import com.etsy.android.soe.screens.listings.editing.DetailsSection;
 import com.etsy.android.soe.screens.listings.editing.EditPhotosClickListener;
 import com.etsy.android.soe.screens.listings.editing.InactiveBarClickListener;
 import com.etsy.android.soe.screens.listings.editing.InventorySection;
-import app.listing.edit.fields.ListingActionClickListener;
 import com.etsy.android.soe.screens.listings.editing.ListingActionViews;
 import com.etsy.android.soe.screens.listings.editing.ListingRequestCallback;
 import com.etsy.android.soe.screens.listings.editing.ListingRequester;
@@ -85,14 +86,15 @@ import com.etsy.android.soe.screens.listings.editing.inventory.offerings.Offerin
 import com.etsy.android.soe.screens.listings.editing.inventory.offerings.OfferingsRepository;
 import app.listing.edit.sections.ListingSection;
 import com.etsy.android.soe.screens.listings.photos.PhotoHelper;
-import com.etsy.android.soe.screens.navigation.NavigationFactory;
-import com.etsy.android.soe.screens.navigation.SoeNavigator;
+import app.ui.nav.AppNavigator;
+import app.ui.nav.Navigator;
 import com.etsy.android.soe.screens.status.ListingStatusHelper;
 import com.etsy.android.soe.ui.SOEFragment;
 import com.etsy.android.soe.ui.fentevan.interruptors.SavingActivity;
 import com.etsy.android.soe.ui.tiers.CreditCount;
-import com.etsy.android.soe.util.AppState;
-import com.etsy.android.soe.util.SoeUtil;
+import com.etsy.android.soe.util.SOEPartnerEligibilityMatrixManager;
+import app.sync.ShopInfoCache;
+import app.sync.SoeHelpers;
 import com.etsy.android.landeria.alerts.AlertLayout;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.uikit.pager.PagerIndicatorHelper;
@@ -114,14 +116,14 @@ import java.util.Set;
  * Fragment handling editing listings
  */
 public abstract class EditListingFragment extends SOEFragment
-    implements b.r.a.a_2.a_3,
-        ListingImagesAdapter.Listener, ListingRequester.Host,
+    implements LoaderManager.LoaderCallbacks<Cursor>,
+        UploadAwareImagePagerAdapter.UploadHost, ListingRequester.Host,
         BackPressHandler {
     public static final String TAG = LogTags.makeTag(EditListingFragment.class);
 
-    public l_2 editWarningDialog;
-    public l_2 incompleteDraftDialog;
-    public l_2 deleteDialog;
+    public AlertDialog editWarningDialog;
+    public AlertDialog incompleteDraftDialog;
+    public AlertDialog deleteDialog;
 
     public View updatingView;
     public View shareView;
@@ -161,14 +163,14 @@ public abstract class EditListingFragment extends SOEFragment
     public boolean shouldFinish;
     public EtsyMoney renewalFee;
 
-    public ErrorLogger errorHandler;
-    public ListingImageLoader listingHelper;
+    public ErrorReporter errorHandler = ErrorReporter.INSTANCE;
+    public ImageUrlChecker listingHelper;
     public SchedulerProvider schedulers;
-    public CreditCountCache shopInfoCache;
-    public OptionsHelper optionsHelper;
+    public CreditCountRepository shopInfoCache;
+    public MoneyFactory optionsHelper;
 
     public ListingActionViews listingViews;
-    public ListingImagesAdapter imagesAdapter;
+    public UploadAwareImagePagerAdapter imagesAdapter;
     public DynamicHeightViewPager imagePager;
     public PagerIndicatorHelper pageIndicator;
     public PhotoHelper imageHelper;
@@ -181,21 +183,21 @@ public abstract class EditListingFragment extends SOEFragment
     public Set<ListingSection> listeners = new HashSet<>();
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        i(true);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
         // listingId may be empty, which makes loadListing restart the loader instead of fetching.
         // It may also be "-1", which b() never fetches.
-        listingId = g.getString("listing_id_string");
+        listingId = getArguments().getString("listing_id_string");
     }
 
     /**
      * @param outState is the data storage
      */
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Only one dialog's state is kept, and the incomplete draft dialog wins if both report
         // showing. should_finish is stored only for the edit warning, the only dialog that uses
         // it.
@@ -235,7 +237,7 @@ public abstract class EditListingFragment extends SOEFragment
         // An empty id has nothing to fetch from the server, so only the local listing loader is
         // restarted. Any other id triggers a network refresh with action 1.
         if (TextUtils.isEmpty(listingId)) {
-            b.r.a.a_2.a(this).b(1, null, this);
+            LoaderManager.getInstance(this).restartLoader(1, null, this);
         } else {
             performAction(1);
         }
@@ -260,11 +262,10 @@ public abstract class EditListingFragment extends SOEFragment
             if (action == 5 || action == 11) {
                 listingViews.hideManagePanel();
             }
-            SoeNavigator navigator = new NavigationFactory(z()).toActivity();
-            SavingActivity.prepare(navigator.activity);
+            AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
+            SavingActivity.cancelDismissBroadcast(navigator.activity);
             Intent intent = new Intent(navigator.activity, SavingActivity.class);
-            navigator.forResult = true;
-            navigator.start(intent);
+            navigator.navigate(intent);
         } else {
             updatingView.setVisibility(View.VISIBLE);
         }
@@ -272,9 +273,9 @@ public abstract class EditListingFragment extends SOEFragment
         // the request runs. ActionCallback.onRequestFinished resets it.
         saving = true;
 
-        z().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
 
-        ListingRequester requester = new ListingRequester(z());
+        ListingRequester requester = new ListingRequester(getActivity());
         ListingRequester.Callback listener = new ListingRequestCallback(this, action);
 
         // Actions 2, 3, 4, 6 and 7 need a JSON body built from the listing. All other actions send
@@ -316,9 +317,9 @@ public abstract class EditListingFragment extends SOEFragment
                 // with the same listener, and sendWithOfferings never runs.
                 OfferingsRepository.getInstance()
                     .getOfferings(listingId.getId(), resolver)
-                    .b(f.b.j.a_2.b())
-                    .a(f.b.a.a.b_2.a())
-                    .a((Consumer<Offerings>) offerings -> requester.sendWithOfferings(updatedListing, action, listener, this, offerings),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Offerings>) offerings -> requester.sendWithOfferings(updatedListing, action, listener, this, offerings),
                        (Consumer<Throwable>) e -> ListingRequester.handleError(listener, e));
             }
         }
@@ -329,21 +330,21 @@ public abstract class EditListingFragment extends SOEFragment
      * @param savedInstanceState is the data storage
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         if (savedInstanceState != null) {
             hasCheckedForUpdates =  savedInstanceState.getBoolean("has_checked_for_updates");
         }
 
         if (imagesAdapter == null) {
-            imagesAdapter = new ListingImagesAdapter(hostActivity, getImageRequestBatch(), listingHelper);
+            imagesAdapter = new UploadAwareImagePagerAdapter(hostActivity, lifecycleDelegate.requestTracker, listingHelper);
         } else {
             // An existing adapter is kept and only its context is updated. The listener is set
             // again either way.
-            imagesAdapter.setContext(hostActivity);
+            imagesAdapter.inflater = hostActivity.getLayoutInflater();
         }
-        imagesAdapter.listener = this;
+        imagesAdapter.host = this;
         imagePager.setHeightRatio(0.75d);
         imagePager.setAdapter(imagesAdapter);
         if (pageIndicator != null) {
@@ -358,11 +359,11 @@ public abstract class EditListingFragment extends SOEFragment
 
         // Loader 1 reads the listing, loader 3 the saved copy, and loader 2 falls to the images
         // default in onCreateLoader. All three are keyed by listingId.
-        b.r.a.a_2.a(this).a(1, null, this);
-        b.r.a.a_2.a(this).a(3, null, this);
-        b.r.a.a_2.a(this).a(2, null, this);
+        LoaderManager.getInstance(this).initLoader(1, null, this);
+        LoaderManager.getInstance(this).initLoader(3, null, this);
+        LoaderManager.getInstance(this).initLoader(2, null, this);
 
-        z().setTitle(R.string.listings);
+        getActivity().setTitle(R.string.listings);
 
         // Dialogs are reopened only when e() stored missing fields, which it does only for the
         // dialog that was showing.
@@ -379,15 +380,15 @@ public abstract class EditListingFragment extends SOEFragment
      * Puts the fee confirmation dialog up after fetching the shop's credit count
      */
     public final void showFeeDialog() {
-        CreditCountCache cache = this.shopInfoCache;
-        String shopId = cache.shopInfo.shopId.toString();
+        CreditCountRepository cache = this.shopInfoCache;
+        String shopId = cache.getShopInfoCache().shopId.toString();
         // The flag and the dialog are set only once the credit count arrives. A failed lookup is
         // logged and no dialog is shown.
-        cache.creditService.getCreditCount(shopId)
-            .b(schedulers.io())
-            .a(schedulers.main())
-            .a((CreditCount creditCount) -> {
-                final int credits = creditCount.count;
+        cache.getEndpoint().fetchCount(shopId)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribe((CreditCount creditCount) -> {
+                final int credits = creditCount.getListingCreditCount();
 
                 final int action = ListingStatusHelper.getPublishAction(listing, true);
                 // Auto-renewing listings whose publish action is not a renewal get the fee dialog
@@ -398,7 +399,7 @@ public abstract class EditListingFragment extends SOEFragment
 
                 // Recorded in the arguments so wa() can show the fee dialog again after the
                 // fragment is recreated.
-                g.putBoolean("fee_dialog_showing", true);
+                getArguments().putBoolean("fee_dialog_showing", true);
 
                 if (showAutoRenew) {
                     showPublishDialog(true);
@@ -406,15 +407,15 @@ public abstract class EditListingFragment extends SOEFragment
                     if (credits <= 0) {
                         showPublishDialog(false);
                     } else {
-                        final String feeString = a(R.string.you_are_about_to_publish_credits,
-                                new Object[]{String.valueOf(credits)});
+                        final String feeString = getStringetString(R.string.you_are_about_to_publish_credits,
+                                String.valueOf(credits));
 
-                        l_2.a_2 builder = new l_2.a_2(z());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-                        builder.a.h = feeString;
+                        builder.setMessage(feeString);
 
-                        builder.b(R.string.you_are_about_to_publish);
-                        builder.b(R.string.publish, (dialog, which) -> {
+                        builder.setTitle(R.string.you_are_about_to_publish);
+                        builder.setPositiveButton(R.string.publish, (dialog, which) -> {
                                 // An expired listing is sent to the auto-renew dialog instead of
                                 // being published directly.
                                 if (listing.isExpired()) {
@@ -424,15 +425,15 @@ public abstract class EditListingFragment extends SOEFragment
                                 }
                                 clearFeeFlag();
                             });
-                        builder.a(R.string.cancel, (dialog, which) -> {
+                        builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
                                 dialog.dismiss();
                                 clearFeeFlag();
                             });
 
                         DialogInterface.OnCancelListener listener = dialog -> clearFeeFlag();
 
-                        builder.a.s = listener;
-                        builder.b();
+                        builder.setOnCancelListener(listener);
+                        builder.show();
                     }
                 }
             }, errorHandler::logError);
@@ -445,18 +446,18 @@ public abstract class EditListingFragment extends SOEFragment
      */
     public final void showPublishDialog(boolean withAutoRenew) {
         // renewalFee must be set before this runs, because it is formatted into the message.
-        final String feeString = a(withAutoRenew ? R.string.you_are_about_to_publish_fee_with_autorenew_disclaimer
-                : R.string.you_are_about_to_publish_fee, new Object[]{renewalFee.format()});
+        final String feeString = getString(withAutoRenew ? R.string.you_are_about_to_publish_fee_with_autorenew_disclaimer
+                : R.string.you_are_about_to_publish_fee, renewalFee.format());
         // The positive button reads Renew when the publish action is 9 or 10, and Publish
         // otherwise.
         int positiveLabel = isRenewAction(ListingStatusHelper.getPublishAction(listing, true)) ? R.string.renew
                 : R.string.publish;
 
-        l_2.a_2 builder = new l_2.a_2(z());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.a.h = feeString;
-        builder.b(R.string.you_are_about_to_publish);
-        builder.b(positiveLabel, (dialog, which) -> {
+        builder.setMessage(feeString);
+        builder.setTitle(R.string.you_are_about_to_publish);
+        builder.setPositiveButton(positiveLabel, (dialog, which) -> {
                 if (listing.isExpired()) {
                     // The fee flag is cleared before the auto-renew dialog sets its own flag. wa()
                     // checks the fee flag first and would otherwise reopen the wrong dialog.
@@ -467,15 +468,15 @@ public abstract class EditListingFragment extends SOEFragment
                     clearFeeFlag();
                 }
             });
-        builder.a(R.string.cancel, (dialog, which) -> {
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
                 dialog.dismiss();
                 clearFeeFlag();
             });
 
         DialogInterface.OnCancelListener listener = dialog -> clearFeeFlag();
 
-        builder.a.s = listener;
-        builder.b();
+        builder.setOnCancelListener(listener);
+        builder.show();
     }
 
     /**
@@ -492,22 +493,22 @@ public abstract class EditListingFragment extends SOEFragment
     public final void showAutoRenewDialog() {
         // Kept in the arguments so wa() can show this dialog again. Every button and the cancel
         // listener clear it through clearAutoRenewFlag.
-        g.putBoolean("autorenew_dialog_showing", true);
-        final String feeString = a(R.string.renewal_management_prompt_description, new Object[]{renewalFee.format()});
+        getArguments().putBoolean("autorenew_dialog_showing", true);
+        final String feeString = getStringetString(R.string.renewal_management_prompt_description, renewalFee.format());
 
-        l_2.a_2 builder = new l_2.a_2(z());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.a.h = feeString;
-        builder.b(R.string.renewal_management_prompt_header);
+        builder.setMessage(feeString);
+        builder.setTitle(R.string.renewal_management_prompt_header);
         // Both answers publish the listing; they differ only in the auto-renew value stored on it.
         // Cancelling publishes nothing.
-        builder.b(R.string.yes, (dialog, which) -> {
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> {
                 performAction(ListingStatusHelper.getPublishAction(listing, true));
                 clearFeeFlag();
                 clearAutoRenewFlag();
                 listing.setShouldAutoRenew(true);
             });
-        builder.a(R.string.no, (dialog, which) -> {
+        builder.setNegativeButton(R.string.no, (dialog, which) -> {
                 performAction(ListingStatusHelper.getPublishAction(listing, true));
                 dialog.dismiss();
                 clearFeeFlag();
@@ -520,9 +521,9 @@ public abstract class EditListingFragment extends SOEFragment
                 clearAutoRenewFlag();
             };
 
-        builder.a.s = listener;
+        builder.setOnCancelListener(listener);
 
-        builder.b();
+        builder.show();
     }
 
     /**
@@ -531,7 +532,7 @@ public abstract class EditListingFragment extends SOEFragment
     public final void clearAutoRenewFlag() {
         // Writes false under autorenew_dialog_showing, the key wa() reads, so a recreated fragment
         // does not reopen the auto-renew dialog.
-        E().putBoolean("autorenew_dialog_showing", false);
+        requireArguments().putBoolean("autorenew_dialog_showing", false);
     }
 
     /**
@@ -540,7 +541,7 @@ public abstract class EditListingFragment extends SOEFragment
     public final void clearFeeFlag() {
         // Writes false under fee_dialog_showing, the key wa() reads, so a recreated fragment does
         // not reopen the fee dialog.
-        E().putBoolean("fee_dialog_showing", false);
+        requireArguments().putBoolean("fee_dialog_showing", false);
     }
 
     /**
@@ -551,7 +552,7 @@ public abstract class EditListingFragment extends SOEFragment
      * @return the view inflated
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(
                 R.layout.fragment_fill_in_item,
                 container,
@@ -564,20 +565,20 @@ public abstract class EditListingFragment extends SOEFragment
      * @param view is the fragment's view
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Sections are rebuilt for each new view. The set is cleared first so sections tied to an
         // old view are not kept; ta() destroys them.
         listeners.clear();
-        listeners.add(new DetailsSection(this, analyticsContext.tracker, view));
+        listeners.add(new DetailsSection(this, getAnalyticsTracker(), view));
         IMEditListingFragment fragment = (IMEditListingFragment) this;
         fragment.listeners.add(new InventorySection(fragment, view, fragment.inventoryController));
-        listeners.add(new PriceSection(this, analyticsContext.tracker, view));
-        listeners.add(new ShippingSection(this, analyticsContext.tracker, view));
-        listeners.add(new RenewalSection(this, analyticsContext.tracker, view, renewalFee));
+        listeners.add(new PriceSection(this, getAnalyticsTracker(), view));
+        listeners.add(new ShippingSection(this, getAnalyticsTracker(), view));
+        listeners.add(new RenewalSection(this, getAnalyticsTracker(), view, renewalFee));
         listeners.add(new PhotosSection(this, view, imageHelper));
         // The pattern views and their section appear only for shops that show custom shops
         // content.
-        if(AppState.getInstance().shop.shouldShowCustomShopsContent()) {
+        if(ShopInfoCache.getInstance().customShopsState == Shop.CustomShopsState.ENABLED) {
             setPatternVisibility(view, View.VISIBLE);
             listeners.add(new PatternSection(this, view));
         } else {
@@ -601,7 +602,7 @@ public abstract class EditListingFragment extends SOEFragment
         imagePager = (DynamicHeightViewPager) view.findViewById(R.id.viewpager_listing_images);
         pageIndicator = new PagerIndicatorHelper(view);
 
-        listingViews = new ListingActionViews(view, analyticsContext.tracker, optionsHelper);
+        listingViews = new ListingActionViews(view, getAnalyticsTracker(), optionsHelper);
 
         // The preview, manage and share views are looked up only on phones. On tablets the options
         // menu provides these actions.
@@ -618,17 +619,17 @@ public abstract class EditListingFragment extends SOEFragment
         updatingView = view.findViewById(R.id.updating_view);
 
         // The delete dialog is built once per view and kept in deleteDialog; it is not shown here.
-        l_2.a_2 deleteDialogBuilder = new l_2.a_2(z());
+        AlertDialog.Builder deleteDialogBuilder = new AlertDialog.Builder(getActivity());
 
-        deleteDialogBuilder.b(R.string.are_you_sure);
-        deleteDialogBuilder.a(R.string.permanently_delete_this_item);
+        deleteDialogBuilder.setTitle(R.string.are_you_sure);
+        deleteDialogBuilder.setMessage(R.string.permanently_delete_this_item);
 
-        deleteDialogBuilder.b(R.string.delete, new DeleteConfirmListener(this));
-        deleteDialogBuilder.a.r = true;
+        deleteDialogBuilder.setPositiveButton(R.string.delete, new DeleteConfirmListener(this));
+        deleteDialogBuilder.setCancelable(true);
 
-        deleteDialogBuilder.a(R.string.cancel, new DeleteCancelListener(this));
+        deleteDialogBuilder.setNegativeButton(R.string.cancel, new DeleteCancelListener(this));
 
-        deleteDialog = deleteDialogBuilder.a();
+        deleteDialog = deleteDialogBuilder.create();
 
 
         View productButton = view.findViewById(R.id.product_button);
@@ -638,7 +639,7 @@ public abstract class EditListingFragment extends SOEFragment
                         AnalyticsLogAttribute.LISTING_ID,
                         fragment.listingId));
 
-        z().setTitle(R.string.listings);
+        getActivity().setTitle(R.string.listings);
     }
 
     /**
@@ -648,7 +649,13 @@ public abstract class EditListingFragment extends SOEFragment
      * @param action is the action to perform
      */
     public final View.OnClickListener createActionListener(EditableListing listing, int action) {
-        return new ListingActionClickListener(this, new TrackingObject[]{listing}, action);
+        return new SafeClickListener(new ActionHandler[]{listing}) {
+            @Override
+            public void onViewClick(View view) {
+                super.onViewClick(view);
+                performAction(action);
+            }
+        };
     }
 
     public void setPatternVisibility(View view, int visibilityState) {
@@ -673,29 +680,28 @@ public abstract class EditListingFragment extends SOEFragment
         missingFields = missingFieldsBuilder.toString();
 
         final String message = String.format(
-                g(R.string.save_incomplete_device_draft_message),
+                getString(R.string.save_incomplete_device_draft_message),
                 missingFieldsBuilder);
 
-        b.m.a.l_2 host = this.s_2;
-        l_2.a_2 builder = new l_2.a_2(host == null ? null : host.b_4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.a.f = Html.fromHtml("<b>" + g(R.string.wait) + "</b");
-        builder.a.h = Html.fromHtml(message);
+        builder.setTitle(Html.fromHtml("<b>" + getString(R.string.wait) + "</b"));
+        builder.setMessage(Html.fromHtml(message));
 
         // Finish later keeps the stored rows and leaves. Delete removes the row with id "-1", then
         // leaves.
-        builder.a(R.string.finish_later, (dialog, which) -> {
-                analyticsContext.tracker.logEvent("finish_later_button_clicked", Collections.emptyMap());
+        builder.setNegativeButton(R.string.finish_later, (dialog, which) -> {
+                getAnalyticsTracker().logEvent("finish_later_button_clicked", Collections.emptyMap());
                 navigateBack();
             });
 
-        builder.b(R.string.delete_in_progress, (dialog, which) -> {
-                analyticsContext.tracker.logEvent("delete_button_clicked", Collections.emptyMap());
-                ListingStore.deleteListing(z().getContentResolver(), "-1");
+        builder.setPositiveButton(R.string.delete_in_progress, (dialog, which) -> {
+                getAnalyticsTracker().logEvent("delete_button_clicked", Collections.emptyMap());
+                ListingDraftHelper.deleteDeviceEditListing(getActivity().getContentResolver(), "-1");
                 navigateBack();
             });
 
-        incompleteDraftDialog = builder.a();
+        incompleteDraftDialog = builder.create();
         incompleteDraftDialog.show();
     }
 
@@ -709,34 +715,33 @@ public abstract class EditListingFragment extends SOEFragment
         missingFields = missingFieldsBuilder.toString();
         // Remembered so the state save can restore whether discarding should leave the screen.
         shouldFinish = finish;
-        final String message = a(R.string.warning_listing_edits, new Object[]{missingFieldsBuilder});
+        final String message = getStringetString(R.string.warning_listing_edits, missingFieldsBuilder);
         final Map<AnalyticsLogAttribute, Object> eventData = new HashMap<>();
         eventData.put(AnalyticsLogAttribute.LISTING_ID, listingId);
 
-        b.m.a.l_2 host = this.s_2;
-        l_2.a_2 builder = new l_2.a_2(host == null ? null : host.b_4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        final String waitString = g(R.string.wait);
-        builder.a.f = Html.fromHtml("<b>" + waitString + "</b");
-        builder.a.h = Html.fromHtml(message);
+        final String waitString = getString(R.string.wait);
+        builder.setTitle(Html.fromHtml("<b>" + waitString + "</b"));
+        builder.setMessage(Html.fromHtml(message));
 
         // Discard resets the stored listing for this id and leaves only when finish is true. Save
         // runs the full checks in saveListing.
-        builder.a(R.string.discard_changes, (dialog, which) -> {
-                analyticsContext.tracker.logEvent("delete_button_clicked", eventData);
-                ListingStore.resetListing(z().getContentResolver(), listingId);
+        builder.setNegativeButton(R.string.discard_changes, (dialog, which) -> {
+                getAnalyticsTracker().logEvent("delete_button_clicked", eventData);
+                resetListing(getActivity().getContentResolver(), listingId);
 
                 if (finish) {
                     navigateBack();
                 }
             });
 
-        builder.b(R.string.save, (dialog, which) -> {
-                analyticsContext.tracker.logEvent("save_button_clicked", eventData);
+        builder.setPositiveButton(R.string.save, (dialog, which) -> {
+                getAnalyticsTracker().logEvent("save_button_clicked", eventData);
                 saveListing();
             });
 
-        editWarningDialog = builder.a();
+        editWarningDialog = builder.create();
         editWarningDialog.show();
     }
 
@@ -750,9 +755,9 @@ public abstract class EditListingFragment extends SOEFragment
             return;
         }
         if (imagesUploading) {
-            SoeUtil.showToast(
-                z(),
-                g(R.string.cannot_save_listing_images_uploading));
+            ProviderUtils.showToastText(
+                getActivity(),
+                getString(R.string.cannot_save_listing_images_uploading));
             return;
         }
 
@@ -766,16 +771,16 @@ public abstract class EditListingFragment extends SOEFragment
 
         boolean canSave = true;
 
-        if (!TextUtil.isNotEmpty(listing.getTitle())) {
-            missingFields.append(g(R.string.item_title));
+        if (TextUtils.isEmpty(listing.getTitle())) {
+            missingFields.append(getString(R.string.item_title));
             canSave = false;
         }
 
-        if (!TextUtil.isNotEmpty(listing.getDescription())) {
+        if (TextUtils.isEmpty(listing.getDescription())) {
             if(!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.listing_details));
+            missingFields.append(getString(R.string.listing_details));
             canSave = false;
         }
 
@@ -784,7 +789,7 @@ public abstract class EditListingFragment extends SOEFragment
             if(!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.price));
+            missingFields.append(getString(R.string.price));
             canSave = false;
         }
 
@@ -792,7 +797,7 @@ public abstract class EditListingFragment extends SOEFragment
             if(!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.quantity));
+            missingFields.append(getString(R.string.quantity));
             canSave = false;
         }
 
@@ -803,7 +808,7 @@ public abstract class EditListingFragment extends SOEFragment
             if(!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.category));
+            missingFields.append(getString(R.string.category));
             canSave = false;
         }
 
@@ -816,17 +821,10 @@ public abstract class EditListingFragment extends SOEFragment
             missingAttributes = Collections.emptyList();
         } else {
             // Keep the required attributes that are not among the listing's attributes
-            c.b.a.b.b_2 requiredIterator = new c.b.a.b.b_2<>(requiredAttributes);
-            g_2 isPresent = (g_2<EditableAttribute>) attribute -> SoeUtil.hasAttribute(attributes, attribute);
-            f_2 isMissing = new f_2(isPresent);
-            Iterator missingIterator = new c.b.a.c.a_2<>(requiredIterator, isMissing);
-            c.b.a.g_2.a_2 collector = (c.b.a.g_2.a_2) c.b.a.g_2.a();
-            Object container = collector.a.get();
-            while (missingIterator.hasNext()) {
-                Object attribute = missingIterator.next();
-                collector.b.accept(container, attribute);
-            }
-            missingAttributes = (List) (collector.a() != null ? collector.a().apply(container) : container);
+            Stream<EditableAttribute> required = Stream.of((List<EditableAttribute>) requiredAttributes);
+            missingAttributes = required
+                    .filterNot(attribute -> SoeHelpers.containsMatchingAttribute(attributes, attribute))
+                    .collect(Collectors.toList());
         }
 
         if (!missingAttributes.isEmpty()) {
@@ -834,31 +832,26 @@ public abstract class EditListingFragment extends SOEFragment
                 missingFields.append(", ");
             }
 
-            final String attributeRequired = g(R.string.attribute_required_error);
+            final String attributeRequired = getString(R.string.attribute_required_error);
 
             // Join the error text of every missing attribute with ", "
-            c.b.a.b.b_2 missingIterator = new c.b.a.b.b_2<>(missingAttributes);
-            c_2 toMessage = (c_2<EditableAttribute, String>) attribute -> SoeUtil.formatRequiredAttribute(attributeRequired, attribute);
-            Iterator messages = new c.b.a.c.b_2<>(missingIterator, toMessage);
-            c.b.a.g_2.a_2 joiner = (c.b.a.g_2.a_2) c.b.a.g_2.a(", ");
-            Object joined = joiner.a.get();
-            while (messages.hasNext()) {
-                Object attributeMessage = messages.next();
-                joiner.b.accept(joined, attributeMessage);
-            }
+            Stream<EditableAttribute> missing = Stream.of((List<EditableAttribute>) missingAttributes);
+            String joined = missing
+                    .map(attribute -> SoeHelpers.formatPropertyName(attributeRequired, attribute))
+                    .collect(Collectors.joining(", "));
             // The joined attribute texts are appended as a single entry after the separator added
             // above.
-            missingFields.append((String) (joiner.a() != null ? joiner.a().apply(joined) : joined));
+            missingFields.append(joined);
 
             canSave = false;
         }
 
         // A maker that is null or prints as an empty string counts as missing.
-        if (listing.getMaker() == null || !TextUtil.isNotEmpty(listing.getMaker().toString())) {
+        if (listing.getMaker() == null || TextUtils.isEmpty(listing.getMaker().toString())) {
             if(!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.maker));
+            missingFields.append(getString(R.string.maker));
             canSave = false;
         }
 
@@ -867,7 +860,7 @@ public abstract class EditListingFragment extends SOEFragment
             if(!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.shipping_profile));
+            missingFields.append(getString(R.string.shipping_profile));
             canSave = false;
         }
 
@@ -875,19 +868,19 @@ public abstract class EditListingFragment extends SOEFragment
             if (!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.renewal_options));
+            missingFields.append(getString(R.string.renewal_options));
             canSave = false;
         }
 
         boolean listingHasImages;
-        Context context = z();
+        Context context = getActivity();
         String listingIdString = listing.getListingId().toString();
         // Images are counted straight from the provider rather than from the images loader's
         // cursor. The cursor is closed even if counting throws, and a null cursor counts as no
         // images.
         Cursor cursor = context.getContentResolver().query(
             SOEProvider.ImagesUri.contentUri,
-            ImagesQuery.PROJECTION,
+            ImagesQuery.imagesProjection,
             "listing_id = ?",
             new String[] {listingIdString},
             "rank");
@@ -904,19 +897,19 @@ public abstract class EditListingFragment extends SOEFragment
             if(!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.listing_images));
+            missingFields.append(getString(R.string.listing_images));
             canSave = false;
         }
 
         // Without a config map, the partner check runs as not official.
         final boolean isListingOfficial = config != null ? config.isEnabled(ConfigKeys.PRODUCTION_PARTNERS) : false;
 
-        if (SoeUtil.needsProductionPartners(listing, VeldeVexUtil.fromValue(AnalyticsProvider.get(), listing.getVeldeVex()), isListingOfficial)
+        if (isListingOfficial && SOEPartnerEligibilityMatrixManager.INSTANCE.shouldShowProductionPartners(listing, ProviderUtils.isFlaggedValue(BaseApplication.getInstance(), listing.getVeldeVex()))
             && listing.getProductionPartners().isEmpty()) {
             if (!canSave) {
                 missingFields.append(", ");
             }
-            missingFields.append(g(R.string.shop_partners));
+            missingFields.append(getString(R.string.shop_partners));
             canSave = false;
         }
 
@@ -924,10 +917,10 @@ public abstract class EditListingFragment extends SOEFragment
         // before the list. Device drafts get the incomplete draft dialog below instead.
         if(!canSave && !listing.isDeviceDraft()) {
             missingFields.insert(0, " ");
-            missingFields.insert(0, g(R.string.missing_fields_error));
+            missingFields.insert(0, getString(R.string.missing_fields_error));
 
-            SoeUtil.showToast(
-                z(),
+            ProviderUtils.showToastText(
+                getActivity(),
                 missingFields.toString());
         }
 
@@ -955,7 +948,7 @@ public abstract class EditListingFragment extends SOEFragment
     public void onListingSaved(ShopListingForm listing) { }
 
     @Override
-    public void b(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         MenuItem saveButton = menu.findItem(R.id.menu_save);
         // Save is enabled only when no request is running and the listing is loaded.
         boolean showSave = !saving && listing != null;
@@ -983,15 +976,15 @@ public abstract class EditListingFragment extends SOEFragment
      * @param inflater menu inflater
      */
     @Override
-    public void c(Menu menu, MenuInflater inflater) {
+    public void onCreateMenuItems(Menu menu, MenuInflater inflater) {
         // Tablet menu items get custom action views, which also serve as anchors for the manage
         // and save popups in listingViews.
-        int menuId = DeviceUtil.isTablet(z()) ? R.menu.edit_listing_tablet_menu : R.menu.save_action_bar;
+        int menuId = DeviceUtils.isTablet(getActivity()) ? R.menu.edit_listing_tablet_menu : R.menu.save_action_bar;
         inflater.inflate(menuId, menu);
         if (isTablet()) {
             MenuItem manageItem = menu.findItem(R.id.menu_manage);
             if (manageItem != null) {
-                View manageView = SoeUtil.createActionView(hostActivity, R.color.text_disabled_selector_orange, R.string.manage,
+                View manageView = SoeHelpers.getActionBarIconText(hostActivity, R.color.text_disabled_selector_orange, R.string.manage,
                     null);
                 manageItem.setActionView(manageView);
                 listingViews.manageAnchor = manageView;
@@ -1000,7 +993,7 @@ public abstract class EditListingFragment extends SOEFragment
             }
             MenuItem saveItem = menu.findItem(R.id.menu_save);
             if (saveItem != null) {
-                View saveView = SoeUtil.createActionView(hostActivity, R.color.text_disabled_selector_orange, R.string.save_caps, null);
+                View saveView = SoeHelpers.getActionBarIconText(hostActivity, R.color.text_disabled_selector_orange, R.string.save_caps, null);
                 saveItem.setActionView(saveView);
                 listingViews.saveAnchor = saveView;
                 saveView.setOnClickListener(
@@ -1016,12 +1009,12 @@ public abstract class EditListingFragment extends SOEFragment
      * @return true if an action occurs
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save) {
             saveListing();
             return true;
         } else if (item.getItemId() == R.id.menu_preview) {
-            ListingPreview.open(hostActivity, listingId);
+            SoeHelpers.openListingDeepLink(hostActivity, listingId);
             return true;
         } else if (item.getItemId() == R.id.menu_manage) {
             if (listingViews.isTablet) {
@@ -1031,8 +1024,8 @@ public abstract class EditListingFragment extends SOEFragment
             }
             return true;
         } else if (item.getItemId() == R.id.menu_share) {
-            Activity activity = z();
-            (new SoeNavigator(z()))
+            Activity activity = getActivity();
+            Navigator.createActivityNavigator(getActivity())
                     .shareListing(listing);
             return true;
         } else if (item.getItemId() == android.R.id.home) {
@@ -1041,7 +1034,7 @@ public abstract class EditListingFragment extends SOEFragment
             StringBuilder missingFields = new StringBuilder();
 
             // If the listing edits have changed, ask to save
-            if(SoeUtil.hasUnsavedChanges(this, listing, savedListing, missingFields)) {
+            if(SoeHelpers.describeListingChanges(this, savedListing, listing, missingFields)) {
                 showEditWarning(missingFields, true);
             } else {
                 navigateBack();
@@ -1071,7 +1064,7 @@ public abstract class EditListingFragment extends SOEFragment
         }
         if (handled) {
             return true;
-        } else if (SoeUtil.hasUnsavedChanges(this, listing, savedListing, missingFields)) {
+        } else if (SoeHelpers.describeListingChanges(this, savedListing, listing, missingFields)) {
             showEditWarning(missingFields, true);
             return true;
         } else {
@@ -1084,7 +1077,7 @@ public abstract class EditListingFragment extends SOEFragment
      * Releases the adapters, sections and views when the fragment's view is torn down
      */
     @Override
-    public void ta() {
+    public void onDestroyView() {
 
         // Adapters are detached and every section is destroyed before the view goes. listingViews
         // stays null after this until a(View, Bundle) sets it again.
@@ -1103,58 +1096,74 @@ public abstract class EditListingFragment extends SOEFragment
 
         // clear views to avoid memory leak
         listingViews = null;
-        super.ta();
+        super.onDestroyView();
     }
 
     /**
      * Shows again the fee or auto renew dialog if one was showing
      */
     @Override
-    public void wa() {
-        super.wa();
+    public void onResume() {
+        super.onResume();
 
         // At most one dialog is shown again, and the fee dialog takes priority. The fee path
         // fetches the credit count again.
-        if (g.getBoolean("fee_dialog_showing", false)) {
+        if (getArguments().getBoolean("fee_dialog_showing", false)) {
             showFeeDialog();
 
-        } else if (g.getBoolean("autorenew_dialog_showing", false)) {
+        } else if (getArguments().getBoolean("autorenew_dialog_showing", false)) {
             showAutoRenewDialog();
         }
     }
 
+    /**
+     * Drops the edited copy of the listing and copies the stored listing into the edit tables
+     * again.
+     */
+    public static void resetListing(ContentResolver resolver, String listingId) {
+        ListingDraftHelper.deleteDeviceEditListing(resolver, listingId);
+        ListingDraftHelper.copyListingToDraft(resolver, listingId);
+    }
+
+    /**
+     * @return the activity a listing deep link is opened from
+     */
+    public static Context getDeepLinkContext(EditListingFragment fragment) {
+        return fragment.getActivity();
+    }
+
     public final boolean isTablet() {
-        return DeviceUtil.isTablet(z());
+        return DeviceUtils.isTablet(getActivity());
     }
 
     @Override
-    public b.r.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Id 1 reads the listing and id 3 the saved listing. Any other id, 2 in practice, reads
         // the images ordered by rank.
         switch(id) {
             case 1:
-                return new b.r.b.b_2(
+                return new CursorLoader(
                         hostActivity,
-                        SOEProvider.ListingUri.contentUri,
-                        ListingQuery.LISTING_PROJECTION,
+                        SOEProvider.EditListingUri.contentUri,
+                        ShopListingTable.editListingColumns,
                         "listing_id = ?",
                         new String[] { listingId },
                         null);
 
             case 3:
-                return new b.r.b.b_2(
+                return new CursorLoader(
                         hostActivity,
                         SOEProvider.ManagedListingsUri.contentUri,
-                        ListingQuery.SAVED_LISTING_PROJECTION,
+                        ShopListingTable.shopListingColumns,
                         "listing_id = ?",
                         new String[]{listingId},
                         null);
 
             default:
-                return new b.r.b.b_2(
+                return new CursorLoader(
                         hostActivity,
                         SOEProvider.ImagesUri.contentUri,
-                        ImagesQuery.PROJECTION,
+                        ImagesQuery.imagesProjection,
                         "listing_id = ?",
                         new String[]{listingId},
                         "rank");
@@ -1162,12 +1171,12 @@ public abstract class EditListingFragment extends SOEFragment
     }
 
     @Override
-    public void a(b.r.b.c_2 cursorLoader, Object o) {
+    public void onLoadFinished(Loader<Cursor> cursorLoader, Cursor o) {
         Cursor data = (Cursor) o;
-        switch (cursorLoader.a) {
+        switch (cursorLoader.getId()) {
             case 1:
                 if (data != null && data.getCount() > 0 && data.moveToFirst()) {
-                    listing = ListingStore.readListing(data);
+                    listing = ListingDraftHelper.cursorToEditableListing(data);
 
                     EditableListing updatedListing = listing;
                     IMEditListingFragment imFragment = (IMEditListingFragment) this;
@@ -1260,7 +1269,7 @@ public abstract class EditListingFragment extends SOEFragment
 
                         if (updatedListing.isActive()) {
                             shareView.setEnabled(true);
-                            shareView.setOnClickListener(new ShareClickListener(this, new TrackingObject[]{updatedListing}, updatedListing));
+                            shareView.setOnClickListener(new ShareClickListener(this, new ActionHandler[]{updatedListing}, updatedListing));
                         } else {
                             shareView.setEnabled(false);
                         }
@@ -1268,24 +1277,24 @@ public abstract class EditListingFragment extends SOEFragment
                 } else {
                     // When there is no local row, the stored listing is reset and the images
                     // loader is restarted. The menu is still refreshed below.
-                    ListingStore.resetListing(z().getContentResolver(), listingId);
-                    b.r.a.a_2.a(this)
-                            .b(2, null, this);
+                    resetListing(getActivity().getContentResolver(), listingId);
+                    LoaderManager.getInstance(this)
+                            .restartLoader(2, null, this);
                 }
 
-                z().invalidateOptionsMenu();
+                getActivity().invalidateOptionsMenu();
                 break;
 
             case 3:
                 if (data != null && data.getCount() > 0 && data.moveToFirst()) {
                     // The saved copy is the baseline that hasUnsavedChanges compares the edited
                     // listing against.
-                    savedListing = ListingStore.readListing(data);
+                    savedListing = ListingDraftHelper.cursorToEditableListing(data);
                     IMEditListingFragment imEditListingFragment = (IMEditListingFragment) this;
                     imEditListingFragment.onSavedListingLoaded();
                     imEditListingFragment.updateSavedState();
                     if (imEditListingFragment.savedListing.hasMachineLearnedTaxonomySuggestion()) {
-                        View fragmentView = imEditListingFragment.G_2;
+                        View fragmentView = imEditListingFragment.getView();
                         // The suggestion alert shows only while the view exists and the user has
                         // not dismissed it.
                         if (fragmentView != null && !imEditListingFragment.taxonomySuggestionDismissed) {
@@ -1318,7 +1327,7 @@ public abstract class EditListingFragment extends SOEFragment
                 }
 
                 imagesUploading = anyFailedOrUploading;
-                z().invalidateOptionsMenu();
+                getActivity().invalidateOptionsMenu();
 
                 imagesAdapter.swapCursor(data);
                 // A null cursor leaves the page count unchanged and shows the empty state.
@@ -1329,19 +1338,19 @@ public abstract class EditListingFragment extends SOEFragment
                 if (imagesAdapter.cursor != null && imagesAdapter.cursor.getCount() > 0) {
                     emptyImagesView.setVisibility(View.GONE);
                     editPhotosView.setVisibility(View.VISIBLE);
-                    imagePager.setBackgroundColor(T().getColor(R.color.background_main_v2));
+                    imagePager.setBackgroundColor(getResources().getColor(R.color.background_main_v2));
                 } else {
                     emptyImagesView.setVisibility(View.VISIBLE);
                     editPhotosView.setVisibility(View.GONE);
-                    imagePager.setBackgroundColor(T().getColor(R.color.sk_secondary_autumn));
+                    imagePager.setBackgroundColor(getResources().getColor(R.color.sk_secondary_autumn));
                 }
                 break;
         }
     }
 
     @Override
-    public void a(b.r.b.c_2 cursorLoader) {
-        int id = cursorLoader.a;
+    public void onLoaderReset(Loader<Cursor> cursorLoader) {
+        int id = cursorLoader.getId();
         // Only the images loader feeds the adapter, so only its reset clears the adapter's cursor.
         if (id != 1 && id != 3) {
             imagesAdapter.cursor = null;
@@ -1350,7 +1359,7 @@ public abstract class EditListingFragment extends SOEFragment
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1100 is handled, and any result for it leaves the screen.
         if (requestCode == 1100) {
             navigateBack();
@@ -1360,24 +1369,24 @@ public abstract class EditListingFragment extends SOEFragment
     /**
      * Callback that stores API results locally and logs analytics events
      */
-    private class ListingCallback extends RequestJob.Callback {
+    private class ListingCallback extends TypedApiRequest.ApiCallbackBase<Object, ApiResult<Object>> {
         public int action;
         public Context context;
 
         public ListingCallback(int action) {
             this.action = action;
-            this.context = EditListingFragment.this.z().getApplicationContext();
+            this.context = EditListingFragment.this.getActivity().getApplicationContext();
         }
 
         @Override
-        public void onError(int requestId, String error, ApiResponse item) {
+        public void onFailure(int requestId, String error, ApiResult<Object> item) {
             String tag = EditListingFragment.TAG;
             String text = "Error fetching listing: " + error;
-            EventTracker.increment("ListingNetworkOperationFailed");
+            new GraphiteClient().increment("ListingNetworkOperationFailed");
         }
 
         @Override
-        public void onSuccess(List listing, int requestId, ApiResponse item) {
+        public void onSuccess(List<Object> listing, int requestId, ApiResult<Object> item) {
             List<EditableListing> updatedListings = new ArrayList<>();
             ContentResolver resolver = this.context.getContentResolver();
 
@@ -1390,35 +1399,35 @@ public abstract class EditListingFragment extends SOEFragment
                 case 3:
                     listingActions.add("seller_management_event_listing_created");
                     listingActions.add("seller_management_event_activate");
-                    if (item.isSuccess()) {
-                        ListingStore.deleteListing(resolver, "-1");
-                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
-                        ListingStore.resetListing(resolver, ((ShopListingForm) item.results.get(0)).getListingId().getId());
+                    if (item.isSuccessful()) {
+                        ListingDraftHelper.deleteDeviceEditListing(resolver, "-1");
+                        ListingDraftHelper.updateListingFromForm(((ShopListingForm) listing.get(0)), resolver);
+                        resetListing(resolver, ((ShopListingForm) item.results.get(0)).getListingId().getId());
                     }
                     break;
 
                 case 2:
                     listingActions.add("seller_management_event_listing_edited");
-                    if (item.isSuccess()) {
-                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
-                        ListingStore.resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
+                    if (item.isSuccessful()) {
+                        ListingDraftHelper.updateListingFromForm(((ShopListingForm) listing.get(0)), resolver);
+                        resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
                     }
                     break;
 
                 case 4:
                     listingActions.add("seller_management_event_listing_created");
                     listingActions.add("seller_management_event_listing_drafted");
-                    if (item.isSuccess()) {
-                        ListingStore.deleteListing(resolver, "-1");
-                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
-                        ListingStore.resetListing(resolver, ((ShopListingForm) item.results.get(0)).getListingId().getId());
+                    if (item.isSuccessful()) {
+                        ListingDraftHelper.deleteDeviceEditListing(resolver, "-1");
+                        ListingDraftHelper.updateListingFromForm(((ShopListingForm) listing.get(0)), resolver);
+                        resetListing(resolver, ((ShopListingForm) item.results.get(0)).getListingId().getId());
                     }
                     break;
 
                 case 1:
-                    if (item.isSuccess()) {
-                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
-                        ListingStore.resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
+                    if (item.isSuccessful()) {
+                        ListingDraftHelper.updateListingFromForm(((ShopListingForm) listing.get(0)), resolver);
+                        resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
                     }
                     break;
 
@@ -1430,23 +1439,23 @@ public abstract class EditListingFragment extends SOEFragment
                     listingActions.add("seller_management_event_activate");
                     EditListingFragment.this.listing.setState("active");
                     updatedListings.add(EditListingFragment.this.listing);
-                    ListingStore.saveListings(resolver, updatedListings);
-                    ListingStore.resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    ListingDraftHelper.saveListings(resolver, updatedListings);
+                    resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
                     break;
                 case 7:
                     listingActions.add("seller_management_event_listing_edited");
                     listingActions.add("seller_management_event_activate");
-                    if (item.isSuccess()) {
-                        ListingStore.saveForm(((ShopListingForm) listing.get(0)), resolver);
-                        ListingStore.resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
+                    if (item.isSuccessful()) {
+                        ListingDraftHelper.updateListingFromForm(((ShopListingForm) listing.get(0)), resolver);
+                        resetListing(resolver, ((ShopListingForm) listing.get(0)).getListingId().getId());
                     }
                     break;
                 case 8:
                     listingActions.add("seller_management_event_deactivate");
                     EditListingFragment.this.listing.setState("inactive");
                     updatedListings.add(EditListingFragment.this.listing);
-                    ListingStore.saveListings(resolver, updatedListings);
-                    ListingStore.resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    ListingDraftHelper.saveListings(resolver, updatedListings);
+                    resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
                     break;
                 case 9:
                     listingActions.add("seller_management_event_renew");
@@ -1471,12 +1480,12 @@ public abstract class EditListingFragment extends SOEFragment
             }
 
             for (String event : listingActions) {
-                EditListingFragment.this.analyticsContext.tracker.logEvent(event, extras);
+                EditListingFragment.this.getAnalyticsTracker().logEvent(event, extras);
             }
 
             // Observers are notified only when the response succeeded.
-            if (item.isSuccess()) {
-                ListingChangeNotifier.notifyChanged(resolver);
+            if (item.isSuccessful()) {
+                resolver.notifyChange(SOEProvider.ManagedListingsUri.contentUri, null);
             }
         }
     }
@@ -1484,7 +1493,7 @@ public abstract class EditListingFragment extends SOEFragment
     /**
      * Callback that updates the screen after an API call
      */
-    private class ActionCallback extends RequestJob.Callback {
+    private class ActionCallback extends TypedApiRequest.ApiCallbackBase<Object, ApiResult<Object>> {
         public int action;
 
         public ActionCallback(int action) {
@@ -1492,19 +1501,19 @@ public abstract class EditListingFragment extends SOEFragment
         }
 
         @Override
-        public void onError(int requestId, String error, ApiResponse item) {
+        public void onFailure(int requestId, String error, ApiResult<Object> item) {
             // Called first so the saving state ends on error as well. An empty error text falls
             // back to the no-connection message.
             onRequestFinished();
-            if (TextUtil.isNotEmpty(error)) {
-                SoeUtil.showToast(EditListingFragment.this.z(), error);
+            if (!TextUtils.isEmpty(error)) {
+                ProviderUtils.showToastText(EditListingFragment.this.getActivity(), error);
             } else {
-                SoeUtil.showToast(EditListingFragment.this.z(), EditListingFragment.this.g(R.string.no_connection));
+                ProviderUtils.showToastText(EditListingFragment.this.getActivity(), EditListingFragment.this.getString(R.string.no_connection));
             }
         }
 
         @Override
-        public void onSuccess(List listing, int requestId, ApiResponse item) {
+        public void onSuccess(List<Object> listing, int requestId, ApiResult<Object> item) {
             onRequestFinished();
 
             switch (action) {
@@ -1515,7 +1524,7 @@ public abstract class EditListingFragment extends SOEFragment
                     EditListingFragment.this.listing = null;
                     EditListingFragment.this.savedListing = null;
                     EditListingFragment.this.listingId = ((ShopListingForm) item.results.get(0)).getListingId().getId();
-                    EditListingFragment.this.g.putString("listing_id_string", EditListingFragment.this.listingId);
+                    EditListingFragment.this.getArguments().putString("listing_id_string", EditListingFragment.this.listingId);
                     // Intentional fall through
                 case 1:
                 case 2:
@@ -1529,24 +1538,24 @@ public abstract class EditListingFragment extends SOEFragment
                     // own case, such as 8. All three loaders restart, so the listing, the saved
                     // copy and the images are read again. Cases 3, 5, 6, 7, 9, 10 and 11 below are
                     // matched directly and never run this block.
-                    EditListingFragment.this.N().b(1, null, EditListingFragment.this);
-                    EditListingFragment.this.N().b(2, null, EditListingFragment.this);
-                    EditListingFragment.this.N().b(3, null, EditListingFragment.this);
+                    LoaderManager.getInstance(EditListingFragment.this).restartLoader(1, null, EditListingFragment.this);
+                    LoaderManager.getInstance(EditListingFragment.this).restartLoader(2, null, EditListingFragment.this);
+                    LoaderManager.getInstance(EditListingFragment.this).restartLoader(3, null, EditListingFragment.this);
                     break;
                 case 3:
-                    EditListingFragment.this.z().finish();
+                    EditListingFragment.this.getActivity().finish();
                     break;
                 case 5:
                     // A deleted listing is removed from the local store by id and by row, then the
                     // activity finishes.
-                    ListingStore.removeListing(EditListingFragment.this.z().getContentResolver(),
+                    ListingDraftHelper.deleteListingData(EditListingFragment.this.getActivity().getContentResolver(),
                             new EtsyId(EditListingFragment.this.listingId));
-                    ListingStore.deleteListing(EditListingFragment.this.z().getContentResolver(), EditListingFragment.this.listingId);
-                    EditListingFragment.this.z().finish();
+                    ListingDraftHelper.deleteDeviceEditListing(EditListingFragment.this.getActivity().getContentResolver(), EditListingFragment.this.listingId);
+                    EditListingFragment.this.getActivity().finish();
                     break;
                 case 6:
                 case 7:
-                    EditListingFragment.this.z().finish();
+                    EditListingFragment.this.getActivity().finish();
                     break;
                 case 9:
                 case 10:
@@ -1556,13 +1565,13 @@ public abstract class EditListingFragment extends SOEFragment
                 case 11:
                     // A copy stores the returned listings, opens the first one and closes this
                     // activity.
-                    if (item.isSuccess()) {
-                        ListingStore.saveListings(EditListingFragment.this.z().getContentResolver(), item.results);
+                    if (item.isSuccessful()) {
+                        ListingDraftHelper.saveListings(EditListingFragment.this.getActivity().getContentResolver(), (List<EditableListing>) (List) item.results);
                         String newListingId = ((EditableListing) item.results.get(0)).getListingId().getId();
-                        SoeNavigator navigator = new SoeNavigator(EditListingFragment.this.z());
+                        AppNavigator navigator = Navigator.createActivityNavigator(EditListingFragment.this.getActivity());
                         navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
-                        navigator.openListing(newListingId);
-                        Activity activity = EditListingFragment.this.z();
+                        navigator.openEditListing(newListingId);
+                        Activity activity = EditListingFragment.this.getActivity();
                         if (activity != null) {
                             activity.finish();
                         }
@@ -1576,11 +1585,8 @@ public abstract class EditListingFragment extends SOEFragment
             // performAction, and that activity is sent its done action here. The broadcast is
             // sticky, so it is still delivered if the receiver registers after it is sent.
             if (action != 1) {
-                Context context = EditListingFragment.this.z();
-                String tag = SavingActivity.TAG;
-                Intent intent = new Intent();
-                intent.setAction(SavingActivity.getDoneAction(context));
-                context.sendStickyBroadcast(intent);
+                Context context = EditListingFragment.this.getActivity();
+                SavingActivity.broadcastDismiss(context);
             } else {
                 EditListingFragment.this.hideUpdatingView();
             }
@@ -1589,8 +1595,8 @@ public abstract class EditListingFragment extends SOEFragment
             // again. This runs on both success and error, because both callbacks call this method
             // first.
             EditListingFragment.this.saving = false;
-            if (EditListingFragment.this.z() != null) {
-                EditListingFragment.this.z().invalidateOptionsMenu();
+            if (EditListingFragment.this.getActivity() != null) {
+                EditListingFragment.this.getActivity().invalidateOptionsMenu();
             }
         }
     }
