@@ -30,7 +30,7 @@ public class HelpDialogClickListener extends SafeClickListener {
 
     @Override
     public void onViewClick(View view) {
-        DialogBuilder dialogBuilder = Navigator.fromListingEdit(listingFragment.getActivity()).createDialog();
+        DialogBuilder dialogBuilder = Navigator.createFromContext(listingFragment.getActivity()).createDialog();
         Fragment fragment = new InputHelpDialog();
         // Both keys go into the builder's own arguments bundle, and that bundle becomes the dialog
         // fragment's arguments.

@@ -95,7 +95,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
                         snackbar.show();
                     }
                 } else if (field_type == 7) {
-                    AppNavigator navigator = Navigator.fromListingEdit(fragment.getActivity()).activityNavigator();
+                    AppNavigator navigator = Navigator.createFromContext(fragment.getActivity()).createActivityNavigatorWithReferrer();
                     navigator.requestCode = 1113;
                     navigator.targetFragment = fragment;
                     navigator.openInventoryVariations(
@@ -134,7 +134,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
                                 break;
                         }
 
-                        ActivityNavigator navigator = Navigator.fromListingEdit(fragment.getActivity()).activityNavigator();
+                        ActivityNavigator navigator = Navigator.createFromContext(fragment.getActivity()).createActivityNavigatorWithReferrer();
                         navigator.requestCode = 1119;
                         navigator.targetFragment = fragment;
 
@@ -184,20 +184,20 @@ public class IMFieldEditClickListener extends SafeClickListener {
                                 break;
                         }
 
-                        AppNavigator navigator = Navigator.fromListingEdit(fragment.getActivity()).activityNavigator();
+                        AppNavigator navigator = Navigator.createFromContext(fragment.getActivity()).createActivityNavigatorWithReferrer();
                         // Single-field and table edits share request code 1119.
                         navigator.requestCode = 1119;
                         navigator.targetFragment = fragment;
                         Intent intent = new Intent(navigator.context, InventoryPQSEditTableActivity.class);
                         intent.putExtra("field_type", pqsEditField);
                         intent.putExtra("inventory", Parcels.wrap(fragment.editedInventory));
-                        navigator.launch(intent);
+                        navigator.navigate(intent);
                     }
                 }
             }
         } else {
             // Non-inventory fields open the generic editor by listingId and the raw field type.
-            Navigator.fromListingEdit(imListingFragment.getActivity()).activityNavigator()
+            Navigator.createFromContext(imListingFragment.getActivity()).createActivityNavigatorWithReferrer()
                     .openEditListingField(imListingFragment.listingId, fieldType);
         }
     }

@@ -26,7 +26,7 @@ public class ListingActionClickListener extends SafeClickListener {
     public void onViewClick(View view) {
         DialogBuilder dialogBuilder = Navigator.createFromContext(EditListingFragment.getHostActivity(fragment.listingFragment)).createDialog();
         // The dialog is built with its listener cleared before it is opened.
-        dialogBuilder.listener = null;
-        dialogBuilder.createEditListingDialog(fragment.listingFragment.actionTarget, actionId);
+        dialogBuilder.dismissListener = null;
+        dialogBuilder.createEditListingDialog(fragment.listingFragment.listingId, actionId);
     }
 }

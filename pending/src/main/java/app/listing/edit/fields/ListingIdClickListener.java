@@ -23,7 +23,7 @@ public class ListingIdClickListener extends SafeClickListener {
         if (listingFragment.listing != null) {
             // The id is passed on as a string, and the true flag goes to openListingImages
             // unchanged.
-            Navigator.fromListingEdit(listingFragment.hostActivity).activityNavigator()
+            Navigator.createFromContext(listingFragment.hostActivity).createActivityNavigatorWithReferrer()
                     .openListingImages(listingFragment.listing.getListingId().toString(), true);
         }
     }

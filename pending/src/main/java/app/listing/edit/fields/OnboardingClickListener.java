@@ -29,7 +29,7 @@ public class OnboardingClickListener extends SafeClickListener {
         // Listing, edited inventory and edited attributes must all be loaded, or the tap is
         // ignored. The listing is only checked, never sent.
         if (imListingFragment.listing != null && imListingFragment.editedInventory != null && imListingFragment.editedAttributes != null) {
-            AppNavigator navigator = Navigator.fromListingEdit(imListingFragment.hostActivity).activityNavigator();
+            AppNavigator navigator = Navigator.createFromContext(imListingFragment.hostActivity).createActivityNavigatorWithReferrer();
             // The result returns to this fragment with request code 1121.
             navigator.requestCode = 1121;
             navigator.targetFragment = imListingFragment;
@@ -41,7 +41,7 @@ public class OnboardingClickListener extends SafeClickListener {
             OnboardingItem item = new OnboardingItem(listingId, inventory, attributes);
             Intent intent = new Intent(navigator.context, OnboardingActivity.class);
             intent.putExtra("onboarding_item", item);
-            navigator.launch(intent);
+            navigator.navigate(intent);
         }
     }
 }

@@ -21,7 +21,7 @@ public class ProductionPartnersClickListener extends SafeClickListener {
     public void onViewClick(View view) {
         // Opens the partners editor with the listing's current production partners. The listing
         // must be loaded, because nothing here checks it for null.
-        Navigator.fromListingEdit(EditListingFragment.getEditContext(parentHolder.listingFragment)).activityNavigator()
+        Navigator.createFromContext(EditListingFragment.getEditContext(parentHolder.listingFragment)).createActivityNavigatorWithReferrer()
                 .openPartnersEditor(parentHolder.listingFragment.listingId, parentHolder.listingFragment.listing.getProductionPartners());
     }
 }

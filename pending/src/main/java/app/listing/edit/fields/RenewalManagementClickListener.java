@@ -26,7 +26,7 @@ public class RenewalManagementClickListener extends SafeClickListener {
     public void onViewClick(View view) {
         // The context comes from getRenewalContext. The listing must be loaded, because its
         // getters are called without a null check.
-        AppNavigator navigator = Navigator.fromListingEdit(EditListingFragment.getRenewalContext(parentHolder.listingFragment)).activityNavigator();
+        AppNavigator navigator = Navigator.createFromContext(EditListingFragment.getRenewalContext(parentHolder.listingFragment)).createActivityNavigatorWithReferrer();
         EditListingFragment listingFragment = parentHolder.listingFragment;
         String listingId = listingFragment.listingId;
         // The boxed Booleans and the Date bind to putExtra's Serializable overload, so null values
@@ -41,6 +41,6 @@ public class RenewalManagementClickListener extends SafeClickListener {
         intent.putExtra("renewal_option_chosen", renewalOptionChosen);
         intent.putExtra("expiration_date", expirationDate);
         intent.putExtra("state", state);
-        navigator.launch(intent);
+        navigator.navigate(intent);
     }
 }

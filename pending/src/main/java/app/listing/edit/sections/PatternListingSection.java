@@ -31,16 +31,16 @@ public abstract class PatternListingSection implements ListingSection {
 
     public VenueOverrides venueOverrides;
 
-    public PatternListingSection(View view) {
+    public PatternListingSection(EditListingFragment owner, View view) {
 
         toggle = view.findViewById(R.id.pattern_listing_toggle);
         titleButton = view.findViewById(R.id.pattern_listing_title_button);
         titleButton.setOnClickListener(new ListingActionClickListener((EditListingFragment.PatternListingHelper) this,
-                AnalyticsLogAttribute.LISTING_ID, ((EditListingFragment.PatternListingHelper) this).owner.listingId, 9));
+                AnalyticsLogAttribute.LISTING_ID, owner.listingId, 9));
         title = view.findViewById(R.id.pattern_listing_title);
         descriptionButton = view.findViewById(R.id.pattern_listing_description_button);
         descriptionButton.setOnClickListener(new ListingActionClickListener((EditListingFragment.PatternListingHelper) this,
-                AnalyticsLogAttribute.LISTING_ID, ((EditListingFragment.PatternListingHelper) this).owner.listingId, 10));
+                AnalyticsLogAttribute.LISTING_ID, owner.listingId, 10));
         description = view.findViewById(R.id.pattern_listing_description);
 
         this.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -27,7 +27,7 @@ public abstract class RenewalManagementSection implements ListingSection {
     public TextView currentSelection;
 
 
-    public RenewalManagementSection(final View container, final EtsyMoney price) {
+    public RenewalManagementSection(final EditListingFragment owner, final View container, final EtsyMoney price) {
 
         summaryView = container.findViewById(R.id.renewal_management_summary_view_paren);
         summaryTitle = container.findViewById(R.id.renewal_management_summary_title);
@@ -35,7 +35,7 @@ public abstract class RenewalManagementSection implements ListingSection {
 
         View goToRenewalManagement = container.findViewById(R.id.renewal_management_summary_view);
         goToRenewalManagement.setOnClickListener(new RenewalManagementClickListener((EditListingFragment.RenewalManagementHelper) this,
-                AnalyticsLogAttribute.LISTING_ID, ((EditListingFragment.RenewalManagementHelper) this).owner.listingId));
+                AnalyticsLogAttribute.LISTING_ID, owner.listingId));
         currentSelection = container.findViewById(R.id.renewal_management_summary_current_selection);
 
         this.price = price;

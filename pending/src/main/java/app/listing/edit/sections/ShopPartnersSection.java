@@ -22,14 +22,14 @@ public abstract class ShopPartnersSection implements ListingSection {
     public final View partnersButton;
     public final TextView partnersText;
 
-    public ShopPartnersSection(AnalyticsTracker2 analyticsTracker, View view) {
+    public ShopPartnersSection(EditListingFragment owner, AnalyticsTracker2 analyticsTracker, View view) {
         partnersText = view.findViewById(R.id.shop_partners);
         partnersButton = view.findViewById(R.id.shop_partners_button);
         partnersButton.setOnClickListener(new ProductionPartnersClickListener((EditListingFragment.ShopPartnersHelper) this,
-                AnalyticsLogAttribute.LISTING_ID, ((EditListingFragment.ShopPartnersHelper) this).owner.listingId));
+                AnalyticsLogAttribute.LISTING_ID, owner.listingId));
         // Initial visibility comes from the config flag. bindListing sets it again from
         // eligibility.
-        if (analyticsTracker.config.isEnabled(ConfigKeys2.PRODUCTION_PARTNERS)) {
+        if (analyticsTracker.configProvider.isEnabled(ConfigKeys2.PRODUCTION_PARTNERS)) {
             partnersButton.setVisibility(View.VISIBLE);
         } else {
             partnersButton.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public abstract class TaxSwitchSection implements ListingSection {
             // value is not reported through the new listener.
             this.taxSwitch.setChecked(listing.isTaxable());
             // this section is only ever used as the edit fragment's helper
-            TaxSwitchSection section = (EditListingFragment.TaxSwitchHelper) this;
+            EditListingFragment.TaxSwitchHelper section = (EditListingFragment.TaxSwitchHelper) this;
             // A subclass that is not a TaxSwitchHelper fails the cast above with
             // ClassCastException.
             taxSwitch.setOnCheckedChangeListener(new TaxableCheckListener(section));

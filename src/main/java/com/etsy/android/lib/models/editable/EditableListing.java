@@ -541,6 +541,10 @@ public class EditableListing extends BaseModel {
         return variationImages;
     }
 
+    public void setVariationImages(List<VariationImage> variationImages) {
+        this.variationImages = variationImages;
+    }
+
     public List<EditableAttribute> getAttributes() {
         return attributes;
     }

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -51,7 +52,6 @@ import com.etsy.android.soe.contentprovider.SOEProvider;
 import com.etsy.android.soe.contentprovider.query.ImagesQuery;
 import app.cleanup.ListingDraftHelper;
 import app.db.table.ShopListingTable;
-import app.log.ActionHandler;
 import com.etsy.android.lib.core.ApiResult;
 import p.h.a.d.p0.y.timing.GraphiteClient;
 import app.ui.click.SafeClickListener;
@@ -60,32 +60,36 @@ import app.fentevan.adapter.UploadAwareImagePagerAdapter;
 import com.etsy.android.soe.screens.listings.editing.AddPhotosClickListener;
 import com.etsy.android.soe.screens.listings.editing.DeleteCancelListener;
 import com.etsy.android.soe.screens.listings.editing.DeleteConfirmListener;
-import com.etsy.android.soe.screens.listings.editing.DetailsSection;
 import com.etsy.android.soe.screens.listings.editing.EditPhotosClickListener;
 import com.etsy.android.soe.screens.listings.editing.InactiveBarClickListener;
-import com.etsy.android.soe.screens.listings.editing.InventorySection;
+import app.listing.attributes.taxonomy.util.AttributeFeatureFlags;
+import app.listing.edit.fields.IMEditListingHolder;
+import app.listing.edit.fields.OnboardingClickListener;
+import app.listing.edit.fields.ApplyInventoryClickListener;
+import app.listing.edit.fields.RenewalManagementClickListener;
+import app.listing.edit.fields.ListingApi;
+import app.listing.edit.fields.EditListingSpecs;
+import app.listing.edit.fields.InventoryParamsBuilder;
+import app.listing.edit.inventory.InventoryLoader;
+import app.listing.edit.sections.MakerSection;
+import app.listing.edit.sections.PatternListingSection;
+import app.listing.edit.sections.RenewalManagementSection;
+import app.listing.edit.sections.ShippingApiHolder;
+import app.listing.edit.sections.ShippingSectionPresenter;
+import app.listing.edit.sections.ShopPartnersSection;
+import app.listing.edit.sections.TaxSwitchSection;
+import app.shipping.editor.ShippingLabelFormatter;
+import app.log.AnalyticsTracker2;
 import com.etsy.android.soe.screens.listings.editing.ListingActionViews;
 import com.etsy.android.soe.screens.listings.editing.ListingRequestCallback;
 import com.etsy.android.soe.screens.listings.editing.ListingRequester;
 import com.etsy.android.soe.screens.listings.editing.ManageButtonClickListener;
 import com.etsy.android.soe.screens.listings.editing.ManageClickListener;
 import com.etsy.android.soe.screens.listings.editing.ManageMenuClickListener;
-import com.etsy.android.soe.screens.listings.editing.PatternSection;
-import com.etsy.android.soe.screens.listings.editing.PhotosSection;
 import app.listing.edit.fields.PreviewClickListener;
-import com.etsy.android.soe.screens.listings.editing.PriceSection;
-import com.etsy.android.soe.screens.listings.editing.ProductButtonClickListener;
-import com.etsy.android.soe.screens.listings.editing.RenewalOptionClickListener;
-import com.etsy.android.soe.screens.listings.editing.RenewalOptionTextClickListener;
-import com.etsy.android.soe.screens.listings.editing.RenewalSection;
 import com.etsy.android.soe.screens.listings.editing.SaveMenuClickListener;
 import com.etsy.android.soe.screens.listings.editing.ShareClickListener;
-import com.etsy.android.soe.screens.listings.editing.ShippingSection;
-import com.etsy.android.soe.screens.listings.editing.TaxonomySuggestionDismissListener;
-import com.etsy.android.soe.screens.listings.editing.inventory.offerings.Offerings;
-import com.etsy.android.soe.screens.listings.editing.inventory.offerings.OfferingsRepository;
 import app.listing.edit.sections.ListingSection;
-import com.etsy.android.soe.screens.listings.photos.PhotoHelper;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import com.etsy.android.soe.screens.status.ListingStatusHelper;
@@ -119,7 +123,7 @@ public abstract class EditListingFragment extends SOEFragment
     implements LoaderManager.LoaderCallbacks<Cursor>,
         UploadAwareImagePagerAdapter.UploadHost, ListingRequester.Host,
         BackPressHandler {
-    public static final String TAG = LogTags.makeTag(EditListingFragment.class);
+    public static final String TAG = LogTags.tagFor(EditListingFragment.class);
 
     public AlertDialog editWarningDialog;
     public AlertDialog incompleteDraftDialog;
@@ -138,7 +142,9 @@ public abstract class EditListingFragment extends SOEFragment
      * The baseline compared against listing for unsaved changes. It is null until the
      * saved-listing loader delivers a row.
      */
-    public EditableListing savedListing;
+    public EditableListing originalListing;
+    /** The listing's variation images as last returned by the variations screen. */
+    public List variationImages;
 
     /**
      * Comma-separated names of the failing checks, kept for the open dialog so it can be rebuilt
@@ -173,7 +179,10 @@ public abstract class EditListingFragment extends SOEFragment
     public UploadAwareImagePagerAdapter imagesAdapter;
     public DynamicHeightViewPager imagePager;
     public PagerIndicatorHelper pageIndicator;
-    public PhotoHelper imageHelper;
+    public ListingApi listingEndpoint;
+    public ShippingApiHolder shippingRepository;
+    /** The renewal section of the current view, which the renewal option listeners open from. */
+    public RenewalManagementHelper renewalHelper;
 
     public View previewView;
     public View manageView;
@@ -260,7 +269,7 @@ public abstract class EditListingFragment extends SOEFragment
         // SavingActivity for a result, and actions 5 and 11 close the manage panel first.
         if (action != 1) {
             if (action == 5 || action == 11) {
-                listingViews.hideManagePanel();
+                listingViews.hideManagePopup();
             }
             AppNavigator navigator = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
             SavingActivity.cancelDismissBroadcast(navigator.activity);
@@ -301,7 +310,7 @@ public abstract class EditListingFragment extends SOEFragment
             // inventory data, the offerings are read first and the request is sent when they
             // arrive.
             if (!hasVariations) {
-                JsonBody.Builder builder = new JsonBody.Builder();
+                JsonBody.JsonBodyBuilder builder = new JsonBody.JsonBodyBuilder();
                 ListingRequester.fillBody(listing, action, builder, requester.context);
                 listener.onRequest(ListingRequester.buildRequest(action, this, (JsonBody) builder.build()));
             } else if (listing == null) {
@@ -315,11 +324,11 @@ public abstract class EditListingFragment extends SOEFragment
 
                 // If reading the offerings fails, the error goes to ListingRequester.handleError
                 // with the same listener, and sendWithOfferings never runs.
-                OfferingsRepository.getInstance()
-                    .getOfferings(listingId.getId(), resolver)
+                new InventoryParamsBuilder(requester.context, listingEndpoint, InventoryLoader.getInstance())
+                    .buildInventoryParams(ListingRequester.buildSpecs(action, updatedListing))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<Offerings>) offerings -> requester.sendWithOfferings(updatedListing, action, listener, this, offerings),
+                    .subscribe((Consumer<Map<String, Object>>) offerings -> requester.sendWithOfferings(updatedListing, action, listener, this, offerings),
                        (Consumer<Throwable>) e -> ListingRequester.handleError(listener, e));
             }
         }
@@ -407,7 +416,7 @@ public abstract class EditListingFragment extends SOEFragment
                     if (credits <= 0) {
                         showPublishDialog(false);
                     } else {
-                        final String feeString = getStringetString(R.string.you_are_about_to_publish_credits,
+                        final String feeString = getString(R.string.you_are_about_to_publish_credits,
                                 String.valueOf(credits));
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -436,7 +445,7 @@ public abstract class EditListingFragment extends SOEFragment
                         builder.show();
                     }
                 }
-            }, errorHandler::logError);
+            }, errorHandler::reportException);
     }
 
     /**
@@ -494,7 +503,7 @@ public abstract class EditListingFragment extends SOEFragment
         // Kept in the arguments so wa() can show this dialog again. Every button and the cancel
         // listener clear it through clearAutoRenewFlag.
         getArguments().putBoolean("autorenew_dialog_showing", true);
-        final String feeString = getStringetString(R.string.renewal_management_prompt_description, renewalFee.format());
+        final String feeString = getString(R.string.renewal_management_prompt_description, renewalFee.format());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
@@ -569,18 +578,18 @@ public abstract class EditListingFragment extends SOEFragment
         // Sections are rebuilt for each new view. The set is cleared first so sections tied to an
         // old view are not kept; ta() destroys them.
         listeners.clear();
-        listeners.add(new DetailsSection(this, getAnalyticsTracker(), view));
+        listeners.add(new MakerHelper(this, getAnalyticsTracker(), view));
         IMEditListingFragment fragment = (IMEditListingFragment) this;
-        fragment.listeners.add(new InventorySection(fragment, view, fragment.inventoryController));
-        listeners.add(new PriceSection(this, getAnalyticsTracker(), view));
-        listeners.add(new ShippingSection(this, getAnalyticsTracker(), view));
-        listeners.add(new RenewalSection(this, getAnalyticsTracker(), view, renewalFee));
-        listeners.add(new PhotosSection(this, view, imageHelper));
+        fragment.listeners.add(new IMEditListingHolder(fragment, view, fragment.attributesPrefillChecker));
+        listeners.add(new TaxSwitchHelper(this, view));
+        listeners.add(createShippingSection(view));
+        listeners.add(renewalHelper = new RenewalManagementHelper(this, view, renewalFee));
+        listeners.add(new ShopPartnersHelper(this, getAnalyticsTracker(), view));
         // The pattern views and their section appear only for shops that show custom shops
         // content.
         if(ShopInfoCache.getInstance().customShopsState == Shop.CustomShopsState.ENABLED) {
             setPatternVisibility(view, View.VISIBLE);
-            listeners.add(new PatternSection(this, view));
+            listeners.add(new PatternListingHelper(this, view));
         } else {
             setPatternVisibility(view, View.GONE);
         }
@@ -634,7 +643,7 @@ public abstract class EditListingFragment extends SOEFragment
 
         View productButton = view.findViewById(R.id.product_button);
         productButton.setOnClickListener(
-                new ProductButtonClickListener(
+                new OnboardingClickListener(
                         fragment,
                         AnalyticsLogAttribute.LISTING_ID,
                         fragment.listingId));
@@ -649,7 +658,7 @@ public abstract class EditListingFragment extends SOEFragment
      * @param action is the action to perform
      */
     public final View.OnClickListener createActionListener(EditableListing listing, int action) {
-        return new SafeClickListener(new ActionHandler[]{listing}) {
+        return new SafeClickListener(new app.log.ActionHandler[]{listing}) {
             @Override
             public void onViewClick(View view) {
                 super.onViewClick(view);
@@ -692,13 +701,13 @@ public abstract class EditListingFragment extends SOEFragment
         // leaves.
         builder.setNegativeButton(R.string.finish_later, (dialog, which) -> {
                 getAnalyticsTracker().logEvent("finish_later_button_clicked", Collections.emptyMap());
-                navigateBack();
+                navigateUp();
             });
 
         builder.setPositiveButton(R.string.delete_in_progress, (dialog, which) -> {
                 getAnalyticsTracker().logEvent("delete_button_clicked", Collections.emptyMap());
                 ListingDraftHelper.deleteDeviceEditListing(getActivity().getContentResolver(), "-1");
-                navigateBack();
+                navigateUp();
             });
 
         incompleteDraftDialog = builder.create();
@@ -715,7 +724,7 @@ public abstract class EditListingFragment extends SOEFragment
         missingFields = missingFieldsBuilder.toString();
         // Remembered so the state save can restore whether discarding should leave the screen.
         shouldFinish = finish;
-        final String message = getStringetString(R.string.warning_listing_edits, missingFieldsBuilder);
+        final String message = getString(R.string.warning_listing_edits, missingFieldsBuilder);
         final Map<AnalyticsLogAttribute, Object> eventData = new HashMap<>();
         eventData.put(AnalyticsLogAttribute.LISTING_ID, listingId);
 
@@ -732,7 +741,7 @@ public abstract class EditListingFragment extends SOEFragment
                 resetListing(getActivity().getContentResolver(), listingId);
 
                 if (finish) {
-                    navigateBack();
+                    navigateUp();
                 }
             });
 
@@ -751,7 +760,7 @@ public abstract class EditListingFragment extends SOEFragment
     public final void saveListing() {
         // Nothing happens while the save panel is open, or while any image has failed or is still
         // uploading. The images loader sets imagesUploading.
-        if(listingViews.isSavePanelShowing()) {
+        if(listingViews.isSavePopupShown()) {
             return;
         }
         if (imagesUploading) {
@@ -932,11 +941,11 @@ public abstract class EditListingFragment extends SOEFragment
                 performAction(2);
             } else {
                 ListingActionViews views = this.listingViews;
-                views.hideManagePanel();
-                if (views.isTablet) {
+                views.hideManagePopup();
+                if (views.popupMode) {
                     views.savePopup.showAsDropDown(views.saveAnchor);
                 } else {
-                    SoeUtil.showPanel(views.saveBackground, views.savePanel);
+                    SoeHelpers.animateCardsIn(views.saveDim, views.saveLayout);
                 }
             }
         } else if(listing.isDeviceDraft()) {
@@ -1017,11 +1026,7 @@ public abstract class EditListingFragment extends SOEFragment
             SoeHelpers.openListingDeepLink(hostActivity, listingId);
             return true;
         } else if (item.getItemId() == R.id.menu_manage) {
-            if (listingViews.isTablet) {
-                listingViews.managePopup.showAsDropDown(listingViews.manageAnchor);
-            } else {
-                SoeUtil.showPanel(listingViews.manageBackground, listingViews.managePanel);
-            }
+            showManagePanel();
             return true;
         } else if (item.getItemId() == R.id.menu_share) {
             Activity activity = getActivity();
@@ -1034,10 +1039,10 @@ public abstract class EditListingFragment extends SOEFragment
             StringBuilder missingFields = new StringBuilder();
 
             // If the listing edits have changed, ask to save
-            if(SoeHelpers.describeListingChanges(this, savedListing, listing, missingFields)) {
+            if(SoeHelpers.describeListingChanges(this, originalListing, listing, missingFields)) {
                 showEditWarning(missingFields, true);
             } else {
-                navigateBack();
+                navigateUp();
             }
             return true;
         } else {
@@ -1053,18 +1058,18 @@ public abstract class EditListingFragment extends SOEFragment
         StringBuilder missingFields = new StringBuilder();
         ListingActionViews views = this.listingViews;
         boolean handled;
-        if (!views.isTablet && views.isSavePanelShowing()) {
-            views.hideSavePanel();
+        if (!views.popupMode && views.isSavePopupShown()) {
+            views.hideSavePopup();
             handled = true;
-        } else if (views.isTablet || views.managePanel.getVisibility() != View.VISIBLE) {
+        } else if (views.popupMode || views.manageLayout.getVisibility() != View.VISIBLE) {
             handled = false;
         } else {
-            views.hideManagePanel();
+            views.hideManagePopup();
             handled = true;
         }
         if (handled) {
             return true;
-        } else if (SoeHelpers.describeListingChanges(this, savedListing, listing, missingFields)) {
+        } else if (SoeHelpers.describeListingChanges(this, originalListing, listing, missingFields)) {
             showEditWarning(missingFields, true);
             return true;
         } else {
@@ -1086,11 +1091,11 @@ public abstract class EditListingFragment extends SOEFragment
         }
 
         if (pageIndicator != null && pageIndicator.indicator != null) {
-            pageIndicator.indicator.setAdapter(null);
+            pageIndicator.detach();
         }
 
         for (ListingSection l: listeners) {
-            l.destroy();
+            l.unbind();
         }
         listeners.clear();
 
@@ -1128,7 +1133,55 @@ public abstract class EditListingFragment extends SOEFragment
     /**
      * @return the activity a listing deep link is opened from
      */
-    public static Context getDeepLinkContext(EditListingFragment fragment) {
+    public static FragmentActivity getDeepLinkContext(EditListingFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    /**
+     * Opens the manage panel: a popup under the manage action view on tablets, the inline panel
+     * on phones.
+     */
+    public final void showManagePanel() {
+        if (listingViews.popupMode) {
+            listingViews.managePopup.showAsDropDown(listingViews.manageAnchor);
+        } else {
+            SoeHelpers.animateCardsIn(listingViews.manageDim, listingViews.manageLayout);
+        }
+    }
+
+    /**
+     * The shipping part of the form, bound to the views in the given layout.
+     */
+    public final ShippingSectionPresenter createShippingSection(View view) {
+        ShippingSectionPresenter section = new ShippingSectionPresenter();
+        section.shippingLabel = (TextView) view.findViewById(R.id.shipping_label);
+        section.shippingText = (TextView) view.findViewById(R.id.shipping_text);
+        section.shippingLoading = view.findViewById(R.id.shipping_loading);
+        section.shippingContainer = view.findViewById(R.id.shipping_container);
+        section.shippingRepository = shippingRepository;
+        section.schedulerProvider = schedulers;
+        section.shippingTextFormatter = new ShippingLabelFormatter(optionsHelper);
+        return section;
+    }
+
+    @Override
+    public ListingApi getListingEndpoint() {
+        return listingEndpoint;
+    }
+
+    public static FragmentActivity getHostActivity(EditListingFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static FragmentActivity getEditContext(EditListingFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static FragmentActivity getRenewalContext(EditListingFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static FragmentActivity getListingActivity(EditListingFragment fragment) {
         return fragment.getActivity();
     }
 
@@ -1183,13 +1236,13 @@ public abstract class EditListingFragment extends SOEFragment
 
                     // The subclass hooks run before the sections bind, so inventory and variations
                     // are updated first.
-                    imFragment.onListingLoaded();
-                    imFragment.updateInventory();
-                    imFragment.updateVariations();
+                    imFragment.applyEditedInventory();
+                    imFragment.applyEditedAttributes();
+                    imFragment.applyRequiredAttributes();
 
                     // Pass the loaded listing to every section
                     for (ListingSection l : listeners) {
-                        l.bind(listing);
+                        l.bindListing(listing);
                     }
 
                     listingViews.manageButton.setOnClickListener(new ManageButtonClickListener(this, updatedListing));
@@ -1243,9 +1296,9 @@ public abstract class EditListingFragment extends SOEFragment
                     // Renewal options are wired only for listings that are not active or on
                     // vacation.
                     if (!updatedListing.isActiveOrVacation()) {
-                        listingViews.renewalOptionsLayout.setOnClickListener(new RenewalOptionClickListener(this, updatedListing));
+                        listingViews.renewalOptionsLayout.setOnClickListener(new RenewalManagementClickListener(renewalHelper, AnalyticsLogAttribute.LISTING_ID, listingId));
                         listingViews.renewalOptionsView.setText(ListingStatusHelper.getRenewalLabel(updatedListing));
-                        listingViews.renewalOptionsView.setOnClickListener(new RenewalOptionTextClickListener(this, updatedListing));
+                        listingViews.renewalOptionsView.setOnClickListener(new RenewalManagementClickListener(renewalHelper, AnalyticsLogAttribute.LISTING_ID, listingId));
                         ListingStatusHelper.bindStatus(updatedListing, listingViews.renewalOptionsLayout,
                                 listingViews.renewalOptionsStatusView, listingViews.renewalOptionsExpirationView);
                     }
@@ -1269,7 +1322,7 @@ public abstract class EditListingFragment extends SOEFragment
 
                         if (updatedListing.isActive()) {
                             shareView.setEnabled(true);
-                            shareView.setOnClickListener(new ShareClickListener(this, new ActionHandler[]{updatedListing}, updatedListing));
+                            shareView.setOnClickListener(new ShareClickListener(this, new app.log.ActionHandler[]{updatedListing}, updatedListing));
                         } else {
                             shareView.setEnabled(false);
                         }
@@ -1289,18 +1342,18 @@ public abstract class EditListingFragment extends SOEFragment
                 if (data != null && data.getCount() > 0 && data.moveToFirst()) {
                     // The saved copy is the baseline that hasUnsavedChanges compares the edited
                     // listing against.
-                    savedListing = ListingDraftHelper.cursorToEditableListing(data);
+                    originalListing = ListingDraftHelper.cursorToEditableListing(data);
                     IMEditListingFragment imEditListingFragment = (IMEditListingFragment) this;
-                    imEditListingFragment.onSavedListingLoaded();
-                    imEditListingFragment.updateSavedState();
-                    if (imEditListingFragment.savedListing.hasMachineLearnedTaxonomySuggestion()) {
+                    imEditListingFragment.applyOriginalInventory();
+                    imEditListingFragment.applyOriginalAttributes();
+                    if (imEditListingFragment.originalListing.hasMachineLearnedTaxonomySuggestion()) {
                         View fragmentView = imEditListingFragment.getView();
                         // The suggestion alert shows only while the view exists and the user has
                         // not dismissed it.
                         if (fragmentView != null && !imEditListingFragment.taxonomySuggestionDismissed) {
                             AlertLayout suggestionAlert = (AlertLayout) fragmentView.findViewById(R.id.alert_overlay_machine_learned_taxonomy_suggestion);
                             suggestionAlert.setVisibility(View.VISIBLE);
-                            suggestionAlert.setDismissListener(new TaxonomySuggestionDismissListener(imEditListingFragment));
+                            suggestionAlert.setDismissListener(new ApplyInventoryClickListener(imEditListingFragment));
                         }
                     }
                 }
@@ -1329,7 +1382,8 @@ public abstract class EditListingFragment extends SOEFragment
                 imagesUploading = anyFailedOrUploading;
                 getActivity().invalidateOptionsMenu();
 
-                imagesAdapter.swapCursor(data);
+                imagesAdapter.cursor = data;
+                imagesAdapter.notifyDataSetChanged();
                 // A null cursor leaves the page count unchanged and shows the empty state.
                 if (data != null) {
                     pageIndicator.setCount(data.getCount());
@@ -1362,14 +1416,14 @@ public abstract class EditListingFragment extends SOEFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1100 is handled, and any result for it leaves the screen.
         if (requestCode == 1100) {
-            navigateBack();
+            navigateUp();
         }
     }
 
     /**
      * Callback that stores API results locally and logs analytics events
      */
-    private class ListingCallback extends TypedApiRequest.ApiCallbackBase<Object, ApiResult<Object>> {
+    public class ListingCallback extends TypedApiRequest.ApiCallbackBase<Object, ApiResult<Object>> {
         public int action;
         public Context context;
 
@@ -1493,7 +1547,7 @@ public abstract class EditListingFragment extends SOEFragment
     /**
      * Callback that updates the screen after an API call
      */
-    private class ActionCallback extends TypedApiRequest.ApiCallbackBase<Object, ApiResult<Object>> {
+    public class ActionCallback extends TypedApiRequest.ApiCallbackBase<Object, ApiResult<Object>> {
         public int action;
 
         public ActionCallback(int action) {
@@ -1522,7 +1576,7 @@ public abstract class EditListingFragment extends SOEFragment
                 // "-1". Execution then falls through to the handling for 1 and 2.
                 case 4:
                     EditListingFragment.this.listing = null;
-                    EditListingFragment.this.savedListing = null;
+                    EditListingFragment.this.originalListing = null;
                     EditListingFragment.this.listingId = ((ShopListingForm) item.results.get(0)).getListingId().getId();
                     EditListingFragment.this.getArguments().putString("listing_id_string", EditListingFragment.this.listingId);
                     // Intentional fall through
@@ -1598,6 +1652,110 @@ public abstract class EditListingFragment extends SOEFragment
             if (EditListingFragment.this.getActivity() != null) {
                 EditListingFragment.this.getActivity().invalidateOptionsMenu();
             }
+        }
+    }
+
+    /**
+     * The maker, when-made and category part of the form.
+     */
+    public static class MakerHelper extends MakerSection {
+        public final EditListingFragment owner;
+
+        public MakerHelper(EditListingFragment owner, AnalyticsTracker2 tracker, View parent) {
+            super(tracker, parent);
+            this.owner = owner;
+        }
+
+        @Override
+        public Context getContext() {
+            return owner.getActivity();
+        }
+    }
+
+    /**
+     * A form section whose buttons open the edit dialogs of this fragment's listing.
+     */
+    public abstract static class ActionHandler extends PatternListingSection {
+        public final EditListingFragment listingFragment;
+
+        public ActionHandler(EditListingFragment listingFragment, View view) {
+            super(listingFragment, view);
+            this.listingFragment = listingFragment;
+        }
+    }
+
+    /**
+     * The pattern (custom shops) title and description of the listing.
+     */
+    public static class PatternListingHelper extends ActionHandler {
+        public PatternListingHelper(EditListingFragment owner, View view) {
+            super(owner, view);
+        }
+    }
+
+    /**
+     * A renewal section that opens renewal management for this fragment's listing.
+     */
+    public abstract static class RenewalHolder extends RenewalManagementSection {
+        public final EditListingFragment listingFragment;
+
+        public RenewalHolder(EditListingFragment listingFragment, View container, EtsyMoney price) {
+            super(listingFragment, container, price);
+            this.listingFragment = listingFragment;
+        }
+    }
+
+    /**
+     * The renewal management summary of the form.
+     */
+    public static class RenewalManagementHelper extends RenewalHolder {
+        public final EditListingFragment owner;
+
+        public RenewalManagementHelper(EditListingFragment owner, View container, EtsyMoney price) {
+            super(owner, container, price);
+            this.owner = owner;
+        }
+    }
+
+    /**
+     * A partners section that opens the partners editor for this fragment's listing.
+     */
+    public abstract static class ProductionPartnersHolder extends ShopPartnersSection {
+        public final EditListingFragment listingFragment;
+
+        public ProductionPartnersHolder(EditListingFragment listingFragment, AnalyticsTracker2 tracker, View view) {
+            super(listingFragment, tracker, view);
+            this.listingFragment = listingFragment;
+        }
+    }
+
+    /**
+     * The production partners of the listing.
+     */
+    public static class ShopPartnersHelper extends ProductionPartnersHolder {
+        public ShopPartnersHelper(EditListingFragment owner, AnalyticsTracker2 tracker, View view) {
+            super(owner, tracker, view);
+        }
+    }
+
+    /**
+     * A tax switch that writes into this fragment's listing.
+     */
+    public abstract static class TaxableHandler extends TaxSwitchSection {
+        public final EditListingFragment listingFragment;
+
+        public TaxableHandler(EditListingFragment listingFragment, View parent) {
+            super(parent);
+            this.listingFragment = listingFragment;
+        }
+    }
+
+    /**
+     * The taxable switch of the form, shown when the shop has tax preferences.
+     */
+    public static class TaxSwitchHelper extends TaxableHandler {
+        public TaxSwitchHelper(EditListingFragment owner, View parent) {
+            super(owner, parent);
         }
     }
 }

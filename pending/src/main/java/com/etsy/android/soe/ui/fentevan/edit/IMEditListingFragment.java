@@ -35,7 +35,7 @@ import app.di.network.ViewModelFactoryImpl;
 import app.listing.edit.fields.BuyerPromiseViewModel;
 import app.listing.edit.fields.IMFieldEditClickListener;
 import app.listing.edit.fields.InventoryEditClickListener;
-import app.market.android.seller.ui.listings.edit.attributes.prefill.AttributesPrefillChecker;
+import app.listing.attributes.taxonomy.util.AttributeFeatureFlags;
 import app.listing.edit.inventory.InventoryLoader;
 import app.listing.edit.sections.IMEditListingViewHolderBase;
 import app.listing.edit.sections.ListingSection;
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads a listing's inventory and attributes, keeps original and edited copies, and copies them
- * onto originalListing and editedListing. Each apply method does nothing while its listing or
+ * onto originalListing and listing. Each apply method does nothing while its listing or
  * value is null, so onResume calls them again.
  */
 public class IMEditListingFragment extends EditListingFragment implements Marker {
@@ -67,7 +67,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
 
     public ViewModelFactoryImpl viewModelFactory;
 
-    public AttributesPrefillChecker attributesPrefillChecker;
+    public AttributeFeatureFlags attributesPrefillChecker;
 
     public EditableInventoryValue originalInventory;
     public EditableInventoryValue editedInventory;
@@ -126,10 +126,10 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         }
 
         // Variation images are taken only from request 1113 with result 1114. They are stored on
-        // both editedListing and the fragment's own field.
+        // both listing and the fragment's own field.
         if (requestCode == 1113 && resultCode == 1114) {
             List variationImages = (List) Parcels.unwrap(intent.getParcelableExtra("variation_images"));
-            editedListing.setVariationImages(variationImages);
+            listing.setVariationImages(variationImages);
             this.variationImages = variationImages;
         } else {
             if (resultCode == 1116) {
@@ -142,7 +142,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                     navigator.requestCode = 1113;
                     navigator.targetFragment = this;
                     navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_LEFT;
-                    navigator.openInventoryVariations(editableInventoryValue, editedListing.getVariationImages());
+                    navigator.openInventoryVariations(editableInventoryValue, listing.getVariationImages());
                 }
             }
         }
@@ -154,8 +154,8 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
      * previous value.
      */
     public final void loadListing() {
-        loadingView.setVisibility(View.VISIBLE);
-        InventoryLoader.getInstance().loadInventory(listingStringId, getContext().getContentResolver())
+        updatingView.setVisibility(View.VISIBLE);
+        InventoryLoader.getInstance().loadInventory(listingId, getContext().getContentResolver())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loadInventoryTaskResult -> {
@@ -170,9 +170,9 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                     requiredAttributes = loadInventoryTaskResult.requiredAttributes();
                     applyRequiredAttributes();
                     // Runs after the edited inventory and attributes are applied, so the section
-                    // is bound to the updated editedListing.
+                    // is bound to the updated listing.
                     applyShippingGuaranteeHandlers();
-                    showLoadingView();
+                    hideUpdatingView();
                 }, throwable -> ErrorReporter.INSTANCE.reportException(throwable));
     }
 
@@ -190,10 +190,10 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         if (editedInventory == null) {
             return;
         }
-        if (editedListing == null) {
+        if (listing == null) {
             return;
         }
-        editedListing.setInventory(editedInventory);
+        listing.setInventory(editedInventory);
     }
 
     /**
@@ -253,20 +253,20 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         if (editedAttributes == null) {
             return;
         }
-        if (editedListing == null) {
+        if (listing == null) {
             return;
         }
-        editedListing.setAttributes(editedAttributes);
+        listing.setAttributes(editedAttributes);
     }
 
     /**
      * Passes the list as it is, including the initial empty list before a load.
      */
     public final void applyRequiredAttributes() {
-        if (editedListing == null) {
+        if (listing == null) {
             return;
         }
-        editedListing.setRequiredAttributes(requiredAttributes);
+        listing.setRequiredAttributes(requiredAttributes);
     }
 
     public void setShippingGuaranteeVisible(boolean visible) {
@@ -282,7 +282,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         // The observer is bound to the view lifecycle owner, so visibility updates stop when the
         // view is destroyed.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(BuyerPromiseViewModel.class);
-        viewModel.shippingGuaranteeVisible.observe(getViewLifecycleOwner(), this::setShippingGuaranteeVisible);
+        viewModel.getBuyerPromise().observe(getViewLifecycleOwner(), this::setShippingGuaranteeVisible);
 
         // useV2Layout is set in onCreate, which runs before onCreateView, so the layout choice
         // reflects the config flag.
@@ -300,7 +300,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         super.onActivityCreated(savedInstanceState);
         // Only a listing id of "-1" triggers a load here. Other ids are loaded only when one of
         // the handled activity results arrives.
-        if ("-1".equals(listingStringId)) {
+        if ("-1".equals(listingId)) {
             loadListing();
         }
     }
@@ -316,15 +316,15 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
     }
 
     public final void applyShippingGuaranteeHandlers() {
-        if (editedListing == null) {
+        if (listing == null) {
             return;
         }
 
         // Only the first IMEditListingViewHolderBase section is bound. Later matching sections are
         // left untouched.
-        for (ListingSection viewHolder : sections) {
+        for (ListingSection viewHolder : listeners) {
             if (viewHolder instanceof IMEditListingViewHolderBase) {
-                viewHolder.bindListing(editedListing);
+                viewHolder.bindListing(listing);
                 break;
             }
         }
@@ -344,12 +344,12 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
             @Override
             public void onSafeClick(View v) {
                 openAttributesOverview(fragment);
-                fragment.delegate.analytics.logEvent(
+                fragment.delegate.analyticsTracker.logEvent(
                         "inventory_attributes_cell_selected",
                         new HashMap<AnalyticsLogAttribute, Object>() {
                             {
                                 put(AnalyticsLogAttribute.TAXONOMY_NODE_ID,
-                                        fragment.editedListing.getTaxonomyNode().getTaxonomyNodeId().getId());
+                                        fragment.listing.getTaxonomyNode().getTaxonomyNodeId().getId());
                             }
                         });
             }
@@ -361,7 +361,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
             final int clickEventId) {
         return new IMFieldEditClickListener(fragment,
                 AnalyticsLogAttribute.LISTING_ID,
-                fragment.listingStringId,
+                fragment.listingId,
                 clickEventId);
     }
 
@@ -372,7 +372,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         // the overview returns.
         nav.requestCode = 1127;
         nav.targetFragment = fragment;
-        EtsyId listingId = fragment.getListingId();
+        EtsyId listingId = fragment.getListingEtsyId();
         Intent intent = new Intent(nav.context, AttributesOverviewActivity.class);
         intent.putExtra("listing_id", Parcels.wrap(listingId));
         nav.navigate(intent);

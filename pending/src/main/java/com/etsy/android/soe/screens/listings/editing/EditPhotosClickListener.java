@@ -1,0 +1,27 @@
+package com.etsy.android.soe.screens.listings.editing;
+
+import android.view.View;
+
+import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
+
+import app.ui.click.SafeClickListener;
+import app.ui.nav.Navigator;
+
+/**
+ * Opens the listing's photos for editing, without the photo source chooser.
+ */
+public class EditPhotosClickListener extends SafeClickListener {
+    public final EditListingFragment fragment;
+
+    public EditPhotosClickListener(EditListingFragment fragment, AnalyticsLogAttribute logAttribute, Object logValue) {
+        super(logAttribute, logValue);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        super.onViewClick(view);
+        Navigator.createActivityNavigator(fragment.getActivity()).openListingImages(fragment.listingId, false);
+    }
+}
