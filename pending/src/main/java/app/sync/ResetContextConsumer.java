@@ -1,16 +1,16 @@
 package app.sync;
 
 /**
- * Clears SoeHelpers.activeSync whether the sync ended with a result or an error.
+ * Clears SoeHelpers' sync subscription whether the sync ended with a result or an error.
  */
-public final class ResetContextConsumer implements s.b.d0.b {
+public final class ResetContextConsumer implements io.reactivex.functions.BiConsumer<Object, Object> {
    public static final ResetContextConsumer INSTANCE = new ResetContextConsumer();
 
    @Override
-   public final void a(Object result, Object error) {
+   public final void accept(Object result, Object error) {
       EtsySyncResult r = (EtsySyncResult) result;
       Throwable t = (Throwable) error;
-      SoeHelpers.activeSync = null;
+      SoeHelpers.setSyncDisposable(null);
    }
 
    private ResetContextConsumer() {

@@ -94,6 +94,15 @@ public abstract class BaseHttpUrl implements Serializable {
             return self();
         }
 
+        /**
+         * Drops the URL and query last built, after requestParameters were changed directly; the
+         * next build() makes them again from the parameters.
+         */
+        public void invalidate() {
+            url = null;
+            queryString = null;
+        }
+
         public final BuilderTarget build() {
             StringBuilder urlBuilder = new StringBuilder();
             urlBuilder.append(baseUrl);

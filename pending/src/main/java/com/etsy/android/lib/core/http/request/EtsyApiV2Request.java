@@ -2,8 +2,8 @@ package com.etsy.android.lib.core.http.request;
 
 import androidx.annotation.NonNull;
 import app.config.AppConfig;
-import app.client.base.lib.config.ConfigKeys;
-import app.client.base.lib.net.ApiResult;
+import app.config.ConfigKeys;
+import com.etsy.android.lib.core.ApiResult;
 import app.net.response.api.ApiV2Request;
 import app.net.response.api.BaseApiRequest;
 import app.util.AppHelpers;
@@ -33,7 +33,7 @@ public final class EtsyApiV2Request<ResultType extends BaseModel>
             extends EtsyApiRequest.ApiRequestBuilder {
 
         public ApiV2Builder(Class<ResultType> classType, String endpoint) {
-            super(classType, new EtsyApiV2Url.Builder(endpoint));
+            super(classType, new EtsyApiV2Url.EtsyApiV2UrlBuilder(endpoint));
         }
 
         @NonNull
@@ -55,10 +55,10 @@ public final class EtsyApiV2Request<ResultType extends BaseModel>
             // The key is added when the request is not OAuth-signed, or when it is but there is no
             // access token.
             if (!useOauth || AppHelpers.getAccessToken() == null) {
-                String v2ApiKey = AppConfig.getInstance().configValues.getString(ConfigKeys.V2_API_KEY);
+                String v2ApiKey = AppConfig.getInstance().configMap.getString(ConfigKeys.V2_API_KEY);
                 // This changes the builder's own query params. The key stays on this builder for
                 // any later build.
-                HttpUtil.addQueryParamAsList(urlBuilder.queryParams, "api_key", v2ApiKey);
+                HttpUtil.addQueryParamAsList(urlBuilder.requestParameters, "api_key", v2ApiKey);
                 // The query params were edited directly, so the URL builder is invalidated before
                 // build() constructs the URL from it.
                 urlBuilder.invalidate();

@@ -1,13 +1,13 @@
 package com.etsy.android.lib.core.http.request;
 
 import androidx.annotation.NonNull;
-import app.client.base.lib.net.linkheader.ApiV3Result;
+import app.network.v3.ApiResult;
 import app.net.response.api.ApiV3Request;
 import app.net.response.api.BaseApiRequest;
 import com.etsy.android.lib.core.http.url.EtsyApiV3Url;
 
 public final class EtsyApiV3Request<ResultType>
-        extends EtsyApiRequest<ResultType, EtsyApiV3Request<ResultType>, ApiV3Result<ResultType>, EtsyApiV3Url> {
+        extends EtsyApiRequest<ResultType, EtsyApiV3Request<ResultType>, ApiResult<ResultType>, EtsyApiV3Url> {
 
     public static final long serialVersionUID = -910265234532373384L;
 
@@ -19,7 +19,7 @@ public final class EtsyApiV3Request<ResultType>
     }
 
     @Override
-    public BaseApiRequest.BaseRequestBuilder<EtsyApiV3Request<ResultType>, ApiV3Result<ResultType>, EtsyApiV3Url, ?, ?>
+    public BaseApiRequest.BaseRequestBuilder<EtsyApiV3Request<ResultType>, ApiResult<ResultType>, EtsyApiV3Url, ?, ?>
     toJobBuilder() {
         return new ApiV3Request.Builder<>(this);
     }
@@ -32,7 +32,7 @@ public final class EtsyApiV3Request<ResultType>
             extends EtsyApiRequest.ApiRequestBuilder {
 
         public ApiV3Builder(Class<ResultType> classType, String endpoint) {
-            super(classType, new EtsyApiV3Url.Builder(endpoint));
+            super(classType, new EtsyApiV3Url.EtsyApiV3UrlBuilder(endpoint));
         }
 
         @NonNull
