@@ -630,7 +630,7 @@ fun isNonNullSameValueId(value: TaxonomyAttributeValue,
  * Does nothing without an activity. A listing without an id gets an "operation not supported"
  * dialog in place of the browser prompt.
  */
-fun showOpenInBrowserDialog(activity: FragmentActivity?, listing: Listing?, message: Int) {
+fun showOpenInBrowserDialog(activity: FragmentActivity?, listing: EditableListing?, message: Int) {
     if (activity == null) {
         return
     }

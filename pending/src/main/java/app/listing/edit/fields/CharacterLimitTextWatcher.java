@@ -24,8 +24,8 @@ public class CharacterLimitTextWatcher implements TextWatcher {
         String inputText = s.toString();
         String characterLimitRegex = inputText;
 
-        for (int i = 0; i < fragment.defaultText.length(); i++) {
-            char character = fragment.defaultText.charAt(i);
+        for (int i = 0; i < fragment.titleSetting.length(); i++) {
+            char character = fragment.titleSetting.charAt(i);
             characterLimitRegex = characterLimitRegex.replace(Character.toString(character), "");
         }
 

@@ -34,9 +34,9 @@ public class HelpDialogClickListener extends SafeClickListener {
         Fragment fragment = new InputHelpDialog();
         // Both keys go into the builder's own arguments bundle, and that bundle becomes the dialog
         // fragment's arguments.
-        dialogBuilder.arguments.putString("help_text", helpText);
-        dialogBuilder.arguments.putBoolean("USE_DIM", true);
-        fragment.setArguments(dialogBuilder.arguments);
+        dialogBuilder.args.putString("help_text", helpText);
+        dialogBuilder.args.putBoolean("USE_DIM", true);
+        fragment.setArguments(dialogBuilder.args);
         dialogBuilder.showDialog(dialogTag, fragment, "x", null, true);
     }
 }

@@ -86,11 +86,11 @@ public class IMFieldEditClickListener extends SafeClickListener {
                 // When inventory is missing, the problem is reported and nothing opens. If the
                 // view exists, an indefinite snackbar also offers Refresh.
                 if (fragment.editedInventory == null) {
-                    ErrorReporter.logMessage(IMEditListingFragment.class.getSimpleName() +
+                    ErrorReporter.INSTANCE.logMessage(IMEditListingFragment.class.getSimpleName() +
                             ": Attempted to perform IM field edit but did not find inventory data");
 
-                    if (fragment.mView != null) {
-                        Snackbar snackbar = Snackbar.make(fragment.mView, R.string.listing_out_of_sync, Snackbar.LENGTH_INDEFINITE);
+                    if (fragment.getView() != null) {
+                        Snackbar snackbar = Snackbar.make(fragment.getView(), R.string.listing_out_of_sync, Snackbar.LENGTH_INDEFINITE);
                         snackbar.setAction(snackbar.getContext().getText(R.string.menu_refresh), new RefreshInventoryClickListener(fragment));
                         snackbar.show();
                     }
@@ -159,7 +159,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
                         // returns to this fragment with request code 1119.
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("inventory", Parcels.wrap(fragment.editedInventory));
-                        navigator.launchFragment(SOEDialogLauncherActivity.class, fragmentClass, null, bundle);
+                        navigator.openFragment(SOEDialogLauncherActivity.class, fragmentClass, null, bundle);
 
                     } else {
                         final int pqsEditField;

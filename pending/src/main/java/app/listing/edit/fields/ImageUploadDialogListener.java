@@ -8,6 +8,7 @@ import com.etsy.android.soe.ui.fentevan.edit.ListingImagePost;
 import java.io.File;
 
 import app.data.util.ProviderUtils;
+import app.sync.ShopInfoCache;
 
 public class ImageUploadDialogListener extends SOETrioDialogFragment.SimpleButtonCallback {
     public final EditListingFragment listingFragment;
@@ -26,7 +27,7 @@ public class ImageUploadDialogListener extends SOETrioDialogFragment.SimpleButto
      */
     @Override
     public void onYes() {
-        ListingImageRequest.uploadListingImage(listingFragment.shopContext.requestQueue, imageFile,
+        ListingImageRequest.uploadListingImage(ShopInfoCache.getInstance().shopId, imageFile,
                 new ListingImagePost.UploadCallback(listingFragment.getActivity().getApplicationContext(), imageFile, listingFragment.listingId));
     }
 

@@ -3,6 +3,7 @@ package com.etsy.android.soe.ui.fentevan.edit;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.etsy.android.lib.core.posts.EtsyPostQueue;
 import com.etsy.android.lib.core.posts.EtsyRequestPost;
 import com.etsy.android.lib.models.ListingImage;
 import com.etsy.android.lib.requests.EtsyMultipartEntity;
@@ -58,7 +59,7 @@ public class ListingImagePost extends EtsyRequestPost<ListingImage> {
             final ListingImageRequest imageRequest = (ListingImageRequest) request;
             final ListingImagePost post = new ListingImagePost(
                     imageRequest, this.file, this.listingStringId);
-            ServiceLocator.featureFlags.postQueue.add(post);
+            EtsyPostQueue.getInstance().add(post);
         }
 
         @Override

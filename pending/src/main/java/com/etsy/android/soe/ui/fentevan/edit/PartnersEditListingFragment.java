@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.fentevan.edit;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -43,7 +44,7 @@ import app.listing.edit.fields.ListingFormViewModel;
 import app.listing.edit.fields.PartnerMenuClickListener;
 import app.listing.edit.fields.PartnerUiState;
 import app.listing.edit.fields.PartnersRepository;
-import app.listing.edit.fields.ProductionPartnerMapperB;
+import app.util.AppHelpers;
 import app.listing.edit.fields.ProductionPartnersEndpoint;
 import app.listing.shoppartner.ProductionPartnerItem;
 import app.listing.shoppartner.ShopPartnersAdapter;
@@ -138,7 +139,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
             view2.setVisibility(8);
         }
         ListingFormViewModel listingFormViewModel = this.viewModel;
-        EtsyId etsyId = ShopInfoCache.getInstance().ownerId;
+        EtsyId etsyId = ShopInfoCache.getInstance().shopId;
         java.util.Objects.requireNonNull(etsyId, "shopId");
         // Throws NullPointerException if the view model was never created in onCreate.
         if (listingFormViewModel == null) {
@@ -151,9 +152,9 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         }
         ProductionPartnersEndpoint partnersEndpoint = partnersRepository.getPartnersEndpoint();
         String id = etsyId.getId();
-        Single n = partnersEndpoint.getPartners(id).map(ProductionPartnerMapperB.INSTANCE);
-        Single q = n.subscribeOn(listingFormViewModel.schedulers.ioScheduler());
-        if (listingFormViewModel.schedulers == null) {
+        Single n = partnersEndpoint.getAllProductionPartners(id).map(response -> AppHelpers.resolveAndRegister(response, ProductionPartner.class));
+        Single q = n.subscribeOn(listingFormViewModel.rxSchedulers.ioScheduler());
+        if (listingFormViewModel.rxSchedulers == null) {
             throw null;
         }
         q02.add(q.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FetchResultsConsumer<>(listingFormViewModel), new FetchErrorConsumer<>(listingFormViewModel)));
@@ -209,7 +210,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         ContentValues contentValues = new ContentValues();
         contentValues.put("partners", ProductionPartner.getProductionPartnersJson(this.adapter.getSelectedPartners()));
         getActivity().getContentResolver().update(SOEProvider.EditListingUri.contentUri, contentValues, "listing_id = ?", new String[]{this.listingId.getId()});
-        onContentSaved();
+        getActivity().setResult(Activity.RESULT_OK);
     }
 
     /** Keeps the first and last items and rebuilds the partner rows between them. */
@@ -289,7 +290,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.adapter = new ShopPartnersAdapter(getActivity(), q.b);
+        this.adapter = new ShopPartnersAdapter(getActivity(), lifecycleDelegate.requestTracker);
         // Row 0 opens the configured help URL with a VIEW intent.
         this.adapter.addItem(new ClickableItem(0, new View.OnClickListener() {
             @Override

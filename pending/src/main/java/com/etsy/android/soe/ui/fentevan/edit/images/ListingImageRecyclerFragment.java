@@ -178,7 +178,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
         // Data comes from the local cursor, so no refresh indicator is needed.
         loading = false;
         setRefreshing(false);
-        adapter.clear();
+        adapter.items.clear();
 
         adapter.addItem(new Pair<Integer, ListingImage>(500, null));
 
@@ -242,7 +242,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
             initialLoad = savedInstanceState.getBoolean("initial_load");
         } else {
             // Copy the listing's images into the edit image rows.
-            final Cursor cursor = contentResolver.query(SOEProvider.ImagesUri.contentUri, ImagesQuery.PROJECTION,
+            final Cursor cursor = contentResolver.query(SOEProvider.ImagesUri.contentUri, ImagesQuery.imagesProjection,
                                                         "listing_id = ?", new String[] { listingId }, null);
 
             if (cursor != null) {
@@ -270,10 +270,10 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
 
         // Starts without a cursor; the loader supplies it through e0. Every change then runs
         // through the observer into fetchData.
-        cursorAdapter = new FullImageCursorAdapter(getActivity(), baseHelper.imageBatch);
+        cursorAdapter = new FullImageCursorAdapter(getActivity(), lifecycleDelegate.requestTracker);
         dataObserver = new ImageDataObserver();
         cursorAdapter.registerDataSetObserver(dataObserver);
-        final ListingImageAdapter listingAdapter = new ListingImageAdapter(getActivity(), baseHelper.imageBatch,
+        final ListingImageAdapter listingAdapter = new ListingImageAdapter(getActivity(), lifecycleDelegate.requestTracker,
                                                                            new AdapterCallback(), listingId);
         adapter = listingAdapter;
 
@@ -444,7 +444,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
         // index by.
         final String selection = "listing_id = ?";
         final String[] selectionArgs = new String[] { new StringBuilder().append(listingId).append("_edit").toString() };
-        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.ImagesUri.contentUri, ImagesQuery.PROJECTION, selection,
+        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.ImagesUri.contentUri, ImagesQuery.imagesProjection, selection,
                                         selectionArgs, "rank");
     }
 
@@ -482,7 +482,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
      */
     public final void updateImageRank(int startIdx, int endIdx) {
         // Out-of-range positions give no cursor, and the call does nothing. Column 1 of
-        // ImagesQuery.PROJECTION is read as the image path.
+        // ImagesQuery.imagesProjection is read as the image path.
         final Cursor c = (Cursor) cursorAdapter.getItem(startIdx);
         if (c == null) {
             return;
@@ -526,7 +526,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
         // Upload images.
         final String[] selectionArgs = new String[] { listingId };
         final Cursor cursor = getActivity().getContentResolver().query(SOEProvider.ImagesUri.contentUri,
-                                                                       ImagesQuery.PROJECTION, ImagesQuery.SELECTION, selectionArgs, "rank");
+                                                                       ImagesQuery.imagesProjection, ImagesQuery.todoSelection, selectionArgs, "rank");
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {

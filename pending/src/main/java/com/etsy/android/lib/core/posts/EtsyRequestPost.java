@@ -1,0 +1,41 @@
+package com.etsy.android.lib.core.posts;
+
+import android.content.Context;
+
+import com.etsy.android.lib.core.ApiResult;
+import com.etsy.android.lib.models.BaseModel;
+import com.etsy.android.lib.requests.EtsyRequest;
+
+/**
+ * A request sent in the background by the post queue, so that it completes after the screen that
+ * made it is gone. The post hears when it is queued and how its request ended.
+ */
+public abstract class EtsyRequestPost<T extends BaseModel> {
+    public EtsyRequest<T> request;
+
+    public EtsyRequestPost() {
+    }
+
+    public EtsyRequestPost(EtsyRequest<T> request) {
+        this.request = request;
+    }
+
+    /**
+     * The version of this kind of post; raised when its fields change.
+     */
+    public abstract int getVersionCode();
+
+    /**
+     * Called when the post is queued, before its request is sent.
+     */
+    public void onAdded(Context context) {
+    }
+
+    public abstract void onSuccess(Context context, ApiResult<T> result);
+
+    /**
+     * @param result the failed result; null when the request could not be sent
+     * @return true when the post should be sent again
+     */
+    public abstract boolean onError(Context context, ApiResult<T> result);
+}
