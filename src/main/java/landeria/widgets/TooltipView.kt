@@ -5,12 +5,12 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.etsy.android.landeria.views.TooltipViewLambda
 
 class TooltipView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     // The framework's hidden View.getTooltipView() would clash with the default getter name.
     @get:JvmName("getTooltipContentView")
-    private val tooltipView: View
-        get() = throw NullPointerException()
+    private val tooltipView: View by lazy(TooltipViewLambda(context))
     var tooltipText: String = ""
 
     private val tooltipAnchorTop: View
@@ -22,5 +22,11 @@ class TooltipView(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
         super.onDraw(canvas)
         val allowance = baseline
         throw NullPointerException()
+    }
+
+    companion object {
+        /** The tooltip content view of the given tooltip, inflated on first use. */
+        @JvmStatic
+        fun tooltipViewOf(tooltip: TooltipView): View = tooltip.tooltipView
     }
 }

@@ -1,6 +1,6 @@
 package com.etsy.android.lib.config.bucketing
 
-import app.config.bucketing.NativeBucketingResult
+import app.config.bucketing.NativeConfigBucketingResult
 
 /**
  * Lookup map of existing results for configs.
@@ -11,8 +11,8 @@ class NativeConfigResultsMap {
          * Built on first access and shared by all callers. Keys compare by identity, since
          * NativeConfig types don't override equals.
          */
-        val results: Lazy<MutableMap<NativeConfig, NativeBucketingResult>> = lazy {
-            mutableMapOf<NativeConfig, NativeBucketingResult>()
+        val results: Lazy<MutableMap<NativeConfig, NativeConfigBucketingResult>> = lazy {
+            mutableMapOf<NativeConfig, NativeConfigBucketingResult>()
         }
     }
 }

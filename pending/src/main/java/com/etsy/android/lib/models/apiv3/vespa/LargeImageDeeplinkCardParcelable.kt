@@ -2,7 +2,7 @@ package com.etsy.android.lib.models.apiv3.vespa
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.reflection.FieldAccessor
+import org.parceler.InjectionUtil
 import com.etsy.android.lib.models.BaseModel
 import com.etsy.android.lib.models.apiv3.`Image$$Parcelable`
 import org.parceler.ParcelerRuntimeException
@@ -10,7 +10,7 @@ import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
 class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
-    f<LargeImageDeeplinkCard> {
+    ParcelWrapper<LargeImageDeeplinkCard> {
     @JvmField
     var `largeImageDeeplinkCard$$0`: LargeImageDeeplinkCard?
 
@@ -86,7 +86,7 @@ class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
             run {
                 // trackingName is declared on BaseModel, so it is set through FieldAccessor, and a
                 // null string is passed on unchanged.
-                FieldAccessor.setField(
+                InjectionUtil.setField(
                     BaseModel::class.java,
                     (dest as BaseModel?),
                     "trackingName",
@@ -125,7 +125,7 @@ class `LargeImageDeeplinkCard$$Parcelable` : Parcelable,
             run { parcel.writeString(__model.title) }
             run {
                 parcel.writeString(
-                    FieldAccessor.getField(
+                    InjectionUtil.getField(
                         String::class.java,
                         BaseModel::class.java,
                         __model,
