@@ -1,3 +1,3 @@
 package app.shop.dashboard
 
-class DashboardService(private val endpoint: ShopDashboardApi)
+class DashboardService(@JvmField val endpoint: ShopDashboardApi)

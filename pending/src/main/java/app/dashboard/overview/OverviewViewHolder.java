@@ -46,7 +46,7 @@ public class OverviewViewHolder extends BaseCardViewHolder {
         countView.setText(module.getLongTotalString());
         yoyView.setYoyData(module.getYoYData());
 
-        String lastUpdated = SoeHelpers.getUpdatedTimeAgo(stat);
+        String lastUpdated = SoeHelpers.updatedTimeAgo(stat);
         infoView.bindLastUpdated(lastUpdated);
     }
 }

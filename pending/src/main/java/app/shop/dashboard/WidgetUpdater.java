@@ -19,7 +19,7 @@ import org.json.JSONException;
 import app.log.Logger;
 import app.market.client.core.runtime.state.FeatureFlags;
 import app.data.util.ProviderUtils;
-import app.market.client.seller.common.SellerHelpers;
+import app.sync.SoeHelpers;
 
 /*
  * Methods for cancelling and scheduling alarms that update widget data.
@@ -49,12 +49,12 @@ public class WidgetUpdater {
 	}
 
 	public static void startWidgetStats(Context context, int appWidgetId) {
-		if (SellerHelpers.hasWidgetPrefs(context, appWidgetId)) {
+		if (SoeHelpers.hasWidgetPrefs(context, appWidgetId)) {
 			long freq;
 			try {
 				// The frequency is in milliseconds. A missing or unparsable value falls back to
 				// 120000 ms, which is two minutes.
-				freq = SellerHelpers.getWidgetJson(context, appWidgetId).getLong("frequency");
+				freq = SoeHelpers.getWidgetJson(context, appWidgetId).getLong("frequency");
 			} catch (JSONException e) {
 				freq = 120000L;
 				Logger.DEFAULT.logWarningWithCause("Couldn't parse frequency from widget JSON", e);
@@ -116,8 +116,8 @@ public class WidgetUpdater {
 		boolean hasWidget = false;
 		if (!WidgetUpdater.canShowWidget(context)) {
 			for (int type = 0; type < 5; type++) {
-				for (int id : SellerHelpers.getWidgetIdsForType(context, type)) {
-					if (SellerHelpers.hasWidgetPrefs(context, id)) {
+				for (int id : SoeHelpers.getWidgetIdsForTimeFrame(context, type)) {
+					if (SoeHelpers.hasWidgetPrefs(context, id)) {
 						hasWidget = true;
 						break;
 					}
@@ -131,7 +131,7 @@ public class WidgetUpdater {
 		// only that one.
 		if (hasWidget) {
 			for (int type = 0; type < 5; type++) {
-				for (Integer id : SellerHelpers.getWidgetIdsForType(context, type)) {
+				for (Integer id : SoeHelpers.getWidgetIdsForTimeFrame(context, type)) {
 					WidgetStatsService.refreshWidget(context, id);
 				}
 			}

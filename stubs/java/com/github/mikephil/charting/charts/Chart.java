@@ -62,7 +62,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected void init() {
         setWillNotDraw(false);
         Utils.init(getContext());
-        mAnimator = new ChartAnimator();
+        mAnimator = new ChartAnimator(new android.animation.ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(android.animation.ValueAnimator animation) {
+                postInvalidate();
+            }
+        });
         mDescription = new Description();
         mLegend = new Legend();
         mLegendRenderer = new LegendRenderer(mViewPortHandler, mLegend);
@@ -115,6 +120,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public Highlight[] getHighlighted() { return mIndicesToHighlight; }
+
+    /** Grows the values from 0 to their full height over the given time. */
+    public void animateY(int durationMillis) { mAnimator.animateY(durationMillis); }
 
     /** The pixel position of a highlighted entry. */
     protected abstract float[] getMarkerPosition(Highlight high);

@@ -35,6 +35,13 @@ public abstract class AxisRenderer extends Renderer {
 
     public Paint getPaintAxisLabels() { return mAxisLabelPaint; }
 
+    /** Takes a limit line's colour, width and dash into the limit line paint. */
+    protected void applyLimitLineStyle(com.github.mikephil.charting.components.LimitLine line) {
+        mLimitLinePaint.setColor(line.getLineColor());
+        mLimitLinePaint.setStrokeWidth(line.getLineWidth());
+        mLimitLinePaint.setPathEffect(line.getDashPathEffect());
+    }
+
     /** Takes the axis's colours and widths into the paints. */
     protected void applyAxisStyle() {
         mGridPaint.setColor(mAxis.getGridColor());

@@ -122,6 +122,7 @@ public class XAxisRenderer extends AxisRenderer {
             position[0] = line.getLimit();
             position[1] = 0f;
             mTrans.pointValuesToPixel(position);
+            applyLimitLineStyle(line);
             c.drawLine(position[0], mViewPortHandler.getContentRect().top,
                     position[0], mViewPortHandler.getContentRect().bottom, mLimitLinePaint);
         }

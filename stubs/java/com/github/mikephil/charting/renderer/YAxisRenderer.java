@@ -64,6 +64,7 @@ public class YAxisRenderer extends AxisRenderer {
             position[0] = 0f;
             position[1] = line.getLimit();
             mTrans.pointValuesToPixel(position);
+            applyLimitLineStyle(line);
             c.drawLine(mViewPortHandler.contentLeft(), position[1], mViewPortHandler.contentRight(),
                     position[1], mLimitLinePaint);
         }

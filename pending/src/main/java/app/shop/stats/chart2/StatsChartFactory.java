@@ -29,12 +29,20 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsDatasetVisitsOrd
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntry;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEvent;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,10 +65,6 @@ import app.stats.dashboard.filter.ParentTouchListener;
 import app.listing.gallery.BaseRecyclerAdapter;
 import app.shop.stats.tabs.ShopStatsEntryAdapter;
 
-import p.k.b.a.e.j;
-import p.k.b.a.e.k;
-import p.k.b.a.e.m_2;
-import p.k.b.a.k.i;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -114,7 +118,7 @@ public class StatsChartFactory {
                     } else {
                         isStacked = true;
                     }
-                    ArrayList<p.k.b.a.h.b.e> dataSets;
+                    ArrayList<ILineDataSet> dataSets;
                     if (isStacked) {
                         ArrayList<MissionControlStatsDatasetTimeSeries> seriesList =
                                 new ArrayList<>(modules.getTimeSeriesDataset());
@@ -147,7 +151,7 @@ public class StatsChartFactory {
                             }
                             String label = series.label();
                             int[] colors = new int[1];
-                            colors[0] = SoeHelpers.toArgbColor(seriesList.get(seriesIndex).color());
+                            colors[0] = SoeHelpers.toColorInt(seriesList.get(seriesIndex).color());
                             dataSets.add(LineDataSetFactory.createLineDataSet(entries, label, isStacked, colors));
                         }
                         Collections.reverse(dataSets);
@@ -175,14 +179,14 @@ public class StatsChartFactory {
                         // the last series. An empty dataset makes get(0) throw
                         // IndexOutOfBoundsException.
                         dataSets.add(LineDataSetFactory.createLineDataSet(entries, seriesList.get(0).label(), isStacked,
-                                SoeHelpers.toArgbColor(seriesList.get(0).color())));
+                                SoeHelpers.toColorInt(seriesList.get(0).color())));
                         Collections.reverse(dataSets);
                     }
 
-                    barChart.setData(new k(dataSets));
+                    barChart.setData(new LineData(dataSets));
                     barChart.setStacked(isStacked);
                     if (animationDuration > -1) {
-                        barChart.e(animationDuration);
+                        barChart.animateY(animationDuration);
                     }
                     return barChart;
                 } else {
@@ -307,7 +311,7 @@ public class StatsChartFactory {
         }
         pieChart.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         if (animationDuration > -1) {
-            pieChart.e(animationDuration);
+            pieChart.animateY(animationDuration);
         }
 
         int emptyColor = ContextCompat.getColor(pieChart.getContext(),
@@ -341,7 +345,7 @@ public class StatsChartFactory {
                     // Colours are collected only for entries that have one. When none has a
                     // colour, the data set keeps its own colours.
                     if (color != null) {
-                        colors.add(SoeHelpers.toArgbColor(color));
+                        colors.add(SoeHelpers.toColorInt(color));
                     }
                 }
             }
@@ -349,18 +353,17 @@ public class StatsChartFactory {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, modules.getTitle());
-        dataSet.s = i.d(3);
+        dataSet.setSliceSpace(3f);
         if (colors.size() > 0) {
-            dataSet.a_4 = colors;
+            dataSet.setColors(colors);
         }
 
-        m_2 pieData = new m_2(dataSet);
-        for (Object set : pieData.i) {
-            ((p.k.b.a.h.b.d) set).p0(false);
+        PieData pieData = new PieData(dataSet);
+        for (Object set : pieData.getDataSets()) {
+            ((IDataSet) set).setDrawValues(false);
         }
         pieChart.setData(pieData);
-        pieChart.A = null;
-        pieChart.setLastHighlighted(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
         pieChart.invalidate();
         return pieChart;
@@ -383,9 +386,9 @@ public class StatsChartFactory {
         // Bars are drawn before the line, so the line stays visible on top of them.
         builder.chart.setDrawOrder(new CombinedChart.DrawOrder[]{CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE});
         List<MissionControlStatsEvent> events = modules.getEvents();
-        p.k.b.a.d.a xAxis = builder.chart.getXAxis();
-        xAxis.z.clear();
-        xAxis.A = true;
+        AxisBase xAxis = builder.chart.getXAxis();
+        xAxis.getLimitLines().clear();
+        xAxis.setDrawLimitLinesBehindData(true);
 
         for (MissionControlStatsEvent event : events) {
             // Each event marks its entry index on the x axis. First-available and last-processed
@@ -394,21 +397,21 @@ public class StatsChartFactory {
 
             if (Event.Type.resolve(event.type()).isFirstAvailable()
                     || Event.Type.resolve(event.type()).isLastProcessed()) {
-                limitLine.l = (new DashPathEffect(new float[]{10.0f, 10.0f}, 0));
-                limitLine.i = builder.chartIndex;
-                limitLine.h = i.d(2);
+                limitLine.enableDashedLine(10.0f, 10.0f, 0);
+                limitLine.setLineColor(builder.chartIndex);
+                limitLine.setLineWidth(2);
             } else {
-                limitLine.i = 0;
+                limitLine.setLineColor(0);
             }
 
-            xAxis.z.add(limitLine);
+            xAxis.getLimitLines().add(limitLine);
             // Going past six events only logs a warning; every event is still added.
-            if (xAxis.z.size() > 6) {
+            if (xAxis.getLimitLines().size() > 6) {
                 Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
             }
         }
 
-        j lineData = new j();
+        CombinedData lineData = new CombinedData();
         List<MissionControlStatsDatasetTimeSeries> dataset = modules.getTimeSeriesDataset();
 
         // without any line data the chart data is not set up
@@ -418,19 +421,19 @@ public class StatsChartFactory {
             // Time-series data takes precedence over the combined line data when both are present.
             if (dataset != null && !dataset.isEmpty()) {
                 lineColor = dataset.get(0).color();
-                lineData.j = builder.buildLineData(dataset.get(0).entries(), lineColor,
-                        dataset.get(0).label());
-                lineData.j();
+                lineData.setData(builder.buildLineData(dataset.get(0).entries(), lineColor,
+                        dataset.get(0).label()));
+                lineData.notifyDataChanged();
             } else if (modules.getCombinedLineData() != null) {
                 lineColor = modules.getCombinedLineData().color();
-                lineData.j = builder.buildLineData(modules.getCombinedLineData().entries(), lineColor,
-                        modules.getCombinedLineData().label());
-                lineData.j();
+                lineData.setData(builder.buildLineData(modules.getCombinedLineData().entries(), lineColor,
+                        modules.getCombinedLineData().label()));
+                lineData.notifyDataChanged();
             } else {
                 break setup;
             }
 
-            p.k.b.a.e.a barData;
+            BarData barData;
 
             MissionControlStatsDatasetVisitsOrders combinedBar = modules.getCombinedBarData();
 
@@ -444,21 +447,21 @@ public class StatsChartFactory {
                     // Bars sit at x = 0, 1, 2 … in entry order.
                     barEntries.add(new BarEntry(index, entries.get(index).value().floatValue()));
                 }
-                barData = builder.buildBarData(barEntries, combinedBar.label(), SoeHelpers.toArgbColor(combinedBar.color()));
-                for (p.k.b.a.h.b.d set : barData.i) {
-                    set.a(false);
+                barData = builder.buildBarData(barEntries, combinedBar.label(), SoeHelpers.toColorInt(combinedBar.color()));
+                for (IDataSet set : barData.getDataSets()) {
+                    set.setHighlightEnabled(false);
                 }
             }
 
-            lineData.k = barData;
-            lineData.j();
+            lineData.setData(barData);
+            lineData.notifyDataChanged();
 
-            int maxX = barData.e() == 0 ?
-                    lineData.j.e() : barData.e();
-            builder.chart.getXAxis().h(-barData.j / 2f);
-            builder.chart.getXAxis().g((float) maxX - (float) (barData.j * 2.75));
-            float rightHighest = lineData.h(YAxis.AxisDependency.RIGHT);
-            float leftHighest = lineData.h(YAxis.AxisDependency.LEFT);
+            int maxX = barData.getEntryCount() == 0 ?
+                    lineData.getLineData().getEntryCount() : barData.getEntryCount();
+            builder.chart.getXAxis().setAxisMinimum(-barData.getBarWidth() / 2f);
+            builder.chart.getXAxis().setAxisMaximum((float) maxX - (float) (barData.getBarWidth() * 2.75));
+            float rightHighest = lineData.getYMax(YAxis.AxisDependency.RIGHT);
+            float leftHighest = lineData.getYMax(YAxis.AxisDependency.LEFT);
             // Example: highest 10 gives 12.5, then 5 - 2.5 + 12.5 = 15. An exact multiple still
             // gains a step: highest 40 gives 50, then 5 - 0 + 50 = 55. The axes share one maximum
             // only while the lower value is at least 70% of the higher one, so 80 and 100 share an
@@ -470,14 +473,14 @@ public class StatsChartFactory {
             {
                 float max = (float) (1.25 * highest);
                 float sharedMax = 5 - max % 5 + max;
-                builder.chart.getAxisRight().g(sharedMax);
-                builder.chart.getAxisLeft().g(sharedMax);
+                builder.chart.getAxisRight().setAxisMaximum(sharedMax);
+                builder.chart.getAxisLeft().setAxisMaximum(sharedMax);
 
             } else {
                 float max = (float) (1.25 * rightHighest);
-                builder.chart.getAxisRight().g(5 - max % 5 + max);
+                builder.chart.getAxisRight().setAxisMaximum(5 - max % 5 + max);
                 float leftMax = (float) (1.25 * leftHighest);
-                builder.chart.getAxisLeft().g(5 - leftMax % 5 + leftMax);
+                builder.chart.getAxisLeft().setAxisMaximum(5 - leftMax % 5 + leftMax);
             }
 
             builder.chart.setTouchEnabled(true);
@@ -488,26 +491,25 @@ public class StatsChartFactory {
             builder.chart.setData(lineData);
             builder.chart.setOnTouchListener(ParentTouchListener.INSTANCE);
             CombinedChart chart = builder.chart;
-            float offsetLeft = chart.getViewPortHandler().b.left;
-            float offsetRight = builder.chart.getViewPortHandler().l();
-            float offsetBottom = builder.chart.getViewPortHandler().k();
-            chart.o0 = true;
-            chart.post(new p.k.b.a.c.b(chart, offsetLeft, 0f, offsetRight, offsetBottom));
-            p.k.b.a.g.d highlight = new p.k.b.a.g.d(0f, Float.NaN, 0);
-            highlight.e = 0;
-            builder.chart.l(highlight, true);
+            float offsetLeft = chart.getViewPortHandler().offsetLeft();
+            float offsetRight = builder.chart.getViewPortHandler().offsetRight();
+            float offsetBottom = builder.chart.getViewPortHandler().offsetBottom();
+            chart.setViewPortOffsets(offsetLeft, 0f, offsetRight, offsetBottom);
+            Highlight highlight = new Highlight(0f, Float.NaN, 0);
+            highlight.setDataIndex(0);
+            builder.chart.highlightValue(highlight, true);
             // The left axis takes the line colour and the right axis takes the bar colour.
-            builder.chart.getAxisLeft().f = SoeHelpers.toArgbColor(lineColor);
+            builder.chart.getAxisLeft().setTextColor(SoeHelpers.toColorInt(lineColor));
             if (modules.getCombinedBarData() != null) {
-                builder.chart.getAxisRight().f = SoeHelpers.toArgbColor(modules.getCombinedBarData().color());
+                builder.chart.getAxisRight().setTextColor(SoeHelpers.toColorInt(modules.getCombinedBarData().color()));
             } else {
-                builder.chart.getAxisRight().v = false;
+                builder.chart.getAxisRight().setDrawLabels(false);
             }
         }
 
         // The animation runs even when the setup block was skipped for lack of line data.
         if (animationDuration > -1) {
-            lineChart.e(animationDuration);
+            lineChart.animateY(animationDuration);
         }
         return lineChart;
     }

@@ -36,7 +36,7 @@ public class ShopStatsEntryAdapter extends ContextBaseAdapter<MissionControlStat
         // onCreateViewHolder creates.
         if (holder instanceof CustomerInterestViewHolder) {
             final CustomerInterestViewHolder viewHolder = (CustomerInterestViewHolder) holder;
-            viewHolder.parentView.setBackgroundColor(SoeHelpers.toArgbColor(entry.color()));
+            viewHolder.parentView.setBackgroundColor(SoeHelpers.toColorInt(entry.color()));
             viewHolder.titleView.setText(entry.label());
             // The content description is the item_button string with the entry label inserted, so
             // screen readers announce the row as a button.

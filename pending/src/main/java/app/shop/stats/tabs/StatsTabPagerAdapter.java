@@ -89,7 +89,7 @@ public class StatsTabPagerAdapter extends PagerAdapter {
             final Drawable drawable = imageView.getDrawable();
             drawable.setColorFilter(
                     new PorterDuffColorFilter(
-                            SoeHelpers.toArgbColor(timeSeries.color()),
+                            SoeHelpers.toColorInt(timeSeries.color()),
                             PorterDuff.Mode.MULTIPLY));
             channelText.setText(timeSeries.subtitle());
             yearOverYearTextView.setYoyData(timeSeries.yoy_metadata());

@@ -59,7 +59,7 @@ public class ChartDataBuilder {
 
         // One color per stat, all in the filter's color.
         int[] colors = new int[stats.size()];
-        int filterColor = SoeHelpers.toArgbColor(color);
+        int filterColor = SoeHelpers.toColorInt(color);
         float total = 0.0f;
         for (int i = 0; i < stats.size(); ++i) {
             MissionControlStatsEntry stat = stats.get(i);

@@ -205,6 +205,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
     public SessionListener sessionListener;
     public EditConstantsRepository editConstantsRepository;
     public PartnerEligibilityService partnerEligibilityService;
+    public app.shop.dashboard.DashboardService dashboardService;
     public ListingRepository listingRepository;
     public AnalyticsTracker2 tracker;
     public ShopInfoCache shopInfoCache;
@@ -603,6 +604,9 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         PartnerEligibilityApi eligibilityEndpoint = (PartnerEligibilityApi) eligibilityService;
         Preconditions.checkNotNull(eligibilityEndpoint, "Cannot return null from a non-@Nullable @Provides method");
         partnerEligibilityService = new PartnerEligibilityService(eligibilityEndpoint);
+        // the shop dashboard service the home-screen stats widget fetches with
+        dashboardService = new app.shop.dashboard.DashboardService((app.shop.dashboard.ShopDashboardApi)
+                daggerComponent.v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.dashboard.ShopDashboardApi.class));
         listingRepository = daggerComponent.listingEditRepository();
         tracker = daggerComponent.trackerProvider.get();
         shopInfoCache = daggerComponent.shopInfoCacheProvider.get();

@@ -22,5 +22,6 @@ public interface IDataSet<T extends Entry> {
     boolean isHighlightEnabled();
     void setHighlightEnabled(boolean enabled);
     boolean isDrawValuesEnabled();
+    void setDrawValues(boolean enabled);
     void calcMinMax();
 }

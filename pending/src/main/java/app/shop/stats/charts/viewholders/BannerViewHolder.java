@@ -50,7 +50,7 @@ public class BannerViewHolder extends BaseCardViewHolder {
                     if (modules.getBannerColor() != null) {
                         // Every banner container may set the background colour, so with several
                         // banners the last colour wins.
-                        bannerContainer.setBackgroundColor(SoeHelpers.toArgbColor(modules.getBannerColor()));
+                        bannerContainer.setBackgroundColor(SoeHelpers.toColorInt(modules.getBannerColor()));
                     }
                     final View bannerView = inflater.inflate(R.layout.view_shop_stats_banner_basic,
                                                              bannerContainer, false);

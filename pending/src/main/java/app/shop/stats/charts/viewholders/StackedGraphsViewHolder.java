@@ -134,7 +134,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                             FragmentActivity activity = this.activityReference.get();
                             // The chart and the legend below are built from the first item of the
                             // data.
-                            View chartView = new StatsChartFactory(activity, ((ModuleContainer) stackedGraphsData.getItems().get(0)).getModules()).createChartView(((ModuleContainer) stackedGraphsData.getItems().get(0)).getFieldName(), this.inflater);
+                            View chartView = new StatsChartFactory(activity, ((ModuleContainer) stackedGraphsData.getItems().get(0)).getModules()).createChart(((ModuleContainer) stackedGraphsData.getItems().get(0)).getFieldName(), this.inflater);
                             // The parent is passed only to resolve layout params; attachToRoot is
                             // false, so the view is added explicitly later.
                             LinearLayout linearLayout = (LinearLayout) this.inflater.inflate(R.layout.stats_item_donut_chart_container, (ViewGroup) this.itemView.getParent(), false);
@@ -148,7 +148,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                                 TextView textView2 = (TextView) inflate.findViewById(R.id.chart_legend_value);
                                 ImageView imageView = (ImageView) inflate.findViewById(R.id.chart_legend_color);
                                 if (missionControlStatsEntry.color() != null) {
-                                    imageView.getDrawable().setColorFilter(new PorterDuffColorFilter(SoeHelpers.toArgbColor(missionControlStatsEntry.color()), PorterDuff.Mode.MULTIPLY));
+                                    imageView.getDrawable().setColorFilter(new PorterDuffColorFilter(SoeHelpers.toColorInt(missionControlStatsEntry.color()), PorterDuff.Mode.MULTIPLY));
                                 }
                                 textView.setText(missionControlStatsEntry.label());
                                 textView2.setText(missionControlStatsEntry.formatted_value());

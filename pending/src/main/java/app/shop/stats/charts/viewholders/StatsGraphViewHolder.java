@@ -287,7 +287,7 @@ public class StatsGraphViewHolder extends BaseCardViewHolder<StackedGraphsData> 
     public final void setLegend(String filterTitleText, TextView filterTitleTextView, TextView legendTitleTextView, MissionControlStatsColor color) {
         filterTitleTextView.setText(filterTitleText);
         legendTitleTextView.setText(filterTitleText);
-        int argbColor = SoeHelpers.toArgbColor(color);
+        int argbColor = SoeHelpers.toColorInt(color);
         Drawable legendDrawable = legendTitleTextView.getCompoundDrawables()[0];
         // MULTIPLY scales the drawable's colours by argbColor, so a white drawable takes on
         // exactly that colour.

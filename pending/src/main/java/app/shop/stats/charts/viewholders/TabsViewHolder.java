@@ -88,7 +88,7 @@ public class TabsViewHolder extends BaseCardViewHolder {
                 textView.setText(moduleContainer.getModules().getTitle().toUpperCase(Locale.getDefault()));
                 // Unit 0 means raw pixels, which matches getDimension's pixel result.
                 textView.setTextSize(0, this.tabLayout.getResources().getDimension(R.dimen.sk_text_body_smaller));
-                String updatedTimeAgo = SoeHelpers.getUpdatedTimeAgo(moduleContainer);
+                String updatedTimeAgo = SoeHelpers.updatedTimeAgo(moduleContainer);
                 TextView textView3 = (TextView) headerView.findViewById(R.id.info_line);
                 Drawable clockDrawable = ContextCompat.getDrawable(textView3.getContext(), R.drawable.sk_ic_clock);
                 int dimensionPixelSize = textView3.getContext().getResources().getDimensionPixelSize(R.dimen.sk_size_icon_smaller);

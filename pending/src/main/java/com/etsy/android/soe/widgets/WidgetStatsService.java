@@ -35,7 +35,7 @@ import app.deserializers.common.dashboard.sdl.items.DashboardItem;
 import app.ui.LogTags;
 import app.di.network.ServiceLocator;
 import app.etsy.di.BaseApplication;
-import app.seller.client.lib.core.result.MissionControlDashboard;
+import com.etsy.android.lib.core.ApiResult;
 import app.log.Logger;
 import app.convo.factory.SchedulerProvider;
 import app.dashboard.DashboardDestination;
@@ -84,7 +84,7 @@ public class WidgetStatsService extends JobIntentService {
      * Called from the success callback in updateWidget. If the dashboard is null or its first page
      * is empty, the stats row stays empty, but the header and time frame are still drawn.
      */
-    public static void renderWidget(Context context, int widgetId, int timeFrame, MissionControlDashboard dashboard) throws Exception {
+    public static void renderWidget(Context context, int widgetId, int timeFrame, ApiResult<MissionControlDashboardPage> dashboard) throws Exception {
         final SOEApplication app = (SOEApplication) BaseApplication.getInstance();
 
         final ShopInfoCache shopInfoCache = app.shopInfoCache;
@@ -100,8 +100,8 @@ public class WidgetStatsService extends JobIntentService {
 
         MissionControlStatsSectionTrafficHero section = null;
         // Only the first page is searched, and only its first traffic-hero item is used.
-        if (dashboard != null && !dashboard.pages.isEmpty() && !((MissionControlDashboardPage) dashboard.pages.get(0)).list().isEmpty()) {
-            for (DashboardItem item : ((MissionControlDashboardPage) dashboard.pages.get(0)).list()) {
+        if (dashboard != null && !dashboard.results.isEmpty() && !((MissionControlDashboardPage) dashboard.results.get(0)).list().isEmpty()) {
+            for (DashboardItem item : ((MissionControlDashboardPage) dashboard.results.get(0)).list()) {
                 if (item instanceof MissionControlStatsSectionTrafficHero) {
                     section = (MissionControlStatsSectionTrafficHero) item;
                     break;
@@ -163,7 +163,7 @@ public class WidgetStatsService extends JobIntentService {
             manager.updateAppWidget(widgetId, remoteViews);
         } catch (RuntimeException e) {
             Logger.DEFAULT.logWarningWithCause("Runtime Exception updating widget in SOE. Possible TransactionTooLarge exception ", e);
-            ServiceLocator.eventLogger.log(TAG, "Runtime Exception updating widget in SOE. Possible TransactionTooLarge exception: " + e);
+            ServiceLocator.INSTANCE.getListingRepository().logErrorWithNamespace(TAG, "Runtime Exception updating widget in SOE. Possible TransactionTooLarge exception: " + e);
         }
     }
 
@@ -277,10 +277,10 @@ public class WidgetStatsService extends JobIntentService {
                         EtsyShopChannelType.ETSY_SHOP.toString(),
                         statsPickerDateRange
                     )
-                    .map(DashboardMapper.INSTANCE)
+                    .map(DashboardMapper.Companion.getInstance())
                     .subscribeOn(schedulers.ioScheduler())
                     .subscribe(
-                        (dashboard) -> renderWidget(context, widgetId, timeFrame, (MissionControlDashboard) dashboard),
+                        (dashboard) -> renderWidget(context, widgetId, timeFrame, (ApiResult<MissionControlDashboardPage>) dashboard),
                         (throwable) -> {
                             // Re-checked when the error arrives. If this check fails, nothing is
                             // redrawn and the loading indicator stays visible.

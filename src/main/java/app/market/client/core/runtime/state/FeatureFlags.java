@@ -1,5 +1,6 @@
 package app.market.client.core.runtime.state;
 
+import app.etsy.di.Session;
 import app.market.client.core.base.work.PendingWork;
 
 /**
@@ -11,5 +12,10 @@ public final class FeatureFlags {
     public static PendingWork pendingWork;
 
     private FeatureFlags() {
+    }
+
+    /** Whether member features (such as the stats widget) are on: a member is signed in. */
+    public static boolean isEnabled() {
+        return Session.getInstance().isSignedIn();
     }
 }

@@ -31,17 +31,17 @@ public class FeedPanelessActivity extends SOEActivity implements Marker {
         switch (itemType) {
             // Both favorite types open the dashboard route with tab 1 in fragment_bundle, and only
             // they send that bundle.
-            case FAVORITED_ITEM:
+            case FAVORITED_LISTING:
             case FAVORITED_SHOP:
                 intent.putExtra("dashboard_content", DashboardDestination.Dashboard.INSTANCE.getRouteName());
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab", 1);
                 intent.putExtra("fragment_bundle", bundle);
                 break;
-            case ORDER:
+            case PURCHASED_ITEM:
                 intent.putExtra("dashboard_content", DashboardDestination.Orders.INSTANCE.getRouteName());
                 break;
-            case REVIEW:
+            case LEFT_FEEDBACK:
                 intent.putExtra("dashboard_content", DashboardDestination.Reviews.INSTANCE.getRouteName());
                 break;
         }
@@ -57,10 +57,10 @@ public class FeedPanelessActivity extends SOEActivity implements Marker {
         itemType = ChannelItem.ShopActivityItemType.getTypForJsonString(getIntent().getStringExtra("type"));
         // Types without a case keep the activity's default title.
         switch (itemType) {
-            case ORDER:
+            case PURCHASED_ITEM:
                 setTitle(R.string.order);
                 break;
-            case FAVORITED_ITEM:
+            case FAVORITED_LISTING:
                 setTitle(R.string.item_favorited);
                 break;
             case FAVORITED_SHOP:
@@ -69,7 +69,7 @@ public class FeedPanelessActivity extends SOEActivity implements Marker {
             case ADDED_TO_TREASURY:
                 setTitle(R.string.added_to_treasury);
                 break;
-            case REVIEW:
+            case LEFT_FEEDBACK:
                 setTitle(R.string.review);
                 break;
         }
@@ -80,7 +80,7 @@ public class FeedPanelessActivity extends SOEActivity implements Marker {
             String sentence = getIntent().getStringExtra("feed_sentence");
             String itemId = getIntent().getStringExtra("feed_id");
             switch (itemType) {
-                case ORDER:
+                case PURCHASED_ITEM:
                     // For orders, feed_other_id carries the receipt id, which is wrapped in an
                     // EtsyId under "receipt_id".
                     String orderId = getIntent().getStringExtra("feed_other_id");
@@ -95,16 +95,16 @@ public class FeedPanelessActivity extends SOEActivity implements Marker {
                 // ADDED_TO_TREASURY and any type without its own case.
                 default:
                     Navigator.createFromContext(this).addFragment().
-                            showFeedItem(sentence, itemId);
+                            showFeedItemFavoriteListings(sentence, itemId);
                     break;
                 case FAVORITED_SHOP:
                     Navigator.createFromContext(this).addFragment().
-                            showFeedShop(sentence, itemId);
+                            showFeedItemFavoriteShops(sentence, itemId);
                     break;
-                case REVIEW:
+                case LEFT_FEEDBACK:
                     String receiptId = getIntent().getStringExtra("feed_other_id");
                     Navigator.createFromContext(this).addFragment().
-                            showFeedReview(sentence, itemId, receiptId);
+                            showFeedItemFeedback(sentence, itemId, receiptId);
                     break;
             }
         }
