@@ -27,6 +27,10 @@ class AppEnvironment {
         @JvmStatic
         var currentActivity: WeakReference<Activity>? = null
 
+        /** The login name of the member whose profile the shown screen loaded last. */
+        @JvmStatic
+        var loginName: String? = null
+
         /**
          * Sets up the one environment of the process at start-up; a later call keeps it.
          */
@@ -64,7 +68,7 @@ class AppEnvironment {
          */
         @JvmStatic
         fun sendUpdate(environment: AppEnvironment) {
-            Log.d(TAG, "activity=${environment.activityName} fragment=${environment.fragmentName}")
+            Log.d(TAG, "activity=${environment.activityName} fragment=${environment.fragmentName} member=$loginName")
         }
     }
 }

@@ -40,8 +40,8 @@ public class DismissClickListener extends SafeClickListener {
         }
         final ConfigRequest actionHandler = bannerHolder.actionHandler;
         final String path = action.path();
-        final ApiEndpoint endpoint = actionHandler.endpoint;
-        final String basePath = actionHandler.config.getString(ConfigKeys2.API_BASE_PATH);
+        final ApiEndpoint endpoint = actionHandler.getEndpoint();
+        final String basePath = actionHandler.getConfigMap().getString(ConfigKeys2.API_BASE_PATH);
         if (basePath == null) {
             throw new NullPointerException();
         }
@@ -49,11 +49,11 @@ public class DismissClickListener extends SafeClickListener {
         final String slashedPath = path.startsWith("/") ? path : "/" + path;
         // With base "/v3", the path "shop/x" becomes "/v3/shop/x", and "/v3/shop/x" is sent
         // unchanged.
-        endpoint.runAction(!path.startsWith(basePath) ? basePath + slashedPath : slashedPath, updateParams)
-                .map(EmptyResultMapper.INSTANCE)
+        endpoint.fetchResponse(!path.startsWith(basePath) ? basePath + slashedPath : slashedPath, updateParams)
+                .map(EmptyResultMapper.INSTANCE).ignoreElement()
                 .subscribe(EmptyAction.INSTANCE, ErrorConsumer.INSTANCE);
         // The banner is removed right away, without waiting for the request. Its result and errors
         // are ignored.
-        bannerHolder.bannerListener.remove(bannerHolder.getAdapterPosition());
+        bannerHolder.bannerListener.removeItemAt(bannerHolder.bannerListener.toDataPosition(bannerHolder.getAdapterPosition()));
     }
 }

@@ -44,9 +44,9 @@ public class StatsDetailClickListener extends SafeClickListener {
         }
         // The navigator is built from the holder's host reference, not from the clicked view's
         // context.
-        final AppNavigator appNavigator = Navigator.createActivityNavigator(holder.hostRef.get());
+        final AppNavigator appNavigator = Navigator.createActivityNavigator(holder.activityReference.get());
         // Falls back to the traffic stats title when the action has no detail title.
-        String title = TextUtils2.hasText(action.detail_title()) ? action.detail_title() : appNavigator.host.getString(R.string.shop_stats_traffic_stats_title);
+        String title = TextUtils2.hasText(action.detail_title()) ? action.detail_title() : appNavigator.activity.getString(R.string.shop_stats_traffic_stats_title);
         appNavigator.openShopStats(action, title, "your_shop_stats_inventory_detail");
     }
 }

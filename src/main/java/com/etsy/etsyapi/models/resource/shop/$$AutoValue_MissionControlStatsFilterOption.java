@@ -107,6 +107,11 @@ public abstract class $$AutoValue_MissionControlStatsFilterOption extends Missio
     public String label;
     public String subtitle;
     public Boolean isSelected;
+    @Override
+    public MissionControlStatsFilterOption.Builder is_selected(Boolean isSelected) {
+      this.isSelected = isSelected;
+      return this;
+    }
     public Builder() {
     }
     /**

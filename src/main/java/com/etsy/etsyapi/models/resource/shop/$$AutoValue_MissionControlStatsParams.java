@@ -68,6 +68,16 @@ public abstract class $$AutoValue_MissionControlStatsParams extends MissionContr
         public String field_name;
         public Builder() {
         }
+        @Override
+        public MissionControlStatsParams.Builder fieldName(String fieldName) {
+            this.field_name = fieldName;
+            return this;
+        }
+        @Override
+        public MissionControlStatsParams.Builder fieldValue(String fieldValue) {
+            this.field_value = fieldValue;
+            return this;
+        }
         /**
          * Fails with IllegalStateException, while the constructor fails with NullPointerException
          * for the same null.

@@ -20,7 +20,14 @@ public abstract class MissionControlStatsFilterOption {
         return $AutoValue_MissionControlStatsFilterOption.read(parser);
     }
 
+    /** A builder holding a copy of the source's values. */
+    public static Builder builder(MissionControlStatsFilterOption source) {
+        return new $$AutoValue_MissionControlStatsFilterOption.Builder(source);
+    }
+
     public abstract static class Builder {
+        public abstract Builder is_selected(Boolean isSelected);
+
         public abstract MissionControlStatsFilterOption build();
     }
 }

@@ -26,6 +26,10 @@ public abstract class MissionControlStatsParams {
     }
 
     public abstract static class Builder {
+        public abstract Builder fieldName(String fieldName);
+
+        public abstract Builder fieldValue(String fieldValue);
+
         public abstract MissionControlStatsParams build();
     }
 }

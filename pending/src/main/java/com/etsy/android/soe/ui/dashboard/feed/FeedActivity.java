@@ -51,9 +51,9 @@ public class FeedActivity extends SOEDialogActivity implements Marker {
                 Fragment fragment = new OrderDetailsFragment();
                 dialogBuilder.args.putSerializable("receipt_id", receiptId);
                 fragment.setArguments(dialogBuilder.args);
-                String title = dialogBuilder.context.getString(R.string.order);
+                String title = dialogBuilder.activity.getString(R.string.order);
                 dialogBuilder.tag = "order";
-                dialogBuilder.show(title, fragment, "x", null, true).animationStyle = R.style.DialogAnimBottom;
+                dialogBuilder.showDialog(title, fragment, "x", null, true).dialogAnimation = R.style.DialogAnimBottom;
                 break;
             }
             case 4: {
@@ -66,9 +66,9 @@ public class FeedActivity extends SOEDialogActivity implements Marker {
                 dialogBuilder.args.putString("feed_id", feedId);
                 dialogBuilder.args.putString("feed_other_id", feedOtherId);
                 fragment.setArguments(dialogBuilder.args);
-                String title = dialogBuilder.context.getString(R.string.review);
+                String title = dialogBuilder.activity.getString(R.string.review);
                 dialogBuilder.tag = "feedback";
-                dialogBuilder.show(title, fragment, "x", null, true).animationStyle = R.style.DialogAnimBottom;
+                dialogBuilder.showDialog(title, fragment, "x", null, true).dialogAnimation = R.style.DialogAnimBottom;
                 break;
             }
             // Other types show no dialog, so dismissListener is never attached.

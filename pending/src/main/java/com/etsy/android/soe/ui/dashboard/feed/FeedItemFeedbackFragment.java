@@ -103,7 +103,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         // id from the receipt review instead.
         userId = new EtsyId(getArguments().getString("feed_id"));
         transactionId = new EtsyId(getArguments().getString("feed_other_id"));
-        shopId = ShopInfoCache.getInstance().getShopId();
+        shopId = ShopInfoCache.getInstance().shopId;
 
         // Each creation gets a fresh state, so translation loading and error flags are not
         // restored with the saved user or review.
@@ -216,7 +216,7 @@ public class FeedItemFeedbackFragment extends SOEFragment implements Marker {
         // Signed-out sessions send the default options, while active sessions pass null.
         boolean sessionActive = session.isActive();
         Disposable disposable = feedbackSpecs.getFeedbackReviewEndpoint()
-                .getFeedbackReview(transactionId.getId(), !sessionActive ? AppHelpers.getDefaultOptions() : null)
+                .getTransactionFeedback(transactionId.getId(), !sessionActive ? AppHelpers.getApiKey() : null)
                 .map(ReceiptReviewMapper.INSTANCE).subscribeOn(scheduler.ioScheduler())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(receipt -> {
                     headerView.hideItemsLoading();

@@ -19,6 +19,7 @@ import p.h.a.d.lifecycle.AppEnvironment;
 import app.convo.factory.SchedulerProvider;
 import app.data.util.TextUtils2;
 import app.sync.SoeHelpers;
+import app.di.network.ServiceLocator;
 import app.fentevan.adapter.UserCardAdapter;
 import app.feed.items.FavoriteShopUsersSpec;
 import app.feed.items.FavoriteUserMapper;
@@ -86,8 +87,8 @@ public class FeedItemUserFavoriteShopsFragment
 
         // The adapter is created once per fragment instance and reused when the view is recreated.
         if (adapter == null) {
-            adapter = new UserCardAdapter(getActivity(), R.layout.list_item_card_standard_group, imageLoader);
-            adapter.setShopSelectionListener(shopClickListener);
+            adapter = new UserCardAdapter(getActivity(), R.layout.list_item_card_standard_group, ServiceLocator.imageLoader);
+            adapter.listener = shopClickListener;
         }
 
         Bundle state = viewModel.getSavedState();
@@ -209,7 +210,7 @@ public class FeedItemUserFavoriteShopsFragment
         // non-null, has results and succeeded.
         headerView.itemsLoadingView.setVisibility(View.GONE);
 
-        if (favoriteShopsResult != null && favoriteShopsResult.hasResults && favoriteShopsResult.isSuccess()) {
+        if (favoriteShopsResult != null && favoriteShopsResult.hasResults() && favoriteShopsResult.isSuccess()) {
             // favoriteUsers is replaced so that the state saved in onSaveInstanceState matches the
             // latest result.
             favoriteUsers.clear();

@@ -155,7 +155,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
             if (loadRequested) {
                 // -9999 marks that there are no more items to load
                 if (lastId != -9999L) {
-                    swipeRefreshListView.loadMoreFooter.showLoading();
+                    swipeRefreshListView.endlessLoader.showProgress();
                 } else {
                     resetLoadMoreState();
                 }
@@ -179,7 +179,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
         if (isWideScreen && activityAdapter.getCount() > 0) {
             // Only load details pane if not already loaded.
             ShopFeedFrameFragment parent = (ShopFeedFrameFragment) getParentFragment();
-            if (parent != null && !SplitPaneManager.getInstance().getFrameController(parent).isDetailLoaded()) {
+            if (parent != null && !SplitPaneManager.getInstance().getFrameController(parent).hasSelection()) {
                 if (activityAdapter.getCount() > 0) {
                     activityAdapter.getCursor().moveToFirst();
                     // Positions 23 and 1 follow the column order of ActivityJoinTable.PROJECTION;
@@ -244,7 +244,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
             // nothing shown yet, show the no connection layout
             showNoInternet();
         } else {
-            swipeRefreshListView.loadMoreFooter.stopLoading();
+            swipeRefreshListView.endlessLoader.hideProgress();
         }
     }
 
