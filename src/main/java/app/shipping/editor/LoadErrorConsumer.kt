@@ -3,7 +3,7 @@ package app.shipping.editor
 import io.reactivex.functions.Consumer
 
 /** Consumer for getShopResponse error. */
-private class LoadErrorConsumer(
+class LoadErrorConsumer(
     private val viewModel: ShippingProfilesViewModel,
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {

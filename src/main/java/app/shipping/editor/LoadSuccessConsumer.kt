@@ -6,7 +6,7 @@ import com.etsy.android.lib.models.editable.EditableShippingTemplate
 import io.reactivex.functions.Consumer
 
 /** Consumer for getShopResponse success. */
-private class LoadSuccessConsumer(
+class LoadSuccessConsumer(
     private val viewModel: ShippingProfilesViewModel,
 ) : Consumer<ApiResult<ShippingTemplate?>> {
     override fun accept(t: ApiResult<ShippingTemplate?>) {

@@ -6,7 +6,7 @@ import app.etsy.di.Session
  * Holds the list and delete endpoints plus the session; it declares no methods.
  */
 class ShippingTemplateRepository(
-    private val endpoint: ShippingTemplatesApi,
+    @JvmField val endpoint: ShippingTemplatesApi,
     private val shippingProfilesTemplateEndpoint: ShippingProfileDeleteApi,
     private val session: Session,
 )

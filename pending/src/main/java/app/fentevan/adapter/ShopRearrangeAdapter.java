@@ -27,6 +27,7 @@ import app.log.AnalyticsTracker;
 import app.config.ConfigMap;
 import app.di.network.ServiceLocator;
 import app.data.util.DeviceUtils;
+import app.etsy.image.ImageLoaderHelper;
 
 /**
  * Grid of listing cards that can be reordered two ways: click one card and then a target, or
@@ -59,7 +60,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
     }
 
     public ShopRearrangeAdapter(FragmentActivity activity,
-                                ImageLoaderHelperHolder.Type imageLoader,
+                                ImageLoaderHelper imageLoader,
                                 RearrangeListener listener,
                                 AnalyticsTracker analyticsTracker,
                                 ConfigMap configMap) {
@@ -74,11 +75,11 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
      */
     public static void moveItem(ShopRearrangeAdapter adapter, int fromPosition, int toPosition, boolean dragging) {
         // Map adapter positioning to data positioning
-        final int fromIndex = adapter.getDataPosition(fromPosition);
-        final int toIndex = adapter.getDataPosition(toPosition);
+        final int fromIndex = adapter.toDataPosition(fromPosition);
+        final int toIndex = adapter.toDataPosition(toPosition);
 
         if (fromIndex != -1 && toIndex != -1) {
-            ListingCard item = adapter.getItem(fromPosition);
+            ListingCard item = adapter.getDataItem(fromPosition);
             // Remove-then-insert shifts the items in between. For example, [A,B,C,D] moved from 0
             // to 2 gives [B,C,A,D].
             adapter.items.add(toIndex, adapter.items.remove(fromIndex));
@@ -118,7 +119,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The favourite button is hidden, since cards here are only rearranged.
         ListingCardViewHolder holder = new ListingCleanActionsViewHolder(parent, null, false, false, cardRenderer);
         holder.favButton.setVisibility(View.GONE);
@@ -126,7 +127,7 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
     }
 
     @Override
-    public int getListItemViewType(int position) {
+    public int getContentViewType(int position) {
         return R.id.view_type_listing_card;
     }
 
@@ -142,9 +143,9 @@ public class ShopRearrangeAdapter extends PagingRecyclerAdapter<ListingCard> {
     }
 
     @Override
-    public void bindItemViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+    public void bindContentItem(@NonNull final RecyclerView.ViewHolder holder, int position) {
         ListingCardViewHolder viewHolder = (ListingCleanActionsViewHolder)holder;
-        viewHolder.bind(getItem(position));
+        viewHolder.bind(getDataItem(position));
         viewHolder.infoView.setVisibility(View.GONE);
         if (viewHolder.shopRatingView != null) {
             viewHolder.shopRatingView.setVisibility(View.GONE);

@@ -37,6 +37,8 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
     public final TextView shopNameView;
     public final TextView adBadge;
     public final CollageRatingView shopRatingView;
+    /** The card's info area below the image; screens that show only the image hide it. */
+    public final View infoView;
     public final ImageView favButton;
     public final ImageView menuButton;
     public CollageStyles favoriteConfig;
@@ -58,6 +60,7 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
         menuButton = (ImageView)findView(ViewIds.btn_menu);
         adBadge = (TextView)findView(ViewIds.search_ads_indicator);
         shopRatingView = (CollageRatingView) findView(ViewIds.listing_shop_rating_and_reviews);
+        infoView = findView(com.etsy.android.soe.R.id.listing_info);
 
         if (fixedWidth) {
             ViewGroup.LayoutParams params = itemView.getLayoutParams();

@@ -46,6 +46,16 @@ public class Variation extends BaseModel {
         }
     }
 
+    /**
+     * A new custom variation, one the seller names: under the given name and custom property id,
+     * with no scale and no options yet.
+     */
+    public Variation(String name, EtsyId propertyId) {
+        this.name = name;
+        this.propertyId = propertyId;
+        this.isCustom = true;
+    }
+
     public EtsyId getPropertyId() {
         return propertyId;
     }

@@ -207,7 +207,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
                 if (constraint != null) {
                     String query = constraint.toString();
                     GeonameSuggestRepository repository = outerFragment().geonameRepository;
-                    Single suggestions = repository.endpoint.geonames(query, false, true).map(GeonameSuggestionMapper.INSTANCE);
+                    Single suggestions = repository.getEndpoint().getGeonameSuggestions(query, false, true).map(GeonameSuggestionMapper.INSTANCE);
                     // Runs on the filter's worker thread, so blocking is acceptable here
                     List<GenonameAutosuggest> entries = (List<GenonameAutosuggest>) suggestions.blockingGet();
                     results.values = entries;
@@ -253,34 +253,34 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
             PartnerSpecs partnerSpecs = buildPartnerSpecs();
             // Setting the idle event makes the observer in onCreateView show the saving dialog
             // before the request is sent. The success or error event dismisses it later.
-            viewModel.partnerLiveData.setValue(PartnerEvent.PartnerIdle.INSTANCE);
-            PartnersRepository repository = viewModel.partnersRepository;
-            Single updated = repository.partnersEndpoint
-                    .updateProductionPartner(shopId, partnerId, SoeHelpers.toParamMap(partnerSpecs))
+            viewModel.getPartnerLiveData().setValue(PartnerEvent.PartnerIdle.INSTANCE);
+            PartnersRepository repository = viewModel.getPartnersRepository();
+            Single updated = repository.getPartnersEndpoint()
+                    .updateProductionPartner(shopId, partnerId, SoeHelpers.toParameters(partnerSpecs))
                     .map(ProductionPartnerMapper.INSTANCE);
             // The request runs on the view model's io scheduler, and results come back on the main
             // thread. This lets the handlers post LiveData events and the UI react without thread
             // hops.
-            Single subscribed = updated.subscribeOn(viewModel.rxSchedulers.io());
+            Single subscribed = updated.subscribeOn(viewModel.getRxSchedulers().io());
             Disposable disposable = subscribed
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PartnerSavedHandler<>(viewModel), new PartnerErrorHandler<>(viewModel));
+                    .subscribe(new PartnerSavedHandler(viewModel), new PartnerErrorHandler(viewModel));
             // The subscription is held by the view model's composite disposable, so its lifetime
             // follows the view model rather than this fragment's view.
-            viewModel.compositeDisposable.add(disposable);
+            viewModel.getDisposables().add(disposable);
         } else {
             String shopId = ShopInfoCache.getInstance().shopId.getId();
             PartnerSpecs partnerSpecs = buildPartnerSpecs();
-            viewModel.partnerLiveData.setValue(PartnerEvent.PartnerIdle.INSTANCE);
-            PartnersRepository repository = viewModel.partnersRepository;
-            Single created = repository.partnersEndpoint
-                    .createProductionPartner(shopId, SoeHelpers.toParamMap(partnerSpecs))
+            viewModel.getPartnerLiveData().setValue(PartnerEvent.PartnerIdle.INSTANCE);
+            PartnersRepository repository = viewModel.getPartnersRepository();
+            Single created = repository.getPartnersEndpoint()
+                    .createProductionPartner(shopId, SoeHelpers.toParameters(partnerSpecs))
                     .map(ProductionPartnerMapperB.INSTANCE);
-            Single subscribed = created.subscribeOn(viewModel.rxSchedulers.io());
+            Single subscribed = created.subscribeOn(viewModel.getRxSchedulers().io());
             Disposable disposable = subscribed
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PartnerSavedConsumer<>(viewModel), new PartnerErrorConsumer<>(viewModel));
-            viewModel.compositeDisposable.add(disposable);
+                    .subscribe(new PartnerSavedConsumer(viewModel), new PartnerErrorConsumer(viewModel));
+            viewModel.getDisposables().add(disposable);
         }
     }
 
@@ -296,7 +296,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
             s.setNegativeButton(R.string.discard_changes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    goBack();
+                    Navigator.createFromContext(getActivity()).goBack();
                 }
             });
 
@@ -411,7 +411,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
 
         // Observing with the view lifecycle owner stops delivery once the view is destroyed. Any
         // previous observer registration goes away with its old view.
-        viewModel.partnerLiveData.observe(getViewLifecycleOwner(), new Observer<PartnerEvent>() {
+        viewModel.getPartnerLiveData().observe(getViewLifecycleOwner(), new Observer<PartnerEvent>() {
             @Override
             public void onChanged(PartnerEvent event) {
                 if (event instanceof PartnerEvent.PartnerIdle) {
@@ -426,7 +426,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
                         savingDialog.dismiss();
                     }
 
-                    final ProductionPartner created = ((PartnerEvent.PartnerSaved)event).partner;
+                    final ProductionPartner created = ((PartnerEvent.PartnerSaved)event).getPartner();
 
                     // The saved partner goes back to the caller under the same key the argument
                     // used.
@@ -468,7 +468,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
             // When a warning dialog was shown, the dialog handles navigation, so goBack runs only
             // when nothing changed.
             if (!confirmUnsavedChanges()) {
-                goBack();
+                Navigator.createFromContext(getActivity()).goBack();
             }
             return true;
         }

@@ -28,13 +28,15 @@ import kotlin.Pair;
 import app.util.AppHelpers;
 
 
-import app.core.mobile.graphics.font.icon.FontIconBuilder;
+import icon.font.FontIconDrawable;
 import net.melsatia.Marker;
 import app.di.network.ViewModelFactoryImpl;
 import app.data.util.ProviderUtils;
 import app.factory.usecase.PromiseState;
-import app.shipping.editor.BuyerPromiseViewModel;
-import app.shipping.editor.EditableTemplateResponseMapper;
+import app.shipping.editor.ShippingProfilesViewModel;
+import com.etsy.android.lib.util.NetworkUtils;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import app.shipping.editor.LoadErrorConsumer;
 import app.shipping.editor.LoadSuccessConsumer;
 import app.shipping.editor.SaveState;
@@ -60,7 +62,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
 
     public ShippingLabelFormatter labelFormatter;
     public ShippingTemplateAdapter adapter;
-    public BuyerPromiseViewModel viewModel;
+    public ShippingProfilesViewModel viewModel;
     /**
      * Empty ids are kept until ShippingActivity sets them. They feed the click analytics and mark
      * the selected template.
@@ -107,7 +109,8 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
     }
 
     public static void openCreateTemplate(ShippingProfilesFragment fragment) {
-        FragmentNavigator navigator = Navigator.createFromContext(fragment.getActivity()).secondaryNavigator();
+        FragmentNavigator navigator = Navigator.createFromContext(fragment.getActivity()).replaceFragment();
+        navigator.addToBackStack = true;
         // ShippingActivity looks up this tag to forward spinner selections to the edit fragment.
         navigator.tag = "SHIPPING_TEMPLATES_EDIT";
         navigator.animationMode = FragmentNavigator.AnimationMode.SLIDING;
@@ -150,8 +153,8 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         headerView = inflater.inflate(R.layout.partial_snippet_new_button, null);
 
         // Initialize the view model
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(BuyerPromiseViewModel.class);
-        viewModel.promiseState.observe(getViewLifecycleOwner(), this::updateBuyerPromise);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ShippingProfilesViewModel.class);
+        viewModel.getBuyerPromiseState().observe(getViewLifecycleOwner(), this::updateBuyerPromise);
 
         final TextView addTextView = (TextView) headerView.findViewById(R.id.snippet_new_text);
         addTextView.setText(R.string.shipping_template_new);
@@ -193,17 +196,17 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
             fetchShippingProfiles();
 
             offset = 0;
-            viewModel.templateState.observe(getViewLifecycleOwner(), this::onTemplatesStateChanged);
+            viewModel.getTemplateListState().observe(getViewLifecycleOwner(), this::onTemplatesStateChanged);
         } else {
             FragmentActivity activity = getActivity();
-            adapter.activityReference = new WeakReference<>(activity);
+            adapter.activityRef = new WeakReference<>(activity);
             adapter.rowFactory.setActivity(activity);
             if (adapter.isEmpty()) {
                 showEmpty();
             }
         }
 
-        ((ShippingRowFactory) adapter.rowFactory).initialize();
+        ((ShippingRowFactory) adapter.rowFactory).refreshSizes();
         ((ShippingRowFactory) adapter.rowFactory).maxDisplayedEntries =
             ((ShippingRowFactory) adapter.rowFactory).resources.getInteger(R.integer.shipping_country_display_count);
         ((ShippingRowFactory) adapter.rowFactory).selectedTemplateId = shippingId;
@@ -213,7 +216,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         // Row count is the number of templates divided by items per row, rounded up. For example,
         // 5 templates at 2 per row gives ceil(2.5) = 3 rows. Any template at all gives at least
         // one row, which shows the list.
-        if((int) Math.ceil((float) adapter.templates.size() / adapter.rowFactory.getItemsPerRow()) > 0) {
+        if((int) Math.ceil((float) adapter.entries.size() / adapter.rowFactory.getColumnCount()) > 0) {
             showList();
         }
 
@@ -223,7 +226,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.deleteState.observe(getViewLifecycleOwner(), this::onDeleteStateChanged);
+        viewModel.getSaveState().observe(getViewLifecycleOwner(), this::onDeleteStateChanged);
     }
 
     @Override
@@ -253,9 +256,9 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
      * their countries and regions. Posting Idle first shows the loader before the request runs.
      */
     public final void fetchShippingProfiles() {
-        BuyerPromiseViewModel model = viewModel;
+        ShippingProfilesViewModel model = viewModel;
         int currentOffset = offset;
-        model.templateState.setValue(TemplateListState.Idle.INSTANCE);
+        model.getTemplateListState().setValue(TemplateListState.Idle.INSTANCE);
         io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
         ShippingTemplateRepository repository = model.repository;
         ShippingTemplatesApi endpoint = repository.endpoint;
@@ -267,14 +270,14 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         params[2] = new Pair<>("includes",
                 "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
         // Extra request data is only sent when there is no connection.
-        Single request = endpoint.fetchShippingProfiles(MapsKt.mapOf(params),
-                repository.networkState.isConnected() ? null : AppHelpers.getApiKey())
-                .map(EditableTemplateResponseMapper.INSTANCE);
+        Single request = endpoint.fetchShippingTemplates(MapsKt.mapOf(params),
+                NetworkUtils.getInstance().isConnected() ? null : AppHelpers.getApiKey())
+                .map(response -> AppHelpers.resolveAndRegister((Response<ResponseBody>) response, EditableShippingTemplate.class));
         // The request is given the model's background scheduler. Success and failure both go to
         // consumers that hold the model.
-        Disposable disposable = request.subscribeOn(model.schedulers.background())
+        Disposable disposable = request.subscribeOn(model.schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoadSuccessConsumer<>(model), new LoadErrorConsumer<>(model));
+                .subscribe(new LoadSuccessConsumer(model), new LoadErrorConsumer(model));
         disposables.add(disposable);
     }
 
@@ -288,11 +291,11 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         if(state instanceof SaveState.Failed) {
             // Close progress dialog and show toast
             progressDialog.dismiss();
-            ProviderUtils.showToastText(requireContext(), ((SaveState.Failed)state).message);
+            ProviderUtils.showToastText(requireContext(), ((SaveState.Failed)state).getErrorMessage());
         } else if(state instanceof SaveState.Saved) {
             // Close progress dialog and remove from adapter.
             progressDialog.dismiss();
-            adapter.removeTemplate(((SaveState.Saved)state).template);
+            adapter.removeTemplate(((SaveState.Saved)state).getTemplate());
             updateEndlessState();
         } else if(state instanceof SaveState.Saving) {
             // Show progress dialog
@@ -315,11 +318,11 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
             loadingPending = false;
 
             TemplateListState.Loaded templateState = (TemplateListState.Loaded)state;
-            adapter.addAll(templateState.results);
-            addOffset(templateState.results.size());
+            adapter.addAll(templateState.getResults());
+            addOffset(templateState.getResults().size());
             // maxCount takes the total from the response, so paging can compare it with the
             // advanced offset.
-            maxCount = templateState.count;
+            maxCount = templateState.getCount();
             updateEndlessState();
         } else if(state instanceof TemplateListState.Idle) {
             // Show a loader
@@ -343,7 +346,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
      * Used for both add buttons, so the header and the empty view show the same icon.
      */
     public final void setAddIcon(TextView textView) {
-        final FontIconBuilder fontIconBuilder = FontIconBuilder.from(getResources());
+        final FontIconDrawable.FontIconBuilder fontIconBuilder = FontIconDrawable.FontIconBuilder.create(getResources());
         fontIconBuilder.color = getResources().getColor(R.color.clg_color_white);
         fontIconBuilder.icon = EtsyFontIcons.PLUS;
         fontIconBuilder.size = 24F;

@@ -49,11 +49,11 @@ public class AttributesOverviewFragment extends TrackingBaseFragment
         if (disposable != null) {
             disposable.dispose();
         }
-        AttributesOverviewLayout view = presenter.view;
+        AttributesOverviewLayout view = presenter.layout;
         if (view != null) {
             // Detaches the adapter so the destroyed RecyclerView no longer references it.
             view.getRecyclerView().setAdapter(null);
-            presenter.view = null;
+            presenter.layout = null;
         }
         super.onDestroyView();
     }
@@ -65,24 +65,24 @@ public class AttributesOverviewFragment extends TrackingBaseFragment
         AttributesOverviewPresenter presenter = this.presenter;
         Bundle arguments = getArguments();
         presenter.fragment = this;
-        presenter.view = (AttributesOverviewLayout) getView();
+        presenter.layout = (AttributesOverviewLayout) getView();
         EtsyId listingId = (EtsyId) Parcels.unwrap(arguments.getParcelable("listing_id"));
         // A new adapter is built on each resume, keyed by the "listing_id" argument.
-        presenter.adapter = new AttributesOverviewAdapter(listingId, presenter.attributesRepository,
-                presenter.taxonomyRepository, new AttributesOverviewViewState(presenter),
-                presenter.schedulers, presenter.resources);
-        presenter.view.getRecyclerView().setAdapter(presenter.adapter);
-        presenter.disposable = presenter.adapter.events.subscribe(event -> presenter.handleEvent(event),
+        presenter.adapter = new AttributesOverviewAdapter(listingId, presenter.repository,
+                presenter.appContext, new AttributesOverviewViewState(presenter),
+                presenter.permissions, presenter.loader);
+        presenter.layout.getRecyclerView().setAdapter(presenter.adapter);
+        presenter.disposable = presenter.adapter.events().subscribe(event -> presenter.openAttributeEditor(event),
                 ErrorIgnoringConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         if (getActivity() != null) {
             getActivity().setTitle(R.string.attributes_title);
         }
-        AttributesOverviewLayout view = presenter.view;
+        AttributesOverviewLayout view = presenter.layout;
         view.setErrorRetryAction(new RetryClickListener(presenter));
         // An empty adapter triggers a load. Otherwise the list is shown directly and the loading
         // and offline views are hidden.
         if (presenter.adapter.getItemCount() == 0) {
-            presenter.adapter.loadAttributes();
+            presenter.adapter.loadItems();
         } else {
             view.loadingView.setVisibility(View.GONE);
             view.noInternetView.setVisibility(View.GONE);

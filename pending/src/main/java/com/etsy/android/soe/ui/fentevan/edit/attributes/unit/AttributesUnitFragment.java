@@ -33,7 +33,7 @@ import app.core.modules.seller.ui.listings.edit.attributes.unit.AttributesUnitPr
 import app.sync.SoeHelpers;
 import ui.dropdown.HeaderDropdownAdapter;
 import ui.dropdown.PromptDropdownFactory;
-import app.core.modules.uikit.widgets.spinner.listeners.ItemSelectedListener;
+import ui.dropdown.SelectionCallback;
 import app.util.AppHelpers;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.iterator.LazyIterator;
@@ -116,7 +116,7 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
             names.add(displayNames.next());
         }
         String[] unitNames = (String[]) names.toArray(emptyNames);
-        ItemSelectedListener onUnitSelected = (ItemSelectedListener<String>) presenter::onUnitSelected;
+        SelectionCallback onUnitSelected = (SelectionCallback<String>) presenter::onUnitSelected;
 
         // Index + 1 of the scale matching the stored qualifier, or -1 when none matches.
         List<TaxonomyValueScale> scaleList = presenter.propertyAndAttribute.property().getUserInputValidator().getScales();
@@ -133,7 +133,7 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
                     .equals(presenter.editableAttribute.getOttValueQualifier());
             selectedPosition++;
         } while (!matches);
-        SoeHelpers.setUpSpinner(unitSpinner, new HeaderDropdownAdapter<>(unitSpinner, unitNames, prompt, prompt),
+        SoeHelpers.setupSpinner(unitSpinner, new HeaderDropdownAdapter<>(unitSpinner, unitNames, prompt, prompt),
                 onUnitSelected, selectedPosition, false);
 
         // The helper text is rendered as HTML, and the movement method makes its links clickable.

@@ -74,7 +74,7 @@ public class InventoryPQSEditTableFragment
     }
 
     @Override
-    public void showRequestError(final CharSequence errorMessage) {
+    public void showGroupError(final CharSequence errorMessage) {
         ProviderUtils.showSnackbar(recyclerView, errorMessage);
     }
 
@@ -106,9 +106,9 @@ public class InventoryPQSEditTableFragment
     @Override
     public void setItems(final List<Item> items) {
         showContent();
-        adapter.clear();
+        adapter.clearAll();
         // Copying keeps later changes to the caller's list out of the adapter.
-        adapter.addItems(new ArrayList<>(items));
+        adapter.addAllItems(new ArrayList<>(items));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class InventoryPQSEditTableFragment
         final int size = adapter.items.size();
         // Only the first equal item is refreshed. An item that is not found changes nothing.
         for (int i = 0; i < size; i++) {
-            if (item.equals(adapter.getItem(i))) {
+            if (item.equals(adapter.getDataItem(i))) {
                 adapter.notifyItemChanged(i);
                 return;
             }
@@ -133,7 +133,7 @@ public class InventoryPQSEditTableFragment
     @Override
     public void hideErrors() {
         AppHelpers.hideKeyboard(recyclerView);
-        close();
+        openFragment();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class InventoryPQSEditTableFragment
         intent.putExtra("edited_data", Parcels.wrap(valueAndOptions));
         getActivity().setResult(22021, intent);
         AppHelpers.hideKeyboard(recyclerView);
-        close();
+        openFragment();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class InventoryPQSEditTableFragment
 
         // Price cells are centered in every table except the variations one, 14243254.
         final boolean centered = requestCode != 14243254;
-        final ImageLoaderHelper imageLoader = imageLoaderHolder.imageLoader;
+        final ImageLoaderHelper imageLoader = lifecycleDelegate.requestTracker;
         final AdapterDelegatesManager<List<Item>> delegatesManager = new AdapterDelegatesManager<>();
 
         delegatesManager.addDelegate(new TextRowViewHolder.TextRowDelegate(activity,
@@ -182,12 +182,12 @@ public class InventoryPQSEditTableFragment
         } else if (args.containsKey("inventory")) {
             final EditableInventoryValue data = (EditableInventoryValue)Parcels.unwrap(
                     args.getParcelable("inventory"));
-            tablePresenter.model.setInventory(data);
+            tablePresenter.model.setValue(data);
             tablePresenter.checkListingConstants(props, activity);
         } else if (args.containsKey("edit_items")) {
             final InventoryDataSource dataSource = (InventoryDataSource)Parcels.unwrap(
                     args.getParcelable("edit_items"));
-            tablePresenter.model.setEditItems(dataSource);
+            tablePresenter.model.setFormatter(dataSource);
             tablePresenter.checkListingConstants(props, activity);
         } else {
             Logger.DEFAULT.error(new IllegalArgumentException("Args not supported"));
@@ -226,7 +226,7 @@ public class InventoryPQSEditTableFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((app.base.mobile.seller.ui.listings.edit.inventory.common.BasePresenter)presenter).detach();
+        presenter.detach();
     }
 
     @Override
@@ -237,18 +237,18 @@ public class InventoryPQSEditTableFragment
             final Context activity = getActivity();
             final TablePresenter tablePresenter = (TablePresenter)presenter;
             final Context applicationContext = activity.getApplicationContext();
-            final Observable itemResults = ((BaseInventoryEditModel)tablePresenter.model).validateItems(applicationContext);
+            final Observable itemResults = ((BaseInventoryEditModel)tablePresenter.model).validateAll(applicationContext);
             // Item results are combined with a group check. With zero or one item the group check
             // is skipped and an empty string goes to the combiner. The work runs off the main
             // thread, results arrive on the main thread, and errors are only logged.
-            Single.zip(itemResults.toList(16),
+            Single.zip((Single<List>) itemResults.toList(16),
                     Single.just(((BaseInventoryEditModel)tablePresenter.model).items.size() > 1
-                            ? tablePresenter.model.validateGroup(applicationContext) : ""),
-                    TablePresenter::toValidationResult)
-                    .map(result -> tablePresenter.processResult(applicationContext, (ValidationResult)result))
+                            ? tablePresenter.model.getPlaceholder(applicationContext) : ""),
+                    (io.reactivex.functions.BiFunction<List, String, ValidationResult>) TablePresenter::buildValidationResult)
+                    .map(result -> tablePresenter.onValidated(applicationContext, (ValidationResult)result))
                     .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(result -> tablePresenter.onValidationResult(applicationContext, (ValidationResult)result),
+                    .subscribe(result -> tablePresenter.showValidationErrors(applicationContext, (ValidationResult)result),
                             Logger.DEFAULT::error);
 
             final String trackingName;

@@ -81,11 +81,11 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
         // Swap the new view in at the old view's index so the layout order is kept. mEmptyView
         // must point at the new view before super.showEmptyView() runs, so the base class shows
         // this one, and so a later call finds it in the parent.
-        ViewGroup parent = (ViewGroup) mEmptyView.getParent();
-        int i = parent.indexOfChild(mEmptyView);
-        parent.removeView(mEmptyView);
+        ViewGroup parent = (ViewGroup) emptyView.getParent();
+        int i = parent.indexOfChild(emptyView);
+        parent.removeView(emptyView);
         parent.addView(view, i);
-        mEmptyView = view;
+        emptyView = view;
         super.showEmptyView();
     }
 
@@ -144,7 +144,7 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
         }
         // The adapter is built here, before any view exists, so populateVariations can fill it now
         // and onCreateView only has to attach it.
-        adapter = new VariationOptionsAdapter(this, getActivity(), dependencies.imageLoader);
+        adapter = new VariationOptionsAdapter(this, getActivity(), lifecycleDelegate.requestTracker);
         populateVariations(mInventoryInputData);
     }
 
@@ -184,7 +184,7 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
                     if (oldVariations.size() != newVariations.size()) {
                         for (final Variation oldVariation : oldVariations) {
                             if (!AppHelpers.containsMatch(newVariations, new VariationPropertyMatchPredicate(this, oldVariation))) {
-                                ProviderUtils.showLongSnackbar(recyclerView,
+                                ProviderUtils.showSnackbar(recyclerView,
                                         getString(R.string.variation_deleted, oldVariation.getName()));
                                 break;
                             }
@@ -230,14 +230,14 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
      */
     public final void populateVariations(EditableInventoryValue inventoryValue) {
         // Remove the current rows before adding the variations again
-        int itemCount = adapter.getDataItemCount();
+        int itemCount = adapter.getDataCount();
         adapter.items.clear();
         // Removal is notified after the header rows, because data positions are offset by the
         // header count.
-        adapter.notifyItemRangeRemoved(adapter.headers.size(), itemCount);
+        adapter.notifyItemRangeRemoved(adapter.leadingPlaceholders.size(), itemCount);
         List<Variation> variations = Variation.getVariationsFromInventoryValue(inventoryValue);
         for (int i = 0; i < variations.size(); i++) {
-            adapter.add(new EditVariation(variations.get(i), getContext()));
+            adapter.addItem(new EditVariation(variations.get(i), getContext()));
         }
         adapter.notifyDataSetChanged();
     }
@@ -253,7 +253,7 @@ public class EditVariationsFragment extends BaseRecyclerViewListFragment<Row> im
                 showContent();
                 // This is added only when the count is exactly 1. A repeat call without a rebuild
                 // finds a count of 2 and adds no second row.
-                adapter.add(new ActionRow(getResources().getString(R.string.add_another_variation), 8, 3));
+                adapter.addItem(new ActionRow(getResources().getString(R.string.add_another_variation), 8, 3));
             }
         }
 

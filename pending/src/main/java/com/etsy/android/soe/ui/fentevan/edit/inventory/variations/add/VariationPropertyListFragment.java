@@ -52,7 +52,7 @@ import app.variation.row.RowActionListener;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.convo.factory.SchedulerProvider;
-import app.injection.AppComponent;
+import app.currency.CurrencyProvider;
 import app.variations.options.adapters.VariationSectionAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -150,12 +150,12 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
                 }
             });
             if (property.supportsVariations() && !matched) {
-                adapter.add(new VariationPropertyRow(property));
+                adapter.addItem(new VariationPropertyRow(property));
             }
         }
-        adapter.add(new VariationTextRow(getResources().getString(R.string.create_new_variation_property_prompt),
+        adapter.addItem(new VariationTextRow(getResources().getString(R.string.create_new_variation_property_prompt),
                 6));
-        adapter.add(new ActionRow(getResources().getString(R.string.create_new_variation_property),
+        adapter.addItem(new ActionRow(getResources().getString(R.string.create_new_variation_property),
                 2, 3));
 
         showContent();
@@ -222,20 +222,15 @@ public class VariationPropertyListFragment extends BaseRecyclerViewListFragment<
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        adapter = new VariationSectionAdapter(this, getActivity(), dependencies.imageLoader);
+        adapter = new VariationSectionAdapter(this, getActivity(), lifecycleDelegate.requestTracker);
         mInventoryInputData = Parcels.unwrap(args.getParcelable("inventory"));
         variations = Variation.getVariationsFromInventoryValue(mInventoryInputData);
 
         PropertiesLoader loader = PropertiesLoader.Holder.instance;
-        AppComponent appComponent = AppComponent.instance;
-        if (appComponent == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
-            throw null;
-        }
         // The constants arrive asynchronously. Until then listingEditConstants stays null, and
         // custom ids fall back to InventoryDao.reservedIds.
         loader.load(
-                appComponent.settings.getConstantsPath(),
+                CurrencyProvider.getInstance().getCurrencyCode(),
                 new PropertiesCallback() {
                     @Override
                     public void onStarted() {
