@@ -6,13 +6,14 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
+import app.card.ViewElement;
 import app.resources.ViewIds;
 
 /**
  * Card model filled key by key through parseField. Every string starts as "", so a getter returns
  * "" for any key the response leaves out.
  */
-public class SocialContentCreatorBasicCard extends BaseFieldModel {
+public class SocialContentCreatorBasicCard extends BaseFieldModel implements ViewElement {
     public static final long serialVersionUID = -6299054647164993194L;
 
     public static final String CARD_ID = "card_id";

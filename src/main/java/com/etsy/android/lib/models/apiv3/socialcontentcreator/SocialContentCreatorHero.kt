@@ -1,5 +1,6 @@
 package com.etsy.android.lib.models.apiv3.socialcontentcreator
 
+import app.card.ViewElement
 import app.resources.ViewIds
 import com.etsy.android.lib.models.BaseFieldModel
 import com.fasterxml.jackson.annotation.JsonIgnore
@@ -9,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParser
  * Trending-position tracking is turned off for this model: the getter always returns 0, setter
  * values are discarded, and JsonIgnore keeps it out of serialization.
  */
-class SocialContentCreatorHero : BaseFieldModel() {
+class SocialContentCreatorHero : BaseFieldModel(), ViewElement {
 
     @JsonIgnore
     override fun getTrackedPosition() = 0
