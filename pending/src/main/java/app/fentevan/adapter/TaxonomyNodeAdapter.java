@@ -83,12 +83,12 @@ public class TaxonomyNodeAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
 
-        holder.setTitle(node.getName());
+        holder.setLabel(node.getName());
 
         if (node.getTaxonomyNodeId().equals(null)){
-            holder.showWithoutId();
+            holder.showSelected();
         } else {
-            holder.showWithId();
+            holder.hideCheckmark();
         }
 
         // Headers appear only when both flags are set. Row 0 gets the suggested header, and the
@@ -112,7 +112,7 @@ public class TaxonomyNodeAdapter extends BaseAdapter {
         // Stores the node at the fragment's current depth. A node with children opens the next
         // page; otherwise properties load. A non-null listener must be a TaxonomyListener, or the
         // cast throws.
-        holder.rowView.setOnClickListener(new SafeClickListener(node) {
+        holder.itemView.setOnClickListener(new SafeClickListener(node) {
             @Override
             public void onViewClick(View v) {
                 if(listener != null){
@@ -121,7 +121,7 @@ public class TaxonomyNodeAdapter extends BaseAdapter {
                     taxonomyListener.fragment.onboardingItem.setCategoryOrTaxonomyNodeForDepth(selectedNode, taxonomyListener.fragment.categoryDepth);
 
                     if(taxonomyListener.fragment.onboardingItem.getCategoryOrTaxonomyNode().hasChildren()) {
-                        taxonomyListener.fragment.prepareNextPage();
+                        taxonomyListener.fragment.onBecameVisible();
                         OnboardingItem item = taxonomyListener.fragment.onboardingItem;
                         ((OnboardingActivity)taxonomyListener.fragment.getActivity()).goToNextPage(item);
                     } else{
@@ -134,7 +134,7 @@ public class TaxonomyNodeAdapter extends BaseAdapter {
 
         // Passes the position and the last index, so the card background can depend on where the
         // row sits.
-        SoeHelpers.setCardBackground(holder.cardView, position, nodes.size() - 1);
+        SoeHelpers.setCardBackground(holder.itemView, position, nodes.size() - 1);
         return convertView;
     }
 }

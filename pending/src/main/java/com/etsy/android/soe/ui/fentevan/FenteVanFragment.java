@@ -114,8 +114,8 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     @Override // LoaderManager.LoaderCallbacks<Cursor>
     public void onLoaderReset(Loader<Cursor> cursorLoader) {
         // Both adapters share one cursor, so both must release it when the loader resets.
-        gridAdapter.swapCursor(null);
-        listAdapter.swapCursor(null);
+        gridAdapter.replaceCursor(null);
+        listAdapter.replaceCursor(null);
     }
 
     @Override // BaseRecyclerViewListFragment
@@ -546,8 +546,8 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
 
     public void showListings(Cursor cursor) {
         // Update the adapters for our current Cursor, we'll update all so we don't have to do it again later when we switch layouts.
-        gridAdapter.swapCursor(cursor);
-        listAdapter.swapCursor(cursor);
+        gridAdapter.replaceCursor(cursor);
+        listAdapter.replaceCursor(cursor);
         // Loading and refreshing indicators are cleared whenever a cursor arrives, whether it is
         // empty or not.
         if (loading) {
