@@ -21,6 +21,8 @@ public class SearchViewBinder {
     public TextView hintText;
     public TextView queryText;
     public SearchView searchView;
+    /** Clears the search and hides the plate. */
+    public View clearView;
 
     public SearchViewBinder(View rootView) {
         this.rootView = rootView;

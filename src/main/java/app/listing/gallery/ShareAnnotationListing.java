@@ -1,6 +1,7 @@
 package app.listing.gallery;
 
 import com.etsy.android.lib.models.Listing;
+import com.etsy.android.lib.models.editable.EditableListing;
 import com.etsy.android.lib.models.shopshare.ShareAnnotation;
 
 /**
@@ -13,6 +14,11 @@ public class ShareAnnotationListing implements ListingAnnotationAdapter.Annotati
     public ShareAnnotationListing(ListingAnnotationAdapter adapter, ShareAnnotation annotation, Listing listing) {
         this.annotation = annotation;
         this.listing = listing;
+    }
+
+    /** Pairs the annotation with a listing from the local listings table. */
+    public ShareAnnotationListing(ListingAnnotationAdapter adapter, ShareAnnotation annotation, EditableListing listing) {
+        this(adapter, annotation, new Listing(listing.getListingId(), listing.getTitle(), listing.getImage()));
     }
 
     @Override

@@ -120,7 +120,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
         if (collageTabLayout != null) {
             // The listener is detached while selecting, so tab.select does not run the fragment's
             // tab-selected handling. It is re-added after the loop.
-            collageTabLayout.tabLayout.removeOnTabSelectedListener(baseFragment.tabSelectedListener);
+            collageTabLayout.getMaterialTabLayout().removeOnTabSelectedListener(baseFragment.tabSelectedListener);
             for (int i = 0, count = collageTabLayout.getTabCount(); i < count; i++) {
                 TabLayout.Tab tab = collageTabLayout.getTabAt(i);
                 // A tab without a TabPayload tag counts as the range 0..0.
@@ -144,7 +144,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
                 }
             }
 
-            collageTabLayout.tabLayout.addOnTabSelectedListener(fragment.tabSelectedListener);
+            collageTabLayout.getMaterialTabLayout().addOnTabSelectedListener(fragment.tabSelectedListener);
         }
         updateSectionSelector(position);
     }
@@ -228,7 +228,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
         while (position >= 0) {
             int itemViewType = adapter.getItemViewType(position);
             if (itemViewType == R.id.view_type_shop_home_section_header) {
-                ShopHomeItem shopHomeItem = (ShopHomeItem) adapter.getItem(position);
+                ShopHomeItem shopHomeItem = (ShopHomeItem) adapter.getDataItem(position);
                 // The payload of a section header item is its ShopSection.
                 header = (ShopSection) shopHomeItem.payload;
                 break;

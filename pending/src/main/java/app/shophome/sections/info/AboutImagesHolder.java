@@ -54,10 +54,10 @@ public class AboutImagesHolder extends BaseCardViewHolder {
         params.height = height;
         ViewPager pager = viewPager;
         adapter = new ImagePagerAdapter((Activity) itemView.getContext(), imageUrlChecker);
-        // The adapter gets the pager's size before initialize.
-        adapter.width = width;
-        adapter.height = height;
-        adapter.initialize();
+        // The adapter gets the pager's width, which is the same in both orientations, for its
+        // image URLs.
+        adapter.portraitPixelWidth = width;
+        adapter.landscapePixelWidth = width;
         pager.setAdapter(adapter);
         CirclePageIndicator vp_indicator = itemView.findViewById(ViewIds.vp_indicator);
         vp_indicator.setViewPager(pager);
@@ -79,14 +79,14 @@ public class AboutImagesHolder extends BaseCardViewHolder {
         ImagePagerAdapter imagePagerAdapter = adapter;
         ShopAboutVideo video = aboutSectionViewModel.getShopAbout().getFirstReadyVideo();
         // Set on every bind, so a rebind without a video clears the flag.
-        imagePagerAdapter.hasVideo = video != null;
+        imagePagerAdapter.hasVideoFirst = video != null;
         if (video != null) {
             images.add(0, video.getThumbnail());
             ShopAboutCallbacks shopAboutCallbacks = this.presenter;
-            imagePagerAdapter.videoListener = new AboutVideoTabListener(this, shopAboutCallbacks, video);
+            imagePagerAdapter.listener = new AboutVideoTabListener(this, shopAboutCallbacks, video);
         }
-        if (images != imagePagerAdapter.items) {
-            imagePagerAdapter.setItems(images);
+        if (images != imagePagerAdapter.images) {
+            imagePagerAdapter.setImages(images);
             TextView caption = captionView;
             // Page-change callbacks don't fire for the initial page, so the first caption is set
             // here. A video thumbnail at index 0 leaves the caption unchanged.

@@ -6,9 +6,9 @@ import app.etsy.translations.ShopAboutCallbacks;
 import app.listing.gallery.ImagePagerAdapter;
 
 /**
- * Shows the shop's about video when its tab is selected.
+ * Shows the shop's about video when its page is tapped.
  */
-public class AboutVideoTabListener implements ImagePagerAdapter.ImagePagerListener {
+public class AboutVideoTabListener implements ImagePagerAdapter.listener {
     public final ShopAboutCallbacks presenter;
     public final ShopAboutVideo video;
 
@@ -18,7 +18,7 @@ public class AboutVideoTabListener implements ImagePagerAdapter.ImagePagerListen
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onImageClicked(int position) {
         // AboutImagesHolder inserts the video thumbnail at index 0, so only that page opens the
         // video.
         if (position == 0) {
@@ -27,11 +27,11 @@ public class AboutVideoTabListener implements ImagePagerAdapter.ImagePagerListen
     }
 
     @Override
-    public void onTabScrolled(int position) {
+    public void onZoomStarted(int position) {
     }
 
     @Override
-    public void onTabChanged(Boolean shouldShow) {
+    public void onPlaybackChanged(Boolean shouldShow) {
 
     }
 }

@@ -2,6 +2,7 @@ package com.etsy.android.lib.models;
 
 import com.etsy.android.lib.currency.EtsyMoney;
 import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.etsy.android.lib.models.interfaces.ListingLike;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonParser;
@@ -15,7 +16,7 @@ import java.util.List;
  * A listing as the v2 API sends it in lists and feeds: its id, title, price, state, images and
  * shop. The state tests take a listing state as the server names it.
  */
-public class Listing extends BaseModel {
+public class Listing extends BaseModel implements ListingLike {
     private static final long serialVersionUID = 1L;
 
     public static final String STATE_ACTIVE = "active";
@@ -39,6 +40,23 @@ public class Listing extends BaseModel {
     protected List<ListingImage> mImages = new ArrayList<>();
     @JsonProperty("Shop")
     protected Shop mShop;
+    /** The member's own marks on the listing, kept on the device. */
+    @JsonIgnore
+    protected boolean mIsFavorite;
+    @JsonIgnore
+    protected boolean mHasCollections;
+
+    public Listing() {
+    }
+
+    /** A listing known only by its id, title and first image (e.g. one read from the local table). */
+    public Listing(EtsyId listingId, String title, ListingImage image) {
+        mListingId = listingId;
+        mTitle = title;
+        if (image != null) {
+            mImages.add(image);
+        }
+    }
 
     public static boolean isDraft(String state) {
         return STATE_DRAFT.equals(state);
@@ -63,6 +81,22 @@ public class Listing extends BaseModel {
 
     public String getTitle() {
         return mTitle;
+    }
+
+    public boolean isFavorite() {
+        return mIsFavorite;
+    }
+
+    public void setIsFavorite(boolean isFavorite) {
+        mIsFavorite = isFavorite;
+    }
+
+    public boolean hasCollections() {
+        return mHasCollections;
+    }
+
+    public void setHasCollections(boolean hasCollections) {
+        mHasCollections = hasCollections;
     }
 
     /** The price in the listing's currency. */

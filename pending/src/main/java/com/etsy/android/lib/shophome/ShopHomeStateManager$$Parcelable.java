@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.etsy.android.lib.models.ShopSection;
 import com.etsy.android.lib.models.ShopSection$$Parcelable;
 import com.etsy.android.lib.models.datatypes.ShopHomeSortOption$$Parcelable;
-import com.etsy.android.lib.util.ParcelClassLoaderHolder;
 
 import androidx.collection.SimpleArrayMap;
 
@@ -160,9 +159,8 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
             Object key$$2;
             Parcelable value$$2;
             listingStates$$0 = new androidx.collection.ArrayMap(int$$3);
-            // All parcelables in the map are loaded through the class loader of
-            // ParcelClassLoaderHolder.
-            ClassLoader cl$$2 = ParcelClassLoaderHolder.class.getClassLoader();
+            // All parcelables in the map are loaded through this wrapper's class loader.
+            ClassLoader cl$$2 = ShopHomeStateManager$$Parcelable.class.getClassLoader();
             int index$$2 = 0;
             while (index$$2<int$$3) {
                 key$$2 = Parcels.unwrap(parcel$$3 .readParcelable(cl$$2));
@@ -183,7 +181,7 @@ implements Parcelable, ParcelWrapper<ShopHomeStateManager>
             Object key$$3;
             Parcelable value$$3;
             listingIdsToPositionMap$$0 = new androidx.collection.ArrayMap(int$$2);
-            ClassLoader cl$$1 = ParcelClassLoaderHolder.class.getClassLoader();
+            ClassLoader cl$$1 = ShopHomeStateManager$$Parcelable.class.getClassLoader();
             int index$$1 = 0;
             while (index$$1<int$$2) {
                 key$$3 = Parcels.unwrap(parcel$$3 .readParcelable(cl$$1));

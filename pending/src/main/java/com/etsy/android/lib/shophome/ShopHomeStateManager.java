@@ -269,7 +269,7 @@ public class ShopHomeStateManager {
                 adapter.updateItem(
                         R.id.view_type_shop_home_items_filter,
                         adapter.stateManager,
-                        ShopHomeAdapter.LOCK);
+                        ShopHomeAdapter.lock);
             }
 
             ((BaseShopHomeFragment) mDelegate).updateListings(this, false);
@@ -303,7 +303,7 @@ public class ShopHomeStateManager {
                 adapter.updateItem(
                         R.id.view_type_shop_home_items_filter,
                         adapter.stateManager,
-                        ShopHomeAdapter.LOCK);
+                        ShopHomeAdapter.lock);
             }
             ((BaseShopHomeFragment) mDelegate).onSearchCleared();
         }
@@ -716,7 +716,7 @@ public class ShopHomeStateManager {
                 FaqsTranslationHolder translationHolder = fragment.faqsTranslationHolder;
                 // Results go to the fragment together with the section, its translation state and
                 // the same FAQs, for both success and failure.
-                Single translation = translationHolder.faqsTranslationEndpoint.translate(shopId, languageCode)
+                Single translation = translationHolder.getFaqsEndpoint().fetchFaqs(shopId, languageCode)
                         .map(FaqTranslationMapper.INSTANCE);
                 Single subscribed = translation.subscribeOn(fragment.schedulers.ioScheduler());
                 disposables.add(subscribed.observeOn(AndroidSchedulers.mainThread())
@@ -739,7 +739,7 @@ public class ShopHomeStateManager {
             String shopId = fragment.shopId.getId();
             String languageCode = LocaleUtil.getLanguageCode();
             PrivacyPolicyTranslationHolder translationHolder = fragment.privacyPolicyTranslationHolder;
-            Single translation = translationHolder.endpoint.translate(shopId, languageCode)
+            Single translation = translationHolder.getEndpoint().fetchPrivacyPolicy(shopId, languageCode)
                     .map(PrivacyPolicyTranslationMapper.INSTANCE);
             Single subscribed = translation.subscribeOn(fragment.schedulers.ioScheduler());
             Disposable disposable = subscribed.observeOn(AndroidSchedulers.mainThread())
@@ -766,7 +766,7 @@ public class ShopHomeStateManager {
                     fragment.shopId,
                     LocaleUtil.getLanguageCode());
             CompositeDisposable disposables = fragment.disposables;
-            Single translation = fragment.reviewsTranslationRepository.translate(specs).subscribeOn(fragment.schedulers.ioScheduler());
+            Single translation = fragment.reviewsTranslationRepository.fetchTranslatedReviews(specs).subscribeOn(fragment.schedulers.ioScheduler());
             disposables.add(translation.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> fragment.onReviewResponseTranslated(viewModel, (ApiResult) result),
                     error -> fragment.onReviewResponseTranslationError(viewModel, (Throwable) error)));

@@ -10,11 +10,11 @@ import java.text.SimpleDateFormat;
 
 import org.parceler.ParcelerRuntimeException;
 
-import app.parcel.ParcelHolder;
+import org.parceler.ParcelWrapper;
 import org.parceler.IdentityCollection;
 
 public class ShopHomeReviewResponseViewData$$Parcelable
-    implements Parcelable, ParcelHolder
+    implements Parcelable, ParcelWrapper
 {
 
   public ShopHomeReviewResponseViewData data;

@@ -15,14 +15,14 @@ public class AnnotationListingActivity extends SOEDialogActivity {
     @Override
     public void showDialog(DialogInterface.OnDismissListener onDismissListener) {
         final DialogBuilder builder = Navigator.createFromContext(this).createDialog();
-        builder.onDismissListener = onDismissListener;
-        builder.extras.putBoolean("DIALOG_CANCEL", false);
+        builder.dismissListener = onDismissListener;
+        builder.args.putBoolean("DIALOG_CANCEL", false);
         Fragment fragment = new AnnotationListingFragment();
-        fragment.setArguments(builder.extras);
+        fragment.setArguments(builder.args);
         CustomDialogFragment result = builder.showDialog(null, fragment, null, null, false);
         // Header type and animation are set on the dialog object that showDialog returned, after
         // that call.
-        result.headerType = 1;
-        result.windowAnimation = R.style.DialogAnimBottom_OvershootLowTension;
+        result.headerMode = 1;
+        result.dialogAnimation = R.style.DialogAnimBottom_OvershootLowTension;
     }
 }

@@ -26,7 +26,8 @@ import app.sync.SoeHelpers;
 import app.fentevan.adapter.ShopShareListingAdapter;
 import app.listing.filter.ListingFilterState;
 import app.widgets.SearchViewBinder;
-import app.ui.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
+import app.di.network.ServiceLocator;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
@@ -104,12 +105,12 @@ public class AnnotationListingFragment extends SOECommonListFragment
      */
     public View.OnClickListener clearListener = new SafeClickListener() {
         @Override
-        public void trackClick() {
-            logEvent(AnalyticsLogAttribute.QUERY, searchQuery);
+        public void logClickTracking() {
+            setAnalyticsAttribute(AnalyticsLogAttribute.QUERY, searchQuery);
         }
 
         @Override
-        public void onViewClick(View v) {
+        public void onSafeClick(View v) {
             ListingFilterState.reset();
             SearchViewBinder header = searchHeader;
             header.searchView.setQuery("", false);
@@ -169,15 +170,15 @@ public class AnnotationListingFragment extends SOECommonListFragment
 
         // ListView on older platforms accepts header views only before setAdapter, so the header
         // is added first.
-        listView.addHeaderView(searchHeader.view);
+        listView.addHeaderView(searchHeader.rootView);
 
         // An adapter kept from an earlier creation is pointed at the current activity. This way
         // its inflater and row binder stop referring to the previous one.
         if (listingAdapter == null) {
-            listingAdapter = new ShopShareListingAdapter(activity, imageLoaderHolder);
+            listingAdapter = new ShopShareListingAdapter(hostActivity, ServiceLocator.imageLoader);
         } else {
-            listingAdapter.inflater = (listingAdapter.context = activity).getLayoutInflater();
-            listingAdapter.rowBinder.updateContext(listingAdapter.context);
+            listingAdapter.inflater = (listingAdapter.activity = hostActivity).getLayoutInflater();
+            listingAdapter.rowFactory.setActivity(listingAdapter.activity);
         }
         setListAdapter(listingAdapter);
 
@@ -197,8 +198,8 @@ public class AnnotationListingFragment extends SOECommonListFragment
         searchHeader = new SearchViewBinder(headerView);
         searchHeader.configure(searchView, searchListener);
         searchHeader.plateView = headerView.findViewById(R.id.header_text);
-        searchHeader.headerText = (TextView) headerView.findViewById(R.id.txt_header);
-        searchHeader.categoryText = (TextView) headerView.findViewById(R.id.txt_category);
+        searchHeader.queryText = (TextView) headerView.findViewById(R.id.txt_header);
+        searchHeader.hintText = (TextView) headerView.findViewById(R.id.txt_category);
 
         View clearView = headerView.findViewById(R.id.txt_clear);
         searchHeader.clearView = clearView;
@@ -215,8 +216,8 @@ public class AnnotationListingFragment extends SOECommonListFragment
     @Override
     public void onPause() {
         super.onPause();
-        syncHelper.stop();
-        activity.unregisterReceiver(syncReceiver);
+        progressBar.setVisibility(View.GONE);
+        hostActivity.unregisterReceiver(syncReceiver);
     }
 
     @Override
@@ -227,7 +228,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
         intentFilter.addAction(SoeHelpers.getSyncAction(getActivity()));
         // registerReceiver returns the last sticky broadcast for the action, if there is one. It
         // is handled at once so progress or an error shows without waiting for the next broadcast.
-        Intent stickyIntent = activity.registerReceiver(syncReceiver, intentFilter);
+        Intent stickyIntent = hostActivity.registerReceiver(syncReceiver, intentFilter);
 
         handleSyncIntent(stickyIntent);
 
@@ -253,7 +254,7 @@ public class AnnotationListingFragment extends SOECommonListFragment
 
         ListingFilterState.setStateFilter("active", "active");
 
-        return ListingFilterState.createListingsLoader(activity, query);
+        return ListingFilterState.createListingsLoader(hostActivity, query);
     }
 
     @Override

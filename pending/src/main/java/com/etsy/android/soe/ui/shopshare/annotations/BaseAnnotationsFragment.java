@@ -130,8 +130,8 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements Loa
             listingId = shareItem.getPrimaryAnnotation().getObjectId().getId();
         }
         return new CursorLoader(hostActivity,
-                SOEProvider.ManagedListingsUri.CONTENT_URI,
-                ShopListingTable.PROJECTION, "listing_id = ?",
+                SOEProvider.ManagedListingsUri.contentUri,
+                ShopListingTable.shopListingColumns, "listing_id = ?",
                 new String[]{listingId},
                 null
         );
@@ -151,7 +151,7 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements Loa
             EditableListing listing = ListingDraftHelper.cursorToEditableListing(cursor);
             ListingAnnotationAdapter adapter = listAdapter;
             ShareAnnotation primaryAnnotation = shareItem.getPrimaryAnnotation();
-            adapter.clear();
+            adapter.clearAll();
             adapter.addItem(new ShareAnnotationListing(adapter, primaryAnnotation, listing));
         }
     }
@@ -170,6 +170,6 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements Loa
         result.putExtra("shop_share_draft", shareItem);
         getActivity().setResult(956, result);
         final Navigator navigator = Navigator.createFromContext(getActivity());
-        navigator.finishActivity();
+        navigator.finishWithAnimation();
     }
 }

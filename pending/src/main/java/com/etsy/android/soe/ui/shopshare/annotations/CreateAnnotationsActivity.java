@@ -36,7 +36,7 @@ public class CreateAnnotationsActivity extends SOEActivity {
      */
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().I("annotations_fragment_tag");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("annotations_fragment_tag");
         if (fragment instanceof CreateAnnotationsFragment) {
             ((CreateAnnotationsFragment) fragment).finishWithResult();
         }
@@ -56,8 +56,8 @@ public class CreateAnnotationsActivity extends SOEActivity {
             FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             navigator.tag = "annotations_fragment_tag";
             Fragment fragment = new CreateAnnotationsFragment();
-            navigator.extras.putSerializable("shop_share", shareItem);
-            fragment.setArguments(navigator.extras);
+            navigator.arguments.putSerializable("shop_share", shareItem);
+            fragment.setArguments(navigator.arguments);
             navigator.navigate(fragment);
         }
         setTitle(R.string.tag_shop_share);
@@ -67,13 +67,13 @@ public class CreateAnnotationsActivity extends SOEActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Fragment fragment = getSupportFragmentManager().I("annotations_fragment_tag");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("annotations_fragment_tag");
             if (fragment instanceof CreateAnnotationsFragment) {
                 ((CreateAnnotationsFragment) fragment).finishWithResult();
             }
             return true;
         }
         // Other items, such as next, are handled by the fragment.
-        return getSupportFragmentManager().I("annotations_fragment_tag").onOptionsItemSelected(item);
+        return getSupportFragmentManager().findFragmentByTag("annotations_fragment_tag").onOptionsItemSelected(item);
     }
 }

@@ -19,6 +19,7 @@ import app.util.AppHelpers;
 
 
 import app.data.util.ProviderUtils;
+import app.di.network.ServiceLocator;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import app.ui.nav.Navigator;
 import app.listing.gallery.ListingAnnotationAdapter;
@@ -43,7 +44,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
     @Override
     public ListingAnnotationAdapter createListAdapter() {
         return new ListingAnnotationAdapter(getActivity(),
-                imageLoaderHolder.loader,
+                ServiceLocator.imageLoader,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -85,22 +86,22 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
             if (listing != null) {
                 ((EditableShareItem) shareItem).setPrimaryAnnotation(pendingAnnotation);
                 shareItem.getPrimaryAnnotation().setListing(listing);
-                listAdapter.clear();
+                listAdapter.clearAll();
                 listAdapter.addItem(new ShareAnnotationListing(listAdapter, pendingAnnotation, listing));
                 ShareAnnotationAdapter tags = tagAdapter;
                 ShareAnnotation annotation = pendingAnnotation;
                 // The adapter's listener is the image view's own callback; act on that image view
-                TaggableImageView.TagAdapter.Listener listener = tags.listener;
+                TaggableImageView.TagAdapter.Listener listener = tags.selectionListener;
                 if (listener != null) {
-                    ((TaggableImageView.AdapterCallback) listener).this$0.tapHintView.setVisibility(View.GONE);
+                    taggableImage.tapHintView.setVisibility(View.GONE);
                 }
                 // The tap hint is hidden before the tag is added. The new tag is revealed after
                 // 800 ms.
-                tags.add(tags.new AnnotationTag(annotation));
-                TaggableImageView.TagAdapter.Listener addedListener = tags.listener;
+                tags.add(tags.new AnnotationItem(annotation));
+                TaggableImageView.TagAdapter.Listener addedListener = tags.selectionListener;
                 if (addedListener != null) {
                     long shareAnnotationId = annotation.getShareAnnotationId();
-                    TaggableImageView imageView = ((TaggableImageView.AdapterCallback) addedListener).this$0;
+                    TaggableImageView imageView = taggableImage;
                     imageView.tagsView.postDelayed(new TaggableRevealTask(imageView, shareAnnotationId), 800L);
                 }
             }
@@ -145,24 +146,24 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
     public static void removeAnnotation(CreateAnnotationsFragment fragment, long id) {
         ((EditableShareItem) fragment.shareItem).setPrimaryAnnotation(null);
         ShareAnnotationAdapter tags = fragment.tagAdapter;
-        TaggableImageView.Tag item = null;
+        TaggableImageView.TagItem item = null;
         // Tags are matched by getTagId. When none matches, only the tag removal is skipped and the
         // rest still runs.
         for (int i = 0; i < tags.getCount(); i++) {
-            TaggableImageView.Tag possibleItem = tags.getItem(i);
-            if (possibleItem.getTagId() == id) {
+            TaggableImageView.TagItem possibleItem = tags.getItem(i);
+            if (possibleItem.getId() == id) {
                 item = possibleItem;
                 break;
             }
         }
         if (item != null) {
-            TaggableImageView.TagAdapter.Listener listener = tags.listener;
+            TaggableImageView.TagAdapter.Listener listener = tags.selectionListener;
             if (listener != null) {
-                TaggableImageView.removeTag(((TaggableImageView.AdapterCallback) listener).this$0, id);
+                TaggableImageView.removeTag(fragment.taggableImage, id);
             }
             tags.remove(item);
         }
-        fragment.listAdapter.clear();
+        fragment.listAdapter.clearAll();
         fragment.updateNextButton();
         AppHelpers.trackShopShare("tag.listing.untagged");
     }
@@ -204,7 +205,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
                 navigator.requestCode = AnnotationListingFragment.REQUEST_CODE;
                 navigator.targetFragment = CreateAnnotationsFragment.this;
                 Intent intent = new Intent(navigator.context, AnnotationListingActivity.class);
-                navigator.animateFullScreen = true;
+                navigator.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
                 navigator.navigate(intent);
             }
         }

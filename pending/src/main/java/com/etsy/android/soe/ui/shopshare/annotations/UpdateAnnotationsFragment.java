@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopshare.annotations;
 
+import app.di.network.ServiceLocator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ public class UpdateAnnotationsFragment extends BaseAnnotationsFragment {
 
     @Override
     public ListingAnnotationAdapter createListAdapter() {
-        return new ListingAnnotationAdapter(getActivity(), imageLoaderHolder.loader, null);
+        return new ListingAnnotationAdapter(getActivity(), ServiceLocator.imageLoader, null);
     }
 
     @Override
@@ -43,7 +44,7 @@ public class UpdateAnnotationsFragment extends BaseAnnotationsFragment {
 
     @Override
     public void loadImage() {
-        imageLoaderHolder.loader.displayImage(((ShareItem) shareItem).getPrimaryMedia().getImage(), taggableImage.getImageView());
+        ServiceLocator.imageLoader.loadWhenPreDrawn(((ShareItem) shareItem).getPrimaryMedia().getImage(), taggableImage.getImageView());
     }
 
     @Override
