@@ -1,6 +1,8 @@
 package com.etsy.android.soe.ui.shopedit.policies;
 
 import android.app.Dialog;
+
+import shared.mobile.common.lib.policies.PolicyLinkFormatter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,6 +111,13 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
     }
 
     public abstract FormBody.FormBodyBuilder buildFormBody();
+
+    /**
+     * Writes the help links shown in the section's texts, labelled "Read more".
+     */
+    public PolicyLinkFormatter policyHelper() {
+        return new PolicyLinkFormatter(getConfigMap(), getString(R.string.read_more));
+    }
 
     /**
      * A successful result returns the updated policies to the activity under "structured_policies"
