@@ -55,11 +55,6 @@ public class ShareAnnotationAdapter extends ArrayAdapter<TaggableImageView.TagIt
         loadItem(item);
     }
 
-    @Override
-    public void setListener(TaggableImageView.TagAdapter.Listener listener) {
-        this.selectionListener = listener;
-    }
-
     public ShareAnnotationAdapter loadItem(ShareItem item) {
         // Clearing first makes a reload replace the tags instead of appending to them.
         clear();

@@ -31,7 +31,7 @@ public class VideoShareClickListener implements View.OnClickListener {
         // key.
         intent.putExtra("shop_video_share_data", Parcels.wrap(shareData));
         // Set before navigate() so that it applies to this launch.
-        navigator.cleanSlate = true;
+        navigator.finishesCurrentActivity = true;
         navigator.navigate(intent);
     }
 }

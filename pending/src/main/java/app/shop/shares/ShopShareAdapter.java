@@ -1,5 +1,6 @@
 package app.shop.shares;
 
+import com.etsy.android.soe.ui.shopshare.ShopShareFragment;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -31,6 +32,8 @@ public class ShopShareAdapter extends PagingRecyclerAdapter<ShareItem> {
      * ShareItemClickListener reads this at tap time; while it is null, row taps open nothing.
      */
     public ShopShareListener listener;
+    /** The screen that shows this list. */
+    public ShopShareFragment fragment;
 
     public ShopShareAdapter(FragmentActivity activity, ImageLoaderHelper imageLoader) {
         super(activity, imageLoader);
@@ -46,8 +49,8 @@ public class ShopShareAdapter extends PagingRecyclerAdapter<ShareItem> {
 
         // Both helpers get the row position and the last index; with 5 items the last index is 4.
         // The row root must be a FrameLayout or the cast throws.
-        SoeHelpers.applyListItemSpacing(shareHolder.itemView, position, shareHolder.adapter.getItemCount() - 1);
-        SoeHelpers.applyListItemFrame((FrameLayout) shareHolder.itemView, position, shareHolder.adapter.getItemCount() - 1, context);
+        SoeHelpers.applyListItemMargins(shareHolder.itemView, position, shareHolder.adapter.getItemCount() - 1);
+        SoeHelpers.setCardForeground((FrameLayout) shareHolder.itemView, position, shareHolder.adapter.getItemCount() - 1, context);
 
         // A hydrated annotation object must be a ListingLike and supplies the title; otherwise the
         // share's own text is shown.

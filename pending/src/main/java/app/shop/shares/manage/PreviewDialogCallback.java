@@ -4,7 +4,7 @@ import com.etsy.android.soe.ui.dialog.SOETrioDialogFragment;
 import com.etsy.android.soe.ui.shopshare.preview.PreviewFragment;
 
 /**
- * Dialog callback whose yes button saves the given PreviewFragment; no other button is overridden
+ * Dialog callback whose yes button deletes the share of the given PreviewFragment; no other button is overridden
  * here.
  */
 public class PreviewDialogCallback extends SOETrioDialogFragment.SimpleButtonCallback {
@@ -17,6 +17,6 @@ public class PreviewDialogCallback extends SOETrioDialogFragment.SimpleButtonCal
 
     @Override
     public void onYes() {
-        PreviewFragment.save(fragment);
+        PreviewFragment.deleteShare(fragment);
     }
 }

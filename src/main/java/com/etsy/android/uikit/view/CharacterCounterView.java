@@ -47,6 +47,11 @@ public class CharacterCounterView extends AppCompatTextView implements TextWatch
         updateCount();
     }
 
+    /** Whether the field holds more characters than allowed. */
+    public boolean isOverLimit() {
+        return observable != null && observable.length() > maxChars;
+    }
+
     public void updateCount() {
         int count = observable != null ? observable.length() : 0;
         setText(String.format(Locale.getDefault(), "%d/%d", count, maxChars));

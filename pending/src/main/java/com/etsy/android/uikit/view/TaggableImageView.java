@@ -3,30 +3,6 @@ package com.etsy.android.uikit.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
-<<<<<<< HEAD
-import android.database.DataSetObserver;
-import android.graphics.Bitmap;
-import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import app.ui.listeners.TaggableDataObserver;
-
-/**
- * An image with tags laid over it. The tags come from a TagAdapter, each drawn with the adapter's
- * view at the tag's position; a tap on the image is passed to the OnTagListener, which may add a
- * tag there. While there are no tags a tap hint is shown.
- */
-public class TaggableImageView extends FrameLayout {
-
-    /** One tag: its id and its position (px) in this view. */
-=======
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -51,7 +27,6 @@ import app.user.session.ViewIds;
 public class TaggableImageView extends FrameLayout {
 
     /** A tag with its id and its place on the image. */
->>>>>>> main
     public interface TagItem {
         long getId();
 
@@ -60,32 +35,6 @@ public class TaggableImageView extends FrameLayout {
         int getY();
     }
 
-<<<<<<< HEAD
-    /** The tags of an image. ArrayAdapter supplies the methods. */
-    public interface TagAdapter {
-
-        /** Told by the adapter when its tags change. */
-        interface Listener {
-            void onTagsChanged();
-        }
-
-        int getCount();
-
-        TagItem getItem(int position);
-
-        View getView(int position, View convertView, ViewGroup parent);
-
-        void registerDataSetObserver(DataSetObserver observer);
-
-        void unregisterDataSetObserver(DataSetObserver observer);
-
-        /** The view hands the adapter its callback here. */
-        default void setListener(Listener listener) {
-        }
-    }
-
-    /** Told about taps on the image and about the last tag being removed. */
-=======
     /** Supplies the tags: one item and one view per tag. */
     public interface TagAdapter extends Adapter {
 
@@ -96,26 +45,12 @@ public class TaggableImageView extends FrameLayout {
         void setListener(Listener listener);
     }
 
->>>>>>> main
     public interface OnTagListener {
         void onTagged(int x, int y);
 
         void onTagsCleared();
     }
 
-<<<<<<< HEAD
-    /** The view's callback held by its adapter. */
-    public class AdapterCallback implements TagAdapter.Listener {
-        @Override
-        public void onTagsChanged() {
-            TaggableImageView.onTagsChanged(TaggableImageView.this);
-        }
-    }
-
-    /** Runs onEnd (if any) when a tag animation ends. */
-    public class TagAnimationListener extends AnimatorListenerAdapter {
-        public final Runnable onEnd;
-=======
     /** The callback an image view hands to its adapter; this$0 is that image view. */
     public static class AdapterCallback implements TagAdapter.Listener {
         public final TaggableImageView this$0;
@@ -128,7 +63,6 @@ public class TaggableImageView extends FrameLayout {
     /** Ends a tag's reveal; runs the given action when the animation is over (may be null). */
     public class TagAnimationListener extends AnimatorListenerAdapter {
         private final Runnable onEnd;
->>>>>>> main
 
         public TagAnimationListener(Runnable onEnd) {
             this.onEnd = onEnd;
@@ -136,54 +70,13 @@ public class TaggableImageView extends FrameLayout {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-<<<<<<< HEAD
-=======
             tagContainer.setVisibility(VISIBLE);
->>>>>>> main
             if (onEnd != null) {
                 onEnd.run();
             }
         }
     }
 
-<<<<<<< HEAD
-    public final ImageView imageView;
-    /** Holds the tag views over the image. */
-    public final FrameLayout tagsView;
-    /** The layer the tags are shown in; hidden while a new tag is readied for its reveal. */
-    public final View tagContainer;
-    public final TextView tapHintView;
-    public TagAdapter adapter;
-    public OnTagListener listener;
-    public DataSetObserver dataObserver;
-    public final GestureDetector gestureDetector;
-
-    public TaggableImageView(Context context) {
-        this(context, null);
-    }
-
-    public TaggableImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        imageView = new ImageView(context);
-        imageView.setAdjustViewBounds(true);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        tagsView = new FrameLayout(context);
-        addView(tagsView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        tagContainer = tagsView;
-        tapHintView = new TextView(context);
-        addView(tapHintView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (listener != null) {
-                    listener.onTagged((int) e.getX(), (int) e.getY());
-=======
     public ImageView imageView;
     public View tagContainer;
     public FrameLayout tagsView;
@@ -206,7 +99,6 @@ public class TaggableImageView extends FrameLayout {
                 // The tap point is reported when the finger comes up.
                 if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
                     listener.onTagged((int) event.getX(), (int) event.getY());
->>>>>>> main
                 }
                 return true;
             }
@@ -225,19 +117,6 @@ public class TaggableImageView extends FrameLayout {
         this.listener = listener;
     }
 
-<<<<<<< HEAD
-    /** Shows the adapter's tags and follows its changes. */
-    public void setAdapter(TagAdapter adapter) {
-        if (this.adapter != null && dataObserver != null) {
-            this.adapter.unregisterDataSetObserver(dataObserver);
-            this.adapter.setListener(null);
-        }
-        this.adapter = adapter;
-        if (adapter != null) {
-            dataObserver = new TaggableDataObserver(this);
-            adapter.registerDataSetObserver(dataObserver);
-            adapter.setListener(new AdapterCallback());
-=======
     /** Shows the adapter's tags and follows its changes; the old adapter is let go. */
     public void setAdapter(TagAdapter tagAdapter) {
         if (adapter != null && observer != null) {
@@ -249,31 +128,10 @@ public class TaggableImageView extends FrameLayout {
             observer = new TaggableDataObserver(this);
             adapter.registerDataSetObserver(observer);
             adapter.setListener(new AdapterCallback(this));
->>>>>>> main
         }
         onTagsChanged(this);
     }
 
-<<<<<<< HEAD
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
-    }
-
-    /** Lays out one view per tag of the adapter; with none left, shows the hint and tells the listener. */
-    public static void onTagsChanged(TaggableImageView view) {
-        view.tagsView.removeAllViews();
-        int count = view.adapter == null ? 0 : view.adapter.getCount();
-        for (int i = 0; i < count; i++) {
-            TagItem item = view.adapter.getItem(i);
-            View tagView = view.adapter.getView(i, null, view.tagsView);
-            tagView.setTag(item.getId());
-            tagView.setTranslationX(item.getX());
-            tagView.setTranslationY(item.getY());
-            view.tagsView.addView(tagView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        }
-        view.tapHintView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
-=======
     /** Lays the tag views out again from the adapter; with none left, the listener hears so. */
     public static void onTagsChanged(TaggableImageView view) {
         view.tagsView.removeAllViews();
@@ -294,28 +152,11 @@ public class TaggableImageView extends FrameLayout {
             }
         }
         view.tapHintView.setVisibility(count == 0 ? VISIBLE : GONE);
->>>>>>> main
         if (count == 0 && view.listener != null) {
             view.listener.onTagsCleared();
         }
     }
 
-<<<<<<< HEAD
-    /** The view of the tag with this id, or null. */
-    public static View findTagView(TaggableImageView view, long id) {
-        for (int i = 0; i < view.tagsView.getChildCount(); i++) {
-            View child = view.tagsView.getChildAt(i);
-            if (Long.valueOf(id).equals(child.getTag())) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /** Takes the view of the tag with this id off the image. */
-    public static void removeTag(TaggableImageView view, long id) {
-        View tagView = findTagView(view, id);
-=======
     /** The view of the tag with the given id, or null when there is none. */
     public static View findTagView(TaggableImageView view, long tagId) {
         return view.tagViews.get(tagId);
@@ -324,7 +165,6 @@ public class TaggableImageView extends FrameLayout {
     /** Takes the view of the tag with the given id off the image. */
     public static void removeTag(TaggableImageView view, long tagId) {
         View tagView = view.tagViews.remove(tagId);
->>>>>>> main
         if (tagView != null) {
             view.tagsView.removeView(tagView);
         }

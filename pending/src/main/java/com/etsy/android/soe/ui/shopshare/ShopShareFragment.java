@@ -74,7 +74,7 @@ public class ShopShareFragment
                         adapter.notifyDataSetChanged();
                     } else if (intent.getAction()
                         .equalsIgnoreCase("shop_share_deleted")) {
-                        adapter.removeItem(shopShareIndex);
+                        adapter.removeItemAt(shopShareIndex);
                     } else if (intent.getAction()
                         .equalsIgnoreCase("shop_share_updated")) {
                         ShareItem shopShare =
@@ -89,7 +89,7 @@ public class ShopShareFragment
                         Collections.swap(
                             adapter.items, shopShareIndex, itemCount);
                         // Remove the stale copy, now at the end
-                        adapter.removeItem(itemCount);
+                        adapter.removeItemAt(itemCount);
                         adapter.notifyItemChanged(shopShareIndex);
                     }
                 }
@@ -113,7 +113,7 @@ public class ShopShareFragment
     @Override
     public void onLoadMore() {
         AppHelpers.trackShopShare("feed.paginated");
-        loadContent();
+        loadData();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ShopShareFragment
         // Pages of 50 start at the inherited offset. Results are delivered on the main thread.
         subscriptions.add(
             shopShareApi.endpoint.getShares(
-                    ProviderUtils.getShopId(requireContext()).toString(), 50, offset)
+                    ProviderUtils.getShopId2(requireContext()).toString(), 50, offset)
                 .map(ShareItemListMapper.INSTANCE)
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ public class ShopShareFragment
 
     public void onSharesLoaded(ApiResult apiResult) throws Exception {
         // apiResult.count becomes the total that the list pages against.
-        onLoadSuccess(((ShareItemList) apiResult.getData()).getShopShares(),
+        onLoadSuccess(((ShareItemList) apiResult.getFirstResult()).getShopShares(),
             apiResult.count);
 
     }
@@ -180,7 +180,7 @@ public class ShopShareFragment
             .createActivityNavigatorWithReferrer();
         nav.requestCode = 49;
         nav.targetFragment = this;
-        nav.cropImage(path, chosenImgUri, options);
+        nav.openCropImage(path, chosenImgUri, options);
     }
 
     @Override
@@ -228,11 +228,11 @@ public class ShopShareFragment
         // A list restored from the view model is reused instead of being fetched again.
         // onSaveInstanceState stores only non-empty lists, so an empty feed always reloads.
         if (!viewModelBundle.containsKey("shares")) {
-            loadContent();
+            loadData();
         } else {
             List<ShareItem> restoredShares = (List) Parcels.unwrap(
                 viewModelBundle.getParcelable("shares"));
-            adapter.addItems(restoredShares);
+            adapter.addAllItems(restoredShares);
         }
     }
 
@@ -246,7 +246,6 @@ public class ShopShareFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        trackingHelper.initialize();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("shop_share_deleted");
         intentFilter.addAction("shop_share_updated");
@@ -268,7 +267,7 @@ public class ShopShareFragment
             .getInt(ConfigKeys.MIN_SHARE_IMAGE_SIZE);
         photoHelper =
             new ImagePickerHelper(getActivity(), viewModelBundle, this);
-        ShopShareAdapter shareAdapter = new ShopShareAdapter(getActivity(), lifecycleDelegate.imageLoader);
+        ShopShareAdapter shareAdapter = new ShopShareAdapter(getActivity(), ServiceLocator.imageLoader);
         shareAdapter.fragment = ShopShareFragment.this;
         shareAdapter.listener = new ShopShareFragment.ShareListener();
         adapter = shareAdapter;
@@ -309,7 +308,7 @@ public class ShopShareFragment
             return false;
         }
 
-        trackingHelper.tracker.trackEvent("shop_share_button_clicked",
+        getTracker().trackEvent("shop_share_button_clicked",
             null);
         photoHelper.requestCode = 401;
         photoHelper.showPicker(this, R.string.photo_demo, null, false);
@@ -333,7 +332,6 @@ public class ShopShareFragment
         }
     }
 
-    @Override
     public void onShowDemo() {
         // Replace instead of add, so the onboarding screen takes the feed's place.
         FragmentNavigator transaction = Navigator

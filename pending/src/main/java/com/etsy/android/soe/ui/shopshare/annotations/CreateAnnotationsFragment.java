@@ -93,7 +93,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
                 // The adapter's listener is the image view's own callback; act on that image view
                 TaggableImageView.TagAdapter.Listener listener = tags.selectionListener;
                 if (listener != null) {
-                    taggableImage.tapHintView.setVisibility(View.GONE);
+                    ((TaggableImageView.AdapterCallback) listener).this$0.tapHintView.setVisibility(View.GONE);
                 }
                 // The tap hint is hidden before the tag is added. The new tag is revealed after
                 // 800 ms.
@@ -101,7 +101,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
                 TaggableImageView.TagAdapter.Listener addedListener = tags.selectionListener;
                 if (addedListener != null) {
                     long shareAnnotationId = annotation.getShareAnnotationId();
-                    TaggableImageView imageView = taggableImage;
+                    TaggableImageView imageView = ((TaggableImageView.AdapterCallback) addedListener).this$0;
                     imageView.tagsView.postDelayed(new TaggableRevealTask(imageView, shareAnnotationId), 800L);
                 }
             }
@@ -159,7 +159,7 @@ public class CreateAnnotationsFragment extends BaseAnnotationsFragment {
         if (item != null) {
             TaggableImageView.TagAdapter.Listener listener = tags.selectionListener;
             if (listener != null) {
-                TaggableImageView.removeTag(fragment.taggableImage, id);
+                TaggableImageView.removeTag(((TaggableImageView.AdapterCallback) listener).this$0, id);
             }
             tags.remove(item);
         }

@@ -33,7 +33,7 @@ import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import icon.font.FontIconDrawable;
 import app.ui.listeners.SafeClickListener;
-import shared.app.core.uikit.pager.FragmentPagerBase;
+import app.core.android.kit.adapter.ReferrerPagerAdapter;
 
 /**
  * Onboarding pager for shop shares. The camera button starts photo picking. Images smaller than
@@ -133,8 +133,8 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
     // onSaveInstanceState.
     photoHelper = new ImagePickerHelper(getActivity(), savedInstanceState, this);
 
-    FragmentPagerBase pagerAdapter = new OnboardingPagerAdapter(
-        Referrer.getRefTag(getArguments()),
+    ReferrerPagerAdapter pagerAdapter = new OnboardingPagerAdapter(
+        Referrer.fromBundle(getArguments()),
         getChildFragmentManager()
     );
 
@@ -150,10 +150,10 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
     circlePageIndicator.setOnPageChangeListener(this);
 
     // Set up button
-    FontIconDrawable.Builder iconBuilder = FontIconDrawable.Builder.of(getResources());
+    FontIconDrawable.FontIconBuilder iconBuilder = FontIconDrawable.FontIconBuilder.from(getResources());
     iconBuilder.icon = StandardFontIcon.CAMERA;
     iconBuilder.color(R.color.clg_color_white);
-    iconBuilder.size(R.dimen.shop_share_button_icon);
+    iconBuilder.sizeRes(R.dimen.shop_share_button_icon);
     FontIconDrawable drawableLeft = iconBuilder.build();
     shareButton = (ProgressButton) view.findViewById(R.id.shop_share_button);
     shareButton.setDrawableLeft(drawableLeft);
@@ -187,7 +187,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
   }
 
   @Override
-  public void X0(int value) {
+  public void onPageSelected(int value) {
     // The share button is made visible once value is 2. Nothing in this class hides it again.
     if (value == 2) {
       shareButton.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
   }
 
   @Override
-  public void S0(int value) {
+  public void onPageScrollStateChanged(int value) {
     // no-op
   }
 
@@ -206,7 +206,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
     }
   }
 
-  public static class OnboardingPagerAdapter extends FragmentPagerBase {
+  public static class OnboardingPagerAdapter extends ReferrerPagerAdapter {
     /**
      * This array is paired by index with DRAWABLE_RES_IDS. getCount uses only this array's length,
      * so a shorter drawable array makes getItem throw ArrayIndexOutOfBoundsException.
@@ -224,8 +224,8 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
         R.drawable.shop_share_onboarding_illo_04_share
     };
 
-    public OnboardingPagerAdapter(String refTag, FragmentManager fm) {
-      super(refTag, fm);
+    public OnboardingPagerAdapter(Referrer referrer, FragmentManager fm) {
+      super(referrer, fm);
     }
 
     @Override

@@ -25,21 +25,21 @@ public class CaptionActivity extends SOEDialogActivity {
     DialogBuilder dialog = Navigator.createFromContext(this)
         .createDialog();
     dialog.dismissListener = listener;
-    dialog.arguments.putBoolean("DIALOG_CANCEL", false);
+    dialog.args.putBoolean("DIALOG_CANCEL", false);
 
     CaptionFragment captionFragment = new CaptionFragment();
-    dialog.arguments.putSerializable("shop_share_draft", editableShareItem);
+    dialog.args.putSerializable("shop_share_draft", editableShareItem);
     // The draft shares the dialog's argument bundle, so CaptionFragment receives both the draft
     // and the dialog flags.
-    captionFragment.setArguments(dialog.arguments);
+    captionFragment.setArguments(dialog.args);
     CustomDialogFragment customDialogFragment = dialog.createDialogWithButtonRes(
-        dialog.context.getString(R.string.caption_shop_share),
+        dialog.activity.getString(R.string.caption_shop_share),
         captionFragment,
         R.string.done,
         null,
         true
     );
     customDialogFragment.headerMode = 0;
-    customDialogFragment.windowAnimations = R.style.DialogAnimBottom;
+    customDialogFragment.dialogAnimation = R.style.DialogAnimBottom;
   }
 }

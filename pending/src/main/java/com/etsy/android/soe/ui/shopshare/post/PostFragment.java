@@ -95,8 +95,8 @@ public class PostFragment extends SOEFragment implements Marker {
     } else if (requestCode == 968) {
       AppNavigator navigator = Navigator.createFromContext(getActivity())
           .createActivityNavigatorWithReferrer();
-      navigator.clearTask = true;
       Intent intent = new Intent(navigator.context, MainActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.putExtra("dashboard_content", DashboardDestination.Promote.INSTANCE.getRouteName());
       navigator.navigate(intent);
     }
@@ -248,7 +248,7 @@ public class PostFragment extends SOEFragment implements Marker {
           Single saveSingle = saveRequest.subscribeOn(scheduler.ioScheduler())
               .observeOn(AndroidSchedulers.mainThread());
 
-          Disposable saveDisposable = saveSingle.o(
+          Disposable saveDisposable = saveSingle.subscribe(
               response -> onSaveSuccess((ShareItem) response),
               error -> onSaveError((Throwable) error)
           );
@@ -285,7 +285,7 @@ public class PostFragment extends SOEFragment implements Marker {
       // is updated only when the result code is 966.
       navigator.requestCode = 964;
       navigator.targetFragment = PostFragment.this;
-      navigator.openAsDialog = true;
+      navigator.useFade = true;
       Intent intent = new Intent(navigator.context, CaptionActivity.class);
       intent.putExtra("shop_share_draft", shareItem);
       navigator.navigate(intent);

@@ -10,7 +10,7 @@ import com.etsy.android.soe.SOEActivity;
 import com.etsy.android.soe.ui.dashboard.MainActivity;
 import com.etsy.android.uikit.nav.FragmentNavigator;
 
-import app.core.common.lib.tracking.EventTracker;
+import app.di.network.ServiceLocator;
 import net.melsatia.Marker;
 import app.dashboard.DashboardDestination;
 import app.ui.nav.Navigator;
@@ -44,7 +44,7 @@ public class PreviewActivity extends SOEActivity implements Marker {
             if(shareItem == null) {
                 String shareId = getIntent().getStringExtra("shop_share_id");
                 FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
-                EventTracker.instance.track("shop_shares.preview.open");
+                ServiceLocator.authRepository.track("shop_shares.preview.open");
                 navigator.arguments.putSerializable("shop_share_id", shareId);
                 Fragment fragment = new PreviewFragment();
                 fragment.setArguments(navigator.arguments);
@@ -54,7 +54,7 @@ public class PreviewActivity extends SOEActivity implements Marker {
                 // update and delete broadcasts.
                 int position = getIntent().getIntExtra("position", -1);
                 FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
-                EventTracker.instance.track("shop_shares.preview.open");
+                ServiceLocator.authRepository.track("shop_shares.preview.open");
                 navigator.arguments.putSerializable("shop_share", shareItem);
                 navigator.arguments.putInt("position", position);
                 Fragment fragment = new PreviewFragment();

@@ -44,7 +44,8 @@ import app.data.util.TextUtils2;
 import app.convo.factory.SchedulerProvider;
 import app.core.common.lib.util.JsonHelper;
 import net.melsatia.Marker;
-import app.core.common.ui.features.navigation.ActivityLauncher;
+import app.ui.nav.AppNavigator;
+import app.di.network.ServiceLocator;
 import app.ui.nav.Navigator;
 import app.shop.shares.manage.ShareManageEmptyMapper;
 import app.shop.shares.manage.ShareManageItemMapper;
@@ -142,7 +143,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
      */
     public final void bindViews(View view) {
         imageView = (TaggableImageView) view.findViewById(R.id.shop_share_image);
-        imageHelper.imageLoader.load(shareItem.getPrimaryMedia().getImage(), imageView.getImageView());
+        ServiceLocator.imageLoader.loadWhenPreDrawn(shareItem.getPrimaryMedia().getImage(), imageView.getImageView());
 
         // The annotation adapter is built on the first layout pass, once the image view has a
         // size. The listener removes itself so this happens once, and annotationAdapter stays null
@@ -159,7 +160,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
                 });
 
         ImageView shopIcon = (ImageView) view.findViewById(R.id.shop_avatar);
-        imageHelper.imageLoader.loadAvatar(ShopInfoCache.getInstance().shopIconUrl, shopIcon);
+        ServiceLocator.imageLoader.load(ShopInfoCache.getInstance().shopIconUrl, shopIcon);
 
         TextView shopName = (TextView) view.findViewById(R.id.shop_name);
         shopName.setText(ShopInfoCache.getInstance().shopName);
@@ -391,7 +392,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_edit_caption: {
-                ActivityLauncher launcher = Navigator.createActivityNavigator(getActivity());
+                AppNavigator launcher = Navigator.createActivityNavigator(getActivity());
                 // The request code selects how onActivityResult applies what the editor returns.
                 launcher.requestCode = UPDATE_SHARE_TEXT_REQUEST_CODE;
                 launcher.targetFragment = this;
@@ -399,19 +400,19 @@ public class PreviewFragment extends SOEFragment implements Marker {
                 Intent intent = new Intent(launcher.activity, UpdateCaptionActivity.class);
                 launcher.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
                 intent.putExtra("shop_share", share);
-                launcher.start(intent);
+                launcher.navigate(intent);
                 return true;
             }
 
             case R.id.menu_move_tag: {
-                ActivityLauncher launcher = Navigator.createActivityNavigator(getActivity());
+                AppNavigator launcher = Navigator.createActivityNavigator(getActivity());
                 launcher.requestCode = UPDATE_SHARE_TAGS_REQUEST_CODE;
                 launcher.targetFragment = this;
                 ShareItem share = shareItem;
                 Intent intent = new Intent(launcher.activity, UpdateAnnotationActivity.class);
                 launcher.animationMode = ActivityNavigator.AnimationMode.SLIDE_BOTTOM;
                 intent.putExtra("shop_share", share);
-                launcher.start(intent);
+                launcher.navigate(intent);
                 return true;
             }
 
@@ -420,7 +421,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
                 SoeHelpers.saveSocialInvitesState(getActivity().getLocalClassName(),
                         SocialShareUtil.ShareType.SHOP_SHARE,
                         shareItem.getShareId().toString());
-                ActivityLauncher launcher = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
+                AppNavigator launcher = Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer();
                 launcher.requestCode = SOCIAL_SHARE_REQUEST_CODE;
                 launcher.targetFragment = this;
                 launcher.openSocialShare(shareItem, ShopInfoCache.getInstance().shopName);
@@ -430,7 +431,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
             case R.id.menu_delete: {
                 PreviewDialogCallback callback = new PreviewDialogCallback(this);
                 Navigator.createFromContext(getActivity()).createDialog()
-                        .showConfirmation(callback,
+                        .createTrioDialog(callback,
                                 R.string.confirmation_shop_share_delete,
                                 R.string.confirmation_shop_share_cancel,
                                 0,

@@ -31,7 +31,7 @@ public class UpdateAnnotationActivity extends SOEActivity {
         // Passed through under "shop_share". The preview reads the edited share back from the
         // result extra "shop_share_draft".
         ShareItemLike shareItem = (ShareItemLike) getIntent().getSerializableExtra("shop_share");
-        actionBarHelper.setHomeIndicator(R.drawable.ic_close_24dp);
+        appBarHelper.setNavigationIconRes(R.drawable.ic_close_24dp);
         FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
         // The fragment's arguments come from the navigator's bundle, so any extras the navigator
         // put there travel with the share.

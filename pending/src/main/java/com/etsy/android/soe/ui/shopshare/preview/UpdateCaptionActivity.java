@@ -22,7 +22,7 @@ public class UpdateCaptionActivity extends SOEActivity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.edit_caption);
         ShareItemLike shareItem = (ShareItemLike) getIntent().getSerializableExtra("shop_share");
-        actionBarHelper.setHomeIndicator(R.drawable.ic_close_24dp);
+        appBarHelper.setNavigationIconRes(R.drawable.ic_close_24dp);
         FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
         Fragment fragment = new CaptionFragment();
         // CaptionFragment receives the share under "shop_share_draft", unlike the annotation
