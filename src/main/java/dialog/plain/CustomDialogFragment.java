@@ -261,6 +261,14 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
     }
 
     @Override
+    public void setOkButtonEnabled(boolean enabled) {
+        okEnabled = enabled;
+        if (button != null) {
+            button.setEnabled(enabled);
+        }
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         if (dismissListener != null) {

@@ -53,4 +53,7 @@ public interface IDialogFragment {
 
     /** The window animation style the dialog opens and closes with. */
     void setWindowAnimation(int animationStyle);
+
+    /** Enables or disables the dialog's ok button. */
+    void setOkButtonEnabled(boolean enabled);
 }

@@ -138,7 +138,7 @@ public class ShopShareFragment
                 .subscribeOn(scheduler.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    this::onSharesLoaded,
+                    result -> onSharesLoaded((ApiResult) result),
                     e -> {
                         // A failed page counts as fatal: the user sees a toast and leaves the
                         // feed.
