@@ -23,8 +23,6 @@ public class SearchViewBinder {
     public TextView hintText;
     public TextView queryText;
     public SearchView searchView;
-    /** Clears the search and hides the plate. */
-    public View clearView;
 
     public SearchViewBinder(View rootView) {
         this.rootView = rootView;
