@@ -36,7 +36,8 @@ import app.util.AppHelpers;
 
 import app.config.ConfigKeys;
 import com.etsy.android.lib.core.ApiResult;
-import app.common.android.lib.core.MainApplication;
+import app.etsy.di.BaseApplication;
+import app.di.network.ServiceLocator;
 import net.melsatia.Marker;
 import app.etsy.image.ImageLoadRequest;
 import app.etsy.image.ImageLoaderHelper;
@@ -246,10 +247,10 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
                     // The upload runs on the view model's io scheduler. The disposable belongs to
                     // the view model's composite, so it follows the view model, not this fragment.
-                    Single upload = repository.endpoint.uploadShopIcon(shopId, filePart).map(IconSaveMapper.INSTANCE);
+                    Single upload = repository.endpoint.uploadIcon(shopId, filePart).map(IconSaveMapper.INSTANCE);
                     Single scheduledUpload = upload.subscribeOn(viewModel.schedulers.ioScheduler());
                     Disposable disposable = scheduledUpload.observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CoverPhotoResultConsumer<>(viewModel), new CoverPhotoErrorConsumer<>(viewModel));
+                            .subscribe(new CoverPhotoResultConsumer(viewModel), new CoverPhotoErrorConsumer(viewModel));
                     viewModel.compositeDisposable.add(disposable);
                 }
                 return true;
@@ -279,18 +280,18 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
             getActivity().invalidateOptionsMenu();
         } else if (savedShopImage != null) {
-            ImageLoaderHelper imageLoader = imageLoaderHolder.imageLoader;
+            ImageLoaderHelper imageLoader = ServiceLocator.imageLoader;
             String imageUrl = savedShopImage.getImageUrlForPixelWidth(iconWidth);
-            if (imageLoader.shouldLoad(imageUrl, iconView)) {
+            if (imageLoader.checkUrl(imageUrl, iconView)) {
                 ImageLoadRequest request = new ResizedImageRequest(imageUrl, iconView, cornerRadius);
                 request.width = iconWidth;
                 request.height = iconWidth;
                 // Light gray shown until the image has loaded
                 request.options.setPlaceholderColor(-1842209);
-                imageLoader.enqueue(request, false);
+                imageLoader.loadImage(request, false);
             }
         } else {
-            imageLoaderHolder.imageLoader.loadResized(
+            ServiceLocator.imageLoader.loadResized(
                     ShopIcon.getDefaultShopUrlForPixelWidth(iconWidth),
                     iconView,
                     cornerRadius,
@@ -343,7 +344,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                 return;
             }
 
-            ShopIconV3 shopIcon = resultsResource.getData();
+            ShopIconV3 shopIcon = resultsResource.getFirstResult();
             EtsyId imageId = shopIcon.getImageId();
             getTracker().logEvent("shop_icon_saved", new HashMap<AnalyticsLogAttribute, Object>() {{
                 put(AnalyticsLogAttribute.IMAGE_ID, imageId);
@@ -373,7 +374,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
      * writes in the background.
      */
     public final void saveShopIconToPrefs(ShopIconV3 shopIcon) {
-        Context ctx = MainApplication.getInstance2().getApplicationContext();
+        Context ctx = BaseApplication.getInstance().getApplicationContext();
 
         String iconUrl = ImageLoaderHelper.selectUrl(BaseModelImage.IMG_SIZE_75.first,
                 BaseModelImage.IMG_SIZE_75.first, shopIcon);

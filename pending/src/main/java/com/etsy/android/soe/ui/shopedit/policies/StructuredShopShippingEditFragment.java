@@ -33,7 +33,7 @@ import org.parceler.Parcels;
 import app.config.AppConfig;
 import app.config.StructuredPoliciesSoe;
 import app.log.Logger;
-import app.core.base.lib.network.ApiMapper;
+import app.etsy.di.EtsyApiMapper;
 import net.melsatia.Marker;
 import app.ui.nav.Navigator;
 import app.shop.edit.ShippingEstimateClickListener;
@@ -45,7 +45,7 @@ import app.ui.click.SafeClickListener;
  * Edits the shipping estimates. The list is built only once the country list is available, because
  * the footer's add limit depends on the country count.
  */
-public class StructuredShopShippingEditFragment extends StructuredShopSectionEditFragment implements CountryUtil.CallbackEvent, Marker {
+public class StructuredShopShippingEditFragment extends StructuredShopSectionEditFragment implements CountryUtil.CountryCallback, Marker {
 
     public StructuredShopShipping shipping;
     /**
@@ -76,7 +76,7 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
             new EstimatesAdapter.EstimateActionListener() {
                 @Override
                 public void onCustomsInfoClicked() {
-                    Navigator.createActivityNavigator(getActivity()).showModal(StructuredShopShippingModalFragment.class, R.string.structured_shipping_customs_duties_fees, new Bundle());
+                    Navigator.createActivityNavigator(getActivity()).openDialogLauncher(StructuredShopShippingModalFragment.class, R.string.structured_shipping_customs_duties_fees, new Bundle());
                 }
             }, shipping.getProcessingTimeText());
 
@@ -104,10 +104,10 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
         FormBody.FormBodyBuilder formBody = new FormBody.FormBodyBuilder();
         try {
             // All estimates go out as one JSON string in the "estimates" form field.
-            String estimatesJson = ApiMapper.INSTANCE.snakeMapper.writeValueAsString(shipping.getEstimates());
+            String estimatesJson = EtsyApiMapper.INSTANCE.snakeMapper.writeValueAsString(shipping.getEstimates());
             HttpUtil.addQueryParamAsList(formBody.params, "estimates", estimatesJson);
         } catch (JsonProcessingException jsonProcessingException) {
-            Logger.Companion.logWarningWithCause("Failed to parse shop structured policy to Json", jsonProcessingException);
+            Logger.DEFAULT.logWarningWithCause("Failed to parse shop structured policy to Json", jsonProcessingException);
             Toast.makeText(getActivity(), R.string.structured_policies_save_failed, Toast.LENGTH_SHORT).show();
             // Returning null makes save() skip the request; the toast has already told the user.
             return null;
@@ -297,6 +297,7 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
         public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
             EstimateViewHolder estimateHolder = (EstimateViewHolder)holder;
             StructuredShopShippingEstimate estimate = getDataItem(position);
+            estimateHolder.shippingPicker.countries = CountryUtil.getCachedCountries();
             estimateHolder.shippingPicker.setEstimate(estimate, estimateHolder.adapter.regions);
             // The last-row flag uses the same index that addItem and onEstimateRemoved refresh,
             // which keeps the flag current after adds and removes.
@@ -345,7 +346,7 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
             });
 
             TextView shippingEuropeMessageView = (TextView) view.findViewById(R.id.shipping_europe_info_message);
-            String europeHelpCenterLink = AppConfig.getInstance().configValues.getString(StructuredPoliciesSoe.EUROPE_INFO);
+            String europeHelpCenterLink = AppConfig.getInstance().configMap.getString(StructuredPoliciesSoe.EUROPE_INFO);
             // The link comes from remote config and is inserted into the string before HTML
             // rendering; LinkMovementMethod makes it tappable.
             shippingEuropeMessageView.setText(Html.fromHtml(context.getString(R.string.structured_shipping_europe_warning, europeHelpCenterLink)));
