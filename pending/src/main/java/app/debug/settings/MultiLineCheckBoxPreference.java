@@ -11,7 +11,7 @@ import androidx.preference.PreferenceViewHolder;
  */
 public class MultiLineCheckBoxPreference extends CheckBoxPreference {
 
-    public MultiLineCheckBoxPreference(PreferenceContext context, Context styledContext) {
+    public MultiLineCheckBoxPreference(Context context, Context styledContext) {
         super(styledContext, null);
     }
 

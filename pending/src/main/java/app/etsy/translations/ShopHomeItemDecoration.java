@@ -78,7 +78,7 @@ public class ShopHomeItemDecoration extends RecyclerView.ItemDecoration {
             // Without this check, getItem would run with -1 while the holder has no position. The
             // item must be a ShopHomeItem.
             if (adapterPosition != -1) {
-                ShopHomeItem homeItemAtPosition = (ShopHomeItem) adapter3.getItem(adapterPosition);
+                ShopHomeItem homeItemAtPosition = (ShopHomeItem) adapter3.getDataItem(adapterPosition);
                 if (homeItemAtPosition.payload instanceof OptionViewHolder.OptionItem) {
                     OptionViewHolder.OptionItem optionItem = (OptionViewHolder.OptionItem) homeItemAtPosition.payload;
                     // The bottom margin is added only when bit 1 of the flags is clear.
