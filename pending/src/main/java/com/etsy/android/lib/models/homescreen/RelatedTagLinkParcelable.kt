@@ -4,7 +4,6 @@ import org.parceler.InjectionUtil
 import android.os.Parcel
 import android.os.Parcelable
 import com.etsy.android.lib.models.BaseModel
-import com.etsy.android.lib.models.cardviewelement.`PageLink$$PackageHelper`
 import org.parceler.ParcelerRuntimeException
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
@@ -87,11 +86,10 @@ class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, ParcelWr
             }
             link.params = params
             link.title = parcel.readString()
-            // These three fields go through package helpers. Their order must match the three
-            // writes in write().
-            `PageLink$$PackageHelper`.`accessPageLink$FS$mLinkTitle`(link, parcel.readString())
-            `PageLink$$PackageHelper`.`accessPageLink$FS$mPageTitle`(link, parcel.readString())
-            `PageLink$$PackageHelper`.`accessPageLink$FS$mEventName`(link, parcel.readString())
+            // These three PageLink fields: their order must match the three writes in write().
+            link.mLinkTitle = parcel.readString()
+            link.mPageTitle = parcel.readString()
+            link.mEventName = parcel.readString()
             InjectionUtil.setField(BaseModel::class.java, link, "trackingName", parcel.readString())
             identityMap.put(identity, link)
             return link
@@ -138,9 +136,9 @@ class `RelatedTagLink$$Parcelable`(link: RelatedTagLink?) : Parcelable, ParcelWr
                     }
                 }
                 parcel.writeString(link.title)
-                parcel.writeString(`PageLink$$PackageHelper`.`accessPageLink$FG$mLinkTitle`(link))
-                parcel.writeString(`PageLink$$PackageHelper`.`accessPageLink$FG$mPageTitle`(link))
-                parcel.writeString(`PageLink$$PackageHelper`.`accessPageLink$FG$mEventName`(link))
+                parcel.writeString(link.mLinkTitle)
+                parcel.writeString(link.mPageTitle)
+                parcel.writeString(link.mEventName)
                 parcel.writeString(InjectionUtil.getField(String::class.java, BaseModel::class.java, link, "trackingName"))
             }
         }
