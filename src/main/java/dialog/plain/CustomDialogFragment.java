@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
     public View.OnClickListener navigationListener;
     public boolean dismissOnNavigation = true;
     public DialogInterface.OnDismissListener dismissListener;
+    public DialogInterface.OnKeyListener backPressHandler;
+    public boolean consumeBack;
     /** Window animation style; 0 keeps the theme's. */
     public int dialogAnimation;
     public int gravity = Gravity.CENTER;
@@ -78,7 +81,22 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(cancelable);
+        applyBackPressHandler();
         return dialog;
+    }
+
+    /** Routes the dialog's key presses through backPressHandler; does nothing before the dialog exists. */
+    public void applyBackPressHandler() {
+        if (dialog == null || backPressHandler == null) {
+            return;
+        }
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                boolean handled = backPressHandler.onKey(d, keyCode, event);
+                return handled || (consumeBack && keyCode == KeyEvent.KEYCODE_BACK);
+            }
+        });
     }
 
     @Override
@@ -232,6 +250,13 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
     public void setNavigationListener(View.OnClickListener listener, boolean dismissOnClick) {
         navigationListener = listener;
         dismissOnNavigation = dismissOnClick;
+    }
+
+    @Override
+    public void setBackPressHandler(DialogInterface.OnKeyListener handler, boolean consumeBack) {
+        backPressHandler = handler;
+        this.consumeBack = consumeBack;
+        applyBackPressHandler();
     }
 
     @Override

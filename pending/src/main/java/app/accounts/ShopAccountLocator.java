@@ -15,7 +15,7 @@ import app.util.AppHelpers;
 
 
 import app.data.util.ProviderUtils;
-import app.sync.SellerHelpers;
+import app.sync.SoeHelpers;
 
 public class ShopAccountLocator {
     public final Context context;
@@ -30,18 +30,18 @@ public class ShopAccountLocator {
      * shopName must not be null.
      */
     public final String findAccountForShop(String shopName) {
-        Account signedInAccount = SellerHelpers.getSignedInAccount(context);
+        Account signedInAccount = SoeHelpers.getSignedInAccount(context);
         if (signedInAccount == null) {
             return null;
         }
 
-        if ("me".equalsIgnoreCase(shopName) || ProviderUtils.getShopName(context).equalsIgnoreCase(shopName)) {
+        if ("me".equalsIgnoreCase(shopName) || ProviderUtils.getShopName2(context).equalsIgnoreCase(shopName)) {
             return signedInAccount.name;
         }
 
         // Each account's own preferences file holds its shop name; accounts without one compare
         // against "".
-        for (Account account : SellerHelpers.getAccounts(context)) {
+        for (Account account : SoeHelpers.getAccounts(context)) {
             EtsyId etsyId = new EtsyId(account.name);
             String prefsName = AppHelpers.scopeToAccount(etsyId.getId(), "EtsyUserPrefs");
             SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);

@@ -17,14 +17,14 @@ import io.reactivex.rxkotlin.plusAssign
 class ShippingProfilesViewModel (
     private val buyerPromiseUseCase: ShopStatusProvider,
     private val config: ConfigMap,
-    private val schedulers: SchedulerProvider,
-    private val repository: ShippingTemplateRepository,
+    val schedulers: SchedulerProvider,
+    val repository: ShippingTemplateRepository,
     val context: Context
 ) : ViewModel() {
 
     val buyerPromiseState = MutableLiveData<PromiseState>()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val errorMessage = MutableLiveData<String>()
 
     val templateListState = MutableLiveData<TemplateListState>()

@@ -16,6 +16,8 @@ import com.etsy.android.lib.models.apiv3.editable.EditableListingV3
 import com.etsy.android.lib.models.apiv3.editable.ShopListingForm
 import com.etsy.android.lib.models.editable.EditableListing
 import com.etsy.android.soe.contentprovider.SOEProvider
+import com.etsy.android.soe.ui.convos.customorderlisting.listingresponse.Listing
+import com.etsy.android.soe.ui.convos.customorderlisting.listingresponse.ListingResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -140,6 +142,41 @@ class ListingRepository(
                     }
                 }
     }
+
+    /**
+     * Saves the listing as a draft of the shop: new while it still has the placeholder id,
+     * otherwise under its own id. The images are the ones stored for it on this device.
+     */
+    fun saveListing(shopId: String, listing: EditableListing, resolver: ContentResolver,
+                    buyerId: String?, convoId: String?): Observable<Listing> =
+            submit(listing, resolver, buyerId, convoId) { images ->
+                ListingDraftSaveFunction(this, listing, shopId, listing.shippingProfileId.id,
+                        listing.shippingTemplateId.id).apply(images)
+            }
+
+    /**
+     * As saveListing, but the listing is published (made active).
+     */
+    fun publishListing(shopId: String, listing: EditableListing, resolver: ContentResolver,
+                       buyerId: String?, convoId: String?): Observable<Listing> =
+            submit(listing, resolver, buyerId, convoId) { images ->
+                ListingPublishFunction(this, listing, shopId, listing.shippingProfileId.id,
+                        listing.shippingTemplateId.id).apply(images)
+            }
+
+    /**
+     * The buyer and conversation go on the listing before its body is built. A response
+     * without a listing ends the stream with an error.
+     */
+    private fun submit(listing: EditableListing, resolver: ContentResolver, buyerId: String?, convoId: String?,
+                       send: (ArrayList<ImageUploadResponse>) -> Observable<ListingResponse>): Observable<Listing> =
+            Observable.fromCallable {
+                listing.buyerUserId = buyerId
+                listing.conversationId = convoId
+                ArrayList(splitImageIds(listing, resolver).map { ImageUploadResponse(it) })
+            }
+                    .flatMap { images -> send(images) }
+                    .map { response -> response.listing ?: throw IllegalStateException("No listing in the response") }
 
     /**
      * Splits the comma-joined ids, so "a,b,c" gives [a, b, c] and an empty string gives an empty

@@ -7,6 +7,7 @@ import com.etsy.android.soe.R
 import com.etsy.android.soe.util.SOEPartnerEligibilityMatrixManager
 import java.math.BigDecimal
 import app.currency.ShopCurrency
+import app.main.code.seller.ui.convos.customorder.EditImagesSelected
 import redux.api.Reducer
 
 /**
@@ -216,8 +217,11 @@ class ListingStateReducer3(private val shopCurrency: ShopCurrency, shopInfoCache
                     else if (state.shippingState is ShippingLoadState.LoadingShipping) state.copy(shippingState = ShippingLoadState.SelectedShipping)
                     else if (state.productionPartnerState is ProductionPartnerState.PartnerPending) state.copy(productionPartnerState = ProductionPartnerState.PartnerLinked)
                     else if (state.imageState is ImageUploadAction.EmptyUpload || state.imageState is ImageUploadAction.FailedUpload ||
-                            state.imageState is ImageUploadAction.SuccessUpload) state.copy(imageState = ImageUploadAction.IdleUpload) else state
+                            state.imageState is ImageUploadAction.SuccessUpload || state.imageState is ImageUploadAction.EditImages ||
+                            state.imageState is ImageUploadAction.AddImages) state.copy(imageState = ImageUploadAction.IdleUpload) else state
             is RefreshAction -> _state = state.copy(productionPartnerState = ProductionPartnerState.PartnerPending)
+            // Opens the image editor; coming back (ListingEditDefaults) listens to the images again.
+            is EditImagesSelected -> _state = state.copy(imageState = ImageUploadAction.EditImages)
         }
 
         return _state

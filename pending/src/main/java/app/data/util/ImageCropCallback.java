@@ -41,11 +41,11 @@ public abstract class ImageCropCallback implements ImagePickerHelper.Callback {
         // Only the avatar screen's callback extends this class
         AccountEditAvatarFragment.AvatarCropCallback callback = (AccountEditAvatarFragment.AvatarCropCallback) this;
         AccountEditAvatarFragment fragment = callback.fragment;
-        fragment.avatarFile = croppedImage;
-        int avatarBorder = fragment.avatarBorder;
-        int avatarSize = fragment.avatarSize;
+        fragment.imageFile = croppedImage;
+        int avatarBorder = fragment.cornerRadius;
+        int avatarSize = fragment.avatarWidth;
         Bitmap avatarBitmap = BitmapHelper.scaleBitmap(croppedBitmap, avatarBorder, avatarSize, avatarSize);
-        fragment.avatarImage.setImageBitmap(avatarBitmap);
+        fragment.avatarView.setImageBitmap(avatarBitmap);
         // The activity is null once the fragment is detached, so the menu is only refreshed while
         // attached.
         if (callback.fragment.getActivity() != null) {

@@ -78,6 +78,9 @@ import java.util.UUID;
 import org.parceler.ParcelerRuntimeException;
 
 import app.address.form.CountryOption;
+import app.customorder.listing.ListingImageItem;
+import com.etsy.android.soe.ui.core.SOEDetailedImageActivity;
+import com.etsy.android.soe.ui.core.SOEDetailedImageFragment;
 import app.address.form.CountryRepository;
 import app.builder.ui.dialog.DialogBuilder;
 import app.config.AppConfig;
@@ -1175,5 +1178,20 @@ public class ProviderUtils {
         dialog.setIndeterminate(true);
         dialog.setCancelable(false);
         return dialog;
+    }
+
+    /**
+     * Shows the images of a listing full screen, starting at the first. The viewer needs only
+     * the images; listingId names the listing they belong to.
+     */
+    public static void showImageGallery(Context context, String listingId, List<ListingImageItem> images) {
+        ArrayList<BaseModelImage> imageList = new ArrayList<>();
+        for (ListingImageItem item : images) {
+            imageList.add(item.getListingImage());
+        }
+        Intent intent = new Intent(context, SOEDetailedImageActivity.class);
+        intent.putExtra(SOEDetailedImageFragment.IMAGE_LIST_KEY, imageList);
+        intent.putExtra("position", 0);
+        context.startActivity(intent);
     }
 }

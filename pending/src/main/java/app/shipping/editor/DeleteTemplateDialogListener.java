@@ -27,25 +27,25 @@ public class DeleteTemplateDialogListener extends SOETrioDialogFragment.SimpleBu
     @Override
     public void onYes() {
         // Delete the template on the shop and report the result to the view model
-        BuyerPromiseViewModel viewModel = fragment.viewModel;
+        ShippingProfilesViewModel viewModel = fragment.viewModel;
         // Loading is posted before the request is built, so progress shows even if the request
         // fails at once.
-        viewModel.viewState.setValue(ShippingProfilesViewState.Loading.INSTANCE);
-        ShippingTemplateRepository repository = viewModel.repository;
+        viewModel.getSaveState().setValue(SaveState.Saving.INSTANCE);
+        ShippingTemplateRepository repository = viewModel.getRepository();
         EtsyId templateId = template.getId();
-        String shopId = ProviderUtils.getShopId2(viewModel.context).getId();
-        ShippingProfileDeleteApi deleteApi = repository.deleteApi;
+        String shopId = ProviderUtils.getShopId2(viewModel.getContext()).getId();
+        ShippingProfileDeleteApi deleteApi = repository.getShippingProfilesTemplateEndpoint();
         // Runs on the io scheduler and drops the mapped response, so callbacks see only completion
         // or an error, including one thrown by the mapper.
         Completable completable = deleteApi.deleteShippingTemplate(shopId, templateId.toString())
-                .map(DeleteTemplateResponseMapper.INSTANCE)
+                .map(EmptyResultMapper.INSTANCE)
                 .ignoreElement()
-                .subscribeOn(viewModel.schedulers.io());
+                .subscribeOn(viewModel.getSchedulers().io());
         Disposable disposable = completable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeleteTemplateSuccessAction(viewModel, template),
-                        new DeleteTemplateErrorConsumer<>(viewModel));
+                .subscribe(new SaveSuccessAction(viewModel, template),
+                        new SaveErrorConsumer(viewModel));
         // Held with the view model's other subscriptions so it can be disposed along with them.
-        viewModel.compositeDisposable.add(disposable);
+        viewModel.getDisposables().add(disposable);
     }
 }

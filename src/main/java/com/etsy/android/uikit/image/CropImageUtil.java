@@ -21,6 +21,8 @@ public final class CropImageUtil {
         public int minHeight;
         public float aspectX;
         public float aspectY;
+        /** Whether the crop frame is drawn as an oval (for round pictures such as avatars). */
+        public boolean useOvalViewport;
 
         public int getMinWidth() {
             return minWidth;
@@ -37,6 +39,11 @@ public final class CropImageUtil {
 
         public Options setMinHeight(int minHeight) {
             this.minHeight = minHeight;
+            return this;
+        }
+
+        public Options setUseOvalViewport(boolean useOvalViewport) {
+            this.useOvalViewport = useOvalViewport;
             return this;
         }
 

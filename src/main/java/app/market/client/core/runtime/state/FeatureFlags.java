@@ -1,6 +1,7 @@
 package app.market.client.core.runtime.state;
 
 import app.market.client.core.base.work.PendingWork;
+import com.etsy.android.lib.models.datatypes.EtsyId;
 
 /**
  * App-wide state that screens and listeners share.
@@ -9,6 +10,12 @@ public final class FeatureFlags {
 
     /** Work waiting for a signed-in member, or null when there is none. */
     public static PendingWork pendingWork;
+
+    /** Flag values set on this device over the server's; dropped when the account changes. */
+    public static final FlagOverrides overrides = new FlagOverrides();
+
+    /** The account the flags are read for. */
+    public static EtsyId currentUserId;
 
     private FeatureFlags() {
     }

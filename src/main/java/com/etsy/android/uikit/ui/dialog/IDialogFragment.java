@@ -1,6 +1,7 @@
 package com.etsy.android.uikit.ui.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -39,6 +40,12 @@ public interface IDialogFragment {
      * dialog also closes.
      */
     void setNavigationListener(View.OnClickListener listener, boolean dismissOnClick);
+
+    /**
+     * Hands the dialog's key presses to the handler first. A back press the handler does not
+     * consume closes the dialog as usual, unless consumeBack is set.
+     */
+    void setBackPressHandler(DialogInterface.OnKeyListener handler, boolean consumeBack);
 
     void dismiss();
 

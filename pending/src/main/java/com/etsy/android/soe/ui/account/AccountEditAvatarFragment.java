@@ -121,7 +121,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
 
         // Must be created before imagePicker, which receives it in its constructor. onPhotoRequested
         // reads imagePicker only when called, by which time it is set.
-        imageCropper = new ImageCropCallback(options) {
+        imageCropper = new AvatarCropCallback(this, options) {
             @Override
             public void onCropRequested(Uri input, Uri outputUri) {
                 final AppNavigator navigator = Navigator.createFromContext(getActivity())
@@ -343,5 +343,18 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     @Override
     public String getTrackingName() {
         return "shop_profile_photo_view";
+    }
+
+    /**
+     * The crop callback of this screen: ImageCropCallback puts an accepted crop on the fragment
+     * it holds.
+     */
+    public abstract static class AvatarCropCallback extends ImageCropCallback {
+        public final AccountEditAvatarFragment fragment;
+
+        public AvatarCropCallback(AccountEditAvatarFragment fragment, CropImageUtil.Options options) {
+            super(options);
+            this.fragment = fragment;
+        }
     }
 }

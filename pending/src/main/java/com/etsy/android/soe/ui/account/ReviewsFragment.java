@@ -26,12 +26,12 @@ import app.util.AppHelpers;
 
 import mappers.ReviewListMappers;
 
-import app.client.android.common.fonts.icons.FontIconBuilder;
-import app.client.android.library.config.ConfigKeys;
+import icon.font.FontIconDrawable.FontIconBuilder;
+import app.config.ConfigKeys;
 import app.etsy.di.BaseApplication;
-import app.client.android.library.core.ShopInfoResponse;
+import com.etsy.android.lib.models.User;
 import net.melsatia.Marker;
-import app.client.android.library.core.result.ApiResult;
+import com.etsy.android.lib.core.ApiResult;
 import app.convo.factory.SchedulerProvider;
 import app.etsy.translations.ReviewsTranslationRepository;
 import app.data.util.ProviderUtils;
@@ -45,13 +45,17 @@ import app.builder.BaseActivity;
 import app.listing.gallery.ReviewAdapter;
 import app.listing.cards.ReviewViewHolder.ReviewCallback;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Paged list of shop reviews with one rating header. The shop id comes from ShopInfoCache.
  */
 public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptReview>
         implements ReviewCallback, Marker {
 
-    public s.b.b0.a disposables = new s.b.b0.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ReviewsRepository reviewsRepository;
     public ShopInfoRepository shopRepository;
     public SchedulerProvider schedulers;
@@ -65,7 +69,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((BaseActivity) getActivity()).appBarHelper.setTitle(R.string.reviews);
+        ((BaseActivity) getActivity()).appBarHelper.setTitleRes(R.string.reviews);
     }
 
     @Override
@@ -83,7 +87,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
         if (adapter == null) {
             adapter = new ReviewAdapter(getActivity()) {
                 @Override
-                public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+                public void bindLeadingItem(RecyclerView.ViewHolder holder, int position) {
                     if (holder instanceof ReviewViewHolder) {
                         final ReviewViewHolder viewHolder = (ReviewViewHolder) holder;
                         viewHolder.ratingIcon.setRating((float) averageRating);
@@ -97,13 +101,13 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
                 }
 
                 @Override
-                public int getListItemViewType(final int viewType) {
+                public int getContentViewType(final int position) {
                     // Every list row uses type 505, which keeps rows apart from header type 500.
                     return 505;
                 }
 
                 @Override
-                public RecyclerView.ViewHolder onCreateHeaderViewHolder(final ViewGroup holder,
+                public RecyclerView.ViewHolder createLeadingViewHolder(final ViewGroup holder,
                                                  final int type) {
                     // 500 matches addHeader(500) below. Any other header type gets no holder.
                     if (type == 500) {
@@ -113,27 +117,26 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
                 }
             };
 
-            ((ReviewAdapter)adapter).localeSupported = ProviderUtils.isLocaleSupported();
+            ((ReviewAdapter)adapter).translationEnabled = ProviderUtils.isLocaleSupported();
             ((ReviewAdapter)adapter).translationListener = this;
-            ((ReviewAdapter)adapter).host = this;
-            ((ReviewAdapter)adapter).shopId = shopId;
-            ((ReviewAdapter)adapter).shopName =
+            ((ReviewAdapter)adapter).sellerId = shopId;
+            ((ReviewAdapter)adapter).responseText =
                 ShopInfoCache.getInstance().shopName;
-            ((ReviewAdapter)adapter).shopIconUrl =
+            ((ReviewAdapter)adapter).responseImageUrl =
                 ShopInfoCache.getInstance().shopIconUrl;
 
-            final s.b.v_2<ShopInfoResponse> rating = shopRepository.loadShopInfo()
-                .q(schedulers.ioScheduler())
-                .m(s.b.a0.b.a.a());
+            final Single<ApiResult<User>> rating = shopRepository.fetchShopInfo()
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread());
 
             // Rating errors are ignored. The header then keeps averageRating 0 and reviewCount 0.
-            disposables.b(rating.o(this::onRatingLoaded, (error) -> ReviewsFragment.ignoreError(error)));
+            disposables.add(rating.subscribe(this::onRatingLoaded, (error) -> ReviewsFragment.ignoreError(error)));
 
             // Paging restarts from offset 0 for a new adapter.
             offset = 0;
             endReached = false;
             loading = false;
-            loadContent();
+            loadData();
         }
 
         final View view = super.onCreateView(inflater, container, savedInstanceState);
@@ -148,7 +151,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
             getString(R.string.empty_reviews_subtext));
 
         final ImageView emptyImage = (ImageView) view.findViewById(R.id.empty_image);
-        final FontIconBuilder iconBuilder = FontIconBuilder.with(getResources());
+        final FontIconBuilder iconBuilder = FontIconBuilder.create(getResources());
         iconBuilder.icon = EtsyFontIcons.STAR;
         iconBuilder.color = getResources().getColor(R.color.even_lighter_grey);
         iconBuilder.size = getResources().getDimensionPixelSize(R.dimen.empty_icon_size);
@@ -156,18 +159,18 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
         emptyImage.setImageDrawable(iconBuilder.build());
 
         // Guarded because a reused adapter already has its header.
-        if (adapter.getHeaderCount() == 0) {
-            adapter.addHeader(500);
+        if (adapter.getLeadingCount() == 0) {
+            adapter.addLeadingPlaceholder(500);
         }
 
         // The empty view appears only once paging has ended with no items. No items before that
         // means still loading.
-        if (adapter.getDataItemCount() == 0 && endReached) {
+        if (adapter.getDataCount() == 0 && endReached) {
             showEmptyView();
-        } else if (adapter.getDataItemCount() == 0) {
+        } else if (adapter.getDataCount() == 0) {
             showLoadingView();
         } else {
-            showListView();
+            showContent();
         }
 
         return view;
@@ -182,22 +185,22 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
         final ReviewsSpecs specs = new ReviewsSpecs(shopId, offset);
 
         final ReviewsRepository repository = reviewsRepository;
-        final s.b.v_2<List<ReceiptReview>> reviews;
+        final Single<List<ReceiptReview>> reviews;
         // Both endpoints map to List<ReceiptReview>, so nothing after this depends on the flag.
-        if (repository.config.isEnabled(ConfigKeys.ReviewKeys.REVIEWS_V3)) {
-            final String id = specs.shopId.getId();
-            reviews = repository.reviewsV3Endpoint.getReviews(id, specs.offset)
-                .l(ReviewListMappers.FROM_V3_RESPONSE);
+        if (repository.getConfigMap().isEnabled(ConfigKeys.ReviewKeys.REVIEWS_V3)) {
+            final String id = specs.getShopId().getId();
+            reviews = repository.getReviewsV3Endpoint().getShopReviews(id, specs.getQueryParams())
+                .map(ReviewListMappers.FROM_V3_RESPONSE);
         } else {
-            final String id = specs.shopId.getId();
-            reviews = repository.reviewsEndpoint.getReviews(id, specs.offset)
-                .l(ReviewListMappers.FROM_V2_RESPONSE);
+            final String id = specs.getShopId().getId();
+            reviews = repository.getReviewsEndpoint().getShopReviews(id, specs.getQueryParams())
+                .map(ReviewListMappers.FROM_V2_RESPONSE);
         }
 
-        disposables.b(reviews
-            .q(schedulers.ioScheduler())
-            .m(s.b.a0.b.a.a())
-            .o(list -> onItemsLoaded(list, list.size()), throwable -> onLoadFailed()));
+        disposables.add(reviews
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(list -> onItemsLoaded(list, list.size()), throwable -> onLoadFailure()));
     }
 
     @Override
@@ -207,35 +210,35 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        SoeHelpers.prepareMenu(BaseApplication.getInstance()
+        SoeHelpers.tintMenuIcons(BaseApplication.getInstance()
             .getResources(), menu);
     }
 
-    public void onRatingLoaded(final ShopInfoResponse result) throws Exception {
+    public void onRatingLoaded(final ApiResult<User> result) throws Exception {
         // Values are read from ShopInfoCache; result itself is not used.
         averageRating = ShopInfoCache.getInstance().reviewAverageRating;
         reviewCount = ShopInfoCache.getInstance().reviewRatingCount;
 
         // Rebinds the visible header in place. Without a view or header, the new values are picked
         // up on the next bind.
-        if (recyclerView != null && adapter.getHeaderCount() > 0) {
-            adapter.onBindHeaderViewHolder(recyclerView.L(headerView), 0);
+        if (recyclerView != null && adapter.getLeadingCount() > 0) {
+            adapter.bindLeadingItem(recyclerView.getChildViewHolder(headerView), 0);
         }
     }
 
     public void onTranslationLoaded(final Review review, final int position,
                                        final ApiResult result) throws Exception {
-        review.setTranslatedReviewMessage(((TranslatedReview) result.getData()).getTranslatedReview());
+        review.setTranslatedReviewMessage(((TranslatedReview) result.getValue()).getTranslatedReview());
         ((ReviewAdapter) adapter).translationStates.get(position)
             .setSuccessLoadingTranslation();
-        adapter.mObservable.d(position, 1, null);
+        adapter.notifyItemRangeChanged(position, 1, null);
     }
 
     public void onTranslationFailed(final int position,
                                        final Throwable error) throws Exception {
         ((ReviewAdapter) adapter).translationStates.get(position)
             .setErrorLoadingTranslation();
-        adapter.mObservable.d(position, 1, null);
+        adapter.notifyItemRangeChanged(position, 1, null);
     }
 
     public void onAppreciationPhotoUpdated(final int position,
@@ -246,14 +249,14 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
         }
 
         // Check if this is still the same review
-        if (adapter.getItem(position)
+        if (adapter.getDataItem(position)
             .equals(original)) {
             if (updated.getAppreciationPhoto() != null) {
                 updated.getAppreciationPhoto()
                     .setIsSellerApproved(true);
             }
 
-            adapter.mObservable.d(position, 1, null);
+            adapter.notifyItemRangeChanged(position, 1, null);
         }
     }
 

@@ -27,6 +27,8 @@ class ListingImagesAdapter(
   }
 
   var listener: RetryListener? = null
+  /** Run when a page is tapped. */
+  var callback: (() -> Unit)? = null
   var items: List<ListingImageItem> = emptyList()
 
   override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
@@ -68,6 +70,7 @@ class ListingImagesAdapter(
     val root = LayoutInflater.from(container.context)
         .inflate(R.layout.imageview_loading_with_upload_states, container, false)
     container.addView(root)
+    root.setOnClickListener { callback?.invoke() }
     val image: ImageView = root.findViewById(R.id.image)
     val activityIndicator: View = root.findViewById(R.id.activity_indicator)
     val uploadFailed: View = root.findViewById(R.id.upload_failed)

@@ -33,7 +33,7 @@ import net.melsatia.Marker;
 import app.di.network.ViewModelFactoryImpl;
 import app.data.util.ProviderUtils;
 import app.factory.usecase.PromiseState;
-import app.shipping.editor.BuyerPromiseViewModel;
+import app.shipping.editor.ShippingProfilesViewModel;
 import app.shipping.editor.EditableTemplateResponseMapper;
 import app.shipping.editor.LoadErrorConsumer;
 import app.shipping.editor.LoadSuccessConsumer;
@@ -60,7 +60,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
 
     public ShippingLabelFormatter labelFormatter;
     public ShippingTemplateAdapter adapter;
-    public BuyerPromiseViewModel viewModel;
+    public ShippingProfilesViewModel viewModel;
     /**
      * Empty ids are kept until ShippingActivity sets them. They feed the click analytics and mark
      * the selected template.
@@ -150,7 +150,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         headerView = inflater.inflate(R.layout.partial_snippet_new_button, null);
 
         // Initialize the view model
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(BuyerPromiseViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ShippingProfilesViewModel.class);
         viewModel.promiseState.observe(getViewLifecycleOwner(), this::updateBuyerPromise);
 
         final TextView addTextView = (TextView) headerView.findViewById(R.id.snippet_new_text);
@@ -253,7 +253,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
      * their countries and regions. Posting Idle first shows the loader before the request runs.
      */
     public final void fetchShippingProfiles() {
-        BuyerPromiseViewModel model = viewModel;
+        ShippingProfilesViewModel model = viewModel;
         int currentOffset = offset;
         model.templateState.setValue(TemplateListState.Idle.INSTANCE);
         io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
