@@ -21,7 +21,6 @@ public final class CropImageUtil {
         public int minHeight;
         public float aspectX;
         public float aspectY;
-        /** Whether the crop frame is drawn as an oval (for round pictures such as avatars). */
         public boolean useOvalViewport;
 
         public int getMinWidth() {
@@ -42,11 +41,6 @@ public final class CropImageUtil {
             return this;
         }
 
-        public Options setUseOvalViewport(boolean useOvalViewport) {
-            this.useOvalViewport = useOvalViewport;
-            return this;
-        }
-
         public Options setAspectRatio(float x, float y) {
             aspectX = x;
             aspectY = y;
@@ -63,6 +57,18 @@ public final class CropImageUtil {
 
         public boolean hasAspectRatio() {
             return aspectX > 0 && aspectY > 0;
+        }
+
+        /**
+         * Shows the crop area as an oval, for images drawn as circles (avatars, member photos).
+         */
+        public Options setUseOvalViewport(boolean useOvalViewport) {
+            this.useOvalViewport = useOvalViewport;
+            return this;
+        }
+
+        public boolean getUseOvalViewport() {
+            return useOvalViewport;
         }
     }
 }
