@@ -6,11 +6,10 @@ import android.graphics.Bitmap;
 import app.resources.StringIds;
 
 import app.etsy.di.BaseApplication;
+import app.util.AppHelpers;
 
 import com.etsy.android.soe.ui.account.AccountEditAvatarFragment;
 import com.etsy.android.uikit.image.CropImageUtil;
-
-import imaging.bitmap.BitmapHelper;
 
 import java.io.File;
 
@@ -44,7 +43,7 @@ public abstract class ImageCropCallback implements ImagePickerHelper.Callback {
         fragment.imageFile = croppedImage;
         int avatarBorder = fragment.cornerRadius;
         int avatarSize = fragment.avatarWidth;
-        Bitmap avatarBitmap = BitmapHelper.scaleBitmap(croppedBitmap, avatarBorder, avatarSize, avatarSize);
+        Bitmap avatarBitmap = AppHelpers.getRoundedBitmap(croppedBitmap, avatarBorder, avatarSize, avatarSize);
         fragment.avatarView.setImageBitmap(avatarBitmap);
         // The activity is null once the fragment is detached, so the menu is only refreshed while
         // attached.

@@ -74,6 +74,16 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     public ImageCropCallback imageCropper;
     public AvatarUploadRepository avatarUploader;
 
+    /** The crop callback of this screen: a crop it accepts becomes the avatar waiting to be saved. */
+    public abstract static class AvatarCropCallback extends ImageCropCallback {
+        public final AccountEditAvatarFragment fragment;
+
+        public AvatarCropCallback(AccountEditAvatarFragment fragment, CropImageUtil.Options options) {
+            super(options);
+            this.fragment = fragment;
+        }
+    }
+
     public int cornerRadius;
     public int avatarWidth;
     /**
@@ -343,18 +353,5 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     @Override
     public String getTrackingName() {
         return "shop_profile_photo_view";
-    }
-
-    /**
-     * The crop callback of this screen: ImageCropCallback puts an accepted crop on the fragment
-     * it holds.
-     */
-    public abstract static class AvatarCropCallback extends ImageCropCallback {
-        public final AccountEditAvatarFragment fragment;
-
-        public AvatarCropCallback(AccountEditAvatarFragment fragment, CropImageUtil.Options options) {
-            super(options);
-            this.fragment = fragment;
-        }
     }
 }
