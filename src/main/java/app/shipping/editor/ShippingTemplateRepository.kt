@@ -3,11 +3,10 @@ package app.shipping.editor
 import app.etsy.di.Session
 
 /**
- * Holds the list and delete endpoints plus the session; it declares no methods. The screens call
- * the endpoints themselves.
+ * Holds the list and delete endpoints plus the session; it declares no methods.
  */
 class ShippingTemplateRepository(
-    val endpoint: ShippingTemplatesApi,
-    val shippingProfilesTemplateEndpoint: ShippingProfileDeleteApi,
+    @JvmField val endpoint: ShippingTemplatesApi,
+    @JvmField val shippingProfilesTemplateEndpoint: ShippingProfileDeleteApi,
     private val session: Session,
 )

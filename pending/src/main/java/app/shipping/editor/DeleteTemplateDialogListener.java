@@ -31,21 +31,21 @@ public class DeleteTemplateDialogListener extends SOETrioDialogFragment.SimpleBu
         // Loading is posted before the request is built, so progress shows even if the request
         // fails at once.
         viewModel.getSaveState().setValue(SaveState.Saving.INSTANCE);
-        ShippingTemplateRepository repository = viewModel.getRepository();
+        ShippingTemplateRepository repository = viewModel.repository;
         EtsyId templateId = template.getId();
         String shopId = ProviderUtils.getShopId2(viewModel.getContext()).getId();
-        ShippingProfileDeleteApi deleteApi = repository.getShippingProfilesTemplateEndpoint();
+        ShippingProfileDeleteApi deleteApi = repository.shippingProfilesTemplateEndpoint;
         // Runs on the io scheduler and drops the mapped response, so callbacks see only completion
         // or an error, including one thrown by the mapper.
         Completable completable = deleteApi.deleteShippingTemplate(shopId, templateId.toString())
                 .map(EmptyResultMapper.INSTANCE)
                 .ignoreElement()
-                .subscribeOn(viewModel.getSchedulers().io());
+                .subscribeOn(viewModel.schedulers.io());
         Disposable disposable = completable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveSuccessAction(viewModel, template),
                         new SaveErrorConsumer(viewModel));
         // Held with the view model's other subscriptions so it can be disposed along with them.
-        viewModel.getDisposables().add(disposable);
+        viewModel.disposables.add(disposable);
     }
 }

@@ -1,5 +1,6 @@
 package app.market.client.core.runtime.state;
 
+import app.etsy.di.Session;
 import app.market.client.core.base.work.PendingWork;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 
@@ -18,5 +19,10 @@ public final class FeatureFlags {
     public static EtsyId currentUserId;
 
     private FeatureFlags() {
+    }
+
+    /** Whether member features (such as the stats widget) are on: a member is signed in. */
+    public static boolean isEnabled() {
+        return Session.getInstance().isSignedIn();
     }
 }
