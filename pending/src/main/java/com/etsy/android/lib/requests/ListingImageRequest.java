@@ -5,34 +5,35 @@ import android.webkit.MimeTypeMap;
 import com.etsy.android.lib.models.ListingImage;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 
-import java.io.File;
-
 import org.apache.http.entity.mime.content.FileBody;
 
+import java.io.File;
+
 /**
- * Uploads one image for the shop's listings. The server answers with the stored image, whose id
- * the listing then names among its images.
+ * Upload of one listing image for a shop. The uploaded image's id is then sent with the listing
+ * in its image_ids.
  */
 public class ListingImageRequest extends EtsyRequest<ListingImage> {
-
     public ListingImageRequest(EtsyId shopId) {
-        super("/shops/" + shopId + "/listings/images", RequestMethod.POST, ListingImage.class);
+        super("/shops/" + shopId.getId() + "/listing_images", RequestMethod.POST, ListingImage.class);
     }
 
     /**
-     * Sends the file as the "image" multipart part. The request is built off the main thread and
-     * handed to the callback, which queues it.
+     * Sends the file as the "image" multipart part. The request is built asynchronously and
+     * handed to the callback, which sends it.
      */
     public static void uploadListingImage(EtsyId shopId, File imageFile,
-            EtsyMultipartEntity.AsyncMultipartRequestCallback callback) {
+                                          EtsyMultipartEntity.AsyncMultipartRequestCallback callback) {
         ListingImageRequest request = new ListingImageRequest(shopId);
-        request.setTimeout(EtsyMultipartEntity.REQUEST_TIMEOUT_FOR_IMAGE_UPLOAD);
         EtsyMultipartEntity entity = new EtsyMultipartEntity();
-        // The part's type follows the file name's extension, jpeg when there is none.
-        String fileExtension = MimeTypeMap.getFileExtensionFromUrl(imageFile.getPath());
-        String mimeType = "jpeg";
+        String path = imageFile.getPath();
+        String mimeType;
+        // As for the avatar upload, the MIME type follows the file name's extension.
+        String fileExtension = MimeTypeMap.getFileExtensionFromUrl(path);
         if (fileExtension != null) {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+        } else {
+            mimeType = "jpeg";
         }
         entity.addPart("image", new FileBody(imageFile, mimeType));
         entity.createMultipartAsync(request, callback);

@@ -23,6 +23,10 @@ import com.etsy.android.uikit.view.RatingIconView;
 import java.util.List;
 import app.util.AppHelpers;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 
 import mappers.ReviewListMappers;
 
@@ -44,10 +48,6 @@ import app.sync.SoeHelpers;
 import app.builder.BaseActivity;
 import app.listing.gallery.ReviewAdapter;
 import app.listing.cards.ReviewViewHolder.ReviewCallback;
-
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Paged list of shop reviews with one rating header. The shop id comes from ShopInfoCache.
@@ -109,7 +109,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
                 @Override
                 public RecyclerView.ViewHolder createLeadingViewHolder(final ViewGroup holder,
                                                  final int type) {
-                    // 500 matches addHeader(500) below. Any other header type gets no holder.
+                    // 500 matches addLeadingPlaceholder(500) below. Any other header type gets no holder.
                     if (type == 500) {
                         return new ReviewViewHolder(headerView);
                     }
@@ -151,7 +151,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
             getString(R.string.empty_reviews_subtext));
 
         final ImageView emptyImage = (ImageView) view.findViewById(R.id.empty_image);
-        final FontIconBuilder iconBuilder = FontIconBuilder.create(getResources());
+        final FontIconBuilder iconBuilder = FontIconBuilder.from(getResources());
         iconBuilder.icon = EtsyFontIcons.STAR;
         iconBuilder.color = getResources().getColor(R.color.even_lighter_grey);
         iconBuilder.size = getResources().getDimensionPixelSize(R.dimen.empty_icon_size);
@@ -210,7 +210,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        SoeHelpers.tintMenuIcons(BaseApplication.getInstance()
+        SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance()
             .getResources(), menu);
     }
 
@@ -228,17 +228,17 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
 
     public void onTranslationLoaded(final Review review, final int position,
                                        final ApiResult result) throws Exception {
-        review.setTranslatedReviewMessage(((TranslatedReview) result.getValue()).getTranslatedReview());
+        review.setTranslatedReviewMessage(((TranslatedReview) result.getResult()).getTranslatedReview());
         ((ReviewAdapter) adapter).translationStates.get(position)
             .setSuccessLoadingTranslation();
-        adapter.notifyItemRangeChanged(position, 1, null);
+        adapter.notifyItemChanged(position);
     }
 
     public void onTranslationFailed(final int position,
                                        final Throwable error) throws Exception {
         ((ReviewAdapter) adapter).translationStates.get(position)
             .setErrorLoadingTranslation();
-        adapter.notifyItemRangeChanged(position, 1, null);
+        adapter.notifyItemChanged(position);
     }
 
     public void onAppreciationPhotoUpdated(final int position,
@@ -256,7 +256,7 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
                     .setIsSellerApproved(true);
             }
 
-            adapter.notifyItemRangeChanged(position, 1, null);
+            adapter.notifyItemChanged(position);
         }
     }
 
