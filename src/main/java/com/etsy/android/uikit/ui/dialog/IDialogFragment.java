@@ -1,6 +1,7 @@
 package com.etsy.android.uikit.ui.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -40,6 +41,12 @@ public interface IDialogFragment {
      */
     void setNavigationListener(View.OnClickListener listener, boolean dismissOnClick);
 
+    /**
+     * Hands the dialog's key presses to the handler first. A back press the handler does not
+     * consume closes the dialog as usual, unless consumeBack is set.
+     */
+    void setBackPressHandler(DialogInterface.OnKeyListener handler, boolean consumeBack);
+
     void dismiss();
 
     /** Closes the dialog; with allowingStateLoss also after the host saved its state. */
@@ -53,4 +60,7 @@ public interface IDialogFragment {
 
     /** The window animation style the dialog opens and closes with. */
     void setWindowAnimation(int animationStyle);
+
+    /** Enables or disables the dialog's ok button. */
+    void setOkButtonEnabled(boolean enabled);
 }
