@@ -7,6 +7,6 @@ import app.etsy.di.Session
  */
 class ShippingTemplateRepository(
     @JvmField val endpoint: ShippingTemplatesApi,
-    private val shippingProfilesTemplateEndpoint: ShippingProfileDeleteApi,
+    @JvmField val shippingProfilesTemplateEndpoint: ShippingProfileDeleteApi,
     private val session: Session,
 )
