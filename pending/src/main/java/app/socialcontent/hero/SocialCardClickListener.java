@@ -22,7 +22,7 @@ public class SocialCardClickListener extends SafeClickListener {
         // The holder's listener is read at tap time, so one set after binding is used; while it is
         // null, taps do nothing.
         if (adapterCallback.listener != null) {
-            adapterCallback.listener.onCardTapped(card);
+            adapterCallback.listener.bind(card);
         }
     }
 }

@@ -16,7 +16,7 @@ public class SocialContentCreatorAdapter extends ViewHolderFactory<FragmentActiv
 
     public SocialContentCreatorAdapter(FragmentActivity activity, AnalyticsTracker tracker, AdapterCallbacks callbacks, AdapterConfig config) {
         super(activity, tracker, callbacks, config);
-        // createViewHolder fetches handlers by view type from binders, so they are registered
+        // createViewHolder fetches handlers by view type from componentCache, so they are registered
         // before any holder exists.
         registerBinders();
     }
@@ -30,10 +30,10 @@ public class SocialContentCreatorAdapter extends ViewHolderFactory<FragmentActiv
         case R.id.view_type_social_content_creator_card:
             // The binder under each view type must match its cast, as registerBinders stores it;
             // any other type throws.
-            viewHolder = new SocialCardViewHolder(parent, componentCache, (SocialCardActionHandler) binders.get(viewType, null));
+            viewHolder = new SocialCardViewHolder(parent, imageLoader, (SocialCardActionHandler) componentCache.get(viewType, null));
             break;
         case R.id.view_type_social_content_creator_hero:
-            viewHolder = new SocialContentCreatorHeroViewHolder(parent, (SocialContentCreatorHeroCardOpener) binders.get(viewType, null));
+            viewHolder = new SocialContentCreatorHeroViewHolder(parent, (SocialContentCreatorHeroCardOpener) componentCache.get(viewType, null));
             break;
         // All other view types are built by the base factory.
         default:
@@ -47,8 +47,8 @@ public class SocialContentCreatorAdapter extends ViewHolderFactory<FragmentActiv
     public void registerBinders() {
         // Base binders go first, then the two handlers keyed by their view type ids.
         super.registerBinders();
-        binders.put(R.id.view_type_social_content_creator_card, new SocialCardActionHandler(context, tracker));
-        binders.put(R.id.view_type_social_content_creator_hero, new SocialContentCreatorHeroCardOpener(context, tracker));
+        componentCache.put(R.id.view_type_social_content_creator_card, new SocialCardActionHandler(context, tracker));
+        componentCache.put(R.id.view_type_social_content_creator_hero, new SocialContentCreatorHeroCardOpener(context, tracker));
     }
 
     /**

@@ -23,7 +23,7 @@ class EditPostImagesAdapter(private val imageBatch: ImageLoaderHelper) :
     /**
      * Index 0 always holds the AddImageItem added in init.
      */
-    private val items = ArrayList<ImageItem>()
+    @JvmField val items = ArrayList<ImageItem>()
     /**
      * Starts at 1, the first slot after the add button at index 0.
      */

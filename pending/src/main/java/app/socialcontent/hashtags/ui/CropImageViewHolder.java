@@ -95,7 +95,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
         galleryView.addItemDecoration(new GridSpacingDecoration(columnSpacing, galleryItemWidth));
         adapter = new EditPostImagesAdapter(imageLoader);
         galleryView.setItemAnimator(null);
-        adapter.itemEvents.subscribe(this::onItemEvent, new CropErrorConsumer(this));
+        adapter.events().subscribe(this::onItemEvent, new CropErrorConsumer(this));
 
         galleryView.setLayoutManager(layoutManager);
         galleryView.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
 
         ImageLoadRequest request = new ImageLoadRequest(url, cropImageView);
 
-        request.callback = new ImageLoadCallback(cropImageView) {
+        request.options = new ImageLoadCallback(cropImageView) {
             @Override
             public void onBitmapLoaded(Bitmap nullableBitmap, boolean fromMemory) {
                 super.onBitmapLoaded(nullableBitmap, fromMemory);
@@ -165,7 +165,7 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
             return;
         }
         TrackingBaseActivity trackingBaseActivity = activity;
-        trackingBaseActivity.getAnalyticsContext().logEvent("scc_did_edit_image", null);
+        trackingBaseActivity.getTracker().logEvent("scc_did_edit_image", null);
     }
 
     public final void onItemEvent(EditPostEvent event) {
@@ -183,18 +183,23 @@ public class CropImageViewHolder extends RecyclerView.ViewHolder implements Imag
 
             if (imageItem instanceof SimpleImageFile) {
                 // A chosen file is used as is, so a later crop reads it directly.
-                blurryFile = ((SimpleImageFile) imageItem).file;
+                blurryFile = ((SimpleImageFile) imageItem).getFile();
                 Context context = cropImageView.getContext();
                 Uri uri = Uri.fromFile(blurryFile);
-                Single.create(emitter -> {
-                    AppHelpers.decodeBitmapFromUri(context, uri, true, emitter);
+                Single.<Bitmap>create(emitter -> {
+                    Bitmap decoded = AppHelpers.decodeBitmapFromUri(context, uri, true);
+                    if (decoded != null) {
+                        emitter.onSuccess(decoded);
+                    } else {
+                        emitter.onError(new IllegalStateException("Could not decode " + uri));
+                    }
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
                         cropImageView.setImageDrawable(new BitmapDrawable(cropImageView.getResources(), bitmap));
                     }, t -> Logger.DEFAULT.logInfo("Error decoding bitmap in crop image view holder"));
             } else if (imageItem instanceof SimpleImageUrl) {
-                loadBlurredImage(((SimpleImageUrl) imageItem).url);
+                loadBlurredImage(((SimpleImageUrl) imageItem).getFull());
             }
         }
     }

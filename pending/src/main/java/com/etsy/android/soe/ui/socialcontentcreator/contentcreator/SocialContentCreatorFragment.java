@@ -14,7 +14,7 @@ import app.card.HomeFeed;
 import app.card.HomeSectionAdapter;
 import app.card.ViewHolderFactory;
 import app.data.util.ProviderUtils;
-import app.home.paging.PageTracker;
+import app.home.paging.SuggestionState;
 import app.home.paging.Paginator;
 import app.socialcontent.hero.OnboardingAnimator;
 import app.socialcontent.hero.OnboardingDismissListener;
@@ -46,7 +46,7 @@ public class SocialContentCreatorFragment extends VespaBaseFragment<SocialConten
      */
     public boolean onboardingPending = true;
     public OnboardingAnimator presenter;
-    public PageTracker pageTracker = new PageTracker();
+    public SuggestionState pageTracker = new SuggestionState();
 
     @Override
     public Paginator getPaginator() {
