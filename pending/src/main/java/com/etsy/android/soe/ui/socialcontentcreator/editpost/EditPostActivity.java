@@ -87,7 +87,7 @@ public class EditPostActivity extends SOEActivity implements Marker {
             AppNavigator appNavigator = createFromContext.createActivityNavigatorWithReferrer();
             Intent intent2 = new Intent(appNavigator.activity, SuccessActivity.class);
             intent2.putExtras(intent.getExtras());
-            appNavigator.launch(intent2);
+            appNavigator.navigate(intent2);
         }
     }
 
@@ -114,10 +114,10 @@ public class EditPostActivity extends SOEActivity implements Marker {
         recyclerView2.addItemDecoration(itemSpacingDecoration);
         BaseActivity baseActivity = editPostPresenter.editPostActivity;
         // The image loader is created lazily on the activity and reused if one already exists.
-        if (baseActivity.imageBatch == null) {
-            baseActivity.imageBatch = new ImageLoaderHelper();
+        if (baseActivity.dataLoader == null) {
+            baseActivity.dataLoader = new ImageLoaderHelper();
         }
-        ImageLoaderHelper imageLoaderHelper = baseActivity.imageBatch;
+        ImageLoaderHelper imageLoaderHelper = baseActivity.dataLoader;
         editPostPresenter.adapter = new EditPostAdapter(imageLoaderHelper, editPostPresenter.logCat);
         EditPostAdapter editPostAdapter = editPostPresenter.adapter;
         // Adapter events are forwarded to the presenter through EditPostEventConsumer.
