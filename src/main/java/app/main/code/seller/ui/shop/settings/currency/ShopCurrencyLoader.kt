@@ -10,14 +10,12 @@ class ShopCurrencyLoader {
 
     /**
      * Hands the currency of [currencyCode] to [callback]; a code the platform does not know gives
-     * the currency of the default locale instead.
+     * the currency of the default locale instead. When neither is known the callback is not run.
      */
     fun load(currencyCode: String, callback: (Currency) -> Unit) {
-        val currency = try {
-            Currency.getInstance(currencyCode.uppercase(Locale.ROOT))
-        } catch (e: IllegalArgumentException) {
-            Currency.getInstance(Locale.getDefault())
-        }
+        val currency = runCatching { Currency.getInstance(currencyCode.uppercase(Locale.ROOT)) }.getOrNull()
+            ?: runCatching { Currency.getInstance(Locale.getDefault()) }.getOrNull()
+            ?: return
         callback(currency)
     }
 
