@@ -1,49 +1,32 @@
 package com.etsy.android.lib.models.apiv3;
 
-import com.etsy.android.lib.models.BaseFieldModel;
-import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.models.datatypes.EtsyId;
-import com.fasterxml.jackson.core.JsonParser;
-
-import java.io.IOException;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * What the signed-in member has done with one listing: whether it is a favorite and whether it is
- * in any of the member's collections.
+ * The signed-in member's own marks on one listing: whether it is a favorite and whether it is in
+ * one of the member's collections.
  */
-public class ListingMemberData extends BaseFieldModel {
-    public static final long serialVersionUID = 1L;
+public class ListingMemberData {
 
-    private final EtsyId mListingId = new EtsyId();
-    private boolean mIsFavorite;
-    private boolean mHasCollections;
+    @JsonProperty("listing_id")
+    public EtsyId listingId = new EtsyId();
+
+    @JsonProperty("is_favorite")
+    public boolean isFavorite;
+
+    @JsonProperty("has_collections")
+    public boolean hasCollections;
 
     public EtsyId getListingId() {
-        return mListingId;
+        return listingId;
     }
 
     public boolean isFavorite() {
-        return mIsFavorite;
+        return isFavorite;
     }
 
     public boolean hasCollections() {
-        return mHasCollections;
-    }
-
-    @Override
-    public boolean parseField(JsonParser jp, String fieldName) throws IOException {
-        switch (fieldName) {
-            case "listing_id":
-                mListingId.setId(BaseModel.parseStringIdOrNumericValue(jp));
-                return true;
-            case "is_favorite":
-                mIsFavorite = jp.getValueAsBoolean();
-                return true;
-            case "has_collections":
-                mHasCollections = jp.getValueAsBoolean();
-                return true;
-            default:
-                return false;
-        }
+        return hasCollections;
     }
 }
