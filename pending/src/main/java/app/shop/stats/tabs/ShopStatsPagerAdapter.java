@@ -47,9 +47,9 @@ public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
                 // show the already loaded list if there is one, otherwise load it again
                 if (page.list() != null && !page.list().isEmpty()) {
                     fragment.swipeRefreshLayout.setRefreshing(true);
-                    fragment.bindPageList(pageList, null);
+                    fragment.showStatsPage(pageList, null);
                 } else {
-                    fragment.showLoadingView();
+                    fragment.setRefreshing(true);
                     fragment.onRefresh();
                 }
             }
@@ -68,14 +68,14 @@ public class ShopStatsPagerAdapter extends TaggedFragmentPagerAdapter {
         if (fragment.requestHelper == null) {
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
-                fragment.readArguments(arguments);
+                fragment.restoreState(arguments);
             }
         }
         // The data is reloaded only when the adapter's request differs from the fragment's, so an
         // unchanged filter keeps the loaded data.
         if (!newStatsHelper.equals(fragment.requestHelper)) {
             fragment.requestHelper = new StatsDashboardRequest(newStatsHelper);
-            fragment.dataLoader.reload();
+            fragment.onRefresh();
         }
         return fragment;
     }

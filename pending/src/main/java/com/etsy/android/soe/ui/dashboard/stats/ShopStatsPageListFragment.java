@@ -54,7 +54,7 @@ import app.listeners.stats.StatsActionHolder;
 import app.log.AnalyticsTracker;
 import net.melsatia.Marker;
 import com.etsy.android.lib.core.ApiResult;
-import app.util2.TextHelpers;
+import app.data.util.TextUtils2;
 import app.listing.spec.ConfigRequest;
 import app.sync.ShopInfoCache;
 import app.shop.stats.LoadPageErrorConsumer;
@@ -98,15 +98,15 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
      * ClassCastException.
      */
     public static HomeSectionAdapter getStatsAdapter(ShopStatsPageListFragment fragment) {
-        return (HomeSectionAdapter) fragment.recyclerAdapter;
+        return (HomeSectionAdapter) ((VespaBaseFragment<?>) fragment).adapter;
     }
 
     @Override
     public String getApiUrl() {
         StatsDashboardRequest requestHelper = this.requestHelper;
         String urlSlug = this.urlSlug;
-        BaseHttpUrl.Builder<EtsyApiV3Url, EtsyApiV3Url.Builder> urlBuilder =
-                new EtsyApiV3Url.Builder(requestHelper.path);
+        EtsyApiV3Url.EtsyApiV3UrlBuilder urlBuilder =
+                new EtsyApiV3Url.EtsyApiV3UrlBuilder(requestHelper.path);
         HashMap<String, String> params = new HashMap<>();
         // page_id is put before requestHelper.params, so a "page_id" in params overrides the slug.
         // A null slug is left out, but an empty slug is still sent.
@@ -114,7 +114,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
             params.put("page_id", urlSlug);
         }
         params.putAll(requestHelper.params);
-        urlBuilder.addParams(params);
+        urlBuilder.addQueryParams(params);
         return urlBuilder.build().getUrl();
     }
 
@@ -133,12 +133,12 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
                 requestHelper.setParam(event.key, event.value);
                 onRefresh();
             }
-        } else if (object instanceof StatsActionHolder && mUserVisibleHint) {
+        } else if (object instanceof StatsActionHolder && getUserVisibleHint()) {
             MissionControlStatsAction action = ((StatsActionHolder) object).action;
             String path = action.path();
             // If the action is not for this fragment's endpoint, launch a new view
             // for the action's endpoint.
-            if (TextHelpers.isNotEmpty(path) && !requestHelper.path.equals(path)) {
+            if (TextUtils2.isNotEmpty(path) && !requestHelper.path.equals(path)) {
                 // Each param becomes a query parameter in list order. Repeated field names are
                 // appended repeatedly.
                 Uri.Builder builder = Uri.parse(action.path()).buildUpon();
@@ -164,8 +164,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
-        imageConfig.init();
+        super.onAttach(activity);
         // Registered here and removed in onDetach, so onEvent only receives events while attached.
         if (activity instanceof ListenerHolder) {
             ((ListenerHolder) getActivity()).getListenerRegistry().addListener(this);
@@ -178,8 +177,8 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         // Both are read before super.onCreate.
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
-        } else if (mArguments != null) {
-            restoreState(mArguments);
+        } else if (getArguments() != null) {
+            restoreState(getArguments());
         }
         super.onCreate(savedInstanceState);
 
@@ -199,11 +198,11 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // The weak holder keeps the chart adapter from holding the fragment alive.
-        ViewHolderFactory statsAdapter = new StatsModuleAdapter(getActivity(), getAnalyticsTracker(),
-                new WeakFragmentHolder(this), recyclerAdapter, statsAdapterConfig
+        ViewHolderFactory statsAdapter = new StatsModuleAdapter(getActivity(), getTracker(),
+                new WeakFragmentHolder(this), super.adapter, statsAdapterConfig
 
         );
-        ViewHolderFactory factory = ((HomeSectionAdapter) recyclerAdapter).viewHolderFactory;
+        ViewHolderFactory factory = ((HomeSectionAdapter) super.adapter).viewHolderFactory;
         // The child factory shares the parent's view pool, so its views are recycled with the
         // rest.
         statsAdapter.recycledViewPool = factory.recycledViewPool;
@@ -228,7 +227,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         if (inState != null && inState.getBoolean("has_stats_pagination")) {
             pagination = new StatsPagination();
         }
-        ((HomeSectionAdapter) recyclerAdapter).restoreState(inState);
+        ((HomeSectionAdapter) super.adapter).restoreState(inState);
         getPagination().onViewStateRestored(inState);
     }
 
@@ -295,16 +294,35 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
             onPageStateChanged(state);
         });
 
+        loadStatsPage();
+    }
+
+    /**
+     * Loads the next batch of the list the clicked entry belongs to: the request carries the
+     * offset the last page set, and the result is appended to the adapter and loading view set by
+     * the click.
+     */
+    public void onEntryClicked() {
+        loadStatsPage();
+    }
+
+    /** Refreshes go through the stats page request too. */
+    @Override
+    public void fetchDashboard() {
+        loadStatsPage();
+    }
+
+    public void loadStatsPage() {
         // Load the stats page for the current slug and filter params
         StatsDashboardRequest requestHelper = this.requestHelper;
         String urlSlug = this.urlSlug;
         // A copy keeps page_id out of requestHelper. The slug is put after the params, so it
         // overrides them here, and an empty slug is omitted.
         HashMap params = new HashMap<>(requestHelper.params);
-        if (TextHelpers.isNotEmpty(urlSlug)) {
+        if (TextUtils2.isNotEmpty(urlSlug)) {
             params.put("page_id", urlSlug);
         }
-        ApiPayload payload = requestHelper.createRequest(params);
+        ApiPayload payload = requestHelper.requestWithParams(params);
         PageStatsViewModel viewModel = this.viewModel;
         String url = payload.key;
         Map requestParams = payload.values;
@@ -325,7 +343,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
             showStatsPage(successState.getStatsPageList(), successState.getResult());
         } else {
             // Any state other than a success shows the error view.
-            showErrorView();
+            showError();
         }
     }
 
@@ -347,13 +365,13 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
                 }
                 // Append the next batch of entries to the existing list instead of replacing the page
                 if (adapter != null) {
-                    setLoading(false);
+                    setRefreshing(false);
 
                     StatsListSection newSection = new StatsListSection(item, statsPageList);
                     StackedGraphsData newSectionData = newSection.getStackedGraphsData();
                     MissionControlStatsDatasetDefault newSectionDataset = newSectionData.getItems()
                             .get(0).getModules().getDefaultDataset().get(0);
-                    StackedGraphsData currentSectionData = ((HomeSectionAdapter) recyclerAdapter).sections.get(0);
+                    StackedGraphsData currentSectionData = ((HomeSectionAdapter) super.adapter).sections.get(0);
                     Modules currentModules =
                             currentSectionData.getItems().get(0).getModules();
                     MissionControlStatsDatasetDefault currentDataset =
@@ -394,7 +412,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
         // Full replace path: the whole page is shown, and pagination counts the section adapter's
         // items.
         onPageLoaded(page);
-        pagination.onSuccess(result, ((HomeSectionAdapter) recyclerAdapter).getItemCount());
+        pagination.onSuccess(result, ((HomeSectionAdapter) super.adapter).getItemCount());
     }
 
     public final void restoreState(Bundle savedState) {
@@ -410,19 +428,18 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
     }
 
     @Override
-    public AnalyticsTracker getAnalyticsTracker() {
+    public AnalyticsTracker getTracker() {
         // Falls back from the tracking parent's tracker, to one for the parent, to one for this
         // fragment.
-        if (getTrackingParent() == null) {
-            return AnalyticsTracker.of(this, true);
+        if (getParentTracker() == null) {
+            return super.getTracker();
         }
-        if (getTrackingParent().getAnalyticsTracker() == null) {
-            return AnalyticsTracker.of(getTrackingParent(), true);
+        if (getParentTracker().getTracker() == null) {
+            return new AnalyticsTracker(getParentTracker().getTrackingName());
         }
-        return getTrackingParent().getAnalyticsTracker();
+        return getParentTracker().getTracker();
     }
 
-    @Override
     public boolean isEndlessScrollEnabled() {
         return false;
     }
