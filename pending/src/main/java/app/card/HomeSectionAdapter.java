@@ -14,6 +14,7 @@ import com.etsy.android.lib.models.interfaces.IFormattedListingCard;
 import com.etsy.android.uikit.viewholder.ListingCardUiModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,6 +36,8 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
     public AnalyticsTracker tracker;
     public boolean nestedMode;
     public boolean loading = false;
+    /** The sections added since the adapter was last cleared, in order. */
+    public final List<Section> sections = new ArrayList<>();
 
     /**
      * The span is worked out from the factory's view type, so child factory overrides apply to
@@ -68,6 +71,7 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
         if (section.getItems() == null || section.getItems().size() <= 0) {
             return;
         }
+        sections.add(section);
 
         ViewElement pageLink = section.getPageLink();
 
@@ -128,6 +132,12 @@ public class HomeSectionAdapter extends PagingRecyclerAdapter<ViewElement>
             // Add horizontal section as individual item
             addItem(section);
         }
+    }
+
+    @Override
+    public void clearAll() {
+        sections.clear();
+        super.clearAll();
     }
 
     public void addLoadingIndicator() {

@@ -34,6 +34,7 @@ import com.etsy.etsyapi.models.resource.shop.MissionControlStatsEntry;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsFilter;
 
 import java.util.List;
+import inventory.edit.field.model.InventoryItemDecoration;
 
 /**
  * Card holder that shows an inventory stats module as a nested list of filters, a header, entries,

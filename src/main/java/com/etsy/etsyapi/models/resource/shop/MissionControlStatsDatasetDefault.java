@@ -31,6 +31,11 @@ public abstract class MissionControlStatsDatasetDefault {
         return $AutoValue_MissionControlStatsDatasetDefault.read(parser);
     }
 
+    /** A builder holding a copy of the source's values. */
+    public static Builder builder(MissionControlStatsDatasetDefault source) {
+        return new $$AutoValue_MissionControlStatsDatasetDefault.Builder(source);
+    }
+
     public abstract static class Builder {
         public abstract MissionControlStatsDatasetDefault build();
     }

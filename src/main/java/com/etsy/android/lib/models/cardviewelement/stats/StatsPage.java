@@ -1,6 +1,7 @@
 package com.etsy.android.lib.models.cardviewelement.stats;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.lib.models.homescreen.MessageCard;
 import com.etsy.android.lib.models.stats.Filter;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsFilterOption;
 import com.etsy.etsyapi.models.resource.shop.MissionControlStatsPage;
@@ -10,11 +11,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.card.HomeFeed;
+import app.deserializers.models.missioncontrol.sections.stats.MissionControlStatsItem;
+
 /**
- * One page (tab) of a stats page list: its title and the tracking parameters of viewing it. The
- * page list's "channel" filter says which sales channel the stats are for.
+ * One page (tab) of a stats page list: its title, its sections and the tracking parameters of
+ * viewing it. The page list's "channel" filter says which sales channel the stats are for.
  */
-public class StatsPage {
+public class StatsPage implements HomeFeed {
 
     /** The field name of the sales channel filter of a stats page list. */
     public static final String CHANNEL_FILTER = "channel";
@@ -44,6 +48,24 @@ public class StatsPage {
 
     public String getTitle() {
         return getPage().title();
+    }
+
+    /** A stats page has no message card. */
+    @Override
+    public MessageCard getMessageCard() {
+        return null;
+    }
+
+    /** One section per item of the page's list, in order; built anew on each call. */
+    @Override
+    public List<StatsListSection> getListSections() {
+        List<StatsListSection> sections = new ArrayList<>();
+        if (getPage().list() != null) {
+            for (MissionControlStatsItem item : getPage().list()) {
+                sections.add(new StatsListSection(item, pageList));
+            }
+        }
+        return sections;
     }
 
     /** A new map each call: the page's name (its page id, or else its title). */

@@ -371,7 +371,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
                     StackedGraphsData newSectionData = newSection.getStackedGraphsData();
                     MissionControlStatsDatasetDefault newSectionDataset = newSectionData.getItems()
                             .get(0).getModules().getDefaultDataset().get(0);
-                    StackedGraphsData currentSectionData = ((HomeSectionAdapter) super.adapter).sections.get(0);
+                    StackedGraphsData currentSectionData = ((StatsListSection) ((HomeSectionAdapter) super.adapter).sections.get(0)).getStackedGraphsData();
                     Modules currentModules =
                             currentSectionData.getItems().get(0).getModules();
                     MissionControlStatsDatasetDefault currentDataset =
@@ -411,7 +411,7 @@ public class ShopStatsPageListFragment extends VespaBaseFragment implements List
 
         // Full replace path: the whole page is shown, and pagination counts the section adapter's
         // items.
-        onPageLoaded(page);
+        displayPage(page);
         pagination.onSuccess(result, ((HomeSectionAdapter) super.adapter).getItemCount());
     }
 
