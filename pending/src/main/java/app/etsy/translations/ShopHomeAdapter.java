@@ -35,17 +35,17 @@ import app.resources.Drawables;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.di.network.ServiceLocator;
-import app.log.AnalyticsTracker2;
+import app.log.AnalyticsTracker;
 import shophome.faq.model.SectionText;
 import app.shophome.sections.SearchFieldViewHolder;
 import app.shophome.sections.ShopFilterViewHolder;
 import app.shophome.sections.ShopHomeInfo;
 import app.shophome.sections.ShopSearchViewHolder;
-import app.shophome.sections.EmptyState;
+import app.shophome.sections.EmptyStateViewHolder.EmptyState;
 import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import app.sync.SoeHelpers;
 import app.ui.item.ElevatableAdapter;
-import app.listing.cards.OptionItem;
+import app.listing.cards.OptionViewHolder.OptionItem;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -73,7 +73,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
 
 
 
-    public ShopHomeAdapter(FragmentActivity activity, AnalyticsTracker2 tracker, ImageUrlChecker imageUrlChecker, ShopHomeStateManager.Delegate stateManagerBuilder) {
+    public ShopHomeAdapter(FragmentActivity activity, AnalyticsTracker tracker, ImageUrlChecker imageUrlChecker, ShopHomeStateManager.Delegate stateManagerBuilder) {
         super(activity, tracker, null, imageUrlChecker);
         this.tracker = tracker;
         this.stateManagerBuilder = stateManagerBuilder;
@@ -139,7 +139,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
                 break;
             }
         }
-        int totalActiveShopListings = shopData.getShop().getActiveListingCount();
+        int totalActiveShopListings = shopData.getShop().getListingActiveCount();
         if (allItemsSection != null) {
             // The all items section shows at most the first 8 listings and goes last
             List<ListingCard> listings = shopData.getShopListings();
@@ -241,7 +241,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
         // The payload is matched by reference, not equals. Returns -1 when nothing matches.
         int count = getItemCount();
         for (int i = 0; i < count; ++i) {
-            ShopHomeItem item = (ShopHomeItem) getItem(i);
+            ShopHomeItem item = (ShopHomeItem) getDataItem(i);
             if (item != null) {
                 if (item.viewType == viewType) {
                     if (item.payload == payload) {
@@ -302,7 +302,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
         int position = indexOfItem(viewType, payload);
         // RecyclerView.NO_POSITION is -1, the same value indexOfItem returns when nothing matches.
         if (position != RecyclerView.NO_POSITION) {
-            int offset = getHeaderCount();
+            int offset = getLeadingCount();
             // The header count is added to reach the adapter position. A non-null updatedPayload
             // arrives in onBindViewHolder as a partial rebind.
             notifyItemRangeChanged(position + offset, 1, updatedPayload);
@@ -398,7 +398,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindContentItem(RecyclerView.ViewHolder holder, int position) {
         // Other holder types are left unbound. A ShopHomeItem binds its payload, and any other
         // element binds itself.
         if (holder instanceof BaseCardViewHolder) {

@@ -24,7 +24,7 @@ class SearchFieldViewHolder constructor(parent: ViewGroup) : BaseCardViewHolder<
                 false)) {
 
     private val textInputLayout: TextInputLayout = itemView.findViewById(ViewIds.text_input_layout)
-    private val textInput: TextInputEditText = itemView.findViewById(ViewIds.text_input)
+    @JvmField val textInput: TextInputEditText = itemView.findViewById(ViewIds.text_input)
 
     var stateManager: ShopHomeStateManager? = null
 
