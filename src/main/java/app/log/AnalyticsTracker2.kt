@@ -15,11 +15,25 @@ open class AnalyticsTracker2 {
      */
     val events: MutableList<Pair<String, Map<*, *>?>> = mutableListOf()
 
+    /** Attributes every later event carries (an event's own attribute of the same key wins). */
+    val sharedAttributes: MutableMap<Any?, Any?> = mutableMapOf()
+
+    /** Every event recorded from now on carries this attribute. */
+    open fun setAttribute(key: Any, value: Any?) {
+        synchronized(sharedAttributes) {
+            sharedAttributes[key] = value
+        }
+    }
+
     /** Records one event under its name, with the attributes given (null for none). */
     open fun trackEvent(eventName: String, attributes: Map<*, *>?) {
+        val allAttributes: Map<*, *>? = synchronized(sharedAttributes) {
+            if (sharedAttributes.isEmpty()) attributes
+            else HashMap<Any?, Any?>(sharedAttributes).apply { if (attributes != null) putAll(attributes) }
+        }
         synchronized(events) {
             if (events.size >= MAX_EVENTS) events.removeAt(0)
-            events.add(eventName to attributes)
+            events.add(eventName to allAttributes)
         }
     }
 

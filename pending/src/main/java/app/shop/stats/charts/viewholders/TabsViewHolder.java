@@ -69,7 +69,7 @@ public class TabsViewHolder extends BaseCardViewHolder {
 
             // Every page change is reported to the adapter.
             public void onPageSelected(int position) {
-                pagerAdapter.notifyPageSelected();
+                pagerAdapter.notifyDataSetChanged();
             }
         });
         // This creates the tabs from the adapter, so the custom headers below must be applied

@@ -46,6 +46,19 @@ public class Filter implements StatsNestedListItem {
         return null;
     }
 
+    /** The index of the first selected option, or -1 when none is selected (or there are no options). */
+    public static int getSelectedIdx(List<MissionControlStatsFilterOption> options) {
+        if (options == null) {
+            return -1;
+        }
+        for (int i = 0; i < options.size(); i++) {
+            if (Boolean.TRUE.equals(options.get(i).is_selected())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The selected option of the filter with the given field name, or null. */
     public static MissionControlStatsFilterOption getSelected(List<MissionControlStatsFilter> filters, String fieldName) {
         MissionControlStatsFilter filter = getFilter(filters, fieldName);

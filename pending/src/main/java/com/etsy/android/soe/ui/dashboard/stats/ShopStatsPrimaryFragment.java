@@ -141,15 +141,15 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
     public final void showStatsPages(MissionControlStatsPageList statsPageList) {
         this.dateRange = statsPageList.date_range();
 
-        this.toolbarHelper.resetTabLayout();
+        this.toolbarHelper.ensureTabLayout();
         AppBarHelper toolbarHelper = this.toolbarHelper;
         // The tab layout is looked up once and cached on the helper. Later loads reuse the cached
         // instance.
-        if (toolbarHelper.cachedTabLayout == null) {
-            toolbarHelper.cachedTabLayout = toolbarHelper.getTabLayout();
+        if (toolbarHelper.tabLayout == null) {
+            toolbarHelper.tabLayout = toolbarHelper.ensureTabLayout();
         }
-        tabLayout = toolbarHelper.cachedTabLayout;
-        toolbarHelper.setTitle(toolbarHelper.getContext().getString(R.string.stats), dateRange);
+        tabLayout = toolbarHelper.tabLayout;
+        toolbarHelper.setTitleText(toolbarHelper.getContext().getString(R.string.stats), dateRange);
 
         // Pages are cleared before adding, so a reload replaces the previous pages instead of
         // appending to them.
@@ -313,8 +313,8 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         BaseActivity activity = (BaseActivity) getActivity();
         toolbarHelper = activity.appBarHelper;
         // dateRange is null here until it is restored in onCreate or set by a load.
-        toolbarHelper.setTitle(toolbarHelper.getContext().getString(R.string.stats), dateRange);
-        tabLayout = toolbarHelper.getTabLayout();
+        toolbarHelper.setTitleText(toolbarHelper.getContext().getString(R.string.stats), dateRange);
+        tabLayout = toolbarHelper.ensureTabLayout();
         if (tabLayout != null) {
             // Tab mode is changed only on non-tablets. Tablets keep the layout's mode.
             if (!DeviceUtils.isTablet(getActivity())) {
@@ -349,7 +349,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
 
         filters = new ArrayList<>();
 
-        Bundle state = stateViewModel.bundle;
+        Bundle state = stateViewModel.data;
         // Defaults to a new request for the cached shop id. A saved request replaces it when
         // present.
         StatsDashboardRequest request = new StatsDashboardRequest(ShopInfoCache.getInstance().shopId);
@@ -424,7 +424,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
             StatsFilterPopup filterPopup = this.filterPopup;
             // The popup is placed at the top, pushed down by the top inset.
             filterPopup.popupWindow.showAtLocation(filterPopup.anchorView, Gravity.TOP, 0,
-                    DeviceUtils.getTopInset(filterPopup.rootView.getContext().getResources()));
+                    DeviceUtils.getTopInset(filterPopup.anchorView.getContext().getResources()));
             return true;
         }
         return false;
@@ -435,7 +435,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         super.onSaveInstanceState(outState);
         // Writes into the view model's bundle rather than outState. onCreate reads from that same
         // bundle.
-        Bundle state = stateViewModel.bundle;
+        Bundle state = stateViewModel.data;
         state.putBundle("stats_request_helper", StatsDashboardRequest.toBundle(pagerAdapter.getStatsHelper()));
         state.putParcelable("stats_pages", statsPageList);
         state.putParcelableArrayList("stats_filters", filters);
