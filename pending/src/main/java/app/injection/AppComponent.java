@@ -26,6 +26,17 @@ import javax.inject.Provider;
 import app.analytics.di.AnalyticsUploadWorkerBase;
 import app.builder.BaseActivity;
 import app.dashboard.SunsetBannerEndpoint;
+import app.accounts.AppreciationPhotoRepository;
+import app.accounts.ReviewsEndpoint;
+import app.data.util.ShippingApi;
+import app.data.util.ShippingCarrierStore;
+import com.etsy.android.soe.push.NotificationActivity;
+import com.etsy.android.soe.ui.core.AppreciationPhotoFragment;
+import com.etsy.android.soe.ui.core.SOEDetailedImageFragment;
+import p.h.a.d.j1.imageurl.ImageUrlChecker;
+import p.h.a.d.shorturl.ShortenUrlEndpoint;
+import p.h.a.d.shorturl.ShortenUrlRepository;
+import retrofit2.Retrofit;
 import app.dashboard.SunsetBannerRepository;
 import app.config.AppConfig;
 import app.config.ConfigMap;
@@ -749,6 +760,26 @@ public final class AppComponent {
                                 v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(SunsetBannerEndpoint.class));
                         fragment.rxSchedulers = schedulerProvider.get();
                         fragment.sharedPrefs = new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get());
+                    }
+                    if (target instanceof NotificationActivity) {
+                        NotificationActivity activity = (NotificationActivity) target;
+                        activity.pushRegistration = pushRegistrationProvider.get();
+                        activity.loginManager = graphiteProvider.get();
+                        activity.userStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(),
+                                sessionProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShippingApi.class));
+                    }
+                    if (target instanceof SOEDetailedImageFragment) {
+                        ((SOEDetailedImageFragment) target).mImageLoader = new ImageUrlChecker();
+                    }
+                    if (target instanceof AppreciationPhotoFragment) {
+                        AppreciationPhotoFragment fragment = (AppreciationPhotoFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.mSchedulers = schedulerProvider.get();
+                        fragment.mShortenUrlRepository = new ShortenUrlRepository(sessionProvider.get(),
+                                v3Retrofit.create(ShortenUrlEndpoint.class), configMapProvider.get(), graphiteProvider.get());
+                        fragment.mPhotoManager = new AppreciationPhotoRepository(configMapProvider.get(),
+                                sessionProvider.get(), graphiteProvider.get(), v3Retrofit.create(ReviewsEndpoint.class));
                     }
                 }
             };
