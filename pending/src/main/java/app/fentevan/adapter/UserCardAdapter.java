@@ -49,6 +49,13 @@ public class UserCardAdapter extends ShopCardAdapter<User> {
 
     public ShopSelectionListener listener;
 
+    /** Whether tapping a card opens its shop (through the listener); on by default. */
+    public boolean linkable = true;
+
+    public void setLinkable(boolean linkable) {
+        this.linkable = linkable;
+    }
+
     /**
      * Field initialisers run after the superclass constructor, so getContext() here uses the
      * already constructed base.

@@ -159,7 +159,7 @@ public abstract class ShopCardAdapter<T extends BaseModel> extends ContextArrayA
         }
         // adapter.getCount() includes the footer row when one is present.
         SoeHelpers.applyListItemMargins(holder.layout, position, adapter.getCount() - 1);
-        view.setOnClickListener(new ShopClickListener(adapter, new ActionHandler[]{mainShop}, mainShop));
+        view.setOnClickListener(adapter.linkable ? new ShopClickListener(adapter, new ActionHandler[]{mainShop}, mainShop) : null);
         return view;
     }
 

@@ -298,6 +298,13 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         taskStack.startActivities();
     }
 
+    /**
+     * Opens the named shop's page (a host-less /shop/ path, resolved as openUri resolves links).
+     */
+    public void openShop(String shopName) {
+        openUri(Uri.parse("/shop/").buildUpon().appendPath(shopName).build(), false);
+    }
+
     public void openUri(Uri uri, boolean launchExternal) {
         Uri correctedUri = uri;
         // A URI without a host gets the default host before resolution.

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 
 import app.sync.ShopInfoCache;
-import app.ui.listeners.SafeClickListener;
+import app.ui.click.SafeClickListener;
 
 /**
  * Shows the year-over-year explanation popup under the clicked view; the adapter argument is not
@@ -28,13 +28,13 @@ public class StatsPopupClickListener extends SafeClickListener {
     }
 
     @Override
-    public void onStart() {
+    public void logClickTracking() {
         // Every logged click carries the current shop id from ShopInfoCache.
-        addLogAttribute(AnalyticsLogAttribute.SHOP_ID, ShopInfoCache.getInstance().shopId.getId());
+        setAnalyticsAttribute(AnalyticsLogAttribute.SHOP_ID, ShopInfoCache.getInstance().shopId.getId());
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void onSafeClick(View v) {
         // The popup is dismissed before focusable is set because a change to focusable on a
         // showing PopupWindow only applies at its next show.
         popupWindow.dismiss();
