@@ -21,6 +21,8 @@ import com.etsy.android.lib.requests.EtsyRequest;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.socialcontentcreator.editpost.HelpAlertClickListener;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +61,8 @@ public class EditPostPresenter {
     /** The image that is shared; the first of the card until the seller picks another. */
     public ImageItem selectedImage;
     public String caption = "";
+    /** Subscriptions of the screen; cleared when it goes away. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public EditPostPresenter(BaseActivity editPostActivity, Logger logCat) {
         this.editPostActivity = editPostActivity;

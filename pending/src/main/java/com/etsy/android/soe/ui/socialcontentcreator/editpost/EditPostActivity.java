@@ -19,6 +19,7 @@ import app.aldevel.editpost.adapter.EditPostPresenter;
 import app.aldevel.editpost.adapter.ItemSpacingDecoration;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
+import app.log.Logger;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.SOEActivity;
@@ -33,7 +34,7 @@ import net.melsatia.Marker;
  * and extras; this activity wires the views into it and routes menu and activity results.
  */
 public class EditPostActivity extends SOEActivity implements Marker {
-    public EditPostPresenter presenter;
+    public EditPostPresenter presenter = new EditPostPresenter(this, Logger.DEFAULT);
     public ImagePickerHelper shareHelper;
 
     @Override
