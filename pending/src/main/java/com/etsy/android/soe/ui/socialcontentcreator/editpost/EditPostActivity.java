@@ -19,6 +19,7 @@ import app.aldevel.editpost.adapter.EditPostPresenter;
 import app.aldevel.editpost.adapter.ItemSpacingDecoration;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
+import app.log.Logger;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.SOEActivity;
@@ -33,7 +34,7 @@ import net.melsatia.Marker;
  * and extras; this activity wires the views into it and routes menu and activity results.
  */
 public class EditPostActivity extends SOEActivity implements Marker {
-    public EditPostPresenter presenter;
+    public EditPostPresenter presenter = new EditPostPresenter(this, Logger.DEFAULT);
     public ImagePickerHelper shareHelper;
 
     @Override
@@ -87,7 +88,7 @@ public class EditPostActivity extends SOEActivity implements Marker {
             AppNavigator appNavigator = createFromContext.createActivityNavigatorWithReferrer();
             Intent intent2 = new Intent(appNavigator.activity, SuccessActivity.class);
             intent2.putExtras(intent.getExtras());
-            appNavigator.launch(intent2);
+            appNavigator.navigate(intent2);
         }
     }
 
@@ -114,10 +115,10 @@ public class EditPostActivity extends SOEActivity implements Marker {
         recyclerView2.addItemDecoration(itemSpacingDecoration);
         BaseActivity baseActivity = editPostPresenter.editPostActivity;
         // The image loader is created lazily on the activity and reused if one already exists.
-        if (baseActivity.imageBatch == null) {
-            baseActivity.imageBatch = new ImageLoaderHelper();
+        if (baseActivity.dataLoader == null) {
+            baseActivity.dataLoader = new ImageLoaderHelper();
         }
-        ImageLoaderHelper imageLoaderHelper = baseActivity.imageBatch;
+        ImageLoaderHelper imageLoaderHelper = baseActivity.dataLoader;
         editPostPresenter.adapter = new EditPostAdapter(imageLoaderHelper, editPostPresenter.logCat);
         EditPostAdapter editPostAdapter = editPostPresenter.adapter;
         // Adapter events are forwarded to the presenter through EditPostEventConsumer.
