@@ -571,6 +571,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.auth.SignInActivity",
             "com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2",
             "com.etsy.android.soe.ui.convos.convolistredesign.ConvosByUserListActivity",
+            "com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity",
             "com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity",
             "com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2",
             "com.etsy.android.soe.ui.core.SOEDetailedImageActivity",
