@@ -1,5 +1,7 @@
 package com.etsy.etsyapi.models.resource.shop;
 
+import android.os.Parcelable;
+
 import com.fasterxml.jackson.core.JsonParser;
 import java.io.IOException;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * API model; values and JSON reading come from the generated subclasses.
  */
-public abstract class MissionControlStatsFilter {
+public abstract class MissionControlStatsFilter implements Parcelable {
 
     public abstract String field_name();
 

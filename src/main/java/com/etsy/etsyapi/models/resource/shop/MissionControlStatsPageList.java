@@ -1,12 +1,14 @@
 package com.etsy.etsyapi.models.resource.shop;
 
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * A page of shop stats: its pages, filters and date range; values come from the generated
  * subclasses, JSON reading from $AutoValue_MissionControlStatsPageList.read.
  */
-public abstract class MissionControlStatsPageList {
+public abstract class MissionControlStatsPageList implements Parcelable {
 
     public abstract List<MissionControlStatsPage> pages();
 
