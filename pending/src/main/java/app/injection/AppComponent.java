@@ -33,6 +33,7 @@ import app.data.util.ShippingCarrierStore;
 import com.etsy.android.soe.push.NotificationActivity;
 import com.etsy.android.soe.ui.core.AppreciationPhotoFragment;
 import com.etsy.android.soe.ui.core.SOEDetailedImageFragment;
+import com.etsy.android.soe.ui.settings.AccountActionFragment;
 import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import p.h.a.d.shorturl.ShortenUrlEndpoint;
 import p.h.a.d.shorturl.ShortenUrlRepository;
@@ -593,6 +594,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto.LinkPhotosActivity",
             "com.etsy.android.soe.ui.fentevan.edit.inventory.variations.add.VariationPropertyListActivity",
             "com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsActivity",
+            "com.etsy.android.soe.ui.fentevan.filters.FilterActivity",
             "com.etsy.android.soe.ui.fentevan.onboarding.OnboardingActivity",
             "com.etsy.android.soe.ui.fentevan.shipping.ShippingActivity",
             "com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsActivity",
@@ -601,6 +603,8 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.orders.OrdersByUserActivity",
             "com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity",
             "com.etsy.android.soe.ui.orders.refund.RefundActivity",
+            "com.etsy.android.soe.ui.settings.AccountActionActivity",
+            "com.etsy.android.soe.ui.shopedit.ShopEditFieldActivity",
             "com.etsy.android.soe.ui.shopedit.home.ShopRearrangeActivity",
             "com.etsy.android.soe.ui.shopshare.ShopShareActivity",
             "com.etsy.android.soe.ui.shopshare.post.PostActivity",
@@ -666,8 +670,10 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.orders.OrderListFragment",
             "com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment",
             "com.etsy.android.soe.ui.orders.refund.RefundFragment",
+            "com.etsy.android.soe.ui.settings.AccountActionFragment",
             "com.etsy.android.soe.ui.shopedit.ShopEditTextFragment",
             "com.etsy.android.soe.ui.shopedit.about.ShareShopAboutVideoFragment",
+            "com.etsy.android.soe.ui.shopedit.about.ShopAboutVideoProcessingFragment",
             "com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment",
             "com.etsy.android.soe.ui.shopedit.about.ShopEditAboutPhotoFragment",
             "com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment",
@@ -767,6 +773,13 @@ public final class AppComponent {
                         activity.pushRegistration = pushRegistrationProvider.get();
                         activity.loginManager = graphiteProvider.get();
                         activity.userStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(),
+                                sessionProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShippingApi.class));
+                    }
+                    if (target instanceof AccountActionFragment) {
+                        AccountActionFragment fragment = (AccountActionFragment) target;
+                        fragment.pushRegistration = pushRegistrationProvider.get();
+                        fragment.carrierStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(),
                                 sessionProvider.get(),
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShippingApi.class));
                     }
