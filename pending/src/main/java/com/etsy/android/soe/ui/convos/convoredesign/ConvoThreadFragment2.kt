@@ -48,8 +48,11 @@ class ConvoThreadFragment2 : SOEFragment(), ConvoThreadView {
 
     fun getPresenter(): ConvoThreadPresenter = threadPresenter
 
+    // The interface's context has the JVM name of Fragment.getContext(): it answers with the
+    // fragment's activity, as getContext() does while the fragment is attached.
+    @get:Suppress("ACCIDENTAL_OVERRIDE")
     override val context: Context
-        get() = requireContext()
+        get() = requireActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
