@@ -33,6 +33,8 @@ import app.data.util.ShippingCarrierStore;
 import com.etsy.android.soe.push.NotificationActivity;
 import com.etsy.android.soe.ui.core.AppreciationPhotoFragment;
 import com.etsy.android.soe.ui.core.SOEDetailedImageFragment;
+import com.etsy.android.soe.ui.core.SupportFeedbackFragment;
+import p.h.a.d.feedback.FeedbackRequestEndpoint;
 import com.etsy.android.soe.ui.settings.AccountActionFragment;
 import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import p.h.a.d.shorturl.ShortenUrlEndpoint;
@@ -577,6 +579,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2",
             "com.etsy.android.soe.ui.core.SOEDetailedImageActivity",
             "com.etsy.android.soe.ui.core.SOEDialogLauncherActivity",
+            "com.etsy.android.soe.ui.core.SupportFeedbackActivity",
             "com.etsy.android.soe.ui.dashboard.DashboardActivity",
             "com.etsy.android.soe.ui.dashboard.MainActivity",
             "com.etsy.android.soe.ui.dashboard.feed.FeedActivity",
@@ -632,6 +635,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2",
             "com.etsy.android.soe.ui.core.AppreciationPhotoFragment",
             "com.etsy.android.soe.ui.core.SOEDetailedImageFragment",
+            "com.etsy.android.soe.ui.core.SupportFeedbackFragment",
             "com.etsy.android.soe.ui.dashboard.DashboardFragment",
             "com.etsy.android.soe.ui.dashboard.OverviewFragment",
             "com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment",
@@ -782,6 +786,12 @@ public final class AppComponent {
                         fragment.carrierStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(),
                                 sessionProvider.get(),
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShippingApi.class));
+                    }
+                    if (target instanceof SupportFeedbackFragment) {
+                        SupportFeedbackFragment fragment = (SupportFeedbackFragment) target;
+                        fragment.endpoint = v3MoshiRetrofitProvider.get().getV3moshiRetrofit()
+                                .create(FeedbackRequestEndpoint.class);
+                        fragment.schedulers = schedulerProvider.get();
                     }
                     if (target instanceof SOEDetailedImageFragment) {
                         ((SOEDetailedImageFragment) target).mImageLoader = new ImageUrlChecker();

@@ -6,12 +6,17 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.etsy.android.soe.ui.dialog.BaseDialogActivity;
+import com.etsy.android.soe.R;
 import com.etsy.android.uikit.nav.ActivityNavigator;
+
+import app.ui.nav.DialogBuilder;
+import app.ui.nav.Navigator;
+import net.melsatia.Marker;
 /**
  * Dialog host that finishes itself when the feedback dialog requests it through
  * ActivityCloseListener.
  */
-public class SupportFeedbackActivity extends BaseDialogActivity implements ActivityCloseListener {
+public class SupportFeedbackActivity extends BaseDialogActivity implements ActivityCloseListener, Marker {
 
     private Bundle extras;
 
@@ -20,7 +25,13 @@ public class SupportFeedbackActivity extends BaseDialogActivity implements Activ
         if (getIntent() != null) {
             this.extras = getIntent().getExtras();
         }
-        ActivityNavigator.from(this).dialogs().setOnDismissListener(onDismissListener).withArgs(this.extras).showSupportFeedback(this);
+        DialogBuilder dialogs = Navigator.createFromContext(this).createDialog();
+        dialogs.dismissListener = onDismissListener;
+        dialogs.args = this.extras;
+        final SupportFeedbackFragment feedback = new SupportFeedbackFragment();
+        // The dialog stays up while the message is sent; the fragment closes this screen once it is.
+        dialogs.showDialog(getString(R.string.supportfeedback_compose_new_title), feedback,
+                getString(R.string.supportfeedback_button), v -> feedback.send(), true).dismissOnOk = false;
     }
 
     @Override
