@@ -21,8 +21,9 @@ public final class FeatureFlags {
     private FeatureFlags() {
     }
 
-    /** Whether member features (such as the stats widget) are on: a member is signed in. */
+    /** Whether member features (such as the stats widget) are on: a member is signed in (false before the session exists). */
     public static boolean isEnabled() {
-        return Session.getInstance().isSignedIn();
+        Session session = Session.getInstance();
+        return session != null && session.isSignedIn();
     }
 }
