@@ -124,6 +124,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                         if (this.activityReference.get() != null) {
                             this.viewContainer.setVisibility(View.VISIBLE);
                             StatsGraphViewHolder statsGraphViewHolder = new StatsGraphViewHolder(this.activityReference, this.inflater, this.viewContainer);
+                            statsGraphViewHolder.graphType = chartType;
                             // Kept so onEvent can redraw this graph when a matching Dimensions
                             // event arrives.
                             this.graphMarker = statsGraphViewHolder;
@@ -184,6 +185,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                 } else if (this.activityReference.get() != null) {
                     this.viewContainer.setVisibility(View.VISIBLE);
                     StatsSimpleGraphViewHolder statsSimpleGraphViewHolder = new StatsSimpleGraphViewHolder(this.activityReference, this.inflater, this.viewContainer);
+                    statsSimpleGraphViewHolder.graphType = chartType;
                     this.graphMarker = statsSimpleGraphViewHolder;
                     statsSimpleGraphViewHolder.bind(stackedGraphsData);
                 }
@@ -201,7 +203,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                 StatsGraphViewHolder statsGraphViewHolder = (StatsGraphViewHolder) graphMarker;
                 // Only the graph whose type matches the event is redrawn.
                 if (statsGraphViewHolder.graphType == dimensions.graphType) {
-                    StackedGraphsData stackedGraphsData = statsGraphViewHolder.stackedGraphsData;
+                    StackedGraphsData stackedGraphsData = statsGraphViewHolder.data;
                     // Nothing is shown until that graph has been bound with data.
                     if (stackedGraphsData != null) {
                         statsGraphViewHolder.showDimension(stackedGraphsData, dimensions.dimension);

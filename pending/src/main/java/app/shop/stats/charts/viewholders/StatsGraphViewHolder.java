@@ -63,6 +63,8 @@ public class StatsGraphViewHolder extends BaseCardViewHolder<StackedGraphsData> 
      * Hash of the chart view last added by updateChart. It stays -1 until then.
      */
     public int graphViewHash = -1;
+    /** The chart type this graph was bound for, as StackedGraphsViewHolder numbers them. */
+    public int graphType;
 
     public StatsGraphViewHolder(WeakReference<FragmentActivity> fragmentRef, LayoutInflater inflater, ViewGroup parent){
         // With attachToRoot true, the inflater returns parent itself, which is why the views below
@@ -186,6 +188,23 @@ public class StatsGraphViewHolder extends BaseCardViewHolder<StackedGraphsData> 
         if (modules.getCombinedLineData() != null) {
             updateEntryDetails(data, 0);
         }
+    }
+
+    /**
+     * Shows the line filter option whose value is dimension: the line dropdown moves to it, and its
+     * listener selects it and redraws. Without filters, or for an unknown value, the chart is redrawn as it is.
+     */
+    public void showDimension(StackedGraphsData data, String dimension) {
+        if (data.getFilters() != null && !data.getFilters().isEmpty()) {
+            List<MissionControlStatsFilterOption> options = data.getFilters().get(0).options();
+            for (int i = 0; i < options.size(); i++) {
+                if (options.get(i).field_value().equals(dimension)) {
+                    lineSpinner.setSelection(i);
+                    return;
+                }
+            }
+        }
+        updateChart(data);
     }
 
     // Only allow one filter option to be selected at a time
