@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Conversation drafts kept on the device: the convo provider the manifest declares, through the app's content resolver. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until SOEApplication is in the build (#5)
+@Config(application = android.app.Application.class) // until SOEApplication boots under Robolectric (#7)
 public class ConvoProviderTest {
 
     private static final String ROOT = "content://com.etsy.android.soe.contentproviders.SOEConvoProvider/convo/";
