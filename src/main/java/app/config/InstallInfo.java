@@ -78,10 +78,18 @@ public class InstallInfo {
         sInstance = new InstallInfo(context, appName, icon, versionName, versionCode, build, testInstall);
     }
 
-    /** The install info; set-up must have run. */
+    /**
+     * The install info. Asked for before the app builder's set-up has run (the application's
+     * providers are built first), it is set up from the running application without a version;
+     * the builder's set-up replaces it.
+     */
     public static synchronized InstallInfo getInstance() {
         if (sInstance == null) {
-            throw new IllegalStateException("InstallInfo is not set up yet");
+            Application application = app.etsy.di.BaseApplication.getInstance();
+            if (application == null) {
+                throw new IllegalStateException("InstallInfo is not set up yet");
+            }
+            setup(application, null, 0, null, false);
         }
         return sInstance;
     }
