@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.etsy.android.lib.config.ConfigValue;
+import com.etsy.android.soe.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,8 +38,14 @@ public class AppConfig {
         return sInstance;
     }
 
-    /** Loads the stored config, over the defaults. */
+    /** Loads the stored config, over the defaults (the app's config_defaults, read once). */
     public void initialize(Context context) {
+        if (defaultSettings.isEmpty()) {
+            for (String entry : context.getResources().getStringArray(R.array.config_defaults)) {
+                int split = entry.indexOf('=');
+                defaultSettings.put(entry.substring(0, split), entry.substring(split + 1));
+            }
+        }
         applyDefaults(context, null);
         configMap.putAll(readStored(context));
     }

@@ -265,7 +265,13 @@ public final class AppComponent {
         this.configManagerProvider = new Provider<AppConfig>() {
             @Override
             public AppConfig get() {
-                return AppConfig.getInstance();
+                // The first providers read config while the application is created, before the app
+                // builder's set-up: the defaults and the stored config are loaded here first.
+                AppConfig config = AppConfig.getInstance();
+                if (config.defaultSettings.isEmpty()) {
+                    config.initialize(builder.application);
+                }
+                return config;
             }
         };
         this.configMapProvider = new Provider<ConfigMap>() {

@@ -22,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.config.AppConfig;
 import app.config.ConfigKeys;
@@ -47,6 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStart {
 
     /** Activities started and not finished, the top one last. */
@@ -72,8 +76,15 @@ public class AppStart {
         }
     }
 
-    /** The app's own host setting: the stored config values that name the API host. */
+    /**
+     * The app's own host setting: the config values that name the API host, put in its config
+     * before the application is created (the class runs with a lazy application), then stored.
+     */
     static void pointAppAt(String baseUrl) {
+        Map<String, String> host = new HashMap<>();
+        host.put(ConfigKeys.API_BASE_URL.getName(), baseUrl);
+        host.put(ConfigKeys2.HTTP_HOST_API.getName(), baseUrl);
+        AppConfig.getInstance().configMap.putAll(host);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
                 .putString(ConfigKeys.API_BASE_URL.getName(), baseUrl)
