@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -86,10 +87,11 @@ public class AppStart {
         host.put(ConfigKeys2.HTTP_HOST_API.getName(), baseUrl);
         AppConfig.getInstance().configMap.putAll(host);
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
-                .putString(ConfigKeys.API_BASE_URL.getName(), baseUrl)
-                .putString(ConfigKeys2.HTTP_HOST_API.getName(), baseUrl)
-                .commit();
+        SharedPreferences.Editor stored = app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit();
+        for (Map.Entry<String, String> value : host.entrySet()) {
+            stored.putString(value.getKey(), value.getValue());
+        }
+        stored.commit();
         AppConfig.getInstance().refresh(app);
     }
 
