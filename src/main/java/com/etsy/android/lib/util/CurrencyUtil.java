@@ -353,6 +353,14 @@ public class CurrencyUtil {
     }
 
     /**
+     * Formats an amount given in cents in the current currency, as formatAmount does: 1250 gives
+     * "$12.50" for US dollars.
+     */
+    public static String formatCents(long cents) {
+        return formatAmount(cents / 100d, getCurrencyCode());
+    }
+
+    /**
      * Saves the currency code and symbol when the currency changes and broadcasts
      * that the currency was updated.
      */

@@ -13,7 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends each post as soon as it is added and reports the outcome to the post on the main thread.
- * A failed post that asks to be sent again is added once more.
+ * A failed post that asks to be sent again is added once more. A post that is not valid or has
+ * expired is dropped.
  */
 public class EtsyPostQueue {
     public static EtsyPostQueue instance;
@@ -27,6 +28,10 @@ public class EtsyPostQueue {
 
     public <T extends BaseModel> void add(final EtsyRequestPost<T> post) {
         final Context context = BaseApplication.getInstance();
+        // A post that may not be sent (any more) is dropped, whether new or sent again.
+        if (!post.isValidRequest() || post.isExpired(System.currentTimeMillis())) {
+            return;
+        }
         post.onAdded(context);
         AppHelpers.runRequestAsSingle(Session.getInstance(), post.request)
                 .subscribeOn(Schedulers.io())

@@ -21,6 +21,17 @@ public abstract class EtsyRequestPost<T extends BaseModel> {
     }
 
     /**
+     * A post whose request is sent with the given options (a timeout above 0 replaces the
+     * request's own).
+     */
+    public EtsyRequestPost(EtsyRequest<T> request, PostOptions options) {
+        this(request);
+        if (request != null && options != null && options.timeout > 0) {
+            request.setTimeout((int) options.timeout);
+        }
+    }
+
+    /**
      * The version of this kind of post; raised when its fields change.
      */
     public abstract int getVersionCode();
@@ -35,7 +46,32 @@ public abstract class EtsyRequestPost<T extends BaseModel> {
 
     /**
      * @param result the failed result; null when the request could not be sent
-     * @return true when the post should be sent again
+     * @return true when the post should be sent again; by default, what isResultRetriable says
      */
-    public abstract boolean onError(Context context, ApiResult<T> result);
+    public boolean onError(Context context, ApiResult<T> result) {
+        return isResultRetriable(result);
+    }
+
+    /**
+     * Whether a post that failed with result (null when it could not be sent) is worth sending
+     * again; by default it is not.
+     */
+    public boolean isResultRetriable(ApiResult<T> result) {
+        return false;
+    }
+
+    /**
+     * Whether the post is too old to send at currentTimeMillis; the queue drops it then. Posts do
+     * not expire by default.
+     */
+    public boolean isExpired(long currentTimeMillis) {
+        return false;
+    }
+
+    /**
+     * Whether the post may be sent now; the queue drops it when not.
+     */
+    public boolean isValidRequest() {
+        return true;
+    }
 }

@@ -8,8 +8,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.Pair;
 
-import com.etsy.android.lib.core.AppContext;
-import com.etsy.android.lib.core.posts.PostsSession;
+import com.etsy.android.lib.core.posts.EtsyPostQueue;
 import com.etsy.android.lib.logger.EtsyLogger;
 import com.etsy.android.lib.util.VersionUtil;
 import com.etsy.android.soe.ipp.transqueuer.queue.TransactionQueue;
@@ -33,7 +32,7 @@ public class TransqueuerService extends Service
   private final IBinder binder = new LocalBinder(this);
   Handler handler;
   private List<Pair<Integer, Runnable>> pendingTasks;
-  PostsSession postsSession;
+  EtsyPostQueue postsSession;
   TransactionQueue transactionQueue;
   
   public TransqueuerService() {}
@@ -93,7 +92,7 @@ public class TransqueuerService extends Service
   
   public void onCreate()
   {
-    this.postsSession = AppContext.getInstance().getPostsSession();
+    this.postsSession = EtsyPostQueue.getInstance();
     this.transactionQueue = new TransactionQueue(getApplicationContext());
     // Must exist before the thread starts, since tasks can arrive before its handler is ready.
     this.pendingTasks = new ArrayList();

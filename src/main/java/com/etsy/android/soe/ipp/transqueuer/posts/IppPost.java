@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.config.AppConfig;
-import com.etsy.android.lib.core.AppContext;
+import app.etsy.di.Session;
 import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.core.posts.EtsyRequestPost;
 import com.etsy.android.lib.core.posts.PostOptionsBuilder;
@@ -65,7 +65,7 @@ public class IppPost extends EtsyRequestPost {
         if (userId == null) {
             return false;
         }
-        AppContext appContext = AppContext.getInstance();
+        Session appContext = Session.getInstance();
         if (!appContext.isSignedIn()) {
             return false;
         }
@@ -92,8 +92,8 @@ public class IppPost extends EtsyRequestPost {
     }
 
     @Override
-    public void onError(Context context, ApiResult apiResult) {
-        super.onError(context, apiResult);
+    public boolean onError(Context context, ApiResult apiResult) {
+        boolean retry = super.onError(context, apiResult);
         if (apiResult != null) {
             EtsyLogger.logFormatted(TAG, "there was an error: %s code: %d",
                     new Object[]{apiResult.getErrorMessage(), apiResult.getStatusCode()});
@@ -105,6 +105,7 @@ public class IppPost extends EtsyRequestPost {
                     apiResult.getStatusCode(), apiResult.getErrorMessage());
             EtsyLogger2.getInstance().log(eventChannel, eventText);
         }
+        return retry;
     }
 
     @Override
