@@ -1,5 +1,6 @@
 package app.ui.nav;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -72,6 +73,7 @@ import app.dashboard.DashboardDestination;
 import app.stats.dashboard.filter.StatsDashboardRequest;
 import app.listing.variation.scale.ScaleSelectionView;
 import app.split.pane.controller.SplitPaneManager;
+import app.sync.SoeHelpers;
 
 import org.parceler.Parcels;
 
@@ -106,6 +108,19 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         intent.putExtra("show_chooser", showChooser);
         intent.putExtra("listing_id_string", listingId);
         navigate(intent);
+    }
+
+    /**
+     * Opens the listing's own page through its deep link, with the slow fade when fade is set;
+     * without an app for the link the store page opens instead.
+     */
+    public void viewListing(String listingId, boolean fade) {
+        useFade = fade;
+        try {
+            navigate(new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://listing/" + listingId)));
+        } catch (ActivityNotFoundException e) {
+            SoeHelpers.openPlayStore(activity);
+        }
     }
 
     public void openMainActivity(boolean switchedUser, DashboardDestination dashboardDestination) {

@@ -2,6 +2,7 @@ package app.listing.edit.fields;
 
 import android.view.View;
 
+import com.etsy.android.soe.screens.listings.editing.ListingActionViews;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFragment;
 
 import app.log.ActionHandler;
@@ -18,11 +19,11 @@ public class DropDownClickListener extends SafeClickListener {
 
     @Override
     public void onViewClick(View view) {
-        final ActivationPopupViews popupViews = listingFragment.activationPopupViews;
+        final ListingActionViews popupViews = listingFragment.listingViews;
         // In popup mode the manage menu drops down under its container. Otherwise the manage cards
         // animate in over the dim view.
         if (popupViews.popupMode) {
-            popupViews.managePopup.showAsDropDown(popupViews.manageContainer);
+            popupViews.managePopup.showAsDropDown(popupViews.manageAnchor);
         } else {
             SoeHelpers.animateCardsIn(popupViews.manageDim, popupViews.manageLayout);
         }

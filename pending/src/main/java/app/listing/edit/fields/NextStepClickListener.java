@@ -24,14 +24,14 @@ public class NextStepClickListener extends SafeClickListener {
         // Errors stop the flow and leave the manage popup open. Otherwise the field's dialog runs,
         // or a direct save when the dialog may be skipped, and the popup is hidden afterwards.
         if (SoeHelpers.describeListingChanges(listingFragment, listingFragment.listing, listingFragment.originalListing, editList)) {
-            listingFragment.showErrors(editList, false);
+            listingFragment.showEditWarning(editList, false);
         } else {
             if (listingFragment.shouldSkipDialog(fieldType)) {
                 listingFragment.performSave();
             } else {
                 listingFragment.showDialog(fieldType);
             }
-            listingFragment.activationPopupViews.hideManagePopup();
+            listingFragment.listingViews.hideManagePopup();
         }
     }
 }

@@ -18,7 +18,7 @@ public class ResetListingClickListener extends SafeClickListener {
     @Override
     public void onViewClick(View view) {
         // The save popup is hidden before the save starts. A click saves and resets nothing.
-        listingFragment.activationPopupViews.hideSavePopup();
+        listingFragment.listingViews.hideSavePopup();
         listingFragment.performSave();
     }
 }

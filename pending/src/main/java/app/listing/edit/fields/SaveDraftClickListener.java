@@ -21,6 +21,6 @@ public class SaveDraftClickListener extends SafeClickListener {
         // non-null.
         final int saveDialogType = listingFragment.listing.isDeviceDraft() ? 4 : 2;
         listingFragment.showDialog(saveDialogType);
-        listingFragment.activationPopupViews.hideSavePopup();
+        listingFragment.listingViews.hideSavePopup();
     }
 }

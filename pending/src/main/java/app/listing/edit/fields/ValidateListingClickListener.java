@@ -22,7 +22,7 @@ public class ValidateListingClickListener extends SafeClickListener {
         // A true result shows the text gathered in editList as errors. Only a false result reaches
         // dialog 11.
         if (SoeHelpers.describeListingChanges(listingFragment, listingFragment.listing, listingFragment.originalListing, editList)) {
-            listingFragment.showErrors(editList, false);
+            listingFragment.showEditWarning(editList, false);
         } else {
             listingFragment.showDialog(11);
         }

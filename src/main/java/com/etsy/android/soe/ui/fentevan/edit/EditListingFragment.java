@@ -66,6 +66,7 @@ import app.listing.attributes.taxonomy.util.AttributeFeatureFlags;
 import app.listing.edit.fields.IMEditListingHolder;
 import app.listing.edit.fields.OnboardingClickListener;
 import app.listing.edit.fields.ApplyInventoryClickListener;
+import app.listing.edit.fields.DismissDialogListener;
 import app.listing.edit.fields.RenewalManagementClickListener;
 import app.listing.edit.fields.ListingApi;
 import app.listing.edit.fields.EditListingSpecs;
@@ -128,6 +129,8 @@ public abstract class EditListingFragment extends SOEFragment
     public AlertDialog editWarningDialog;
     public AlertDialog incompleteDraftDialog;
     public AlertDialog deleteDialog;
+    /** The confirmation last put up by showDialog. */
+    public AlertDialog dialog;
 
     public View updatingView;
     public View shareView;
@@ -1147,6 +1150,39 @@ public abstract class EditListingFragment extends SOEFragment
         } else {
             SoeHelpers.animateCardsIn(listingViews.manageDim, listingViews.manageLayout);
         }
+    }
+
+    /**
+     * Puts up the confirmation for a listing action and keeps it in dialog, where the dialog
+     * listeners show and dismiss it again. Yes performs the action; delete (5) uses the delete
+     * dialog built with the view.
+     */
+    public final void showDialog(final int action) {
+        if (action == 5) {
+            dialog = deleteDialog;
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(R.string.are_you_sure);
+            builder.setPositiveButton(R.string.yes, (d, which) -> performAction(action));
+            builder.setNegativeButton(R.string.cancel, new DismissDialogListener(this));
+            dialog = builder.create();
+        }
+        dialog.show();
+    }
+
+    /**
+     * A plain save of a listing that is already on the server needs no confirmation.
+     */
+    public final boolean shouldSkipDialog(int action) {
+        return action == 2 && !listing.isDeviceDraft();
+    }
+
+    /**
+     * Saves the listing as it stands: a device draft is created as a draft (4), any other
+     * listing is updated (2).
+     */
+    public final void performSave() {
+        performAction(listing.isDeviceDraft() ? 4 : 2);
     }
 
     /**
