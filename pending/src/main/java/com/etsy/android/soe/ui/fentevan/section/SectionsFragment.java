@@ -16,20 +16,11 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.C.N;
-
-import c.f.a.c.Dimens;
-import c.f.a.c.d.AnalyticsProvider;
-import c.f.a.e.j.k.g.RetryClickListener;
-import c.f.a.e.j.k.g.SectionAdapterListener;
-import c.f.a.e.j.k.g.LoadSectionsCallback;
-import c.f.a.e.j.k.g.ItemClickListener;
-import c.f.a.e.j.k.g.DeleteClickListener;
-import c.f.a.e.j.k.g.RemoveSectionCallback;
-import c.f.a.e.j.l.BackNavigationListener;
-import c.f.a.g.a.ItemAdapter;
-import c.f.a.g.a.RowDelegate;
-import com.etsy.android.uikit.nav.FragmentNavigator;
+import app.etsy.di.BaseApplication;
+import app.listing.gallery.ActivityRecyclerAdapter;
+import app.listing.gallery.ItemListAdapter;
+import app.sync.SoeHelpers;
+import app.ui.nav.Navigator;
 
 import com.etsy.android.lib.core.http.request.EtsyApiV2Request;
 import com.etsy.android.lib.models.EmptyResult;
@@ -64,13 +55,13 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
     public View mNoInternetView;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // After recreation, restore the list, the counter and the pending deletes instead of
         // fetching again.
         if (savedInstanceState != null) {
-            mSections = D
-                    .a(savedInstanceState.getParcelable("sections"));
+            mSections = Parcels
+                    .unwrap(savedInstanceState.getParcelable("sections"));
             mOperationCount = savedInstanceState.getInt("operation");
             mDeletedSections = Parcels.unwrap(savedInstanceState.getParcelable("delete_sections"));
         }
@@ -88,7 +79,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
                 // not removed again here.
                 Loader<?> loader =
                         LoaderManager.getInstance(this).getLoader(mDeletedSections.get(section));
-                if (loader != null && loader.d) {
+                if (loader != null && loader.isStarted()) {
                     removeSection(section);
                 }
             }
@@ -96,23 +87,23 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("sections", Parcels.wrap(mSections));
         outState.putInt("operation", mOperationCount);
         outState.putParcelable("delete_sections", Parcels.wrap(mDeletedSections));
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            FragmentNavigator.navigate(z().getSupportFragmentManager(), new BackNavigationListener(z()));
+            SoeHelpers.handleBackPress(getActivity().getSupportFragmentManager(), Navigator.createFromContext(getActivity()));
             return true;
         }
 
@@ -120,28 +111,28 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_baserecyclerview, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         ItemDividerDecoration divider =
-                new ItemDividerDecoration(ContextCompat.getDrawable(z(), R.drawable.list_divider),
-                        ItemDividerDecoration.a,
-                        AnalyticsProvider.k().getResources().getDimensionPixelSize(Dimens.sk_space_4));
+                new ItemDividerDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.list_divider),
+                        ItemDividerDecoration.DEFAULT_STRATEGY,
+                        BaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.sk_space_4));
         mRecyclerView.addItemDecoration(divider);
         //disable pull to refresh
         view.findViewById(R.id.swipe_refresh_layout).setEnabled(false);
         mLoadingView = view.findViewById(R.id.loading_view);
         mNoInternetView = view.findViewById(R.id.no_internet);
         view.findViewById(R.id.btn_retry_internet).setOnClickListener(new RetryClickListener(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(z());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mAdapter = new SectionAdapter(z(), new SectionAdapterListener(this));
+        mAdapter = new SectionAdapter(getActivity(), new SectionAdapterListener(this));
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -149,11 +140,11 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
      * Request code 0 is kept for this load and is never used by a delete.
      */
     public final void loadSections() {
-        EtsyApiV2Request request = new EtsyApiV2Request.Builder<>(ShopSection.class,
+        EtsyApiV2Request request = new EtsyApiV2Request.ApiV2Builder<>(ShopSection.class,
                 "/shops/__SELF__" + "/sections")
-                .c();
+                .buildWithApiKey();
 
-        a(0, request, new LoadSectionsCallback(this));
+        runRequest(0, request, new LoadSectionsCallback(this));
     }
 
     /**
@@ -164,10 +155,10 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         mLoadingView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
         mSections = sections;
-        mAdapter.c_4.clear();
-        mAdapter.c_4.addAll(sections);
+        mAdapter.items.clear();
+        mAdapter.items.addAll(sections);
         // notify the adapter's observers that the whole data set changed
-        mAdapter.a.b();
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -183,21 +174,21 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         }
         // Removal uses equals on ShopSection, so only the first matching entry is removed.
         mSections.remove(section);
-        int index = mAdapter.c_4.indexOf(section);
+        int index = mAdapter.items.indexOf(section);
         // The index is -1 when the row is not shown, for example when it was already removed, and
         // in that case the adapter is left untouched.
         if (index != -1) {
-            mAdapter.o(index);
+            mAdapter.removeItemAt(index);
         }
 
         //delete section
-        EtsyApiV2Request request = new EtsyApiV2Request.Builder<EmptyResult>(EmptyResult.class,
-                N.c(section.getShopSectionId())).a(3).c();
-        a(mOperationCount, request, new RemoveSectionCallback(this, section));
+        EtsyApiV2Request request = ((EtsyApiV2Request.ApiV2Builder<EmptyResult>) new EtsyApiV2Request.ApiV2Builder<EmptyResult>(EmptyResult.class,
+                "/shops/__SELF__/sections/" + section.getShopSectionId()).setRequestMethod(3)).buildWithApiKey();
+        runRequest(mOperationCount, request, new RemoveSectionCallback(this, section));
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results without data are ignored, and so are results for any other request code.
         if (requestCode == 2000
                 && data != null) {
@@ -216,7 +207,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
                 }
                 if (prevSection != null) {
                     prevSection.setTitle(section.getTitle());
-                    mAdapter.e(mAdapter.c_4.indexOf(prevSection));
+                    mAdapter.notifyItemChanged(mAdapter.items.indexOf(prevSection));
                 }
             } else if (resultCode == 2) {
                 ShopSection prevSection = null;
@@ -229,31 +220,31 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
                 }
                 if (prevSection != null) {
                     mSections.remove(prevSection);
-                    int index = mAdapter.c_4.indexOf(prevSection);
+                    int index = mAdapter.items.indexOf(prevSection);
                     if (index != -1) {
-                        mAdapter.o(index);
+                        mAdapter.removeItemAt(index);
                     }
                 }
             }
             // Set for every result with data on this request, whatever its resultCode.
-            z().setResult(1);
+            getActivity().setResult(1);
         }
     }
 
     /**
      * Adapter whose only delegate renders ShopSection rows.
      */
-    public static class SectionAdapter extends ItemAdapter {
+    public static class SectionAdapter extends ItemListAdapter {
 
         public SectionAdapter(FragmentActivity activity,
                                            SectionRowDelegate.DeleteListener listener) {
             super(activity, null);
-            j.a(new SectionRowDelegate(activity, listener));
+            pageSource.addDelegate(new SectionRowDelegate(activity, listener));
         }
     }
 
     public static class SectionRowDelegate
-            extends RowDelegate {
+            extends ActivityRecyclerAdapter {
 
         public final DeleteListener listener;
 
@@ -267,12 +258,12 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
          * This delegate claims only ShopSection items.
          */
         @Override
-        public boolean a(Object item, List items, int position) {
+        public boolean isForViewType(Object item, List items, int position) {
             return item instanceof ShopSection;
         }
 
         @Override
-        public void a(Object item,
+        public void onBindViewHolder(Object item,
                                       RecyclerView.ViewHolder viewHolder) {
             ShopSection section = (ShopSection) item;
             SectionRowViewHolder holder = (SectionRowViewHolder) viewHolder;
@@ -287,7 +278,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder a(LayoutInflater layoutInflater,
+        public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater,
                                                           ViewGroup parent) {
             return new SectionRowViewHolder(layoutInflater
                     .inflate(R.layout.list_item_shop_section_row, parent, false));
@@ -305,6 +296,9 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         }
 
         public interface DeleteListener {
+            void onSectionClick(ShopSection section);
+
+            void onSectionDelete(ShopSection section);
         }
     }
 }
