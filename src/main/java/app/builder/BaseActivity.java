@@ -1,6 +1,8 @@
 package app.builder;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +45,17 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
         // use appBarHelper.
         appBarHelper = new AppBarHelper();
         appBarHelper.attachToActivity(this);
+    }
+
+    /**
+     * An overlay screen has no app bar and no window background of its own, so what it leaves
+     * uncovered shows the screen under it.
+     */
+    public void setOverlayMode(boolean overlay) {
+        if (overlay) {
+            appBarHelper.hideAppBar();
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
     }
 
     @Override
