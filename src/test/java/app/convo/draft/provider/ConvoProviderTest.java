@@ -7,16 +7,14 @@ import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.example.android.soe.DeviceRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Conversation drafts kept on the device: the convo provider the manifest declares, through the app's content resolver. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until SOEApplication boots under Robolectric (#7)
+@RunWith(DeviceRunner.class)
 public class ConvoProviderTest {
 
     private static final String ROOT = "content://com.etsy.android.soe.contentproviders.SOEConvoProvider/convo/";

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code tap:<view id>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
  * Not part of the test run: README "Start" gives the command.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStart {
