@@ -6,12 +6,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * Robolectric as a device starts an app: the manifest's content providers are created before
  * Application.onCreate (WorkManager's initializer among them), which Robolectric leaves off by
- * default.
+ * default. Each test starts as a new process would: WorkManager, which keeps its instance in
+ * statics that Robolectric does not reset, starts without one.
  */
 public class DeviceRunner extends RobolectricTestRunner {
 
@@ -23,6 +25,12 @@ public class DeviceRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+        for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = workManager.getDeclaredField(instance);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
