@@ -22,7 +22,7 @@ class SquareSyncPresenter(
     val squareRepository: SquareSyncRepository,
     shopInfoCache: ShopInfoCache,
     val squareEventTracker: SquareEventTracker,
-    private val logger: Logger,
+    val logger: Logger,
     val schedulers: SchedulerProvider
 ) {
 

@@ -6,7 +6,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +20,7 @@ class UploadLogsClickListener(private val settingsFragment: SettingsFragment) : 
         settingsFragment.elkLogDependencies.workManager.beginUniqueWork(
                 "analytics_one_time",
                 ExistingWorkPolicy.REPLACE,
-                OneTimeWorkRequestBuilder<ElkLogUploadWorker>().apply {
+                OneTimeWorkRequest.Builder(ElkLogUploadWorker::class.java).apply {
                     setConstraints(Constraints.Builder().apply { setRequiredNetworkType(NetworkType.CONNECTED) }.build())
                     // Retries wait 10 s, then 20 s, then 40 s, doubling each time.
                     setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)

@@ -11,8 +11,10 @@ import androidx.work.WorkManager
 import app.config.AppConfig
 import app.convo.factory.SchedulerProvider
 import app.debug.settings.ClearLocaleClickListener
+import app.debug.settings.ConfigFlagsClickListener
 import app.debug.settings.CrashTestClickListener
 import app.debug.settings.DeleteLogsClickListener
+import app.debug.settings.OpenFragmentClickListener
 import app.debug.settings.RefreshServerInfoClickListener
 import app.elk.ElkLogDao
 import app.elk.ElkLogDependencies
@@ -67,6 +69,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
         screen.addPreference(row(StringIds.config_refresh_server_info_title, RefreshServerInfoClickListener(this)))
         screen.addPreference(row(StringIds.config_wipe_logs, DeleteLogsClickListener(this)))
         screen.addPreference(row(StringIds.config_test_crash_reporting, CrashTestClickListener))
+        screen.addPreference(row(StringIds.config_flags_title, ConfigFlagsClickListener(parentFragmentManager)))
+        screen.addPreference(row(StringIds.config_build_info, OpenFragmentClickListener(parentFragmentManager)))
         preferenceScreen = screen
     }
 

@@ -45,6 +45,7 @@ import app.customorder.listing.InitAction
 import app.customorder.listing.ListingDescription
 import app.customorder.listing.ListingDescriptionState
 import app.customorder.listing.ListingEditDefaults
+import app.customorder.listing.ListingEvent
 import app.customorder.listing.ListingFocusAction
 import app.customorder.listing.ListingIdHolder
 import app.customorder.listing.ListingIdHolderAlt
@@ -574,7 +575,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun handleListingState(state: ListingSubmitState) {
+    fun handleListingState(state: ListingSubmitState) {
         when (state) {
             is ListingSubmitState.IdleState -> {
             }
@@ -741,6 +742,16 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
+    /**
+     * The loading view event of the listing state: a dismiss event (a save was chosen, or the
+     * submit failed) closes the save sheet if it is still showing.
+     */
+    fun handleListingEvent(event: ListingEvent) {
+        if (event is ListingEvent.DismissEvent && bottomSheet?.isShowing == true) {
+            bottomSheet?.dismiss()
+        }
+    }
+
     private fun showSavePopup(state: ListingStatus, hideSaveAsDraft: Boolean) {
         when (state) {
             ListingStatus.DraftStatus -> {
@@ -859,7 +870,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         }
     }
 
-    private fun sendBuyerInfo() {
+    fun sendBuyerInfo() {
         // Both ids become empty strings when the extras are missing or the intent has already been
         // cleared after a load.
         val buyerId = intent?.getStringExtra(BUYER_ID) ?: ""
@@ -867,7 +878,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         store.dispatch(BuyerConvoKey(buyerId, convoId))
     }
 
-    private fun loadShopCurrency() {
+    fun loadShopCurrency() {
         ShopCurrencyLoader.instance.load(shopCurrency.currencyCode()) { currency ->
             store.dispatch(ShopCurrencyLoaded(currency))
         }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 class ListingErrorConsumer(private val activity: CustomOrderListingActivity) : Consumer<ListingSubmitState> {
     override fun accept(state: ListingSubmitState) {
         // Forwards every submit state, not only errors, to the activity's static handler.
-        CustomOrderListingActivity.handleSubmitState(activity, state)
+        activity.handleListingState(state)
     }
 }

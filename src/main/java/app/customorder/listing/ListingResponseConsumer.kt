@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 class ListingResponseConsumer(val activity: CustomOrderListingActivity) : Consumer<ListingEvent> {
     override fun accept(listingEvent: ListingEvent) {
         // Forwards every listing event, with this activity, to the activity's static handler.
-        CustomOrderListingActivity.handleListingEvent(activity, listingEvent)
+        activity.handleListingEvent(listingEvent)
     }
 }

@@ -1,6 +1,6 @@
 package com.etsy.android.soe.push
 
-import c.q.a.e_2
+import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.etsy.android.lib.models.datatypes.EtsyId
 
 class SubscribeToUserChangesAction(initializer: SalesforceNotificationInitializer) :
@@ -11,7 +11,7 @@ class SubscribeToUserChangesAction(initializer: SalesforceNotificationInitialize
     override fun invoke(id: EtsyId) {
         // Blank ids are skipped, so no task is started for them.
         if (id.id.isNotBlank()) {
-            e_2.a(null, UserChangeTask(this, id))
+            MarketingCloudSdk.requestSdk(null, UserChangeTask(this, id))
         }
     }
 }

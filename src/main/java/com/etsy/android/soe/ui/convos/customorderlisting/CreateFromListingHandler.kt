@@ -12,8 +12,8 @@ class CreateFromListingHandler(
 
     override fun invoke(customListing: CustomOrderListing) {
         activity.events().dispatch(CustomOrderListingHolder(customListing))
-        activity.setUpForm()
-        activity.bindForm()
+        activity.sendBuyerInfo()
+        activity.loadShopCurrency()
 
         // Clear the launch intent
         activity.intent = null

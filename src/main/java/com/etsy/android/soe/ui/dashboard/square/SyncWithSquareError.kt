@@ -1,6 +1,8 @@
 package com.etsy.android.soe.ui.dashboard.square
 
-class SyncWithSquareError(synchronizer: SquareSynchronizer) : (Throwable) -> Unit {
+import app.shop.squarelocation.SquareSyncPresenter
+
+class SyncWithSquareError(synchronizer: SquareSyncPresenter) : (Throwable) -> Unit {
 
     private val synchronizer = synchronizer
 
@@ -8,6 +10,6 @@ class SyncWithSquareError(synchronizer: SquareSynchronizer) : (Throwable) -> Uni
      * Failures are only logged through the synchronizer's logger, not rethrown.
      */
     override fun invoke(throwable: Throwable) {
-        synchronizer.logger.report(throwable)
+        synchronizer.logger.error(throwable)
     }
 }

@@ -9,6 +9,6 @@ class SubscribeToUserChangesError(initializer: SalesforceNotificationInitializer
      * Only reports the failure to the initializer's logger; nothing is rethrown.
      */
     override fun invoke(e: Throwable) {
-        initializer.logger.report(e)
+        initializer.logger.error(e)
     }
 }

@@ -16,8 +16,8 @@ class CreateListingAction(
      */
     override fun invoke() {
         activity.events().dispatch(ListingId("-100"))
-        activity.setUpForm()
-        activity.bindForm()
+        activity.sendBuyerInfo()
+        activity.loadShopCurrency()
 
         // Prefill the title field with the suggested title
         suggestedTitle
