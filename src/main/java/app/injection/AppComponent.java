@@ -79,6 +79,8 @@ import app.di.network.ClientRetrofitFactory;
 import app.di.network.MoshiConverterFactoryProvider;
 import app.di.network.StubHolder;
 import app.di.network.WorkManagerProvider;
+import app.di.network.LoggingLevelProvider;
+import app.di.network.OkHttpClientFactory;
 import app.elk.ElkLogDao;
 import app.elk.ElkLogDependencies;
 import app.elk.ElkLogUploadWorkerBase;
@@ -114,6 +116,10 @@ import app.network.config.ConfiguredV2Okhttp;
 import app.network.config.ConfiguredV3MoshiRetrofit;
 import app.network.config.ConfiguredV3Okhttp;
 import app.network.config.NetworkMonitor;
+import app.network.config.ConfigPreferences;
+import app.network.config.DetectedLocaleInterceptor;
+import app.network.config.LocaleCurrencyInterceptor;
+import app.network.config.OkHttpTlsHelper;
 import app.notification.NotificationRepository;
 import app.push.PushListener;
 import app.push.service.NotificationEvents;
@@ -354,12 +360,34 @@ public final class AppComponent {
         });
         // The v2 client carries the shared interceptors and the OAuth 1 signing; the v3 client is a
         // copy of it, so both send the same headers.
-        this.v2OkhttpProvider = DoubleCheck.provider(new Provider<ConfiguredV2Okhttp>() {
-            @Override
-            public ConfiguredV2Okhttp get() {
-                return new ConfiguredV2Okhttp(new OkHttpClient.Builder().build());
-            }
-        });
+        this.v2OkhttpProvider = DoubleCheck.provider((Provider) new OkHttpClientFactory(httpModule,
+                new Provider<app.network.config.ConfigProvider>() {
+                    @Override
+                    public app.network.config.ConfigProvider get() {
+                        return new ConfigPreferences(contextProvider.get());
+                    }
+                },
+                (Provider) new ApiRepositoryProvider(appModule, configMapProvider),
+                (Provider) new LoggingLevelProvider(httpModule),
+                new Provider<OkHttpTlsHelper>() {
+                    @Override
+                    public OkHttpTlsHelper get() {
+                        return new OkHttpTlsHelper();
+                    }
+                },
+                installInfoProvider,
+                new Provider<LocaleCurrencyInterceptor>() {
+                    @Override
+                    public LocaleCurrencyInterceptor get() {
+                        return new LocaleCurrencyInterceptor(localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance());
+                    }
+                },
+                new Provider<DetectedLocaleInterceptor>() {
+                    @Override
+                    public DetectedLocaleInterceptor get() {
+                        return new DetectedLocaleInterceptor();
+                    }
+                }));
         this.v3OkhttpProvider = DoubleCheck.provider(new Provider<ConfiguredV3Okhttp>() {
             @Override
             public ConfiguredV3Okhttp get() {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -146,8 +147,14 @@ public class AppStart {
 
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent) {
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (intent.getComponent() == null && target == null) {
+            System.out.println("   (leaves the app: " + intent + ")");
+            return;
+        }
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : target.activityInfo.name;
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
             stack.addLast(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

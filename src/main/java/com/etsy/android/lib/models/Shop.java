@@ -82,7 +82,7 @@ public class Shop extends BaseModel {
     private boolean enrolledInBuyerPromise;
     @JsonProperty("is_shop_us_based")
     private boolean shopUsBased;
-    @JsonProperty("state")
+    @JsonProperty("status")
     private String mState;
     @JsonProperty("custom_shops_state")
     private CustomShopsState mCustomShopsState;
@@ -255,7 +255,7 @@ public class Shop extends BaseModel {
                 case "is_shop_us_based":
                     shopUsBased = jp.getValueAsBoolean();
                     break;
-                case "state":
+                case "status":
                     mState = parseString(jp);
                     break;
                 case "custom_shops_state":
