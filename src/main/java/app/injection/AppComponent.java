@@ -73,6 +73,27 @@ import app.di.ShopSettingsModule;
 import app.di.SystemTimeModule;
 import app.di.TrackingModule;
 import app.di.UtilsModule;
+import app.convo.list.ConvoListRepository;
+import app.convo.thread.ConvoNotificationStream;
+import app.convo.thread.ConvoTableMessageStore;
+import app.dashboard.menu.MenuItemFactory;
+import app.data.util.prefs.UserIdStream;
+import app.log.AnalyticsTracker;
+import app.notification.BadgeCountBroadcaster;
+import app.notification.NotificationSettingsFactory;
+import app.shop.squarelocation.SquareEndpoint;
+import app.shop.squarelocation.SquareSyncPresenter;
+import app.shop.squarelocation.SquareSyncRepository;
+import app.tiers.di.TierEndpoint;
+import app.tiers.di.TierMetaCacheDuration;
+import app.tiers.di.TierPersistence;
+import app.tiers.di.TierRepository;
+import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.ui.dashboard.menu.MoreMenuPresenter;
+import com.etsy.android.soe.ui.dashboard.menu.TierUpdater;
+import com.etsy.android.soe.ui.ipp.SquareEventTracker;
+import com.etsy.android.soe.ui.tiers.TierMeta;
+import io.reactivex.subjects.BehaviorSubject;
 import app.di.network.AppModule;
 import app.di.network.ApiServiceProvider;
 import app.di.network.ClientRetrofitFactory;
@@ -580,6 +601,13 @@ public final class AppComponent {
         return new ShopInfoRepository(new ShopPreferenceStore(context, new ShopContext(context)), endpoint, context, new ShopCurrency(context));
     }
 
+    /** The shop's tier, fetched when the stored one is older than its cache duration. */
+    public TierRepository tierRepository() {
+        Context context = contextProvider.get();
+        return new TierRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TierEndpoint.class), shopInfoCacheProvider.get(), BehaviorSubject.<TierMeta>create(),
+                new TierPersistence(new ShopPreferenceStore(context, new ShopContext(context)), context, systemTimeProvider.get(), new TierMetaCacheDuration()));
+    }
+
     public ListingRepository listingEditRepository() {
         ListingApi endpoint = v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ListingApi.class);
         return new ListingRepository(loggerProvider.get(), endpoint, contextProvider.get(), shopInfoCacheProvider.get());
@@ -798,9 +826,26 @@ public final class AppComponent {
                     if (target instanceof DashboardActivity) {
                         ((DashboardActivity) target).graphite = graphiteProvider.get();
                     }
+                    if (target instanceof MainActivity) {
+                        MainActivity activity = (MainActivity) target;
+                        Context context = contextProvider.get();
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        ShopPreferenceStore shopStore = new ShopPreferenceStore(context, new ShopContext(context));
+                        SquareEventTracker squareTracker = new SquareEventTracker(new AnalyticsTracker("square"), shopInfoCacheProvider.get(), graphiteProvider.get());
+                        SquareSyncPresenter squareSync = new SquareSyncPresenter(new SquareSyncRepository(shopStore, loggerProvider.get(), v3Retrofit.create(SquareEndpoint.class)),
+                                shopInfoCacheProvider.get(), squareTracker, loggerProvider.get(), schedulerProvider.get());
+                        activity.moreMenuPresenter = new MoreMenuPresenter(squareSync, new TierUpdater(tierRepository(), schedulerProvider.get(), loggerProvider.get()), configMapProvider.get(),
+                                shopStore, shopInfoCacheProvider.get(), new MenuItemFactory(configMapProvider.get()), loggerProvider.get());
+                        activity.sharedPreferencesProvider = new p.h.a.d.j1.prefs.PreferencesProvider(context);
+                        activity.squareEventTracker = squareTracker;
+                        activity.badgeCountBroadcaster = (BadgeCountBroadcaster) new NotificationSettingsFactory(contextProvider,
+                                () -> new ConvoTableMessageStore(contextProvider.get()), () -> new UserIdStream(contextProvider.get()), schedulerProvider, loggerProvider,
+                                () -> new ConvoNotificationStream(notificationEventStreamProvider.get()), () -> new ConvoListRepository(contextProvider.get())).get();
+                    }
                     if (target instanceof DashboardFragment) {
                         DashboardFragment fragment = (DashboardFragment) target;
                         fragment.shopInfoCache = shopInfoCacheProvider.get();
+                        fragment.tiersRepository = tierRepository();
                         fragment.sunsetRepository = new SunsetBannerRepository(
                                 v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(SunsetBannerEndpoint.class));
                         fragment.rxSchedulers = schedulerProvider.get();
