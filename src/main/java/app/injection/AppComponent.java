@@ -94,6 +94,12 @@ import com.etsy.android.soe.ui.dashboard.menu.TierUpdater;
 import com.etsy.android.soe.ui.ipp.SquareEventTracker;
 import com.etsy.android.soe.ui.tiers.TierMeta;
 import io.reactivex.subjects.BehaviorSubject;
+import app.dashboard.SellerDashboardEndpoint;
+import app.dashboard.SellerDashboardRepository;
+import com.etsy.android.soe.ui.dashboard.OverviewFragment;
+import app.feed.items.ShopActivityEndpoint;
+import app.feed.items.ShopActivityRepository;
+import com.etsy.android.soe.ui.dashboard.feed.ShopFeedFragment;
 import app.di.network.AppModule;
 import app.di.network.ApiServiceProvider;
 import app.di.network.ClientRetrofitFactory;
@@ -841,6 +847,20 @@ public final class AppComponent {
                         activity.badgeCountBroadcaster = (BadgeCountBroadcaster) new NotificationSettingsFactory(contextProvider,
                                 () -> new ConvoTableMessageStore(contextProvider.get()), () -> new UserIdStream(contextProvider.get()), schedulerProvider, loggerProvider,
                                 () -> new ConvoNotificationStream(notificationEventStreamProvider.get()), () -> new ConvoListRepository(contextProvider.get())).get();
+                    }
+                    if (target instanceof OverviewFragment) {
+                        OverviewFragment fragment = (OverviewFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.shopAdvisorService = new SunsetBannerRepository(v3Retrofit.create(SunsetBannerEndpoint.class));
+                        fragment.shopContext = shopInfoCacheProvider.get();
+                        fragment.sellerDashboardService = new SellerDashboardRepository(v3Retrofit.create(SellerDashboardEndpoint.class));
+                    }
+                    if (target instanceof ShopFeedFragment) {
+                        ShopFeedFragment fragment = (ShopFeedFragment) target;
+                        fragment.activityRepository = new ShopActivityRepository(contextProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShopActivityEndpoint.class));
+                        fragment.schedulers = schedulerProvider.get();
                     }
                     if (target instanceof DashboardFragment) {
                         DashboardFragment fragment = (DashboardFragment) target;

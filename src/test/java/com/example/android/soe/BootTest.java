@@ -3,8 +3,11 @@ package com.example.android.soe;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
+import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.auth.SignInActivity;
+import com.etsy.android.soe.ui.dashboard.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import stubserver.StubServer;
 
-/** The start as a device runs it: signed out, the launcher hands on to the sign-in screen. */
+/** The start as a device runs it: signed out, the launcher hands on to the sign-in screen, and signing in there reaches the dashboard. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BootTest {
@@ -24,6 +27,33 @@ public class BootTest {
             AppStart.pointAppAt(server.baseUrl());
             Activity top = new AppStart().launch();
             assertEquals(SignInActivity.class, top.getClass());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void signingInWithASeededSellerReachesTheDashboard() throws Exception {
+        assertEquals(MainActivity.class, signIn("glaze-2026").getClass());
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnSignInWithItsError() throws Exception {
+        Activity top = signIn("not-the-password");
+        assertEquals(SignInActivity.class, top.getClass());
+        assertEquals(top.getString(R.string.error_sign_in), ((TextView) top.findViewById(R.id.text_tagline)).getText().toString());
+    }
+
+    private static Activity signIn(String password) {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart.pointAppAt(server.baseUrl());
+            AppStart start = new AppStart();
+            start.launch();
+            start.step("type:edit_username=lunapottery");
+            start.step("type:edit_password=" + password);
+            start.step("tap:button_signin");
+            return start.top();
         } finally {
             server.stop();
         }
