@@ -9,7 +9,20 @@ import android.util.TypedValue;
  */
 public final class DensityUtil {
 
+    private final Context context;
+
     private DensityUtil() {
+        this.context = null;
+    }
+
+    /** Measures of the given context's screen, read when asked. */
+    public DensityUtil(Context context) {
+        this.context = context;
+    }
+
+    /** The width of the screen of the context given at construction. */
+    public int getScreenWidth() {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** The height of the action bar in the context's theme; 0 when the theme has none. */

@@ -24,6 +24,10 @@ public class TabConfig {
         return isTablet() && DeviceUtils.isLandscape(context);
     }
 
+    public boolean isTabletPortrait() {
+        return isTablet() && !DeviceUtils.isLandscape(context);
+    }
+
     /** A large or extra-large screen layout. */
     public boolean isLargeLayout() {
         return DeviceUtils.isLargeScreen(context);

@@ -31,11 +31,18 @@ public abstract class EtsyRequestPost<T extends BaseModel> {
     public void onAdded(Context context) {
     }
 
-    public abstract void onSuccess(Context context, ApiResult<T> result);
+    /**
+     * Called with the successful result; a post that needs nothing done on success keeps this.
+     */
+    public void onSuccess(Context context, ApiResult<T> result) {
+    }
 
     /**
      * @param result the failed result; null when the request could not be sent
-     * @return true when the post should be sent again
+     * @return true when the post should be sent again; a post that does not override this is not
+     * sent again
      */
-    public abstract boolean onError(Context context, ApiResult<T> result);
+    public boolean onError(Context context, ApiResult<T> result) {
+        return false;
+    }
 }

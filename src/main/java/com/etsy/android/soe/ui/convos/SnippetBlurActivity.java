@@ -8,8 +8,9 @@ import android.widget.ScrollView;
 import com.etsy.android.lib.util.DensityUtil;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.core.BlurActivity;
-import com.etsy.android.soe.ui.nav.ActivityNavigator;
 import com.etsy.android.uikit.util.TabConfig;
+
+import app.ui.nav.Navigator;
 
 public class SnippetBlurActivity extends BlurActivity {
 
@@ -26,7 +27,9 @@ public class SnippetBlurActivity extends BlurActivity {
         // Snippets are added only on first creation. After recreation, the fragment manager
         // restores the existing fragment, and adding it again would stack a second one.
         if (savedInstanceState == null) {
-            ActivityNavigator.from(this).fragments().setFrame(R.id.fragment_frame).showSnippets(selectionMode);
+            // The snippet list is its own screen (SnippetsActivity2), opened over this one with the
+            // same selection-mode extra.
+            Navigator.createActivityNavigator(this).openSnippets(selectionMode);
         }
     }
 

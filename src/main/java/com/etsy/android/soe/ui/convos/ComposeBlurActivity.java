@@ -7,7 +7,10 @@ import android.widget.ScrollView;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.core.BlurActivity;
-import com.etsy.android.soe.ui.nav.ActivityNavigator;
+import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2;
+
+import app.ui.nav.AppNavigator2;
+import app.ui.nav.Navigator;
 
 public class ComposeBlurActivity extends BlurActivity {
 
@@ -27,8 +30,15 @@ public class ComposeBlurActivity extends BlurActivity {
 
         // The tag must match the lookup in onActivityResult, or results never reach the compose
         // fragment.
-        ActivityNavigator.from(this).fragments().setFrame(R.id.fragment_frame).withArgs(extras)
-            .setTag(TAG_FRAGMENT_COMPOSE).showConvoCompose();
+        AppNavigator2 navigator = Navigator.createFromContext(this).addFragment();
+        navigator.containerId = R.id.fragment_frame;
+        if (extras != null) {
+            navigator.arguments = extras;
+        }
+        navigator.tag = TAG_FRAGMENT_COMPOSE;
+        ConvoComposeFragment2 compose = new ConvoComposeFragment2();
+        compose.setArguments(navigator.arguments);
+        navigator.navigate(compose);
     }
 
     @Override
