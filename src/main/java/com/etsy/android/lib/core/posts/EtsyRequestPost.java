@@ -42,7 +42,11 @@ public abstract class EtsyRequestPost<T extends BaseModel> {
     public void onAdded(Context context) {
     }
 
-    public abstract void onSuccess(Context context, ApiResult<T> result);
+    /**
+     * Called with the successful result; a post that needs nothing done on success keeps this.
+     */
+    public void onSuccess(Context context, ApiResult<T> result) {
+    }
 
     /**
      * @param result the failed result; null when the request could not be sent
