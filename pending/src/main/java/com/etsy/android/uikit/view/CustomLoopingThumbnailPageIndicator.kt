@@ -16,7 +16,7 @@ import landeria.counting.Countable
  * Thumbnail implementation of a page indicator that loops along with the pager's pages.
  */
 class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
-        ViewPager.i, ListingImagesAdapter.OnImageSelectedListener {
+        ViewPager.OnPageChangeListener, ListingImagesAdapter.OnImageSelectedListener {
 
     /**
      * pagePosition is the pager's looping page; thumbnailPosition is that page reduced into the
@@ -29,14 +29,14 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
     private lateinit var adapter: ListingImagesAdapter
     var thumbnailClickListener: ListingImagesAdapter.OnImageSelectedListener? = null
 
-    override fun u(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Intentionally Blank
     }
 
     /**
      * pagerCallback and the adapter from setViewPager must be set before the first page change.
      */
-    override fun X0(position: Int) {
+    override fun onPageSelected(position: Int) {
         pagePosition = position
         // count must be non-zero, or the modulo below throws ArithmeticException.
         val count = pagerCallback.getCount()
@@ -49,7 +49,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         val adjustedPosition = position % count
         // Skips the scroll only when the old and new thumbnail positions are both 0.
         if (thumbnailPosition != adjustedPosition || thumbnailPosition != 0 || adjustedPosition != 0) {
-            findViewById<RecyclerView>(ViewIds.custom_looping_recyclerview).s0(adjustedPosition)
+            findViewById<RecyclerView>(ViewIds.custom_looping_recyclerview).smoothScrollToPosition(adjustedPosition)
         }
         thumbnailPosition = adjustedPosition
         adapter.selectedPosition = thumbnailPosition
@@ -57,7 +57,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         adapter.notifyDataSetChanged()
     }
 
-    override fun S0(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // Intentionally Blank
     }
 
@@ -65,7 +65,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         // Keeps the jump inside the current loop: page 12 showing thumbnail 2, tapping thumbnail 4
         // goes to page 14.
         val offset = pagePosition + position - thumbnailPosition
-        viewPager.A(offset, false)
+        viewPager.setCurrentItem(offset, false)
         thumbnailClickListener?.onImageSelected(position)
     }
 
@@ -84,7 +84,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         // The jump is deferred until the pager's view tree reports a global layout.
         pager.viewTreeObserver.addOnGlobalLayoutListener(
             OneShotLayoutListener(pager) {
-                viewPager.A(startPosition, false)
+                viewPager.setCurrentItem(startPosition, false)
             }
         )
     }

@@ -1,10 +1,10 @@
 package com.etsy.android.uikit.adapter
 
 import android.view.View
-import app.core.android.ui.adapter.ListingImagesPagerAdapter
+import app.listing.gallery.ListingImageAdapter
 
 class ActivateZoomAction(
-    private val adapter: ListingImagesPagerAdapter,
+    private val adapter: ListingImageAdapter,
     private val position: Int
 ) : (View?) -> Unit {
 
