@@ -45,6 +45,8 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.scales.Variati
 import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.scales.VariationScaleSelectionData;
 import com.etsy.android.soe.ui.fentevan.onboarding.OnboardingActivity;
 import com.etsy.android.soe.ui.fentevan.partners.ShopPartnerFragment;
+import com.etsy.android.soe.ui.fentevan.section.EditSectionFragment;
+import com.etsy.android.soe.ui.fentevan.section.SectionsFragment;
 import com.etsy.android.soe.ui.fentevan.shipping.ShippingActivity;
 import com.etsy.android.soe.ui.orders.OrderPrivateNoteActivity;
 import com.etsy.android.soe.ui.settings.AccountActionActivity;
@@ -153,6 +155,16 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
     public void openDialogLauncher(Class<? extends BaseDialogFragment> fragment, int title, Bundle args) {
         // The title is a string resource id, resolved to text here.
         openFragment(SOEDialogLauncherActivity.class, fragment, activity.getString(title), args);
+    }
+
+    /** Opens the shop's sections list on its own dialog screen. */
+    public void showSectionList() {
+        openDialogLauncher(SectionsFragment.class, R.string.edit_sections, null);
+    }
+
+    /** Opens the editor of one shop section; args carry the section under "shop_section". */
+    public void openEditSection(Bundle args) {
+        openDialogLauncher(EditSectionFragment.class, R.string.edit_section, args);
     }
 
     public void openPartnersEditor(String listingId, List<ProductionPartner> selectedProductionPartners) {

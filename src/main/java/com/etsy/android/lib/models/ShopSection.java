@@ -3,6 +3,7 @@ package com.etsy.android.lib.models;
 import android.content.res.Resources;
 
 import com.etsy.android.lib.models.interfaces.ShopHomeFilterOption;
+import app.ui.item.Item;
 import com.etsy.android.soe.R;
 
 import com.etsy.android.lib.models.apiv3.ListingCard;
@@ -17,7 +18,7 @@ import java.util.List;
  * A section of a shop: its title, how many active listings it holds, and the listings loaded for
  * it. The section of all items has the id ALL_ITEMS_ID. Sections are equal when their ids are.
  */
-public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption {
+public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption, Item {
 
     public static final String ALL_ITEMS_ID = "0";
 

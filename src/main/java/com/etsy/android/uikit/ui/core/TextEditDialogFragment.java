@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import app.resources.ViewIds;
 /**
  * A dialog fragment with a text field whose text can be read back.
  */
-public abstract class TextEditDialogFragment extends TrackingBaseDialogFragment {
+public abstract class TextEditDialogFragment extends NetworkBaseDialogFragment {
     /**
      * Only read while createContentView runs, so it must be set before then.
      */
@@ -24,6 +25,13 @@ public abstract class TextEditDialogFragment extends TrackingBaseDialogFragment 
     public CharacterCounterView characterCounter;
     public TextView errorText;
     public EditText editText;
+    /** The line under the field, for counts and hints. */
+    public TextView countText;
+    /**
+     * Whether the keyboard offers its default action (done) for the field. Only read while
+     * createContentView runs; without it the key does nothing.
+     */
+    public boolean enableDefaultAction = true;
 
     /**
      * Every call inflates a fresh layout and replaces the stored view references.
@@ -34,6 +42,10 @@ public abstract class TextEditDialogFragment extends TrackingBaseDialogFragment 
         View inflated = layoutInflater.inflate(R.layout.fragment_shop_edit_about_photo, container, false);
         editText = inflated.findViewById(ViewIds.edit_text);
         TextView helpSubtext = inflated.findViewById(ViewIds.help_subtext);
+        countText = helpSubtext;
+        if (!enableDefaultAction) {
+            editText.setImeOptions(EditorInfo.IME_ACTION_NONE);
+        }
         errorText = inflated.findViewById(ViewIds.error_text);
         View helpButton = inflated.findViewById(ViewIds.help_button);
         this.characterCounter = inflated.findViewById(ViewIds.character_counter);
@@ -51,6 +63,13 @@ public abstract class TextEditDialogFragment extends TrackingBaseDialogFragment 
      */
     public String getInputText() {
         return TextHelpers.getTrimmedText(editText);
+    }
+
+    /**
+     * The field's text as typed, untrimmed.
+     */
+    public String getTitleText() {
+        return editText.getText().toString();
     }
 
 

@@ -269,6 +269,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
             SectionRowViewHolder holder = (SectionRowViewHolder) viewHolder;
 
             holder.title.setText(section.getTitle());
+            holder.section = section;
             // Listeners are set on every bind, since a recycled holder would otherwise keep the
             // previous row's listeners.
             holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
@@ -287,6 +288,8 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         public static class SectionRowViewHolder extends RecyclerView.ViewHolder {
             public TextView title;
             public View deleteButton;
+            /** The section last bound to the row; its click listeners act on it. */
+            public ShopSection section;
 
             public SectionRowViewHolder(View view) {
                 super(view);

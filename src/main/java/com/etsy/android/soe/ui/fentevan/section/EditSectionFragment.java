@@ -7,20 +7,21 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.C.N;
-import b.b.a.l_2;
-import b.m.a.m_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import app.config.ConfigKeys;
-import core.platform.mobile.lib.tasks.AppInstance;
-import core.platform.mobile.lib.util.AndroidUtil;
+import app.etsy.di.BaseApplication;
+import app.sync.SoeHelpers;
+import app.ui.nav.Navigator;
+import app.util.AppHelpers;
 import core.platform.mobile.manager.ui.listings.section.DeleteSectionCallback;
 import core.platform.mobile.manager.ui.listings.section.DeleteSectionClickListener;
 import core.platform.mobile.manager.ui.listings.section.SectionTitleWatcher;
 import core.platform.mobile.manager.ui.listings.section.UpdateSectionCallback;
-import core.platform.mobile.manager.ui.navigation.ActivityNavigator;
-import core.platform.mobile.manager.util.MenuTint;
-import core.platform.mobile.uikit.navigation.UpNavigation;
 
 import com.etsy.android.lib.core.http.request.EtsyApiV2Request;
 import com.etsy.android.lib.core.http.url.BaseHttpUrl;
@@ -60,24 +61,23 @@ public class EditSectionFragment extends TextEditDialogFragment {
         // ids to re-issue a pending request.
         runRequest(
             0,
-            ((EtsyApiV2Request.Builder) new EtsyApiV2Request.Builder(EmptyResult.class, N.c(shopSection.getShopSectionId())).method(
-                3)).build(),
+            ((EtsyApiV2Request.ApiV2Builder) new EtsyApiV2Request.ApiV2Builder(EmptyResult.class, "/shops/__SELF__/sections/" + shopSection.getShopSectionId()).setRequestMethod(
+                3)).buildWithApiKey(),
             new DeleteSectionCallback(this)
         );
     }
 
     public final void updateTitle() {
         String newTitle = getTitleText();
-        EtsyApiV2Request.Builder updateRequest =
-                ((EtsyApiV2Request.Builder) new EtsyApiV2Request.Builder(EmptyResult.class, N.c(shopSection.getShopSectionId()))
-                .method(2));
-        BaseHttpUrl.Builder url = updateRequest.urlBuilder;
+        EtsyApiV2Request.ApiV2Builder updateRequest =
+                ((EtsyApiV2Request.ApiV2Builder) new EtsyApiV2Request.ApiV2Builder(EmptyResult.class, "/shops/__SELF__/sections/" + shopSection.getShopSectionId())
+                .setRequestMethod(2));
+        BaseHttpUrl.BaseHttpUrlBuilder url = updateRequest.urlBuilder;
         // The title goes in as a query parameter. The URL is rebuilt and synced into the builder
         // before build() so the request carries it.
-        HttpUtil.addQueryParamAsList(url.queryParams, "title", newTitle);
-        url.applyQueryParams();
-        updateRequest.syncUrl();
-        runRequest(1, updateRequest.build(), new UpdateSectionCallback(this));
+        HttpUtil.addQueryParamAsList(url.requestParameters, "title", newTitle);
+        url.invalidate();
+        runRequest(1, updateRequest.buildWithApiKey(), new UpdateSectionCallback(this));
     }
 
     /**
@@ -85,7 +85,7 @@ public class EditSectionFragment extends TextEditDialogFragment {
      */
     public static void updateCountText(EditSectionFragment fragment) {
         String countText = String.format(
-            fragment.g(R.string.maximum_count_characters_and_remaining),
+            fragment.getString(R.string.maximum_count_characters_and_remaining),
             fragment.maxLength,
             fragment.maxLength - fragment.getTitleText().length()
         );
@@ -98,17 +98,17 @@ public class EditSectionFragment extends TextEditDialogFragment {
      * action bar.
      */
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_delete_action_bar, menu);
-        MenuTint.tintMenu(
-            AppInstance.getInstance().getResources(),
+        SoeHelpers.applyOptionsMenuIcons(
+            BaseApplication.getInstance().getResources(),
             menu
         );
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (maxLength > 0) {
             InputFilter[] filters = {new InputFilter.LengthFilter(maxLength)};
             editText.setFilters(filters);
@@ -122,25 +122,25 @@ public class EditSectionFragment extends TextEditDialogFragment {
         if (originalTitle != null) {
             editText.append(originalTitle);
         }
-        AndroidUtil.focusInput(editText);
+        AppHelpers.showKeyboardDelayed(editText);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);  // Adds the save/delete menu to the action bar
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);  // Adds the save/delete menu to the action bar
         // The section is expected under the "shop_section" argument key.
-        shopSection = (ShopSection) Parcels.unwrap(g.getParcelable("shop_section"));
-        maxLength = getConfig().getIntValue(ConfigKeys.SHOP_SECTION_TITLE_MAX_LENGTH);
+        shopSection = (ShopSection) Parcels.unwrap(getArguments().getParcelable("shop_section"));
+        maxLength = getConfigMap().getInt(ConfigKeys.SHOP_SECTION_TITLE_MAX_LENGTH);
         enableDefaultAction = false;
         // Loader ids 1 and 0 match the runRequest ids of updateTitle and deleteSection. When
         // either loader exists with its d flag set, that request is issued again, with update
         // checked before delete.
-        b.r.b.c_2 initLoader = b.r.a.a_2.a(this).b(1);
-        b.r.b.c_2 initLoader2 = b.r.a.a_2.a(this).b(0);
-        if (initLoader != null && initLoader.d) {
+        Loader<?> initLoader = LoaderManager.getInstance(this).getLoader(1);
+        Loader<?> initLoader2 = LoaderManager.getInstance(this).getLoader(0);
+        if (initLoader != null && initLoader.isStarted()) {
             updateTitle();
-        } else if (initLoader2 != null && initLoader2.d) {
+        } else if (initLoader2 != null && initLoader2.isStarted()) {
             deleteSection();
         }
     }
@@ -149,7 +149,7 @@ public class EditSectionFragment extends TextEditDialogFragment {
      * Handles taps on the Save, Delete and Home actions in the Action Bar.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save) {
             // An unchanged title sends no request, yet the tap is still consumed. The comparison
             // is exact, so a change in case or spacing counts as an edit.
@@ -160,19 +160,19 @@ public class EditSectionFragment extends TextEditDialogFragment {
         } else if (item.getItemId() == R.id.menu_delete) {
             // Deletion runs only after confirmation. Cancel has no listener and just closes the
             // dialog.
-            l_2.a_2 builder = new l_2.a_2(z());
-            builder.b(R.string.delete_shop_section_message);
-            builder.b(
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage(R.string.delete_shop_section_message);
+            builder.setPositiveButton(
                 R.string.delete,
                 new DeleteSectionClickListener(this)
             );
-            builder.a(R.string.cancel, null);
-            builder.a().show();
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.create().show();
             return true;
         } else if (item.getItemId() == android.R.id.home) {
-            m_2 fm = z().A();
-            b.m.a.h_2 activity = z();
-            UpNavigation.navigateUp(fm, new ActivityNavigator(activity));
+            FragmentManager fm = getActivity().getSupportFragmentManager();
+            FragmentActivity activity = getActivity();
+            SoeHelpers.handleBackPress(fm, Navigator.createFromContext(activity));
             return true;
         } else {
             return false;

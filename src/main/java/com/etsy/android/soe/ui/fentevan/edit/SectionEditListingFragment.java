@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.config.ConfigKeys;
-import core.platform.mobile.lib.util.AndroidUtil;
 import core.platform.mobile.manager.ui.listings.edit.CreateShopSectionCallback;
 import core.platform.mobile.manager.ui.listings.edit.LoadShopSectionsTask;
 
@@ -25,13 +24,13 @@ import com.etsy.android.soe.R;
 public class SectionEditListingFragment extends EditListingIdFieldFragment<ShopSection> {
 
     @Override
-    public String getPageName() {
+    public String getTrackingName() {
         return "edit_listing_shop_section";
     }
 
     @Override
     public void loadOptions() {
-        AndroidUtil.runTask(new LoadShopSectionsTask(this));
+        new LoadShopSectionsTask(this).execute();
     }
 
     @Override
@@ -40,16 +39,16 @@ public class SectionEditListingFragment extends EditListingIdFieldFragment<ShopS
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both limits come from config. A title length of zero or less turns off the input filter
         // and count text in the base class.
-        maxLength = getConfig().getIntValue(ConfigKeys.SHOP_SECTION_TITLE_MAX_LENGTH);
-        maxOptions = getConfig().getIntValue(ConfigKeys.SHOP_SECTION_MAX_COUNT);
+        maxLength = getConfigMap().getInt(ConfigKeys.SHOP_SECTION_TITLE_MAX_LENGTH);
+        maxOptions = getConfigMap().getInt(ConfigKeys.SHOP_SECTION_MAX_COUNT);
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base class dereferences inputField, addButton and helpSubtext, so every one of them
         // must be assigned here before it sets up the input.
         View rootView = inflater.inflate(R.layout.fragment_id_field_editor, null);
@@ -66,7 +65,7 @@ public class SectionEditListingFragment extends EditListingIdFieldFragment<ShopS
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reload the sections after returning from the section list editor
         if (requestCode == 2000) {
             // Only result code 1 triggers a reload; any other result keeps the current options.

@@ -12,18 +12,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import b.m.a.m_2;
-
-import core.platform.mobile.lib.tasks.AppInstance;
-import core.platform.mobile.manager.data.store.ListingStore;
+import app.cleanup.ListingDraftHelper;
+import app.etsy.di.BaseApplication;
+import app.sync.SoeHelpers;
+import app.ui.nav.AppNavigator;
+import app.ui.nav.Navigator;
 import core.platform.mobile.manager.ui.listings.edit.AddOptionClickListener;
 import core.platform.mobile.manager.ui.listings.edit.OptionInputWatcher;
-import core.platform.mobile.manager.ui.navigation.ActivityNavigator;
-import com.etsy.android.uikit.nav.FragmentNavigator;
 import core.platform.mobile.manager.ui.widget.IdOptionViewHolder;
-import core.platform.mobile.manager.util.MenuTint;
-import core.platform.mobile.uikit.navigation.UpNavigation;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.lib.models.BaseModel;
@@ -80,7 +79,7 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
         // Remaining is counted on the trimmed input, e.g. maxLength 30 with input " abc " shows 30
         // and 27 remaining.
         fragment.helpSubtext.setText(fragment.maxLength > 0
-            ? String.format(fragment.g(R.string.maximum_count_characters_and_remaining),
+            ? String.format(fragment.getString(R.string.maximum_count_characters_and_remaining),
                 Integer.valueOf(fragment.maxLength),
                 Integer.valueOf(fragment.maxLength - fragment.getTrimmedInput().length()))
             : "");
@@ -115,17 +114,17 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
     public abstract void createOption(String title);
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);  // Adds the save/edit menu to the action bar
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);  // Adds the save/edit menu to the action bar
         // The listing id is read under the key "listing_id_string"; getListingId and the save
         // update depend on it.
-        listingId.setId(g.getString("listing_id_string"));
+        listingId.setId(getArguments().getString("listing_id_string"));
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved so that a recreated fragment restores the user's pending choice instead of
         // re-reading the stored column.
         outState.putString("selected_id", selectedId.getId());
@@ -136,21 +135,21 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
      * action bar.
      */
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save_edit_action_bar, menu);
-        MenuTint.tintMenu(
-            AppInstance.getInstance().getResources(),
+        SoeHelpers.applyOptionsMenuIcons(
+            BaseApplication.getInstance().getResources(),
             menu
         );
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (savedInstanceState == null) {
             // On first creation the selection starts from the listing's stored shop_section_id.
-            selectedId.setId(new EtsyId(ListingStore.queryColumn(
-                z().getContentResolver(),
+            selectedId.setId(new EtsyId(ListingDraftHelper.getDraftString(
+                getActivity().getContentResolver(),
                 getListingId(),
                 "shop_section_id"
             )).getId());
@@ -172,22 +171,22 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
      * Handles taps on the Save, Edit and Home actions in the Action Bar.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save) {
             ContentValues values = new ContentValues();
             // Save writes only selectedId into the listing row whose listing_id matches.
             values.put("shop_section_id", selectedId.getId());
-            z().getContentResolver().update(
+            getActivity().getContentResolver().update(
                 SOEProvider.ListingUri.contentUri,
                 values,
                 "listing_id = ?",
                 new String[]{getListingId()}
             );
-            Ta();
+            dismiss();
             return true;
         } else if (item.getItemId() == R.id.menu_edit) {
             Fragment fragment = this;
-            FragmentNavigator navigator = c.a.a.a.a_2.a(fragment.z());
+            AppNavigator navigator = Navigator.createActivityNavigator(fragment.getActivity());
             // Request code 2000 must match the check in SectionEditListingFragment that reloads
             // sections on return.
             navigator.requestCode = 2000;
@@ -195,9 +194,9 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
             navigator.showSectionList();
             return true;
         } else if (item.getItemId() == android.R.id.home) {
-            m_2 fm = z().A();
-            b.m.a.h_2 activity = z();
-            UpNavigation.navigateUp(fm, new ActivityNavigator(activity));
+            FragmentManager fm = getActivity().getSupportFragmentManager();
+            FragmentActivity activity = getActivity();
+            SoeHelpers.handleBackPress(fm, Navigator.createFromContext(activity));
             return true;
         } else {
             return false;
@@ -208,7 +207,7 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
      * Hides the Edit action in the Action Bar when there are no edit-able items.
      */
     @Override
-    public void b(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         if (options.isEmpty()) {
             menu.removeItem(R.id.menu_edit);
         }

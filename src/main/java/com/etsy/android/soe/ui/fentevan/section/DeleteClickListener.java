@@ -1,0 +1,30 @@
+package com.etsy.android.soe.ui.fentevan.section;
+
+import android.view.View;
+
+import com.etsy.android.lib.models.ShopSection;
+
+import app.ui.listeners.SafeClickListener;
+
+/**
+ * The delete button of a section row: the section the row was last bound to goes to the row
+ * listener for removal.
+ */
+public class DeleteClickListener extends SafeClickListener {
+    public final SectionsFragment.SectionRowDelegate delegate;
+    public final SectionsFragment.SectionRowDelegate.SectionRowViewHolder holder;
+
+    public DeleteClickListener(SectionsFragment.SectionRowDelegate delegate,
+                               SectionsFragment.SectionRowDelegate.SectionRowViewHolder holder) {
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        ShopSection section = holder.section;
+        if (section != null) {
+            delegate.listener.onSectionDelete(section);
+        }
+    }
+}
