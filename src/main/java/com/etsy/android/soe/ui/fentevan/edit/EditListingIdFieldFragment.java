@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.cleanup.ListingDraftHelper;
+import core.platform.mobile.manager.data.store.ListingStore;
 import app.etsy.di.BaseApplication;
 import app.sync.SoeHelpers;
 import app.ui.nav.AppNavigator;
@@ -148,7 +148,7 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState == null) {
             // On first creation the selection starts from the listing's stored shop_section_id.
-            selectedId.setId(new EtsyId(ListingDraftHelper.getDraftString(
+            selectedId.setId(new EtsyId(ListingStore.queryColumn(
                 getActivity().getContentResolver(),
                 getListingId(),
                 "shop_section_id"
