@@ -2,13 +2,13 @@ package com.etsy.android.soe.ui.dashboard.stats;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.NavUtils;
+import androidx.core.app.NavUtils;
 import android.view.MenuItem;
 
 import com.etsy.android.lib.logger.EtsyLogger;
 import com.etsy.android.soe.R;
-import com.etsy.android.uikit.nav.ActivityNavigator;
-import com.etsy.android.soe.ui.nav.base.DashboardNavigator;
+import app.ui.nav.Navigator;
+import com.etsy.android.soe.ui.nav.navmanager.DashboardNavigator;
 import com.etsy.android.soe.ui.nav.base.NavBaseActivity;
 
 public class ShopStatsDetailsActivity extends NavBaseActivity {
@@ -94,7 +94,7 @@ public class ShopStatsDetailsActivity extends NavBaseActivity {
         return ret;
     }
 
-    protected boolean navigateUp() {
+    public boolean navigateUp() {
         boolean ret = true;
         // With at most one back-stack entry there is nothing to pop, so Up goes to the parent
         // activity and reports it as handled.
@@ -111,7 +111,7 @@ public class ShopStatsDetailsActivity extends NavBaseActivity {
         // The parent is told the current period and tab 1, so it reopens on the same period.
         upIntent.putExtra("time", timePeriod);
         upIntent.putExtra("tab", 1);
-        ActivityNavigator.from(this).navigateTo(upIntent);
+        Navigator.createActivityNavigator(this).navigate(upIntent);
     }
 
     @Override
