@@ -128,7 +128,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         view.findViewById(R.id.swipe_refresh_layout).setEnabled(false);
         mLoadingView = view.findViewById(R.id.loading_view);
         mNoInternetView = view.findViewById(R.id.no_internet);
-        view.findViewById(R.id.btn_retry_internet).setOnClickListener(new RetryClickListener(this));
+        view.findViewById(R.id.btn_retry_internet).setOnClickListener(new SectionRetryClickListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -272,10 +272,10 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
             holder.section = section;
             // Listeners are set on every bind, since a recycled holder would otherwise keep the
             // previous row's listeners.
-            holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+            holder.itemView.setOnClickListener(new SectionClickListener(this, holder));
 
             holder.deleteButton.setOnClickListener(
-                    new DeleteClickListener(this, holder));
+                    new SectionDeleteClickListener(this, holder));
         }
 
         @Override

@@ -10,11 +10,11 @@ import app.ui.listeners.SafeClickListener;
  * The delete button of a section row: the section the row was last bound to goes to the row
  * listener for removal.
  */
-public class DeleteClickListener extends SafeClickListener {
+public class SectionDeleteClickListener extends SafeClickListener {
     public final SectionsFragment.SectionRowDelegate delegate;
     public final SectionsFragment.SectionRowDelegate.SectionRowViewHolder holder;
 
-    public DeleteClickListener(SectionsFragment.SectionRowDelegate delegate,
+    public SectionDeleteClickListener(SectionsFragment.SectionRowDelegate delegate,
                                SectionsFragment.SectionRowDelegate.SectionRowViewHolder holder) {
         this.delegate = delegate;
         this.holder = holder;

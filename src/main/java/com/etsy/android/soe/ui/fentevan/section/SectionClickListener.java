@@ -9,11 +9,11 @@ import app.ui.listeners.SafeClickListener;
 /**
  * A tap on a section row: the section the row was last bound to goes to the row listener.
  */
-public class ItemClickListener extends SafeClickListener {
+public class SectionClickListener extends SafeClickListener {
     public final SectionsFragment.SectionRowDelegate delegate;
     public final SectionsFragment.SectionRowDelegate.SectionRowViewHolder holder;
 
-    public ItemClickListener(SectionsFragment.SectionRowDelegate delegate,
+    public SectionClickListener(SectionsFragment.SectionRowDelegate delegate,
                              SectionsFragment.SectionRowDelegate.SectionRowViewHolder holder) {
         this.delegate = delegate;
         this.holder = holder;

@@ -8,10 +8,10 @@ import app.ui.listeners.SafeClickListener;
  * The retry button of the no-connection view: hides that view, shows the loading view and loads
  * the sections again.
  */
-public class RetryClickListener extends SafeClickListener {
+public class SectionRetryClickListener extends SafeClickListener {
     public final SectionsFragment fragment;
 
-    public RetryClickListener(SectionsFragment fragment) {
+    public SectionRetryClickListener(SectionsFragment fragment) {
         this.fragment = fragment;
     }
 
