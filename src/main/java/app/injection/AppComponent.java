@@ -16,6 +16,79 @@ import com.etsy.android.soe.SOEApplication;
 import com.etsy.android.soe.ui.dashboard.DashboardActivity;
 import com.etsy.android.soe.ui.dashboard.DashboardFragment;
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+
+import com.etsy.android.soe.notifications.NotificationSettingsManagerImpl;
+import com.etsy.android.soe.push.SOENotificationSettingsFragment;
+import com.etsy.android.soe.push.NotificationPreferences;
+import com.etsy.android.soe.push.SOENotificationSettingsPresenter;
+import com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity;
+import com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2;
+import com.etsy.android.soe.ui.convos.snippets.SnippetsPresenter;
+import com.etsy.android.soe.ui.dashboard.statsalytics.TelleroNetworkModelConverter;
+import com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsFragment;
+import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
+import com.etsy.android.soe.ui.fentevan.onboarding.OnboardingActivity;
+import com.etsy.android.soe.ui.shopedit.ShopEditTextFragment;
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutPhotoFragment;
+import com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment;
+import com.etsy.android.soe.ui.shopedit.home.ShopRearrangeFragment;
+import com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment;
+import com.etsy.android.soe.ui.shopedit.policies.ShopEditSellerDetailsFragment;
+import com.etsy.android.soe.util.SOEUserBadgeCountManager;
+import app.convos.snippets.SnippetsDatabase;
+import app.convos.snippets.SnippetsEndpoint;
+import app.convos.snippets.SnippetsPresenter2;
+import app.convos.snippets.SnippetsRepository;
+import app.dashboard.tellero.ConverterDependencies;
+import app.dashboard.tellero.StatsItemFactory;
+import app.dashboard.tellero.TelleroApi;
+import app.dashboard.tellero.TelleroEligibility;
+import app.data.util.ContextBoundFactory;
+import app.data.util.ImagePickerHelper;
+import app.data.util.ShippingUtils;
+import app.di.network.ViewModelFactoryImpl;
+import app.factory.usecase.SyncUseCaseFactory;
+import app.listing.attributes.overview.TaxonomyPropertiesApi;
+import app.listing.attributes.overview.TaxonomyPropertiesRepository;
+import app.listing.edit.constants.PropertiesLoader;
+import app.listing.edit.inventory.InventoryLoader;
+import app.notification.NotificationChannelManager;
+import app.notifications.api.NotificationSettingsApi;
+import app.shipping.ShopStatusProviderImpl;
+import app.shop.about.AboutPhotoEndpoint;
+import app.shop.about.AboutPhotoRepository;
+import app.shop.about.AboutVideoEndpoint;
+import app.shop.about.AboutVideoRepository;
+import app.shop.about.PhotoInteractorProvider;
+import app.shop.about.ShopAboutVideoViewModel;
+import app.shop.about.ShopAboutViewModel;
+import app.shop.about.VideoViewModelProvider;
+import app.shop.edit.PolicyRepositoryFactory;
+import app.shop.edit.SellerDetailsViewModel;
+import app.shop.edit.ShopDetailsApi;
+import app.shop.edit.ShopEditRequestBuilder;
+import app.shopedit.coverphoto.CoverPhotoRepository;
+import app.shopedit.coverphoto.CoverPhotoRequestEndpoint;
+import app.shopedit.coverphoto.CoverPhotoViewModel;
+import app.shopedit.home.ShopListingsRearrangeEndpoint;
+import app.shopedit.home.ShopListingsRearrangeRepository;
+import app.shopedit.home.ShopListingsRepository;
+import app.shopedit.home.ShopListingsViewEndpoint;
+import app.shopedit.home.ShopListingsViewModel;
+import app.shopedit.home.ShopRearrangeServiceProvider;
+import app.shopedit.ui.ShopDataEndpoint;
+import app.shopedit.ui.ShopDataRepository;
+import app.shopedit.ui.ShopPolicyEndpoint;
+import app.shopedit.ui.ShopPolicyRepository;
+import app.shopedit.ui.ShopStoryEndpoint;
+import app.shopedit.ui.ShopStoryRepository;
+import app.shopedit.ui.ShopVacationEndpoint;
+import app.shopedit.ui.ShopVacationRepository;
+import app.tellero.listings.di.TelleroListingsPresenterFactory;
+import app.tellero.listings.di.TelleroListingsViewModel;
 import com.squareup.moshi.Moshi;
 
 import java.util.Collections;
@@ -264,6 +337,7 @@ public final class AppComponent {
     public Provider<ElkLogUploadWorkerBase> elkLogUploadWorkerProvider;
     public Provider<AnalyticsUploadWorkerBase> analyticsUploadWorkerProvider;
     public Provider<PostWorkerBase> postWorkerProvider;
+    public Provider<SnippetsDatabase> snippetsDatabaseProvider;
 
     public AppComponent(Builder builder, Object unused) {
         this.androidModule = builder.androidModule;
@@ -581,6 +655,14 @@ public final class AppComponent {
                 return new PostWorkerSubcomponentBuilder();
             }
         };
+        // One snippets database for the life of the component: the snippet screens' mappers write
+        // through its DAO.
+        this.snippetsDatabaseProvider = DoubleCheck.provider(new Provider<SnippetsDatabase>() {
+            @Override
+            public SnippetsDatabase get() {
+                return Room.databaseBuilder(contextProvider.get().getApplicationContext(), SnippetsDatabase.class, "convo-snippets").build();
+            }
+        });
     }
 
     public ConfigMap configMap() {
@@ -611,6 +693,17 @@ public final class AppComponent {
     public ListingRepository listingEditRepository() {
         ListingApi endpoint = v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ListingApi.class);
         return new ListingRepository(loggerProvider.get(), endpoint, contextProvider.get(), shopInfoCacheProvider.get());
+    }
+
+    /** The member's snippets: fetched from the server, kept in the snippets database. */
+    public SnippetsRepository snippetsRepository() {
+        return new SnippetsRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(SnippetsEndpoint.class),
+                snippetsDatabaseProvider.get().snippetsDao());
+    }
+
+    /** The view model factory of a screen with one view model, built by provider on each request. */
+    public ViewModelFactoryImpl viewModelFactory(Class<? extends ViewModel> modelClass, Provider<?> provider) {
+        return new ViewModelFactoryImpl(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(modelClass, (Provider<ViewModel>) provider));
     }
 
     /**
@@ -883,6 +976,86 @@ public final class AppComponent {
                                 v3Retrofit.create(ShortenUrlEndpoint.class), configMapProvider.get(), graphiteProvider.get());
                         fragment.mPhotoManager = new AppreciationPhotoRepository(configMapProvider.get(),
                                 sessionProvider.get(), graphiteProvider.get(), v3Retrofit.create(ReviewsEndpoint.class));
+                    }
+                    if (target instanceof AddEditSnippetActivity) {
+                        ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new SnippetsPresenter2(snippetsRepository(), schedulerProvider.get());
+                    }
+                    if (target instanceof SnippetsActivity2) {
+                        ((SnippetsActivity2) target).snippetsPresenter = new SnippetsPresenter(snippetsRepository(), schedulerProvider.get(), loggerProvider.get());
+                    }
+                    if (target instanceof OnboardingActivity) {
+                        OnboardingActivity activity = (OnboardingActivity) target;
+                        activity.propertiesLoader = PropertiesLoader.Holder.instance;
+                        activity.optionsProvider = app.currency.CurrencyProvider.getInstance();
+                        activity.taxonomyApi = new TaxonomyPropertiesRepository(InventoryLoader.getInstance(), sessionProvider.get(), schedulerProvider.get(),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TaxonomyPropertiesApi.class), configMapProvider.get(), graphiteProvider.get());
+                        activity.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof SOENotificationSettingsFragment) {
+                        Context context = contextProvider.get();
+                        Provider<NotificationSettingsApi> settingsApi = () -> v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(NotificationSettingsApi.class);
+                        NotificationChannelManager channelManager = (NotificationChannelManager) new FenteVanProvider(appModule, loggerProvider, elkLogWriterProvider, graphiteProvider,
+                                (Provider) new NotificationManagerProvider(appModule, contextProvider), schedulerProvider, settingsApi, installInfoProvider, ImageUrlChecker::new, contextProvider).get();
+                        ((SOENotificationSettingsFragment) target).presenter = new SOENotificationSettingsPresenter(new NotificationPreferences(context),
+                                new ShopPreferenceStore(context, new ShopContext(context)), SOEUserBadgeCountManager.INSTANCE,
+                                new NotificationSettingsManagerImpl(channelManager, settingsApi.get(), installInfoProvider.get()), channelManager, graphiteProvider.get(), schedulerProvider.get());
+                    }
+                    if (target instanceof TelleroListingsFragment) {
+                        TelleroListingsFragment fragment = (TelleroListingsFragment) target;
+                        TelleroEligibility eligibility = new TelleroEligibility(configMapProvider.get());
+                        fragment.viewModelFactory = viewModelFactory(TelleroListingsViewModel.class, new TelleroListingsPresenterFactory(
+                                () -> new ConverterDependencies(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TelleroApi.class), shopInfoCacheProvider.get(),
+                                        new TelleroNetworkModelConverter(configMapProvider.get(), eligibility), eligibility),
+                                () -> new StatsItemFactory(eligibility), schedulerProvider, loggerProvider));
+                        fragment.rxSchedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof FenteVanFragment) {
+                        FenteVanFragment fragment = (FenteVanFragment) target;
+                        fragment.viewModelFactory = viewModelFactory(app.factory.usecase.BuyerPromiseViewModel.class, new SyncUseCaseFactory(
+                                () -> new ShopStatusProviderImpl(shopRepository()), configMapProvider, schedulerProvider, loggerProvider));
+                        fragment.analyticsTracker = graphiteProvider.get();
+                    }
+                    if (target instanceof ShopEditTextFragment) {
+                        ShopEditTextFragment fragment = (ShopEditTextFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.mAboutStoryService = new ShopStoryRepository(v3Retrofit.create(ShopStoryEndpoint.class));
+                        fragment.mPolicyService = new ShopPolicyRepository(v3Retrofit.create(ShopPolicyEndpoint.class));
+                        fragment.mShopFieldService = new ShopDataRepository(v3Retrofit.create(ShopDataEndpoint.class));
+                        fragment.mVacationService = new ShopVacationRepository(v3Retrofit.create(ShopVacationEndpoint.class));
+                        fragment.mSchedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof ShopEditAboutPhotoFragment) {
+                        ShopEditAboutPhotoFragment fragment = (ShopEditAboutPhotoFragment) target;
+                        fragment.shop = shopInfoCacheProvider.get();
+                        fragment.viewModelFactory = viewModelFactory(ShopAboutViewModel.class, new PhotoInteractorProvider(contextProvider, schedulerProvider,
+                                () -> new AboutPhotoRepository(configMapProvider.get(), sessionProvider.get(), graphiteProvider.get(),
+                                        v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(AboutPhotoEndpoint.class))));
+                    }
+                    if (target instanceof ShopEditAboutVideoFragment) {
+                        ((ShopEditAboutVideoFragment) target).viewModelFactory = viewModelFactory(ShopAboutVideoViewModel.class, new VideoViewModelProvider(schedulerProvider,
+                                () -> new AboutVideoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(AboutVideoEndpoint.class))));
+                    }
+                    if (target instanceof ShopRearrangeFragment) {
+                        ShopRearrangeFragment fragment = (ShopRearrangeFragment) target;
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.shopInfo = shopInfoCacheProvider.get();
+                        fragment.repository = new ShopListingsRearrangeRepository(
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopListingsRearrangeEndpoint.class));
+                        fragment.viewModelFactory = viewModelFactory(ShopListingsViewModel.class, new ShopRearrangeServiceProvider(
+                                () -> new ShopListingsRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopListingsViewEndpoint.class)),
+                                schedulerProvider, shopInfoCacheProvider));
+                    }
+                    if (target instanceof ShopEditCoverPhotoFragment) {
+                        ShopEditCoverPhotoFragment fragment = (ShopEditCoverPhotoFragment) target;
+                        fragment.cameraHelper = (ImagePickerHelper) new ContextBoundFactory(new ShippingUtils(), contextProvider).get();
+                        fragment.tiersRepository = tierRepository();
+                        fragment.rxSchedulers = schedulerProvider.get();
+                        fragment.viewModelFactory = viewModelFactory(CoverPhotoViewModel.class, () -> new CoverPhotoViewModel(schedulerProvider.get(),
+                                new CoverPhotoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(CoverPhotoRequestEndpoint.class))));
+                    }
+                    if (target instanceof ShopEditSellerDetailsFragment) {
+                        ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
+                                () -> new ShopEditRequestBuilder(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopDetailsApi.class))));
                     }
                 }
             };
