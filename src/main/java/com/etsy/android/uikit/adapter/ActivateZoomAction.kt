@@ -1,10 +1,9 @@
 package com.etsy.android.uikit.adapter
 
 import android.view.View
-import app.listing.gallery.ListingImageAdapter
 
 class ActivateZoomAction(
-    private val adapter: ListingImageAdapter,
+    private val adapter: FullImagesPagerAdapter,
     private val position: Int
 ) : (View?) -> Unit {
 

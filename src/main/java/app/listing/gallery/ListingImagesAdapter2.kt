@@ -12,6 +12,7 @@ import app.util.hideView
 import app.util.inflateViewDefault
 import app.util.setTrackingClickListener
 import app.util.showView
+import com.etsy.android.lib.models.ISupportsListingVideo
 import com.etsy.android.lib.models.ListingImage
 
 /**
@@ -42,7 +43,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
 
         // Both branches set the description and the icon visibility, so a recycled view never
         // keeps the previous item's state.
-        if (image.isVideo()) { // Display video icon and video thumbnail on top of image
+        if (image is ISupportsListingVideo && image.isVideo) { // Display video icon and video thumbnail on top of image
             viewHolder.itemView.findViewById<ImageView>(ViewIds.img_looping_thumbnail)
                 .contentDescription = safeContext.getString(StringIds.listing_video_thumbnail_desc)
             showView(viewHolder.itemView.findViewById<ImageView>(ViewIds.play_video_icon))
@@ -55,7 +56,7 @@ class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerVie
         viewHolder.itemView.tag = position
 
         // The listener reports the position from this bind.
-        setTrackingClickListener(viewHolder.itemView) { listener.onImageSelected(position) }
+        viewHolder.itemView.setTrackingClickListener { listener.onImageSelected(position) }
 
         // Alpha is applied only during binding, so changing selectedPosition requires those items
         // to be rebound.

@@ -1,10 +1,10 @@
 package com.etsy.android.uikit.adapter
 
 import android.view.View
-import app.core.android.ui.adapter.CustomLoopingThumbnailAdapter
+import app.listing.gallery.ListingImagesAdapter2
 
 class CustomLoopingThumbnailClickAction(
-    private val adapter: CustomLoopingThumbnailAdapter,
+    private val adapter: ListingImagesAdapter2,
     private val position: Int
 ) : (View?) -> Unit {
 
@@ -16,6 +16,6 @@ class CustomLoopingThumbnailClickAction(
         val actualPosition = view?.tag as Int
 
         adapter.selectedPosition = actualPosition
-        adapter.listener.onImageClick(adapter.selectedPosition)
+        adapter.listener.onImageSelected(adapter.selectedPosition)
     }
 }
