@@ -44,7 +44,7 @@ public class BootTest {
         assertEquals(top.getString(R.string.error_sign_in), ((TextView) top.findViewById(R.id.text_tagline)).getText().toString());
     }
 
-    private static Activity signIn(String password) {
+    private static Activity signIn(String password) throws Exception {
         StubServer server = new StubServer().start();
         try {
             AppStart.pointAppAt(server.baseUrl());
