@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+
+import com.etsy.android.soe.R;
 
 import app.etsy.image.ImageLoaderHelper;
 import app.data.util.DeviceUtils;
@@ -27,6 +30,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
     public ImageLoaderHelper dataLoader;
     public AppBarHelper appBarHelper;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+    /** Set once the app bar shows an up or close button, which then closes this screen. */
+    private boolean homeClosesScreen;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -56,6 +62,39 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
             appBarHelper.hideAppBar();
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    /**
+     * Shows the app bar's up arrow; pressing it closes this screen.
+     */
+    public void setHomeAsUpEnabled(boolean enabled) {
+        homeClosesScreen = enabled;
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+
+    public void setUpButtonEnabled(boolean enabled) {
+        setHomeAsUpEnabled(enabled);
+    }
+
+    /**
+     * Like the up arrow, drawn as a close (X) button.
+     */
+    public void setCloseButtonEnabled(boolean enabled) {
+        setHomeAsUpEnabled(enabled);
+        if (enabled && getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_24dp);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (homeClosesScreen && item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -8,13 +8,15 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * One line of an in-person sale: the listing's unit price in whole currency units (as the API
+ * One line of an in-person sale: the listing (its id and title, or none for a quick sale), its unit price in whole currency units (as the API
  * sends it, e.g. "12.50"), how many are sold, whether the line is exempt from tax, and the tax
  * worked out for the line in cents.
  */
 public class IppCartListing extends BaseFieldModel {
     public static final long serialVersionUID = 1L;
 
+    public String listingId;
+    public String title = "";
     public String price = "0";
     public int quantity = 1;
     public boolean nonTaxable;
@@ -51,6 +53,12 @@ public class IppCartListing extends BaseFieldModel {
     @Override
     public boolean parseField(JsonParser jp, String fieldName) throws IOException {
         switch (fieldName) {
+            case "listing_id":
+                listingId = parseString(jp);
+                return true;
+            case "title":
+                title = parseString(jp);
+                return true;
             case "price":
                 price = parseString(jp);
                 return true;

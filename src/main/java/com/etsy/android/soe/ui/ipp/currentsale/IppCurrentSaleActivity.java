@@ -2,7 +2,7 @@ package com.etsy.android.soe.ui.ipp.currentsale;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.etsy.android.soe.ipp.dialogs.IppDialogCallback;
