@@ -1,10 +1,9 @@
 package com.etsy.android.uikit.adapter
 
 import android.view.View
-import app.core.android.ui.adapter.ListingImagesPagerAdapter
 
 class ActivateZoomAction(
-    private val adapter: ListingImagesPagerAdapter,
+    private val adapter: FullImagesPagerAdapter,
     private val position: Int
 ) : (View?) -> Unit {
 

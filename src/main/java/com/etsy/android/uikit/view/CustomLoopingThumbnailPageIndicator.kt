@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import app.shared.core.ui.adapter.ListingImagesAdapter
+import app.listing.gallery.ListingImagesAdapter2
 import app.resources.ViewIds
 import app.ui.OneShotLayoutListener
 import landeria.counting.Countable
@@ -16,7 +16,7 @@ import landeria.counting.Countable
  * Thumbnail implementation of a page indicator that loops along with the pager's pages.
  */
 class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
-        ViewPager.i, ListingImagesAdapter.OnImageSelectedListener {
+        ViewPager.OnPageChangeListener, ListingImagesAdapter2.OnImageSelectedListener {
 
     /**
      * pagePosition is the pager's looping page; thumbnailPosition is that page reduced into the
@@ -26,17 +26,17 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
     protected var thumbnailPosition = 0
     lateinit var pagerCallback: Countable
     private lateinit var viewPager: ViewPager
-    private lateinit var adapter: ListingImagesAdapter
-    var thumbnailClickListener: ListingImagesAdapter.OnImageSelectedListener? = null
+    private lateinit var adapter: ListingImagesAdapter2
+    var thumbnailClickListener: ListingImagesAdapter2.OnImageSelectedListener? = null
 
-    override fun u(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Intentionally Blank
     }
 
     /**
      * pagerCallback and the adapter from setViewPager must be set before the first page change.
      */
-    override fun X0(position: Int) {
+    override fun onPageSelected(position: Int) {
         pagePosition = position
         // count must be non-zero, or the modulo below throws ArithmeticException.
         val count = pagerCallback.getCount()
@@ -49,7 +49,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         val adjustedPosition = position % count
         // Skips the scroll only when the old and new thumbnail positions are both 0.
         if (thumbnailPosition != adjustedPosition || thumbnailPosition != 0 || adjustedPosition != 0) {
-            findViewById<RecyclerView>(ViewIds.custom_looping_recyclerview).s0(adjustedPosition)
+            findViewById<RecyclerView>(ViewIds.custom_looping_recyclerview).smoothScrollToPosition(adjustedPosition)
         }
         thumbnailPosition = adjustedPosition
         adapter.selectedPosition = thumbnailPosition
@@ -57,7 +57,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         adapter.notifyDataSetChanged()
     }
 
-    override fun S0(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // Intentionally Blank
     }
 
@@ -65,7 +65,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         // Keeps the jump inside the current loop: page 12 showing thumbnail 2, tapping thumbnail 4
         // goes to page 14.
         val offset = pagePosition + position - thumbnailPosition
-        viewPager.A(offset, false)
+        viewPager.setCurrentItem(offset, false)
         thumbnailClickListener?.onImageSelected(position)
     }
 
@@ -74,7 +74,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
      */
     fun setViewPager(viewPager: ViewPager) {
         this.viewPager = viewPager
-        adapter = ListingImagesAdapter(this)
+        adapter = ListingImagesAdapter2(this)
         findViewById<RecyclerView>(ViewIds.custom_looping_recyclerview)
             .adapter = adapter
     }
@@ -84,7 +84,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
         // The jump is deferred until the pager's view tree reports a global layout.
         pager.viewTreeObserver.addOnGlobalLayoutListener(
             OneShotLayoutListener(pager) {
-                viewPager.A(startPosition, false)
+                viewPager.setCurrentItem(startPosition, false)
             }
         )
     }
