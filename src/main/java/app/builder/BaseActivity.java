@@ -67,21 +67,21 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
     /**
      * Shows the app bar's up arrow; pressing it closes this screen.
      */
-    public void setHomeAsUpEnabled(boolean enabled) {
+    protected void setHomeAsUpEnabled(boolean enabled) {
         homeClosesScreen = enabled;
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
-    public void setUpButtonEnabled(boolean enabled) {
+    protected void setUpButtonEnabled(boolean enabled) {
         setHomeAsUpEnabled(enabled);
     }
 
     /**
      * Like the up arrow, drawn as a close (X) button.
      */
-    public void setCloseButtonEnabled(boolean enabled) {
+    protected void setCloseButtonEnabled(boolean enabled) {
         setHomeAsUpEnabled(enabled);
         if (enabled && getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_24dp);
