@@ -38,10 +38,10 @@ public class BootTest {
     }
 
     @Test
-    public void aWrongPasswordStaysOnSignInWithItsError() throws Exception {
+    public void aWrongPasswordStaysOnSignInWithTheServersRefusal() throws Exception {
         Activity top = signIn("not-the-password");
         assertEquals(SignInActivity.class, top.getClass());
-        assertEquals(top.getString(R.string.error_sign_in), ((TextView) top.findViewById(R.id.text_tagline)).getText().toString());
+        assertEquals("oauth_problem=permission_denied", ((TextView) top.findViewById(R.id.text_tagline)).getText().toString());
     }
 
     private static Activity signIn(String password) throws Exception {
