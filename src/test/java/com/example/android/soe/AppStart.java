@@ -95,6 +95,17 @@ public class AppStart {
         AppConfig.getInstance().refresh(app);
     }
 
+    /** Points the app at the server, starts it and signs in on the sign-in screen it reaches. */
+    static AppStart signIn(StubServer server, String login, String password) throws Exception {
+        pointAppAt(server.baseUrl());
+        AppStart start = new AppStart();
+        start.launch();
+        start.step("type:edit_username=" + login);
+        start.step("type:edit_password=" + password);
+        start.step("tap:button_signin");
+        return start;
+    }
+
     /** Starts the launcher activity that the manifest names, and what it starts in turn. */
     Activity launch() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();

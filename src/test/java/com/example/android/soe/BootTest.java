@@ -47,13 +47,7 @@ public class BootTest {
     private static Activity signIn(String password) throws Exception {
         StubServer server = new StubServer().start();
         try {
-            AppStart.pointAppAt(server.baseUrl());
-            AppStart start = new AppStart();
-            start.launch();
-            start.step("type:edit_username=lunapottery");
-            start.step("type:edit_password=" + password);
-            start.step("tap:button_signin");
-            return start.top();
+            return AppStart.signIn(server, "lunapottery", password).top();
         } finally {
             server.stop();
         }
