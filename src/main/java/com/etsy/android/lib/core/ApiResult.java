@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.etsy.di.EtsyApiMapper;
 import app.etsy.di.HttpResponse;
 import app.main.core.lib.network.single.ApiResultSingle;
 import app.net.response.ApiResponse;
@@ -26,7 +27,8 @@ import app.net.response.ApiResponse;
  */
 public class ApiResult<T> extends ApiResponse {
 
-    private static final JsonFactory JSON = new JsonFactory();
+    /** The app's API mapper's factory: its parsers carry the mapper, whose deserializers models read nested values with. */
+    private static final JsonFactory JSON = EtsyApiMapper.INSTANCE.factory;
     private static final String ERROR_DETAIL_HEADER = "X-Error-Detail";
     private static final String OAUTH_PROBLEM = "oauth_problem=";
 
