@@ -964,6 +964,19 @@ public final class AppComponent {
                         fragment.rxSchedulers = schedulerProvider.get();
                         fragment.sharedPrefs = new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get());
                     }
+                    if (target instanceof com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment) {
+                        ((com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment) target).viewModelFactory = viewModelFactory(app.shop.stats.PrimaryStatsViewModel.class,
+                                new app.shop.stats.ShopStatsHelperFactory(schedulerProvider, new app.shop.stats.ShopStatsRequestEndpointFactory(
+                                        new app.shop.stats.ShopStatsRequestServiceFactory(new app.shop.stats.PrimaryStatsModule(), v3MoshiRetrofitProvider))));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment) {
+                        com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment fragment = (com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment) target;
+                        fragment.viewModelFactory = viewModelFactory(app.shop.stats.PageStatsViewModel.class,
+                                new app.shop.stats.ShopStatsPresenterFactory(schedulerProvider, new app.shop.stats.ShopStatsPageEndpointFactory(
+                                        new app.shop.stats.ShopStatsServiceFactory(new app.shop.stats.PageStatsModule(), v3MoshiRetrofitProvider))));
+                        fragment.statsAdapterConfig = new app.listing.spec.ConfigRequest(v3MoshiRetrofitProvider.get().getV3moshiRetrofit()
+                                .create(app.listing.spec.ApiEndpoint.class), configMapProvider.get());
+                    }
                     if (target instanceof NotificationActivity) {
                         NotificationActivity activity = (NotificationActivity) target;
                         activity.pushRegistration = pushRegistrationProvider.get();
