@@ -184,8 +184,9 @@ final class StatsApi {
         counts.add(Json.of("title", "Unread messages", "count", String.valueOf(unread), "action", "conversations", "info", "Conversations"));
         counts.add(Json.of("title", "Active listings", "count", String.valueOf(active), "action", "listings", "info", "Listings"));
         counts.add(Json.of("title", "Reviews", "count", String.valueOf(reviews), "action", "reviews", "info", "Shop reviews"));
+        // one horizontal row of counts: the app binds the whole section to its metrics holder
         ObjectNode overview = Json.of("item_type", "overview_metrics", "title", sh.path("shop_name").asText(), "analytics_name", "overview",
-                "overview_metrics", counts);
+                "horizontal", true, "overview_metrics", counts);
 
         String statsUrl = "/etsyapps/v3/bespoke/shop/" + shopId + "/stats/dashboard";
         ObjectNode legacy = Json.of("item_type", "stats", "title", "Stats", "analytics_name", "stats", "stats", Json.arr(List.of(Json.of(
