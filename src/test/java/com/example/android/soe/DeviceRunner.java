@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * Robolectric as a device starts an app: the manifest's content providers are created before
  * Application.onCreate (WorkManager's initializer among them), which Robolectric leaves off by
  * default. Each test starts as a new process would: WorkManager, which keeps its instance in
- * statics that Robolectric does not reset, starts without one.
+ * statics that Robolectric does not reset, starts without one, and so does the app's shop sync.
  */
 public class DeviceRunner extends RobolectricTestRunner {
 
@@ -31,6 +31,10 @@ public class DeviceRunner extends RobolectricTestRunner {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // The app keeps its one shop sync per process in a static; a new process has none, so a sign-in syncs again.
+        Field sync = sandbox.getRobolectricClassLoader().loadClass("app.sync.SoeHelpers").getDeclaredField("syncDisposable");
+        sync.setAccessible(true);
+        sync.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
