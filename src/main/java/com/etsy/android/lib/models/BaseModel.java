@@ -138,7 +138,8 @@ public class BaseModel implements Serializable, ActionHandler {
             }
             return model;
         }
-        return MAPPER.readValue(jp, cls);
+        // A parser of the app's API mapper binds with its deserializers (the API models read themselves there).
+        return jp.getCodec() != null ? jp.readValueAs(cls) : MAPPER.readValue(jp, cls);
     }
 
     /**
