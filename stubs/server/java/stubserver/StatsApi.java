@@ -190,9 +190,9 @@ final class StatsApi {
 
         String statsUrl = "/etsyapps/v3/bespoke/shop/" + shopId + "/stats/dashboard";
         ObjectNode legacy = Json.of("item_type", "stats", "title", "Stats", "analytics_name", "stats", "stats", Json.arr(List.of(Json.of(
-                "range", range.key(), "channel", channel, "shop_id", shopId, "stats_link", statsUrl + "?date_range=" + range.key(),
-                "views", element(now.views, before.views, null), "favorites", element(now.favorites, before.favorites, null),
-                "orders", element(now.orders, before.orders, null), "revenue", element(now.revenue, before.revenue, sh)))));
+                "range", range.key(), "channel", channel, "shop_id", Json.of("id", shopId), "stats_link", statsUrl + "?date_range=" + range.key(),
+                "views", element(now.views, before.views, null, statsUrl), "favorites", element(now.favorites, before.favorites, null, statsUrl),
+                "orders", element(now.orders, before.orders, null, statsUrl), "revenue", element(now.revenue, before.revenue, sh, statsUrl)))));
 
         ArrayNode graphs = Json.arr();
         graphs.add(lineChart("Visits", now, before, "visits", sh, false));
@@ -206,7 +206,34 @@ final class StatsApi {
         return Json.of("title", "Dashboard", "metadata", Json.arr(), "list", Json.arr(List.of(overview, legacy, hero)));
     }
 
-    private static ObjectNode element(double now, double before, ObjectNode currencyShop) {
+    /** A listing's first image, in each size the app's image model names. */
+    private static ObjectNode listingImage(ObjectNode item) {
+        String url = item.path("image").asText();
+        ObjectNode image = Json.of("image_id", Json.of("id", item.path("id").asLong()), "url", url);
+        for (String size : new String[]{"url_75x75", "url_170x135", "url_224xN", "url_300x300", "url_340x270", "url_570xN", "url_680x540"}) {
+            image.put(size, url);
+        }
+        return image;
+    }
+
+    /** One day's point of a chart. */
+    private static ObjectNode chartEntry(LocalDate day, double v, String formatted, String title) {
+        return Json.of("label", LABEL.format(day), "description", LABEL.format(day) + ", " + day.getYear(), "value", v,
+                "formatted_value", formatted, "formatted_value_with_units", formatted + " " + title.toLowerCase(), "availability", "available");
+    }
+
+    /** A dataset with the smallest and largest value of its entries and when its figures were last updated. */
+    private ObjectNode withRange(ObjectNode dataset) {
+        double max = 0, min = Double.MAX_VALUE;
+        for (JsonNode e : dataset.withArray("entries")) {
+            max = Math.max(max, e.path("value").asDouble());
+            min = Math.min(min, e.path("value").asDouble());
+        }
+        dataset.put("max_value", max).put("min_value", min == Double.MAX_VALUE ? 0 : min).put("last_updated_date", st.now());
+        return dataset;
+    }
+
+    private static ObjectNode element(double now, double before, ObjectNode currencyShop, String link) {
         now = Math.round(now * 100) / 100.0;
         before = Math.round(before * 100) / 100.0;
         ObjectNode total = Json.of("count", now, "formatted_count", currencyShop == null ? count(now) : money(currencyShop, now), "is_large_count", now >= 10000);
@@ -218,7 +245,7 @@ final class StatsApi {
                 o.put("code", code).put("symbol", code.equals("USD") ? "$" : code);
             }
         }
-        return Json.of("total", total, "compare_total", compare, "delta", delta);
+        return Json.of("link", link, "total", total, "compare_total", compare, "delta", delta);
     }
 
     /** A stats module container holding a line chart of one figure, this range against the last. */
@@ -228,24 +255,25 @@ final class StatsApi {
         for (Map.Entry<LocalDate, ObjectNode> d : now.days.entrySet()) {
             double v = d.getValue().path(field).asDouble();
             total += v;
-            entries.add(Json.of("label", LABEL.format(d.getKey()), "value", v, "formatted_value", isMoney ? money(sh, v) : count(v)));
+            entries.add(chartEntry(d.getKey(), v, isMoney ? money(sh, v) : count(v), title));
         }
         for (Map.Entry<LocalDate, ObjectNode> d : before.days.entrySet()) {
             double v = d.getValue().path(field).asDouble();
             prev += v;
-            prevEntries.add(Json.of("label", LABEL.format(d.getKey()), "value", v, "formatted_value", isMoney ? money(sh, v) : count(v)));
+            prevEntries.add(chartEntry(d.getKey(), v, isMoney ? money(sh, v) : count(v), title));
         }
         String totalString = isMoney ? money(sh, total) : count(total);
         ObjectNode yoy = Json.of("percentage", prev == 0 ? 0 : (total - prev) * 100 / prev, "is_positive", total >= prev,
                 "formatted_string", change(total, prev), "explanation", "Compared with the previous period");
         ArrayNode datasets = Json.arr();
-        datasets.add(Json.of("label", title, "entries", entries, "total", total, "total_string", totalString, "yoy_metadata", yoy,
-                "color", Json.of("red", 0.95, "green", 0.35, "blue", 0.05, "alpha", 1.0)));
-        datasets.add(Json.of("label", "Previous period", "entries", prevEntries, "total", prev, "total_string", isMoney ? money(sh, prev) : count(prev),
-                "color", Json.of("red", 0.6, "green", 0.6, "blue", 0.6, "alpha", 1.0)));
+        datasets.add(withRange(Json.of("label", title, "entries", entries, "total", total, "total_string", totalString, "yoy_metadata", yoy,
+                "subtitle", "This period", "color", Json.of("red", 0.95, "green", 0.35, "blue", 0.05, "alpha", 1.0))));
+        datasets.add(withRange(Json.of("label", "Previous period", "entries", prevEntries, "total", prev, "total_string", isMoney ? money(sh, prev) : count(prev),
+                "yoy_metadata", yoy, "subtitle", "Previous period", "color", Json.of("red", 0.6, "green", 0.6, "blue", 0.6, "alpha", 1.0))));
         ObjectNode chart = Json.of("title", title, "total", total, "total_string", totalString, "short_total_string", totalString,
                 "long_total_string", totalString + " " + title.toLowerCase(), "line_graph_type", isMoney ? "currency" : "count",
                 "currency_code", sh.path("currency_code").asText("USD"), "yoy_metadata", yoy, "datasets", datasets,
+                "subtitle", "Previous period: " + (isMoney ? money(sh, prev) : count(prev)),
                 "empty_state_string", "No " + title.toLowerCase() + " in this period");
         return Json.of("item_type", "line_chart", "line_chart", chart);
     }
@@ -256,14 +284,15 @@ final class StatsApi {
     private ObjectNode statsPageList(Req r, ObjectNode sh, Range range, String channel) {
         ArrayNode rangeOptions = Json.arr(), channelOptions = Json.arr();
         for (String[] rg : RANGES) {
-            rangeOptions.add(Json.of("field_value", rg[0], "label", rg[1], "is_selected", rg[0].equals(range.key())));
+            rangeOptions.add(Json.of("field_value", rg[0], "label", rg[1], "subtitle", range(rg[0], null, null).dates(), "is_selected", rg[0].equals(range.key())));
         }
         for (String[] ch : new String[][]{{"etsy", "Online shop"}, {"all", "All channels"}}) {
-            channelOptions.add(Json.of("field_value", ch[0], "label", ch[1], "is_selected", ch[0].equals(channel)));
+            channelOptions.add(Json.of("field_value", ch[0], "label", ch[1], "subtitle", "", "is_selected", ch[0].equals(channel)));
         }
         ArrayNode filters = Json.arr(List.of(
-                Json.of("field_name", "date_range", "label", "Date range", "subtitle", range.dates(), "options", rangeOptions),
-                Json.of("field_name", "channel", "label", "Sales channel", "options", channelOptions)));
+                Json.of("field_name", "date_range", "label", "Date range", "subtitle", range.dates(), "explanation", "The days the figures cover", "options", rangeOptions),
+                Json.of("field_name", "channel", "label", "Sales channel", "subtitle", channel.equals("all") ? "All channels" : "Online shop",
+                        "explanation", "Where the orders were placed", "options", channelOptions)));
         return Json.of("title", "Stats", "date_range", range.key(), "date_range_explanation", range.dates(), "resolution", "day",
                 "start_ts", range.from().atStartOfDay().toEpochSecond(ZoneOffset.UTC),
                 "end_ts", range.to().plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC) - 1,
@@ -303,6 +332,7 @@ final class StatsApi {
             ObjectNode top = section("inventory_best", "Most visited listings", range.dates(), "stacked_listings_view",
                     Json.arr(List.of(listingsModule("Most visited", best.subList(0, Math.min(5, best.size())), sh))));
             top.set("action", Json.of("link_title", "See all listings", "path", shopPath, "detail_title", "Listings",
+                    "is_pagination", false, "pagination_limit_reached", false,
                     "params", Json.arr(List.of(Json.of("field_name", "page_id", "field_value", "listings")))));
             list.add(top);
         }
@@ -312,11 +342,12 @@ final class StatsApi {
     private ObjectNode trafficSection(Sums now) {
         ArrayNode entries = Json.arr();
         now.sources.forEach((k, v) -> entries.add(Json.of("label", sourceName(k), "value", v, "formatted_value", count(v),
-                "formatted_value_with_units", count(v) + " visits", "subtitle", now.visits == 0 ? "0%" : percent(v * 100 / now.visits))));
+                "formatted_value_with_units", count(v) + " visits", "subtitle", now.visits == 0 ? "0%" : percent(v * 100 / now.visits),
+                "description", sourceName(k), "availability", "available")));
         ObjectNode module = Json.of("title", "Traffic sources", "total", now.visits, "total_string", count(now.visits),
                 "short_total_string", count(now.visits), "long_total_string", count(now.visits) + " visits",
                 "empty_state_string", "No visits in this period",
-                "datasets", Json.arr(List.of(Json.of("entries", entries, "total", now.visits, "total_string", count(now.visits)))));
+                "datasets", Json.arr(List.of(withRange(Json.of("entries", entries, "total", now.visits, "total_string", count(now.visits))))));
         return section("traffic", "How shoppers found you", "Visits by source", "tabs_view",
                 Json.arr(List.of(Json.of("item_type", "pie_chart", "pie_chart", module))));
     }
@@ -327,17 +358,24 @@ final class StatsApi {
         for (ObjectNode item : items) {
             ObjectNode l = st.find("listings", "listing_id", item.path("id").asText());
             double visits = Double.parseDouble(item.path("visits").asText().replace(",", ""));
+            String description = l == null ? "" : l.path("description").asText();
             entries.add(Json.of("label", item.path("title").asText(), "value", visits, "formatted_value", item.path("visits").asText(),
-                    "subtitle", item.path("orders").asText() + " orders", "listing", Json.of("listing_id", item.path("id").asLong(),
+                    "formatted_value_with_units", item.path("visits").asText() + " visits", "description", item.path("revenue").asText(),
+                    "availability", item.path("_state").asText(),
+                    "subtitle", item.path("orders").asText() + " orders", "listing", Json.of("listing_id", Json.of("id", item.path("id").asLong()),
                             "title", item.path("title").asText(), "visits", item.path("visits").asText(), "orders", item.path("orders").asText(),
                             "revenue", item.path("revenue").asText(), "favorites", l == null ? 0 : l.path("num_favorers").asInt(),
                             "quantity", l == null ? 0 : l.path("quantity").asInt(), "price_string", l == null ? "" : money(sh, l.path("price").asDouble()),
                             "url", l == null ? "" : l.path("url").asText(), "is_active", "active".equals(item.path("_state").asText()),
                             "is_sold_out", "sold_out".equals(item.path("_state").asText()), "image_count", l == null ? 0 : l.withArray("Images").size(),
-                            "tag_count", l == null ? 0 : l.withArray("tags").size(), "image", item.path("image").asText(), "state", item.path("_state").asText())));
+                            "tag_count", l == null ? 0 : l.withArray("tags").size(), "desc_length", description.length(),
+                            "desc_wordcount", description.isBlank() ? 0 : description.trim().split("\\s+").length,
+                            "formatted_expiry_date", l == null || !l.has("ending_tsz") ? "" : LABEL.format(java.time.Instant.ofEpochSecond(l.path("ending_tsz").asLong()).atZone(ZoneOffset.UTC).toLocalDate()),
+                            "image", listingImage(item),
+                            "state", item.path("_state").asText())));
         }
         ObjectNode module = Json.of("title", title, "total", items.size(), "total_string", String.valueOf(items.size()),
-                "empty_state_string", "No listings yet", "datasets", Json.arr(List.of(Json.of("entries", entries, "total", items.size()))));
+                "empty_state_string", "No listings yet", "datasets", Json.arr(List.of(withRange(Json.of("entries", entries, "total", items.size())))));
         return Json.of("item_type", "inventory", "inventory", module);
     }
 
