@@ -14,7 +14,7 @@ interface ShopStatsPageEndpoint {
     @GET
     fun fetchStatsPage(
         @retrofit2.http.Url url: String,
-        @QueryMap queryParams: Map<String, Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Single<Response<ResponseBody>>
 
 }
