@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -198,8 +198,11 @@ public abstract class VespaBaseFragment<T> extends TrackingBaseFragment
         }
 
         recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HomeSectionAdapter(getActivity(), null, this, null);
+        // A grid of the factory's span count, each element as wide as the factory says.
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), adapter.viewHolderFactory.spanCount);
+        layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         return view;
     }
