@@ -262,7 +262,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
                     titleView.setFocusable(true);
                     ViewCompat.setAccessibilityHeading(titleView, true);
                 }
-            } else {
+            } else if (toolbar != null) {
                 // Checks only the toolbar's direct children and stops at the first TextView
                 // showing this exact title.
                 for (int i = 0; i < toolbar.getChildCount(); i++) {
