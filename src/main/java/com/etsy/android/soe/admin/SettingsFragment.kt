@@ -16,6 +16,7 @@ import app.debug.settings.CrashTestClickListener
 import app.debug.settings.DeleteLogsClickListener
 import app.debug.settings.OpenFragmentClickListener
 import app.debug.settings.RefreshServerInfoClickListener
+import app.debug.settings.UploadLogsClickListener
 import app.elk.ElkLogDao
 import app.elk.ElkLogDependencies
 import app.logs.di.LogDaoFactory
@@ -31,6 +32,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     lateinit var prefs: SharedPreferences
     lateinit var logStore: LogStore
+    lateinit var logFlusher: LogFlusher
     lateinit var elkLogDependencies: ElkLogDependencies
     val schedulers = SchedulerProvider()
 
@@ -44,6 +46,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val logDatabase = Room.databaseBuilder(ctxt.applicationContext, ElkLogDatabase::class.java, "etsy-logs")
             .build()
         logStore = LogStore(LogDaoFactory.proxyProvideLogDao(MetricsHelper(), logDatabase))
+        logFlusher = LogFlusher(logDatabase)
         elkLogDependencies = ElkLogDependencies(AppConfig.getInstance().configMap, WorkManager.getInstance(ctxt))
 
         val screen = preferenceManager.createPreferenceScreen(ctxt)
@@ -67,6 +70,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         screen.addPreference(locale)
         screen.addPreference(row(StringIds.config_locale_clear, ClearLocaleClickListener(this, locale)))
         screen.addPreference(row(StringIds.config_refresh_server_info_title, RefreshServerInfoClickListener(this)))
+        screen.addPreference(row(StringIds.config_send_all_logs, UploadLogsClickListener(this)))
         screen.addPreference(row(StringIds.config_wipe_logs, DeleteLogsClickListener(this)))
         screen.addPreference(row(StringIds.config_test_crash_reporting, CrashTestClickListener))
         screen.addPreference(row(StringIds.config_flags_title, ConfigFlagsClickListener(parentFragmentManager)))
@@ -107,5 +111,15 @@ class SettingsFragment : PreferenceFragmentCompat() {
     class LogStore(private val logDao: ElkLogDao) {
         /** Deletes every stored log and returns how many went (the DAO's insertAll deletes). */
         fun deleteLogs(): Int = logDao.insertAll(logDao.getAll())
+    }
+
+    /**
+     * Writes what the log database still holds in its write-ahead journal into the database file,
+     * so an upload started right after reads every stored log.
+     */
+    class LogFlusher(private val logDatabase: ElkLogDatabase) {
+        fun flush() {
+            logDatabase.openHelper.writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close()
+        }
     }
 }

@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.etsy.android.lib.logger.referrers.Referrer;
 import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.account.AccountEditWarningFragment;
+import com.etsy.android.soe.ui.dashboard.SyncShopFragment;
+import com.etsy.android.soe.ui.fentevan.interruptors.ListingPromptDialogs;
 import com.etsy.android.soe.ui.ipp.IppDialogFragment;
 import com.etsy.android.soe.ui.ipp.IppNoticeFragment;
 import com.etsy.android.soe.ui.ipp.SwiperPracticeFragment;
@@ -62,6 +65,42 @@ public class ActivityNavigator extends Navigator {
 
     public Dialogs dialogs() {
         return new Dialogs();
+    }
+
+    /**
+     * The screens the older activities put into themselves (sync shop, account edit warning).
+     */
+    public Fragments activities() {
+        return new Fragments();
+    }
+
+    public Fragments destination() {
+        return new Fragments();
+    }
+
+    /**
+     * The listing editor's prompts, shown over this activity, which closes with them.
+     */
+    public FenteVan fenteVan() {
+        return new FenteVan();
+    }
+
+    public class FenteVan {
+        public void confirmDiscard(String listingId, String fields, boolean finishOnDiscard) {
+            ListingPromptDialogs.confirmDiscard(activity, listingId, fields, finishOnDiscard);
+        }
+
+        public void showSavePrompt(String fields) {
+            ListingPromptDialogs.showSavePrompt(activity, fields);
+        }
+
+        public void showUnsavedPrompt() {
+            ListingPromptDialogs.showUnsavedPrompt(activity);
+        }
+
+        public void promptListing(String listingId, boolean finishOnDiscard) {
+            ListingPromptDialogs.promptListing(activity, listingId, finishOnDiscard);
+        }
     }
 
     /**
@@ -130,6 +169,14 @@ public class ActivityNavigator extends Navigator {
 
         public void showSignature() {
             show(new SignatureFragment());
+        }
+
+        public void showSyncShop() {
+            show(new SyncShopFragment());
+        }
+
+        public void showEditWarning() {
+            show(new AccountEditWarningFragment());
         }
 
         private void show(Fragment fragment) {

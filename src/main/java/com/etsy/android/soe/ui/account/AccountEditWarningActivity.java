@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.account;
 import android.os.Bundle;
 
 import com.etsy.android.soe.ui.core.BlurActivity;
-import com.etsy.android.soe.ui.nav.SOEActivityNavigator;
+import com.etsy.android.soe.ui.nav.ActivityNavigator;
 
 public class AccountEditWarningActivity extends BlurActivity {
 
@@ -14,7 +14,7 @@ public class AccountEditWarningActivity extends BlurActivity {
         // Only on first creation. The intent extras are forwarded unchanged as the warning's
         // arguments.
         if (savedInstanceState == null) {
-            SOEActivityNavigator.from(this).destination()
+            ActivityNavigator.from(this).destination()
                     .withArgs(getIntent().getExtras())
                     .showEditWarning();
         }

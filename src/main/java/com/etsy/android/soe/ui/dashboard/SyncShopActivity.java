@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.core.BlurActivity;
-import com.etsy.android.uikit.nav.ActivityNavigator;
+import com.etsy.android.soe.ui.nav.ActivityNavigator;
 /**
  * Grey-tinted blur backdrop whose only job on create is to open the sync-shop screen over itself.
  */

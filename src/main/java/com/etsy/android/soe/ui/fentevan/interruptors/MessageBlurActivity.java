@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.fentevan.interruptors;
 import android.os.Bundle;
 
 import com.etsy.android.soe.ui.core.BlurActivity;
-import com.etsy.android.soe.ui.nav.SOENavigator;
+import com.etsy.android.soe.ui.nav.ActivityNavigator;
 
 /**
  * Wrapper activity to use with dialogs to create a "blurry" effect.
@@ -24,21 +24,21 @@ public class MessageBlurActivity extends BlurActivity {
                     String listingIdString = getIntent().getStringExtra("listing_id_string");
                     String listOfFields = getIntent().getStringExtra("list_of_fields");
                     boolean finishOnDiscard = getIntent().getBooleanExtra("finish_on_discard", false);
-                    SOENavigator.from(this).fenteVan().confirmDiscard(listingIdString, listOfFields, finishOnDiscard);
+                    ActivityNavigator.from(this).fenteVan().confirmDiscard(listingIdString, listOfFields, finishOnDiscard);
                     break;
                 }
                 case 1: {
                     String listOfFields = getIntent().getStringExtra("list_of_fields");
-                    SOENavigator.from(this).fenteVan().showSavePrompt(listOfFields);
+                    ActivityNavigator.from(this).fenteVan().showSavePrompt(listOfFields);
                     break;
                 }
                 case 2:
-                    SOENavigator.from(this).fenteVan().showUnsavedPrompt();
+                    ActivityNavigator.from(this).fenteVan().showUnsavedPrompt();
                     break;
                 case 3: {
                     String listingIdString = getIntent().getStringExtra("listing_id_string");
                     boolean finishOnDiscard = getIntent().getBooleanExtra("finish_on_discard", false);
-                    SOENavigator.from(this).fenteVan().promptListing(listingIdString, finishOnDiscard);
+                    ActivityNavigator.from(this).fenteVan().promptListing(listingIdString, finishOnDiscard);
                     break;
                 }
             }
