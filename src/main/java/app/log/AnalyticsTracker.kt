@@ -1,6 +1,7 @@
 package app.log
 
 import android.util.Log
+import app.sync.ActivityTracker
 import com.etsy.android.lib.logger.ViewClickAnalyticsLog
 
 /**
@@ -12,6 +13,7 @@ open class AnalyticsTracker(val name: String) {
     /** Records one event with its attributes; attributes is null for an event without any. */
     open fun track(event: String, attributes: Map<*, *>?) {
         Log.d("Analytics", "$name: $event ${attributes ?: emptyMap<Any, Any>()}")
+        ActivityTracker.instance?.track(name, event, attributes)
     }
 
     /**

@@ -23,6 +23,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.sync.SoeHelpers;
 import app.builder.ListContract;
+import app.etsy.image.ImageLoaderHelper;
 import app.listing.gallery.ContextBaseAdapter;
 import app.nav.NavigationHelper;
 import app.ui.click.SafeClickListener;
@@ -47,6 +48,14 @@ public abstract class BaseRecyclerViewListFragment<T> extends TrackingBaseFragme
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public ContextBaseAdapter<T> adapter;
+
+    /** What a subclass makes its adapter with. */
+    public final ListDependencies listDependencies = new ListDependencies();
+
+    public static class ListDependencies {
+        /** The image loader the adapter's rows load with. */
+        public final ImageLoaderHelper adapterResource = new ImageLoaderHelper();
+    }
 
     /**
      * Allows one load at a time. The flag is cleared by onItemsLoaded or showError.

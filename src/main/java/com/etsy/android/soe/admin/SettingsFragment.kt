@@ -1,5 +1,6 @@
 package com.etsy.android.soe.admin
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.preference.EditTextPreference
@@ -22,6 +23,7 @@ import app.elk.ElkLogDependencies
 import app.logs.di.LogDaoFactory
 import app.logs.di.MetricsHelper
 import app.resources.StringIds
+import com.etsy.android.lib.eventhorizon.EventHorizonActivity
 import com.etsy.android.lib.logger.elk.ElkLogDatabase
 
 /**
@@ -70,6 +72,10 @@ class SettingsFragment : PreferenceFragmentCompat() {
         screen.addPreference(locale)
         screen.addPreference(row(StringIds.config_locale_clear, ClearLocaleClickListener(this, locale)))
         screen.addPreference(row(StringIds.config_refresh_server_info_title, RefreshServerInfoClickListener(this)))
+        screen.addPreference(row(StringIds.config_pref_event_horizon_title, Preference.OnPreferenceClickListener {
+            startActivity(Intent(ctxt, EventHorizonActivity::class.java))
+            true
+        }))
         screen.addPreference(row(StringIds.config_send_all_logs, UploadLogsClickListener(this)))
         screen.addPreference(row(StringIds.config_wipe_logs, DeleteLogsClickListener(this)))
         screen.addPreference(row(StringIds.config_test_crash_reporting, CrashTestClickListener))

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import app.resources.eventhorizon.ActivityTracker;
+import app.sync.ActivityTracker;
 import app.resources.eventhorizon.EventHorizonAdapter;
 import app.resources.eventhorizon.EventHorizonHost;
 
