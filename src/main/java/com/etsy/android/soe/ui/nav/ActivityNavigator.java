@@ -10,7 +10,7 @@ import com.etsy.android.lib.logger.referrers.Referrer;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.account.AccountEditWarningFragment;
 import com.etsy.android.soe.ui.dashboard.SyncShopFragment;
-import com.etsy.android.soe.ui.fentevan.interruptors.ListingPromptDialogs;
+import com.etsy.android.soe.ui.fentevan.interruptors.ListingPromptDialogFragment;
 import com.etsy.android.soe.ui.ipp.IppDialogFragment;
 import com.etsy.android.soe.ui.ipp.IppNoticeFragment;
 import com.etsy.android.soe.ui.ipp.SwiperPracticeFragment;
@@ -87,19 +87,19 @@ public class ActivityNavigator extends Navigator {
 
     public class FenteVan {
         public void confirmDiscard(String listingId, String fields, boolean finishOnDiscard) {
-            ListingPromptDialogs.confirmDiscard(activity, listingId, fields, finishOnDiscard);
+            ListingPromptDialogFragment.confirmDiscard(activity, listingId, fields, finishOnDiscard);
         }
 
         public void showSavePrompt(String fields) {
-            ListingPromptDialogs.showSavePrompt(activity, fields);
+            ListingPromptDialogFragment.showSavePrompt(activity, fields);
         }
 
         public void showUnsavedPrompt() {
-            ListingPromptDialogs.showUnsavedPrompt(activity);
+            ListingPromptDialogFragment.showUnsavedPrompt(activity);
         }
 
         public void promptListing(String listingId, boolean finishOnDiscard) {
-            ListingPromptDialogs.promptListing(activity, listingId, finishOnDiscard);
+            ListingPromptDialogFragment.promptListing(activity, listingId, finishOnDiscard);
         }
     }
 
