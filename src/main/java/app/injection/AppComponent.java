@@ -24,6 +24,9 @@ import com.etsy.android.soe.notifications.NotificationSettingsManagerImpl;
 import com.etsy.android.soe.push.SOENotificationSettingsFragment;
 import com.etsy.android.soe.push.NotificationPreferences;
 import com.etsy.android.soe.push.SOENotificationSettingsPresenter;
+import com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment;
+import com.etsy.android.soe.ui.convos.convoredesign.ConversationRepository;
+import com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadFragment2;
 import com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity;
 import com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2;
 import com.etsy.android.soe.ui.convos.snippets.SnippetsPresenter;
@@ -146,6 +149,7 @@ import app.di.ShopSettingsModule;
 import app.di.SystemTimeModule;
 import app.di.TrackingModule;
 import app.di.UtilsModule;
+import app.convo.list.ConvoListEndpoint;
 import app.convo.list.ConvoListRepository;
 import app.convo.thread.ConvoNotificationStream;
 import app.convo.thread.ConvoTableMessageStore;
@@ -794,6 +798,8 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.community.FinancesWebFragment",
             "com.etsy.android.soe.ui.community.TeamsWebFragment",
             "com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2",
+            "com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment",
+            "com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadFragment2",
             "com.etsy.android.soe.ui.core.AppreciationPhotoFragment",
             "com.etsy.android.soe.ui.core.SOEDetailedImageFragment",
             "com.etsy.android.soe.ui.core.SupportFeedbackFragment",
@@ -939,7 +945,19 @@ public final class AppComponent {
                         activity.squareEventTracker = squareTracker;
                         activity.badgeCountBroadcaster = (BadgeCountBroadcaster) new NotificationSettingsFactory(contextProvider,
                                 () -> new ConvoTableMessageStore(contextProvider.get()), () -> new UserIdStream(contextProvider.get()), schedulerProvider, loggerProvider,
-                                () -> new ConvoNotificationStream(notificationEventStreamProvider.get()), () -> new ConvoListRepository(contextProvider.get())).get();
+                                () -> new ConvoNotificationStream(notificationEventStreamProvider.get()), () -> new ConvoListRepository(contextProvider.get(), v3Retrofit.create(ConvoListEndpoint.class))).get();
+                    }
+                    if (target instanceof ConvosListFragment) {
+                        ((ConvosListFragment) target).repository = new ConvoListRepository(contextProvider.get(),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ConvoListEndpoint.class));
+                    }
+                    if (target instanceof BaseActivity) {
+                        // Each screen's own image loader, which its adapters and thread rows load through.
+                        ((BaseActivity) target).dataLoader = new app.etsy.image.ImageLoaderHelper();
+                    }
+                    if (target instanceof ConvoThreadFragment2) {
+                        ((ConvoThreadFragment2) target).repository = new ConversationRepository(v3MoshiRetrofitProvider.get());
+                        ((ConvoThreadFragment2) target).schedulers = schedulerProvider.get();
                     }
                     if (target instanceof OverviewFragment) {
                         OverviewFragment fragment = (OverviewFragment) target;

@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * started in turn, and for each screen reached it prints the activity, its fragments and the texts
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
- * {@code tap:<view id>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -124,6 +124,13 @@ public class AppStart {
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
             case "tap":
+                if (parts[1].startsWith("text=")) {
+                    View shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
+                    if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
+                    while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+                    shown.performClick();
+                    break;
+                }
                 view(parts[1]).performClick();
                 break;
             case "type": {
@@ -141,6 +148,19 @@ public class AppStart {
                 throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    /** The shown text view with this text (rows without ids); the tap goes to it or the nearest clickable parent. */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private int id(String name) {

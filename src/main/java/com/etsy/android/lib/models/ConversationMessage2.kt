@@ -1,8 +1,11 @@
 package com.etsy.android.lib.models
 
+import com.squareup.moshi.JsonClass
+
 /**
- * One message of a conversation thread.
+ * One message of a conversation thread, read by [ConversationMessage2JsonAdapter].
  */
+@JsonClass(generateAdapter = true)
 open class ConversationMessage2 {
     var creationDateInMillis: Long = 0L
     /** Place of the message in its conversation, from 1. */

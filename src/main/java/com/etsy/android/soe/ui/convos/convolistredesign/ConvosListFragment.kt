@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.convos.convolistredesign
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,23 +12,24 @@ import app.convo.list.ConvoListRepository
 import app.convo.list.ConvoListRequest
 import app.log.Logger
 import app.shared.mobile.ui.screens.convos.list.ConvoAdapter
-import app.ui.nav.Navigator
 import com.etsy.android.lib.models.Conversation3
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.SOEFragment
+import com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import net.melsatia.Marker
 
 /**
  * The conversations of the shop, newest first, a page at a time as the list is scrolled; with a
  * "username" argument only those with that member. A tap opens the thread.
  */
-class ConvosListFragment : SOEFragment() {
+class ConvosListFragment : SOEFragment(), Marker {
 
     private val schedulers = SchedulerProvider()
     private val disposables = CompositeDisposable()
-    private lateinit var repository: ConvoListRepository
+    lateinit var repository: ConvoListRepository
     private lateinit var adapter: ConvoAdapter
     private var username: String? = null
     private var loading = false
@@ -36,7 +38,6 @@ class ConvosListFragment : SOEFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        repository = ConvoListRepository(requireContext().applicationContext)
         username = arguments?.getString("username")
         adapter = ConvoAdapter { openConversation(it) }
     }
@@ -83,9 +84,13 @@ class ConvosListFragment : SOEFragment() {
                         })
     }
 
+    /** The thread opens on its own screen above the list, as a conversation notification opens it. */
     private fun openConversation(conversation: Conversation3) {
-        Navigator.createFromContext(activity).replaceFragment()
-                .showConvoThread(conversation.conversationId, !conversation.isRead, false, false)
+        startActivity(Intent(activity, ConvoActivity::class.java)
+                .putExtra("convo_id", conversation.conversationId)
+                .putExtra("convo_change_read_state", !conversation.isRead)
+                .putExtra("marketing_override", false)
+                .putExtra("show_count_meta", false))
     }
 
     override fun onDestroyView() {

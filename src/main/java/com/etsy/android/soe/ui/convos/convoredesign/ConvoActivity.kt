@@ -12,6 +12,9 @@ import app.ui.nav.Navigator
  * intent carries (convo_change_read_state, marketing_override, show_count_meta).
  */
 class ConvoActivity : SOEActivity(), Marker {
+    /** The thread's screen holds the app bar, whose toolbar shows the conversation's title. */
+    override fun getLayoutResId(): Int = com.etsy.android.soe.R.layout.activity_convo
+
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Only on first creation; after recreation the fragment manager restores the thread.

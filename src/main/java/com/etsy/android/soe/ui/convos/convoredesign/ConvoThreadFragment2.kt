@@ -32,12 +32,13 @@ import com.etsy.android.lib.models.ListingCard
 import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.SOEFragment
+import net.melsatia.Marker
 
 /**
  * One conversation: its messages, newest at the bottom, and a box to reply. Opened with the
  * arguments convo_id, convo_change_read_state, marketing_override and show_count_meta.
  */
-class ConvoThreadFragment2 : SOEFragment(), ConvoThreadView {
+class ConvoThreadFragment2 : SOEFragment(), ConvoThreadView, Marker {
 
     lateinit var repository: ConversationRepository
     lateinit var schedulers: SchedulerProvider
@@ -57,8 +58,6 @@ class ConvoThreadFragment2 : SOEFragment(), ConvoThreadView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        val convoId = arguments?.getLong("convo_id") ?: 0L
-        threadPresenter = ConvoThreadPresenter(this, repository, convoId, schedulers)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -66,6 +65,8 @@ class ConvoThreadFragment2 : SOEFragment(), ConvoThreadView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The repository and schedulers are injected once the fragment is created, after onCreate.
+        threadPresenter = ConvoThreadPresenter(this, repository, arguments?.getLong("convo_id") ?: 0L, schedulers)
         adapter = ConvoThreadAdapter(activity, (activity as BaseActivity).dataLoader,
                 threadPresenter.imageClickListener,
                 threadPresenter.linkCardBoundListener,
