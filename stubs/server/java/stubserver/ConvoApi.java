@@ -28,6 +28,19 @@ final class ConvoApi {
     }
 
     void register() {
+        // the member's conversations, newest first, paged; "username" keeps those with that member
+        s.on("GET", "/etsyapps/v3/member/conversations", r -> {
+            List<ObjectNode> mine = st.where("conversations", c -> c.path("owner_user_id").asLong() == r.user.path("user_id").asLong());
+            ArrayNode rows = Json.arr();
+            for (ObjectNode c : mine) {
+                ObjectNode row = listRow(c);
+                if (r.p("username", "").isEmpty() || row.path("other_user").path("username").asText().equals(r.p("username"))) {
+                    rows.add(row);
+                }
+            }
+            Store.Page p = st.page(Json.list(rows), r, 20, "last_updated_tsz", "title", "last_message");
+            return StubServer.page(r, p, "Conversation");
+        });
         s.on("GET", "/etsyapps/v3/bespoke/member/conversations/{convo_id}/thread", r -> convo(r, c -> {
             c.put("is_read", true);
             return json(thread(c));
@@ -183,13 +196,63 @@ final class ConvoApi {
         out.set("context", Json.of("receipts", Json.arr(st.where("receipts", rc -> rc.path("buyer_user_id").asLong() == c.path("other_user_id").asLong()
                 && rc.path("seller_user_id").asLong() == c.path("owner_user_id").asLong())),
                 "listing_ids", c.withArray("listing_ids")));
-        return Json.of("conversation", out, "messages", msgs, "other_user", out.get("other_user"), "context", out.get("context"));
+        return Json.of("conversation_id", c.path("conversation_id").asLong(), "title", c.path("title").asText(),
+                "other_user_id", c.path("other_user_id").asLong(), "other_user_display_name", out.path("other_user").path("display_name").asText(),
+                "other_user_avatar_url", out.path("other_user").path("avatar_url").asText(),
+                "conversation", out, "messages", msgs, "other_user", out.get("other_user"), "context", out.get("context"));
+    }
+
+    /** A conversation as the list reads it: the last message from each side and the other member. */
+    private ObjectNode listRow(ObjectNode c) {
+        long owner = c.path("owner_user_id").asLong();
+        long other = c.path("other_user_id").asLong();
+        ArrayNode msgs = c.withArray("messages");
+        JsonNode last = msgs.size() > 0 ? msgs.get(msgs.size() - 1) : Json.obj();
+        JsonNode mine = Json.obj();
+        JsonNode theirs = Json.obj();
+        boolean attachments = false;
+        for (JsonNode m : msgs) {
+            if (m.path("sender_user_id").asLong() == owner) {
+                mine = m;
+            } else {
+                theirs = m;
+            }
+            attachments |= m.path("images").size() > 0;
+        }
+        long updated = c.has("last_message_tsz") ? c.path("last_message_tsz").asLong() : last.path("creation_tsz").asLong(c.path("creation_tsz").asLong());
+        ObjectNode who = person(other);
+        ObjectNode u = st.user(other);
+        ObjectNode shop = u == null ? null : st.shopOf(u);
+        ObjectNode otherUser = Json.of("avatar_url", who.path("avatar_url").asText(), "display_name", who.path("display_name").asText(),
+                "user_id", etsyId(other), "username", who.path("login_name").asText(), "is_admin", false, "is_guest", u == null,
+                "is_seller", shop != null, "shop_name", shop == null ? null : shop.path("shop_name").asText());
+        return Json.of("conversation_id", etsyId(c.path("conversation_id").asLong()), "is_read", c.path("is_read").asBoolean(),
+                "message_count", msgs.size(), "title", c.path("title").asText(), "is_visible", !c.withArray("tags").toString().contains("\"trash\""),
+                "last_updated_tsz", updated, "last_read_tsz", c.path("is_read").asBoolean() ? updated : 0,
+                "other_user_id", etsyId(other), "origin_user_id", etsyId(msgs.size() > 0 ? msgs.get(0).path("sender_user_id").asLong() : owner),
+                "has_attachments", attachments, "is_custom_shop", false, "is_custom_request", false,
+                "last_message", last.path("message").asText(c.path("last_message").asText()), "other_user", otherUser,
+                "last_me_message_excerpt", mine.path("message").asText(), "last_other_message_excerpt", theirs.path("message").asText(),
+                "last_message_date", updated, "last_message_date_formatted", date(updated),
+                "last_message_me_date", mine.path("creation_tsz").asLong(), "last_message_other_date", theirs.path("creation_tsz").asLong(),
+                "last_message_other_date_formatted", date(theirs.path("creation_tsz").asLong()), "tags", c.withArray("tags"));
+    }
+
+    /** An id as the v3 conversation models read it: {"id": n}. */
+    private static ObjectNode etsyId(long id) {
+        return Json.of("id", id);
+    }
+
+    private static String date(long tsz) {
+        return tsz == 0 ? "" : java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy").withZone(java.time.ZoneOffset.UTC)
+                .format(java.time.Instant.ofEpochSecond(tsz));
     }
 
     private void addMessage(Req r, ObjectNode c) {
         ArrayNode images = Json.arr();
         for (Store.Blob b : r.files.values()) {
-            images.add(Json.of("url", st.putBlob(b), "content_type", b.type));
+            String url = st.putBlob(b);
+            images.add(Json.of("url", url, "url_75x75", url, "url_fullxfull", url, "content_type", b.type));
         }
         ObjectNode m = Json.of("message_id", st.newId(), "sender_user_id", r.user.path("user_id").asLong(),
                 "message", r.p("message", ""), "creation_tsz", st.now(), "images", images);
