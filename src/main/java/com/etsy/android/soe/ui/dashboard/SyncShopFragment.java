@@ -19,6 +19,8 @@ import app.sync.SoeHelpers;
  */
 public class SyncShopFragment extends LoadingMessageFragment {
 
+    public static final String TAG = "sync_shop";
+
     private final BroadcastReceiver progressReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -171,8 +171,15 @@ public class ActivityNavigator extends Navigator {
             show(new SignatureFragment());
         }
 
+        /**
+         * The activity asks for it on every creation; one recreated with its fragments keeps the
+         * one it has.
+         */
         public void showSyncShop() {
-            show(new SyncShopFragment());
+            if (fragmentManager.findFragmentByTag(SyncShopFragment.TAG) == null) {
+                tag = SyncShopFragment.TAG;
+                show(new SyncShopFragment());
+            }
         }
 
         public void showEditWarning() {
