@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * started in turn, and for each screen reached it prints the activity, its fragments and the texts
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
- * {@code tap:<view id>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -124,7 +124,7 @@ public class AppStart {
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
             case "tap":
-                view(parts[1]).performClick();
+                (parts[1].startsWith("text=") ? shown(top().getWindow().getDecorView(), parts[1].substring(5)) : view(parts[1])).performClick();
                 break;
             case "type": {
                 String[] idText = parts[1].split("=", 2);
@@ -154,6 +154,25 @@ public class AppStart {
         View view = top().findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
         return view;
+    }
+
+    /** The clickable view (or its nearest clickable parent) that shows the text, for rows without ids. */
+    private View shown(View root, String text) {
+        View found = find(root, text);
+        if (found == null) throw new IllegalArgumentException("no view shows " + text + " on " + top().getClass().getName());
+        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

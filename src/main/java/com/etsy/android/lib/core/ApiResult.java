@@ -213,6 +213,12 @@ public class ApiResult<T> extends ApiResponse {
         return success;
     }
 
+    /** A result read from a body alone (no raw response kept) succeeded as it was read. */
+    @Override
+    public boolean isSuccess() {
+        return getStatusCode() == -1 ? success : super.isSuccess();
+    }
+
     public String getErrorMessage() {
         return errorMessage;
     }

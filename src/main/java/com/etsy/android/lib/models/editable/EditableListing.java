@@ -14,6 +14,10 @@ import com.etsy.android.lib.models.apiv3.editable.ProductionPartner;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.lib.models.enums.WhoMade;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -103,6 +107,43 @@ public class EditableListing extends BaseModel {
         this.currencyCode = currency;
         if (imageUrl != null) {
             images.add(new ListingImage(imageUrl, imageColor, null, 1));
+        }
+    }
+
+    /**
+     * Reads the listing as the shop's listing endpoints send it: snake_case names, the price as
+     * text in currency_code, times in epoch seconds and its photos under "Images".
+     */
+    @Override
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String key = jp.getCurrentName();
+            if (jp.nextToken() == JsonToken.VALUE_NULL) {
+                continue;
+            }
+            switch (key) {
+                case "listing_id": listingId = new EtsyId(parseStringIdOrNumericValue(jp)); break;
+                case "title": title = jp.getValueAsString(); break;
+                case "description": description = jp.getValueAsString(); break;
+                case "price": basePrice = jp.getValueAsString(); break;
+                case "currency_code": currencyCode = jp.getValueAsString(); break;
+                case "state": state = jp.getValueAsString(); break;
+                case "url": url = jp.getValueAsString(); break;
+                case "quantity": quantity = jp.getValueAsInt(); break;
+                case "featured_rank": featuredRank = jp.getValueAsInt(); break;
+                case "last_modified_tsz": lastModifiedTsz = jp.getValueAsLong(); break;
+                case "ending_tsz": setExpirationDate(jp.getValueAsLong() * 1000L); break;
+                case "when_made": veldeVex = jp.getValueAsString(); break;
+                case "is_supply": isSupply = jp.getValueAsBoolean(); break;
+                case "is_taxable": isTaxable = jp.getValueAsBoolean(); break;
+                case "should_auto_renew": shouldAutoRenew = jp.getValueAsBoolean(); break;
+                case "shop_section_id": sectionId = new EtsyId(parseStringIdOrNumericValue(jp)); break;
+                case "shipping_template_id": shippingTemplateId = new EtsyId(parseStringIdOrNumericValue(jp)); break;
+                case "tags": tags = parseStringArray(jp); break;
+                case "materials": materials = parseStringArray(jp); break;
+                case "Images": images = parseArray(jp, ListingImage.class); break;
+                default: jp.skipChildren(); break;
+            }
         }
     }
 

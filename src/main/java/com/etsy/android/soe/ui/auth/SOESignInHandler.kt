@@ -19,6 +19,7 @@ import com.etsy.android.lib.push.registration.PushRegistration
 import app.etsy.di.Session
 import app.timezone.di.UserPreferences
 import app.data.util.DeviceUtils
+import app.data.util.ProviderUtils
 import app.ui.ErrorReporter
 import com.etsy.android.soe.R
 import app.sync.ShopInfoRepository
@@ -171,6 +172,9 @@ class SOESignInHandler(
             )
             authManager.cachedAccessToken = null
             Session.getInstance().setLoggedIn(true)
+            // The member and shop were stored by fetchSignedInUser while still signed out, so in the
+            // unscoped file: copy them into the account's own file, where the shop id is read.
+            ProviderUtils.copyPrefs(user.userId, "EtsyUserPrefs")
             pushRegistration.register()
 
             AppConfig.getInstance().initialize(BaseApplication.getInstance())
