@@ -1035,6 +1035,24 @@ public final class AppComponent {
                                 () -> new ShopStatusProviderImpl(shopRepository()), configMapProvider, schedulerProvider, loggerProvider));
                         fragment.analyticsTracker = graphiteProvider.get();
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.EditListingFragment) {
+                        com.etsy.android.soe.ui.fentevan.edit.EditListingFragment fragment = (com.etsy.android.soe.ui.fentevan.edit.EditListingFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.listingHelper = new ImageUrlChecker();
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.shopInfoCache = new app.tiers.di.CreditCountRepository(v3Retrofit.create(app.tiers.di.CreditCountEndpoint.class), shopInfoCacheProvider.get());
+                        fragment.optionsHelper = new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
+                                new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance());
+                        fragment.listingEndpoint = v3Retrofit.create(app.listing.edit.fields.ListingApi.class);
+                        fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment) {
+                        com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment fragment = (com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment) target;
+                        fragment.viewModelFactory = viewModelFactory(app.listing.edit.fields.BuyerPromiseViewModel.class, new app.listing.edit.fields.DependencyProvider(
+                                () -> new ShopStatusProviderImpl(shopRepository()), configMapProvider, loggerProvider));
+                        fragment.attributesPrefillChecker = new app.listing.attributes.taxonomy.util.AttributeFeatureFlags();
+                    }
                     if (target instanceof ShopEditTextFragment) {
                         ShopEditTextFragment fragment = (ShopEditTextFragment) target;
                         Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();

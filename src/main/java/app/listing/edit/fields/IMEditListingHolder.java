@@ -18,6 +18,9 @@ public class IMEditListingHolder extends IMEditListingViewHolderBase {
 
     @Override
     public View.OnClickListener createClickListener(int clickTarget) {
+        // The base constructor asks for the listeners before imListingFragment is set here (an
+        // inner class had it set first), so those are made on the click, once it is set.
+        if (imListingFragment == null) return v -> createClickListener(clickTarget).onClick(v);
         // Targets 2, 3, 6 and 7 get the same logging listener as the default. Only target 8
         // differs: it opens attributes.
         switch (clickTarget) {
