@@ -124,7 +124,14 @@ public class AppStart {
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
             case "tap":
-                (parts[1].startsWith("text=") ? shown(top().getWindow().getDecorView(), parts[1].substring(5)) : view(parts[1])).performClick();
+                if (parts[1].startsWith("text=")) {
+                    View shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
+                    if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
+                    while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+                    shown.performClick();
+                    break;
+                }
+                view(parts[1]).performClick();
                 break;
             case "type": {
                 String[] idText = parts[1].split("=", 2);
@@ -143,6 +150,19 @@ public class AppStart {
         settle();
     }
 
+    /** The shown text view with this text (rows without ids); the tap goes to it or the nearest clickable parent. */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private int id(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -154,25 +174,6 @@ public class AppStart {
         View view = top().findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
         return view;
-    }
-
-    /** The clickable view (or its nearest clickable parent) that shows the text, for rows without ids. */
-    private View shown(View root, String text) {
-        View found = find(root, text);
-        if (found == null) throw new IllegalArgumentException("no view shows " + text + " on " + top().getClass().getName());
-        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")
