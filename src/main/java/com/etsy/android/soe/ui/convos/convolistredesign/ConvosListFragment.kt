@@ -57,6 +57,13 @@ class ConvosListFragment : SOEFragment(), Marker {
                 if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 1) loadPage()
             }
         })
+    }
+
+    /** The list is read afresh each time it shows, so a reply sent from a thread shows here on return. */
+    override fun onResume() {
+        super.onResume()
+        disposables.clear()
+        loading = false
         offset = 0
         reachedEnd = false
         adapter.setConversations(emptyList())
