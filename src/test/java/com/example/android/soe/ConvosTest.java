@@ -3,6 +3,7 @@ package com.example.android.soe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,10 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** The Conversations tab: the seller's conversations from the server, a thread, and a reply sent to it. */
@@ -74,6 +77,17 @@ public class ConvosTest {
         assertEquals("Yes, six blue drip mugs in three weeks.", last.path("message").asText());
         assertEquals(10001, last.path("sender_user_id").asLong());
         assertTrue(texts(start.top()).contains("Yes, six blue drip mugs in three weeks."));
+    }
+
+    @Test
+    public void aReplyTheServerRefusesShowsItsReason() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_convos");
+        start.step("tap:text=Shipping to Canada");
+        Store.remove(server.store.coll("conversations"), "conversation_id", "80003");
+        start.step("type:edit_message=Still there?");
+        start.step("tap:btn_send");
+        assertEquals("No such conversation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private static List<String> texts(Activity activity) {
