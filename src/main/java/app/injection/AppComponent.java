@@ -707,6 +707,18 @@ public final class AppComponent {
                 snippetsDatabaseProvider.get().snippetsDao());
     }
 
+    /** The order details' view model: the receipt, its notes and its payment, each from its endpoint. */
+    public app.order.notes.OrderDetailsPresenterFactory orderNotesViewModelFactory() {
+        return new app.order.notes.OrderDetailsPresenterFactory(schedulerProvider,
+                (Provider) new app.order.notes.ReceiptsRepositoryFactory((Provider) new app.order.notes.ReceiptsEndpointProvider(new app.order.notes.ReceiptsEndpointModule(), v2MoshiRetrofitProvider)),
+                (Provider) new app.order.notes.ShippingViewModelFactory((Provider) new app.order.notes.NotesEndpointProvider(new app.order.notes.OrderNotesEndpointModule(), v2MoshiRetrofitProvider),
+                        (Provider) new app.order.notes.ShipmentsV3EndpointProvider(new app.order.notes.OrderNotesEndpointModule(), v3MoshiRetrofitProvider), configMapProvider),
+                (Provider) new app.order.notes.ReceiptRepositoryFactory((Provider) new app.order.notes.FulfillmentEndpointProvider(new app.order.notes.ReceiptPaymentEndpointModule(), v2MoshiRetrofitProvider)),
+                sessionProvider, contextProvider,
+                (Provider) new app.di.network2.ProviderFactory((Provider) new app.di.network2.EndpointModule(new app.di.network2.PaymentModule(), v3MoshiRetrofitProvider), graphiteProvider, configMapProvider),
+                shopInfoCacheProvider);
+    }
+
     /** The view model factory of a screen with one view model, built by provider on each request. */
     public ViewModelFactoryImpl viewModelFactory(Class<? extends ViewModel> modelClass, Provider<?> provider) {
         return new ViewModelFactoryImpl(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(modelClass, (Provider<ViewModel>) provider));
@@ -1072,6 +1084,30 @@ public final class AppComponent {
                         fragment.rxSchedulers = schedulerProvider.get();
                         fragment.viewModelFactory = viewModelFactory(CoverPhotoViewModel.class, () -> new CoverPhotoViewModel(schedulerProvider.get(),
                                 new CoverPhotoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(CoverPhotoRequestEndpoint.class))));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.OrderListFragment) {
+                        com.etsy.android.soe.ui.orders.OrderListFragment fragment = (com.etsy.android.soe.ui.orders.OrderListFragment) target;
+                        fragment.shopSpecs = shopInfoCacheProvider.get();
+                        fragment.viewModelFactory = viewModelFactory(app.order.notes.OrdersViewModel.class, new app.order.notes.OrderDetailsRepositoryFactory(schedulerProvider,
+                                (Provider) new app.order.notes.OrderSyncRepositoryFactory((Provider) new app.order.notes.OrdersEndpointProvider(new app.order.notes.OrdersEndpointModule(), v3MoshiRetrofitProvider))));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.OrderDetailsFragment) {
+                        ((com.etsy.android.soe.ui.orders.OrderDetailsFragment) target).viewModelFactory = viewModelFactory(app.order.notes.OrderNotesViewModel.class, orderNotesViewModelFactory());
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment) {
+                        com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment fragment = (com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment) target;
+                        Retrofit v2Retrofit = v2MoshiRetrofitProvider.get().getV2moshiRetrofit();
+                        fragment.carrierStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(), sessionProvider.get(), v2Retrofit.create(ShippingApi.class));
+                        fragment.shippingNotificationDependencies = new app.refund.shipping.ShippingNotificationDependencies(configMapProvider.get(), sessionProvider.get(),
+                                graphiteProvider.get(), v2Retrofit.create(app.refund.shipping.ShippingNotificationApi.class));
+                        fragment.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.refund.RefundFragment) {
+                        com.etsy.android.soe.ui.orders.refund.RefundFragment fragment = (com.etsy.android.soe.ui.orders.refund.RefundFragment) target;
+                        fragment.mPaymentManager = shopInfoCacheProvider.get();
+                        fragment.refundRepository = new app.refund.ui.RefundDependencies(graphiteProvider.get(), configMapProvider.get(), sessionProvider.get(),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.refund.ui.RefundApi.class));
+                        fragment.scheduler = schedulerProvider.get();
                     }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
