@@ -72,7 +72,7 @@ final class OrderApi {
                 return error(409, "This order was already refunded");
             }
             rc.put("status", "refunded").put("refund_reason", r.p("reason", r.p("refund_reason", "")))
-                    .put("refund_note", r.p("note_to_buyer", r.p("note", ""))).put("refunded_tsz", st.now())
+                    .put("refund_note", r.p("message_to_buyer", r.p("note", ""))).put("refunded_tsz", st.now())
                     .put("adjusted_grandtotal", "0.00");
             return json(Json.of("receipt_id", rc.path("receipt_id").asLong(), "status", "refunded", "success", true));
         });

@@ -411,6 +411,7 @@ public class Receipt extends BaseFieldModel implements ReceiptShippingStatus {
             case "shipments":
                 shipments = parseArray(jp, ReceiptShipment.class);
                 return true;
+            case "UserNotes":
             case "SellerPrivateNotes":
                 sellerPrivateNotes = parseArray(jp, UserNote.class);
                 return true;

@@ -1,0 +1,150 @@
+package com.example.android.soe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
+import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
+import com.etsy.android.soe.ui.orders.OrderListFragment;
+import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
+import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
+import com.etsy.android.soe.ui.orders.refund.RefundActivity;
+import com.etsy.android.soe.ui.orders.refund.RefundFragment;
+import com.etsy.android.soe.ui.dialog.SOETrioDialogFragment;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import app.sync.ShopInfoCache;
+import app.sync.SoeHelpers;
+import dialog.plain.CustomDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** The orders tab, an order's details and the shipping write, against the stand-in server's seeded shop. */
+@RunWith(DeviceRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OrdersTest {
+
+    private StubServer server;
+
+    /** Starts the server, and the app's shop sync and shop cache as a new process would (both kept in statics). */
+    @Before
+    public void startServer() throws Exception {
+        SoeHelpers.setSyncDisposable(null);
+        ShopInfoCache.instance = null;
+        server = new StubServer().start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theOrdersTabListsTheSeededOpenOrders() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        List<String> texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
+        assertTrue(texts.toString(), texts.contains("$81.44"));
+        assertTrue(texts.toString(), texts.contains("Nesting serving bowls, set of 3"));
+    }
+
+    @Test
+    public void tappingAnOrderOpensItsDetails() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder();
+        List<String> texts = texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Jade Moreno")));
+    }
+
+    @Test
+    public void markingAnOrderShippedStoresItsTrackingOnTheServer() throws Exception {
+        OrderDetailsFragment details = (OrderDetailsFragment) openFirstOpenOrder().getSupportFragmentManager().getFragments().get(0);
+        Intent intent = new Intent().putExtra("order", details.receipt);
+        intent.setClassName(details.requireActivity(), ShippingDetailsDialogActivity.class.getName());
+        FragmentActivity dialogActivity = Robolectric.buildActivity(ShippingDetailsDialogActivity.class, intent).setup().get();
+        idle(() -> false, 5);
+        CustomDialogFragment dialog = (CustomDialogFragment) dialogActivity.getSupportFragmentManager().getFragments().get(0);
+        ShippingDetailsInputFragment input = (ShippingDetailsInputFragment) dialog.getChildFragmentManager().getFragments().get(0);
+        input.carriersEdit.setText("USPS");
+        input.trackingEdit.setText("9400111202555");
+        dialog.button.performClick();
+        ObjectNode receipt = server.store.find("receipts", "receipt_id", "70001");
+        idle(() -> receipt.path("was_shipped").asBoolean(), 50);
+        assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
+        assertEquals("9400111202555", receipt.withArray("shipments").get(0).path("tracking_code").asText());
+    }
+
+    @Test
+    public void refundingAnOrderStoresTheRefundOnTheServer() throws Exception {
+        OrderDetailsFragment details = (OrderDetailsFragment) openFirstOpenOrder().getSupportFragmentManager().getFragments().get(0);
+        Intent intent = new Intent().putExtra("order", details.receipt);
+        intent.setClassName(details.requireActivity(), RefundActivity.class.getName());
+        FragmentActivity refundActivity = Robolectric.buildActivity(RefundActivity.class, intent).setup().get();
+        idle(() -> false, 5);
+        RefundFragment refund = (RefundFragment) refundActivity.getSupportFragmentManager().getFragments().get(0);
+        refund.mRefundButton.performClick();
+        idle(() -> false, 2);
+        CustomDialogFragment confirm = (CustomDialogFragment) refundActivity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomDialogFragment).findFirst().get();
+        ((SOETrioDialogFragment) confirm.getChildFragmentManager().getFragments().get(0)).yesButton.performClick();
+        ObjectNode receipt = server.store.find("receipts", "receipt_id", "70001");
+        idle(() -> receipt.path("status").asText().equals("refunded"), 50);
+        assertEquals(receipt.toString(), "refunded", receipt.path("status").asText());
+    }
+
+    /** Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001). */
+    private OrderDetailsActivity openFirstOpenOrder() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        FragmentActivity main = (FragmentActivity) start.top();
+        OrderListFragment list = (OrderListFragment) main.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        list.recyclerView.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+        idle(() -> ((OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).receipt != null, 50);
+        return details;
+    }
+
+    /** Runs the main looper until the condition holds, letting the app's background requests finish. */
+    private static void idle(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
