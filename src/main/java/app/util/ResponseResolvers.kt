@@ -26,12 +26,17 @@ private fun readTree(body: ResponseBody): JsonNode? {
 private fun <T> listResult(node: JsonNode, type: Class<T>): ApiResult<T> {
     val list = node.get("results")
     if (list != null && list.isArray) {
-        val results = list.map { modelReader.treeToValue(it, type) }
+        val results = list.map { readModel(it, type) }
         return ApiResult(results, results.firstOrNull())
     }
-    val value = modelReader.treeToValue(node, type)
+    val value = readModel(node, type)
     return ApiResult(listOf(value), value)
 }
+
+/** One model: a BaseModel by its own field parser (parseObject), as the app's result reads it; others by Jackson. */
+private fun <T> readModel(node: JsonNode, type: Class<T>): T =
+    if (!com.etsy.android.lib.models.BaseModel::class.java.isAssignableFrom(type)) modelReader.treeToValue(node, type)
+    else modelReader.treeAsTokens(node).use { it.nextToken(); com.etsy.android.lib.models.BaseModel.parseObject(it, type) }
 
 private fun <T> Response<ResponseBody>.successBody(): ResponseBody =
     body() ?: throw IllegalStateException("HTTP ${code()}: no response body to read")
@@ -53,7 +58,7 @@ fun <T> Response<ResponseBody>.resolveAndRegister(type: Class<T>): ApiResult<T> 
 /** Reads a successful response as one model, the whole body; throws for a failed one. */
 fun <T> Response<ResponseBody>.resolveAndRegisterSingle(type: Class<T>): ApiResult<T> {
     val node = readTree(successBody<T>()) ?: return ApiResult()
-    val value = modelReader.treeToValue(node, type)
+    val value = readModel(node, type)
     return ApiResult(listOf(value), value)
 }
 

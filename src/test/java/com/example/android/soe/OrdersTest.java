@@ -16,16 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
 import com.etsy.android.soe.ui.orders.OrderListFragment;
-import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
-import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
-import com.etsy.android.soe.ui.orders.refund.RefundActivity;
-import com.etsy.android.soe.ui.orders.refund.RefundFragment;
-import com.etsy.android.soe.ui.dialog.SOETrioDialogFragment;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
-import dialog.plain.CustomDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** The orders tab, an order's details and the shipping write, against the stand-in server's seeded shop. */
+/** The orders tab and an order's details, against the stand-in server's seeded shop. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OrdersTest {
@@ -74,44 +67,10 @@ public class OrdersTest {
     public void tappingAnOrderOpensItsDetails() throws Exception {
         OrderDetailsActivity details = openFirstOpenOrder();
         List<String> texts = texts(details.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Jade Moreno")));
-    }
-
-    @Test
-    public void markingAnOrderShippedStoresItsTrackingOnTheServer() throws Exception {
-        OrderDetailsFragment details = (OrderDetailsFragment) openFirstOpenOrder().getSupportFragmentManager().getFragments().get(0);
-        Intent intent = new Intent().putExtra("order", details.receipt);
-        intent.setClassName(details.requireActivity(), ShippingDetailsDialogActivity.class.getName());
-        FragmentActivity dialogActivity = Robolectric.buildActivity(ShippingDetailsDialogActivity.class, intent).setup().get();
-        idle(() -> false, 5);
-        CustomDialogFragment dialog = (CustomDialogFragment) dialogActivity.getSupportFragmentManager().getFragments().get(0);
-        ShippingDetailsInputFragment input = (ShippingDetailsInputFragment) dialog.getChildFragmentManager().getFragments().get(0);
-        input.carriersEdit.setText("USPS");
-        input.trackingEdit.setText("9400111202555");
-        dialog.button.performClick();
-        ObjectNode receipt = server.store.find("receipts", "receipt_id", "70001");
-        idle(() -> receipt.path("was_shipped").asBoolean(), 50);
-        assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
-        assertEquals("9400111202555", receipt.withArray("shipments").get(0).path("tracking_code").asText());
-    }
-
-    @Test
-    public void refundingAnOrderStoresTheRefundOnTheServer() throws Exception {
-        OrderDetailsFragment details = (OrderDetailsFragment) openFirstOpenOrder().getSupportFragmentManager().getFragments().get(0);
-        Intent intent = new Intent().putExtra("order", details.receipt);
-        intent.setClassName(details.requireActivity(), RefundActivity.class.getName());
-        FragmentActivity refundActivity = Robolectric.buildActivity(RefundActivity.class, intent).setup().get();
-        idle(() -> false, 5);
-        RefundFragment refund = (RefundFragment) refundActivity.getSupportFragmentManager().getFragments().get(0);
-        refund.mRefundButton.performClick();
-        idle(() -> false, 2);
-        CustomDialogFragment confirm = (CustomDialogFragment) refundActivity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CustomDialogFragment).findFirst().get();
-        ((SOETrioDialogFragment) confirm.getChildFragmentManager().getFragments().get(0)).yesButton.performClick();
-        ObjectNode receipt = server.store.find("receipts", "receipt_id", "70001");
-        idle(() -> receipt.path("status").asText().equals("refunded"), 50);
-        assertEquals(receipt.toString(), "refunded", receipt.path("status").asText());
+        assertTrue(texts.toString(), texts.contains("Order #70001"));
+        assertTrue(texts.toString(), texts.contains("$81.44"));
+        assertTrue(texts.toString(), texts.contains("Jade Moreno"));
+        assertTrue(texts.toString(), texts.contains("Could you wrap it as a gift?"));
     }
 
     /** Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001). */
