@@ -223,7 +223,7 @@ final class OrderApi {
     private ObjectNode v2(Req r, ObjectNode rc) {
         String includes = r.p("includes");
         return Store.shape(rc, r.p("fields"), includes == null ? "Transactions,Buyer,UserNotes,Country" : includes, (m, name) -> switch (name) {
-            case "Buyer" -> m.has("buyer_user_id") ? accounts.userV2(r, st.user(m.path("buyer_user_id").asLong())) : null;
+            case "Buyer" -> m.has("buyer_user_id") ? st.user(m.path("buyer_user_id").asLong()) : null;
             case "UserNotes" -> Json.arr(st.where("usernotes", n -> n.path("receipt_id").asText().equals(m.path("receipt_id").asText())));
             case "Listings" -> {
                 ArrayNode a = Json.arr();

@@ -449,12 +449,18 @@ public final class Store {
             if (v == null) {
                 continue;
             }
+            JsonNode had = out.get(name);
             if (v.isObject()) {
-                out.set(name, shape((ObjectNode) v, sub, rest, resolver));
+                ObjectNode one = shape((ObjectNode) v, sub, rest, resolver);
+                out.set(name, had != null && had.isObject() ? ((ObjectNode) had).setAll(one) : one);
             } else if (v.isArray()) {
                 ArrayNode a = Json.arr();
+                int i = 0;
                 for (JsonNode x : v) {
-                    a.add(x.isObject() ? shape((ObjectNode) x, sub, rest, resolver) : x);
+                    // a repeated include (Transactions(a,b),Transactions(c)/...) adds to what the first one gave
+                    JsonNode before = had != null && had.isArray() ? had.get(i++) : null;
+                    JsonNode one = x.isObject() ? shape((ObjectNode) x, sub, rest, resolver) : x;
+                    a.add(before != null && before.isObject() && one.isObject() ? ((ObjectNode) before).setAll((ObjectNode) one) : one);
                 }
                 out.set(name, a);
             } else {
