@@ -24,6 +24,9 @@ import com.etsy.android.soe.notifications.NotificationSettingsManagerImpl;
 import com.etsy.android.soe.push.SOENotificationSettingsFragment;
 import com.etsy.android.soe.push.NotificationPreferences;
 import com.etsy.android.soe.push.SOENotificationSettingsPresenter;
+import com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment;
+import com.etsy.android.soe.ui.convos.convoredesign.ConversationRepository;
+import com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadFragment2;
 import com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity;
 import com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2;
 import com.etsy.android.soe.ui.convos.snippets.SnippetsPresenter;
@@ -146,6 +149,7 @@ import app.di.ShopSettingsModule;
 import app.di.SystemTimeModule;
 import app.di.TrackingModule;
 import app.di.UtilsModule;
+import app.convo.list.ConvoListEndpoint;
 import app.convo.list.ConvoListRepository;
 import app.convo.thread.ConvoNotificationStream;
 import app.convo.thread.ConvoTableMessageStore;
@@ -707,6 +711,18 @@ public final class AppComponent {
                 snippetsDatabaseProvider.get().snippetsDao());
     }
 
+    /** The order details' view model: the receipt, its notes and its payment, each from its endpoint. */
+    public app.order.notes.OrderDetailsPresenterFactory orderNotesViewModelFactory() {
+        return new app.order.notes.OrderDetailsPresenterFactory(schedulerProvider,
+                (Provider) new app.order.notes.ReceiptsRepositoryFactory((Provider) new app.order.notes.ReceiptsEndpointProvider(new app.order.notes.ReceiptsEndpointModule(), v2MoshiRetrofitProvider)),
+                (Provider) new app.order.notes.ShippingViewModelFactory((Provider) new app.order.notes.NotesEndpointProvider(new app.order.notes.OrderNotesEndpointModule(), v2MoshiRetrofitProvider),
+                        (Provider) new app.order.notes.ShipmentsV3EndpointProvider(new app.order.notes.OrderNotesEndpointModule(), v3MoshiRetrofitProvider), configMapProvider),
+                (Provider) new app.order.notes.ReceiptRepositoryFactory((Provider) new app.order.notes.FulfillmentEndpointProvider(new app.order.notes.ReceiptPaymentEndpointModule(), v2MoshiRetrofitProvider)),
+                sessionProvider, contextProvider,
+                (Provider) new app.di.network2.ProviderFactory((Provider) new app.di.network2.EndpointModule(new app.di.network2.PaymentModule(), v3MoshiRetrofitProvider), graphiteProvider, configMapProvider),
+                shopInfoCacheProvider);
+    }
+
     /** The view model factory of a screen with one view model, built by provider on each request. */
     public ViewModelFactoryImpl viewModelFactory(Class<? extends ViewModel> modelClass, Provider<?> provider) {
         return new ViewModelFactoryImpl(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(modelClass, (Provider<ViewModel>) provider));
@@ -794,6 +810,8 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.community.FinancesWebFragment",
             "com.etsy.android.soe.ui.community.TeamsWebFragment",
             "com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2",
+            "com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment",
+            "com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadFragment2",
             "com.etsy.android.soe.ui.core.AppreciationPhotoFragment",
             "com.etsy.android.soe.ui.core.SOEDetailedImageFragment",
             "com.etsy.android.soe.ui.core.SupportFeedbackFragment",
@@ -939,7 +957,19 @@ public final class AppComponent {
                         activity.squareEventTracker = squareTracker;
                         activity.badgeCountBroadcaster = (BadgeCountBroadcaster) new NotificationSettingsFactory(contextProvider,
                                 () -> new ConvoTableMessageStore(contextProvider.get()), () -> new UserIdStream(contextProvider.get()), schedulerProvider, loggerProvider,
-                                () -> new ConvoNotificationStream(notificationEventStreamProvider.get()), () -> new ConvoListRepository(contextProvider.get())).get();
+                                () -> new ConvoNotificationStream(notificationEventStreamProvider.get()), () -> new ConvoListRepository(contextProvider.get(), v3Retrofit.create(ConvoListEndpoint.class))).get();
+                    }
+                    if (target instanceof ConvosListFragment) {
+                        ((ConvosListFragment) target).repository = new ConvoListRepository(contextProvider.get(),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ConvoListEndpoint.class));
+                    }
+                    if (target instanceof BaseActivity) {
+                        // Each screen's own image loader, which its adapters and thread rows load through.
+                        ((BaseActivity) target).dataLoader = new app.etsy.image.ImageLoaderHelper();
+                    }
+                    if (target instanceof ConvoThreadFragment2) {
+                        ((ConvoThreadFragment2) target).repository = new ConversationRepository(v3MoshiRetrofitProvider.get());
+                        ((ConvoThreadFragment2) target).schedulers = schedulerProvider.get();
                     }
                     if (target instanceof OverviewFragment) {
                         OverviewFragment fragment = (OverviewFragment) target;
@@ -1048,6 +1078,24 @@ public final class AppComponent {
                                 () -> new ShopStatusProviderImpl(shopRepository()), configMapProvider, schedulerProvider, loggerProvider));
                         fragment.analyticsTracker = graphiteProvider.get();
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.EditListingFragment) {
+                        com.etsy.android.soe.ui.fentevan.edit.EditListingFragment fragment = (com.etsy.android.soe.ui.fentevan.edit.EditListingFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.listingHelper = new ImageUrlChecker();
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.shopInfoCache = new app.tiers.di.CreditCountRepository(v3Retrofit.create(app.tiers.di.CreditCountEndpoint.class), shopInfoCacheProvider.get());
+                        fragment.optionsHelper = new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
+                                new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance());
+                        fragment.listingEndpoint = v3Retrofit.create(app.listing.edit.fields.ListingApi.class);
+                        fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment) {
+                        com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment fragment = (com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment) target;
+                        fragment.viewModelFactory = viewModelFactory(app.listing.edit.fields.BuyerPromiseViewModel.class, new app.listing.edit.fields.DependencyProvider(
+                                () -> new ShopStatusProviderImpl(shopRepository()), configMapProvider, loggerProvider));
+                        fragment.attributesPrefillChecker = new app.listing.attributes.taxonomy.util.AttributeFeatureFlags();
+                    }
                     if (target instanceof ShopEditTextFragment) {
                         ShopEditTextFragment fragment = (ShopEditTextFragment) target;
                         Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
@@ -1085,6 +1133,30 @@ public final class AppComponent {
                         fragment.rxSchedulers = schedulerProvider.get();
                         fragment.viewModelFactory = viewModelFactory(CoverPhotoViewModel.class, () -> new CoverPhotoViewModel(schedulerProvider.get(),
                                 new CoverPhotoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(CoverPhotoRequestEndpoint.class))));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.OrderListFragment) {
+                        com.etsy.android.soe.ui.orders.OrderListFragment fragment = (com.etsy.android.soe.ui.orders.OrderListFragment) target;
+                        fragment.shopSpecs = shopInfoCacheProvider.get();
+                        fragment.viewModelFactory = viewModelFactory(app.order.notes.OrdersViewModel.class, new app.order.notes.OrderDetailsRepositoryFactory(schedulerProvider,
+                                (Provider) new app.order.notes.OrderSyncRepositoryFactory((Provider) new app.order.notes.OrdersEndpointProvider(new app.order.notes.OrdersEndpointModule(), v3MoshiRetrofitProvider))));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.OrderDetailsFragment) {
+                        ((com.etsy.android.soe.ui.orders.OrderDetailsFragment) target).viewModelFactory = viewModelFactory(app.order.notes.OrderNotesViewModel.class, orderNotesViewModelFactory());
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment) {
+                        com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment fragment = (com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment) target;
+                        Retrofit v2Retrofit = v2MoshiRetrofitProvider.get().getV2moshiRetrofit();
+                        fragment.carrierStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(), sessionProvider.get(), v2Retrofit.create(ShippingApi.class));
+                        fragment.shippingNotificationDependencies = new app.refund.shipping.ShippingNotificationDependencies(configMapProvider.get(), sessionProvider.get(),
+                                graphiteProvider.get(), v2Retrofit.create(app.refund.shipping.ShippingNotificationApi.class));
+                        fragment.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.orders.refund.RefundFragment) {
+                        com.etsy.android.soe.ui.orders.refund.RefundFragment fragment = (com.etsy.android.soe.ui.orders.refund.RefundFragment) target;
+                        fragment.mPaymentManager = shopInfoCacheProvider.get();
+                        fragment.refundRepository = new app.refund.ui.RefundDependencies(graphiteProvider.get(), configMapProvider.get(), sessionProvider.get(),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.refund.ui.RefundApi.class));
+                        fragment.scheduler = schedulerProvider.get();
                     }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
