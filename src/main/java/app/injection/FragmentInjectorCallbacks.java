@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  */
 public final class FragmentInjectorCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+    public void onFragmentPreCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         if (fragment instanceof Marker) {
             Preconditions.checkNotNull(fragment, "fragment");
             HasSupportFragmentInjector injector = null;
