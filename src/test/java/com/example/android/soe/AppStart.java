@@ -155,7 +155,8 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            // Last child first: a tap hits the view drawn on top (an open sheet over the page).
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View found = shown(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
