@@ -690,14 +690,26 @@ public final class AppComponent {
     public ShopInfoRepository shopRepository() {
         UserSelfApi endpoint = v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(UserSelfApi.class);
         Context context = contextProvider.get();
-        return new ShopInfoRepository(new ShopPreferenceStore(context, new ShopContext(context)), endpoint, context, new ShopCurrency(context));
+        return new ShopInfoRepository(shopPreferenceStore(), endpoint, context, new ShopCurrency(context));
+    }
+
+    /** The shop's own preferences. */
+    public ShopPreferenceStore shopPreferenceStore() {
+        Context context = contextProvider.get();
+        return new ShopPreferenceStore(context, new ShopContext(context));
+    }
+
+    /** The shipping carriers, from the v2 shipping endpoint. */
+    public ShippingCarrierStore shippingCarrierStore() {
+        return new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(), sessionProvider.get(),
+                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShippingApi.class));
     }
 
     /** The shop's tier, fetched when the stored one is older than its cache duration. */
     public TierRepository tierRepository() {
         Context context = contextProvider.get();
         return new TierRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TierEndpoint.class), shopInfoCacheProvider.get(), BehaviorSubject.<TierMeta>create(),
-                new TierPersistence(new ShopPreferenceStore(context, new ShopContext(context)), context, systemTimeProvider.get(), new TierMetaCacheDuration()));
+                new TierPersistence(shopPreferenceStore(), context, systemTimeProvider.get(), new TierMetaCacheDuration()));
     }
 
     public ListingRepository listingEditRepository() {
@@ -937,6 +949,8 @@ public final class AppComponent {
                 public void inject(Object target) {
                     if (target instanceof BaseActivity) {
                         ((BaseActivity) target).fragmentInjector = fragmentInjector();
+                        // Each screen's own image loader, which its adapters and thread rows load through.
+                        ((BaseActivity) target).dataLoader = new app.etsy.image.ImageLoaderHelper();
                     }
                     new SignInInjector(AppComponent.this).injectMembers(target);
                     new AccountInjector(AppComponent.this).injectMembers(target);
@@ -947,7 +961,7 @@ public final class AppComponent {
                         MainActivity activity = (MainActivity) target;
                         Context context = contextProvider.get();
                         Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
-                        ShopPreferenceStore shopStore = new ShopPreferenceStore(context, new ShopContext(context));
+                        ShopPreferenceStore shopStore = shopPreferenceStore();
                         SquareEventTracker squareTracker = new SquareEventTracker(new AnalyticsTracker("square"), shopInfoCacheProvider.get(), graphiteProvider.get());
                         SquareSyncPresenter squareSync = new SquareSyncPresenter(new SquareSyncRepository(shopStore, loggerProvider.get(), v3Retrofit.create(SquareEndpoint.class)),
                                 shopInfoCacheProvider.get(), squareTracker, loggerProvider.get(), schedulerProvider.get());
@@ -962,10 +976,6 @@ public final class AppComponent {
                     if (target instanceof ConvosListFragment) {
                         ((ConvosListFragment) target).repository = new ConvoListRepository(contextProvider.get(),
                                 v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ConvoListEndpoint.class));
-                    }
-                    if (target instanceof BaseActivity) {
-                        // Each screen's own image loader, which its adapters and thread rows load through.
-                        ((BaseActivity) target).dataLoader = new app.etsy.image.ImageLoaderHelper();
                     }
                     if (target instanceof ConvoThreadFragment2) {
                         ((ConvoThreadFragment2) target).repository = new ConversationRepository(v3MoshiRetrofitProvider.get());
@@ -1011,16 +1021,12 @@ public final class AppComponent {
                         NotificationActivity activity = (NotificationActivity) target;
                         activity.pushRegistration = pushRegistrationProvider.get();
                         activity.loginManager = graphiteProvider.get();
-                        activity.userStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(),
-                                sessionProvider.get(),
-                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShippingApi.class));
+                        activity.userStore = shippingCarrierStore();
                     }
                     if (target instanceof AccountActionFragment) {
                         AccountActionFragment fragment = (AccountActionFragment) target;
                         fragment.pushRegistration = pushRegistrationProvider.get();
-                        fragment.carrierStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(),
-                                sessionProvider.get(),
-                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShippingApi.class));
+                        fragment.carrierStore = shippingCarrierStore();
                     }
                     if (target instanceof SupportFeedbackFragment) {
                         SupportFeedbackFragment fragment = (SupportFeedbackFragment) target;
@@ -1060,7 +1066,7 @@ public final class AppComponent {
                         NotificationChannelManager channelManager = (NotificationChannelManager) new FenteVanProvider(appModule, loggerProvider, elkLogWriterProvider, graphiteProvider,
                                 (Provider) new NotificationManagerProvider(appModule, contextProvider), schedulerProvider, settingsApi, installInfoProvider, ImageUrlChecker::new, contextProvider).get();
                         ((SOENotificationSettingsFragment) target).presenter = new SOENotificationSettingsPresenter(new NotificationPreferences(context),
-                                new ShopPreferenceStore(context, new ShopContext(context)), SOEUserBadgeCountManager.INSTANCE,
+                                shopPreferenceStore(), SOEUserBadgeCountManager.INSTANCE,
                                 new NotificationSettingsManagerImpl(channelManager, settingsApi.get(), installInfoProvider.get()), channelManager, graphiteProvider.get(), schedulerProvider.get());
                     }
                     if (target instanceof TelleroListingsFragment) {
@@ -1146,7 +1152,7 @@ public final class AppComponent {
                     if (target instanceof com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment) {
                         com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment fragment = (com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment) target;
                         Retrofit v2Retrofit = v2MoshiRetrofitProvider.get().getV2moshiRetrofit();
-                        fragment.carrierStore = new ShippingCarrierStore(graphiteProvider.get(), configMapProvider.get(), sessionProvider.get(), v2Retrofit.create(ShippingApi.class));
+                        fragment.carrierStore = shippingCarrierStore();
                         fragment.shippingNotificationDependencies = new app.refund.shipping.ShippingNotificationDependencies(configMapProvider.get(), sessionProvider.get(),
                                 graphiteProvider.get(), v2Retrofit.create(app.refund.shipping.ShippingNotificationApi.class));
                         fragment.schedulers = schedulerProvider.get();
