@@ -126,7 +126,9 @@ final class ListingApi {
 
     private Store.Page page(Req r, ObjectNode sh) {
         long shopId = sh.path("shop_id").asLong();
-        return st.page(st.where("listings", l -> l.path("shop_id").asLong() == shopId), r, 25, "creation_tsz",
+        long since = Long.parseLong(r.p("min_update_date", "0")); // the sync's later runs: listings changed since
+        return st.page(st.where("listings", l -> l.path("shop_id").asLong() == shopId
+                        && l.path("last_modified_tsz").asLong() >= since), r, 25, "creation_tsz",
                 "title", "description", "tags", "materials", "sku");
     }
 
