@@ -1093,6 +1093,9 @@ public final class AppComponent {
                         fragment.optionsHelper = new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
                                 new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance());
                         fragment.listingEndpoint = v3Retrofit.create(app.listing.edit.fields.ListingApi.class);
+                        // the fee of a (re)publish, as the manage panel states it: the configured activation cost
+                        fragment.renewalFee = fragment.optionsHelper.create(configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST),
+                                configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST_CURRENCY));
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }

@@ -27,7 +27,11 @@ private fun <T> listResult(node: JsonNode, type: Class<T>): ApiResult<T> {
     val list = node.get("results")
     if (list != null && list.isArray) {
         val results = list.map { readModel(it, type) }
-        return ApiResult(results, results.firstOrNull())
+        // the envelope's count is the size of the whole list, of which this is a page; params.limit the page size asked for
+        return ApiResult<T>(results, results.firstOrNull()).apply {
+            node.get("count")?.takeIf { it.canConvertToInt() }?.let { count = it.asInt(); total = it.asInt() }
+            node.path("params").get("limit")?.let { limit = it.asInt() }
+        }
     }
     val value = readModel(node, type)
     return ApiResult(listOf(value), value)
@@ -39,7 +43,10 @@ private fun <T> readModel(node: JsonNode, type: Class<T>): T =
     else modelReader.treeAsTokens(node).use { it.nextToken(); com.etsy.android.lib.models.BaseModel.parseObject(it, type) }
 
 private fun <T> Response<ResponseBody>.successBody(): ResponseBody =
-    body() ?: throw IllegalStateException("HTTP ${code()}: no response body to read")
+    body() ?: throw if (isSuccessful) IllegalStateException("HTTP ${code()}: no response body to read")
+    // a refused request: the server's reason (its X-Error-Detail header, else its error body), as the app's v3 failures carry it
+    else com.etsy.android.lib.core.http.handlers.SingleEmitterEtsyApiV3Exception(
+        headers()["X-Error-Detail"] ?: errorBody()?.string()?.takeIf { it.isNotBlank() } ?: "HTTP ${code()}", code())
 
 /**
  * Reads this response body (a ResponseBody) as models of type; null when it is no ResponseBody or

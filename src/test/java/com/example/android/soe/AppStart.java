@@ -2,7 +2,9 @@ package com.example.android.soe;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
  * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * Taps and typing go to the topmost window: a dialog the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -57,6 +63,7 @@ public class AppStart {
     /** Activities started and not finished, the top one last. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -125,7 +132,7 @@ public class AppStart {
         switch (parts[0]) {
             case "tap":
                 if (parts[1].startsWith("text=")) {
-                    View shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
+                    View shown = shown(window(), parts[1].substring(5));
                     if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
                     while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
                     shown.performClick();
@@ -164,6 +171,18 @@ public class AppStart {
         return null;
     }
 
+    /** The topmost window's views: the newest dialog shown over the top activity, else the activity's own. */
+    View window() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == top()) return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
     private int id(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -172,7 +191,7 @@ public class AppStart {
     }
 
     private View view(String idName) {
-        View view = top().findViewById(id(idName));
+        View view = window().findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
         return view;
     }
@@ -232,6 +251,14 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (window() != root) {
+            System.out.println("   dialog:");
+            printTexts(root = window());
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

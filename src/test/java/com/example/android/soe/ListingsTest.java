@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,13 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingActivity;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.etsy.android.soe.contentprovider.SOEProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import app.cleanup.ListingDraftHelper;
 import app.sync.SoeHelpers;
@@ -65,6 +70,88 @@ public class ListingsTest {
             assertEquals("$44.00", ((TextView) top.findViewById(R.id.price)).getText().toString());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void editingAListingsTitleAndSavingStoresItOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:text=Speckled stoneware mug, 12 oz"); // the title field opens its editor dialog
+            start.step("type:edit_text=Speckled mug, 12 oz");
+            start.step("tap:btn_x");
+            start.step("menu:menu_save");
+            assertEquals("Speckled mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
+            assertEquals("Speckled mug, 12 oz", ((TextView) start.top().findViewById(R.id.item_title)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSaveTheServerRefusesShowsItsReason() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            server.store.find("listings", "listing_id", "60001").put("shop_id", 30002); // moved away meanwhile
+            start.step("menu:menu_save");
+            assertEquals("No such listing in this shop", ShadowToast.getTextOfLatestToast());
+            assertEquals("Speckled stoneware mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void deactivatingAListingMakesItInactive() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:manage_button");
+            start.step("tap:deactivate_button");
+            assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
+            assertEquals("Inactive", ((TextView) start.top().findViewById(R.id.listing_status)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aShopOfMoreListingsThanOnePageIsSyncedPageByPage() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+            for (int i = 1; i <= 45; i++) {
+                server.store.coll("listings").add(mug.deepCopy().put("listing_id", server.store.newId()).put("title", "Mug no. " + i));
+            }
+            AppStart start = signedInAndSynced(server);
+            int synced = 0;
+            for (int i = 0; i < 100 && synced < 52; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+                synced = managedListings(start.top());
+            }
+            assertEquals(52, synced); // the shop's 7 and the 45 added: two pages of 40
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Signs in, opens More → Listings, searches for the listing and opens it in the editor. */
+    private static AppStart openListing(StubServer server, String title) throws Exception {
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=" + title.split(" ")[0]);
+        start.step("tap:text=" + title);
+        assertTrue(start.top() instanceof EditListingActivity);
+        return start;
+    }
+
+    private static int managedListings(Activity activity) {
+        try (Cursor cursor = activity.getContentResolver().query(SOEProvider.ManagedListingsUri.contentUri, null, null, null, null)) {
+            return cursor == null ? 0 : cursor.getCount();
         }
     }
 

@@ -116,6 +116,8 @@ public class EditableListing extends BaseModel {
      */
     @Override
     public void parseData(JsonParser jp) throws IOException {
+        String taxonomyId = null;
+        String taxonomyPath = null;
         while (jp.nextToken() != JsonToken.END_OBJECT) {
             String key = jp.getCurrentName();
             if (jp.nextToken() == JsonToken.VALUE_NULL) {
@@ -134,6 +136,9 @@ public class EditableListing extends BaseModel {
                 case "last_modified_tsz": lastModifiedTsz = jp.getValueAsLong(); break;
                 case "ending_tsz": setExpirationDate(jp.getValueAsLong() * 1000L); break;
                 case "when_made": veldeVex = jp.getValueAsString(); break;
+                case "who_made": maker = WhoMade.getEnumForJson(jp.getValueAsString()); break;
+                case "taxonomy_id": taxonomyId = parseStringIdOrNumericValue(jp); break;
+                case "taxonomy_path": taxonomyPath = jp.getValueAsString(); break;
                 case "is_supply": isSupply = jp.getValueAsBoolean(); break;
                 case "is_taxable": isTaxable = jp.getValueAsBoolean(); break;
                 case "should_auto_renew": shouldAutoRenew = jp.getValueAsBoolean(); break;
@@ -144,6 +149,9 @@ public class EditableListing extends BaseModel {
                 case "Images": images = parseArray(jp, ListingImage.class); break;
                 default: jp.skipChildren(); break;
             }
+        }
+        if (taxonomyId != null) {
+            taxonomyNode = new TaxonomyNode(taxonomyId, taxonomyPath);
         }
     }
 
