@@ -267,7 +267,7 @@ final class StatsApi {
                 "formatted_string", change(total, prev), "explanation", "Compared with the previous period");
         ArrayNode datasets = Json.arr();
         datasets.add(withRange(Json.of("label", title, "entries", entries, "total", total, "total_string", totalString, "yoy_metadata", yoy,
-                "subtitle", "This period", "color", Json.of("red", 0.95, "green", 0.35, "blue", 0.05, "alpha", 1.0))));
+                "subtitle", "This period", "total_with_metric", totalString + " " + title.toLowerCase(), "update_time_ago", "Just now", "color", Json.of("red", 0.95, "green", 0.35, "blue", 0.05, "alpha", 1.0))));
         datasets.add(withRange(Json.of("label", "Previous period", "entries", prevEntries, "total", prev, "total_string", isMoney ? money(sh, prev) : count(prev),
                 "yoy_metadata", yoy, "subtitle", "Previous period", "color", Json.of("red", 0.6, "green", 0.6, "blue", 0.6, "alpha", 1.0))));
         ObjectNode chart = Json.of("title", title, "total", total, "total_string", totalString, "short_total_string", totalString,
@@ -293,10 +293,16 @@ final class StatsApi {
                 Json.of("field_name", "date_range", "label", "Date range", "subtitle", range.dates(), "explanation", "The days the figures cover", "options", rangeOptions),
                 Json.of("field_name", "channel", "label", "Sales channel", "subtitle", channel.equals("all") ? "All channels" : "Online shop",
                         "explanation", "Where the orders were placed", "options", channelOptions)));
-        return Json.of("title", "Stats", "date_range", range.key(), "date_range_explanation", range.dates(), "resolution", "day",
+        // the first request (no page_id) names the pages alone: each page then asks for its list with the chosen filters
+        String pageId = r.p("page_id", "");
+        ObjectNode page = statsPage(r, sh, range, pageId.isEmpty() ? "overview" : pageId);
+        if (pageId.isEmpty()) {
+            page.set("list", Json.arr());
+        }
+        return Json.of("title", "Stats", "date_range", range.name(), "date_range_explanation", range.dates(), "resolution", "day",
                 "start_ts", range.from().atStartOfDay().toEpochSecond(ZoneOffset.UTC),
                 "end_ts", range.to().plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC) - 1,
-                "pages", Json.arr(List.of(statsPage(r, sh, range, r.p("page_id", "overview")))), "filters", filters);
+                "pages", Json.arr(List.of(page)), "filters", filters);
     }
 
     private ObjectNode section(String identifier, String title, String subtitle, String view, ArrayNode modules) {
@@ -320,13 +326,16 @@ final class StatsApi {
         } else if (page.equals("traffic")) {
             list.add(trafficSection(now));
         } else {
+            // one tab per figure, its header the range's total; the tab stacks its series, so only this range's
             ArrayNode graphs = Json.arr();
-            graphs.add(lineChart("Visits", now, before, "visits", sh, false));
-            graphs.add(lineChart("Orders", now, before, "orders", sh, false));
-            graphs.add(lineChart("Revenue", now, before, "revenue", sh, true));
-            graphs.add(lineChart("Conversion rate", conversionSums(now), conversionSums(before), "rate", sh, false));
-            graphs.add(lineChart("Views", now, before, "views", sh, false));
-            list.add(section("traffic_hero", range.name(), range.dates(), "stacked_graphs_view", graphs));
+            graphs.add(thisRangeOnly(lineChart("Visits", now, before, "visits", sh, false)));
+            graphs.add(thisRangeOnly(lineChart("Orders", now, before, "orders", sh, false)));
+            graphs.add(thisRangeOnly(lineChart("Revenue", now, before, "revenue", sh, true)));
+            graphs.add(rateTotal(thisRangeOnly(lineChart("Conversion rate", conversionSums(now), conversionSums(before), "rate", sh, false)),
+                    conversion(now.orders, now.visits)));
+            graphs.add(thisRangeOnly(lineChart("Views", now, before, "views", sh, false)));
+            list.add(section("traffic_hero", range.name(), range.dates(), "tabs_view", graphs));
+            list.add(visitsOrdersSection(now, range));
             list.add(trafficSection(now));
             List<ObjectNode> best = listingItems(sh, now, "visits", "desc");
             ObjectNode top = section("inventory_best", "Most visited listings", range.dates(), "stacked_listings_view",
@@ -336,7 +345,52 @@ final class StatsApi {
                     "params", Json.arr(List.of(Json.of("field_name", "page_id", "field_value", "listings")))));
             list.add(top);
         }
-        return Json.of("title", page, "metadata", Json.of("date_range", range.key(), "page_id", page), "list", list);
+        return Json.of("title", Character.toUpperCase(page.charAt(0)) + page.substring(1), "metadata", Json.of("date_range", range.key(), "page_id", page), "list", list);
+    }
+
+    private static ObjectNode thisRangeOnly(ObjectNode lineChart) {
+        ((ObjectNode) lineChart.get("line_chart")).withArray("datasets").remove(1);
+        return lineChart;
+    }
+
+    /** A conversion chart's total: the range's orders per visit, not the sum of its daily rates. */
+    private static ObjectNode rateTotal(ObjectNode lineChart, double rate) {
+        ObjectNode chart = (ObjectNode) lineChart.get("line_chart"), dataset = (ObjectNode) chart.withArray("datasets").get(0);
+        chart.put("total", rate).put("total_string", percent(rate)).put("short_total_string", percent(rate)).put("long_total_string", percent(rate) + " conversion rate");
+        dataset.put("total", rate).put("total_string", percent(rate)).put("total_with_metric", percent(rate) + " conversion rate");
+        return lineChart;
+    }
+
+    /** Visits against orders per day: one dataset per figure, the line and bar filters choosing which two are drawn. */
+    private ObjectNode visitsOrdersSection(Sums now, Range range) {
+        String[][] figures = {{"visits", "Visits"}, {"orders", "Orders"}, {"views", "Views"}, {"favorites", "Favorites"}};
+        ArrayNode datasets = Json.arr(), lineOptions = Json.arr(), barOptions = Json.arr();
+        for (String[] f : figures) {
+            ArrayNode entries = Json.arr();
+            double total = 0;
+            for (Map.Entry<LocalDate, ObjectNode> d : now.days.entrySet()) {
+                double v = d.getValue().path(f[0]).asDouble();
+                total += v;
+                entries.add(Json.of("label", LABEL.format(d.getKey()), "subtitle", LABEL.format(d.getKey()) + ", " + d.getKey().getYear(),
+                        "description", LABEL.format(d.getKey()), "value", v, "formatted_value", count(v),
+                        "formatted_value_with_units", count(v) + " " + f[1].toLowerCase(), "availability", "available"));
+            }
+            boolean line = f[0].equals("visits");
+            datasets.add(withRange(Json.of("label", f[1], "legend_title", f[1], "filter_value", f[0], "type", line ? "line" : "bar",
+                    "entries", entries, "total", total, "subtitle", count(total), "is_historical", false,
+                    "color", line ? Json.of("red", 0.95, "green", 0.35, "blue", 0.05, "alpha", 1.0) : Json.of("red", 0.3, "green", 0.42, "blue", 0.78, "alpha", 1.0))));
+            lineOptions.add(Json.of("field_value", f[0], "label", f[1], "subtitle", count(total), "is_selected", line));
+            barOptions.add(Json.of("field_value", f[0], "label", f[1], "subtitle", count(total), "is_selected", f[0].equals("orders")));
+        }
+        ObjectNode module = Json.of("title", "Visits and orders", "datasets", datasets, "events", Json.arr(), "total", now.visits,
+                "total_string", count(now.visits), "short_total_string", count(now.visits), "long_total_string", count(now.visits) + " visits",
+                "empty_state_string", "No visits in this period");
+        ObjectNode section = section("visits_orders_comparison", "Visits and orders", range.dates(), "line_bar_combined_graphs_view",
+                Json.arr(List.of(Json.of("item_type", "line_bar_combined_chart", "line_bar_combined_chart", module))));
+        section.set("filters", Json.arr(List.of(Json.of("field_name", "line_filter", "label", "Line", "subtitle", "",
+                "explanation", "The figure drawn as a line", "options", lineOptions), Json.of("field_name", "bar_filter", "label", "Bars", "subtitle", "",
+                "explanation", "The figure drawn as bars", "options", barOptions))));
+        return section;
     }
 
     private ObjectNode trafficSection(Sums now) {
