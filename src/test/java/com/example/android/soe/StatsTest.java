@@ -1,55 +1,150 @@
 package com.example.android.soe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.etsy.android.lib.models.stats.Filter;
+import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
+import app.listeners.stats.StatsFilterHolder;
+import app.sync.ShopInfoCache;
+import app.sync.SoeHelpers;
 import stubserver.StubServer;
 
-/** The dashboard's overview shows the figures the server computes from its stored daily figures. */
+/** The dashboard's overview and the Stats tab show the figures the server computes from its stored daily figures. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StatsTest {
 
-    @Test
-    public void theDashboardShowsTheSeededShopsCountsAndThirtyDayFigures() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            List<String> texts = texts(AppStart.signIn(server, "lunapottery", "glaze-2026").top());
-            assertEquals(texts.toString(), "3", texts.get(texts.indexOf("Orders to ship") + 1));
-            assertTrue(texts.toString(), texts.contains(visitsOfLast30Days(server) + " visits"));
-        } finally {
-            server.stop();
-        }
+    private StubServer server;
+
+    /** Starts the server, and the app's shop sync and shop cache as a new process would (both kept in statics). */
+    @Before
+    public void startServer() throws Exception {
+        SoeHelpers.setSyncDisposable(null);
+        ShopInfoCache.instance = null;
+        server = new StubServer().start();
     }
 
-    /** The seeded shop's visits of the last 30 days, summed from the server's stored daily figures. */
-    private static String visitsOfLast30Days(StubServer server) {
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theDashboardShowsTheSeededShopsCountsAndThirtyDayFigures() throws Exception {
+        List<String> texts = texts(AppStart.signIn(server, "lunapottery", "glaze-2026").top());
+        assertEquals(texts.toString(), "Shop Manager", texts.get(0));
+        assertEquals(texts.toString(), "3", texts.get(texts.indexOf("Orders to ship") + 1));
+        assertTrue(texts.toString(), texts.contains(count(sum("visits", 30)) + " visits"));
+    }
+
+    @Test
+    public void theStatsTabShowsTheVisitsOrdersAndRevenueOfTheLast30Days() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Last 30 days"));
+        assertFalse(texts.toString(), texts.contains("last_30"));
+        assertEquals(texts.toString(), count(sum("visits", 30)), texts.get(texts.indexOf("VISITS") + 1));
+        assertEquals(texts.toString(), count(sum("orders", 30)), texts.get(texts.indexOf("ORDERS") + 1));
+        assertEquals(texts.toString(), money(sum("revenue", 30)), texts.get(texts.indexOf("REVENUE") + 1));
+    }
+
+    @Test
+    public void choosingAnotherRangeShowsItsFigures() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        ShopStatsPrimaryFragment stats = statsFragment(start.top());
+        // what tapping the filter sheet's "Date range" row asks for: the dialog of its options
+        stats.onEvent(new StatsFilterHolder(Filter.getFilter(stats.filters, "date_range")));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 2, 0); // "Last 7 days"
+        String visits = count(sum("visits", 7));
+        idle(() -> texts(start.top()).contains("Last 7 days") && visits.equals(after(texts(start.top()), "VISITS")), 100);
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Last 7 days"));
+        assertEquals(texts.toString(), visits, after(texts, "VISITS"));
+        assertEquals(texts.toString(), count(sum("orders", 7)), after(texts, "ORDERS"));
+    }
+
+    @Test
+    public void aShopWithNoStoredDailyFiguresShowsZeroVisits() throws Exception {
+        server.store.coll("daily_stats").removeAll();
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        List<String> texts = texts(start.top());
+        assertEquals(texts.toString(), "0", after(texts, "VISITS"));
+        assertEquals(texts.toString(), "$0.00", after(texts, "REVENUE"));
+    }
+
+    /** The seeded shop's figure summed over the last days, from the server's stored daily figures. */
+    private long sum(String field, int days) {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
-        long visits = 0;
+        double total = 0;
         for (ObjectNode day : server.store.list("daily_stats")) {
             LocalDate date = LocalDate.parse(day.path("date").asText());
-            if (day.path("shop_id").asLong() == 30001 && !date.isBefore(today.minusDays(29)) && !date.isAfter(today)) {
-                visits += day.path("visits").asLong();
+            if (day.path("shop_id").asLong() == 30001 && !date.isBefore(today.minusDays(days - 1)) && !date.isAfter(today)) {
+                total += day.path(field).asDouble();
             }
         }
-        return String.format(Locale.US, "%,d", visits);
+        return field.equals("revenue") ? Math.round(total * 100) : Math.round(total);
+    }
+
+    private static String count(long v) {
+        return String.format(Locale.US, "%,d", v);
+    }
+
+    private static String money(long cents) {
+        return String.format(Locale.US, "$%,.2f", cents / 100.0);
+    }
+
+    private static String after(List<String> texts, String text) {
+        int i = texts.indexOf(text);
+        return i < 0 || i + 1 >= texts.size() ? null : texts.get(i + 1);
+    }
+
+    private static ShopStatsPrimaryFragment statsFragment(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopStatsPrimaryFragment) return (ShopStatsPrimaryFragment) f;
+        }
+        throw new AssertionError("no stats screen on " + activity);
+    }
+
+    /** Runs the main looper until the condition holds, letting the app's background requests finish. */
+    private static void idle(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts the screen shows, in view order. */
