@@ -1164,6 +1164,13 @@ public final class AppComponent {
                                 v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.refund.ui.RefundApi.class));
                         fragment.scheduler = schedulerProvider.get();
                     }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment) {
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        ((com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment) target).viewModelFactory = viewModelFactory(app.shopedit.home2.ShopHomeViewModel.class,
+                                () -> new app.shopedit.home2.ShopHomeViewModel(schedulerProvider.get(),
+                                        new app.shopedit.home2.ShopEditRepository(v3Retrofit.create(app.shopedit.home2.ShopEditRequestEndpoint.class)),
+                                        new ShopVacationRepository(v3Retrofit.create(ShopVacationEndpoint.class))));
+                    }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
                                 () -> new ShopEditRequestBuilder(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopDetailsApi.class))));

@@ -2,6 +2,7 @@ package com.example.android.soe;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -173,6 +175,9 @@ public class AppStart {
 
     private View view(String idName) {
         View view = top().findViewById(id(idName));
+        // A screen shown as a dialog (the dialog launcher) draws in the dialog's own window.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
         return view;
     }
@@ -232,6 +237,8 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) printTexts(dialog.getWindow().getDecorView());
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -1,0 +1,122 @@
+package com.example.android.soe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
+import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment;
+
+import app.sync.ShopInfoCache;
+import app.sync.SoeHelpers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The shop settings reached from the More menu, against the stand-in server's seeded shop 30001.
+ * A tall screen, so that the More sheet lays out its Settings row.
+ */
+@RunWith(DeviceRunner.class)
+@Config(qualifiers = "h1200dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ShopEditTest {
+
+    private StubServer server;
+
+    /** Starts the server, and the app's shop sync and shop cache as a new process would (both kept in statics). */
+    @Before
+    public void startServer() throws Exception {
+        SoeHelpers.setSyncDisposable(null);
+        ShopInfoCache.instance = null;
+        server = new StubServer().start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theShopSettingsShowTheSeededShop() throws Exception {
+        AppStart start = openShopSettings();
+        List<String> texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Vacation mode"));
+        assertTrue(texts.toString(), texts.contains("Vacation auto-reply"));
+        assertTrue(texts.toString(), texts.contains("Thanks for your message! The studio is closed this week; I will answer when I am back."));
+        assertTrue(texts.toString(), texts.contains("Shop policies"));
+    }
+
+    @Test
+    public void savingTheVacationMessageStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Vacation message");
+        start.step("type:edit_text=Back on January 5th");
+        start.step("menu:menu_save");
+        assertEquals("Back on January 5th", server.store.find("shops", "shop_id", "30001").path("vacation_message").asText());
+        assertEquals(MainActivity.class, start.top().getClass());
+        // Reloaded as a pull to refresh does: the page comes from the server again.
+        ShopEditFragment shopEdit = (ShopEditFragment) ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().get(0);
+        shopEdit.fetchData();
+        idle();
+        assertTrue(texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"));
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerKeepsTheEditorOpenWithAnError() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Vacation message");
+        start.step("type:edit_text=Back on January 5th");
+        server.stop();
+        start.step("menu:menu_save");
+        assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
+        DialogFragment editor = (DialogFragment) ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().get(0);
+        List<String> shown = texts(editor.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Whoops somethings wrong"));
+    }
+
+    /** Signs in and opens Settings, Shop settings in the More menu. */
+    private AppStart openShopSettings() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:text=Settings");
+        start.step("tap:text=Shop settings");
+        return start;
+    }
+
+    /** Runs the main looper a while, letting the app's background requests finish. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
