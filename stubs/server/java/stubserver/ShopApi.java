@@ -53,14 +53,22 @@ final class ShopApi {
         shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/home", (r, sh) -> json(home(sh)));
         shop("GET", "/marketapps/v3/bespoke/shop/{shopId}/home", (r, sh) -> json(home(sh)));
         shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/data", (r, sh) -> {
-            Store.merge(sh, r.fields(), "title", "announcement", "sale_message", "digital_sale_message", "shop_name",
+            // The shop editor posts its title, announcement and buyer message under its own keys.
+            Store.merge(sh, renamed(r.fields(), "headline", "title", "message", "announcement", "message_to_buyers", "sale_message"),
+                    "title", "announcement", "sale_message", "digital_sale_message", "shop_name",
                     "currency_code", "languages", "policy_welcome", "policy_additional");
-            return json(home(sh));
+            return json(home(sh).get("shop"));
         });
         shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/policy", (r, sh) -> {
-            Store.merge(sh, r.fields(), "policy_welcome", "policy_payment", "policy_shipping", "policy_refunds",
+            // The shop editor posts one policy under its short key (welcome, payment, ...).
+            ObjectNode f = r.fields();
+            for (String k : POLICIES) {
+                f = renamed(f, k, "policy_" + k);
+            }
+            Store.merge(sh, f, "policy_welcome", "policy_payment", "policy_shipping", "policy_refunds",
                     "policy_additional", "policy_seller_info", "policy_privacy");
-            return json(home(sh));
+            sh.put("policy_updated_tsz", st.now());
+            return json(policies(sh));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/about/story", (r, sh) -> {
             Store.merge(about(sh), r.fields(), "story_headline", "story_leading_paragraph", "story");
@@ -283,6 +291,33 @@ final class ShopApi {
 
     // ---- models ----
 
+    /** The free-text policies, by the short key the shop editor posts them under. */
+    static final String[] POLICIES = {"welcome", "payment", "shipping", "refunds", "additional", "privacy"};
+
+    /** The fields with each posted key (first of a pair) also under the stored name (second). */
+    static ObjectNode renamed(ObjectNode fields, String... pairs) {
+        ObjectNode o = fields.deepCopy();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            if (fields.has(pairs[i])) {
+                o.set(pairs[i + 1], fields.get(pairs[i]));
+            }
+        }
+        return o;
+    }
+
+    /** The shop's free-text policies; null when it has none. */
+    ObjectNode policies(ObjectNode sh) {
+        ObjectNode p = Json.obj();
+        boolean any = false;
+        for (String k : new String[]{"welcome", "payment", "shipping", "refunds", "additional"}) {
+            String text = sh.path("policy_" + k).asText();
+            p.put("policy_" + k, text);
+            any |= !text.isEmpty();
+        }
+        p.put("policy_updated_tsz", sh.path("policy_updated_tsz").asLong(sh.path("creation_tsz").asLong()));
+        return any ? p : null;
+    }
+
     ObjectNode about(ObjectNode shop) {
         return shop.with("About");
     }
@@ -319,10 +354,14 @@ final class ShopApi {
         long id = sh.path("shop_id").asLong();
         ObjectNode shop = sh.deepCopy();
         shop.put("listing_active_count", st.where("listings", l -> l.path("shop_id").asLong() == id && l.path("state").asText().equals("active")).size());
-        return Json.of("shop", shop, "about", about(sh), "structured_policies", sh.with("StructuredPolicies"),
+        ObjectNode home = Json.of("shop", shop, "about", about(sh), "structured_policies", sh.with("StructuredPolicies"),
                 "faqs", Json.arr(st.where("faqs", f -> f.path("shop_id").asLong() == id)),
                 "sections", Json.arr(sections(sh)), "seller_details", sh.with("seller_details"),
                 "owner", st.user(sh.path("user_id").asLong()) == null ? null : AccountApi.profile(st.user(sh.path("user_id").asLong())));
+        if (policies(sh) != null) {
+            home.set("policies", policies(sh));
+        }
+        return home;
     }
 
     private Res template(Req r, String id) {
