@@ -93,6 +93,8 @@ public class AppStart {
         }
         stored.commit();
         AppConfig.getInstance().refresh(app);
+        // Signing in starts the config again from its defaults (UserSwitchLoader): the host is one of them.
+        AppConfig.getInstance().defaultSettings.putAll(host);
     }
 
     /** Points the app at the server, starts it and signs in on the sign-in screen it reaches. */

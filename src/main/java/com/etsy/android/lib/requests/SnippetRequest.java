@@ -14,8 +14,8 @@ public class SnippetRequest<T> extends EtsyRequest<T> {
         super(endpoint, method, responseClass);
     }
 
-    /** GET /apps/shipping/notifications/message on the v2 API. */
+    /** GET /shipping/notifications/message on the v2 API. */
     public static SnippetRequest<Snippet2> getShippingNotificationMessage() {
-        return new SnippetRequest<>("/apps/shipping/notifications/message", RequestMethod.GET, Snippet2.class);
+        return new SnippetRequest<>("/shipping/notifications/message", RequestMethod.GET, Snippet2.class);
     }
 }
