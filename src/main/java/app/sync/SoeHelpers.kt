@@ -1040,6 +1040,15 @@ fun syncConstantsIfStale(context: Context) {
 }
 
 /**
+ * The color resource a theme color attribute points at, for getTintedDrawable; 0 when the theme
+ * does not set it.
+ */
+fun resolveColorAttribute(context: Context, attr: Int): Int {
+    val typedValue = TypedValue()
+    return if (context.theme.resolveAttribute(attr, typedValue, true)) typedValue.resourceId else 0
+}
+
+/**
  * Follows references until a boolean is found. Anything else, including an unresolved attribute,
  * yields defaultValue.
  */
