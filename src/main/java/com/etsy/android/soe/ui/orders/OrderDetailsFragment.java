@@ -1,11 +1,14 @@
 package com.etsy.android.soe.ui.orders;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,15 +20,18 @@ import com.etsy.android.lib.models.UserNote;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
+import com.etsy.android.soe.ui.orders.refund.RefundActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
+import app.data.util.ProviderUtils;
 import app.di.network.ViewModelFactoryImpl;
 import app.etsy.image.ImageLoaderHelper;
 import app.order.notes.DeleteOrderNoteSpecs;
+import app.order.notes.OrderDetailsDismissListener;
 import app.order.notes.OrderNotesViewModel;
 import app.order.notes.ReceiptConsumer;
 import app.order.notes.ReceiptErrorConsumer;
@@ -151,6 +157,36 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
     public void onCreateMenuItems(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.order_details_menu, menu);
         manageMenuItem = menu.findItem(R.id.menu_manage);
+    }
+
+    /**
+     * Manage order: a popup under the action with marking the order shipped (ShippingDetailsDialogActivity)
+     * and a full refund (RefundActivity); either screen's result reloads the order.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_manage || receipt == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        View actions = getLayoutInflater().inflate(R.layout.popup_order_manage, null);
+        PopupWindow popup = ProviderUtils.createPopupWindow(actions);
+        popup.setOnDismissListener(new OrderDetailsDismissListener(this));
+        actions.findViewById(R.id.mark_shipped).setOnClickListener(v -> {
+            popup.dismiss();
+            startActivityForResult(new Intent(getActivity(), ShippingDetailsDialogActivity.class).putExtra("order", receipt), 0);
+        });
+        actions.findViewById(R.id.issue_refund).setOnClickListener(v -> {
+            popup.dismiss();
+            startActivityForResult(new Intent(getActivity(), RefundActivity.class).putExtra("order", receipt).putExtra("payment", receipt.getPayment()), 0);
+        });
+        popup.showAsDropDown(item.getActionView() != null ? item.getActionView() : requireView());
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loadReceipt();
     }
 
     @Override
