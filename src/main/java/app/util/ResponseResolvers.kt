@@ -3,6 +3,7 @@
 
 package app.util
 
+import app.etsy.di.EtsyApiMapper
 import com.etsy.android.lib.core.ApiResult
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JsonNode
@@ -20,7 +21,7 @@ private val modelReader: ObjectMapper = ObjectMapper()
 
 private fun readTree(body: ResponseBody): JsonNode? {
     val text = body.string()
-    return if (text.isBlank()) null else modelReader.readTree(text)
+    return if (text.isBlank()) null else EtsyApiMapper.INSTANCE.createParser(text.toByteArray()).use { modelReader.readTree(it) }
 }
 
 private fun <T> listResult(node: JsonNode, type: Class<T>): ApiResult<T> {
@@ -33,10 +34,13 @@ private fun <T> listResult(node: JsonNode, type: Class<T>): ApiResult<T> {
     return ApiResult(listOf(value), value)
 }
 
-/** One model: a BaseModel by its own field parser (parseObject), as the app's result reads it; others by Jackson. */
+/**
+ * One model: a BaseModel by its own field parser (parseObject) on a parser of the app's API mapper's
+ * factory, as the app's result (ApiResult) reads it; others by Jackson.
+ */
 private fun <T> readModel(node: JsonNode, type: Class<T>): T =
     if (!com.etsy.android.lib.models.BaseModel::class.java.isAssignableFrom(type)) modelReader.treeToValue(node, type)
-    else modelReader.treeAsTokens(node).use { it.nextToken(); com.etsy.android.lib.models.BaseModel.parseObject(it, type) }
+    else EtsyApiMapper.INSTANCE.createParser(modelReader.writeValueAsBytes(node)).use { it.nextToken(); com.etsy.android.lib.models.BaseModel.parseObject(it, type) }
 
 private fun <T> Response<ResponseBody>.successBody(): ResponseBody =
     body() ?: throw IllegalStateException("HTTP ${code()}: no response body to read")
