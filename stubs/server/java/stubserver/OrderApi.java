@@ -52,14 +52,17 @@ final class OrderApi {
             if (rc == null) {
                 return error(404, "No such receipt");
             }
+            // ship_date: the days from today the order goes out (0 today, 1 tomorrow, 2 the day after)
             String code = r.p("tracking_code", "");
+            long shipped = st.now() + 86400L * Long.parseLong(r.p("ship_date", "0"));
             ObjectNode shipment = Json.of("receipt_shipping_id", st.newId(), "tracking_code", code,
                     "carrier_name", r.p("carrier_name", ""), "tracking_url", code.isEmpty() ? null : st.baseUrl + "/track/" + code,
-                    "mailing_date", st.now(), "notification_date", st.now(), "note", r.p("note", ""));
+                    "shipped_date", shipped, "shipment_notification_timestamp", shipped, "buyer_note", r.p("buyer_note", ""),
+                    "major_tracking_state", code.isEmpty() ? "" : "pre_transit");
             rc.withArray("shipments").add(shipment);
-            rc.put("was_shipped", true).put("status", "completed").put("shipped_tsz", st.now()).put("last_modified_tsz", st.now());
+            rc.put("was_shipped", true).put("status", "completed").put("shipped_tsz", shipped).put("last_modified_tsz", st.now());
             for (JsonNode t : rc.withArray("Transactions")) {
-                ((ObjectNode) t).put("shipped_tsz", st.now());
+                ((ObjectNode) t).put("shipped_tsz", shipped);
             }
             return one(r, v2(r, rc), "Receipt");
         });
@@ -74,7 +77,7 @@ final class OrderApi {
             rc.put("status", "refunded").put("refund_reason", r.p("reason", r.p("refund_reason", "")))
                     .put("refund_note", r.p("message_to_buyer", r.p("note", ""))).put("refunded_tsz", st.now())
                     .put("adjusted_grandtotal", "0.00");
-            return json(Json.of("receipt_id", rc.path("receipt_id").asLong(), "status", "refunded", "success", true));
+            return json(Json.of("receipt_id", rc.path("receipt_id").asLong(), "status", "refunded", "success", true, "payment", payment(rc)));
         });
         s.open("GET", "/etsyapps/v3/public/refund-reasons", r -> json(st.coll("refund_reasons")));
         shops.shop("GET", "/exampleapps/v3/shop/{shopId}/payments/from-receipts", (r, sh) -> {
@@ -253,7 +256,15 @@ final class OrderApi {
                 "amount_fees", String.format(java.util.Locale.ROOT, "%.2f", fees),
                 "amount_net", String.format(java.util.Locale.ROOT, "%.2f", gross - fees),
                 "status", rc.path("status").asText().equals("refunded") ? "refunded" : rc.path("was_paid").asBoolean() ? "settled" : "pending",
-                "payment_method", rc.path("payment_method").asText("cc"), "creation_tsz", rc.path("creation_tsz").asLong());
+                "payment_method", rc.path("payment_method").asText("cc"), "creation_tsz", rc.path("creation_tsz").asLong(),
+                "adjusted_gross", rc.path("adjusted_grandtotal").asText(rc.path("grandtotal").asText()), "adjustments", refunds(rc));
+    }
+
+    /** The refunds made on a receipt, as a payment's adjustments: none, or its full refund. */
+    private static ArrayNode refunds(ObjectNode rc) {
+        return !rc.path("status").asText().equals("refunded") ? Json.arr() : Json.arr(List.of(Json.of(
+                "total_adjustment_amount", rc.path("grandtotal").asText(), "currency_code", rc.path("currency_code").asText("USD"),
+                "reason_code", rc.path("refund_reason").asText(), "creation_tsz", rc.path("refunded_tsz").asLong())));
     }
 
     private interface NoteHandler {
