@@ -13,9 +13,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
 import com.etsy.android.soe.ui.orders.OrderListFragment;
+import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
+import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
+import com.etsy.android.soe.ui.orders.refund.RefundActivity;
+import com.etsy.android.soe.ui.orders.refund.RefundFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import dialog.plain.CustomDialogFragment;
 
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
@@ -25,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -71,6 +80,50 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains("$81.44"));
         assertTrue(texts.toString(), texts.contains("Jade Moreno"));
         assertTrue(texts.toString(), texts.contains("Could you wrap it as a gift?"));
+    }
+
+    @Test
+    public void markingAnOrderShippedStoresTheTrackingOnTheServer() throws Exception {
+        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
+                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        form.trackingEdit.setText("9400111899223");
+        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        idle(() -> form.requireActivity().isFinishing(), 50);
+        JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
+        assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
+        assertEquals("9400111899223", receipt.path("shipments").get(0).path("tracking_code").asText());
+    }
+
+    @Test
+    public void aFullRefundIsRecordedOnTheServerAndNotTwice() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder();
+        RefundFragment refund = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
+        assertTrue(texts(refund.requireView()).toString(), texts(refund.requireView()).contains("Speckled stoneware mug, 12 oz"));
+        new app.refund.ui.RefundSubmitAction(refund).onYes();
+        idle(() -> refund.requireActivity().isFinishing(), 50);
+        assertTrue(refund.requireActivity().isFinishing());
+        assertEquals("refunded", server.store.find("receipts", "receipt_id", "70001").path("status").asText());
+
+        RefundFragment again = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
+        new app.refund.ui.RefundSubmitAction(again).onYes();
+        idle(() -> again.requireActivity().isFinishing(), 30);
+        assertTrue("a second refund of the order is refused", !again.requireActivity().isFinishing());
+    }
+
+    private static RefundFragment refund(FragmentActivity activity) throws InterruptedException {
+        RefundFragment refund = (RefundFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        idle(() -> refund.mReasons.size() > 1, 30);
+        return refund;
+    }
+
+    /** Taps Manage order on the order's details, then the popup's action, and starts the screen it opens. */
+    private static <T extends FragmentActivity> T openFromManage(OrderDetailsActivity details, int action, Class<T> screen) {
+        shadowOf(details).clickMenuItem(R.id.menu_manage);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001). */
