@@ -1,5 +1,7 @@
 package com.etsy.android.lib.core;
 
+import com.android.volley.NetworkError;
+import com.android.volley.TimeoutError;
 import com.etsy.android.lib.models.BaseModel;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
@@ -68,6 +70,12 @@ public class ApiResult<T> extends ApiResponse {
     /** Whether the result came from the response cache rather than the network. */
     public boolean fromCache;
 
+    /** Whether the request failed for want of a connection: no network, or no answer in time. */
+    public boolean connectionError;
+
+    /** The id of what the result is for (such as a shop), when whoever ran the request set it; 0 otherwise. */
+    public long resultId;
+
     public Class<T> responseClass;
 
     private boolean listResult;
@@ -103,6 +111,7 @@ public class ApiResult<T> extends ApiResponse {
         super(error, response);
         this.responseClass = responseClass;
         readError();
+        connectionError = error instanceof NetworkError || error instanceof TimeoutError;
         if (errorMessage == null && error != null) {
             errorMessage = this.error = error.getMessage();
         }
@@ -227,6 +236,10 @@ public class ApiResult<T> extends ApiResponse {
 
     public String getError() {
         return error;
+    }
+
+    public long getResultId() {
+        return resultId;
     }
 
     public List<T> getResults() {

@@ -28,4 +28,10 @@ public final class EtsyLogger2 {
     public void log(String eventChannel, String eventText) {
         tracker.track(eventChannel, Collections.singletonMap("message", eventText));
     }
+
+    /** An error: written to the Android log under tag and sent on the "error" channel. */
+    public void logError(String tag, String message) {
+        EtsyLogger.error(tag, message, null);
+        log("error", tag + ": " + message);
+    }
 }

@@ -1,5 +1,6 @@
 package com.etsy.android.lib.requests;
 
+import com.etsy.android.lib.models.Snippet;
 import com.etsy.android.lib.models.Snippet2;
 
 /**
@@ -12,6 +13,17 @@ public class SnippetRequest<T> extends EtsyRequest<T> {
 
     public SnippetRequest(String endpoint, RequestMethod method, Class<T> responseClass) {
         super(endpoint, method, responseClass);
+    }
+
+    public SnippetRequest(String endpoint, RequestMethod method, Class<T> responseClass, EndpointType endpointType) {
+        super(endpoint, method, responseClass, endpointType);
+    }
+
+    /** GET /member/conversations/snippets on the v3 API: the member's saved conversation replies. */
+    public static SnippetRequest<Snippet> getConvoSnippets() {
+        SnippetRequest<Snippet> request = new SnippetRequest<>("/conversations/snippets", RequestMethod.GET, Snippet.class, EndpointType.APIv3);
+        request.setV3Scope(APIv3Scope.MEMBER);
+        return request;
     }
 
     /** GET /apps/shipping/notifications/message on the v2 API. */

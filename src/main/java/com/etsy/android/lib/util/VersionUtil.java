@@ -13,6 +13,13 @@ public final class VersionUtil {
     }
 
     /**
+     * Android 3.0 (API 11) or later.
+     */
+    public static boolean hasHoneycomb() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
+    }
+
+    /**
      * Android 4.3 (API 18) or later.
      */
     public static boolean hasJellyBeanMr2() {

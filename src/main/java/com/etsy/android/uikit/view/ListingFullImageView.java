@@ -22,6 +22,8 @@ public class ListingFullImageView extends ForegroundImageView {
 
     public boolean useStandardRatio = true;
     public ListingImage listingImage;
+    /** Whether an image was set to load into the view since it was last reset. */
+    public boolean imageLoaded;
     public ViewTreeObserver.OnPreDrawListener pendingLoad;
 
     public ListingFullImageView(Context context) {
@@ -84,6 +86,7 @@ public class ListingFullImageView extends ForegroundImageView {
         whenMeasured(new Runnable() {
             @Override
             public void run() {
+                imageLoaded = true;
                 Glide.with(getContext()).load(image.getImageUrlForPixelWidth(getWidth()))
                         .into(ListingFullImageView.this);
             }
@@ -101,6 +104,7 @@ public class ListingFullImageView extends ForegroundImageView {
         whenMeasured(new Runnable() {
             @Override
             public void run() {
+                imageLoaded = true;
                 int divisor = Math.max(sampleDivisor, 1);
                 loader.loadListingImage(image, ListingFullImageView.this,
                         Math.max(getWidth() / divisor, 1), Math.max(getHeight() / divisor, 1));
@@ -112,6 +116,7 @@ public class ListingFullImageView extends ForegroundImageView {
     public void reset() {
         cancelPendingLoad();
         listingImage = null;
+        imageLoaded = false;
         setImageDrawable(null);
         setBackground(null);
     }

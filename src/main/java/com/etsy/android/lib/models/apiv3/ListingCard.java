@@ -46,6 +46,7 @@ public class ListingCard extends BaseModel {
     private boolean ad = false;
     private boolean isSoldOut;
     private boolean isFavorite;
+    private boolean hasFetchedAdditionalImages;
     private final List<ListingImage> listingImages = new ArrayList<>();
     private final List<ListingImage> smallImages = new ArrayList<>();
     private final List<ListingImage> mediumImages = new ArrayList<>();
@@ -328,6 +329,23 @@ public class ListingCard extends BaseModel {
      */
     public List<ListingImage> getListingImages() {
         return listingImages;
+    }
+
+    /** Replaces the listing's images; null empties them, once a gallery holds them instead. */
+    public void setListingImages(List<ListingImage> images) {
+        listingImages.clear();
+        if (images != null) {
+            listingImages.addAll(images);
+        }
+    }
+
+    /** Whether the images after the first were fetched for the card's gallery. */
+    public boolean getHasFetchedAdditionalImages() {
+        return hasFetchedAdditionalImages;
+    }
+
+    public void setHasFetchedAdditionalImages(boolean hasFetchedAdditionalImages) {
+        this.hasFetchedAdditionalImages = hasFetchedAdditionalImages;
     }
 
     public List<ListingImage> getSmallImages() {

@@ -43,7 +43,7 @@ import io.reactivex.Single;
  * network through ShopActivityRepository while the loader keeps the list current.
  */
 public class ShopFeedFragment extends SOELoadingListFragment
-    implements LoaderManager.LoaderCallbacks, Marker {
+    implements LoaderManager.LoaderCallbacks, Marker, LoadChannelItemsTask.ChannelItemsCallback {
 
     public boolean loadRequested;
     public boolean dataReceived;
@@ -137,6 +137,23 @@ public class ShopFeedFragment extends SOELoadingListFragment
         }
         final View win = requireActivity().getWindow().getDecorView();
         win.sendAccessibilityEvent(32768);
+    }
+
+    /**
+     * The outcome of a LoadChannelItemsTask given this fragment as its callback. The stored items
+     * reach the list through the loader, so only the loading state is settled here, as
+     * onActivityItemsLoaded does.
+     */
+    public void onChannelItemsResult(LoadChannelItemsTask.CallBackResult result, long shopId) {
+        if (result == LoadChannelItemsTask.CallBackResult.CONNECTION_ERROR) {
+            finishLoading();
+            return;
+        }
+        dataReceived = true;
+        swipeRefreshListView.setRefreshing(false);
+        if (result == LoadChannelItemsTask.CallBackResult.OK_NORESULTS && (activityAdapter == null || activityAdapter.isEmpty())) {
+            showEmpty();
+        }
     }
 
     /**

@@ -33,9 +33,10 @@ public class SnippetPost extends EtsyRequestPost<Snippet> {
     }
 
     @Override
-    public void onError(Context context, ApiResult<Snippet> result) {
+    public boolean onError(Context context, ApiResult<Snippet> result) {
         // Failures are only logged; the result is not read.
         EtsyLogger.info(logTag, "Snippet request failed.  Can't call toaster from here though.");
+        return false;
     }
 
     /**

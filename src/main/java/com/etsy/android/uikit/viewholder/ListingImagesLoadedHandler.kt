@@ -1,7 +1,6 @@
 package com.etsy.android.uikit.viewholder
 
-import androidx.core.view.children
-
+import app.listing.cards.ListingImagesState
 import com.etsy.android.uikit.view.ListingFullImageView
 
 /** Handle loaded additional images for a ListingCard.  */
@@ -21,13 +20,13 @@ class ListingImagesLoadedHandler(private val state: ListingCardImagesCoordinator
         if (imageContainer != null) {
             // The child at position i gets result.images[i], so there must be at least as many
             // images as children.
-            for ((index, value) in imageContainer.children.withIndex()) {
+            for ((index, value) in (0 until imageContainer.childCount).map(imageContainer::getChildAt).withIndex()) {
                 val listingFullImageView = value as ListingFullImageView
                 // Views that already show an image keep it.
                 if (listingFullImageView.imageLoaded) {
                     continue
                 }
-                listingFullImageView.setImageInfo(result.images[index])
+                listingFullImageView.setImageInfo(result.images!![index])
             }
         }
 

@@ -8,15 +8,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDiskIOException;
 import android.database.sqlite.SQLiteStatement;
 
-import com.etsy.android.lib.config.AppConfig;
+import app.config.AppConfig;
 import com.etsy.android.lib.core.ApiResult;
-import com.etsy.android.lib.core.AppContext;
 import com.etsy.android.lib.util.NetworkUtils;
 import com.etsy.android.lib.util.VersionUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import app.etsy.di.Session;
+import app.util.AppHelpers;
 
 /**
  * Drains the analytics_log table in batches. IntentService handles intents one at a time on its
@@ -108,7 +110,7 @@ public class UploadService extends IntentService {
 
                     EtsyLogger.info(logTag, "uploadLogs sending upload - START");
                     UploadRequest request = new UploadRequest(this, uploadJson);
-                    ApiResult result = AppContext.getInstance().getRequestExecutor().execute(request);
+                    ApiResult result = AppHelpers.runRequestAsSingle(Session.getInstance(), request).toMaybe().onErrorComplete().blockingGet();
                     EtsyLogger.info(logTag, "uploadLogs sending upload - FINISHED");
 
                     // Rows are deleted only after a successful response. On failure they remain

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.etsy.android.lib.core.ApiResult;
 import core.platform.mobile.lib.tasks.RequestTask;
-import core.platform.mobile.manager.data.contract.ChannelItemContract;
-import core.platform.mobile.manager.data.store.ChannelItemStore;
+import app.db.table.ActivityJoinTable;
+import app.data.util.ProviderUtils;
 
 import com.etsy.android.lib.models.ChannelItem;
 import com.etsy.android.lib.requests.ChannelRequest;
@@ -93,21 +93,21 @@ public class LoadChannelItemsTask extends RequestTask {
 			List items = response.results;
 
 			if (response.hasResults()) {
-				Uri channelItemUri = ChannelItemContract.CONTENT_URI;
+				Uri channelItemUri = ActivityJoinTable.uri;
 				// Without a context nothing is stored and loadedCount keeps its previous value.
 				if (context != null) {
 					if (shouldReplaceItems) {
 						int insertedCount = 0;
 						// Old items are only replaced when the store is not locked
-						if (!ChannelItemStore.isLocked(channelItemUri)) {
+						if (!ProviderUtils.isInvalidFeedUri(channelItemUri)) {
 							context.getContentResolver().delete(channelItemUri, null, null);
-							insertedCount = ChannelItemStore.insertAll(context, items, channelItemUri);
+							insertedCount = ProviderUtils.insertFeedItems(context, items, channelItemUri);
 						}
 						// A locked store means nothing is deleted or inserted. loadedCount is then
 						// zero, so a successful load is reported as OK_NORESULTS.
 						loadedCount = insertedCount;
 					} else {
-						loadedCount = ChannelItemStore.insertAll(context, items, channelItemUri);
+						loadedCount = ProviderUtils.insertFeedItems(context, items, channelItemUri);
 					}
 				}
 			}
