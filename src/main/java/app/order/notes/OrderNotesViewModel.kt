@@ -11,6 +11,7 @@ import app.etsy.di.Session
 import app.sync.ShopInfoCache
 import app.util.toUserFriendlyErrorMessage
 import com.etsy.android.lib.models.Payment
+import com.etsy.android.lib.models.Receipt
 import com.etsy.android.lib.models.UserNote
 import com.etsy.android.soe.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -92,6 +93,25 @@ class OrderNotesViewModel(
                         }
                 )
         compositeDisposable.add(disposable)
+    }
+
+    /**
+     * Saves the note text on the server, a new note on the receipt when it has none yet, and
+     * reports the result through noteState.
+     */
+    fun saveNote(receipt: Receipt, note: UserNote?, text: String) {
+        val noteResultSingle = if (note == null) {
+            orderNotesRepository.orderNotesEndpoint.createNote(mapOf("receipt_id" to receipt.receiptId.id, "note" to text))
+                    .map(UserNoteEndpointMapper)
+        } else if (orderNotesRepository.configMap.isEnabled(ConfigKeys2.Conversations.UNW_CONVOSERVICES_REFACTOR)) {
+            orderNotesRepository.orderNotesV3Endpoint.updateNote(note.noteId.id, text).map(UserNoteV3Mapper)
+        } else {
+            orderNotesRepository.orderNotesEndpoint.updateNote(note.noteId.id, text).map(UserNoteMapper)
+        }
+        compositeDisposable.add(noteResultSingle
+                .subscribeOn(rxSchedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NoteSaveConsumer(this), NoteSaveErrorConsumer(this)))
     }
 
 }

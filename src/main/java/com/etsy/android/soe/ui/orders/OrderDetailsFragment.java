@@ -32,6 +32,7 @@ import app.di.network.ViewModelFactoryImpl;
 import app.etsy.image.ImageLoaderHelper;
 import app.order.notes.DeleteOrderNoteSpecs;
 import app.order.notes.OrderDetailsDismissListener;
+import app.order.notes.NoteState;
 import app.order.notes.OrderNotesViewModel;
 import app.order.notes.ReceiptConsumer;
 import app.order.notes.ReceiptErrorConsumer;
@@ -47,6 +48,8 @@ import app.refund.stub.ReceiptItemsBuilder;
 import app.refund.view.BuyerViewHolder;
 import app.refund.view.NotesViewHolder;
 import app.refund.view.ShipmentViewHolder;
+import app.sync.SoeHelpers;
+import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import net.melsatia.Marker;
 
@@ -58,6 +61,8 @@ import net.melsatia.Marker;
 public class OrderDetailsFragment extends SOEFragment implements TransactionAdapter.TransactionListener,
         PrivateNoteAdapter.NoteActionListener, ReceiptHeaderDelegate.ReceiptHeaderListener,
         ShippingOrderPagerAdapter.TrackingUrlListener, Marker {
+
+    private static final int REQUEST_PRIVATE_NOTE = 930;
 
     public ViewModelFactoryImpl viewModelFactory;
     public OrderNotesViewModel viewModel;
@@ -130,6 +135,13 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
         itemsBuilder = new ReceiptItemsBuilder(adapter, true);
         recyclerView.setAdapter(adapter);
 
+        viewModel.getNoteState().observe(getViewLifecycleOwner(), state -> {
+            if (state instanceof NoteState.NoteSaved || state instanceof NoteState.NoteDeleted) {
+                loadReceipt();
+            } else if (state instanceof NoteState.NoteError) {
+                SoeHelpers.showCroutonMessage(requireActivity(), ((NoteState.NoteError) state).getErrorMessage());
+            }
+        });
         viewModel.getReceiptResult().observe(getViewLifecycleOwner(), result -> {
             if (result instanceof ReceiptLoadResult.Success) {
                 receipt = ((ReceiptLoadResult.Success) result).getReceipt();
@@ -183,10 +195,21 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
         return true;
     }
 
+    /**
+     * The private note editor's result (OrderPrivateNoteFragment) saves or deletes the note; the
+     * other screens' results reload the order.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        loadReceipt();
+        UserNote note = data != null ? (UserNote) data.getSerializableExtra("order_private_note") : null;
+        if (requestCode == REQUEST_PRIVATE_NOTE && (resultCode == 932 || resultCode == 952)) {
+            viewModel.saveNote(receipt, note, data.getStringExtra("order_private_note_text"));
+        } else if (requestCode == REQUEST_PRIVATE_NOTE && resultCode == 942) {
+            viewModel.deleteNote(new DeleteOrderNoteSpecs(note));
+        } else {
+            loadReceipt();
+        }
     }
 
     @Override
@@ -208,7 +231,10 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
 
     @Override
     public void onEditNote(UserNote note) {
-        Navigator.createActivityNavigator(getActivity()).openOrderPrivateNote(receipt, note);
+        AppNavigator navigator = Navigator.createActivityNavigator(getActivity());
+        navigator.requestCode = REQUEST_PRIVATE_NOTE;
+        navigator.targetFragment = this;
+        navigator.openOrderPrivateNote(receipt, note);
     }
 
     @Override
