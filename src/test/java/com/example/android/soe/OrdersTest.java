@@ -17,6 +17,8 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
 import com.etsy.android.soe.ui.orders.OrderListFragment;
+import com.etsy.android.soe.ui.orders.OrderPrivateNoteActivity;
+import com.etsy.android.soe.ui.orders.OrderPrivateNoteFragment;
 import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
 import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
 import com.etsy.android.soe.ui.orders.refund.RefundActivity;
@@ -109,6 +111,24 @@ public class OrdersTest {
         new app.refund.ui.RefundSubmitAction(again).onYes();
         idle(() -> again.requireActivity().isFinishing(), 30);
         assertTrue("a second refund of the order is refused", !again.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void editingAnOrdersPrivateNoteStoresItOnTheServer() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder();
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        fragment.onEditNote(fragment.receipt.getSellerPrivateNotes().get(0));
+        Intent opened = shadowOf(details).getNextStartedActivityForResult().intent;
+        OrderPrivateNoteActivity editor = Robolectric.buildActivity(OrderPrivateNoteActivity.class, opened).setup().get();
+        OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        assertEquals("Wrap in blue tissue.", form.getInputText());
+        form.setInputText("Wrap in green tissue.");
+        form.onHelpButtonClicked();
+        shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle(() -> "Wrap in green tissue.".equals(fragment.receipt.getSellerPrivateNotes().get(0).getNote()), 50);
+        assertEquals("Wrap in green tissue.", server.store.find("usernotes", "note_id", "75001").path("note").asText());
+        assertEquals("the order is read again", "Wrap in green tissue.", fragment.receipt.getSellerPrivateNotes().get(0).getNote());
     }
 
     private static RefundFragment refund(FragmentActivity activity) throws InterruptedException {
