@@ -1,11 +1,14 @@
 package com.etsy.android.soe.ui.orders;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,15 +20,19 @@ import com.etsy.android.lib.models.UserNote;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEFragment;
+import com.etsy.android.soe.ui.orders.refund.RefundActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
+import app.data.util.ProviderUtils;
 import app.di.network.ViewModelFactoryImpl;
 import app.etsy.image.ImageLoaderHelper;
 import app.order.notes.DeleteOrderNoteSpecs;
+import app.order.notes.OrderDetailsDismissListener;
+import app.order.notes.NoteState;
 import app.order.notes.OrderNotesViewModel;
 import app.order.notes.ReceiptConsumer;
 import app.order.notes.ReceiptErrorConsumer;
@@ -41,6 +48,8 @@ import app.refund.stub.ReceiptItemsBuilder;
 import app.refund.view.BuyerViewHolder;
 import app.refund.view.NotesViewHolder;
 import app.refund.view.ShipmentViewHolder;
+import app.sync.SoeHelpers;
+import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import net.melsatia.Marker;
 
@@ -52,6 +61,8 @@ import net.melsatia.Marker;
 public class OrderDetailsFragment extends SOEFragment implements TransactionAdapter.TransactionListener,
         PrivateNoteAdapter.NoteActionListener, ReceiptHeaderDelegate.ReceiptHeaderListener,
         ShippingOrderPagerAdapter.TrackingUrlListener, Marker {
+
+    private static final int REQUEST_PRIVATE_NOTE = 930;
 
     public ViewModelFactoryImpl viewModelFactory;
     public OrderNotesViewModel viewModel;
@@ -124,6 +135,13 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
         itemsBuilder = new ReceiptItemsBuilder(adapter, true);
         recyclerView.setAdapter(adapter);
 
+        viewModel.getNoteState().observe(getViewLifecycleOwner(), state -> {
+            if (state instanceof NoteState.NoteSaved || state instanceof NoteState.NoteDeleted) {
+                loadReceipt();
+            } else if (state instanceof NoteState.NoteError) {
+                SoeHelpers.showCroutonMessage(requireActivity(), ((NoteState.NoteError) state).getErrorMessage());
+            }
+        });
         viewModel.getReceiptResult().observe(getViewLifecycleOwner(), result -> {
             if (result instanceof ReceiptLoadResult.Success) {
                 receipt = ((ReceiptLoadResult.Success) result).getReceipt();
@@ -153,6 +171,47 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
         manageMenuItem = menu.findItem(R.id.menu_manage);
     }
 
+    /**
+     * Manage order: a popup under the action with marking the order shipped (ShippingDetailsDialogActivity)
+     * and a full refund (RefundActivity); either screen's result reloads the order.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_manage || receipt == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        View actions = getLayoutInflater().inflate(R.layout.popup_order_manage, null);
+        PopupWindow popup = ProviderUtils.createPopupWindow(actions);
+        popup.setOnDismissListener(new OrderDetailsDismissListener(this));
+        actions.findViewById(R.id.mark_shipped).setOnClickListener(v -> {
+            popup.dismiss();
+            startActivityForResult(new Intent(getActivity(), ShippingDetailsDialogActivity.class).putExtra("order", receipt), 0);
+        });
+        actions.findViewById(R.id.issue_refund).setOnClickListener(v -> {
+            popup.dismiss();
+            startActivityForResult(new Intent(getActivity(), RefundActivity.class).putExtra("order", receipt).putExtra("payment", receipt.getPayment()), 0);
+        });
+        popup.showAsDropDown(item.getActionView() != null ? item.getActionView() : requireView());
+        return true;
+    }
+
+    /**
+     * The private note editor's result (OrderPrivateNoteFragment) saves or deletes the note; the
+     * other screens' results reload the order.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UserNote note = data != null ? (UserNote) data.getSerializableExtra("order_private_note") : null;
+        if (requestCode == REQUEST_PRIVATE_NOTE && (resultCode == 932 || resultCode == 952)) {
+            viewModel.saveNote(receipt, note, data.getStringExtra("order_private_note_text"));
+        } else if (requestCode == REQUEST_PRIVATE_NOTE && resultCode == 942) {
+            viewModel.deleteNote(new DeleteOrderNoteSpecs(note));
+        } else {
+            loadReceipt();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         disposables.clear();
@@ -172,7 +231,10 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
 
     @Override
     public void onEditNote(UserNote note) {
-        Navigator.createActivityNavigator(getActivity()).openOrderPrivateNote(receipt, note);
+        AppNavigator navigator = Navigator.createActivityNavigator(getActivity());
+        navigator.requestCode = REQUEST_PRIVATE_NOTE;
+        navigator.targetFragment = this;
+        navigator.openOrderPrivateNote(receipt, note);
     }
 
     @Override
