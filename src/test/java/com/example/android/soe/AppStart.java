@@ -100,6 +100,8 @@ public class AppStart {
         }
         stored.commit();
         AppConfig.getInstance().refresh(app);
+        // Signing in starts the config again from its defaults (UserSwitchLoader): the host is one of them.
+        AppConfig.getInstance().defaultSettings.putAll(host);
     }
 
     /** Points the app at the server, starts it and signs in on the sign-in screen it reaches. */
@@ -133,6 +135,7 @@ public class AppStart {
             case "tap":
                 if (parts[1].startsWith("text=")) {
                     View shown = shown(window(), parts[1].substring(5));
+                    if (shown == null) shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
                     if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
                     while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
                     shown.performClick();
@@ -192,6 +195,10 @@ public class AppStart {
 
     private View view(String idName) {
         View view = window().findViewById(id(idName));
+        if (view == null) view = top().findViewById(id(idName));
+        // A screen shown as a dialog (the dialog launcher) draws in the dialog's own window.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
         return view;
     }
