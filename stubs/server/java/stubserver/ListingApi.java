@@ -83,7 +83,8 @@ final class ListingApi {
             return StubServer.envelope(r, entries, entries.size(), "ShippingInfo");
         });
 
-        // bulk edit: selection_type ids|state|section|all, selection_criteria, data = JSON of fields
+        // bulk edit: selection_type ids|listings|state|section|all, selection_criteria, data = JSON of fields
+        // (state_action: publish|renew|activate|deactivate|delete)
         shops.shop("POST", "/etsyapps/v3/shop/{shopId}/bulk-edit/preview", (r, sh) -> bulkEdit(r, sh, false));
         shops.shop("POST", "/etsyapps/v3/shop/{shopId}/bulk-edit", (r, sh) -> bulkEdit(r, sh, true));
 
@@ -270,7 +271,7 @@ final class ListingApi {
         ArrayNode out = Json.arr();
         for (ObjectNode l : chosen) {
             ObjectNode after = l.deepCopy();
-            String action = data.path("action").asText("");
+            String action = data.path("state_action").asText(data.path("action").asText(""));
             switch (action) {
                 case "activate", "publish", "renew" -> renew(after);
                 case "deactivate" -> after.put("state", "inactive");
@@ -281,6 +282,7 @@ final class ListingApi {
             if (data.isObject()) {
                 ObjectNode fields = ((ObjectNode) data).deepCopy();
                 fields.remove("action");
+                fields.remove("state_action");
                 if (fields.has("price_change_percent")) {
                     double pct = fields.remove("price_change_percent").asDouble();
                     after.put("price", String.format(java.util.Locale.ROOT, "%.2f", after.path("price").asDouble() * (1 + pct / 100)));
