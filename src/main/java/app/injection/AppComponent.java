@@ -1099,6 +1099,12 @@ public final class AppComponent {
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment) {
+                        com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment fragment = (com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment) target;
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.specs = new app.bulkedit.BulkEditRepository(
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.bulkedit.BulkEditEndpoint.class));
+                    }
                     if (target instanceof com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment) {
                         com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment fragment = (com.etsy.android.soe.ui.fentevan.edit.IMEditListingFragment) target;
                         fragment.viewModelFactory = viewModelFactory(app.listing.edit.fields.BuyerPromiseViewModel.class, new app.listing.edit.fields.DependencyProvider(

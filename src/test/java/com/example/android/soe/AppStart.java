@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -51,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * started in turn, and for each screen reached it prints the activity, its fragments and the texts
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
- * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back},
+ * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first.
  * Taps and typing go to the topmost window: a dialog the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
  */
@@ -143,14 +146,25 @@ public class AppStart {
                 }
                 view(parts[1]).performClick();
                 break;
+            case "hold": { // hold:text=<shown text>, a long press on it or its nearest long-clickable parent
+                View shown = shown(window(), parts[1].substring(5));
+                if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
+                while (!shown.isLongClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+                shown.performLongClick();
+                break;
+            }
             case "type": {
                 String[] idText = parts[1].split("=", 2);
                 ((EditText) view(idText[0])).setText(idText[1]);
                 break;
             }
-            case "menu":
-                shadowOf(activity).clickMenuItem(id(parts[1]));
+            case "menu": {
+                // An open action mode (a selection's menu) takes the menu step; else the screen's options menu.
+                ActionMode mode = actionMode(activity);
+                if (mode != null) mode.getMenu().performIdentifierAction(id(parts[1]), 0);
+                else shadowOf(activity).clickMenuItem(id(parts[1]));
                 break;
+            }
             case "back":
                 activity.onBackPressed();
                 break;
@@ -184,6 +198,19 @@ public class AppStart {
             if (dialog.isShowing() && context == top()) return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
+    }
+
+    /** The action mode the activity has open, if any (the app compat delegate holds it). */
+    private static ActionMode actionMode(Activity activity) {
+        if (!(activity instanceof AppCompatActivity)) return null;
+        try {
+            Object delegate = ((AppCompatActivity) activity).getDelegate();
+            java.lang.reflect.Field field = delegate.getClass().getDeclaredField("mActionMode");
+            field.setAccessible(true);
+            return (ActionMode) field.get(delegate);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private int id(String name) {

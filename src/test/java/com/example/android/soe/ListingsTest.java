@@ -118,6 +118,25 @@ public class ListingsTest {
     }
 
     @Test
+    public void deactivatingSelectedListingsInBulkMakesThemInactive() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("type:search_src_text=Speckled");
+            start.step("hold:text=Speckled stoneware mug, 12 oz"); // selects it, the selection's menu opens
+            start.step("menu:deactivate");
+            start.step("tap:btn_ok");
+            assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
+            List<String> texts = texts(start.top().getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(texts.toString(), texts.contains("Inactive"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aShopOfMoreListingsThanOnePageIsSyncedPageByPage() throws Exception {
         StubServer server = new StubServer().start();
         try {
