@@ -28,9 +28,11 @@ final class ConvoApi {
     }
 
     void register() {
-        // the member's conversations, newest first, paged; "username" keeps those with that member
+        // the member's conversations, newest first, paged; "username" keeps those with that member;
+        // those moved to the trash or marked as spam have left the inbox
         s.on("GET", "/etsyapps/v3/member/conversations", r -> {
-            List<ObjectNode> mine = st.where("conversations", c -> c.path("owner_user_id").asLong() == r.user.path("user_id").asLong());
+            List<ObjectNode> mine = st.where("conversations", c -> c.path("owner_user_id").asLong() == r.user.path("user_id").asLong()
+                    && !c.withArray("tags").toString().contains("\"trash\"") && !c.withArray("tags").toString().contains("\"spam\""));
             ArrayNode rows = Json.arr();
             for (ObjectNode c : mine) {
                 ObjectNode row = listRow(c);
@@ -71,7 +73,7 @@ final class ConvoApi {
             for (JsonNode id : ids) {
                 ObjectNode c = st.find("conversations", "conversation_id", id.asText());
                 if (c == null || c.path("owner_user_id").asLong() != r.user.path("user_id").asLong()) {
-                    continue;
+                    return error(404, "No such conversation");
                 }
                 ArrayNode tags = c.withArray("tags");
                 for (JsonNode add : Json.strings(f.get("add_tags"))) {
@@ -100,8 +102,14 @@ final class ConvoApi {
             return convo(r, c -> {
                 int order = Integer.parseInt(r.p("messageOrder"));
                 JsonNode m = order >= 0 && order < c.withArray("messages").size() ? c.withArray("messages").get(order) : null;
-                return m == null ? error(404, "No such message") : json(Json.of("message_order", order,
-                        "language", r.p("language", "en"), "translated_message", m.path("message").asText()));
+                if (m == null) {
+                    return error(404, "No such message");
+                }
+                // the message's stored translations, by language; one in its own language is the message
+                String language = r.p("language", "en");
+                JsonNode text = language.equals(m.path("language").asText("en")) ? m.get("message") : m.path("translations").get(language);
+                return text == null ? error(404, "No translation of this message") : json(Json.of("message_order", order,
+                        "language", language, "translated_message", text.asText()));
             });
         });
         shops.shop("GET", "/etsyapps/v3/shop/{shop_id}/conversations/{convo_id}/convert-to-custom-order", (r, sh) -> convo(r, c -> {

@@ -109,9 +109,9 @@ final class OrderApi {
         }));
 
         // reviews
-        s.on("GET", "/v2/apps/shops/{shopId}/reviews", r -> StubServer.page(r, reviews(r), "Review"));
+        s.on("GET", "/v2/apps/shops/{shopId}/reviews", r -> StubServer.page(r, receiptReviews(reviews(r)), "ReceiptReview"));
         s.open("GET", "/etsyapps/v3/public/shops/{shopId}/reviews", r -> {
-            Store.Page p = reviews(r);
+            Store.Page p = receiptReviews(reviews(r));
             return json(Json.of("count", p.total, "reviews", p.items, "results", p.items, "pagination", p.pagination()));
         });
         s.on("POST", "/etsyapps/v3/member/reviews", r -> {
@@ -274,6 +274,27 @@ final class OrderApi {
         }
         String id = shopId;
         return st.page(st.where("reviews", rv -> rv.path("shop_id").asText().equals(id)), r, 25, "creation_tsz", "review");
+    }
+
+    /** A page of reviews as the shop's review list reads them: each with its reviewer and listing, as a receipt's review. */
+    private Store.Page receiptReviews(Store.Page p) {
+        ArrayNode out = Json.arr();
+        for (JsonNode rv : p.items) {
+            ObjectNode buyer = st.user(rv.path("buyer_user_id").asLong());
+            ObjectNode profile = buyer == null ? Json.obj() : AccountApi.profile(buyer);
+            ObjectNode l = st.find("listings", "listing_id", rv.path("listing_id").asText());
+            JsonNode images = l == null ? Json.arr() : l.withArray("Images");
+            ObjectNode review = Json.of("transaction_id", rv.path("transaction_id").asLong(), "listing_id", rv.path("listing_id").asLong(),
+                    "rating", rv.path("rating").asInt(), "review", rv.path("review").asText(), "response", rv.path("seller_response").asText(null),
+                    "listing_title", l == null ? null : l.path("title").asText(),
+                    "listing_image_url", images.size() > 0 ? images.get(0).path("url_570xN").asText() : null);
+            out.add(Json.of("receipt_id", rv.path("receipt_id").asLong(), "user_id", rv.path("buyer_user_id").asLong(),
+                    "user_login_name", rv.path("reviewer").path("login_name").asText(),
+                    "user_display_name", (profile.path("first_name").asText() + " " + profile.path("last_name").asText()).trim(),
+                    "user_avatar_url", rv.path("reviewer").path("avatar_url").asText(), "create_date", rv.path("creation_tsz").asLong(),
+                    "reviews", Json.arr().add(review)));
+        }
+        return new Store.Page(out, p.total, p.limit, p.offset);
     }
 
     private ObjectNode review(Req r) {
