@@ -1046,6 +1046,24 @@ public final class AppComponent {
                         fragment.mPhotoManager = new AppreciationPhotoRepository(configMapProvider.get(),
                                 sessionProvider.get(), graphiteProvider.get(), v3Retrofit.create(ReviewsEndpoint.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2) {
+                        com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2 fragment =
+                                (com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2) target;
+                        fragment.graphite = graphiteProvider.get();
+                        fragment.repository = new ConversationRepository(v3MoshiRetrofitProvider.get());
+                        fragment.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.account.ReviewsFragment) {
+                        com.etsy.android.soe.ui.account.ReviewsFragment fragment = (com.etsy.android.soe.ui.account.ReviewsFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.reviewsRepository = new app.network.endpoints.ReviewsRepository(configMapProvider.get(), sessionProvider.get(), graphiteProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.network.endpoints.ShopReviewsApi.class),
+                                v3Retrofit.create(app.network.endpoints.ReviewsApi.class), configMapProvider.get());
+                        fragment.shopRepository = shopRepository();
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.translationHelper = new app.etsy.translations.ReviewsTranslationRepository(
+                                v3Retrofit.create(app.etsy.translations.ReviewTranslationEndpoint.class));
+                    }
                     if (target instanceof AddEditSnippetActivity) {
                         ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new SnippetsPresenter2(snippetsRepository(), schedulerProvider.get());
                     }

@@ -453,6 +453,15 @@ fun <T> setupSpinnerWithItems(spinner: Spinner, items: Array<T>, factory: ViewFa
 }
 
 /**
+ * The color resource that the context's theme gives the attribute, as [getTintedDrawable] takes
+ * it; 0 when the theme does not set the attribute.
+ */
+fun resolveColorAttribute(context: Context, attr: Int): Int {
+    val value = TypedValue()
+    return if (context.theme.resolveAttribute(attr, value, true)) value.resourceId else 0
+}
+
+/**
  * mutate() gives this drawable its own state, so the tint does not reach other users of the same
  * resource.
  */

@@ -68,7 +68,7 @@ public class Shop extends BaseModel {
     private String mCurrencyCode;
     @JsonProperty("languages")
     private List<String> mLanguages = new ArrayList<>();
-    @JsonProperty("num_ratings")
+    @JsonProperty("total_rating_count")
     private int mNumRatings;
     @JsonProperty("average_rating")
     private double mAverageRating;
@@ -234,7 +234,7 @@ public class Shop extends BaseModel {
                 case "languages":
                     mLanguages = parseStringArray(jp);
                     break;
-                case "num_ratings":
+                case "total_rating_count":
                     mNumRatings = jp.getValueAsInt();
                     break;
                 case "average_rating":

@@ -13,7 +13,6 @@ import app.resources.Drawables;
 import app.resources.StringIds;
 import app.resources.Styleables;
 import app.sync.SoeHelpers;
-import app.util2.AttrHelpersKt;
 
 /**
  * Row of star ImageViews rebuilt from the rating, with whole and half stars; taps can set the
@@ -56,8 +55,8 @@ public class RatingIconView extends LinearLayout {
 
         final int star = useNospaceStars ? Drawables.sk_ic_star_no_padding : Drawables.sk_ic_star;
         final int halfStarResId = useNospaceStars ? Drawables.sk_ic_halfstar_no_padding : Drawables.sk_ic_halfstar;
-        final int grayColor = AttrHelpersKt.getColorFromAttr(getContext(), ClgColorRes.clg_color_bg_secondary);
-        final int accentColor = AttrHelpersKt.getColorFromAttr(getContext(), ClgColorRes.clg_color_text_primary);
+        final int grayColor = SoeHelpers.resolveColorAttribute(getContext(), ClgColorRes.clg_color_bg_secondary);
+        final int accentColor = SoeHelpers.resolveColorAttribute(getContext(), ClgColorRes.clg_color_text_primary);
 
         unratedStar = SoeHelpers.getTintedDrawable(getContext(), star, grayColor);
         ratedStar = SoeHelpers.getTintedDrawable(getContext(), star, accentColor);
