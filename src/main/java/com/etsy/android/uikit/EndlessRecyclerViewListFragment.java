@@ -120,10 +120,20 @@ public abstract class EndlessRecyclerViewListFragment<T> extends BaseRecyclerVie
      * Adds a loaded page. total is the count of all items on the server.
      */
     public void onLoadSuccess(List<T> result, int total) {
-        hideLoader();
-        offset += result.size();
-        endReached = result.isEmpty() || offset >= total;
+        endReached = result.isEmpty() || offset + result.size() >= total;
         onItemsLoaded(result, total);
+    }
+
+    /**
+     * Adds a loaded page, however it was reported: the loading row goes, the next page starts
+     * after it, and an empty page ends the list.
+     */
+    @Override
+    public void onItemsLoaded(List<T> results, int resultCount) {
+        hideLoader();
+        offset += results.size();
+        endReached = endReached || results.isEmpty();
+        super.onItemsLoaded(results, resultCount);
     }
 
     public void appendItems(List<T> items, int total) {
