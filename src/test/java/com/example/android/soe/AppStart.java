@@ -46,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * started in turn, and for each screen reached it prints the activity, its fragments and the texts
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
- * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end),
+ * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens). Taps reach a dialog shown over the screen first.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -125,7 +126,8 @@ public class AppStart {
         switch (parts[0]) {
             case "tap":
                 if (parts[1].startsWith("text=")) {
-                    View shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
+                    View shown = dialogShown() != null ? shown(dialogShown().getWindow().getDecorView(), parts[1].substring(5)) : null;
+                    if (shown == null) shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
                     if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
                     while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
                     shown.performClick();
@@ -143,6 +145,26 @@ public class AppStart {
                 break;
             case "back":
                 activity.onBackPressed();
+                break;
+            case "scroll": {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(parts[1]);
+                // Dragged to the end, passing each row on the way as a finger does.
+                list.scrollBy(0, 1 << 20);
+                break;
+            }
+            case "open":
+                try {
+                    String[] nameExtras = parts[1].split("\\?", 2);
+                    Intent intent = new Intent(activity, Class.forName(nameExtras[0]));
+                    for (String extra : nameExtras.length > 1 ? nameExtras[1].split("&") : new String[0]) {
+                        String[] kv = extra.split("=", 2);
+                        if ("true".equals(kv[1]) || "false".equals(kv[1])) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
+                        else intent.putExtra(kv[0], kv[1]);
+                    }
+                    activity.startActivity(intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalArgumentException(e);
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -171,8 +193,15 @@ public class AppStart {
         return id;
     }
 
+    /** The dialog shown over the screen (a confirm dialog), whose views a tap reaches first; or null. */
+    private static android.app.Dialog dialogShown() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     private View view(String idName) {
-        View view = top().findViewById(id(idName));
+        View view = dialogShown() != null ? dialogShown().findViewById(id(idName)) : null;
+        if (view == null) view = top().findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
         return view;
     }
@@ -205,7 +234,13 @@ public class AppStart {
             } else if (top.isFinishing()) {
                 stack.removeLast().pause().stop().destroy();
                 if (stack.isEmpty()) return;
-                stack.peekLast().resume();
+                if (shadowOf(top).getResultIntent() != null) {
+                    // A screen started for a result hands it back to the one below, as on a device.
+                    shadowOf(top()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                }
+                // The screen shown again goes through its stop and start as on a device (it stayed
+                // resumed here while the other screen was on top), so what it reloads there is read afresh.
+                stack.peekLast().pause().stop().restart().resume();
                 quiet = 0;
             } else {
                 quiet++;
@@ -232,6 +267,10 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        if (dialogShown() != null) {
+            System.out.println("   dialog:");
+            printTexts(dialogShown().getWindow().getDecorView());
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +89,94 @@ public class ConvosTest {
         start.step("type:edit_message=Still there?");
         start.step("tap:btn_send");
         assertEquals("No such conversation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void deletingAConversationMovesItToTheTrashAndOffTheList() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_convos");
+        start.step("tap:text=Shipping to Canada");
+        start.step("menu:menu_delete");
+        start.step("tap:dialog_yes");
+        assertTrue(server.store.find("conversations", "conversation_id", "80003").get("tags").toString().contains("\"trash\""));
+        List<String> shown = texts(start.top());
+        assertTrue(shown.toString(), shown.contains("Custom set of mugs?"));
+        assertFalse(shown.contains("Shipping to Canada"));
+    }
+
+    @Test
+    public void aDeleteTheServerRefusesSaysSoAndKeepsTheThread() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_convos");
+        start.step("tap:text=Shipping to Canada");
+        Store.remove(server.store.coll("conversations"), "conversation_id", "80003");
+        start.step("menu:menu_delete");
+        start.step("tap:dialog_yes");
+        assertEquals(ConvoActivity.class, start.top().getClass());
+        assertEquals(start.top().getString(com.etsy.android.soe.R.string.convo_error_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void markingAConversationAsSpamIsStoredOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_convos");
+        start.step("tap:text=Custom set of mugs?");
+        start.step("menu:menu_mark_spam");
+        start.step("tap:dialog_yes");
+        assertTrue(server.store.find("conversations", "conversation_id", "80002").get("tags").toString().contains("\"spam\""));
+        assertFalse(texts(start.top()).contains("Custom set of mugs?"));
+    }
+
+    @Test
+    public void aMessageInAnotherLanguageIsTranslatedOnTap() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_convos");
+        start.step("tap:text=Shipping to Canada");
+        assertFalse(texts(start.top()).contains("Do you ship to Toronto?"));
+        start.step("tap:text=" + start.top().getString(com.etsy.android.soe.R.string.translate));
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Do you ship to Toronto?"));
+    }
+
+    @Test
+    public void theConversationsWithOneBuyerListOnlyTheirs() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.convos.convolistredesign.ConvosByUserListActivity?username=jadebuys&DISPLAY_NAME=Jade Moreno");
+        List<String> shown = texts(start.top());
+        assertTrue(shown.toString(), shown.contains("Gift wrapping for my order"));
+        assertFalse(shown.contains("Custom set of mugs?"));
+    }
+
+    @Test
+    public void aChosenSavedReplyGoesIntoTheMessage() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2?username=kestrel_k");
+        start.step("tap:button_snippets");
+        start.step("tap:text=Thanks for your order");
+        assertEquals("Thank you so much for your order! I'll pack it with care.",
+                ((TextView) start.top().findViewById(com.etsy.android.soe.R.id.edit_message)).getText().toString());
+    }
+
+    @Test
+    public void aNewSavedReplyIsStoredOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2");
+        start.step("menu:snippets_menu_add");
+        start.step("type:title_input=Glaze colours");
+        start.step("type:message_input=Every piece comes in blue drip, ash white or moss.");
+        start.step("menu:snippets_menu_save");
+        JsonNode saved = server.store.find("snippets", "title", "Glaze colours");
+        assertEquals("Every piece comes in blue drip, ash white or moss.", saved.path("content").asText());
+        assertTrue(texts(start.top()).contains("Glaze colours"));
+    }
+
+    @Test
+    public void anEditedSavedReplyIsStoredOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2");
+        start.step("tap:text=Custom orders");
+        start.step("type:message_input=Custom pieces take about 4 weeks.");
+        start.step("menu:snippets_menu_save");
+        assertEquals("Custom pieces take about 4 weeks.", server.store.find("snippets", "snippet_id", "85002").path("content").asText());
     }
 
     private static List<String> texts(Activity activity) {
