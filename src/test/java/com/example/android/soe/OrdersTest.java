@@ -23,6 +23,8 @@ import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
 import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
 import com.etsy.android.soe.ui.orders.refund.RefundActivity;
 import com.etsy.android.soe.ui.orders.refund.RefundFragment;
+import com.etsy.android.soe.ui.orders.refund.RefundMessageActivity;
+import com.etsy.android.soe.ui.orders.refund.RefundMessageFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import dialog.plain.CustomDialogFragment;
@@ -98,14 +100,24 @@ public class OrdersTest {
     }
 
     @Test
-    public void aFullRefundIsRecordedOnTheServerAndNotTwice() throws Exception {
+    public void aFullRefundWithAMessageIsRecordedOnTheServerAndNotTwice() throws Exception {
         OrderDetailsActivity details = openFirstOpenOrder();
         RefundFragment refund = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
         assertTrue(texts(refund.requireView()).toString(), texts(refund.requireView()).contains("Speckled stoneware mug, 12 oz"));
+        refund.mOptionalMessageButton.performClick();
+        Intent opened = shadowOf(refund.requireActivity()).getNextStartedActivityForResult().intent;
+        RefundMessageActivity editor = Robolectric.buildActivity(RefundMessageActivity.class, opened).setup().get();
+        RefundMessageFragment message = (RefundMessageFragment) editor.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        message.setInputText("Sorry, the glaze cracked in the kiln.");
+        message.onHelpButtonClicked();
+        shadowOf(refund.requireActivity()).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         new app.refund.ui.RefundSubmitAction(refund).onYes();
         idle(() -> refund.requireActivity().isFinishing(), 50);
         assertTrue(refund.requireActivity().isFinishing());
-        assertEquals("refunded", server.store.find("receipts", "receipt_id", "70001").path("status").asText());
+        JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
+        assertEquals("refunded", receipt.path("status").asText());
+        assertEquals("Sorry, the glaze cracked in the kiln.", receipt.path("refund_note").asText());
 
         RefundFragment again = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
         new app.refund.ui.RefundSubmitAction(again).onYes();
