@@ -1093,6 +1093,9 @@ public final class AppComponent {
                         fragment.optionsHelper = new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
                                 new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance());
                         fragment.listingEndpoint = v3Retrofit.create(app.listing.edit.fields.ListingApi.class);
+                        // the fee of a (re)publish, as the manage panel states it: the configured activation cost
+                        fragment.renewalFee = fragment.optionsHelper.create(configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST),
+                                configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST_CURRENCY));
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }
@@ -1163,6 +1166,13 @@ public final class AppComponent {
                         fragment.refundRepository = new app.refund.ui.RefundDependencies(graphiteProvider.get(), configMapProvider.get(), sessionProvider.get(),
                                 v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.refund.ui.RefundApi.class));
                         fragment.scheduler = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment) {
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        ((com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment) target).viewModelFactory = viewModelFactory(app.shopedit.home2.ShopHomeViewModel.class,
+                                () -> new app.shopedit.home2.ShopHomeViewModel(schedulerProvider.get(),
+                                        new app.shopedit.home2.ShopEditRepository(v3Retrofit.create(app.shopedit.home2.ShopEditRequestEndpoint.class)),
+                                        new ShopVacationRepository(v3Retrofit.create(ShopVacationEndpoint.class))));
                     }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
