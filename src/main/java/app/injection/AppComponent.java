@@ -1171,6 +1171,12 @@ public final class AppComponent {
                                         new app.shopedit.home2.ShopEditRepository(v3Retrofit.create(app.shopedit.home2.ShopEditRequestEndpoint.class)),
                                         new ShopVacationRepository(v3Retrofit.create(ShopVacationEndpoint.class))));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment) {
+                        com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment fragment = (com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment) target;
+                        fragment.endpoint = new app.shop.edit.PoliciesRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.edit.PoliciesApi.class));
+                        fragment.shopInfo = shopInfoCacheProvider.get();
+                        fragment.schedulerProvider = schedulerProvider.get();
+                    }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
                                 () -> new ShopEditRequestBuilder(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopDetailsApi.class))));

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +81,28 @@ public class ShopEditTest {
         shopEdit.fetchData();
         idle();
         assertTrue(texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"));
+    }
+
+    @Test
+    public void turningOnVacationModeStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Vacation mode");
+        assertTrue(server.store.find("shops", "shop_id", "30001").path("is_vacation").asBoolean());
+        assertTrue(texts(start.top().getWindow().getDecorView()).contains("Your shop is on vacation"));
+    }
+
+    @Test
+    public void publishingTheSeededShopPoliciesStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Shop policies");
+        List<String> texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("1-3 business days"));
+        assertTrue(texts.toString(), texts.contains("Returns and exchanges accepted"));
+        start.step("menu:menu_publish");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(server.store.find("shops", "shop_id", "30001").path("is_using_structured_policies").asBoolean());
+        assertTrue(start.top().isFinishing());
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.etsy.android.lib.models.BaseFieldModel;
 import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A shop's policies in their structured form: shipping, payments, returns and privacy, its own
@@ -23,11 +25,11 @@ public class StructuredShopPolicies extends BaseFieldModel {
     public StructuredShopPolicies nestedPolicies;
 
     /**
-     * The policies themselves: those nested under "structured_policies" when the response wraps
-     * them, else this object.
+     * The policies themselves, as the one result of the response: those nested under
+     * "structured_policies" when the response wraps them, else this object.
      */
-    public StructuredShopPolicies getStructuredPolicies() {
-        return nestedPolicies != null ? nestedPolicies : this;
+    public List<StructuredShopPolicies> getStructuredPolicies() {
+        return Collections.singletonList(nestedPolicies != null ? nestedPolicies : this);
     }
 
     public StructuredShopShipping getShipping() {
