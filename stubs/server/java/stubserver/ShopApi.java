@@ -151,7 +151,10 @@ final class ShopApi {
         shop("PUT", "/marketapps/v3/shop/{shopId}/structured-policies", (r, sh) -> {
             ObjectNode sp = sh.with("StructuredPolicies");
             JsonNode body = r.json != null ? r.json : r.fields();
-            if (body.isObject()) {
+            if (r.json == null && body.has("accept")) {
+                // Publish (accept=true) or revert (accept=false): whether the shop shows its structured policies.
+                sh.put("is_using_structured_policies", body.path("accept").asText().equals("true"));
+            } else if (body.isObject()) {
                 sp.setAll((ObjectNode) body);
             }
             return json(sp);
