@@ -62,8 +62,9 @@ final class StatsApi {
     void register() {
         shops.shop("GET", "/sellerapps/v3/bespoke/shop/{shopId}/dashboard/sdl", (r, sh) ->
                 json(dashboardPage(r, sh, range(r.p("statsRange", "last_30"), null, null), r.p("statsChannel", "etsy"))));
-        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/dashboard/sdl", (r, sh) -> json(Json.of("pages",
-                Json.arr(List.of(dashboardPage(r, sh, range(r.p("statsRange", r.p("date_range", "last_30")), null, null), r.p("statsChannel", "etsy")))))));
+        // the home-screen widget's dashboard: one page, as the app's dashboard page model reads it
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/dashboard/sdl", (r, sh) ->
+                json(dashboardPage(r, sh, range(r.p("statsRange", r.p("date_range", "last_30")), null, null), r.p("statsChannel", "etsy"))));
         // the stats screen: one page (page_id overview|traffic|listings) of the asked range
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats/dashboard", (r, sh) -> json(statsPageList(r, sh,
                 range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive")), r.p("channel", "etsy"))));
