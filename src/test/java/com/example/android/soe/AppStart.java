@@ -2,6 +2,7 @@ package com.example.android.soe;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,6 +117,13 @@ public class AppStart {
         return top();
     }
 
+    /** Starts an activity as another app (a launcher, a widget host) starts it, and what it starts in turn. */
+    Activity open(Intent intent) {
+        startActivity(intent);
+        settle();
+        return top();
+    }
+
     Activity top() {
         return stack.peekLast().get();
     }
@@ -173,6 +182,9 @@ public class AppStart {
 
     private View view(String idName) {
         View view = top().findViewById(id(idName));
+        // Else a view of the dialog shown over the screen (a dialog fragment's own window).
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
         return view;
     }
