@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
  * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * Taps and typing go to the topmost window: a dialog the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -59,6 +63,7 @@ public class AppStart {
     /** Activities started and not finished, the top one last. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -95,6 +100,8 @@ public class AppStart {
         }
         stored.commit();
         AppConfig.getInstance().refresh(app);
+        // Signing in starts the config again from its defaults (UserSwitchLoader): the host is one of them.
+        AppConfig.getInstance().defaultSettings.putAll(host);
     }
 
     /** Points the app at the server, starts it and signs in on the sign-in screen it reaches. */
@@ -134,7 +141,8 @@ public class AppStart {
         switch (parts[0]) {
             case "tap":
                 if (parts[1].startsWith("text=")) {
-                    View shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
+                    View shown = shown(window(), parts[1].substring(5));
+                    if (shown == null) shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
                     if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
                     while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
                     shown.performClick();
@@ -173,6 +181,18 @@ public class AppStart {
         return null;
     }
 
+    /** The topmost window's views: the newest dialog shown over the top activity, else the activity's own. */
+    View window() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == top()) return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
     private int id(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -181,8 +201,9 @@ public class AppStart {
     }
 
     private View view(String idName) {
-        View view = top().findViewById(id(idName));
-        // Else a view of the dialog shown over the screen (a dialog fragment's own window).
+        View view = window().findViewById(id(idName));
+        if (view == null) view = top().findViewById(id(idName));
+        // A screen shown as a dialog (the dialog launcher) draws in the dialog's own window.
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
@@ -244,6 +265,14 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (window() != root) {
+            System.out.println("   dialog:");
+            printTexts(root = window());
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -26,8 +26,8 @@ public class SnippetRequest<T> extends EtsyRequest<T> {
         return request;
     }
 
-    /** GET /apps/shipping/notifications/message on the v2 API. */
+    /** GET /shipping/notifications/message on the v2 API. */
     public static SnippetRequest<Snippet2> getShippingNotificationMessage() {
-        return new SnippetRequest<>("/apps/shipping/notifications/message", RequestMethod.GET, Snippet2.class);
+        return new SnippetRequest<>("/shipping/notifications/message", RequestMethod.GET, Snippet2.class);
     }
 }
