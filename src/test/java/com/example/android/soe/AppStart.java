@@ -125,6 +125,13 @@ public class AppStart {
         return top();
     }
 
+    /** Starts an activity as another app (a launcher, a widget host) starts it, and what it starts in turn. */
+    Activity open(Intent intent) {
+        startActivity(intent);
+        settle();
+        return top();
+    }
+
     Activity top() {
         return stack.peekLast().get();
     }
