@@ -1180,6 +1180,11 @@ public final class AppComponent {
                         fragment.shopInfo = shopInfoCacheProvider.get();
                         fragment.schedulerProvider = schedulerProvider.get();
                     }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.policies.StructuredShopSectionEditFragment) {
+                        ((com.etsy.android.soe.ui.shopedit.policies.StructuredShopSectionEditFragment) target).viewModelFactory = viewModelFactory(app.shop.edit.PoliciesViewModel.class,
+                                () -> new app.shop.edit.PoliciesViewModel(new app.shop.edit.PoliciesRepository(
+                                        v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.edit.PoliciesApi.class)), schedulerProvider.get()));
+                    }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
                                 () -> new ShopEditRequestBuilder(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopDetailsApi.class))));

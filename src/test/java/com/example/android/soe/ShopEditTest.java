@@ -16,7 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
 import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.ui.shopedit.ShopEditFieldActivity;
 import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
@@ -103,6 +105,19 @@ public class ShopEditTest {
         idle();
         assertTrue(server.store.find("shops", "shop_id", "30001").path("is_using_structured_policies").asBoolean());
         assertTrue(start.top().isFinishing());
+    }
+
+    @Test
+    public void savingTheShopTermsStoresThemOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Shop policies");
+        start.step("tap:additional_terms_and_conditions_section");
+        start.step("type:terms_edit=Glaze colours may vary slightly from the photos.");
+        start.step("menu:menu_save");
+        assertEquals(ShopEditFieldActivity.class, start.top().getClass());
+        JsonNode policies = server.store.find("shops", "shop_id", "30001").path("StructuredPolicies");
+        assertEquals("Glaze colours may vary slightly from the photos.", policies.path("terms_and_conditions").asText());
+        assertTrue(policies.path("include_dispute_form_link").asBoolean());
     }
 
     @Test
