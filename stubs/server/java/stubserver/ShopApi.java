@@ -154,6 +154,10 @@ final class ShopApi {
             if (r.json == null && body.has("accept")) {
                 // Publish (accept=true) or revert (accept=false): whether the shop shows its structured policies.
                 sh.put("is_using_structured_policies", body.path("accept").asText().equals("true"));
+            } else if (r.json == null) {
+                // A section editor's form: the terms editor posts its text as additional_terms_and_conditions.
+                Store.merge(sp, renamed((ObjectNode) body, "additional_terms_and_conditions", "terms_and_conditions"));
+                sp.remove("additional_terms_and_conditions");
             } else if (body.isObject()) {
                 sp.setAll((ObjectNode) body);
             }
