@@ -836,6 +836,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolsWebFragment",
             "com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment",
             "com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment",
+            "com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment",
             "com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsFragment",
             "com.etsy.android.soe.ui.fentevan.FenteVanFragment",
             "com.etsy.android.soe.ui.fentevan.bulkedit.ActivateFragment",
@@ -1068,6 +1069,16 @@ public final class AppComponent {
                         ((SOENotificationSettingsFragment) target).presenter = new SOENotificationSettingsPresenter(new NotificationPreferences(context),
                                 shopPreferenceStore(), SOEUserBadgeCountManager.INSTANCE,
                                 new NotificationSettingsManagerImpl(channelManager, settingsApi.get(), installInfoProvider.get()), channelManager, graphiteProvider.get(), schedulerProvider.get());
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment) {
+                        com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment fragment = (com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment) target;
+                        TelleroEligibility eligibility = new TelleroEligibility(configMapProvider.get());
+                        fragment.viewModelFactory = viewModelFactory(com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroViewModel.class, new app.tellero.adapter.TelleroViewModelFactory(
+                                () -> new ConverterDependencies(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TelleroApi.class), shopInfoCacheProvider.get(),
+                                        new TelleroNetworkModelConverter(configMapProvider.get(), eligibility), eligibility),
+                                () -> new StatsItemFactory(eligibility), schedulerProvider, loggerProvider, () -> new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get())));
+                        fragment.rxSchedulers = schedulerProvider.get();
+                        fragment.eligibility = eligibility;
                     }
                     if (target instanceof TelleroListingsFragment) {
                         TelleroListingsFragment fragment = (TelleroListingsFragment) target;

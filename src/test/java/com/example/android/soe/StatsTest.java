@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import app.config.AppConfig;
+import app.config.ConfigKeys2;
 import app.listeners.stats.StatsFilterHolder;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
@@ -105,6 +107,18 @@ public class StatsTest {
         assertEquals(texts.toString(), "$0.00", after(texts, "REVENUE"));
     }
 
+    @Test
+    public void withShopAnalyticsOnTheStatsTabShowsTheRangesFigures() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // the config value that picks the shop analytics screen for the tab (the app reads it from its config)
+        AppConfig.getInstance().configMap.putAll(java.util.Collections.singletonMap(ConfigKeys2.TELLERO_ENABLED.getName(), "true"));
+        start.step("tap:tab_stats");
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Last 30 days: " + dates(30)));
+        assertTrue(texts.toString(), texts.contains(count(sum("visits", 30))));
+        assertTrue(texts.toString(), texts.contains(money(sum("revenue", 30))));
+    }
+
     /** The seeded shop's figure summed over the last days, from the server's stored daily figures. */
     private long sum(String field, int days) {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
@@ -116,6 +130,12 @@ public class StatsTest {
             }
         }
         return field.equals("revenue") ? Math.round(total * 100) : Math.round(total);
+    }
+
+    private static String dates(int days) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMM d", Locale.US);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        return day.format(today.minusDays(days - 1)) + " - " + day.format(today) + ", " + today.getYear();
     }
 
     private static String count(long v) {
