@@ -58,6 +58,7 @@ public class StatsTest {
     @After
     public void stopServer() {
         server.stop();
+        AppConfig.getInstance().configMap.putAll(java.util.Collections.singletonMap(ConfigKeys2.TELLERO_ENABLED.getName(), "false"));
     }
 
     @Test
