@@ -13,6 +13,7 @@ import app.util.toUserFriendlyErrorMessage
 import com.etsy.android.lib.models.Payment
 import com.etsy.android.lib.models.Receipt
 import com.etsy.android.lib.models.UserNote
+import com.etsy.android.lib.models.datatypes.EtsyId
 import com.etsy.android.soe.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -93,6 +94,19 @@ class OrderNotesViewModel(
                         }
                 )
         compositeDisposable.add(disposable)
+    }
+
+    /**
+     * Marks the receipt paid on the server; the receipt it answers with goes to receiptState, and
+     * its payment is looked up (ReceiptPaymentConsumer).
+     */
+    fun markPaid(receiptId: EtsyId) {
+        compositeDisposable.add(orderPaymentRepository.orderPaymentEndpoint
+                .updateReceipt(receiptId, true, ShippingSaveListener.RECEIPT_FIELDS, ShippingSaveListener.RECEIPT_INCLUDES)
+                .map(ReceiptMapper2)
+                .subscribeOn(rxSchedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ReceiptPaymentConsumer(this, receiptId.id), ReceiptErrorConsumer(this)))
     }
 
     /**

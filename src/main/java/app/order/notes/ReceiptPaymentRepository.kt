@@ -4,7 +4,7 @@ package app.order.notes
  * Wraps a ReceiptPaymentEndpoint and exposes no members of its own.
  */
 class ReceiptPaymentRepository (
-    private val orderPaymentEndpoint: ReceiptPaymentEndpoint
+    val orderPaymentEndpoint: ReceiptPaymentEndpoint
 ) {
 
 }

@@ -34,6 +34,7 @@ import app.order.notes.DeleteOrderNoteSpecs;
 import app.order.notes.OrderDetailsDismissListener;
 import app.order.notes.NoteState;
 import app.order.notes.OrderNotesViewModel;
+import app.order.notes.ReceiptPaymentState;
 import app.order.notes.ReceiptConsumer;
 import app.order.notes.ReceiptErrorConsumer;
 import app.order.notes.ReceiptLoadResult;
@@ -142,6 +143,12 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
                 SoeHelpers.showCroutonMessage(requireActivity(), ((NoteState.NoteError) state).getErrorMessage());
             }
         });
+        viewModel.getReceiptState().observe(getViewLifecycleOwner(), state -> {
+            if (state instanceof ReceiptPaymentState.Result && ((ReceiptPaymentState.Result) state).getResult().getValue() != null) {
+                receipt = ((ReceiptPaymentState.Result) state).getResult().getValue();
+                itemsBuilder.setReceipt(receipt, true);
+            }
+        });
         viewModel.getReceiptResult().observe(getViewLifecycleOwner(), result -> {
             if (result instanceof ReceiptLoadResult.Success) {
                 receipt = ((ReceiptLoadResult.Success) result).getReceipt();
@@ -172,7 +179,7 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
     }
 
     /**
-     * Manage order: a popup under the action with marking the order shipped (ShippingDetailsDialogActivity)
+     * Manage order: a popup under the action with marking an unpaid order paid, marking the order shipped (ShippingDetailsDialogActivity)
      * and a full refund (RefundActivity); either screen's result reloads the order.
      */
     @Override
@@ -183,6 +190,11 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
         View actions = getLayoutInflater().inflate(R.layout.popup_order_manage, null);
         PopupWindow popup = ProviderUtils.createPopupWindow(actions);
         popup.setOnDismissListener(new OrderDetailsDismissListener(this));
+        actions.findViewById(R.id.mark_paid).setVisibility(receipt.wasPaid() ? View.GONE : View.VISIBLE);
+        actions.findViewById(R.id.mark_paid).setOnClickListener(v -> {
+            popup.dismiss();
+            viewModel.markPaid(receipt.getReceiptId());
+        });
         actions.findViewById(R.id.mark_shipped).setOnClickListener(v -> {
             popup.dismiss();
             startActivityForResult(new Intent(getActivity(), ShippingDetailsDialogActivity.class).putExtra("order", receipt), 0);
