@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
@@ -158,8 +159,27 @@ public class OrdersTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001). */
+    @Test
+    public void markingAnUnpaidOrderPaidStoresItOnTheServer() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder("70005");
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(!fragment.receipt.wasPaid());
+        shadowOf(details).clickMenuItem(R.id.menu_manage);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mark_paid).performClick();
+        idle(() -> fragment.receipt.wasPaid(), 50);
+        assertTrue("the order shows as paid", fragment.receipt.wasPaid());
+        assertTrue(server.store.find("receipts", "receipt_id", "70005").path("was_paid").asBoolean());
+    }
+
     private OrderDetailsActivity openFirstOpenOrder() throws Exception {
+        return openFirstOpenOrder(null);
+    }
+
+    /**
+     * Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001); with
+     * a receipt id, that order's details open instead, as the list opens them.
+     */
+    private OrderDetailsActivity openFirstOpenOrder(String receiptId) throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_orders");
         FragmentActivity main = (FragmentActivity) start.top();
@@ -168,6 +188,7 @@ public class OrdersTest {
         list.recyclerView.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        if (receiptId != null) next.putExtra("receipt_id", new EtsyId(receiptId));
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
         idle(() -> ((OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).receipt != null, 50);
         return details;
