@@ -80,7 +80,8 @@ final class OrderApi {
             return json(Json.of("receipt_id", rc.path("receipt_id").asLong(), "status", "refunded", "success", true, "payment", payment(rc)));
         });
         s.open("GET", "/etsyapps/v3/public/refund-reasons", r -> json(st.coll("refund_reasons")));
-        shops.shop("GET", "/exampleapps/v3/shop/{shopId}/payments/from-receipts", (r, sh) -> {
+        // the payments endpoint, and the older request path's form of it (PaymentRequest, under the v3 prefix)
+        for (String path : new String[]{"/exampleapps/v3/shop/{shopId}/payments/from-receipts", "/etsyapps/v3/shop/{shopId}/payments/from-receipts"}) shops.shop("GET", path, (r, sh) -> {
             ArrayNode out = Json.arr();
             for (JsonNode id : Json.strings(Json.M.valueToTree(r.p("receipt_ids", "")))) {
                 ObjectNode rc = st.find("receipts", "receipt_id", id.asText());
