@@ -1047,6 +1047,24 @@ public final class AppComponent {
                         fragment.mPhotoManager = new AppreciationPhotoRepository(configMapProvider.get(),
                                 sessionProvider.get(), graphiteProvider.get(), v3Retrofit.create(ReviewsEndpoint.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2) {
+                        com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2 fragment =
+                                (com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2) target;
+                        fragment.graphite = graphiteProvider.get();
+                        fragment.repository = new ConversationRepository(v3MoshiRetrofitProvider.get());
+                        fragment.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.account.ReviewsFragment) {
+                        com.etsy.android.soe.ui.account.ReviewsFragment fragment = (com.etsy.android.soe.ui.account.ReviewsFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.reviewsRepository = new app.network.endpoints.ReviewsRepository(configMapProvider.get(), sessionProvider.get(), graphiteProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.network.endpoints.ShopReviewsApi.class),
+                                v3Retrofit.create(app.network.endpoints.ReviewsApi.class), configMapProvider.get());
+                        fragment.shopRepository = shopRepository();
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.translationHelper = new app.etsy.translations.ReviewsTranslationRepository(
+                                v3Retrofit.create(app.etsy.translations.ReviewTranslationEndpoint.class));
+                    }
                     if (target instanceof AddEditSnippetActivity) {
                         ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new SnippetsPresenter2(snippetsRepository(), schedulerProvider.get());
                     }
@@ -1104,6 +1122,9 @@ public final class AppComponent {
                         fragment.optionsHelper = new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
                                 new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance());
                         fragment.listingEndpoint = v3Retrofit.create(app.listing.edit.fields.ListingApi.class);
+                        // the fee of a (re)publish, as the manage panel states it: the configured activation cost
+                        fragment.renewalFee = fragment.optionsHelper.create(configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST),
+                                configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST_CURRENCY));
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }
@@ -1181,6 +1202,12 @@ public final class AppComponent {
                                 () -> new app.shopedit.home2.ShopHomeViewModel(schedulerProvider.get(),
                                         new app.shopedit.home2.ShopEditRepository(v3Retrofit.create(app.shopedit.home2.ShopEditRequestEndpoint.class)),
                                         new ShopVacationRepository(v3Retrofit.create(ShopVacationEndpoint.class))));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment) {
+                        com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment fragment = (com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment) target;
+                        fragment.endpoint = new app.shop.edit.PoliciesRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.edit.PoliciesApi.class));
+                        fragment.shopInfo = shopInfoCacheProvider.get();
+                        fragment.schedulerProvider = schedulerProvider.get();
                     }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,

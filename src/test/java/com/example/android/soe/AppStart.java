@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
  * started in turn, and for each screen reached it prints the activity, its fragments and the texts
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
- * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}.
+ * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end),
+ * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens).
+ * Taps and typing go to the topmost window: a dialog the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -59,6 +64,7 @@ public class AppStart {
     /** Activities started and not finished, the top one last. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -119,6 +125,13 @@ public class AppStart {
         return top();
     }
 
+    /** Starts an activity as another app (a launcher, a widget host) starts it, and what it starts in turn. */
+    Activity open(Intent intent) {
+        startActivity(intent);
+        settle();
+        return top();
+    }
+
     Activity top() {
         return stack.peekLast().get();
     }
@@ -129,7 +142,8 @@ public class AppStart {
         switch (parts[0]) {
             case "tap":
                 if (parts[1].startsWith("text=")) {
-                    View shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
+                    View shown = shown(window(), parts[1].substring(5));
+                    if (shown == null) shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
                     if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
                     while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
                     shown.performClick();
@@ -147,6 +161,26 @@ public class AppStart {
                 break;
             case "back":
                 activity.onBackPressed();
+                break;
+            case "scroll": {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(parts[1]);
+                // Dragged to the end, passing each row on the way as a finger does.
+                list.scrollBy(0, 1 << 20);
+                break;
+            }
+            case "open":
+                try {
+                    String[] nameExtras = parts[1].split("\\?", 2);
+                    Intent intent = new Intent(activity, Class.forName(nameExtras[0]));
+                    for (String extra : nameExtras.length > 1 ? nameExtras[1].split("&") : new String[0]) {
+                        String[] kv = extra.split("=", 2);
+                        if ("true".equals(kv[1]) || "false".equals(kv[1])) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
+                        else intent.putExtra(kv[0], kv[1]);
+                    }
+                    activity.startActivity(intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalArgumentException(e);
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -168,6 +202,18 @@ public class AppStart {
         return null;
     }
 
+    /** The topmost window's views: the newest dialog shown over the top activity, else the activity's own. */
+    View window() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == top()) return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
     private int id(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -176,7 +222,8 @@ public class AppStart {
     }
 
     private View view(String idName) {
-        View view = top().findViewById(id(idName));
+        View view = window().findViewById(id(idName));
+        if (view == null) view = top().findViewById(id(idName));
         // A screen shown as a dialog (the dialog launcher) draws in the dialog's own window.
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id(idName));
@@ -212,7 +259,13 @@ public class AppStart {
             } else if (top.isFinishing()) {
                 stack.removeLast().pause().stop().destroy();
                 if (stack.isEmpty()) return;
-                stack.peekLast().resume();
+                if (shadowOf(top).getResultIntent() != null) {
+                    // A screen started for a result hands it back to the one below, as on a device.
+                    shadowOf(top()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                }
+                // The screen shown again goes through its stop and start as on a device (it stayed
+                // resumed here while the other screen was on top), so what it reloads there is read afresh.
+                stack.peekLast().pause().stop().restart().resume();
                 quiet = 0;
             } else {
                 quiet++;
@@ -239,8 +292,14 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) printTexts(dialog.getWindow().getDecorView());
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (window() != root) {
+            System.out.println("   dialog:");
+            printTexts(root = window());
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

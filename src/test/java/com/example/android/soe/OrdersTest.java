@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
@@ -23,6 +24,8 @@ import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
 import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
 import com.etsy.android.soe.ui.orders.refund.RefundActivity;
 import com.etsy.android.soe.ui.orders.refund.RefundFragment;
+import com.etsy.android.soe.ui.orders.refund.RefundMessageActivity;
+import com.etsy.android.soe.ui.orders.refund.RefundMessageFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import dialog.plain.CustomDialogFragment;
@@ -98,14 +101,24 @@ public class OrdersTest {
     }
 
     @Test
-    public void aFullRefundIsRecordedOnTheServerAndNotTwice() throws Exception {
+    public void aFullRefundWithAMessageIsRecordedOnTheServerAndNotTwice() throws Exception {
         OrderDetailsActivity details = openFirstOpenOrder();
         RefundFragment refund = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
         assertTrue(texts(refund.requireView()).toString(), texts(refund.requireView()).contains("Speckled stoneware mug, 12 oz"));
+        refund.mOptionalMessageButton.performClick();
+        Intent opened = shadowOf(refund.requireActivity()).getNextStartedActivityForResult().intent;
+        RefundMessageActivity editor = Robolectric.buildActivity(RefundMessageActivity.class, opened).setup().get();
+        RefundMessageFragment message = (RefundMessageFragment) editor.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        message.setInputText("Sorry, the glaze cracked in the kiln.");
+        message.onHelpButtonClicked();
+        shadowOf(refund.requireActivity()).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         new app.refund.ui.RefundSubmitAction(refund).onYes();
         idle(() -> refund.requireActivity().isFinishing(), 50);
         assertTrue(refund.requireActivity().isFinishing());
-        assertEquals("refunded", server.store.find("receipts", "receipt_id", "70001").path("status").asText());
+        JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
+        assertEquals("refunded", receipt.path("status").asText());
+        assertEquals("Sorry, the glaze cracked in the kiln.", receipt.path("refund_note").asText());
 
         RefundFragment again = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
         new app.refund.ui.RefundSubmitAction(again).onYes();
@@ -146,8 +159,27 @@ public class OrdersTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001). */
+    @Test
+    public void markingAnUnpaidOrderPaidStoresItOnTheServer() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder("70005");
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(!fragment.receipt.wasPaid());
+        shadowOf(details).clickMenuItem(R.id.menu_manage);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mark_paid).performClick();
+        idle(() -> fragment.receipt.wasPaid(), 50);
+        assertTrue("the order shows as paid", fragment.receipt.wasPaid());
+        assertTrue(server.store.find("receipts", "receipt_id", "70005").path("was_paid").asBoolean());
+    }
+
     private OrderDetailsActivity openFirstOpenOrder() throws Exception {
+        return openFirstOpenOrder(null);
+    }
+
+    /**
+     * Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001); with
+     * a receipt id, that order's details open instead, as the list opens them.
+     */
+    private OrderDetailsActivity openFirstOpenOrder(String receiptId) throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_orders");
         FragmentActivity main = (FragmentActivity) start.top();
@@ -156,6 +188,7 @@ public class OrdersTest {
         list.recyclerView.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        if (receiptId != null) next.putExtra("receipt_id", new EtsyId(receiptId));
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
         idle(() -> ((OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).receipt != null, 50);
         return details;
