@@ -836,6 +836,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.dashboard.marketingtools.MarketingToolsWebFragment",
             "com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment",
             "com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment",
+            "com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment",
             "com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsFragment",
             "com.etsy.android.soe.ui.fentevan.FenteVanFragment",
             "com.etsy.android.soe.ui.fentevan.bulkedit.ActivateFragment",
@@ -1046,6 +1047,24 @@ public final class AppComponent {
                         fragment.mPhotoManager = new AppreciationPhotoRepository(configMapProvider.get(),
                                 sessionProvider.get(), graphiteProvider.get(), v3Retrofit.create(ReviewsEndpoint.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2) {
+                        com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2 fragment =
+                                (com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2) target;
+                        fragment.graphite = graphiteProvider.get();
+                        fragment.repository = new ConversationRepository(v3MoshiRetrofitProvider.get());
+                        fragment.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.account.ReviewsFragment) {
+                        com.etsy.android.soe.ui.account.ReviewsFragment fragment = (com.etsy.android.soe.ui.account.ReviewsFragment) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        fragment.reviewsRepository = new app.network.endpoints.ReviewsRepository(configMapProvider.get(), sessionProvider.get(), graphiteProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.network.endpoints.ShopReviewsApi.class),
+                                v3Retrofit.create(app.network.endpoints.ReviewsApi.class), configMapProvider.get());
+                        fragment.shopRepository = shopRepository();
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.translationHelper = new app.etsy.translations.ReviewsTranslationRepository(
+                                v3Retrofit.create(app.etsy.translations.ReviewTranslationEndpoint.class));
+                    }
                     if (target instanceof AddEditSnippetActivity) {
                         ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new SnippetsPresenter2(snippetsRepository(), schedulerProvider.get());
                     }
@@ -1068,6 +1087,16 @@ public final class AppComponent {
                         ((SOENotificationSettingsFragment) target).presenter = new SOENotificationSettingsPresenter(new NotificationPreferences(context),
                                 shopPreferenceStore(), SOEUserBadgeCountManager.INSTANCE,
                                 new NotificationSettingsManagerImpl(channelManager, settingsApi.get(), installInfoProvider.get()), channelManager, graphiteProvider.get(), schedulerProvider.get());
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment) {
+                        com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment fragment = (com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment) target;
+                        TelleroEligibility eligibility = new TelleroEligibility(configMapProvider.get());
+                        fragment.viewModelFactory = viewModelFactory(com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroViewModel.class, new app.tellero.adapter.TelleroViewModelFactory(
+                                () -> new ConverterDependencies(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TelleroApi.class), shopInfoCacheProvider.get(),
+                                        new TelleroNetworkModelConverter(configMapProvider.get(), eligibility), eligibility),
+                                () -> new StatsItemFactory(eligibility), schedulerProvider, loggerProvider, () -> new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get())));
+                        fragment.rxSchedulers = schedulerProvider.get();
+                        fragment.eligibility = eligibility;
                     }
                     if (target instanceof TelleroListingsFragment) {
                         TelleroListingsFragment fragment = (TelleroListingsFragment) target;
