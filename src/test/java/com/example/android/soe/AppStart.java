@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,8 @@ public class AppStart {
     /** Activities started and not finished, the top one last. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    /** Activities started for a result, with the request that started them. */
+    private final Map<Activity, Intent> forResult = new HashMap<>();
     private Toast toast;
 
     @Test
@@ -233,11 +236,16 @@ public class AppStart {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
+                ShadowActivity.IntentForResult request = shadowOf(top).getNextStartedActivityForResult();
                 startActivity(next);
+                if (request != null && top() != top) forResult.put(top(), request.intent);
                 quiet = 0;
             } else if (top.isFinishing()) {
                 stack.removeLast().pause().stop().destroy();
                 if (stack.isEmpty()) return;
+                // An activity started for a result hands it to the one that started it, before that one resumes.
+                Intent request = forResult.remove(top);
+                if (request != null) shadowOf(top()).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
                 stack.peekLast().resume();
                 quiet = 0;
             } else {
