@@ -144,6 +144,23 @@ public class OrdersTest {
         assertEquals("the order is read again", "Wrap in green tissue.", fragment.receipt.getSellerPrivateNotes().get(0).getNote());
     }
 
+    @Test
+    public void emptyingAnOrdersPrivateNoteDeletesIt() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder();
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        fragment.onEditNote(fragment.receipt.getSellerPrivateNotes().get(0));
+        Intent opened = shadowOf(details).getNextStartedActivityForResult().intent;
+        OrderPrivateNoteActivity editor = Robolectric.buildActivity(OrderPrivateNoteActivity.class, opened).setup().get();
+        OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        form.setInputText("");
+        form.onHelpButtonClicked();
+        shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle(() -> fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
+        assertTrue("the order is read again without it", fragment.receipt.getSellerPrivateNotes().isEmpty());
+        assertEquals(null, server.store.find("usernotes", "note_id", "75001"));
+    }
+
     private static RefundFragment refund(FragmentActivity activity) throws InterruptedException {
         RefundFragment refund = (RefundFragment) activity.getSupportFragmentManager().getFragments().get(0);
         idle(() -> refund.mReasons.size() > 1, 30);
