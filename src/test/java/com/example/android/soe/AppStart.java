@@ -52,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
  * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end),
+ * {@code popup:<menu item id>} (in the popup menu shown),
  * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens).
  * Taps and typing go to the topmost window: a dialog the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
@@ -162,6 +163,12 @@ public class AppStart {
             case "back":
                 activity.onBackPressed();
                 break;
+            case "popup": {
+                // An item of the popup menu shown last (a row's overflow menu).
+                android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id(parts[1])));
+                break;
+            }
             case "scroll": {
                 androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(parts[1]);
                 // Dragged to the end, passing each row on the way as a finger does.

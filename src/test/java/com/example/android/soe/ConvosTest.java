@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity;
+import com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -177,6 +178,30 @@ public class ConvosTest {
         start.step("type:message_input=Custom pieces take about 4 weeks.");
         start.step("menu:snippets_menu_save");
         assertEquals("Custom pieces take about 4 weeks.", server.store.find("snippets", "snippet_id", "85002").path("content").asText());
+    }
+
+    @Test
+    public void aSavedReplyWithoutATitleIsRefusedAndStaysInItsEditor() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2");
+        start.step("menu:snippets_menu_add");
+        start.step("type:message_input=No title here.");
+        start.step("menu:snippets_menu_save");
+        assertEquals(AddEditSnippetActivity.class, start.top().getClass());
+        assertEquals(start.top().getString(com.etsy.android.soe.R.string.snippet_error_saving), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.store.coll("snippets").size());
+    }
+
+    @Test
+    public void aDeletedSavedReplyLeavesTheServerAndTheList() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2");
+        start.step("tap:overflow_menu_icon");
+        start.step("popup:menu_snippet_delete");
+        assertEquals(null, server.store.find("snippets", "snippet_id", "85001"));
+        List<String> shown = texts(start.top());
+        assertTrue(shown.toString(), shown.contains("Custom orders"));
+        assertFalse(shown.contains("Thanks for your order"));
     }
 
     private static List<String> texts(Activity activity) {
