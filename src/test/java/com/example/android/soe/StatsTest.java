@@ -120,6 +120,25 @@ public class StatsTest {
         assertTrue(texts.toString(), texts.contains(money(sum("revenue", 30))));
     }
 
+    @Test
+    public void theAnalyticsScreensSeeAllListsTheShopsListings() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        AppConfig.getInstance().configMap.putAll(java.util.Collections.singletonMap(ConfigKeys2.TELLERO_ENABLED.getName(), "true"));
+        start.step("tap:tab_stats");
+        FragmentActivity main = (FragmentActivity) start.top();
+        androidx.recyclerview.widget.RecyclerView list = ((com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment)
+                main.getSupportFragmentManager().getFragments().get(0)).recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(() -> main.findViewById(com.etsy.android.soe.R.id.tellero_listing_txtViewMore) != null, 20);
+        main.findViewById(com.etsy.android.soe.R.id.tellero_listing_txtViewMore).performClick();
+        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        Activity listings = org.robolectric.Robolectric.buildActivity(com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsActivity.class, next).setup().get();
+        idle(() -> texts(listings).contains("Nesting serving bowls, set of 3"), 50);
+        List<String> texts = texts(listings);
+        assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
+        assertTrue(texts.toString(), texts.contains("Nesting serving bowls, set of 3"));
+    }
+
     /** The seeded shop's figure summed over the last days, from the server's stored daily figures. */
     private long sum(String field, int days) {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
