@@ -64,7 +64,7 @@ public class StatsTest {
     @Test
     public void theDashboardShowsTheSeededShopsCountsAndThirtyDayFigures() throws Exception {
         List<String> texts = texts(AppStart.signIn(server, "lunapottery", "glaze-2026").top());
-        assertEquals(texts.toString(), "Shop Manager", texts.get(0));
+        assertEquals(texts.toString(), "My Shop", texts.get(0));
         assertEquals(texts.toString(), "3", texts.get(texts.indexOf("Orders to ship") + 1));
         assertTrue(texts.toString(), texts.contains(count(sum("visits", 30)) + " visits"));
     }
