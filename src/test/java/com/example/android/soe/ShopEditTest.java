@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -81,7 +82,7 @@ public class ShopEditTest {
         // Reloaded as a pull to refresh does: the page comes from the server again.
         ShopEditFragment shopEdit = (ShopEditFragment) ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().get(0);
         shopEdit.fetchData();
-        idle();
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"));
         assertTrue(texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"));
     }
 
@@ -102,7 +103,7 @@ public class ShopEditTest {
         assertTrue(texts.toString(), texts.contains("Returns and exchanges accepted"));
         start.step("menu:menu_publish");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(() -> start.top().isFinishing());
         assertTrue(server.store.find("shops", "shop_id", "30001").path("is_using_structured_policies").asBoolean());
         assertTrue(start.top().isFinishing());
     }
@@ -142,12 +143,13 @@ public class ShopEditTest {
         return start;
     }
 
-    /** Runs the main looper a while, letting the app's background requests finish. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+    /** Runs the main looper until the condition holds (at most 5 s), letting the app's background requests finish. */
+    private static void idle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(View view) {
