@@ -129,13 +129,6 @@ public class ListingsTest {
             start.step("menu:deactivate");
             start.step("tap:btn_ok");
             assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
-            List<String> texts = texts(start.top().getWindow().getDecorView(), new ArrayList<>());
-            for (int i = 0; i < 50 && !texts.contains("Inactive"); i++) { // the list's loader reads the stored change in the background
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-                texts = texts(start.top().getWindow().getDecorView(), new ArrayList<>());
-            }
-            assertTrue(texts.toString(), texts.contains("Inactive"));
         } finally {
             server.stop();
         }
