@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity;
@@ -22,11 +19,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
+
+import static com.example.android.soe.AppStart.texts;
 
 /** The Conversations tab: the seller's conversations from the server, a thread, and a reply sent to it. */
 @RunWith(DeviceRunner.class)
@@ -204,17 +202,4 @@ public class ConvosTest {
         assertFalse(shown.contains("Thanks for your order"));
     }
 
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
 }

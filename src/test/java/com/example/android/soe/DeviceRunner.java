@@ -35,6 +35,10 @@ public class DeviceRunner extends RobolectricTestRunner {
         Field sync = sandbox.getRobolectricClassLoader().loadClass("app.sync.SoeHelpers").getDeclaredField("syncDisposable");
         sync.setAccessible(true);
         sync.set(null, null);
+        // Nor has it the shop cache of an earlier test.
+        Field shopCache = sandbox.getRobolectricClassLoader().loadClass("app.sync.ShopInfoCache").getDeclaredField("instance");
+        shopCache.setAccessible(true);
+        shopCache.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,12 +24,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cleanup.ListingDraftHelper;
-import app.sync.SoeHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+
+import static com.example.android.soe.AppStart.texts;
 
 /** The listings screen of the More menu: it lists the seeded shop's listings, synced from the server. */
 @RunWith(DeviceRunner.class)
@@ -48,7 +46,7 @@ public class ListingsTest {
             Activity top = start.top();
             assertTrue(((FragmentActivity) top).getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof FenteVanFragment));
-            List<String> texts = texts(top.getWindow().getDecorView(), new ArrayList<>());
+            List<String> texts = texts(top);
             assertTrue(texts.toString(), texts.contains("Ramen bowl with chopstick rest"));
             assertTrue(texts.toString(), texts.contains("$44.00"));
         } finally {
@@ -174,7 +172,6 @@ public class ListingsTest {
 
     /** Signs in and waits for the listing sync (background work the sign-in starts) to store the shop's listings. */
     private static AppStart signedInAndSynced(StubServer server) throws Exception {
-        SoeHelpers.setSyncDisposable(null); // a fresh process: the one sync per process has not run yet
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         for (int i = 0; i < 100 && !ListingDraftHelper.hasAnyListings(start.top()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -183,11 +180,4 @@ public class ListingsTest {
         return start;
     }
 
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
 }

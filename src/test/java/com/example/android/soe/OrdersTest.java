@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
@@ -30,8 +26,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import dialog.plain.CustomDialogFragment;
 
-import app.sync.ShopInfoCache;
-import app.sync.SoeHelpers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,11 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+
+import static com.example.android.soe.AppStart.texts;
 
 /** The orders tab and an order's details, against the stand-in server's seeded shop. */
 @RunWith(DeviceRunner.class)
@@ -54,11 +49,9 @@ public class OrdersTest {
 
     private StubServer server;
 
-    /** Starts the server, and the app's shop sync and shop cache as a new process would (both kept in statics). */
+    /** Starts the server (DeviceRunner starts the app's statics as a new process has them). */
     @Before
     public void startServer() throws Exception {
-        SoeHelpers.setSyncDisposable(null);
-        ShopInfoCache.instance = null;
         server = new StubServer().start();
     }
 
@@ -220,13 +213,4 @@ public class OrdersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
 }

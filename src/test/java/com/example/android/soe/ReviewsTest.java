@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.sync.ShopInfoCache;
-import app.sync.SoeHelpers;
 import stubserver.StubServer;
+
+import static com.example.android.soe.AppStart.texts;
 
 /** The shop's reviews (More, Shop reviews): the seeded reviews of the seller's shop, page after page. */
 @RunWith(DeviceRunner.class)
@@ -32,11 +28,9 @@ public class ReviewsTest {
 
     private StubServer server;
 
-    /** Starts the server, and the app's shop sync and shop cache as a new process would (both kept in statics). */
+    /** Starts the server (DeviceRunner starts the app's statics as a new process has them). */
     @Before
     public void startServer() throws Exception {
-        SoeHelpers.setSyncDisposable(null);
-        ShopInfoCache.instance = null;
         server = new StubServer().start();
     }
 
@@ -78,17 +72,4 @@ public class ReviewsTest {
         assertEquals("the header and each of the 33 reviews once", 34, list.getAdapter().getItemCount());
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
 }

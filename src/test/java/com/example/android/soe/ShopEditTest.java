@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -20,8 +17,6 @@ import com.etsy.android.soe.ui.shopedit.ShopEditFieldActivity;
 import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import app.sync.ShopInfoCache;
-import app.sync.SoeHelpers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+
+import static com.example.android.soe.AppStart.texts;
 
 /**
  * The shop settings reached from the More menu, against the stand-in server's seeded shop 30001.
@@ -48,11 +44,9 @@ public class ShopEditTest {
 
     private StubServer server;
 
-    /** Starts the server, and the app's shop sync and shop cache as a new process would (both kept in statics). */
+    /** Starts the server (DeviceRunner starts the app's statics as a new process has them). */
     @Before
     public void startServer() throws Exception {
-        SoeHelpers.setSyncDisposable(null);
-        ShopInfoCache.instance = null;
         server = new StubServer().start();
     }
 
@@ -152,13 +146,4 @@ public class ShopEditTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
 }

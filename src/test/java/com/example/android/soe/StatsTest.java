@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -36,9 +32,9 @@ import java.util.function.BooleanSupplier;
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
 import app.listeners.stats.StatsFilterHolder;
-import app.sync.ShopInfoCache;
-import app.sync.SoeHelpers;
 import stubserver.StubServer;
+
+import static com.example.android.soe.AppStart.texts;
 
 /** The dashboard's overview and the Stats tab show the figures the server computes from its stored daily figures. */
 @RunWith(DeviceRunner.class)
@@ -47,11 +43,9 @@ public class StatsTest {
 
     private StubServer server;
 
-    /** Starts the server, and the app's shop sync and shop cache as a new process would (both kept in statics). */
+    /** Starts the server (DeviceRunner starts the app's statics as a new process has them). */
     @Before
     public void startServer() throws Exception {
-        SoeHelpers.setSyncDisposable(null);
-        ShopInfoCache.instance = null;
         server = new StubServer().start();
     }
 
@@ -187,20 +181,4 @@ public class StatsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts the screen shows, in view order. */
-    private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
 }
