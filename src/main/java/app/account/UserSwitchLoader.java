@@ -67,6 +67,8 @@ public class UserSwitchLoader extends AsyncTaskLoader<Object> {
     appConfig.resetForUser(getContext(), appConfig.defaultSettings);
     appConfig.clearLocalData(getContext());
     appConfig.applyDefaults(getContext(), null);
+    // The new account's config comes from the server
+    appConfig.update(getContext());
 
     NavigationController.clearNavigation(getContext());
 

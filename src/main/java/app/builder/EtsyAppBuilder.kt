@@ -211,6 +211,8 @@ class EtsyAppBuilder(@JvmField var context: Context) {
     }
 
     AppConfig.getInstance().initialize(context)
+    // The server's config is fetched in the background and replaces these values when it comes
+    AppConfig.getInstance().update(context)
 
     // Set up the image cache, request queue and loader once
     val dispatcher = ImageRequestDispatcher.getInstance()

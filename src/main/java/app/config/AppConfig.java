@@ -1,13 +1,25 @@
 package app.config;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.etsy.android.lib.config.ConfigValue;
-import com.etsy.android.soe.R;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.etsy.android.lib.config.ConfigValue;
+import com.etsy.android.lib.core.ApiResult;
+import com.etsy.android.lib.models.JsonNodeResult;
+import com.etsy.android.soe.R;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.io.IOException;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+
+import app.etsy.di.BaseApplication;
+import app.factories.ConfigUpdatedEvent;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The config the app fetched from the server; ConfigUpdatedEvent carries it to subscribers. One
@@ -31,6 +43,9 @@ public class AppConfig {
     /** Values that hold until the server sends its own. */
     public final Map<String, String> defaultSettings = new HashMap<>();
 
+    /** Whether a config fetched from the server has been taken yet in this process. */
+    private volatile boolean fetched;
+
     public static synchronized AppConfig getInstance() {
         if (sInstance == null) {
             sInstance = new AppConfig();
@@ -50,9 +65,61 @@ public class AppConfig {
         configMap.putAll(readStored(context));
     }
 
-    /** Reads the stored config again, so values stored since start-up take effect. */
+    /** Reads the stored config again, then fetches a new one from the server (update). */
     public void refresh(Context context) {
         initialize(context);
+        update(context);
+    }
+
+    /**
+     * Fetches this install's config from the server (GET /v2/apps/config) with what config loading
+     * needs, the application's ConfigDependencies. Its values replace those of the same names and
+     * are stored; then the config's listeners hear of it: the ConfigUpdateRelay and the "config
+     * updated" broadcast. A failed fetch is reported by ConfigErrorConsumer and leaves the config as
+     * it was.
+     */
+    @SuppressWarnings({"CheckResult", "unchecked"})
+    public void update(Context context) {
+        Context appContext = context.getApplicationContext();
+        BaseApplication application = BaseApplication.getInstance();
+        ConfigDependencies dependencies = application.featureFlags;
+        InstallInfo install = dependencies.getInstallInfo();
+        dependencies.getEndpoint().getConfig("android", install.packageName, install.version, install.uuid, getString(ConfigKeys.API_KEY.getName(), ""))
+                .map(JsonNodeMapper.Companion.getInstance())
+                .map(result -> succeeded((ApiResult<JsonNodeResult>) result))
+                .doOnSuccess(new ConfigSuccessConsumer<>(dependencies))
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
+                    Map<String, String> values = configValues(result.getValue().getData());
+                    configMap.putAll(values);
+                    SharedPreferences.Editor stored = prefs(appContext).edit();
+                    for (Map.Entry<String, String> value : values.entrySet()) {
+                        stored.putString(value.getKey(), value.getValue());
+                    }
+                    stored.apply();
+                    application.configUpdateRelay.getConfigUpdates().accept(new ConfigUpdatedEvent(this, !fetched));
+                    fetched = true;
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("com.etsy.etsyconfig.updated"));
+                }, new ConfigErrorConsumer<>(dependencies));
+    }
+
+    /** The config response if the server answered it with a config; else the server's refusal as an error. */
+    private static ApiResult<JsonNodeResult> succeeded(ApiResult<JsonNodeResult> result) throws IOException {
+        if (!result.isSuccessful() || result.getValue() == null || result.getValue().getData() == null) {
+            throw new IOException("The config could not be fetched: " + result.getErrorMessage());
+        }
+        return result;
+    }
+
+    /** The values of a config response's model: each field of its "config" object, by name, as text. */
+    private static Map<String, String> configValues(JsonNode model) {
+        Map<String, String> values = new HashMap<>();
+        Iterator<Map.Entry<String, JsonNode>> fields = model.path("config").fields();
+        while (fields.hasNext()) {
+            Map.Entry<String, JsonNode> field = fields.next();
+            values.put(field.getKey(), field.getValue().asText());
+        }
+        return values;
     }
 
     /** Drops every value and starts again from the given defaults, for a newly signed-in member. */

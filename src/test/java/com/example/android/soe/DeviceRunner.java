@@ -39,6 +39,10 @@ public class DeviceRunner extends RobolectricTestRunner {
         Field shopCache = sandbox.getRobolectricClassLoader().loadClass("app.sync.ShopInfoCache").getDeclaredField("instance");
         shopCache.setAccessible(true);
         shopCache.set(null, null);
+        // Nor the config an earlier test fetched: it starts from its defaults and fetches the server's again.
+        Field config = sandbox.getRobolectricClassLoader().loadClass("app.config.AppConfig").getDeclaredField("sInstance");
+        config.setAccessible(true);
+        config.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
