@@ -214,6 +214,9 @@ final class OrderApi {
     private ObjectNode order(ObjectNode rc) {
         ObjectNode o = rc.deepCopy();
         o.put("order_id", rc.path("order_id").asLong(rc.path("receipt_id").asLong()));
+        // a full refund is the only refund made here (full-refund), so it is also the order's refund
+        boolean refunded = rc.path("status").asText().equals("refunded");
+        o.put("is_fully_refunded", refunded).put("has_refund", refunded);
         ObjectNode buyer = st.user(rc.path("buyer_user_id").asLong());
         if (buyer != null) {
             o.set("buyer", Json.of("user_id", buyer.path("user_id").asLong(), "login_name", buyer.path("login_name").asText(),
@@ -226,7 +229,7 @@ final class OrderApi {
 
     private ObjectNode v2(Req r, ObjectNode rc) {
         String includes = r.p("includes");
-        return Store.shape(rc, r.p("fields"), includes == null ? "Transactions,Buyer,UserNotes,Country" : includes, (m, name) -> switch (name) {
+        ObjectNode out = Store.shape(rc, r.p("fields"), includes == null ? "Transactions,Buyer,UserNotes,Country" : includes, (m, name) -> switch (name) {
             case "Buyer" -> m.has("buyer_user_id") ? st.user(m.path("buyer_user_id").asLong()) : null;
             case "UserNotes" -> Json.arr(st.where("usernotes", n -> n.path("receipt_id").asText().equals(m.path("receipt_id").asText())));
             case "Listings" -> {
@@ -247,6 +250,29 @@ final class OrderApi {
             }
             default -> null;
         });
+        if (out.has("shipments")) {
+            ArrayNode shipments = Json.arr();
+            for (JsonNode sh : out.get("shipments")) {
+                shipments.add(shipment(sh.deepCopy()));
+            }
+            out.set("shipments", shipments);
+        }
+        return out;
+    }
+
+    /**
+     * A shipment as the app reads it: one stored with its mailing time (the seed's) has that as its
+     * shipped date, and its tracking code is tracked at the tracking page, as tracking_internal gives it.
+     */
+    private ObjectNode shipment(ObjectNode sh) {
+        if (!sh.has("shipped_date") && sh.has("mailing_tsz")) {
+            sh.put("shipped_date", sh.path("mailing_tsz").asLong());
+        }
+        String code = sh.path("tracking_code").asText("");
+        if (!sh.has("tracking_url") && !code.isEmpty()) {
+            sh.put("tracking_url", st.baseUrl + "/track/" + code);
+        }
+        return sh;
     }
 
     private ObjectNode payment(ObjectNode rc) {
