@@ -11,11 +11,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.SOEWebActivity;
+import com.etsy.android.soe.ui.fentevan.edit.EditListingActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
 import com.etsy.android.soe.ui.orders.OrderListFragment;
 import com.etsy.android.soe.ui.orders.OrderPrivateNoteActivity;
 import com.etsy.android.soe.ui.orders.OrderPrivateNoteFragment;
+import com.etsy.android.soe.ui.orders.OrderSearchActivity;
+import com.etsy.android.soe.ui.orders.OrdersListFragment;
 import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
 import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
 import com.etsy.android.soe.ui.orders.refund.RefundActivity;
@@ -181,6 +185,143 @@ public class OrdersTest {
         assertTrue(server.store.find("receipts", "receipt_id", "70005").path("was_paid").asBoolean());
     }
 
+    @Test
+    public void aRefundedOrderShowsRefundedAndHandsItsPaymentToTheRefundScreen() throws Exception {
+        server.store.find("receipts", "receipt_id", "70003").put("status", "refunded").put("adjusted_grandtotal", "0.00");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        OrderListFragment completed = list((FragmentActivity) start.top(), 1);
+        ((OrdersListFragment) completed.getParentFragment()).viewPager.setCurrentItem(1);
+        idle(() -> completed.recyclerView.getChildCount() > 2, 30);
+        assertEquals("Refunded", ((android.widget.TextView) completed.recyclerView.getChildAt(0).findViewById(R.id.order_total_title)).getText().toString());
+        OrderDetailsActivity details = open((FragmentActivity) start.top(), completed, null);
+        idle(() -> texts(details.getWindow().getDecorView()).contains("Refunded"), 50);
+        List<String> texts = texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Refunded"));
+        assertTrue(texts.toString(), texts.contains("$0.00"));
+        RefundFragment refund = (RefundFragment) openFromManage(details, R.id.issue_refund, RefundActivity.class)
+                .getSupportFragmentManager().getFragments().get(0);
+        assertTrue("the refund screen gets the order's payment", refund.mPayment != null && refund.mPayment.isFullRefund());
+    }
+
+    @Test
+    public void addingAPrivateNoteToAnOrderWithoutOneStoresItOnTheServer() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder("70002");
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(fragment.receipt.getSellerPrivateNotes().isEmpty());
+        shadowOf(details).clickMenuItem(R.id.menu_manage);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_note).performClick();
+        Intent opened = shadowOf(details).getNextStartedActivityForResult().intent;
+        OrderPrivateNoteActivity editor = Robolectric.buildActivity(OrderPrivateNoteActivity.class, opened).setup().get();
+        OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        form.setInputText("Nest the bowls in paper.");
+        form.onHelpButtonClicked();
+        shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle(() -> !fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
+        assertEquals("the order is read again with it", "Nest the bowls in paper.", fragment.receipt.getSellerPrivateNotes().get(0).getNote());
+        assertEquals(1, server.store.where("usernotes", n -> n.path("receipt_id").asText().equals("70002")
+                && n.path("note").asText().equals("Nest the bowls in paper.")).size());
+    }
+
+    @Test
+    public void theCompletedPageListsTheShippedOrders() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        OrderListFragment completed = list((FragmentActivity) start.top(), 1);
+        ((OrdersListFragment) completed.getParentFragment()).viewPager.setCurrentItem(1);
+        idle(() -> completed.recyclerView.getChildCount() > 2, 30);
+        List<String> texts = texts(completed.recyclerView);
+        assertTrue(texts.toString(), texts.contains("Blue drip glaze mug"));
+        assertTrue(texts.toString(), texts.contains("Tall bud vase in ash white"));
+        assertTrue(texts.toString(), !texts.contains("Speckled stoneware mug, 12 oz"));
+    }
+
+    @Test
+    public void searchingOrdersListsTheMatchingOnes() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("menu:action_search");
+        FragmentActivity main = (FragmentActivity) start.top();
+        ((androidx.appcompat.widget.SearchView) main.<android.view.ViewGroup>findViewById(R.id.search_view).getChildAt(0)).setQuery("vase", true);
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderSearchActivity.class.getName(), search.getComponent().getClassName());
+        FragmentActivity found = (FragmentActivity) start.open(search);
+        OrderListFragment list = (OrderListFragment) found.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        idle(() -> list.recyclerView.getChildCount() > 0, 30);
+        List<String> texts = texts(list.recyclerView);
+        assertTrue(texts.toString(), texts.contains("Tall bud vase in ash white"));
+        assertTrue(texts.toString(), !texts.contains("Blue drip glaze mug"));
+    }
+
+    @Test
+    public void theOrdersOfOneBuyerListOnlyTheirs() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.orders.OrdersByUserActivity?user_id=20003&DISPLAY_NAME=Nora Hale");
+        idle(() -> texts(start.top()).contains("Moon jar, large"), 30);
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Orders with Nora Hale"));
+        assertTrue(texts.toString(), texts.contains("Nesting serving bowls, set of 3"));
+        assertTrue(texts.toString(), texts.contains("Moon jar, large"));
+        assertTrue(texts.toString(), !texts.contains("Speckled stoneware mug, 12 oz"));
+    }
+
+    @Test
+    public void messagingTheBuyerFromAnOrderSendsAConversationAboutIt() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        start.step("tap:contact_button");
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("jadebuys") && texts.contains("Order #70001"));
+        start.step("type:edit_message=Your mug is wrapped and ready.");
+        start.step("tap:btn_send");
+        List<com.fasterxml.jackson.databind.node.ObjectNode> sent = server.store.where("conversations",
+                c -> c.path("title").asText().equals("Order #70001") && c.path("other_user_id").asLong() == 20001);
+        assertEquals(1, sent.size());
+    }
+
+    @Test
+    public void tappingAnOrdersItemOpensItsListingInTheEditor() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        OrderDetailsFragment details = (OrderDetailsFragment) ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().get(0);
+        idle(() -> details.receipt != null, 30);
+        details.recyclerView.scrollToPosition(details.adapter.items.indexOf(details.receipt.getTransactions().get(0)));
+        idle(() -> texts(start.top()).contains("Price: $34.00"), 30);
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        assertEquals(EditListingActivity.class, start.top().getClass());
+        assertEquals("60001", start.top().getIntent().getStringExtra("listing_id_string"));
+    }
+
+    @Test
+    public void aShippedOrdersTrackingNumberOpensItsTrackingPage() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        OrderListFragment completed = list((FragmentActivity) start.top(), 1);
+        ((OrdersListFragment) completed.getParentFragment()).viewPager.setCurrentItem(1);
+        idle(() -> completed.recyclerView.getChildCount() > 2, 30);
+        OrderDetailsActivity details = open((FragmentActivity) start.top(), completed, null);
+        androidx.recyclerview.widget.RecyclerView rows = details.findViewById(R.id.recycler_view);
+        idle(() -> rows.getAdapter().getItemCount() > 4, 30);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle(() -> details.findViewById(R.id.tracking_number) != null, 30);
+        android.widget.TextView tracking = details.findViewById(R.id.tracking_number);
+        assertEquals("940011070003", tracking.getText().toString());
+        tracking.performClick();
+        Intent page = shadowOf(details).getNextStartedActivity();
+        assertEquals(SOEWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/track/940011070003", page.getStringExtra("url"));
+    }
+
+    /** The orders tab's list of the given page (0 open, 1 completed). */
+    private static OrderListFragment list(FragmentActivity main, int type) {
+        return (OrderListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().stream().filter(f -> ((OrderListFragment) f).orderType == type).findFirst().get();
+    }
+
     private OrderDetailsActivity openFirstOpenOrder() throws Exception {
         return openFirstOpenOrder(null);
     }
@@ -192,9 +333,11 @@ public class OrdersTest {
     private OrderDetailsActivity openFirstOpenOrder(String receiptId) throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_orders");
-        FragmentActivity main = (FragmentActivity) start.top();
-        OrderListFragment list = (OrderListFragment) main.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        return open((FragmentActivity) start.top(), list((FragmentActivity) start.top(), 0), receiptId);
+    }
+
+    /** Taps the list's first order and starts the details screen it opens (or, with a receipt id, that order's). */
+    private OrderDetailsActivity open(FragmentActivity main, OrderListFragment list, String receiptId) throws Exception {
         list.recyclerView.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());

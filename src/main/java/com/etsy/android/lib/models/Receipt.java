@@ -193,6 +193,11 @@ public class Receipt extends BaseFieldModel implements ReceiptShippingStatus {
         return payment;
     }
 
+    /** The receipt's payment, looked up apart from the receipt (the payments of its receipt id). */
+    public void setPayment(Payment payment) {
+        this.payment = payment;
+    }
+
     public List<Transaction> getTransactions() {
         return transactions;
     }

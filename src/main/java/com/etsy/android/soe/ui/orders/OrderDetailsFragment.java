@@ -35,7 +35,7 @@ import app.order.notes.OrderDetailsDismissListener;
 import app.order.notes.NoteState;
 import app.order.notes.OrderNotesViewModel;
 import app.order.notes.ReceiptPaymentState;
-import app.order.notes.ReceiptConsumer;
+import app.order.notes.ReceiptPaymentConsumer;
 import app.order.notes.ReceiptErrorConsumer;
 import app.order.notes.ReceiptLoadResult;
 import app.order.notes.ReceiptMapper;
@@ -149,6 +149,12 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
                 itemsBuilder.setReceipt(receipt, true);
             }
         });
+        viewModel.getPaymentState().observe(getViewLifecycleOwner(), payment -> {
+            if (receipt != null) {
+                receipt.setPayment(payment);
+                itemsBuilder.setReceipt(receipt, true);
+            }
+        });
         viewModel.getReceiptResult().observe(getViewLifecycleOwner(), result -> {
             if (result instanceof ReceiptLoadResult.Success) {
                 receipt = ((ReceiptLoadResult.Success) result).getReceipt();
@@ -158,7 +164,11 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
         loadReceipt();
     }
 
-    /** Fetches the receipt with the same fields and includes that a shipping save asks back. */
+    /**
+     * Fetches the receipt with the same fields and includes that a shipping save asks back; the
+     * receipt goes to receiptState and its payment (refunds) is looked up (ReceiptPaymentConsumer)
+     * and put into it.
+     */
     public void loadReceipt() {
         if (receiptId == null) {
             return;
@@ -169,7 +179,7 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
                 .map(ReceiptMapper.INSTANCE)
                 .subscribeOn(viewModel.getRxSchedulers().ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReceiptConsumer(viewModel), new ReceiptErrorConsumer(viewModel)));
+                .subscribe(new ReceiptPaymentConsumer(viewModel, receiptId.getId()), new ReceiptErrorConsumer(viewModel)));
     }
 
     @Override
@@ -180,7 +190,8 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
 
     /**
      * Manage order: a popup under the action with marking an unpaid order paid, marking the order shipped (ShippingDetailsDialogActivity)
-     * and a full refund (RefundActivity); either screen's result reloads the order.
+     * and a full refund (RefundActivity), whose result reloads the order, and adding a private note (its editor opened
+     * with no note: a new note is saved on the order).
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -202,6 +213,10 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
         actions.findViewById(R.id.issue_refund).setOnClickListener(v -> {
             popup.dismiss();
             startActivityForResult(new Intent(getActivity(), RefundActivity.class).putExtra("order", receipt).putExtra("payment", receipt.getPayment()), 0);
+        });
+        actions.findViewById(R.id.add_note).setOnClickListener(v -> {
+            popup.dismiss();
+            onEditNote(null);
         });
         popup.showAsDropDown(item.getActionView() != null ? item.getActionView() : requireView());
         return true;
