@@ -243,6 +243,7 @@ final class OrderApi {
                 yield a;
             }
             case "Listing" -> st.find("listings", "listing_id", m.path("listing_id").asText());
+            case "UserReview" -> m.has("transaction_id") ? st.find("reviews", "transaction_id", m.path("transaction_id").asText()) : null;
             case "Country" -> st.find("countries", "country_id", m.path("country_id").asText());
             case "MainImage" -> {
                 ObjectNode l = st.find("listings", "listing_id", m.path("listing_id").asText());
