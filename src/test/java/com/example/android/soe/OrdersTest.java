@@ -316,6 +316,29 @@ public class OrdersTest {
         assertEquals(server.baseUrl() + "/track/940011070003", page.getStringExtra("url"));
     }
 
+    @Test
+    public void deletingAPrivateNoteFromItsMenuDeletesItOnTheServer() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder();
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        fragment.recyclerView.scrollToPosition(fragment.adapter.items.indexOf(fragment.itemsBuilder.getNotesHeader()) + 1);
+        idle(() -> details.findViewById(R.id.note_menu_icon) != null, 30);
+        details.findViewById(R.id.note_menu_icon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        idle(() -> fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
+        assertTrue("the order is read again without it", fragment.receipt.getSellerPrivateNotes().isEmpty());
+        assertEquals(null, server.store.find("usernotes", "note_id", "75001"));
+    }
+
+    @Test
+    public void aReviewedOrdersItemShowsTheBuyersRating() throws Exception {
+        OrderDetailsActivity details = openFirstOpenOrder("70006");
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(4, fragment.receipt.getTransactions().get(0).getReview().getRating());
+        fragment.recyclerView.scrollToPosition(fragment.adapter.items.indexOf(fragment.receipt.getTransactions().get(0)));
+        idle(() -> details.findViewById(R.id.rating_view) != null, 30);
+        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.review_layout).getVisibility());
+    }
+
     /** The orders tab's list of the given page (0 open, 1 completed). */
     private static OrderListFragment list(FragmentActivity main, int type) {
         return (OrderListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)

@@ -116,6 +116,7 @@ public class Transaction extends BaseModel implements Item {
                 case "variations":
                     mVariations = parseArray(jp, TransactionVariation.class);
                     break;
+                case "UserReview":
                 case "Review":
                     mReview = parseObject(jp, Review.class);
                     break;
