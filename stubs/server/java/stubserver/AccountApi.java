@@ -88,7 +88,7 @@ final class AccountApi {
         s.open("GET", "/v2/apps/countries", r -> constants(r, "countries", "Country"));
         s.open("GET", "/exampleapps/v3/public/countries", r -> json(st.coll("countries")));
         s.open("GET", "/v2/apps/regions/eligible", r -> constants(r, "regions", "Region"));
-        s.open("GET", "/etsyapps/v3/public/when-made", r -> json(st.coll("when_made")));
+        s.open("GET", "/etsyapps/v3/public/when-made", r -> json(whenMade()));
         s.open("GET", "/v2/apps/types/enum/when_made", r -> constants(r, "when_made", "EtsyEnum"));
         s.open("GET", "/etsyapps/v3/public/geonames/suggest", this::geonames);
         s.open("GET", "/exampleapps/v3/public/shorten-url", r ->
@@ -290,6 +290,18 @@ final class AccountApi {
             st.coll("devices").add(d);
         }
         return d;
+    }
+
+    /** The when-made choices as the app's model reads them: the value it stores, the text it shows, and whether it is vintage (made before 2007). */
+    private ArrayNode whenMade() {
+        ArrayNode out = Json.arr();
+        for (ObjectNode w : st.list("when_made")) {
+            String id = w.path("id").asText();
+            String year = id.replaceAll("\\D", "");
+            out.add(Json.of("name", id, "formatted_value", w.path("name").asText(),
+                    "is_vintage", id.startsWith("before_") || (year.length() >= 4 && Integer.parseInt(year.substring(0, 4)) < 2007)));
+        }
+        return out;
     }
 
     private Res constants(Req r, String name, String type) {

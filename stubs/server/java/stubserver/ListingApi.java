@@ -22,6 +22,7 @@ import static stubserver.StubServer.one;
 
 final class ListingApi {
     private static final long RENEW_SECONDS = 120L * 24 * 3600;
+    private static final String LISTING_FEE = "0.20";
     private final StubServer s;
     private final Store st;
     private final ShopApi shops;
@@ -161,7 +162,8 @@ final class ListingApi {
     private ObjectNode bespoke(ObjectNode l) {
         ObjectNode t = st.find("shipping_templates", "shipping_template_id", l.path("shipping_template_id").asText());
         ObjectNode shop = st.find("shops", "shop_id", l.path("shop_id").asText());
-        return Json.of("listing", l, "images", l.withArray("Images"), "inventory", l.with("Inventory"),
+        return Json.of("listing", l.deepCopy().put("can_write_inventory_data", true), "images", l.withArray("Images"),
+                "inventory", tree(l.with("Inventory").withArray("products"), 0),
                 "variations", l.withArray("Variations"), "shipping_profile", t,
                 "sections", Json.arr(shops.sections(shop)),
                 "production_partners", Json.arr(st.where("production_partners", p -> p.path("shop_id").asLong() == l.path("shop_id").asLong())));
@@ -222,18 +224,29 @@ final class ListingApi {
         if (f.has("inventory") && !f.get("inventory").isNull()) {
             JsonNode inv = f.get("inventory");
             try {
-                l.set("Inventory", inv.isTextual() ? Json.M.readTree(inv.asText()) : inv);
+                inv = inv.isTextual() ? Json.M.readTree(inv.asText()) : inv;
+                ArrayNode products = Json.arr();
+                products(inv, Json.arr(), products);
+                l.set("Inventory", Json.of("products", products));
             } catch (Exception e) {
                 l.put("inventory_error", e.getMessage());
             }
             int qty = 0;
+            java.math.BigDecimal price = null;
             for (JsonNode p : l.with("Inventory").withArray("products")) {
                 for (JsonNode o : p.withArray("offerings")) {
                     qty += o.path("is_enabled").asBoolean(true) ? o.path("quantity").asInt() : 0;
+                    if (o.path("is_enabled").asBoolean(true) && o.hasNonNull("price")) {
+                        java.math.BigDecimal each = new java.math.BigDecimal(o.get("price").asText());
+                        price = price == null || each.compareTo(price) < 0 ? each : price;
+                    }
                 }
             }
             if (l.with("Inventory").withArray("products").size() > 0) {
                 l.put("quantity", qty);
+            }
+            if (price != null) { // the listing's price is its lowest offering's
+                l.put("price", price.setScale(2, java.math.RoundingMode.HALF_EVEN).toPlainString());
             }
         }
         if (f.has("variations")) {
@@ -246,6 +259,75 @@ final class ListingApi {
         }
         l.put("last_modified_tsz", st.now());
         return l;
+    }
+
+    /**
+     * What a bulk publish, renew or activate would cost (the app's BulkEditPreview): renewing and
+     * publishing bill every listing, activating only those whose time ran out; the shop's listing
+     * credits pay first, the rest is billed at the listing fee.
+     */
+    private ObjectNode preview(ObjectNode sh, List<ObjectNode> chosen, String action) {
+        int due = 0;
+        for (ObjectNode l : chosen) {
+            boolean ended = l.path("ending_tsz").asLong() < st.now() || !l.path("state").asText().matches("active|inactive");
+            due += action.matches("renew|publish") || (action.equals("activate") && ended) ? 1 : 0;
+        }
+        int credits = Math.min(due, sh.path("listing_credit_count").asInt());
+        return Json.of("count_billable", due - credits, "count_credits", credits, "rate", LISTING_FEE,
+                "cost", new java.math.BigDecimal(LISTING_FEE).multiply(java.math.BigDecimal.valueOf(due - credits)).toPlainString(),
+                "currency_code", sh.path("currency_code").asText("USD"), "ending_tsz", st.now() + RENEW_SECONDS);
+    }
+
+    /**
+     * The stored products (each with its property values and offerings) as the inventory tree the
+     * app reads and writes: a value with its channels (the offering) where no property is left,
+     * else the next property under "children" with one value per option, in the products' order.
+     */
+    private ObjectNode tree(ArrayNode products, int depth) {
+        ObjectNode value = Json.obj();
+        JsonNode first = products.size() > 0 ? products.get(0) : Json.obj();
+        if (depth >= first.withArray("property_values").size()) {
+            value.put("sku", first.path("sku").asText(""));
+            ArrayNode channels = value.putArray("channels");
+            for (JsonNode o : first.withArray("offerings")) {
+                channels.add(Json.of("channel_id", 1, "quantity", o.path("quantity").asInt(),
+                        "is_enabled", o.path("is_enabled").asBoolean(true), "price", o.path("price").asText()));
+            }
+            return value;
+        }
+        JsonNode pv = first.withArray("property_values").get(depth);
+        ObjectNode property = Json.of("property_id", pv.path("property_id").asLong(), "property_name", pv.path("property_name").asText(),
+                "controls_price", true, "controls_quantity", true, "controls_sku", true);
+        java.util.Map<String, ArrayNode> byOption = new java.util.LinkedHashMap<>();
+        for (JsonNode p : products) {
+            byOption.computeIfAbsent(p.withArray("property_values").get(depth).withArray("values").path(0).asText(), k -> Json.arr()).add(p);
+        }
+        ArrayNode values = property.putArray("values");
+        byOption.forEach((option, ofOption) -> values.add(tree(ofOption, depth + 1).put("value", option)));
+        value.putArray("children").add(property);
+        return value;
+    }
+
+    /** The products of an inventory tree the app sent: one per leaf value, with the options on its way down. */
+    private void products(JsonNode value, ArrayNode propertyValues, ArrayNode out) {
+        JsonNode children = value.path("children");
+        if (children.size() == 0) {
+            ArrayNode offerings = Json.arr();
+            for (JsonNode c : value.path("channels")) {
+                offerings.add(Json.of("offering_id", st.newId(), "price", c.path("price").asText(),
+                        "quantity", c.path("quantity").asInt(), "is_enabled", c.path("is_enabled").asBoolean(true)));
+            }
+            out.add(Json.of("product_id", st.newId(), "sku", value.path("sku").asText(""), "property_values", propertyValues, "offerings", offerings));
+            return;
+        }
+        for (JsonNode property : children) {
+            for (JsonNode v : property.path("values")) {
+                ArrayNode on = propertyValues.deepCopy();
+                on.add(Json.of("property_id", property.path("property_id").asLong(), "property_name", property.path("property_name").asText(),
+                        "values", Json.arr().add(v.path("value").asText())));
+                products(v, on, out);
+            }
+        }
     }
 
     private ObjectNode renew(ObjectNode l) {
@@ -268,10 +350,13 @@ final class ListingApi {
                 chosen.add(l);
             }
         }
+        String action = data.path("state_action").asText(data.path("action").asText(""));
+        if (!apply) {
+            return json(preview(sh, chosen, action));
+        }
         ArrayNode out = Json.arr();
         for (ObjectNode l : chosen) {
             ObjectNode after = l.deepCopy();
-            String action = data.path("state_action").asText(data.path("action").asText(""));
             switch (action) {
                 case "activate", "publish", "renew" -> renew(after);
                 case "deactivate" -> after.put("state", "inactive");
