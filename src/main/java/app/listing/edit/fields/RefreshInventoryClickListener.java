@@ -19,6 +19,6 @@ public class RefreshInventoryClickListener extends SafeClickListener {
 
     @Override
     public void onViewClick(View view) {
-        imListingFragment.loadListing();
+        imListingFragment.refreshInventory();
     }
 }

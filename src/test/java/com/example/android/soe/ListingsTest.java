@@ -66,6 +66,7 @@ public class ListingsTest {
             assertTrue(top instanceof EditListingActivity);
             assertEquals("Ramen bowl with chopstick rest", ((TextView) top.findViewById(R.id.item_title)).getText().toString());
             assertEquals("$44.00", ((TextView) top.findViewById(R.id.price)).getText().toString());
+            assertTrue(texts(top).contains("2020 - 2026")); // its when-made choice, as the stored choices name it
         } finally {
             server.stop();
         }
@@ -82,6 +83,28 @@ public class ListingsTest {
             start.step("menu:menu_save");
             assertEquals("Speckled mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
             assertEquals("Speckled mug, 12 oz", ((TextView) start.top().findViewById(R.id.item_title)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void editingThePriceAndQuantityAndSavingStoresThemOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz"); // opening reads the listing's inventory from the server
+            start.step("tap:price_button"); // the editor has not loaded it yet: "out of sync", with a refresh
+            start.step("tap:text=Menu refresh");
+            start.step("tap:price_button");
+            start.step("type:field_edit_text=36.50");
+            start.step("menu:menu_done");
+            start.step("tap:quantity_button");
+            start.step("type:field_edit_text=11");
+            start.step("menu:menu_done");
+            start.step("menu:menu_save");
+            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+            assertEquals("36.50", mug.path("price").asText());
+            assertEquals(11, mug.path("quantity").asInt());
         } finally {
             server.stop();
         }
@@ -127,6 +150,62 @@ public class ListingsTest {
             start.step("menu:deactivate");
             start.step("tap:btn_ok");
             assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void addingATagAndAMaterialAndSavingStoresThemOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:tags_button");
+            start.step("type:edit_text=teacup");
+            start.step("tap:plus_button");
+            start.step("tap:btn_ok");
+            start.step("tap:materials_button");
+            start.step("type:edit_text=porcelain");
+            start.step("tap:plus_button");
+            start.step("tap:btn_ok");
+            start.step("menu:menu_save");
+            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+            assertEquals("[\"mug\",\"stoneware\",\"coffee\",\"teacup\"]", mug.path("tags").toString());
+            assertEquals("[\"stoneware clay\",\"glaze\",\"porcelain\"]", mug.path("materials").toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void activatingSelectedListingsInBulkMakesThemActive() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("type:search_src_text=Ramen");
+            start.step("hold:text=Ramen bowl with chopstick rest"); // inactive in the seed
+            start.step("menu:activate"); // its preview (what it costs) comes first
+            start.step("tap:btn_ok");
+            assertEquals("active", server.store.find("listings", "listing_id", "60005").path("state").asText());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void deletingSelectedListingsInBulkRemovesThem() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("type:search_src_text=Moon");
+            start.step("hold:text=Moon jar, large");
+            start.step("menu:delete");
+            start.step("tap:btn_ok");
+            assertEquals(null, server.store.find("listings", "listing_id", "60007"));
         } finally {
             server.stop();
         }

@@ -10,7 +10,7 @@ internal object VeldeVexMapper : Function<Any, Any> {
     @Throws(Exception::class)
     override fun apply(it: Any): Any {
         // Anything other than a Response throws ClassCastException; unlike FeedbackMapper, only
-        // .result is returned.
-        return resolveAndRegisterOther(it as Response<ResponseBody>, "it", it, VeldeVex::class.java).result
+        // .results, the list VeldeVexLoader stores, is returned.
+        return resolveAndRegisterOther(it as Response<ResponseBody>, "it", it, VeldeVex::class.java).results
     }
 }

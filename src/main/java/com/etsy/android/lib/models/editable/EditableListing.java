@@ -147,6 +147,7 @@ public class EditableListing extends BaseModel {
                 case "tags": tags = parseStringArray(jp); break;
                 case "materials": materials = parseStringArray(jp); break;
                 case "Images": images = parseArray(jp, ListingImage.class); break;
+                case "can_write_inventory_data": canWriteInventoryData = jp.getValueAsBoolean(); break;
                 default: jp.skipChildren(); break;
             }
         }

@@ -116,7 +116,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
             case 1119:
             case 1121:
             case 1127:
-                loadListing();
+                refreshInventory();
                 if (resultCode == 1122) {
                     hideTaxonomySuggestion();
                 }
@@ -153,7 +153,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
      * and not the result. On failure the exception is only reported, and every field keeps its
      * previous value.
      */
-    public final void loadListing() {
+    public final void refreshInventory() {
         updatingView.setVisibility(View.VISIBLE);
         InventoryLoader.getInstance().loadInventory(listingId, getContext().getContentResolver())
                 .subscribeOn(Schedulers.io())
@@ -301,7 +301,7 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         // Only a listing id of "-1" triggers a load here. Other ids are loaded only when one of
         // the handled activity results arrives.
         if ("-1".equals(listingId)) {
-            loadListing();
+            refreshInventory();
         }
     }
 
