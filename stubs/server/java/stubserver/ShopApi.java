@@ -184,6 +184,7 @@ final class ShopApi {
             List<ObjectNode> faqs = st.where("faqs", f -> f.path("shop_id").asText().equals(r.p("shopId")));
             return json(Json.of("language", r.p("language", "en"), "count", faqs.size(), "results", Json.arr(faqs)));
         });
+        shop("GET", "/marketapps/v3/shop/{shopId}/seller-details", (r, sh) -> json(sh.with("seller_details")));
         shop("PUT", "/marketapps/v3/shop/{shopId}/seller-details", (r, sh) -> json(Store.merge(sh.with("seller_details"), r.fields())));
 
         // sections
@@ -191,6 +192,38 @@ final class ShopApi {
             ObjectNode sh = st.shopOf(r.user);
             List<ObjectNode> l = sections(sh);
             return envelope(r, Json.arr(l), l.size(), "ShopSection");
+        });
+        s.on("POST", "/v2/apps/shops/__SELF__/sections", r -> {
+            ObjectNode sh = st.shopOf(r.user);
+            String title = r.p("title", "").trim();
+            if (sh == null || title.isEmpty()) {
+                return error(400, sh == null ? "No shop" : "A section needs a title");
+            }
+            ObjectNode x = Json.of("shop_section_id", st.newId(), "shop_id", sh.path("shop_id").asLong(), "title", title,
+                    "rank", sections(sh).size() + 1);
+            st.coll("sections").add(x);
+            return one(r, x, "ShopSection");
+        });
+        s.on("PUT", "/v2/apps/shops/__SELF__/sections/{sectionId}", r -> {
+            ObjectNode x = ownSection(r);
+            String title = r.p("title", "").trim();
+            if (x == null || title.isEmpty()) {
+                return error(x == null ? 404 : 400, x == null ? "No such section" : "A section needs a title");
+            }
+            x.put("title", title);
+            return one(r, x, "ShopSection");
+        });
+        s.on("DELETE", "/v2/apps/shops/__SELF__/sections/{sectionId}", r -> {
+            ObjectNode x = ownSection(r);
+            if (x == null) {
+                return error(404, "No such section");
+            }
+            // The section's listings stay in the shop, in no section.
+            for (ObjectNode l : st.where("listings", li -> li.path("shop_section_id").asText().equals(r.p("sectionId")))) {
+                l.remove("shop_section_id");
+            }
+            Store.remove(st.coll("sections"), "shop_section_id", r.p("sectionId"));
+            return envelope(r, Json.arr(), 0, "ShopSection");
         });
         shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/sections", (r, sh) -> {
             List<ObjectNode> l = sections(sh);
@@ -345,6 +378,13 @@ final class ShopApi {
         return v;
     }
 
+    /** The {sectionId} of the path, when it is a section of the signed-in user's shop; else null. */
+    private ObjectNode ownSection(Req r) {
+        ObjectNode sh = st.shopOf(r.user);
+        ObjectNode x = st.find("sections", "shop_section_id", r.p("sectionId"));
+        return sh != null && x != null && x.path("shop_id").asLong() == sh.path("shop_id").asLong() ? x : null;
+    }
+
     List<ObjectNode> sections(ObjectNode sh) {
         List<ObjectNode> l = st.where("sections", x -> sh != null && x.path("shop_id").asLong() == sh.path("shop_id").asLong());
         for (ObjectNode x : l) {
@@ -363,12 +403,42 @@ final class ShopApi {
         shop.put("listing_active_count", st.where("listings", l -> l.path("shop_id").asLong() == id && l.path("state").asText().equals("active")).size());
         ObjectNode home = Json.of("shop", shop, "about", about(sh), "structured_policies", sh.with("StructuredPolicies"),
                 "faqs", Json.arr(st.where("faqs", f -> f.path("shop_id").asLong() == id)),
-                "sections", Json.arr(sections(sh)), "seller_details", sh.with("seller_details"),
+                "sections", Json.arr(sections(sh)), "seller_details", sellerDetails(sh),
                 "owner", st.user(sh.path("user_id").asLong()) == null ? null : AccountApi.profile(st.user(sh.path("user_id").asLong())));
         if (policies(sh) != null) {
             home.set("policies", policies(sh));
         }
+        // The shop's active listings, as the listing cards of its home page.
+        ArrayNode cards = Json.arr();
+        for (ObjectNode l : st.where("listings", l -> l.path("shop_id").asLong() == id && l.path("state").asText().equals("active"))) {
+            cards.add(card(l, sh));
+        }
+        home.set("listings", cards);
         return home;
+    }
+
+    /** A listing as a listing card: its title, price, shop and first image. */
+    static ObjectNode card(ObjectNode l, ObjectNode sh) {
+        ObjectNode c = Json.of("listing_id", l.path("listing_id").asText(), "title", l.path("title").asText(),
+                "price", l.path("price").asText(), "price_unformatted", l.path("price").asDouble(),
+                "currency_code", l.path("currency_code").asText(), "quantity", l.path("quantity").asInt(),
+                "shop_id", sh.path("shop_id").asText(), "shop_name", sh.path("shop_name").asText(), "url", l.path("url").asText());
+        JsonNode img = l.path("Images").path(0);
+        if (img.isObject()) {
+            c.set("img", img);
+        }
+        return c;
+    }
+
+    /** The shop's seller details; null while none of them is filled in. */
+    static ObjectNode sellerDetails(ObjectNode sh) {
+        ObjectNode d = sh.with("seller_details");
+        for (JsonNode v : d) {
+            if (!v.asText().isEmpty()) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private Res template(Req r, String id) {
