@@ -879,6 +879,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment",
             "com.etsy.android.soe.ui.shopedit.image.ShopEditIconFragment",
             "com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment",
+            "com.etsy.android.soe.ui.shopedit.policies.ShopEditFAQFragment",
             "com.etsy.android.soe.ui.shopedit.policies.ShopEditSellerDetailsFragment",
             "com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment",
             "com.etsy.android.soe.ui.shopedit.policies.ShopPrivacyEditFragment",
@@ -1209,6 +1210,15 @@ public final class AppComponent {
                                         new app.shopedit.home2.ShopEditRepository(v3Retrofit.create(app.shopedit.home2.ShopEditRequestEndpoint.class)),
                                         new ShopVacationRepository(v3Retrofit.create(ShopVacationEndpoint.class))));
                     }
+                    if (target instanceof com.etsy.android.lib.shophome.vertical.BaseShopHomeFragment) {
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        com.etsy.android.lib.shophome.vertical.BaseShopHomeFragment fragment = (com.etsy.android.lib.shophome.vertical.BaseShopHomeFragment) target;
+                        fragment.session = sessionProvider.get();
+                        fragment.viewModelFactory = viewModelFactory(app.shopedit.home2.ShopHomeViewModel.class,
+                                () -> new app.shopedit.home2.ShopHomeViewModel(schedulerProvider.get(),
+                                        new app.shopedit.home2.ShopEditRepository(v3Retrofit.create(app.shopedit.home2.ShopEditRequestEndpoint.class)),
+                                        new ShopVacationRepository(v3Retrofit.create(ShopVacationEndpoint.class))));
+                    }
                     if (target instanceof com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment) {
                         com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment fragment = (com.etsy.android.soe.ui.shopedit.policies.ShopEditStructuredPoliciesFragment) target;
                         fragment.endpoint = new app.shop.edit.PoliciesRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.edit.PoliciesApi.class));
@@ -1219,6 +1229,11 @@ public final class AppComponent {
                         ((com.etsy.android.soe.ui.shopedit.policies.StructuredShopSectionEditFragment) target).viewModelFactory = viewModelFactory(app.shop.edit.PoliciesViewModel.class,
                                 () -> new app.shop.edit.PoliciesViewModel(new app.shop.edit.PoliciesRepository(
                                         v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.edit.PoliciesApi.class)), schedulerProvider.get()));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.policies.ShopEditFAQFragment) {
+                        com.etsy.android.soe.ui.shopedit.policies.ShopEditFAQFragment fragment = (com.etsy.android.soe.ui.shopedit.policies.ShopEditFAQFragment) target;
+                        fragment.faqRepository = new app.shop.edit.FaqsRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.edit.FaqsApi.class));
+                        fragment.schedulers = schedulerProvider.get();
                     }
                     if (target instanceof ShopEditSellerDetailsFragment) {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,

@@ -4,9 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.etsy.android.lib.models.ShopSection;
+
 import app.card.ViewHolderFactory;
 import app.card.view.BaseCardViewHolder;
+import app.config.AppConfig;
 import app.etsy.di.Session;
+import app.listing.cards.CollageStyles;
+import app.listing.cards.ListingCleanActionsViewHolder;
 import app.log.AnalyticsTracker;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -14,6 +19,7 @@ import app.shophome.sections.EmptyStateViewHolder;
 import app.shophome.sections.EmptyViewHolder;
 import app.shophome.sections.SearchFieldViewHolder;
 import app.shophome.sections.ShopFilterViewHolder;
+import app.shophome.sections.ShopInfoViewHolder;
 import app.shophome.sections.ShopSearchViewHolder;
 import app.shophome.sections.ShopSectionDividerViewHolder;
 import app.shophome.sections.TextSectionViewHolder;
@@ -26,16 +32,33 @@ import p.h.a.d.j1.imageurl.ImageUrlChecker;
  */
 public class ShopHomeViewHolderFactory extends ViewHolderFactory<FragmentActivity> {
 
+    /** How the listing cards draw their favorite button. */
+    public final CollageStyles listingStyles;
+
     public ShopHomeViewHolderFactory(FragmentActivity context, AnalyticsTracker tracker,
                                      ShopHomeAdapter adapter, ImageUrlChecker imageUrlChecker,
                                      AnalyticsTracker listingTracker, Session session) {
         super(context, tracker, adapter, adapter.config);
+        listingStyles = new CollageStyles(context, listingTracker, AppConfig.getInstance().configMap, session);
     }
 
     @Override
     public BaseCardViewHolder createViewHolder(ViewGroup parent, int viewType) {
         // The ids are not compile-time constants, so they are compared one by one.
-        if (viewType == ViewIds.view_type_shop_home_items_search) {
+        if (viewType == ViewIds.view_type_shop_home_info) {
+            return new ShopInfoViewHolder(parent, null);
+        } else if (viewType == ViewIds.view_type_shop_home_listing) {
+            return new ListingCleanActionsViewHolder(parent, null, false, false, listingStyles);
+        } else if (viewType == ViewIds.view_type_shop_home_section_header) {
+            // A section's header is its title.
+            return new TextSectionViewHolder(parent, LayoutIds.shop_home_subsection_title,
+                    android.R.id.text1, false) {
+                @Override
+                public void bind(Object section) {
+                    textView.setText(((ShopSection) section).getTitle());
+                }
+            };
+        } else if (viewType == ViewIds.view_type_shop_home_items_search) {
             return new ShopSearchViewHolder(parent);
         } else if (viewType == ViewIds.view_type_shop_home_items_search_redesign) {
             return new SearchFieldViewHolder(parent);
@@ -52,7 +75,10 @@ public class ShopHomeViewHolderFactory extends ViewHolderFactory<FragmentActivit
                     android.R.id.text1, true);
         } else if (viewType == ViewIds.view_type_shop_home_section_divider) {
             return new ShopSectionDividerViewHolder(parent);
-        } else if (viewType == ViewIds.view_type_shop_home_sticky_boundary) {
+        } else if (viewType == ViewIds.view_type_shop_home_sticky_boundary
+                || viewType == ViewIds.view_type_shop_home_section_selector
+                || viewType == ViewIds.view_type_shop_home_section_footer) {
+            // The section picker and the sections' item counts are not laid out: empty rows.
             return new EmptyViewHolder(parent);
         } else if (viewType == ViewIds.view_type_shop_home_empty_layout) {
             return new EmptyStateViewHolder(parent);

@@ -128,6 +128,66 @@ public class ShopEditTest {
         assertTrue(shown.toString(), shown.contains("Whoops somethings wrong"));
     }
 
+    @Test
+    public void theShopPreviewShowsTheSeededShop() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:text=Menu my shop");
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("LunaPottery"));
+        List<String> texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("LunaPottery"));
+        assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
+        start.step("scroll:recycler_view");
+        texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Luna Pottery - handmade stoneware. Every piece starts on the wheel or the loom in my studio."));
+    }
+
+    @Test
+    public void savingTheShopStoryStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Shop story");
+        start.step("type:edit_text=Thrown and glazed by hand in Portland.");
+        start.step("menu:menu_save");
+        assertEquals("Thrown and glazed by hand in Portland.", server.store.find("shops", "shop_id", "30001").path("About").path("story").asText());
+    }
+
+    @Test
+    public void addingAnFaqStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("scroll:recycler_view");
+        start.step("tap:text=Faq add");
+        start.step("type:faq_answer_edit=Yes, message me with your idea.");
+        start.step("menu:menu_save");
+        idle(() -> server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")).size() == 1);
+        assertEquals(1, server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")
+                && f.path("shop_id").asLong() == 30001).size());
+    }
+
+    @Test
+    public void editingAnFaqStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("scroll:recycler_view");
+        start.step("tap:text=Are your pieces dishwasher safe?");
+        start.step("type:faq_answer_edit=Yes, but hand washing keeps the glaze bright.");
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("faqs", "faq_id", "45001").path("answer").asText().startsWith("Yes, but"));
+        assertEquals("Yes, but hand washing keeps the glaze bright.", server.store.find("faqs", "faq_id", "45001").path("answer").asText());
+        assertEquals("Are your pieces dishwasher safe?", server.store.find("faqs", "faq_id", "45001").path("question").asText());
+    }
+
+    @Test
+    public void savingTheSellerDetailsStoresThemOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("scroll:recycler_view");
+        start.step("tap:text=Seller details title");
+        start.step("type:seller_details_city=Eugene");
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("seller_details").path("city").asText().equals("Eugene"));
+        JsonNode details = server.store.find("shops", "shop_id", "30001").path("seller_details");
+        assertEquals("Eugene", details.path("city").asText());
+        assertEquals("12 Kiln Lane", details.path("address_line1").asText());
+    }
+
     /** Signs in and opens Settings, Shop settings in the More menu. */
     private AppStart openShopSettings() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");

@@ -1,5 +1,10 @@
 package com.etsy.android.lib.models;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
 /**
  * A country as the server names it.
  */
@@ -19,6 +24,28 @@ public class Country extends BaseModel implements Comparable<Country> {
     /** The two-letter ISO code of the country ("US"). */
     public String getIsoCountryCode() {
         return isoCountryCode;
+    }
+
+    /** Reads the country's name, id and ISO code; its other fields are skipped. */
+    @Override
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
+            switch (fieldName) {
+                case "name":
+                    name = parseString(jp);
+                    break;
+                case "country_id":
+                    countryId = jp.getValueAsInt();
+                    break;
+                case "iso_country_code":
+                    isoCountryCode = parseString(jp);
+                    break;
+                default:
+                    jp.skipChildren();
+            }
+        }
     }
 
     /** The name, as lists and labels show it. */

@@ -6,14 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.etsy.android.landeria.views.CollageTabLayout;
 import com.etsy.android.lib.core.ApiResult;
+import com.etsy.android.lib.models.ShopAbout;
 import com.etsy.android.lib.models.ShopSection;
 import com.etsy.android.lib.models.apiv3.FAQ;
 import com.etsy.android.lib.models.apiv3.FAQs;
+import com.etsy.android.lib.models.apiv3.ShopHomePage;
 import com.etsy.android.lib.models.apiv3.TranslatedPrivacyPolicy;
 import com.etsy.android.lib.models.apiv3.TranslatedReview;
 import com.etsy.android.lib.models.datatypes.EtsyId;
@@ -29,6 +33,21 @@ import com.google.android.material.tabs.TabLayout;
 import java.lang.ref.WeakReference;
 
 import app.convo.factory.SchedulerProvider;
+import app.di.network.ViewModelFactoryImpl;
+import app.etsy.di.Session;
+import app.etsy.translations.ShopHomeItem;
+import app.etsy.translations.ShopHomeSpanSizeLookup;
+import app.etsy.translations.SpanConfig;
+import app.shophome.sections.ShopHomeInfo;
+import app.shopedit.home2.ShopHomeErrorConsumer;
+import app.shopedit.home2.ShopHomeLoadConsumer;
+import app.shopedit.home2.ShopHomeMapper;
+import app.shopedit.home2.ShopHomeState;
+import app.shopedit.home2.ShopHomeViewModel;
+import app.sync.ShopInfoCache;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.parceler.Parcels;
+import p.h.a.d.j1.imageurl.ImageUrlChecker;
 import app.etsy.translations.FaqsTranslationHolder;
 import app.etsy.translations.PrivacyPolicyTranslationHolder;
 import app.etsy.translations.ReviewsTranslationRepository;
@@ -58,6 +77,9 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
     public FaqsTranslationHolder faqsTranslationHolder;
     public PrivacyPolicyTranslationHolder privacyPolicyTranslationHolder;
     public ReviewsTranslationRepository reviewsTranslationRepository;
+    public ViewModelFactoryImpl viewModelFactory;
+    public Session session;
+    public ShopHomeViewModel shopHomeViewModel;
 
     public abstract void onEditableChanged(boolean isEditable);
 
@@ -88,6 +110,55 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
             recyclerView.setAdapter(adapter);
         }
         return swipeRefreshLayout;
+    }
+
+    /**
+     * Asks for the shop's home page (the shop of the "shop_id" argument, else the signed-in
+     * seller's) through the shop home view model once the screen is built, and shows it when it
+     * arrives.
+     */
+    @Override
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        shopId = getArguments() != null && getArguments().containsKey("shop_id")
+                ? Parcels.unwrap(getArguments().getParcelable("shop_id")) : ShopInfoCache.getInstance().shopId;
+        shopHomeViewModel = new ViewModelProvider(this, viewModelFactory).get(ShopHomeViewModel.class);
+        shopHomeViewModel.shopHomeLiveData.observe(getViewLifecycleOwner(), state -> {
+            if (state instanceof ShopHomeState.Loaded) {
+                showShopHome(((ShopHomeState.Loaded) state).shopHomePage);
+            }
+        });
+        disposables.add(shopHomeViewModel.shopEditRepository.requestEndpoint.fetchHomePage(shopId)
+                .map(ShopHomeMapper.INSTANCE)
+                .subscribeOn(shopHomeViewModel.rxSchedulers.ioScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopHomeLoadConsumer(shopHomeViewModel), new ShopHomeErrorConsumer(shopHomeViewModel)));
+    }
+
+    /**
+     * Lays the page out in a ShopHomeAdapter under a state manager of its sections: the shop's
+     * info, its sections with their listings, then its about story.
+     */
+    public void showShopHome(final ShopHomePage page) {
+        ShopHomeStateManager stateManager = ShopHomeStateManager.newInstance(page.getShopSections(), page.getShop(),
+                this, getResources(), session);
+        ShopHomeAdapter shopHomeAdapter = new ShopHomeAdapter(getActivity(), getTracker(), new ImageUrlChecker(), this);
+        shopHomeAdapter.page = page;
+        shopHomeAdapter.stateManager = stateManager;
+        shopHomeAdapter.viewModel = new ShopHomeInfo(page.getShop(), stateManager.isFavorited());
+        shopHomeAdapter.items.add(new ShopHomeItem(R.id.view_type_shop_home_info, page.getShop()));
+        shopHomeAdapter.buildItems(shopHomeAdapter.items, page, stateManager);
+        ShopAbout about = page.getShopAbout();
+        if (about != null) {
+            shopHomeAdapter.addTextSection(R.string.about, about.getStory());
+        }
+        adapter = shopHomeAdapter;
+        // Laid out on a grid of the page's spans: listings share a row, the other rows are whole.
+        SpanConfig spans = new SpanConfig(page, getActivity());
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spans.fullSpan);
+        layoutManager.setSpanSizeLookup(new ShopHomeSpanSizeLookup(spans, recyclerView));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

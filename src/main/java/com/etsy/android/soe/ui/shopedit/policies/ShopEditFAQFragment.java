@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.shopedit.policies;
 
+import net.melsatia.Marker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -50,7 +51,7 @@ import org.parceler.Parcels;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressHandler {
+public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressHandler, Marker {
     public FaqsRepository faqRepository;
     public SchedulerProvider schedulers;
     public FAQ faq;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.etsy.android.lib.models.ShopAbout;
 import com.etsy.android.lib.models.apiv3.ShopHomePage;
 import com.etsy.android.lib.models.apiv3.ShopPolicy;
 import com.etsy.android.lib.models.apiv3.ShopV3;
@@ -36,6 +37,8 @@ public class ShopEditBasicFieldRow implements ShopEditActionRow, ShopEditTextRow
     public static final int FIELD_ADDITIONAL = 10;
     public static final int FIELD_VACATION_MESSAGE = 11;
     public static final int FIELD_VACATION_AUTOREPLY = 12;
+    public static final int FIELD_STORY_HEADLINE = 13;
+    public static final int FIELD_STORY = 14;
 
     public EditInfo mEditInfo;
 
@@ -147,6 +150,7 @@ public class ShopEditBasicFieldRow implements ShopEditActionRow, ShopEditTextRow
         public EditInfo(ShopHomePage page, int fieldType, Context context) {
             ShopPolicy policy = page.getShopPolicy();
             ShopV3 shop = page.getShop();
+            ShopAbout about = page.getShopAbout();
             int hintRes;
             switch (fieldType) {
                 case FIELD_WELCOME:
@@ -190,6 +194,20 @@ public class ShopEditBasicFieldRow implements ShopEditActionRow, ShopEditTextRow
                     mApiField = "vacation_autoreply";
                     mPageInView = "shop_vacation_autoreply_edit";
                     mContent = shop != null ? shop.getVacationAutoReply() : "";
+                    break;
+                case FIELD_STORY_HEADLINE:
+                    mPageTitleRes = R.string.story_headline;
+                    hintRes = R.string.story_headline_hint;
+                    mApiField = "story_headline";
+                    mPageInView = "shop_about_headline_edit";
+                    mContent = about != null ? about.getStoryHeadline() : "";
+                    break;
+                case FIELD_STORY:
+                    mPageTitleRes = R.string.shop_story;
+                    hintRes = R.string.story_hint;
+                    mApiField = "story";
+                    mPageInView = "shop_about_story_edit";
+                    mContent = about != null ? about.getStory() : "";
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown shop field " + fieldType);

@@ -1,0 +1,29 @@
+package shop.edit.sections;
+
+import android.content.Context;
+
+import com.etsy.android.lib.models.apiv3.ShopHomePage;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.shopedit.mainmenu.model.ShopEditSectionTextRow;
+import com.etsy.android.soe.ui.shopedit.mainmenu.model.contentrow.ShopEditBasicFieldRow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
+import app.log.AnalyticsTracker;
+
+/**
+ * Builds the about section: a title row, then the story's headline and the story, each opening the
+ * text editor.
+ */
+public class AboutSectionProvider extends SectionProvider {
+    @Override
+    public List<ShopEditRow> buildRows(ShopHomePage page, Context context, int size, AnalyticsTracker tracker) {
+        List<ShopEditRow> rows = new ArrayList<>(3);
+        rows.add(new ShopEditSectionTextRow(context.getString(R.string.shop_about_heading), 2));
+        rows.add(new ShopEditBasicFieldRow(page, ShopEditBasicFieldRow.FIELD_STORY_HEADLINE, context));
+        rows.add(new ShopEditBasicFieldRow(page, ShopEditBasicFieldRow.FIELD_STORY, context));
+        return rows;
+    }
+}
