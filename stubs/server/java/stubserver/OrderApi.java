@@ -113,9 +113,9 @@ final class OrderApi {
         }));
 
         // reviews
-        s.on("GET", "/v2/apps/shops/{shopId}/reviews", r -> StubServer.page(r, receiptReviews(reviews(r)), "ReceiptReview"));
+        s.on("GET", "/v2/apps/shops/{shopId}/reviews", r -> StubServer.page(r, receiptReviews(r, reviews(r)), "ReceiptReview"));
         s.open("GET", "/etsyapps/v3/public/shops/{shopId}/reviews", r -> {
-            Store.Page p = receiptReviews(reviews(r));
+            Store.Page p = receiptReviews(r, reviews(r));
             return json(Json.of("count", p.total, "reviews", p.items, "results", p.items, "pagination", p.pagination()));
         });
         s.on("POST", "/etsyapps/v3/member/reviews", r -> {
@@ -130,6 +130,10 @@ final class OrderApi {
             if (r.fields().has("response") || r.fields().has("seller_response")) {
                 rv.put("seller_response", r.p("response", r.p("seller_response", ""))).put("seller_response_tsz", st.now());
             }
+            // the seller shows (1) or hides the buyer's photo of the review
+            if (r.fields().has("image_is_seller_approved") && rv.path("appreciation_photo").isObject()) {
+                rv.with("appreciation_photo").put("is_seller_approved", "1".equals(r.p("image_is_seller_approved")) || "true".equals(r.p("image_is_seller_approved")));
+            }
             return json(rv);
         });
         s.on("POST", "/marketapps/v3/member/reviews", r -> {
@@ -142,10 +146,15 @@ final class OrderApi {
             Store.Page p = st.page(mine, r, 25, "creation_tsz", "review");
             return json(Json.of("count", p.total, "reviews", p.items, "results", p.items));
         });
+        // the review's stored translation into the language asked for ("en" or a tag, "en-US"; one in its own language is
+        // the review itself), as the app's translated review reads it; the shop's review list asks by the review's transaction id
         s.open("GET", "/etsyapps/v3/public/translations/shops/{shopId}/reviews/{reviewId}", r -> {
             ObjectNode rv = st.find("reviews", "review_id", r.p("reviewId"));
-            return rv == null ? error(404, "No such review") : json(Json.of("review_id", rv.path("review_id").asLong(),
-                    "language", r.p("language", "en"), "translated_review", rv.path("review").asText(), "original_language", rv.path("language").asText("en")));
+            rv = rv != null ? rv : st.find("reviews", "transaction_id", r.p("reviewId"));
+            String language = r.p("language", "en").split("-")[0];
+            JsonNode text = rv == null ? null : language.equals(rv.path("language").asText("en")) ? rv.get("review") : rv.path("translations").get(language);
+            return rv == null ? error(404, "No such review") : text == null ? error(404, "No translation of this review")
+                    : json(Json.of("translated_review", text.asText()));
         });
         s.on("GET", "/v2/apps/feedback/transactions/{transactionId}", r -> {
             ObjectNode rv = st.find("reviews", "transaction_id", r.p("transactionId"));
@@ -288,8 +297,12 @@ final class OrderApi {
         return st.page(st.where("reviews", rv -> rv.path("shop_id").asText().equals(id)), r, 25, "creation_tsz", "review");
     }
 
-    /** A page of reviews as the shop's review list reads them: each with its reviewer and listing, as a receipt's review. */
-    private Store.Page receiptReviews(Store.Page p) {
+    /**
+     * A page of reviews as the shop's review list reads them: each with its reviewer and listing, as a receipt's review;
+     * one written in another language than the reader's (the language each request names) can be translated.
+     */
+    private Store.Page receiptReviews(Req r, Store.Page p) {
+        String reader = r.p("language", "en").split("-")[0];
         ArrayNode out = Json.arr();
         for (JsonNode rv : p.items) {
             ObjectNode buyer = st.user(rv.path("buyer_user_id").asLong());
@@ -299,7 +312,8 @@ final class OrderApi {
             ObjectNode review = Json.of("transaction_id", rv.path("transaction_id").asLong(), "listing_id", rv.path("listing_id").asLong(),
                     "rating", rv.path("rating").asInt(), "review", rv.path("review").asText(), "response", rv.path("seller_response").asText(null),
                     "listing_title", l == null ? null : l.path("title").asText(),
-                    "listing_image_url", images.size() > 0 ? images.get(0).path("url_570xN").asText() : null);
+                    "listing_image_url", images.size() > 0 ? images.get(0).path("url_570xN").asText() : null,
+                    "is_translation_eligible", !rv.path("language").asText("en").equals(reader), "appreciation_photo", rv.get("appreciation_photo"));
             out.add(Json.of("receipt_id", rv.path("receipt_id").asLong(), "user_id", rv.path("buyer_user_id").asLong(),
                     "user_login_name", rv.path("reviewer").path("login_name").asText(),
                     "user_display_name", (profile.path("first_name").asText() + " " + profile.path("last_name").asText()).trim(),
