@@ -1,12 +1,22 @@
 package com.example.android.soe;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2;
 import com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity;
 import com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -19,6 +29,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.Store;
@@ -200,6 +216,71 @@ public class ConvosTest {
         List<String> shown = texts(start.top());
         assertTrue(shown.toString(), shown.contains("Custom orders"));
         assertFalse(shown.contains("Thanks for your order"));
+    }
+
+    @Test
+    public void openingAnUnreadConversationShowsItReadOnReturn() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_convos");
+        assertEquals(2, badges(start));
+        start.step("tap:text=Gift wrapping for my order");
+        start.step("back");
+        assertTrue(server.store.find("conversations", "conversation_id", "80001").path("is_read").asBoolean());
+        assertEquals(1, badges(start));
+    }
+
+    /** The unread badges the conversation list shows. */
+    private static int badges(AppStart start) {
+        androidx.recyclerview.widget.RecyclerView list = start.top().findViewById(com.etsy.android.soe.R.id.convos_list);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown += list.getChildAt(i).findViewById(com.etsy.android.soe.R.id.convo_badge).getVisibility() == android.view.View.VISIBLE ? 1 : 0;
+        }
+        return shown;
+    }
+
+    @Test
+    public void anImageAttachedToANewConversationIsStoredAndServedBack() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        File jpg = new File(start.top().getCacheDir(), "glaze.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the device has a gallery to pick the image from
+        ComponentName gallery = new ComponentName("gallery", "gallery.Pick");
+        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        pick.addDataType("image/*");
+        shadowOf(start.top().getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(start.top().getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        start.step("open:com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2?username=kestrel_k");
+        start.step("tap:button_image");
+        Activity compose = start.top();
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(jpg)));
+        start.step("type:edit_subject=Glaze sample");
+        start.step("type:edit_message=Here is the blue drip glaze.");
+        // a second on, as a person taps: the compose screen's buttons drop a tap that follows another within half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        start.step("tap:btn_send");
+        JsonNode image = server.store.find("conversations", "title", "Glaze sample").withArray("messages").get(0).path("images").get(0);
+        try (InputStream served = new URL(image.path("url").asText()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(jpg.toPath()), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aNewConversationToNoSuchMemberShowsTheServersReason() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2");
+        start.step("type:convo_contacts_auto_complete=nobody_here");
+        start.step("type:edit_subject=Hello");
+        start.step("type:edit_message=Do you take custom orders?");
+        start.step("tap:btn_send");
+        assertEquals("No member has that username", ShadowToast.getTextOfLatestToast());
+        assertEquals(ConvoComposeActivity2.class, start.top().getClass());
     }
 
 }

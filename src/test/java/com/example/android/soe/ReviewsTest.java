@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -17,6 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static com.example.android.soe.AppStart.texts;
@@ -70,6 +76,58 @@ public class ReviewsTest {
         assertTrue(shown.toString(), shown.contains("Review number 30"));
         RecyclerView list = start.top().findViewById(com.etsy.android.soe.R.id.recycler_view);
         assertEquals("the header and each of the 33 reviews once", 34, list.getAdapter().getItemCount());
+    }
+
+    /** A review in another language than the reader's offers a translation; a tap shows the server's. */
+    @Test
+    public void aReviewInAnotherLanguageIsTranslatedOnTap() throws Exception {
+        ObjectNode review = server.store.find("reviews", "review_id", "90002");
+        review.put("review", "Vase magnifique, très bien emballé.").put("language", "fr")
+                .putObject("translations").put("en", "Beautiful vase, very well packed.");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:text=Shop reviews");
+        assertFalse(texts(start.top()).contains("Beautiful vase, very well packed."));
+        start.step("tap:text=" + start.top().getString(R.string.translate));
+        List<String> shown = texts(start.top());
+        assertTrue(shown.toString(), shown.contains("Beautiful vase, very well packed."));
+        assertTrue(shown.contains("Vase magnifique, très bien emballé."));
+    }
+
+    /** Contact buyer on a review opens a new conversation to its reviewer; sending it stores it on the server. */
+    @Test
+    public void contactingAReviewerSendsThemANewConversation() throws Exception {
+        Store.remove(server.store.coll("reviews"), "review_id", "90002");
+        Store.remove(server.store.coll("reviews"), "review_id", "90003");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:text=Shop reviews");
+        start.step("tap:text=" + start.top().getString(R.string.review_contact_buyer));
+        assertEquals(ConvoComposeActivity2.class, start.top().getClass());
+        assertEquals("kestrel_k", ((TextView) start.top().findViewById(R.id.convo_contacts_auto_complete)).getText().toString());
+        start.step("type:edit_subject=Your blue drip mug");
+        start.step("type:edit_message=Thank you for the lovely review!");
+        start.step("tap:btn_send");
+        ObjectNode convo = server.store.find("conversations", "title", "Your blue drip mug");
+        assertEquals(20002, convo.path("other_user_id").asLong());
+        assertEquals("Thank you for the lovely review!", convo.withArray("messages").get(0).path("message").asText());
+        assertFalse(start.top() instanceof ConvoComposeActivity2);
+    }
+
+    /** A buyer's photo the seller has not shown yet: Unhide photo stores it shown on the server and the card shows it. */
+    @Test
+    public void unhidingABuyersPhotoIsStoredOnTheServerAndShown() throws Exception {
+        server.store.find("reviews", "review_id", "90001").putObject("appreciation_photo").put("transaction_id", 700030)
+                .put("is_seller_approved", false).put("url_570xN", server.baseUrl() + "/stub-files/none");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:text=Shop reviews");
+        String unhide = start.top().getString(R.string.review_unhide_photo);
+        start.step("tap:text=" + unhide);
+        assertTrue(server.store.find("reviews", "review_id", "90001").path("appreciation_photo").path("is_seller_approved").asBoolean());
+        assertFalse(texts(start.top()).contains(unhide));
+        RecyclerView list = start.top().findViewById(R.id.recycler_view);
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(1).findViewById(R.id.review_appreciation_photo).getVisibility());
     }
 
 }

@@ -37,6 +37,9 @@ open class MachineTranslationOneClickView @JvmOverloads constructor(
         resetState()
     }
 
+    /** A tap listener set on the strip goes to its translate button, the view a tap reports (the review card asks for its id). */
+    override fun setOnClickListener(l: OnClickListener?) = translateButton.setOnClickListener(l)
+
     /** Hides every part; a state call follows. */
     fun resetState() {
         translateButton.visibility = View.GONE
