@@ -70,9 +70,17 @@ public class InstallInfo {
         sInstance = new InstallInfo(context, appName, notificationIcon, versionName, versionCode, build, testInstall);
     }
 
-    /** Sets up the install info with the given version. */
+    /** Sets up the install info with the given version; without one, with the installed package's. */
     public static synchronized void setup(Context context, String versionName, int versionCode, EtsyBuild build,
                                           boolean testInstall) {
+        if (versionName == null) {
+            try {
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                versionName = info.versionName;
+                versionCode = info.versionCode;
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+        }
         String appName = sInstance != null ? sInstance.appName : context.getPackageName();
         int icon = sInstance != null ? sInstance.notificationIcon : 0;
         sInstance = new InstallInfo(context, appName, icon, versionName, versionCode, build, testInstall);
