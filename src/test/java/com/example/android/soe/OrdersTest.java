@@ -81,6 +81,7 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains("Order #70001"));
         assertTrue(texts.toString(), texts.contains("$81.44"));
         assertTrue(texts.toString(), texts.contains("Jade Moreno"));
+        assertTrue(texts.toString(), texts.contains("Note from Jade Moreno"));
         assertTrue(texts.toString(), texts.contains("Could you wrap it as a gift?"));
     }
 
