@@ -60,6 +60,11 @@ final class OrderApi {
                     "shipped_date", shipped, "shipment_notification_timestamp", shipped, "buyer_note", r.p("buyer_note", ""),
                     "major_tracking_state", code.isEmpty() ? "" : "pre_transit");
             rc.withArray("shipments").add(shipment);
+            // buyer_note_save: the note to the buyer becomes the shop's saved shipping message
+            ObjectNode shop = st.shopOf(r.user);
+            if (Boolean.parseBoolean(r.p("buyer_note_save", "false")) && shop != null) {
+                shop.put("shipping_notification_message", r.p("buyer_note", ""));
+            }
             rc.put("was_shipped", true).put("status", "completed").put("shipped_tsz", shipped).put("last_modified_tsz", st.now());
             for (JsonNode t : rc.withArray("Transactions")) {
                 ((ObjectNode) t).put("shipped_tsz", shipped);

@@ -230,7 +230,8 @@ final class ShopApi {
         });
         s.on("GET", "/v2/apps/shipping/notifications/message", r -> {
             ObjectNode sh = st.shopOf(r.user);
-            return one(r, Json.of("message", sh == null ? "" : sh.path("shipping_notification_message").asText()), "ShippingNotificationMessage");
+            // as the app reads it (Snippet2): the shop's saved shipping message is the snippet's content
+            return one(r, Json.of("content", sh == null ? "" : sh.path("shipping_notification_message").asText()), "ShippingNotificationMessage");
         });
 
         // shares
