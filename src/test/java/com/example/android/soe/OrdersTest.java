@@ -340,6 +340,21 @@ public class OrdersTest {
         assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.review_layout).getVisibility());
     }
 
+    @Test
+    public void theShippingNoteStartsFromTheShopsMessageAndCanBeSavedAsIt() throws Exception {
+        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
+                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        idle(() -> form.noteEdit.getText().length() > 0, 30);
+        assertEquals("Your order is on its way!", form.noteEdit.getText().toString());
+        form.noteEdit.setText("Packed with care in the studio.");
+        form.saveMessageCheckbox.setChecked(true);
+        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        idle(() -> form.requireActivity().isFinishing(), 50);
+        assertEquals("Packed with care in the studio.", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("buyer_note").asText());
+        assertEquals("Packed with care in the studio.", server.store.find("shops", "shop_id", "30001").path("shipping_notification_message").asText());
+    }
+
     /** The orders tab's list of the given page (0 open, 1 completed). */
     private static OrderListFragment list(FragmentActivity main, int type) {
         return (OrderListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
