@@ -226,7 +226,9 @@ final class ShopApi {
         s.on("GET", "/v2/apps/shipping/validateTracking", r -> {
             String n = r.p("tracking_num", "").replaceAll("\\s", "");
             String carrier = n.matches("1Z[0-9A-Z]{16}") ? "UPS" : n.matches("\\d{20,22}") ? "USPS" : n.matches("\\d{12,15}") ? "FedEx" : null;
-            return one(r, Json.of("tracking_code", n, "is_valid", n.length() >= 8, "carrier_name", carrier), "TrackingValidation");
+            // as the app reads it (ShippingCarrier): the carrier the number belongs to, or none
+            ObjectNode found = carrier == null ? null : st.find("carriers", "name", carrier);
+            return found == null ? envelope(r, Json.arr(), 0, "ShippingCarrier") : one(r, found, "ShippingCarrier");
         });
         s.on("GET", "/v2/apps/shipping/notifications/message", r -> {
             ObjectNode sh = st.shopOf(r.user);
