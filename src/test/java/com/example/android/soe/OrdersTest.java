@@ -355,6 +355,19 @@ public class OrdersTest {
         assertEquals("Packed with care in the studio.", server.store.find("shops", "shop_id", "30001").path("shipping_notification_message").asText());
     }
 
+    @Test
+    public void aTrackingNumberPicksItsCarrierForTheShipment() throws Exception {
+        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
+                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        idle(() -> form.carrierSpinner.getCount() > 1, 30);
+        form.trackingEdit.setText("1Z999AA10123456784");
+        idle(() -> "UPS".equals(String.valueOf(form.carrierSpinner.getSelectedItem())), 30);
+        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        idle(() -> form.requireActivity().isFinishing(), 50);
+        assertEquals("UPS", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("carrier_name").asText());
+    }
+
     /** The orders tab's list of the given page (0 open, 1 completed). */
     private static OrderListFragment list(FragmentActivity main, int type) {
         return (OrderListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
