@@ -190,8 +190,8 @@ public class OrderDetailsFragment extends SOEFragment implements TransactionAdap
 
     /**
      * Manage order: a popup under the action with marking an unpaid order paid, marking the order shipped (ShippingDetailsDialogActivity)
-     * and a full refund (RefundActivity), whose result reloads the order, and adding a private note (its editor opened
-     * with no note: a new note is saved on the order).
+     * and a full refund (RefundActivity), either screen's result reloading the order, and adding a private note (its
+     * editor opened with no note: a new note is saved on the order).
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
