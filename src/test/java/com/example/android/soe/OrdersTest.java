@@ -81,6 +81,7 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains("Order #70001"));
         assertTrue(texts.toString(), texts.contains("$81.44"));
         assertTrue(texts.toString(), texts.contains("Jade Moreno"));
+        assertTrue(texts.toString(), texts.contains("Note from Jade Moreno"));
         assertTrue(texts.toString(), texts.contains("Could you wrap it as a gift?"));
     }
 
@@ -337,6 +338,34 @@ public class OrdersTest {
         fragment.recyclerView.scrollToPosition(fragment.adapter.items.indexOf(fragment.receipt.getTransactions().get(0)));
         idle(() -> details.findViewById(R.id.rating_view) != null, 30);
         assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.review_layout).getVisibility());
+    }
+
+    @Test
+    public void theShippingNoteStartsFromTheShopsMessageAndCanBeSavedAsIt() throws Exception {
+        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
+                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        idle(() -> form.noteEdit.getText().length() > 0, 30);
+        assertEquals("Your order is on its way!", form.noteEdit.getText().toString());
+        form.noteEdit.setText("Packed with care in the studio.");
+        form.saveMessageCheckbox.setChecked(true);
+        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        idle(() -> form.requireActivity().isFinishing(), 50);
+        assertEquals("Packed with care in the studio.", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("buyer_note").asText());
+        assertEquals("Packed with care in the studio.", server.store.find("shops", "shop_id", "30001").path("shipping_notification_message").asText());
+    }
+
+    @Test
+    public void aTrackingNumberPicksItsCarrierForTheShipment() throws Exception {
+        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
+                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        idle(() -> form.carrierSpinner.getCount() > 1, 30);
+        form.trackingEdit.setText("1Z999AA10123456784");
+        idle(() -> "UPS".equals(String.valueOf(form.carrierSpinner.getSelectedItem())), 30);
+        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        idle(() -> form.requireActivity().isFinishing(), 50);
+        assertEquals("UPS", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("carrier_name").asText());
     }
 
     /** The orders tab's list of the given page (0 open, 1 completed). */
