@@ -13,6 +13,7 @@ import stubserver.StubServer.Res;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import static stubserver.StubServer.envelope;
 import static stubserver.StubServer.error;
@@ -183,6 +184,64 @@ final class AccountApi {
 
     private ObjectNode userById(Req r, String id) {
         return "__SELF__".equals(id) ? r.user : st.find("users", "user_id", id);
+    }
+
+    /**
+     * A stored notification as the app's activity-feed item reads it: its type (an order is ItemPurchased with
+     * its Receipt, a review is FeedbackReceived with the Review and its listing, a favorite is Listing with the
+     * listing), the member it came from, and the sentence that tells it.
+     */
+    static ObjectNode channelItem(Store st, ObjectNode n) {
+        ObjectNode item = n.deepCopy();
+        String id = n.path("target").path("id").asText();
+        long source = 0;
+        String sourceName = n.path("title").asText().split(" ")[0];
+        switch (n.path("type").asText()) {
+            case "order" -> {
+                ObjectNode receipt = st.find("receipts", "receipt_id", id);
+                if (receipt != null) {
+                    ArrayNode transactions = Json.arr();
+                    for (JsonNode t : receipt.withArray("Transactions")) {
+                        ObjectNode tr = ((ObjectNode) t).deepCopy();
+                        ObjectNode listing = st.find("listings", "listing_id", t.path("listing_id").asText());
+                        JsonNode image = listing == null ? null : listing.withArray("Images").get(0);
+                        tr.set("MainImage", image == null ? Json.of("url_170x135", t.path("image_url_75x75").asText()) : image);
+                        transactions.add(tr);
+                    }
+                    item.set("Receipt", Json.of("receipt_id", receipt.path("receipt_id").asLong(), "Transactions", transactions));
+                    source = receipt.path("buyer_user_id").asLong();
+                    sourceName = receipt.path("name").asText();
+                }
+                item.put("type", "ItemPurchased");
+            }
+            case "review" -> {
+                ObjectNode review = st.find("reviews", "review_id", id);
+                if (review != null) {
+                    item.set("Review", Json.of("transaction_id", review.path("transaction_id").asLong(), "listing_id", review.path("listing_id").asLong(),
+                            "rating", review.path("rating").asInt(), "review", review.path("review").asText()));
+                    ObjectNode listing = st.find("listings", "listing_id", review.path("listing_id").asText());
+                    item.set("Listings", listing == null ? Json.arr() : Json.arr(List.of(listing)));
+                    source = review.path("buyer_user_id").asLong();
+                }
+                item.put("type", "FeedbackReceived");
+            }
+            case "favorite" -> {
+                ObjectNode listing = st.find("listings", "listing_id", id);
+                item.set("Listings", listing == null ? Json.arr() : Json.arr(List.of(listing)));
+                ObjectNode who = st.userByLogin(sourceName);
+                source = who == null ? 0 : who.path("user_id").asLong();
+                item.put("type", "Listing");
+            }
+            default -> {
+            }
+        }
+        ObjectNode who = st.user(source);
+        // the sentence follows the member's name on the row: "Jade Moreno" "placed an order", "kestrel_k" "left a 5-star review"
+        String title = n.path("title").asText();
+        String sentence = title.startsWith(sourceName + " ") ? title.substring(sourceName.length() + 1) : "placed an order";
+        item.put("source_user_id", source).put("source_name", sourceName).put("source_sentence", sentence)
+                .put("source_image", who == null ? "" : profile(who).path("image_url_75x75").asText()).put("action", n.path("type").asText());
+        return item;
     }
 
     static ObjectNode profile(ObjectNode u) {

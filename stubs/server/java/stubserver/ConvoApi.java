@@ -155,8 +155,14 @@ final class ConvoApi {
         // the shop activity feed (notifications): channel items, newest first, paged
         s.on("GET", "/v2/apps/channels/shop_activity/items", r -> {
             ObjectNode sh = st.shopOf(r.user);
-            List<ObjectNode> items = st.where("notifications", n -> sh != null && n.path("shop_id").asLong() == sh.path("shop_id").asLong());
+            // the next page starts after the last item shown (last_id: its time, in milliseconds)
+            long lastId = Long.parseLong(r.p("last_id", "0"));
+            List<ObjectNode> items = st.where("notifications", n -> sh != null && n.path("shop_id").asLong() == sh.path("shop_id").asLong()
+                    && (lastId <= 0 || n.path("creation_tsz").asLong() * 1000 < lastId));
             Store.Page p = st.page(items, r, 20, "creation_tsz", "title", "text");
+            for (int i = 0; i < p.items.size(); i++) {
+                p.items.set(i, AccountApi.channelItem(st, (ObjectNode) p.items.get(i)));
+            }
             if ("1".equals(r.p("mark_read")) || "true".equals(r.p("mark_read"))) {
                 items.forEach(n -> n.put("is_read", true));
             }

@@ -28,6 +28,8 @@ import static stubserver.StubServer.json;
 final class StatsApi {
     private static final String[][] RANGES = {{"today", "Today"}, {"yesterday", "Yesterday"}, {"last_7", "Last 7 days"},
             {"last_30", "Last 30 days"}, {"this_month", "This month"}, {"this_year", "This year"}, {"last_year", "Last year"}};
+    /** The stats screen's pages (its tabs), in order. */
+    private static final String[] PAGES = {"overview", "traffic", "listings"};
     private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("MMM d", Locale.US);
     private final StubServer s;
     private final Store st;
@@ -68,6 +70,13 @@ final class StatsApi {
         // the stats screen: one page (page_id overview|traffic|listings) of the asked range
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats/dashboard", (r, sh) -> json(statsPageList(r, sh,
                 range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive")), r.p("channel", "etsy"))));
+        // the listings' stats on a screen of their own (the overview's "See all listings"): that one page, paged
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats/inventory", (r, sh) -> {
+            Range range = range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive"));
+            ObjectNode list = statsPageList(r, sh, range, r.p("channel", "etsy"));
+            list.set("pages", Json.arr(List.of(statsPage(r, sh, range, "listings"))));
+            return json(list);
+        });
         // social content creator landing: the shop's active listings as shareable cards
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/scc/landing", (r, sh) -> {
             ArrayNode cards = Json.arr();
@@ -294,16 +303,20 @@ final class StatsApi {
                 Json.of("field_name", "date_range", "label", "Date range", "subtitle", range.dates(), "explanation", "The days the figures cover", "options", rangeOptions),
                 Json.of("field_name", "channel", "label", "Sales channel", "subtitle", channel.equals("all") ? "All channels" : "Online shop",
                         "explanation", "Where the orders were placed", "options", channelOptions)));
-        // the first request (no page_id) names the pages alone: each page then asks for its list with the chosen filters
+        // every answer names all the pages (tabs), in their order: the app reads a tab's page at the tab's position;
+        // the first request (no page_id) names them alone, each tab then asks for its own list with the chosen filters
         String pageId = r.p("page_id", "");
-        ObjectNode page = statsPage(r, sh, range, pageId.isEmpty() ? "overview" : pageId);
-        if (pageId.isEmpty()) {
-            page.set("list", Json.arr());
+        ArrayNode pages = Json.arr();
+        for (String id : PAGES) {
+            ObjectNode page = id.equals(pageId) || (id.equals("listings") && pageId.equals("inventory"))
+                    ? statsPage(r, sh, range, pageId) : Json.of("title", Character.toUpperCase(id.charAt(0)) + id.substring(1),
+                    "metadata", Json.of("date_range", range.key(), "page_id", id), "list", Json.arr());
+            pages.add(page);
         }
         return Json.of("title", "Stats", "date_range", range.name(), "date_range_explanation", range.dates(), "resolution", "day",
                 "start_ts", range.from().atStartOfDay().toEpochSecond(ZoneOffset.UTC),
                 "end_ts", range.to().plusDays(1).atStartOfDay().toEpochSecond(ZoneOffset.UTC) - 1,
-                "pages", Json.arr(List.of(page)), "filters", filters);
+                "pages", pages, "filters", filters);
     }
 
     private ObjectNode section(String identifier, String title, String subtitle, String view, ArrayNode modules) {
@@ -313,15 +326,16 @@ final class StatsApi {
 
     private ObjectNode statsPage(Req r, ObjectNode sh, Range range, String page) {
         Sums now = sums(sh, range), before = sums(sh, range.previous());
-        String shopPath = "bespoke/shop/" + sh.path("shop_id").asText() + "/stats/dashboard";
+        String shopPath = "bespoke/shop/" + sh.path("shop_id").asText() + "/stats/inventory";
         ArrayNode list = Json.arr();
         if (page.equals("listings") || page.equals("inventory")) {
             List<ObjectNode> items = listingItems(sh, now, r.p("sort_by", "visits"), r.p("sort_direction", "desc"));
-            int limit = Store.intParam(r, 20, "limit"), offset = Store.intParam(r, 0, "offset");
+            int limit = Store.intParam(r, 20, "inv_limit", "limit"), offset = Store.intParam(r, 0, "inv_offset", "offset");
             ObjectNode all = section("inventory", "All listings", range.dates(), "stacked_listings_view",
                     Json.arr(List.of(listingsModule("Listings", items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size())), sh))));
-            all.set("pagination", Json.of("offset", offset, "limit", limit, "count", items.size(),
-                    "next_offset", offset + limit < items.size() ? offset + limit : null));
+            // the app's pagination model: pages of per_page rows, current_page counted from 1 (the next offset is per_page * current_page)
+            all.set("pagination", Json.of("total_count", items.size(), "per_page", limit, "total_pages", (items.size() + limit - 1) / Math.max(limit, 1),
+                    "current_page", offset / Math.max(limit, 1) + 1, "order", r.p("sort_by", "visits") + "_" + r.p("sort_direction", "desc")));
             all.put("is_sortable_by_user", true);
             list.add(all);
         } else if (page.equals("traffic")) {
@@ -430,7 +444,8 @@ final class StatsApi {
                             "state", item.path("_state").asText())));
         }
         ObjectNode module = Json.of("title", title, "total", items.size(), "total_string", String.valueOf(items.size()),
-                "empty_state_string", "No listings yet", "datasets", Json.arr(List.of(withRange(Json.of("entries", entries, "total", items.size())))));
+                "empty_state_string", "No listings yet", "empty_state", Json.of("message", "No listings yet", "items", 0),
+                "datasets", Json.arr(List.of(withRange(Json.of("entries", entries, "total", items.size())))));
         return Json.of("item_type", "inventory", "inventory", module);
     }
 

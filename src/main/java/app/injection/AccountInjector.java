@@ -1,8 +1,11 @@
 package app.injection;
 
+import com.etsy.android.soe.ui.account.AccountEditAvatarFragment;
 import com.etsy.android.soe.ui.account.UserAccountEditFullNameFragment;
 import com.etsy.android.soe.ui.account.UserAccountFragment;
 
+import app.network.endpoints.AvatarUploadApi;
+import app.network.endpoints.AvatarUploadRepository;
 import app.network.endpoints.UserProfileApi;
 import app.network.endpoints.UserProfileRepository;
 import app.resources.UserEndpoint;
@@ -31,6 +34,13 @@ public final class AccountInjector {
             fragment.accountRepository = new UserProfileRepository(component.configMapProvider.get(),
                     component.sessionProvider.get(), component.graphiteProvider.get(),
                     component.v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(UserProfileApi.class));
+        }
+        if (target instanceof AccountEditAvatarFragment) {
+            AccountEditAvatarFragment fragment = (AccountEditAvatarFragment) target;
+            fragment.schedulers = component.schedulerProvider.get();
+            fragment.avatarUploader = new AvatarUploadRepository(
+                    component.v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(AvatarUploadApi.class),
+                    component.configMapProvider.get(), component.sessionProvider.get(), component.graphiteProvider.get());
         }
     }
 }

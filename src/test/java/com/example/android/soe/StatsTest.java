@@ -36,7 +36,7 @@ import stubserver.StubServer;
 
 import static com.example.android.soe.AppStart.texts;
 
-/** The dashboard's overview and the Stats tab show the figures the server computes from its stored daily figures. */
+/** The dashboard's overview and notifications, and the Stats tab's pages (overview, traffic, listings), show what the server computes from its stored figures. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StatsTest {
@@ -61,6 +61,17 @@ public class StatsTest {
         assertEquals(texts.toString(), "My Shop", texts.get(0));
         assertEquals(texts.toString(), "3", texts.get(texts.indexOf("Orders to ship") + 1));
         assertTrue(texts.toString(), texts.contains(count(sum("visits", 30)) + " visits"));
+    }
+
+    @Test
+    public void theDashboardListsTheShopsNotificationsNewestFirst() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        idle(() -> texts(start.top()).contains("plumandpine favorited Speckled stoneware mug, 12 oz"), 50);
+        List<String> texts = texts(start.top());
+        int order = texts.indexOf("Jade Moreno placed an order");
+        assertTrue(texts.toString(), order >= 0);
+        assertEquals(texts.toString(), "Speckled stoneware mug, 12 oz", texts.get(order + 3));
+        assertTrue(texts.toString(), texts.indexOf("plumandpine favorited Speckled stoneware mug, 12 oz") > order);
     }
 
     @Test
@@ -90,6 +101,22 @@ public class StatsTest {
         assertTrue(texts.toString(), texts.contains("Last 7 days"));
         assertEquals(texts.toString(), visits, after(texts, "VISITS"));
         assertEquals(texts.toString(), count(sum("orders", 7)), after(texts, "ORDERS"));
+        // the toolbar's subtitle names the chosen range, as the server named it for the reloaded pages
+        assertEquals("Last 7 days", String.valueOf(((androidx.appcompat.app.AppCompatActivity) start.top()).getSupportActionBar().getSubtitle()));
+    }
+
+    @Test
+    public void theListingsTabListsTheShopsListingsWithTheirVisits() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        List<String> tabs = texts(start.top());
+        assertTrue(tabs.toString(), tabs.containsAll(List.of("Overview", "Traffic", "Listings")));
+        statsFragment(start.top()).viewPager.setCurrentItem(2);
+        idle(() -> texts(start.top()).contains("Moon jar, large"), 100);
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("All listings"));
+        assertTrue(texts.toString(), texts.contains("Moon jar, large"));
+        assertTrue(texts.toString(), texts.contains(count(listingVisits(60001, 30))));
     }
 
     @Test
@@ -144,6 +171,46 @@ public class StatsTest {
             }
         }
         return field.equals("revenue") ? Math.round(total * 100) : Math.round(total);
+    }
+
+    @Test
+    public void seeAllListingsOpensTheStatsOfEveryListing() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        idle(() -> texts(start.top()).contains("VISITS"), 50);
+        scrollToEnd(start.top().getWindow().getDecorView());
+        idle(() -> texts(start.top()).contains("See all listings"), 50);
+        start.step("tap:text=See all listings");
+        idle(() -> texts(start.top()).contains("Custom name mug (draft)"), 100);
+        assertEquals(com.etsy.android.soe.ui.dashboard.stats.ShopStatsActivity.class, start.top().getClass());
+        List<String> texts = texts(start.top());
+        // beyond the overview's five most visited: every listing of the shop
+        assertTrue(texts.toString(), texts.contains("Custom name mug (draft)"));
+        assertTrue(texts.toString(), texts.contains("Ramen bowl with chopstick rest"));
+    }
+
+    /** Scrolls the shown lists to their last row, as a finger would. */
+    private static void scrollToEnd(android.view.View view) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) scrollToEnd(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** A listing's visits over the last days, from the server's stored daily figures. */
+    private long listingVisits(long listingId, int days) {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        long total = 0;
+        for (ObjectNode day : server.store.list("daily_stats")) {
+            LocalDate date = LocalDate.parse(day.path("date").asText());
+            if (day.path("shop_id").asLong() == 30001 && !date.isBefore(today.minusDays(days - 1)) && !date.isAfter(today)) {
+                total += day.path("listings").path(String.valueOf(listingId)).path("visits").asLong();
+            }
+        }
+        return total;
     }
 
     private static String dates(int days) {

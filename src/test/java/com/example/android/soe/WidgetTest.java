@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import stubserver.StubServer;
 
-/** A stats widget set up for the last 7 days shows the server's figures of those days. */
+/** A stats widget set up for the last 7 days shows the server's figures of those days, and says its stats are unavailable when the server is down. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WidgetTest {
@@ -80,6 +80,35 @@ public class WidgetTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void withTheServerDownTheWidgetSaysItsStatsAreUnavailable() throws Exception {
+        StubServer server = new StubServer().start();
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(WidgetProvider.class, R.layout.widget_stats_empty);
+        start.open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setComponent(new ComponentName(app, WidgetConfigurationActivity.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        start.step("tap:btn_ok");
+        server.stop();
+
+        Method work = WidgetStatsService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.setupService(WidgetStatsService.class), new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        String unavailable = app.getString(R.string.widget_shop_stats_unavailable);
+        for (int i = 0; i < 100 && !shown(widgets.getViewFor(widgetId), unavailable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(unavailable, ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.bottom)).getText().toString());
+    }
+
+    private static boolean shown(View widget, String text) {
+        View bottom = widget.findViewById(R.id.bottom);
+        return bottom instanceof TextView && text.contentEquals(((TextView) bottom).getText());
     }
 
     /** The seeded shop's visits of the last days, summed from the server's stored daily figures. */

@@ -2,7 +2,10 @@ package com.etsy.android.lib.models;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +56,7 @@ public class ChannelItem extends BaseModel {
     private String mTitle;
     @JsonProperty("action")
     private String mAction;
-    /** Seconds since the epoch. */
+    /** Milliseconds since the epoch (the feed sends seconds; the feed's rows and paging read milliseconds). */
     @JsonProperty("creation_tsz")
     private long mCreationTime;
     @JsonProperty("source_user_id")
@@ -141,5 +144,69 @@ public class ChannelItem extends BaseModel {
 
     public Review getReview() {
         return mReview;
+    }
+
+    /** Reads the item's fields as the feed sends them (BaseModel reads a model through parseData, not its annotations). */
+    @Override
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String key = jp.getCurrentName();
+            JsonToken token = jp.nextToken();
+            if (token == JsonToken.VALUE_NULL) {
+                continue;
+            }
+            switch (key) {
+                case "item_id":
+                    mItemId.setId(parseStringIdOrNumericValue(jp));
+                    break;
+                case "type":
+                    mType = parseString(jp);
+                    break;
+                case "title":
+                    mTitle = parseString(jp);
+                    break;
+                case "action":
+                    mAction = parseString(jp);
+                    break;
+                case "creation_tsz":
+                    mCreationTime = jp.getValueAsLong() * 1000;
+                    break;
+                case "source_user_id":
+                    mSourceUserId.setId(parseStringIdOrNumericValue(jp));
+                    break;
+                case "source_name":
+                    mSourceName = parseString(jp);
+                    break;
+                case "source_image":
+                    mSourceImage = parseStringURL(jp);
+                    break;
+                case "source_sentence":
+                    mSourceSentence = parseString(jp);
+                    break;
+                case "is_guest_user":
+                    mGuestUser = jp.getValueAsBoolean();
+                    break;
+                case "Listings":
+                    mListings = parseArray(jp, Listing.class);
+                    break;
+                case "Shop":
+                    mShop = parseObject(jp, Shop.class);
+                    break;
+                case "User":
+                    mUser = parseObject(jp, User.class);
+                    break;
+                case "Treasury":
+                    mTreasury = parseObject(jp, Treasury.class);
+                    break;
+                case "Receipt":
+                    mReceipt = parseObject(jp, Receipt.class);
+                    break;
+                case "Review":
+                    mReview = parseObject(jp, Review.class);
+                    break;
+                default:
+                    jp.skipChildren();
+            }
+        }
     }
 }

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.etsy.android.lib.core.http.url.EtsyApiV3Url;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.lib.logger.referrers.Referrer;
 import com.etsy.android.lib.models.stats.Filter;
@@ -124,7 +125,7 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         PrimaryStatsViewModel viewModel = this.viewModel;
         // The URL is read from the stats helper on every call rather than cached, so params set on
         // it before this call are in effect for this request.
-        String apiUrl = pagerAdapter.getStatsHelper().request().key;
+        String apiUrl = new EtsyApiV3Url.EtsyApiV3UrlBuilder(pagerAdapter.getStatsHelper().request().key).addQueryParams(pagerAdapter.getStatsHelper().params).build().getUrl();
         viewModel.getMutableState().setValue(PrimaryStatsState.Loading.INSTANCE);
         // Requests the stats pages and posts the outcome to the view model's state
         viewModel.getDisposables().add(viewModel.getRepository().getShopStatsPrimaryRequestEndpoint().fetchPrimaryStats(apiUrl)
