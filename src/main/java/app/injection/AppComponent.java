@@ -424,7 +424,19 @@ public final class AppComponent {
         this.moshiProvider = DoubleCheck.provider(new Provider<Moshi>() {
             @Override
             public Moshi get() {
-                return new Moshi.Builder().build();
+                // An empty result (the device delete on sign-out answers with one) reads no field of the body.
+                return new Moshi.Builder().add(com.etsy.android.lib.models.EmptyResult.class, new com.squareup.moshi.JsonAdapter<com.etsy.android.lib.models.EmptyResult>() {
+                    @Override
+                    public com.etsy.android.lib.models.EmptyResult fromJson(com.squareup.moshi.JsonReader reader) throws java.io.IOException {
+                        reader.skipValue();
+                        return new com.etsy.android.lib.models.EmptyResult();
+                    }
+
+                    @Override
+                    public void toJson(com.squareup.moshi.JsonWriter writer, com.etsy.android.lib.models.EmptyResult value) throws java.io.IOException {
+                        writer.beginObject().endObject();
+                    }
+                }).build();
             }
         });
         this.configUpdateRelayProvider = DoubleCheck.provider(new Provider<ConfigUpdateRelay>() {

@@ -2,6 +2,7 @@ package com.example.android.soe;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.account.AccountEditAvatarFragment;
+import com.etsy.android.soe.ui.auth.SignInActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +36,10 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import app.data.util.ImagePickerHelper;
+import app.etsy.di.Session;
 import stubserver.StubServer;
 
-/** The More menu: the account screen shows the seeded member, an edited name and a new avatar are stored on the server, and feedback sent is stored there. */
+/** The More menu: the account screen shows the seeded member, an edited name and a new avatar are stored on the server, signing out returns to sign-in, and feedback sent is stored on the server. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountTest {
@@ -87,6 +90,23 @@ public class AccountTest {
             try (InputStream in = new URL(url).openStream()) {
                 assertArrayEquals(Files.readAllBytes(avatar.imageFile.toPath()), in.readAllBytes());
             }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void signingOutFromTheAccountMenuReturnsToSignIn() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            start.step("tap:tab_more");
+            scrollToEnd(start.top());
+            start.step("tap:text=Account");
+            scrollToEnd(start.top());
+            start.step("tap:text=Sign out");
+            assertEquals(SignInActivity.class, start.top().getClass());
+            assertFalse(Session.getInstance().isSignedIn());
         } finally {
             server.stop();
         }
