@@ -1128,6 +1128,13 @@ public final class AppComponent {
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.filters.FilterFragment) {
+                        com.etsy.android.soe.ui.fentevan.filters.FilterFragment fragment = (com.etsy.android.soe.ui.fentevan.filters.FilterFragment) target;
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.sectionsRepository = new app.listing.filter.ShopSectionsDependencies(applicationProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.filter.ShopSectionsApi.class),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.listing.filter.ListingSectionsV3Api.class), configMapProvider.get());
+                    }
                     if (target instanceof com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment) {
                         com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment fragment = (com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment) target;
                         fragment.schedulers = schedulerProvider.get();

@@ -24,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cleanup.ListingDraftHelper;
+import app.listing.filter.ListingFilterState;
 
 import java.util.List;
 
@@ -206,6 +207,38 @@ public class ListingsTest {
             start.step("menu:delete");
             start.step("tap:btn_ok");
             assertEquals(null, server.store.find("listings", "listing_id", "60007"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void filteringTheListingsByStateShowsOnlyThoseOfThatState() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("menu:menu_filter");
+            start.step("tap:text=Expired");
+            start.step("tap:action_go");
+            List<String> texts = texts(start.top());
+            assertTrue(texts.toString(), texts.contains("Moon jar, large"));
+            assertTrue(texts.toString(), !texts.contains("Speckled stoneware mug, 12 oz"));
+        } finally {
+            ListingFilterState.reset(); // the filter is kept app-wide
+            server.stop();
+        }
+    }
+
+    @Test
+    public void renewingAnExpiredListingMakesItActive() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Moon jar, large");
+            start.step("tap:manage_button");
+            start.step("tap:renew_layout");
+            assertEquals("active", server.store.find("listings", "listing_id", "60007").path("state").asText());
         } finally {
             server.stop();
         }
