@@ -1128,6 +1128,10 @@ public final class AppComponent {
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) {
+                        ((com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) target).presenter =
+                                new fentevan.inventory.pqs.variation.view.InventoryPQSVariationsPresenter(new app.listing.linkphoto.AppHolder(applicationProvider.get()));
+                    }
                     if (target instanceof com.etsy.android.soe.ui.fentevan.filters.FilterFragment) {
                         com.etsy.android.soe.ui.fentevan.filters.FilterFragment fragment = (com.etsy.android.soe.ui.fentevan.filters.FilterFragment) target;
                         fragment.schedulers = schedulerProvider.get();

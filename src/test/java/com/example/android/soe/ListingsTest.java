@@ -112,6 +112,21 @@ public class ListingsTest {
     }
 
     @Test
+    public void openingAListingsVariationsShowsItsOptions() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Blue drip glaze mug");
+            start.step("tap:variations_button"); // as for price: "out of sync" until the editor loads the inventory
+            start.step("tap:text=Menu refresh");
+            start.step("tap:variations_button");
+            List<String> texts = texts(start.top());
+            assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity summary")); // a row per option: sku, price
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aSaveTheServerRefusesShowsItsReason() throws Exception {
         StubServer server = new StubServer().start();
         try {
