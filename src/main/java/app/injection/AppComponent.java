@@ -1141,6 +1141,17 @@ public final class AppComponent {
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) {
+                        ((com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) target).presenter =
+                                new fentevan.inventory.pqs.variation.view.InventoryPQSVariationsPresenter(new app.listing.linkphoto.AppHolder(applicationProvider.get()));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.filters.FilterFragment) {
+                        com.etsy.android.soe.ui.fentevan.filters.FilterFragment fragment = (com.etsy.android.soe.ui.fentevan.filters.FilterFragment) target;
+                        fragment.schedulers = schedulerProvider.get();
+                        fragment.sectionsRepository = new app.listing.filter.ShopSectionsDependencies(applicationProvider.get(),
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.filter.ShopSectionsApi.class),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.listing.filter.ListingSectionsV3Api.class), configMapProvider.get());
+                    }
                     if (target instanceof com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment) {
                         com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment fragment = (com.etsy.android.soe.ui.fentevan.bulkedit.BaseBulkEditFragment) target;
                         fragment.schedulers = schedulerProvider.get();

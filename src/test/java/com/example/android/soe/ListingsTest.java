@@ -24,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cleanup.ListingDraftHelper;
+import app.listing.filter.ListingFilterState;
 
 import java.util.List;
 
@@ -105,6 +106,21 @@ public class ListingsTest {
             ObjectNode mug = server.store.find("listings", "listing_id", "60001");
             assertEquals("36.50", mug.path("price").asText());
             assertEquals(11, mug.path("quantity").asInt());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void openingAListingsVariationsShowsItsOptions() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Blue drip glaze mug");
+            start.step("tap:variations_button"); // as for price: "out of sync" until the editor loads the inventory
+            start.step("tap:text=Menu refresh");
+            start.step("tap:variations_button");
+            List<String> texts = texts(start.top());
+            assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity summary")); // a row per option: sku, price
         } finally {
             server.stop();
         }
@@ -206,6 +222,38 @@ public class ListingsTest {
             start.step("menu:delete");
             start.step("tap:btn_ok");
             assertEquals(null, server.store.find("listings", "listing_id", "60007"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void filteringTheListingsByStateShowsOnlyThoseOfThatState() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("menu:menu_filter");
+            start.step("tap:text=Expired");
+            start.step("tap:action_go");
+            List<String> texts = texts(start.top());
+            assertTrue(texts.toString(), texts.contains("Moon jar, large"));
+            assertTrue(texts.toString(), !texts.contains("Speckled stoneware mug, 12 oz"));
+        } finally {
+            ListingFilterState.reset(); // the filter is kept app-wide
+            server.stop();
+        }
+    }
+
+    @Test
+    public void renewingAnExpiredListingMakesItActive() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Moon jar, large");
+            start.step("tap:manage_button");
+            start.step("tap:renew_layout");
+            assertEquals("active", server.store.find("listings", "listing_id", "60007").path("state").asText());
         } finally {
             server.stop();
         }
