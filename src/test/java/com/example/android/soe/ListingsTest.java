@@ -120,7 +120,7 @@ public class ListingsTest {
             start.step("tap:text=Menu refresh");
             start.step("tap:variations_button");
             List<String> texts = texts(start.top());
-            assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity summary")); // a row per option: sku, price
+            assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity: 1")); // a row per option: sku, price, quantity
         } finally {
             server.stop();
         }
