@@ -90,10 +90,20 @@ final class ListingApi {
 
         // rearranging the shop home
         shops.shop("POST", "/etsyapps/v3/shop/{shopId}/listings/rearrange/check-availability", (r, sh) ->
-                json(Json.of("is_available", activeOf(sh).size() > 1, "active_listing_count", activeOf(sh).size())));
+                json(Json.of("is_available", activeOf(sh).size() > 1, "active_listing_count", activeOf(sh).size(),
+                        "status", activeOf(sh).size() > 1 ? "ok" : "unavailable", "info", "")));
         shops.shop("POST", "/etsyapps/v3/shop/{shopId}/listings/rearrange/from-top", (r, sh) -> {
             JsonNode body = r.json != null ? r.json : r.fields();
             ArrayNode ids = Json.strings(body.isObject() && body.has("listing_ids") ? body.get("listing_ids") : body);
+            if (r.json == null && body.has("listing_ids[]")) {
+                // The rearranged ids as repeated listing_ids[] fields of the form, in their new order.
+                ids = Json.arr();
+                for (String pair : new String(r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+                    if (pair.startsWith("listing_ids%5B%5D=") || pair.startsWith("listing_ids[]=")) {
+                        ids.add(java.net.URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                }
+            }
             int rank = 1;
             for (JsonNode id : ids) {
                 ObjectNode l = st.find("listings", "listing_id", id.asText());
@@ -106,7 +116,7 @@ final class ListingApi {
                     l.put("featured_rank", rank++);
                 }
             }
-            return ok();
+            return json(Json.of("status", "ok", "info", ""));
         });
         s.open("GET", "/etsyapps/v3/bespoke/public/shops/{shopId}/listings-view", this::listingsView);
         s.open("GET", "/storeapi/v3/bespoke/public/shops/{shopId}/listings-view", this::listingsView);
@@ -152,7 +162,11 @@ final class ListingApi {
             active.removeIf(l -> !l.path("shop_section_id").asText().equals(section));
         }
         Store.Page p = st.page(active, r, 24, null, "title", "tags");
-        ObjectNode o = Json.of("listings", p.items, "count", p.total, "pagination", p.pagination(),
+        ArrayNode cards = Json.arr();
+        for (JsonNode l : p.items) {
+            cards.add(ShopApi.card((ObjectNode) l, sh));
+        }
+        ObjectNode o = Json.of("listings", cards, "count", p.total, "pagination", p.pagination(),
                 "sections", Json.arr(shops.sections(sh)));
         return json(o);
     }

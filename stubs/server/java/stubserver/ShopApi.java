@@ -130,7 +130,9 @@ final class ShopApi {
             sh.put("image_url_760x100", url);
             sh.put("large_banner_url", url);
             sh.put("branding_option", r.p("branding_option", "large_banner"));
-            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "large_banner_url", url, "branding_option", sh.path("branding_option").asText()));
+            // The saved cover photo as the app's image model, and the branding option the app sent (a number).
+            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "large_banner_url", url, "large_banner", Json.of("url", url),
+                    "branding_option", sh.path("branding_option").asInt()));
         });
         shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/images/icon", (r, sh) -> {
             String url = files.upload(r);
@@ -138,7 +140,10 @@ final class ShopApi {
                 return error(400, "No image was sent");
             }
             sh.put("icon_url_fullxfull", url);
-            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "icon_url_fullxfull", url));
+            ObjectNode icon = Json.of("image_id", st.newId(), "url", url);
+            sh.set("icon", icon);
+            // The saved icon as the app's shop icon model.
+            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "icon_url_fullxfull", url, "image_id", icon.path("image_id").asLong(), "url", url));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/vacation", (r, sh) -> {
             Store.merge(sh, r.fields(), "is_vacation", "vacation_message", "vacation_autoreply");
