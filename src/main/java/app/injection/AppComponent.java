@@ -1179,6 +1179,11 @@ public final class AppComponent {
                         fragment.viewModelFactory = viewModelFactory(CoverPhotoViewModel.class, () -> new CoverPhotoViewModel(schedulerProvider.get(),
                                 new CoverPhotoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(CoverPhotoRequestEndpoint.class))));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.image.ShopEditIconFragment) {
+                        ((com.etsy.android.soe.ui.shopedit.image.ShopEditIconFragment) target).viewModelFactory = viewModelFactory(app.shopedit.coverphoto.IconViewModel.class,
+                                () -> new app.shopedit.coverphoto.IconViewModel(schedulerProvider.get(), new app.shopedit.coverphoto.IconRepository(
+                                        v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shopedit.coverphoto.IconRequestEndpoint.class))));
+                    }
                     if (target instanceof com.etsy.android.soe.ui.orders.OrderListFragment) {
                         com.etsy.android.soe.ui.orders.OrderListFragment fragment = (com.etsy.android.soe.ui.orders.OrderListFragment) target;
                         fragment.shopSpecs = shopInfoCacheProvider.get();

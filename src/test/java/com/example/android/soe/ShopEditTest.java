@@ -1,19 +1,31 @@
 package com.example.android.soe;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
 import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.fentevan.edit.SectionEditListingFragment;
+import com.etsy.android.soe.ui.fentevan.section.SectionsFragment;
 import com.etsy.android.soe.ui.shopedit.ShopEditFieldActivity;
+import com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment;
+import com.etsy.android.soe.ui.shopedit.image.ShopEditIconFragment;
 import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -26,6 +38,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -188,6 +205,105 @@ public class ShopEditTest {
         assertEquals("12 Kiln Lane", details.path("address_line1").asText());
     }
 
+    @Test
+    public void rearrangingTheShopListingsStoresTheNewOrderOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("open:com.etsy.android.soe.ui.shopedit.home.ShopRearrangeActivity");
+        RecyclerView list = start.top().findViewById(R.id.recycler_view);
+        idle(() -> list.getChildCount() >= 3);
+        // The third listing is picked up and put down on the first.
+        list.getChildAt(2).performClick();
+        list.getChildAt(0).performClick();
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("listings", "listing_id", "60003").path("featured_rank").asInt() == 1);
+        assertEquals(1, server.store.find("listings", "listing_id", "60003").path("featured_rank").asInt());
+        assertEquals(2, server.store.find("listings", "listing_id", "60001").path("featured_rank").asInt());
+        assertEquals(3, server.store.find("listings", "listing_id", "60002").path("featured_rank").asInt());
+    }
+
+    @Test
+    public void savingACoverPhotoStoresItOnTheServerWhichServesItBack() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // A picked and cropped photo, as the cover photo editor holds it once the picker is done.
+        File photo = File.createTempFile("cover", ".jpg");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Files.write(photo.toPath(), jpeg.toByteArray());
+        Bundle args = new Bundle();
+        args.putSerializable("cover_photo_file", photo);
+        args.putInt("cover_photo_branding_option", 1);
+        args.putBoolean("did_make_changes", true);
+        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", ShopEditCoverPhotoFragment.class.getName())
+                .putExtra("fragment_args", args));
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText().contains("/stub-files/"));
+        String url = server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText();
+        assertTrue(url, url.contains("/stub-files/"));
+        try (InputStream served = new URL(url).openStream()) {
+            assertArrayEquals(jpeg.toByteArray(), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void savingAShopIconStoresItOnTheServerWhichServesItBack() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", ShopEditIconFragment.class.getName())
+                .putExtra("fragment_args", new Bundle()));
+        ShopEditIconFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShopEditIconFragment.class);
+        // The photo picker hands the editor the picked image.
+        File icon = File.createTempFile("icon", ".png");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(icon.toPath(), png.toByteArray());
+        editor.pickerCallbacks.onImageLoaded(editor, bitmap, icon);
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"));
+        String url = server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText();
+        assertTrue(url, url.contains("/stub-files/"));
+        try (InputStream served = new URL(url).openStream()) {
+            assertArrayEquals(png.toByteArray(), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void addingAShopSectionStoresItOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // The listing editor's section picker, for the listing 60001.
+        Bundle args = new Bundle();
+        args.putString("listing_id_string", "60001");
+        start.open(new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", SectionEditListingFragment.class.getName())
+                .putExtra("fragment_args", args));
+        start.step("type:add_option_input=Planters");
+        start.step("tap:add_button");
+        idle(() -> !server.store.where("sections", x -> x.path("title").asText().equals("Planters")).isEmpty());
+        assertEquals(30001, server.store.where("sections", x -> x.path("title").asText().equals("Planters")).get(0).path("shop_id").asLong());
+    }
+
+    @Test
+    public void renamingAShopSectionStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSections();
+        start.step("tap:text=Bowls");
+        start.step("type:edit_text=Serving bowls");
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("sections", "shop_section_id", "40002").path("title").asText().equals("Serving bowls"));
+        assertEquals("Serving bowls", server.store.find("sections", "shop_section_id", "40002").path("title").asText());
+    }
+
+    @Test
+    public void deletingAShopSectionRemovesItOnTheServer() throws Exception {
+        AppStart start = openShopSections();
+        RecyclerView list = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), SectionsFragment.class).mRecyclerView;
+        // The delete button of the last row, Vases.
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.delete_button).performClick();
+        idle(() -> server.store.find("sections", "shop_section_id", "40003") == null);
+        assertEquals(null, server.store.find("sections", "shop_section_id", "40003"));
+        assertEquals("Mugs", server.store.find("sections", "shop_section_id", "40001").path("title").asText());
+    }
+
     /** Signs in and opens Settings, Shop settings in the More menu. */
     private AppStart openShopSettings() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
@@ -195,6 +311,33 @@ public class ShopEditTest {
         start.step("tap:text=Settings");
         start.step("tap:text=Shop settings");
         return start;
+    }
+
+    /** The shown fragment of this type, also inside another (a dialog's content). */
+    private static <T> T fragment(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs in and opens the shop's sections list on its dialog screen, as the listing editor's section picker does. */
+    private AppStart openShopSections() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.open(new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", SectionsFragment.class.getName()));
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Vases"));
+        return start;
+    }
+
+    /** Opens an editor from the screen on top for its result (request 1011), as the shop editing screens open theirs. */
+    private static void openForResult(AppStart start, Intent intent) {
+        start.top().startActivityForResult(intent, 1011);
+        shadowOf(start.top()).getNextStartedActivity();
+        start.open(intent);
     }
 
     /** Runs the main looper until the condition holds (at most 5 s), letting the app's background requests finish. */
