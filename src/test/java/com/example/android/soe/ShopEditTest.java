@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -178,6 +179,20 @@ public class ShopEditTest {
         idle(() -> server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")).size() == 1);
         assertEquals(1, server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")
                 && f.path("shop_id").asLong() == 30001).size());
+    }
+
+    @Test
+    public void anFaqThatCannotReachTheServerKeepsTheEditorOpenWithAnError() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("scroll:recycler_view");
+        start.step("tap:text=Faq add");
+        start.step("type:faq_answer_edit=Yes, message me with your idea.");
+        server.stop();
+        start.step("menu:menu_save");
+        idle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Faq save error"));
+        assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
+        assertEquals(2, server.store.where("faqs", f -> f.path("shop_id").asLong() == 30001).size());
     }
 
     @Test
