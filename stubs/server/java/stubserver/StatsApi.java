@@ -181,10 +181,12 @@ final class StatsApi {
         int active = st.where("listings", l -> l.path("shop_id").asLong() == shopId && l.path("state").asText().equals("active")).size();
         int reviews = st.where("reviews", rv -> rv.path("shop_id").asLong() == shopId).size();
         ArrayNode counts = Json.arr();
-        counts.add(Json.of("title", "Orders to ship", "count", String.valueOf(openOrders), "action", "orders", "info", "Open orders"));
-        counts.add(Json.of("title", "Unread messages", "count", String.valueOf(unread), "action", "conversations", "info", "Conversations"));
-        counts.add(Json.of("title", "Active listings", "count", String.valueOf(active), "action", "listings", "info", "Listings"));
-        counts.add(Json.of("title", "Reviews", "count", String.valueOf(reviews), "action", "reviews", "info", "Shop reviews"));
+        // each count's action: the shop web site's page of it, a link the app opens on its own screen
+        String site = "https://www.shop.example";
+        counts.add(Json.of("title", "Orders to ship", "count", String.valueOf(openOrders), "action", site + "/your/orders", "info", "Open orders"));
+        counts.add(Json.of("title", "Unread messages", "count", String.valueOf(unread), "action", site + "/conversations", "info", "Conversations"));
+        counts.add(Json.of("title", "Active listings", "count", String.valueOf(active), "action", site + "/your/shops/me/tools/listings", "info", "Listings"));
+        counts.add(Json.of("title", "Reviews", "count", String.valueOf(reviews), "action", site + "/shop/" + sh.path("shop_name").asText() + "/reviews", "info", "Shop reviews"));
         // one horizontal row of counts: the app binds the whole section to its metrics holder
         ObjectNode overview = Json.of("item_type", "overview_metrics", "title", sh.path("shop_name").asText(), "analytics_name", "overview",
                 "horizontal", true, "overview_metrics", counts);
