@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
  * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end),
  * {@code popup:<menu item id>} (in the popup menu shown),
- * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens),
+ * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens), {@code open:<link>} (a link opened from another app),
  * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first.
  * Taps and typing go to the topmost window: a dialog the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
@@ -191,6 +191,14 @@ public class AppStart {
                 break;
             }
             case "open":
+                if (parts[1].contains("://")) {
+                    // open:<link>, a link another app (a browser, a mail) hands on: whichever of the app's screens takes it
+                    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(parts[1]));
+                    view.addCategory(Intent.CATEGORY_BROWSABLE);
+                    view.setPackage(activity.getPackageName());
+                    startActivity(view);
+                    break;
+                }
                 try {
                     String[] nameExtras = parts[1].split("\\?", 2);
                     Intent intent = new Intent(activity, Class.forName(nameExtras[0]));
@@ -289,7 +297,11 @@ public class AppStart {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
-                startActivity(next);
+                // Several started at once (a task stack) go on in the order they were started, the
+                // last on top as on a device; the host hands back the newest first.
+                Deque<Intent> started = new ArrayDeque<>();
+                for (; next != null; next = shadowOf(top).getNextStartedActivity()) started.push(next);
+                for (Intent intent : started) startActivity(intent);
                 quiet = 0;
             } else if (top.isFinishing()) {
                 stack.removeLast().pause().stop().destroy();

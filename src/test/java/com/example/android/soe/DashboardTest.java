@@ -1,0 +1,104 @@
+package com.example.android.soe;
+
+import static com.example.android.soe.AppStart.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.push.NotificationActivity;
+import com.etsy.android.soe.ui.account.ReviewsFragment;
+import com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment;
+import com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity;
+import com.etsy.android.soe.ui.dashboard.DashboardFragment;
+import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment;
+import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
+import com.etsy.android.soe.ui.orders.OrdersFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+
+import stubserver.StubServer;
+
+/** The Dashboard tab and the ways into the app: links from other apps and opened notifications. */
+@RunWith(DeviceRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DashboardTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theDashboardsCountsOpenTheScreensTheyName() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:text=Orders to ship");
+        assertEquals(OrdersFragment.class, content(start.top()).getClass());
+        assertEquals(R.id.tab_orders, ((BottomNavigationView) start.top().findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        start.step("back");
+        start.step("tap:text=Unread messages");
+        assertEquals(ConvosListFragment.class, content(start.top()).getClass());
+        assertTrue(texts(start.top()).contains("Gift wrapping for my order"));
+    }
+
+    @Test
+    public void linksToTheShopsPagesOpenTheirScreens() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        Object[][] links = {
+                {"/your/orders", OrdersFragment.class},
+                {"/conversations", ConvosListFragment.class},
+                {"/your/shops/me/stats", ShopStatsPrimaryFragment.class},
+                {"/your/shops/me/tools/listings", FenteVanFragment.class},
+                {"/shop/LunaPottery/reviews", ReviewsFragment.class},
+                {"/your/no-such-page", DashboardFragment.class}};
+        for (Object[] link : links) {
+            start.step("open:https://www.shop.example" + link[0]);
+            assertEquals((String) link[0], MainActivity.class, start.top().getClass());
+            assertEquals((String) link[0], link[1], content(start.top()).getClass());
+        }
+    }
+
+    @Test
+    public void openedNotificationsOpenTheirConversationAndTheOrders() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.open(notification("convo", "/conversations/80001"));
+        assertEquals(ConvoActivity.class, start.top().getClass());
+        assertTrue(texts(start.top()).contains("Hi! Could you gift wrap my order? It's a birthday present."));
+
+        start.open(notification("sold_order", "/your/orders"));
+        assertEquals(MainActivity.class, start.top().getClass());
+        assertEquals(OrdersFragment.class, content(start.top()).getClass());
+    }
+
+    /** The intent a tapped push notification of this type starts, its link the screen it names. */
+    private static Intent notification(String type, String path) {
+        Intent intent = new Intent("com.etsy.android.action.NOTIFICATION", Uri.parse("https://www.shop.example" + path));
+        intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), NotificationActivity.class.getName());
+        intent.putExtra("t", type);
+        return intent;
+    }
+
+    private static Fragment content(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+}
