@@ -79,7 +79,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void openedNotificationsOpenTheirConversationAndTheOrders() throws Exception {
+    public void openedNotificationsOpenTheirScreens() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.open(notification("convo", "/conversations/80001"));
         assertEquals(ConvoActivity.class, start.top().getClass());
@@ -88,6 +88,11 @@ public class DashboardTest {
         start.open(notification("sold_order", "/your/orders"));
         assertEquals(MainActivity.class, start.top().getClass());
         assertEquals(OrdersFragment.class, content(start.top()).getClass());
+
+        // a link the notification screen has no case for goes on to the start screen, which routes it
+        start.open(notification("etsy_announcement", "/your/shops/me/stats"));
+        assertEquals(MainActivity.class, start.top().getClass());
+        assertEquals(ShopStatsPrimaryFragment.class, content(start.top()).getClass());
     }
 
     /** The intent a tapped push notification of this type starts, its link the screen it names. */
