@@ -18,6 +18,7 @@ import com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment;
 import com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity;
 import com.etsy.android.soe.ui.dashboard.DashboardFragment;
 import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.ui.dashboard.feed.FeedPanelessActivity;
 import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment;
 import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
 import com.etsy.android.soe.ui.orders.OrdersFragment;
@@ -85,9 +86,10 @@ public class DashboardTest {
         assertEquals(ConvoActivity.class, start.top().getClass());
         assertTrue(texts(start.top()).contains("Hi! Could you gift wrap my order? It's a birthday present."));
 
-        start.open(notification("sold_order", "/your/orders"));
-        assertEquals(MainActivity.class, start.top().getClass());
-        assertEquals(OrdersFragment.class, content(start.top()).getClass());
+        start.open(notification("sold_order", "/transaction/70001"));
+        assertEquals(FeedPanelessActivity.class, start.top().getClass());
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Order #70001"));
+        assertTrue(texts(start.top()).contains("Jade Moreno"));
 
         // a link the notification screen has no case for goes on to the start screen, which routes it
         start.open(notification("etsy_announcement", "/your/shops/me/stats"));
