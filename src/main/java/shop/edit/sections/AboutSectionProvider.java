@@ -21,7 +21,7 @@ public class AboutSectionProvider extends SectionProvider {
     @Override
     public List<ShopEditRow> buildRows(ShopHomePage page, Context context, int size, AnalyticsTracker tracker) {
         List<ShopEditRow> rows = new ArrayList<>(3);
-        rows.add(new ShopEditSectionTextRow(context.getString(R.string.shop_about_heading), 2));
+        rows.add(new ShopEditSectionTextRow(context.getString(R.string.shop_about_heading, page.getShop().getShopName()), 2));
         rows.add(new ShopEditBasicFieldRow(page, ShopEditBasicFieldRow.FIELD_STORY_HEADLINE, context));
         rows.add(new ShopEditBasicFieldRow(page, ShopEditBasicFieldRow.FIELD_STORY, context));
         return rows;
