@@ -59,37 +59,38 @@ public class InstallInfo {
     /** Sets up the install info, reading the version from the installed package. */
     public static synchronized void init(Context context, String appName, int notificationIcon, EtsyBuild build,
                                          boolean testInstall) {
-        String versionName = "";
-        int versionCode = 0;
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionName = info.versionName;
-            versionCode = info.versionCode;
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
+        PackageInfo info = installedPackage(context);
+        String versionName = info != null ? info.versionName : "";
+        int versionCode = info != null ? info.versionCode : 0;
         sInstance = new InstallInfo(context, appName, notificationIcon, versionName, versionCode, build, testInstall);
     }
 
     /** Sets up the install info with the given version; without one, with the installed package's. */
     public static synchronized void setup(Context context, String versionName, int versionCode, EtsyBuild build,
                                           boolean testInstall) {
-        if (versionName == null) {
-            try {
-                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                versionName = info.versionName;
-                versionCode = info.versionCode;
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
+        PackageInfo info = versionName == null ? installedPackage(context) : null;
+        if (info != null) {
+            versionName = info.versionName;
+            versionCode = info.versionCode;
         }
         String appName = sInstance != null ? sInstance.appName : context.getPackageName();
         int icon = sInstance != null ? sInstance.notificationIcon : 0;
         sInstance = new InstallInfo(context, appName, icon, versionName, versionCode, build, testInstall);
     }
 
+    /** The installed package's info (its version), or null if the package manager doesn't know it. */
+    private static PackageInfo installedPackage(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     /**
      * The install info. Asked for before the app builder's set-up has run (the application's
-     * providers are built first), it is set up from the running application without a version;
-     * the builder's set-up replaces it.
+     * providers are built first), it is set up from the running application with the installed
+     * package's version; the builder's set-up replaces it.
      */
     public static synchronized InstallInfo getInstance() {
         if (sInstance == null) {
