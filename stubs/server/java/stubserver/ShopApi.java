@@ -75,21 +75,25 @@ final class ShopApi {
             return json(about(sh));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/about/links", (r, sh) -> {
+            // The editor posts all the shop's links as one JSON object, {"link-1": {"title", "url"}, ...}, in order.
+            JsonNode posted = Json.M.readTree(r.p("links", "{}"));
             ArrayNode links = Json.arr();
-            for (JsonNode l : Json.strings(r.fields().get("links"))) {
-                links.add(l.isObject() ? l : Json.of("url", l.asText(), "title", l.asText()));
+            for (int i = 1; posted.has("link-" + i); i++) {
+                JsonNode l = posted.get("link-" + i);
+                links.add(Json.of("title", l.path("title").asText(), "url", l.path("url").asText()));
             }
             about(sh).set("links", links);
-            return json(about(sh));
+            // as the app reads it: the shop's links (ShopAbout.Link)
+            return json(Json.of("count", links.size(), "results", links));
         });
         shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/members/create", (r, sh) -> {
             ObjectNode m = member(r, Json.of("member_id", st.newId(), "shop_id", sh.path("shop_id").asLong(), "rank", about(sh).withArray("members").size() + 1));
             about(sh).withArray("members").add(m);
-            return json(m);
+            return json(memberModel(m));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/about/members/{memberId}", (r, sh) -> {
             ObjectNode m = Store.find(about(sh).withArray("members"), "member_id", r.p("memberId"));
-            return m == null ? error(404, "No such member") : json(member(r, m));
+            return m == null ? error(404, "No such member") : json(memberModel(member(r, m)));
         });
         shop("DELETE", "/etsyapps/v3/shop/{shopId}/about/members/{memberId}", (r, sh) ->
                 Store.remove(about(sh).withArray("members"), "member_id", r.p("memberId")) ? ok() : error(404, "No such member"));
@@ -101,17 +105,19 @@ final class ShopApi {
             ObjectNode img = Json.of("photo_id", st.newId(), "url", url, "url_fullxfull", url,
                     "caption", r.p("caption", r.p("name", "")), "rank", about(sh).withArray("images").size() + 1);
             about(sh).withArray("images").add(img);
-            return json(img);
+            return json(imageModel(img));
         });
         shop("PUT", "/etsyapps/v3/shop/{shopId}/images/about/{photoId}", (r, sh) -> {
             ObjectNode img = Store.find(about(sh).withArray("images"), "photo_id", r.p("photoId"));
-            return img == null ? error(404, "No such photo") : json(Store.merge(img, r.fields(), "caption", "rank"));
+            return img == null ? error(404, "No such photo") : json(imageModel(Store.merge(img, r.fields(), "caption", "rank")));
         });
         shop("DELETE", "/etsyapps/v3/shop/{shopId}/images/about/{photoId}", (r, sh) ->
                 Store.remove(about(sh).withArray("images"), "photo_id", r.p("photoId")) ? ok() : error(404, "No such photo"));
+        // as the app reads it (AWSSession): the upload's session keys, its bucket and the name the video is stored under
         shop("GET", "/etsyapps/v3/shop/{shopId}/about/videos/auth", (r, sh) -> json(Json.of(
-                "upload_url", st.baseUrl + "/etsyapps/v3/shop/" + sh.path("shop_id").asText() + "/about/videos/upload",
-                "provider_token", "video-" + st.newId(), "expires_tsz", st.now() + 3600)));
+                "access_key_id", "video-key-" + r.user.path("user_id").asText(), "secret_access_key", "video-secret-" + st.newId(),
+                "session_token", "video-" + st.newId(), "bucket_name", "shop-videos",
+                "file_name", "about/" + sh.path("shop_id").asText() + "/" + st.newId() + ".mp4", "expires_tsz", st.now() + 3600)));
         shop("POST", "/etsyapps/v3/shop/{shopId}/about/videos/upload", (r, sh) -> {
             String url = files.upload(r);
             return url == null ? error(400, "No video was sent") : json(Json.of("url", url));
@@ -159,6 +165,16 @@ final class ShopApi {
             if (r.json == null && body.has("accept")) {
                 // Publish (accept=true) or revert (accept=false): whether the shop shows its structured policies.
                 sh.put("is_using_structured_policies", body.path("accept").asText().equals("true"));
+            } else if (r.json == null && body.has("accepts_returns")) {
+                // The refunds editor's form: the refunds policy's answers (exchanges for accepts_exchanges) and the types of its non-refundable items.
+                ObjectNode refunds = sp.with("refunds");
+                Store.merge(refunds, renamed((ObjectNode) body, "exchanges", "accepts_exchanges"), "accepts_returns", "accepts_exchanges",
+                        "accepts_cancellations", "contact_seller_within_days", "return_items_within_days", "cancel_within_hours", "cancellation_window_type");
+                ArrayNode items = Json.arr();
+                for (JsonNode type : Json.strings(body.get("non_refundable_items"))) {
+                    items.add(Json.of("type", type.asText(), "non_refundable", true));
+                }
+                refunds.set("non_refundable_items", items);
             } else if (r.json == null) {
                 // A section editor's form: the terms editor posts its text as additional_terms_and_conditions.
                 Store.merge(sp, renamed((ObjectNode) body, "additional_terms_and_conditions", "terms_and_conditions"));
@@ -370,6 +386,55 @@ final class ShopApi {
         return shop.with("About");
     }
 
+    /** The about section as the app reads it (ShopAbout): its links, members, photos and video under the app's names. */
+    ObjectNode aboutModel(ObjectNode sh) {
+        ObjectNode a = about(sh).deepCopy();
+        a.put("shop_id", sh.path("shop_id").asLong());
+        a.set("related_links", a.withArray("links"));
+        ArrayNode members = Json.arr();
+        for (JsonNode m : a.withArray("members")) {
+            members.add(memberModel((ObjectNode) m));
+        }
+        a.set("members", members);
+        ArrayNode images = Json.arr();
+        for (JsonNode img : a.withArray("images")) {
+            images.add(imageModel((ObjectNode) img));
+        }
+        a.set("images", images);
+        ArrayNode videos = Json.arr();
+        if (a.has("video")) {
+            // as the app reads it (ShopAboutVideo): the video's shop and its still as an about photo
+            ObjectNode v = ((ObjectNode) a.get("video")).put("shop_id", sh.path("shop_id").asLong());
+            if (v.has("thumbnail")) {
+                v.set("thumbnail", imageModel((ObjectNode) v.get("thumbnail")));
+            }
+            videos.add(v);
+        }
+        a.set("videos", videos);
+        return a;
+    }
+
+    /** A member as the app reads it (ShopAboutMember): its id, roles as a list and its photo. */
+    static ObjectNode memberModel(ObjectNode m) {
+        ObjectNode o = m.deepCopy();
+        o.put("shop_member_id", m.path("member_id").asLong());
+        o.set("role", Json.strings(m.get("role")));
+        if (m.hasNonNull("image_url")) {
+            o.put("url_190x190", m.path("image_url").asText());
+        }
+        return o;
+    }
+
+    /** An about photo as the app reads it (ShopAboutImage): its id and its sizes. */
+    static ObjectNode imageModel(ObjectNode img) {
+        ObjectNode o = img.deepCopy();
+        o.put("image_id", img.path("photo_id").asLong());
+        for (String size : new String[]{"url_170x135", "url_300x300", "url_570xN", "url_fullxfull"}) {
+            o.put(size, img.path(size).asText(img.path("url").asText()));
+        }
+        return o;
+    }
+
     private ObjectNode member(Req r, ObjectNode m) {
         Store.merge(m, r.fields(), "name", "role", "bio", "is_owner", "has_photo");
         Store.Blob img = r.files.isEmpty() ? null : r.files.values().iterator().next();
@@ -381,7 +446,9 @@ final class ShopApi {
 
     private ObjectNode setVideo(Req r, ObjectNode sh) {
         String token = r.p("provider_token", "");
-        ObjectNode v = Json.of("video_id", st.newId(), "provider_token", token, "state", "active", "creation_tsz", st.now());
+        // A new video is processed before it plays (ShopAboutVideo's video_state).
+        ObjectNode v = Json.of("video_id", st.newId(), "shop_id", sh.path("shop_id").asLong(), "provider_token", token,
+                "video_state", "processing", "creation_tsz", st.now());
         about(sh).set("video", v);
         return v;
     }
@@ -409,7 +476,7 @@ final class ShopApi {
         long id = sh.path("shop_id").asLong();
         ObjectNode shop = sh.deepCopy();
         shop.put("listing_active_count", st.where("listings", l -> l.path("shop_id").asLong() == id && l.path("state").asText().equals("active")).size());
-        ObjectNode home = Json.of("shop", shop, "about", about(sh), "structured_policies", sh.with("StructuredPolicies"),
+        ObjectNode home = Json.of("shop", shop, "about", aboutModel(sh), "structured_policies", sh.with("StructuredPolicies"),
                 "faqs", Json.arr(st.where("faqs", f -> f.path("shop_id").asLong() == id)),
                 "sections", Json.arr(sections(sh)), "seller_details", sellerDetails(sh),
                 "owner", st.user(sh.path("user_id").asLong()) == null ? null : AccountApi.profile(st.user(sh.path("user_id").asLong())));
@@ -422,6 +489,20 @@ final class ShopApi {
             cards.add(card(l, sh));
         }
         home.set("listings", cards);
+        // Each section with the listing cards of its active listings, as the shop home lays a section out.
+        ArrayNode withCards = Json.arr();
+        for (ObjectNode x : sections(sh)) {
+            ObjectNode copy = x.deepCopy();
+            ArrayNode inSection = copy.putArray("listings");
+            for (JsonNode c : cards) {
+                ObjectNode l = st.find("listings", "listing_id", c.path("listing_id").asText());
+                if (l != null && l.path("shop_section_id").asText().equals(x.path("shop_section_id").asText())) {
+                    inSection.add(c);
+                }
+            }
+            withCards.add(copy);
+        }
+        home.set("sections", withCards);
         return home;
     }
 
