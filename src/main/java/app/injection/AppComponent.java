@@ -1184,6 +1184,19 @@ public final class AppComponent {
                         ((ShopEditAboutVideoFragment) target).viewModelFactory = viewModelFactory(ShopAboutVideoViewModel.class, new VideoViewModelProvider(schedulerProvider,
                                 () -> new AboutVideoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(AboutVideoEndpoint.class))));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment) {
+                        com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment fragment = (com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment) target;
+                        fragment.memberApi = new app.shop.about.ShopAboutMemberRepository(
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.about.ShopAboutMemberEndpoint.class));
+                        fragment.shopSpecs = shopInfoCacheProvider.get();
+                        fragment.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment) {
+                        com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment fragment = (com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment) target;
+                        fragment.linkService = new app.shop.about.ShopEditLinksRepository(sessionProvider.get(), configMapProvider.get(),
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.about.ShopAboutLinksEndpoint.class), graphiteProvider.get());
+                        fragment.schedulers = schedulerProvider.get();
+                    }
                     if (target instanceof ShopRearrangeFragment) {
                         ShopRearrangeFragment fragment = (ShopRearrangeFragment) target;
                         fragment.schedulers = schedulerProvider.get();

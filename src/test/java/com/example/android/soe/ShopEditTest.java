@@ -364,4 +364,192 @@ public class ShopEditTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void addingAShopMemberWithAPhotoStoresItOnTheServerWhichServesItBack() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // The about member editor has no launcher in the tree: it is opened as the shop editing screens open their editors.
+        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment.class.getName())
+                .putExtra("fragment_args", new Bundle()));
+        com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment.class);
+        // The photo picker hands the editor the picked photo.
+        File photo = File.createTempFile("member", ".png");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(photo.toPath(), png.toByteArray());
+        editor.imagePickerCallback.onImageLoaded(editor, bitmap, photo);
+        start.step("type:name_text=Ilse");
+        ((app.shopedit.about.MemberRoleView) editor.rolesLayout.getChildAt(0)).setRole("Glazer");
+        start.step("menu:menu_save");
+        idle(() -> aboutOf30001().path("members").size() == 2);
+        JsonNode member = aboutOf30001().path("members").path(1);
+        assertEquals("Ilse", member.path("name").asText());
+        assertEquals("Glazer", member.path("role").asText());
+        try (InputStream served = new URL(member.path("image_url").asText()).openStream()) {
+            assertArrayEquals(png.toByteArray(), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aShopMemberThatCannotReachTheServerKeepsTheEditorOpen() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment.class.getName())
+                .putExtra("fragment_args", new Bundle()));
+        com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment.class);
+        start.step("type:name_text=Ilse");
+        ((app.shopedit.about.MemberRoleView) editor.rolesLayout.getChildAt(0)).setRole("Glazer");
+        server.stop();
+        start.step("menu:menu_save");
+        idle(() -> false);
+        assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
+        assertTrue(!start.top().isFinishing());
+        assertEquals(1, aboutOf30001().path("members").size());
+    }
+
+    @Test
+    public void deletingAShopMemberRemovesItOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // The seeded member, as the shop's about section hands it to its editor.
+        com.fasterxml.jackson.core.JsonParser json = app.etsy.di.EtsyApiMapper.INSTANCE.createParser(
+                "{\"shop_member_id\":100010,\"name\":\"Owner\",\"role\":[\"Maker\"],\"bio\":\"Founder\"}".getBytes());
+        json.nextToken();
+        Bundle args = new Bundle();
+        args.putSerializable("shop_member", com.etsy.android.lib.models.BaseModel.parseObject(json, com.etsy.android.lib.models.ShopAboutMember.class));
+        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment.class.getName())
+                .putExtra("fragment_args", args));
+        start.step("tap:delete_button");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(() -> aboutOf30001().path("members").size() == 0);
+        assertEquals(0, aboutOf30001().path("members").size());
+    }
+
+    @Test
+    public void addingAShopLinkStoresItOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // The link editor (no launcher in the tree) gets the shop's links, here the seeded one.
+        com.etsy.android.lib.models.ShopAbout.Link seeded = new com.etsy.android.lib.models.ShopAbout.Link();
+        seeded.mTitle = "Studio journal";
+        seeded.mUrl = "https://social.example.invalid/LunaPottery";
+        Bundle args = new Bundle();
+        args.putParcelable("links", org.parceler.Parcels.wrap(new java.util.ArrayList<>(java.util.Collections.singletonList(seeded))));
+        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment.class.getName())
+                .putExtra("fragment_args", args));
+        com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment.class);
+        editor.typeSpinner.setSelection(editor.typeAdapter.getPosition(com.etsy.android.lib.models.ShopAbout.Link.LinkType.INSTAGRAM));
+        idle(() -> true);
+        start.step("type:edit_text=https://www.instagram.com/lunapottery");
+        start.step("menu:menu_save");
+        idle(() -> aboutOf30001().path("links").size() == 2);
+        JsonNode links = aboutOf30001().path("links");
+        assertEquals("Studio journal", links.path(0).path("title").asText());
+        assertEquals("instagram", links.path(1).path("title").asText());
+        assertEquals("https://www.instagram.com/lunapottery", links.path(1).path("url").asText());
+    }
+
+    @Test
+    public void addingAnAboutPhotoStoresItOnTheServerWhichServesItBack() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // A picked photo, as the about photo editor (no launcher in the tree) is handed it.
+        File photo = File.createTempFile("about", ".jpg");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Files.write(photo.toPath(), jpeg.toByteArray());
+        Bundle args = new Bundle();
+        args.putSerializable("file", photo);
+        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", com.etsy.android.soe.ui.shopedit.about.ShopEditAboutPhotoFragment.class.getName())
+                .putExtra("fragment_args", args));
+        start.step("type:edit_text=The kiln on firing day");
+        start.step("menu:menu_save");
+        idle(() -> aboutOf30001().path("images").size() == 2);
+        JsonNode image = aboutOf30001().path("images").path(1);
+        assertEquals("The kiln on firing day", image.path("caption").asText());
+        try (InputStream served = new URL(image.path("url").asText()).openStream()) {
+            assertArrayEquals(jpeg.toByteArray(), served.readAllBytes());
+        }
+    }
+
+    @Test
+    public void theAboutVideoRowOfTheShopSettingsOpensTheVideoScreen() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        shadowOf(start.top().getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        // The one-time video banner was seen before, so the row is the one offering a video.
+        start.top().getSharedPreferences(app.data.util.ProviderUtils.getPrefsName(), 0).edit().putBoolean("new_soe_shop_video_banner", false).commit();
+        start.step("tap:tab_more");
+        start.step("tap:text=Settings");
+        start.step("tap:text=Shop settings");
+        start.step("tap:text=Add a video");
+        assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
+        FragmentManager fragments = ((FragmentActivity) start.top()).getSupportFragmentManager();
+        assertTrue(fragment(fragments, com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment.class) != null);
+    }
+
+    @Test
+    public void theShopPreviewListsEachSectionsListingCards() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:text=Menu my shop");
+        com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment preview = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment.class);
+        idle(() -> preview.adapter != null);
+        app.etsy.translations.ShopHomeAdapter adapter = (app.etsy.translations.ShopHomeAdapter) preview.adapter;
+        // Mugs (60001, 60002) and Bowls (60003) list their cards before All items lists all three.
+        java.util.List<String> cards = new java.util.ArrayList<>();
+        for (Object item : adapter.items) {
+            app.etsy.translations.ShopHomeItem row = (app.etsy.translations.ShopHomeItem) item;
+            if (row.viewType == R.id.view_type_shop_home_section_header) {
+                cards.add(((com.etsy.android.lib.models.ShopSection) row.payload).getTitle());
+            } else if (row.viewType == R.id.view_type_shop_home_listing) {
+                cards.add(((com.etsy.android.uikit.viewholder.ListingCardUiModel) row.payload).getTitle());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("Mugs", "Speckled stoneware mug, 12 oz", "Blue drip glaze mug", "Bowls", "Nesting serving bowls, set of 3",
+                "Vases", "All items", "Speckled stoneware mug, 12 oz", "Blue drip glaze mug", "Nesting serving bowls, set of 3"), cards);
+    }
+
+    @Test
+    public void acceptingCancellationsInTheRefundsPolicyStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Shop policies");
+        start.step("tap:structured_policies_refunds");
+        start.step("tap:accepts_cancellations");
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("refunds").path("accepts_cancellations").asBoolean());
+        JsonNode refunds = server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("refunds");
+        assertTrue(refunds.path("accepts_cancellations").asBoolean());
+        assertTrue(refunds.path("accepts_returns").asBoolean());
+        assertEquals(30, refunds.path("return_items_within_days").asInt());
+    }
+
+    @Test
+    public void deletingTheAboutVideoFromTheShopSettingsRemovesItOnTheServer() throws Exception {
+        // The shop has a video that is ready to play.
+        com.fasterxml.jackson.databind.node.ObjectNode video = ((com.fasterxml.jackson.databind.node.ObjectNode) aboutOf30001()).putObject("video");
+        video.put("video_id", 700001).put("video_url", "https://video.example.invalid/700001.mp4").put("video_state", "ready");
+        video.putObject("thumbnail").put("photo_id", 700002).put("url", "https://img.example.invalid/video/700001.jpg");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        shadowOf(start.top().getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        start.top().getSharedPreferences(app.data.util.ProviderUtils.getPrefsName(), 0).edit().putBoolean("new_soe_shop_video_banner", false).commit();
+        start.step("tap:tab_more");
+        start.step("tap:text=Settings");
+        start.step("tap:text=Shop settings");
+        start.step("tap:text=About video view title");
+        start.step("tap:delete_button");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(() -> !aboutOf30001().has("video"));
+        assertTrue(!aboutOf30001().has("video"));
+    }
+
+    /** The stored about section of the seeded shop 30001. */
+    private JsonNode aboutOf30001() {
+        return server.store.find("shops", "shop_id", "30001").path("About");
+    }
+
 }

@@ -124,6 +124,9 @@ public class ShopSection extends BaseFieldModel implements ShopHomeFilterOption,
             case "rank":
                 rank = jp.getValueAsInt();
                 return true;
+            case "listings":
+                listings = com.etsy.android.lib.models.apiv3.ShopHomePage.parseListingCards(jp);
+                return true;
             default:
                 return false;
         }
