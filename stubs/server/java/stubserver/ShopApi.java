@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API server: the shop and its editing (home, data, story, links, members,
  * about photos and video, cover photo and icon, vacation, policies, FAQ, seller details,
- * sections), shipping profiles and carriers, shares, production partners, Square sync, tier.
+ * sections), shipping profiles and carriers, production partners, Square sync, tier.
  */
 package stubserver;
 
@@ -273,29 +273,6 @@ final class ShopApi {
             // as the app reads it (Snippet2): the shop's saved shipping message is the snippet's content
             return one(r, Json.of("content", sh == null ? "" : sh.path("shipping_notification_message").asText()), "ShippingNotificationMessage");
         });
-
-        // shares
-        shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/shares", (r, sh) -> {
-            Store.Page p = st.page(st.where("shares", x -> x.path("shop_id").asLong() == sh.path("shop_id").asLong()), r, 20, "creation_tsz", "text");
-            return StubServer.page(r, p, "ShopShare");
-        });
-        shop("POST", "/etsyapps/v3/shop/{shopId}/shares", (r, sh) -> {
-            String url = files.upload(r);
-            ObjectNode share = Json.of("share_id", st.newId(), "shop_id", sh.path("shop_id").asLong(), "text", r.p("text", ""),
-                    "annotations", Json.strings(r.fields().get("annotations")), "image_url", url, "creation_tsz", st.now(), "state", "published");
-            st.coll("shares").add(share);
-            return json(share);
-        });
-        s.open("GET", "/etsyapps/v3/public/shops/{shopId}/shares/{shareId}", r -> {
-            ObjectNode x = st.find("shares", "share_id", r.p("shareId"));
-            return x == null ? error(404, "No such share") : json(x);
-        });
-        shop("PUT", "/etsyapps/v3/shop/{shopId}/shares/{shareId}", (r, sh) -> {
-            ObjectNode x = st.find("shares", "share_id", r.p("shareId"));
-            return x == null ? error(404, "No such share") : json(Store.merge(x, r.fields(), "text", "annotations", "state"));
-        });
-        shop("DELETE", "/etsyapps/v3/shop/{shopId}/shares/{shareId}", (r, sh) ->
-                Store.remove(st.coll("shares"), "share_id", r.p("shareId")) ? ok() : error(404, "No such share"));
 
         // production partners
         shop("GET", "/etsyapps/v3/shop/{shopId}/production-partner/get-all-for-shop", (r, sh) ->

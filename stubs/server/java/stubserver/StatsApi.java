@@ -77,18 +77,6 @@ final class StatsApi {
             list.set("pages", Json.arr(List.of(statsPage(r, sh, range, "listings"))));
             return json(list);
         });
-        // social content creator landing: the shop's active listings as shareable cards
-        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/scc/landing", (r, sh) -> {
-            ArrayNode cards = Json.arr();
-            for (ObjectNode item : listingItems(sh, sums(sh, range("last_30", null, null)), "visits", "desc")) {
-                if (item.path("_state").asText().equals("active")) {
-                    cards.add(Json.of("item_type", "listing_card", "listing_id", item.path("id").asLong(), "title", item.path("title").asText(),
-                            "image_url", item.path("image").asText(), "visits", item.path("visits").asText()));
-                }
-            }
-            return json(Json.of("title", "Share your shop", "shop_id", sh.path("shop_id").asLong(), "shop_name", sh.path("shop_name").asText(),
-                    "count", cards.size(), "list", cards));
-        });
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats", (r, sh) -> json(analytics(r, sh, false)));
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/v2", (r, sh) -> json(analytics(r, sh, true)));
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/listings", (r, sh) ->

@@ -147,6 +147,7 @@ public final class StubServer {
         new OrderApi(this).register();
         new ConvoApi(this).register();
         new StatsApi(this).register();
+        new PromoteApi(this).register();
     }
 
     /** Adds a route that needs a signed-in user. Path variables are written {name}. */
