@@ -1267,6 +1267,26 @@ public final class AppComponent {
                         ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
                                 () -> new ShopEditRequestBuilder(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopDetailsApi.class))));
                     }
+                    // promote: shop shares (list, post, preview) and the social content creator's landing
+                    if (target instanceof com.etsy.android.soe.ui.shopshare.ShopShareFragment) {
+                        com.etsy.android.soe.ui.shopshare.ShopShareFragment fragment = (com.etsy.android.soe.ui.shopshare.ShopShareFragment) target;
+                        fragment.shopShareApi = new app.shop.shares.ShopSharesService(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.shares.ShopSharesEndpoint.class));
+                        fragment.scheduler = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.shopshare.post.PostFragment) {
+                        com.etsy.android.soe.ui.shopshare.post.PostFragment fragment = (com.etsy.android.soe.ui.shopshare.post.PostFragment) target;
+                        fragment.postService = new app.shop.shares.create.CreateShareService(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.shares.create.CreateShareEndpoint.class));
+                        fragment.scheduler = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.shopshare.preview.PreviewFragment) {
+                        com.etsy.android.soe.ui.shopshare.preview.PreviewFragment fragment = (com.etsy.android.soe.ui.shopshare.preview.PreviewFragment) target;
+                        fragment.specs = new app.shop.shares.manage.ShareManageService(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shop.shares.manage.ShareDetailEndpoint.class));
+                        fragment.schedulers = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.socialcontentcreator.contentcreator.SocialContentCreatorFragment) {
+                        ((com.etsy.android.soe.ui.socialcontentcreator.contentcreator.SocialContentCreatorFragment) target).presenter =
+                                new app.socialcontent.hero.OnboardingAnimator(shopInfoCacheProvider.get());
+                    }
                 }
             };
         }

@@ -80,12 +80,13 @@ public class EditPostPresenter {
     /** Requests the post card of the shop for the card type and id the screen was opened with. */
     public void loadCard() {
         swipeToRefreshLayout.setRefreshing(true);
-        String url = String.format("/etsyapps/v3/bespoke/shop/%s/scc/cards/%s/%s",
+        String url = String.format("/bespoke/shop/%s/scc/cards/%s/%s",
                 ShopInfoCache.getInstance().shopId, Uri.encode(getCardType()), Uri.encode(getCardId()));
         EtsyRequest<SocialContentCreatorEditPostCard> request = new EtsyRequest<>(url,
                 EtsyRequest.RequestMethod.GET, SocialContentCreatorEditPostCard.class, EtsyRequest.EndpointType.APIv3);
         RequestBuilder<SocialContentCreatorEditPostCard> builder = new RequestBuilder<>(request);
-        builder.resultListener = result -> onCardLoaded(result);
+        // the result is ready on the request's worker thread; the card is shown on the main thread
+        builder.resultListener = result -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onCardLoaded(result));
         ServiceLocator.requestManager.addJob(this, builder.createJob());
     }
 

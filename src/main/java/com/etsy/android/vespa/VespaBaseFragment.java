@@ -39,6 +39,8 @@ public abstract class VespaBaseFragment<T> extends TrackingBaseFragment
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public HomeSectionAdapter adapter;
+    /** Set once the base's onViewCreated has shown or requested the page. */
+    private boolean pageStarted;
 
     public int getLayoutId() {
         return LayoutIds.fragment_baserecyclerview;
@@ -118,10 +120,16 @@ public abstract class VespaBaseFragment<T> extends TrackingBaseFragment
             showError();
             return;
         }
+        // getApiUrl names the whole path ("/etsyapps/v3/bespoke/..."); a v3 request adds the v3 prefix itself
+        String v3Prefix = app.config.AppConfig.getInstance().configMap.getString(app.config.ConfigKeys.V3_PATH_PREFIX);
+        if (v3Prefix != null && !v3Prefix.isEmpty() && url.startsWith(v3Prefix + "/")) {
+            url = url.substring(v3Prefix.length());
+        }
         EtsyRequest request = new EtsyRequest(url, EtsyRequest.RequestMethod.GET, pageClass,
                 EtsyRequest.EndpointType.APIv3);
         RequestBuilder builder = new RequestBuilder(request);
-        builder.resultListener = result -> onDashboardResponse(result);
+        // the result is ready on the request's worker thread; the page is shown on the main thread
+        builder.resultListener = result -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onDashboardResponse(result));
         ServiceLocator.requestManager.addJob(this, builder.createJob());
     }
 
@@ -210,9 +218,24 @@ public abstract class VespaBaseFragment<T> extends TrackingBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        pageStarted = true;
         if (savedInstanceState != null) {
             restoreViewState(savedInstanceState);
         } else {
+            adapter.addLoadingIndicator();
+            fetchDashboard();
+        }
+    }
+
+    /**
+     * A screen that names its page class but leaves the base's onViewCreated out (the social
+     * content creator's landing) gets its first page requested here.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!pageStarted && savedInstanceState == null && getPageClass() != null && adapter != null) {
+            pageStarted = true;
             adapter.addLoadingIndicator();
             fetchDashboard();
         }
