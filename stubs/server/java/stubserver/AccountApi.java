@@ -321,6 +321,7 @@ final class AccountApi {
         ObjectNode c = st.root.with("config").deepCopy();
         c.put("ApiBaseUrl", st.baseUrl);
         c.put("WebBaseUrl", st.baseUrl);
+        FeedApi.webConfig(c, st.baseUrl);
         c.put("ImageBaseUrl", st.baseUrl + "/stub-files");
         ObjectNode model = Json.of("config", c, "device_type", r.p("device_type", "android"),
                 "app_identifier", r.p("app_identifier", ""), "version", r.p("version", ""));

@@ -173,6 +173,11 @@ final class OrderApi {
             if (buyer != null) {
                 fb.set("Buyer", accounts.userV2(r, buyer));
             }
+            // as the shop activity feed's review details read it (ReceiptReview): the reviews left, who left them, when
+            ObjectNode listing = st.find("listings", "listing_id", rv.path("listing_id").asText());
+            fb.set("reviews", Json.arr(List.of(rv.deepCopy().put("listing_title", listing == null ? "" : listing.path("title").asText()))));
+            fb.put("user_id", rv.path("buyer_user_id").asLong()).put("create_date", rv.path("creation_tsz").asLong());
+            fb.put("user_login_name", buyer == null ? "" : buyer.path("login_name").asText());
             return one(r, fb, "Feedback");
         });
     }

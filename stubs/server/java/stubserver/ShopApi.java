@@ -314,20 +314,39 @@ final class ShopApi {
         shop("GET", "/etsyapps/v3/shop/{shopId}/listings/production-partner-eligibility-matrix", (r, sh) ->
                 json(sh.with("partner_eligibility_matrix")));
 
-        // Square (in-person selling)
-        shop("GET", "/exampleapps/v3/shop/{shopId}/in-person/square/connection", (r, sh) -> json(sh.with("square")));
+        // Square (in-person selling): the shop's connection (the location it sells from, the last listings sync) as the app's
+        // ConnectionState reads it, sync jobs it polls until finished, the locations it may pick as a SquareLocationList
+        shop("GET", "/exampleapps/v3/shop/{shopId}/in-person/square/connection", (r, sh) -> json(squareConnection(sh.with("square"))));
         shop("POST", "/exampleapps/v3/shop/{shopId}/in-person/square/sync", (r, sh) -> {
+            if (!sh.with("square").path("connected").asBoolean()) {
+                return error(400, "The shop is not connected to Square");
+            }
             long job = st.newId();
-            sh.with("square").put("last_sync_tsz", st.now()).put("last_job_batch_id", job);
-            return json(Json.of("job_batch_id", job, "status", "complete"));
+            sh.with("square").put("last_synced_date", java.time.LocalDate.ofInstant(java.time.Instant.ofEpochSecond(st.now()), java.time.ZoneOffset.UTC).toString()).put("last_job_batch_id", job);
+            return json(Json.of("job_batch_id", String.valueOf(job)));
         });
         shop("GET", "/exampleapps/v3/shop/{shopId}/in-person/square/sync/{jobBatchId}", (r, sh) ->
-                json(Json.of("job_batch_id", r.p("jobBatchId"), "status",
-                        r.p("jobBatchId").equals(sh.with("square").path("last_job_batch_id").asText()) ? "complete" : "unknown")));
-        shop("GET", "/marketapps/v3/shop/{shopId}/in-person/square/locations", (r, sh) -> json(sh.with("square").withArray("locations")));
+                r.p("jobBatchId").equals(sh.with("square").path("last_job_batch_id").asText())
+                        ? json(Json.of("job_batch_id", r.p("jobBatchId"), "status", "finished", "total_jobs", 1, "completed_jobs", 1))
+                        : error(404, "No such sync job"));
+        shop("GET", "/marketapps/v3/shop/{shopId}/in-person/square/locations", (r, sh) -> {
+            ArrayNode locations = Json.arr();
+            for (JsonNode l : sh.with("square").withArray("locations")) {
+                locations.add(Json.of("id", l.path("location_id").asText(), "name", l.path("location_name").asText()));
+            }
+            return json(Json.of("locations", locations));
+        });
         shop("POST", "/marketapps/v3/shop/{shopId}/in-person/square/location-update", (r, sh) -> {
-            sh.with("square").put("location_id", r.p("location_id", "")).put("location_name", r.p("location_name", ""));
-            return json(sh.with("square"));
+            ObjectNode sq = sh.with("square");
+            boolean known = false;
+            for (JsonNode l : sq.withArray("locations")) {
+                known |= l.path("location_id").asText().equals(r.p("location_id", ""));
+            }
+            if (!known) {
+                return error(400, "No such Square location");
+            }
+            sq.put("location_id", r.p("location_id")).put("location_name", r.p("location_name", ""));
+            return json(squareConnection(sq));
         });
 
         // subscription tier, listing credits, app banners
@@ -477,5 +496,12 @@ final class ShopApi {
             t.set("Upgrades", Json.strings(f.get("upgrades")));
         }
         return t;
+    }
+
+    /** A shop's Square connection as the app reads it: its client id and connection, none when it is not connected. */
+    private static ObjectNode squareConnection(ObjectNode sq) {
+        return Json.of("client_id", sq.path("connected").asBoolean() ? sq.path("client_id").asText() : null,
+                "connection", sq.path("connected").asBoolean() ? Json.of("location_id", sq.path("location_id").asText(),
+                        "location_name", sq.path("location_name").asText(), "last_synced_date", sq.path("last_synced_date").asText()) : null);
     }
 }

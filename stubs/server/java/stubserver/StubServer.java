@@ -147,6 +147,8 @@ public final class StubServer {
         new OrderApi(this).register();
         new ConvoApi(this).register();
         new StatsApi(this).register();
+        // the web host's pages, the shop activity feed's details
+        new FeedApi(this).register();
     }
 
     /** Adds a route that needs a signed-in user. Path variables are written {name}. */
