@@ -1009,6 +1009,47 @@ public final class AppComponent {
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(ShopActivityEndpoint.class));
                         fragment.schedulers = schedulerProvider.get();
                     }
+                    // a shop activity feed item's details: the review left, the member and what they favorited
+                    if (target instanceof com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment) {
+                        com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment fragment = (com.etsy.android.soe.ui.dashboard.feed.FeedItemFeedbackFragment) target;
+                        Retrofit v2Retrofit = v2MoshiRetrofitProvider.get().getV2moshiRetrofit();
+                        fragment.session = sessionProvider.get();
+                        fragment.feedbackSpecs = new app.feed.items.FeedbackReviewRepository(v2Retrofit.create(app.feed.items.FeedbackReviewEndpoint.class));
+                        fragment.userSpecs = new app.feed.items.ShopUsersRepository(v2Retrofit.create(app.feed.items.ShopUsersEndpoint.class));
+                        fragment.scheduler = schedulerProvider.get();
+                        fragment.translationRepository = new app.etsy.translations.ReviewsTranslationRepository(
+                                v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.etsy.translations.ReviewTranslationEndpoint.class));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteListingsFragment) {
+                        ((com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteListingsFragment) target).listingSpecs = new app.feed.items.ShopUsersRepository(
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.feed.items.ShopUsersEndpoint.class));
+                        ((com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteListingsFragment) target).scheduler = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteShopsFragment) {
+                        ((com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteShopsFragment) target).shopSpecs = new app.feed.items.ShopUsersRepository(
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.feed.items.ShopUsersEndpoint.class));
+                        ((com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteShopsFragment) target).scheduler = schedulerProvider.get();
+                    }
+                    // More › Square › change location: the shop's Square locations, the one picked stored on the server
+                    if (target instanceof com.etsy.android.soe.ui.ipp.SquareLocationChangeFragment) {
+                        ShopPreferenceStore shopStore = shopPreferenceStore();
+                        ((com.etsy.android.soe.ui.ipp.SquareLocationChangeFragment) target).presenter = new com.etsy.android.soe.ui.ipp.SquareLocationChangePresenter(
+                                new app.signup.square.SquareLocationRepository(shopStore, v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.signup.square.SquareLocationEndpoint.class)),
+                                shopInfoCacheProvider.get(), shopStore, new SquareEventTracker(new AnalyticsTracker("square"), shopInfoCacheProvider.get(), graphiteProvider.get()),
+                                loggerProvider.get(), schedulerProvider.get());
+                    }
+                    // the web pages (help, bill, teams, marketing tools): the redirect's cookies harvested for the web view,
+                    // through the app's client with the redirect's cookie jar on the web host (HTTP_HOST_WEB)
+                    if (target instanceof com.etsy.android.soe.ui.SOEWebFragment) {
+                        com.etsy.android.soe.ui.SOEWebFragment fragment = (com.etsy.android.soe.ui.SOEWebFragment) target;
+                        okhttp3.OkHttpClient harvester = v3OkhttpProvider.get().getV3client().newBuilder()
+                                .cookieJar((app.search.cookies.ExternalRedirectCookieJar) new app.search.cookies.AdapterFactory(configMapProvider).get()).build();
+                        Retrofit web = ((app.network.config.CookieHarvesterRetrofit) new app.di.network.WebRetrofitFactory(new app.di.network.StubHolder(),
+                                () -> new app.network.config.CookieHarvesterOkHttpClient(harvester), moshiConverterFactoryProvider, configMapProvider).get()).getCookieHarvesterRetrofit();
+                        fragment.cookieSession = new app.search.cookies.CookieHarvestSession(new app.search.cookies.HarvestingCookieHandler(configMapProvider.get()),
+                                sessionProvider.get(), configMapProvider.get(), web.create(app.search.cookies.ExternalRedirectApi.class));
+                        fragment.tracker = schedulerProvider.get();
+                    }
                     if (target instanceof DashboardFragment) {
                         DashboardFragment fragment = (DashboardFragment) target;
                         fragment.shopInfoCache = shopInfoCacheProvider.get();

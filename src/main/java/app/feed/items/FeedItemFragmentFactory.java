@@ -32,11 +32,11 @@ public class FeedItemFragmentFactory extends SplitPaneController {
                 fragment.setArguments(nav.arguments);
                 nav.navigate(fragment);
                 return fragment;
-            case 2:
+            case 0:
                 return nav.showFeedItemFavoriteListings(sentence, feedId);
             case 4:
                 return nav.showFeedItemFeedback(sentence, feedId, config.getString("feed_other_id"));
-            // Any other ordinal, including 0 and 3, falls back to favorite shops.
+            // Any other ordinal, including 2 and 3, falls back to favorite shops.
             default:
                 return nav.showFeedItemFavoriteShops(sentence, feedId);
         }

@@ -425,7 +425,7 @@ public class SOEApplication extends BaseApplication implements EtsyAppBuilder.Up
         Intrinsics.checkExpressionValueIsNotNull(followService, "v2MoshiRetrofit.v2moshiR\u2026llowEndpoint::class.java)");
         FollowEndpoint followEndpoint = (FollowEndpoint) followService;
         Preconditions.checkNotNull(followEndpoint, "Cannot return null from a non-@Nullable @Provides method");
-        followService = new FollowService(followEndpoint);
+        this.followService = new FollowService(followEndpoint);
         // This is one of several independent SchedulerProvider instances. The synchronizer and the
         // schedulers field each get their own.
         this.schedulerProvider = new SchedulerProvider();

@@ -98,6 +98,9 @@ public class AppStart {
         Map<String, String> host = new HashMap<>();
         host.put(ConfigKeys.API_BASE_URL.getName(), baseUrl);
         host.put(ConfigKeys2.HTTP_HOST_API.getName(), baseUrl);
+        // the web host (web pages, redirects) is the server too
+        host.put(ConfigKeys2.HTTP_HOST_WEB.getName(), baseUrl);
+        host.put(ConfigKeys2.WEB_BASE_URL.getName(), baseUrl);
         AppConfig.getInstance().configMap.putAll(host);
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences.Editor stored = app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit();

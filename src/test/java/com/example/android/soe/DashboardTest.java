@@ -108,4 +108,58 @@ public class DashboardTest {
     private static Fragment content(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
     }
+
+    @Test
+    public void theActivityTabListsTheShopsActivityAndARowOpensItsDetails() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:text=Activity");
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Jade Moreno placed an order"));
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("plumandpine favorited Speckled stoneware mug, 12 oz"));
+        start.step("tap:text=Jade Moreno placed an order");
+        assertEquals(com.etsy.android.soe.ui.dashboard.feed.FeedItemDetailsActivity.class, start.top().getClass());
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Order #70001"));
+    }
+
+    @Test
+    public void aHelpPageOfTheMoreMenuLoadsFromTheWebHost() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("scroll:more_menu");
+        start.step("tap:text=Help");
+        start.step("scroll:more_menu");
+        start.step("tap:text=The seller handbook");
+        android.webkit.WebView page = ((com.etsy.android.soe.ui.SOEWebFragment) content(start.top())).webView;
+        assertEquals(server.baseUrl() + "/seller-handbook", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void syncingWithSquareAndChangingTheLocationAreStoredOnTheServer() throws Exception {
+        AppStart start = openSquareMenu();
+        com.fasterxml.jackson.databind.JsonNode square = server.store.find("shops", "shop_id", "30001").path("square");
+        start.step("tap:text=Square sync listings");
+        assertTrue(square.toString(), square.has("last_job_batch_id"));
+        start.step("tap:text=Location: Studio shop");
+        start.step("tap:text=Market stall");
+        assertEquals("L30001A", square.path("location_id").asText());
+    }
+
+    @Test
+    public void aSquareLocationTheServerNoLongerHasIsRefusedAndTheOldOneKept() throws Exception {
+        AppStart start = openSquareMenu();
+        start.step("tap:text=Location: Studio shop");
+        ((com.fasterxml.jackson.databind.node.ArrayNode) server.store.find("shops", "shop_id", "30001").path("square").path("locations")).remove(0);
+        start.step("tap:text=Market stall");
+        assertEquals("L30001B", server.store.find("shops", "shop_id", "30001").path("square").path("location_id").asText());
+        assertEquals(start.top().getString(R.string.square_location_update_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs in and opens the More menu's Square section (the menu learns of the shop's connection once it has been closed). */
+    private AppStart openSquareMenu() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:tab_more");
+        start.step("tap:tab_more");
+        start.step("tap:text=Menu sell with square");
+        return start;
+    }
 }

@@ -408,4 +408,13 @@ public class OrdersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+
+    @Test
+    public void theOrdersTabsShowAndSwitchToTheCompletedOrders() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("tap:text=Completed");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) start.top().findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Tall bud vase in ash white"));
+    }
 }

@@ -78,7 +78,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
         super.onActivityCreated(savedInstanceState)
         val appBarHelper = (activity as BaseActivity).appBarHelper
         updateTitle()
-        appBarHelper.tabLayout?.let { tabLayout ->
+        appBarHelper.ensureTabLayout()?.let { tabLayout ->
             val isNarrow = !(activity as BaseActivity).resources.getBoolean(R.bool.width_600)
             if (isNarrow) {
                 tabLayout.setTabMode(TabLayout.MODE_FIXED)

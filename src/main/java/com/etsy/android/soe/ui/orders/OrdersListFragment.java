@@ -53,8 +53,8 @@ public class OrdersListFragment extends TrackingBaseFragment implements ItemFilt
         BaseActivity activity = (BaseActivity) getActivity();
         AppBarHelper bar = activity.appBarHelper;
 
-        // When the app bar has no tab layout, the pager works without tabs.
-        CollageTabLayout tabLayout = bar.tabLayout;
+        // The app bar's tab layout, added on first use; without an app bar the pager works without tabs.
+        CollageTabLayout tabLayout = bar.ensureTabLayout();
         if (tabLayout != null) {
             // viewPager is set in onViewCreated, which runs before onActivityCreated.
             tabLayout.setupWithViewPager(viewPager);
