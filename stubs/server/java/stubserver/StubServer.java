@@ -148,6 +148,8 @@ public final class StubServer {
         new ConvoApi(this).register();
         new StatsApi(this).register();
         new PromoteApi(this).register();
+        // the web host's pages, the shop activity feed's details
+        new FeedApi(this).register();
     }
 
     /** Adds a route that needs a signed-in user. Path variables are written {name}. */
