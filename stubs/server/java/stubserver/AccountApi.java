@@ -114,8 +114,8 @@ final class AccountApi {
         });
 
         // fire-and-forget: logs, beacons, redirects, feedback
-        s.open("POST", "/v2/apps/analytics/uploadCompressedData/", r -> ok());
-        s.open("POST", "/bcn/beacon", r -> StubServer.text(204, "text/plain", ""));
+        s.open("POST", "/v2/apps/analytics/uploadCompressedData/", this::uploadLogs);
+        s.open("POST", "/bcn/beacon", this::beacon);
         s.open("POST", "/externalredirect", r -> StubServer.text(204, "text/plain", ""));
         s.on("POST", "/etsyapps/v3/member/nps-feedback", r -> {
             st.coll("feedback").add(r.fields().put("user_id", r.user.path("user_id").asLong()).put("creation_tsz", st.now()));
@@ -311,8 +311,50 @@ final class AccountApi {
         int open = st.where("receipts", c -> c.path("seller_user_id").asLong() == shopUser && !c.path("was_shipped").asBoolean()).size();
         int notes = shop == null ? 0 : st.where("notifications",
                 n -> n.path("shop_id").asLong() == shop.path("shop_id").asLong() && !n.path("is_read").asBoolean()).size();
-        return one(r, Json.of("user_id", uid, "unread_convos_count", unread, "new_orders_count", open,
-                "notification_count", notes, "awaiting_feedback_count", r.user.path("awaiting_feedback_count").asInt()), "PersonalizedInfo");
+        // the counts under the names the app's sync asks for (fields=shop_activity_count,new_convo_count,open_orders_count)
+        return one(r, Json.of("user_id", uid, "new_convo_count", unread, "open_orders_count", open,
+                "shop_activity_count", notes, "awaiting_feedback_count", r.user.path("awaiting_feedback_count").asInt()), "PersonalizedInfo");
+    }
+
+    // ---- uploaded logs and beacons ----
+
+    /** The app's log upload: a gzipped JSON array of log entries in the multipart part "JsonLogs"; each is kept. */
+    private Res uploadLogs(Req r) throws java.io.IOException {
+        Store.Blob part = r.files.get("JsonLogs");
+        if (part == null) {
+            return error(400, "No logs were sent");
+        }
+        JsonNode logs;
+        try (java.io.InputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(part.data))) {
+            logs = Json.M.readTree(in);
+        } catch (java.io.IOException e) {
+            return error(400, "The logs are not gzipped JSON: " + e.getMessage());
+        }
+        if (logs == null || !logs.isArray()) {
+            return error(400, "The logs are not a JSON array");
+        }
+        for (JsonNode log : logs) {
+            ObjectNode kept = Json.obj().put("received_tsz", st.now());
+            if (r.user != null) {
+                kept.put("user_id", r.user.path("user_id").asLong());
+            }
+            kept.set("log", log);
+            st.coll("uploaded_logs").add(kept);
+        }
+        return ok();
+    }
+
+    /** An analytics beacon: its body and headers are kept. */
+    private Res beacon(Req r) {
+        ObjectNode headers = Json.obj();
+        r.headers.forEach((k, v) -> {
+            if (k != null && !v.isEmpty()) {
+                headers.put(k, v.get(0));
+            }
+        });
+        st.coll("beacons").add(Json.of("received_tsz", st.now(), "body", new String(r.body, StandardCharsets.UTF_8))
+                .set("headers", headers));
+        return StubServer.text(204, "text/plain", "");
     }
 
     // ---- config, devices, constants ----
