@@ -15,6 +15,6 @@ private object UserCountersMapper : Function<Response<ResponseBody>, UserCounter
         val wrapper = toWrapper(it, UserCounters::class.java)
         // Must run before the cast below, so a failed wrapper never reaches it.
         wrapper.throwIfFailed()
-        return wrapper.getData() as UserCounters
+        return wrapper.result as UserCounters
     }
 }

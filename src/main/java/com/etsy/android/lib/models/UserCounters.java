@@ -34,7 +34,7 @@ public class UserCounters extends BaseModel {
                 case "open_orders_count":
                     mOpenOrdersCount = jp.getValueAsInt();
                     break;
-                case "unread_convos_count":
+                case "new_convo_count":
                     mUnreadConvosCount = jp.getValueAsInt();
                     break;
                 default:

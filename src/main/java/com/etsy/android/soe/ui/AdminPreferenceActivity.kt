@@ -12,6 +12,7 @@ class AdminPreferenceActivity : BaseActivity(), SettingItem.Builder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_base_preference)
         // After recreation the fragment manager restores the fragment, so adding it again would
         // stack a second copy.
         if (savedInstanceState == null) {
