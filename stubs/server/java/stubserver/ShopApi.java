@@ -175,6 +175,9 @@ final class ShopApi {
                     items.add(Json.of("type", type.asText(), "non_refundable", true));
                 }
                 refunds.set("non_refundable_items", items);
+            } else if (r.json == null && body.has("privacy")) {
+                // The privacy editor's form: the whole privacy policy (communication, fulfillment, legal, other) as one JSON object.
+                sp.set("privacy", renamed((ObjectNode) Json.M.readTree(body.path("privacy").asText()), "translationEligible", "is_translation_eligible"));
             } else if (r.json == null) {
                 // A section editor's form: the terms editor posts its text as additional_terms_and_conditions.
                 Store.merge(sp, renamed((ObjectNode) body, "additional_terms_and_conditions", "terms_and_conditions"));
