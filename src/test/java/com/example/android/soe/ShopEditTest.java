@@ -547,6 +547,32 @@ public class ShopEditTest {
         assertTrue(!aboutOf30001().has("video"));
     }
 
+    @Test
+    public void writingTheShopsOwnPrivacyPolicyStoresItOnTheServer() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Shop policies");
+        start.step("tap:structured_policies_privacy");
+        start.step("type:privacy_text_input=Addresses are kept for one year for returns.");
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("privacy").has("other"));
+        JsonNode other = server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("privacy").path("other");
+        assertEquals("Addresses are kept for one year for returns.", other.path("label").asText());
+        assertTrue(other.path("enabled").asBoolean());
+    }
+
+    @Test
+    public void theShippingPolicyOpensItsEditorWithTheShopsProcessingTime() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Shop policies");
+        start.step("tap:structured_policies_shipping");
+        assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
+        Fragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.shopedit.policies.StructuredShopShippingEditFragment.class);
+        idle(() -> texts(editor.getView()).contains("1-3 business days"));
+        List<String> texts = texts(editor.getView());
+        assertTrue(texts.toString(), texts.contains("1-3 business days"));
+    }
+
     /** The stored about section of the seeded shop 30001. */
     private JsonNode aboutOf30001() {
         return server.store.find("shops", "shop_id", "30001").path("About");
