@@ -1141,6 +1141,19 @@ public final class AppComponent {
                         fragment.shippingRepository = new app.listing.edit.sections.ShippingApiHolder(
                                 v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.listing.edit.sections.ShippingApi.class));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment) {
+                        ((com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment) target).eventTracker = graphiteProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment) {
+                        com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment fragment = (com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment) target;
+                        fragment.labelFormatter = new app.shipping.editor.ShippingLabelFormatter(new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
+                                new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance()));
+                        fragment.viewModelFactory = viewModelFactory(app.shipping.editor.ShippingProfilesViewModel.class, () -> new app.shipping.editor.ShippingProfilesViewModel(
+                                new ShopStatusProviderImpl(shopRepository()), configMapProvider.get(), schedulerProvider.get(), new app.shipping.editor.ShippingTemplateRepository(
+                                        v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.shipping.editor.ShippingTemplatesApi.class),
+                                        v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shipping.editor.ShippingProfileDeleteApi.class), sessionProvider.get()),
+                                contextProvider.get()));
+                    }
                     if (target instanceof com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) {
                         ((com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) target).presenter =
                                 new fentevan.inventory.pqs.variation.view.InventoryPQSVariationsPresenter(new app.listing.linkphoto.AppHolder(applicationProvider.get()));

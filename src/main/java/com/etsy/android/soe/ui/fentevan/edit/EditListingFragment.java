@@ -88,6 +88,7 @@ import com.etsy.android.soe.screens.listings.editing.ManageButtonClickListener;
 import com.etsy.android.soe.screens.listings.editing.ManageClickListener;
 import com.etsy.android.soe.screens.listings.editing.ManageMenuClickListener;
 import app.listing.edit.fields.PreviewClickListener;
+import app.listing.edit.fields.ValidateListingClickListener;
 import com.etsy.android.soe.screens.listings.editing.SaveMenuClickListener;
 import com.etsy.android.soe.screens.listings.editing.ShareClickListener;
 import app.listing.edit.sections.ListingSection;
@@ -1284,6 +1285,8 @@ public abstract class EditListingFragment extends SOEFragment
                     listingViews.manageButton.setOnClickListener(new ManageButtonClickListener(this, updatedListing));
                     listingViews.renewLayout.setOnClickListener(createActionListener(updatedListing, ListingStatusHelper.getPublishAction(listing, true)));
                     listingViews.deactivateButton.setOnClickListener(createActionListener(updatedListing, 8));
+                    // Copying (action 11) checks for unsaved edits first, then asks to confirm.
+                    listingViews.copyButton.setOnClickListener(new ValidateListingClickListener(this, updatedListing));
                     listingViews.inactiveBar.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
 
                     final View renewLayout = listingViews.renewLayout;

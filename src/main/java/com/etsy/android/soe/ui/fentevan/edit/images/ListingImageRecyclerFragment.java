@@ -138,7 +138,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
             values.put("rank", Integer.valueOf(rank));
             values.put("is_local", Boolean.TRUE);
             values.put("status", "TODO");
-            contentResolver.insert(SOEProvider.ImagesUri.contentUri, values);
+            contentResolver.insert(SOEProvider.EditImagesUri.contentUri, values);
             hasChanges = true;
         }
     }
@@ -242,7 +242,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
             initialLoad = savedInstanceState.getBoolean("initial_load");
         } else {
             // Copy the listing's images into the edit image rows.
-            final Cursor cursor = contentResolver.query(SOEProvider.ImagesUri.contentUri, ImagesQuery.imagesProjection,
+            final Cursor cursor = contentResolver.query(SOEProvider.EditImagesUri.contentUri, ImagesQuery.editImagesProjection,
                                                         "listing_id = ?", new String[] { listingId }, null);
 
             if (cursor != null) {
@@ -254,7 +254,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
                             // Dropped so the inserted copy does not reuse the source row's id.
                             values.remove("_id");
                             values.put("listing_id", listingId + "_edit");
-                            contentResolver.insert(SOEProvider.ImagesUri.contentUri, values);
+                            contentResolver.insert(SOEProvider.EditImagesUri.contentUri, values);
                         } while (cursor.moveToNext());
                     }
                 } finally {
@@ -444,7 +444,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
         // index by.
         final String selection = "listing_id = ?";
         final String[] selectionArgs = new String[] { new StringBuilder().append(listingId).append("_edit").toString() };
-        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.ImagesUri.contentUri, ImagesQuery.imagesProjection, selection,
+        return new androidx.loader.content.CursorLoader(getActivity(), SOEProvider.EditImagesUri.contentUri, ImagesQuery.editImagesProjection, selection,
                                         selectionArgs, "rank");
     }
 
@@ -482,7 +482,7 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
      */
     public final void updateImageRank(int startIdx, int endIdx) {
         // Out-of-range positions give no cursor, and the call does nothing. Column 1 of
-        // ImagesQuery.imagesProjection is read as the image path.
+        // ImagesQuery.editImagesProjection is read as the image path.
         final Cursor c = (Cursor) cursorAdapter.getItem(startIdx);
         if (c == null) {
             return;
@@ -518,15 +518,15 @@ public class ListingImageRecyclerFragment extends BaseRecyclerViewListFragment<P
         getActivity()
                 .getContentResolver()
                 .update(
-                        SOEProvider.ImagesUri.contentUri,
+                        SOEProvider.EditImagesUri.contentUri,
                         editValues,
                         "listing_id = ?",
                         new String[] { listingId + "_edit" });
 
         // Upload images.
         final String[] selectionArgs = new String[] { listingId };
-        final Cursor cursor = getActivity().getContentResolver().query(SOEProvider.ImagesUri.contentUri,
-                                                                       ImagesQuery.imagesProjection, ImagesQuery.todoSelection, selectionArgs, "rank");
+        final Cursor cursor = getActivity().getContentResolver().query(SOEProvider.EditImagesUri.contentUri,
+                                                                       ImagesQuery.editImagesProjection, ImagesQuery.todoSelection, selectionArgs, "rank");
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
