@@ -74,6 +74,21 @@ final class ListingApi {
             st.coll("listings").add(copy);
             return json(copy);
         });
+        // listing photos: an upload is kept in the shop's pool of photos until a listing save names it in image_ids
+        shops.shop("POST", "/v2/apps/shops/{shopId}/listing_images", (r, sh) -> {
+            if (r.files.isEmpty()) {
+                return error(400, "No image was sent");
+            }
+            Store.Blob b = r.files.values().iterator().next();
+            String name = b.name.contains(".") ? b.name : b.name + "." + b.type.replaceAll(".*/", ""); // e.g. image.jpeg
+            ObjectNode img = photo(st.putBlob(b) + "/" + name.replaceAll("[^\\w.-]", "_"), st.newId(), 0);
+            st.coll("listing_image_uploads").add(img.put("shop_id", sh.path("shop_id").asLong()));
+            return StubServer.one(r, img, "ListingImage");
+        });
+        s.open("GET", "/stub-files/{id}/{name}", r -> { // a photo's file under its name: the app loads only URLs that end in a picture's
+            Store.Blob b = st.blob(r.p("id"));
+            return b == null ? error(404, "No such file") : StubServer.bytes(b.type, b.data);
+        });
         s.on("GET", "/v2/apps/listings/{listingId}/shipping/info", r -> {
             ObjectNode l = st.find("listings", "listing_id", r.p("listingId"));
             if (l == null) {
@@ -183,6 +198,53 @@ final class ListingApi {
                 "production_partners", Json.arr(st.where("production_partners", p -> p.path("shop_id").asLong() == l.path("shop_id").asLong())));
     }
 
+    // ---- listing photos ----
+
+    /** A listing photo served from this server: the same picture at every size the app asks for. */
+    private static ObjectNode photo(String url, long id, int rank) {
+        return Json.of("listing_image_id", id, "rank", rank, "url_75x75", url, "url_170x135", url, "url_570xN", url,
+                "url_fullxfull", url, "full_width", 570, "full_height", 570);
+    }
+
+    /** One of the listing's photos, or one uploaded to its shop and not yet on a listing (it moves onto this one). */
+    private ObjectNode photo(ObjectNode l, String id) {
+        ObjectNode img = Store.find(l.withArray("Images"), "listing_image_id", id);
+        ObjectNode upload = img != null ? null : Store.find(st.coll("listing_image_uploads"), "listing_image_id", id);
+        if (upload == null || upload.path("shop_id").asLong() != l.path("shop_id").asLong()) {
+            return img;
+        }
+        Store.remove(st.coll("listing_image_uploads"), "listing_image_id", id);
+        upload.remove("shop_id");
+        return upload.put("listing_id", l.path("listing_id").asLong());
+    }
+
+    /**
+     * The seeded listings' photos name a host that does not exist: each becomes a picture stored
+     * in this server (a plain tile of its own colour), its URLs built from the server's base URL.
+     */
+    static void serveSeededPhotos(Store st) {
+        for (ObjectNode l : st.list("listings")) {
+            for (JsonNode img : l.withArray("Images")) {
+                if (!img.path("url_570xN").asText().contains(".example.invalid/")) {
+                    continue;
+                }
+                java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(570, 570, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = tile.createGraphics();
+                g.setColor(new java.awt.Color(Long.hashCode(img.path("listing_image_id").asLong() * 2654435761L) & 0xffffff));
+                g.fillRect(0, 0, 570, 570);
+                g.dispose();
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(tile, "png", png);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                String url = st.putBlob(new Store.Blob("image/png", png.toByteArray(), "photo.png")) + "/listing-" + img.path("listing_image_id").asText() + ".png";
+                ((ObjectNode) img).setAll(photo(url, img.path("listing_image_id").asLong(), img.path("rank").asInt()));
+            }
+        }
+    }
+
     // ---- writing ----
 
     private ObjectNode create(Req r, ObjectNode sh) {
@@ -222,7 +284,7 @@ final class ListingApi {
             ArrayNode kept = Json.arr();
             int rank = 1;
             for (JsonNode id : Json.strings(f.get("image_ids"))) {
-                ObjectNode img = Store.find(l.withArray("Images"), "listing_image_id", id.asText());
+                ObjectNode img = photo(l, id.asText());
                 if (img != null) {
                     kept.add(img.put("rank", rank++));
                 }

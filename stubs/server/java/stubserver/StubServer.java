@@ -169,6 +169,7 @@ public final class StubServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         store.baseUrl = baseUrl();
+        ListingApi.serveSeededPhotos(store);
         return this;
     }
 
