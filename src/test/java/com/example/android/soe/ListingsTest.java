@@ -1,10 +1,17 @@
 package com.example.android.soe;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,18 +21,28 @@ import androidx.fragment.app.FragmentActivity;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingActivity;
+import com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment;
+import com.etsy.android.soe.ui.fentevan.shipping.ShippingActivity;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.etsy.android.soe.contentprovider.SOEProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cleanup.ListingDraftHelper;
+import app.listing.images.edit.AddImageViewHolder;
 import app.listing.filter.ListingFilterState;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -278,6 +295,143 @@ public class ListingsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void rearrangingAndAddingPhotosAndSavingStoresThemOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+            assertTrue(mug.path("Images").get(0).path("url_570xN").asText().startsWith(server.baseUrl() + "/stub-files/")); // the seeded photos are served here
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:edit_photos");
+            ListingImageRecyclerFragment photos = (ListingImageRecyclerFragment) ((FragmentActivity) start.top()).getSupportFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof ListingImageRecyclerFragment).findFirst().get();
+            for (int i = 0; i < 50 && photos.cursorAdapter.getCount() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            photos.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick(); // picks up the second photo
+            photos.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // and puts it first
+            File jpg = new File(start.top().getCacheDir(), "bowl.jpg");
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GREEN);
+            try (FileOutputStream out = new FileOutputStream(jpg)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShadowBitmapFactory.provideWidthAndHeightHints(jpg.getAbsolutePath(), 40, 30);
+            // the device has a gallery to pick the photo from
+            ComponentName gallery = new ComponentName("gallery", "gallery.Pick");
+            IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+            pick.addCategory(Intent.CATEGORY_OPENABLE);
+            pick.addDataType("image/*");
+            shadowOf(start.top().getPackageManager()).addActivityIfNotPresent(gallery);
+            shadowOf(start.top().getPackageManager()).addIntentFilterForActivity(gallery, pick);
+            ((AddImageViewHolder) photos.recyclerView.findViewHolderForAdapterPosition(3)).addLayout.performClick(); // the add cell after the photos
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(start.top()).receiveResult(shadowOf(start.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(jpg)));
+            for (int i = 0; i < 50 && photos.cursorAdapter.getCount() < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            assertEquals(3, photos.cursorAdapter.getCount());
+            byte[] sent = Files.readAllBytes(jpg.toPath());
+            start.step("menu:menu_save"); // the photo goes up to the shop's photos
+            for (int i = 0; i < 50 && server.store.coll("listing_image_uploads").size() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            assertEquals(1, server.store.coll("listing_image_uploads").size());
+            shadowOf(Looper.getMainLooper()).idle();
+            start.step("menu:menu_save"); // the listing takes them, in their new order
+            JsonNode images = server.store.find("listings", "listing_id", "60001").path("Images");
+            assertEquals(3, images.size());
+            assertEquals(600011, images.get(0).path("listing_image_id").asLong());
+            assertEquals(600010, images.get(1).path("listing_image_id").asLong());
+            try (InputStream served = new URL(images.get(2).path("url_fullxfull").asText()).openStream()) {
+                assertArrayEquals(sent, served.readAllBytes());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void copyingAListingFromItsManagePanelMakesADraftCopy() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:manage_button");
+            start.step("tap:copy_button");
+            start.step("tap:text=Yes");
+            ObjectNode copy = server.store.find("listings", "title", "Speckled stoneware mug, 12 oz (copy)");
+            assertEquals("draft", copy.path("state").asText());
+            assertEquals(2, copy.path("Images").size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void editingAVariationsPriceAndSavingStoresTheInventoryOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Blue drip glaze mug");
+            start.step("tap:variations_button");
+            start.step("tap:text=Menu refresh");
+            start.step("tap:variations_button");
+            start.step("tap:text=SKU-60002-S\n$40.00\nQuantity: 1"); // the Storm option's row opens its price, quantity and sku
+            start.step("type:field_edit_text=42.50");
+            start.step("menu:menu_done");
+            start.step("back"); // done with the variations
+            start.step("menu:menu_save");
+            JsonNode storm = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products").get(1);
+            assertEquals("SKU-60002-S", storm.path("sku").asText());
+            assertEquals("42.50", storm.path("offerings").get(0).path("price").asText());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void deletingAShippingProfileFromTheShopsProfilesRemovesIt() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.store.where("listings", l -> l.path("shipping_template_id").asInt() == 50001).forEach(l -> l.put("state", "inactive"));
+            AppStart start = shippingProfiles(server);
+            List<String> texts = texts(start.top());
+            assertTrue(texts.toString(), texts.contains("Ceramics - US") && texts.contains("Large pieces"));
+            start.step("tap:menu"); // the first profile's menu
+            start.step("popup:menu_delete");
+            start.step("tap:text=Yes");
+            assertEquals(null, server.store.find("shipping_templates", "shipping_template_id", "50001"));
+            assertTrue(!texts(start.top()).contains("Ceramics - US"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void deletingAShippingProfileActiveListingsUseShowsTheServersReason() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = shippingProfiles(server);
+            start.step("tap:menu");
+            start.step("popup:menu_delete");
+            start.step("tap:text=Yes");
+            assertEquals("Active listings still use this shipping profile", ShadowToast.getTextOfLatestToast());
+            assertTrue(server.store.find("shipping_templates", "shipping_template_id", "50001") != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Signs in and opens the shop's shipping profiles (the custom order screen opens them). */
+    private static AppStart shippingProfiles(StubServer server) throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.open(new Intent(start.top(), ShippingActivity.class).putExtra("listing_id_string", "60001"));
+        return start;
     }
 
     /** Signs in, opens More → Listings, searches for the listing and opens it in the editor. */
