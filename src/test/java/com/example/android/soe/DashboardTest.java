@@ -138,6 +138,8 @@ public class DashboardTest {
         com.fasterxml.jackson.databind.JsonNode square = server.store.find("shops", "shop_id", "30001").path("square");
         start.step("tap:text=Square sync listings");
         assertTrue(square.toString(), square.has("last_job_batch_id"));
+        // the sync row's update leaves the other Square rows in place
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Square help"));
         start.step("tap:text=Location: Studio shop");
         start.step("tap:text=Market stall");
         assertEquals("L30001A", square.path("location_id").asText());

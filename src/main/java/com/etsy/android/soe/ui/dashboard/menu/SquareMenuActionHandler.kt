@@ -43,7 +43,7 @@ class SquareMenuActionHandler(private val presenter: MoreMenuPresenter) :
                         val locationIndex = items.indexOfFirst { it is ShopSubMenuItems }
                         val syncIndex = items.lastIndex
                         ((items[locationIndex] as ShopSubMenuItems).options as MutableList<Item>).let { subItems ->
-                            subItems[subItems.lastIndex] = squareSyncItem
+                            subItems[subItems.indexOfFirst { it is SquareSyncMenuItem }] = squareSyncItem
                             adapter.replaceItem(locationIndex, items[locationIndex])
                             if (isDashboardEntryPointAvailable) {
                                 adapter.replaceItem(syncIndex, squareSyncItem)
