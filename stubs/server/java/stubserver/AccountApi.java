@@ -41,6 +41,17 @@ final class AccountApi {
             return ok();
         });
 
+        // a password reset link sent to the member with that email address (JSON body email_address)
+        s.open("POST", "/etsyapps/v3/public/users/forgot-password", r -> {
+            String email = r.fields().path("email_address").asText();
+            List<ObjectNode> members = st.where("users", u -> u.path("primary_email").asText().equalsIgnoreCase(email));
+            if (members.isEmpty()) {
+                return error(404, "We couldn't find an account with that email address.");
+            }
+            st.coll("password_resets").add(Json.of("user_id", members.get(0).path("user_id").asLong(), "email_address", email, "creation_tsz", st.now()));
+            return json(Json.of("status", "sent", "message", "A password reset link is on its way to " + email));
+        });
+
         s.on("GET", "/v2/apps/users/__SELF__", r -> one(r, userV2(r, r.user), "User"));
         s.on("GET", "/v2/apps/users/{userId}", r -> {
             ObjectNode u = userById(r, r.p("userId"));
@@ -72,18 +83,17 @@ final class AccountApi {
         s.on("POST", "/v2/apps/device", this::registerDevice);
         s.on("DELETE", "/v2/apps/device/{deviceId}", r -> Store.remove(st.coll("devices"), "device_id", r.p("deviceId"))
                 ? ok() : error(404, "No such device"));
-        s.on("GET", "/v2/apps/device/{deviceId}/notification_settings", r -> json(device(r).get("notification_settings")));
+        s.on("GET", "/v2/apps/device/{deviceId}/notification_settings", r -> json(Json.of("settings", notificationSettings(device(r)))));
+        // one notification type per call: notification_type, notification_enabled
         s.on("PUT", "/v2/apps/device/{deviceId}/notification_settings", r -> {
             ObjectNode settings = (ObjectNode) device(r).get("notification_settings");
-            ObjectNode f = r.fields();
             for (JsonNode setting : settings.withArray("settings")) {
-                String key = setting.path("key").asText();
-                if (f.has(key)) {
-                    String v = f.get(key).asText();
-                    ((ObjectNode) setting).put("enabled", v.equals("1") || v.equalsIgnoreCase("true"));
+                if (setting.path("key").asText().equals(r.p("notification_type", ""))) {
+                    ((ObjectNode) setting).put("enabled", Boolean.parseBoolean(r.p("notification_enabled", "")));
+                    return json(notificationSettings(device(r)));
                 }
             }
-            return json(settings);
+            return error(404, "No such notification type");
         });
 
         s.open("GET", "/v2/apps/countries", r -> constants(r, "countries", "Country"));
@@ -138,10 +148,34 @@ final class AccountApi {
         String login = r.p("x_auth_username", "");
         String password = r.p("x_auth_password", "");
         ObjectNode u = st.userByLogin(login);
+        if (r.p("x_auth_two_factor_token") != null) {
+            // the second step: the security code sent to the member for the workflow the first step began
+            ObjectNode workflow = st.find("two_factor_workflows", "workflow_key", r.p("workflow_key"));
+            if (u == null || workflow == null || workflow.path("user_id").asLong() != u.path("user_id").asLong()
+                    || !workflow.path("code").asText().equals(r.p("x_auth_two_factor_token"))) {
+                return StubServer.text(401, "text/plain", "oauth_problem=two_factor_token_invalid")
+                        .header("X-Error-Detail", "The security code you entered is incorrect.");
+            }
+            Store.remove(st.coll("two_factor_workflows"), "workflow_key", r.p("workflow_key"));
+            return tokens(u);
+        }
         if (u == null || !u.path("password").asText().equals(password)) {
             return StubServer.text(401, "text/plain", "oauth_problem=permission_denied")
                     .header("X-Error-Detail", "The username or password you entered is incorrect.");
         }
+        if (u.hasNonNull("two_factor_method") && "1".equals(r.p("x_auth_two_factor_support_enabled"))) {
+            // a member with two-factor sign-in gets a security code (by the method they chose) to send back
+            String key = Long.toHexString(st.newId()) + Long.toHexString(System.nanoTime());
+            String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            st.coll("two_factor_workflows").add(Json.of("workflow_key", key, "user_id", u.path("user_id").asLong(), "code", code,
+                    "method", u.path("two_factor_method").asText(), "creation_tsz", st.now()));
+            return StubServer.text(200, "application/x-www-form-urlencoded", "two_factor_required=1&workflow_key=" + key
+                    + "&two_factor_method=" + u.path("two_factor_method").asText() + "&forced_email=0");
+        }
+        return tokens(u);
+    }
+
+    private Res tokens(ObjectNode u) {
         String[] t = st.issueTokens(u);
         String body = "oauth_token=" + enc(t[0]) + "&oauth_token_secret=" + enc(t[1]) + "&user_id=" + u.path("user_id").asLong()
                 + "&login_name=" + enc(u.path("login_name").asText()) + "&refresh_token=" + enc(t[2]);
@@ -349,6 +383,16 @@ final class AccountApi {
             st.coll("devices").add(d);
         }
         return d;
+    }
+
+    /** A device's stored settings as the app's settings model reads them: one entry per notification type. */
+    private static ObjectNode notificationSettings(ObjectNode device) {
+        ArrayNode out = Json.arr();
+        for (JsonNode setting : ((ObjectNode) device.get("notification_settings")).withArray("settings")) {
+            out.add(Json.of("notification_id", setting.path("key").asText(), "text", setting.path("label").asText(),
+                    "phone_available", true, "phone_enabled", setting.path("enabled").asBoolean()));
+        }
+        return Json.of("device_notifications", out);
     }
 
     /** The when-made choices as the app's model reads them: the value it stores, the text it shows, and whether it is vintage (made before 2007). */

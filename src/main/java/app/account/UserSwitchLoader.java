@@ -15,6 +15,8 @@ import app.util.AppHelpers;
 
 
 import app.etsy.di.BaseApplication;
+import app.etsy.di.OAuthSessionManager;
+import app.etsy.di.Session;
 import app.config.AppConfig;
 import app.market.client.core.runtime.state.FeatureFlags;
 import app.market.client.core.runtime.state.NavigationController;
@@ -45,6 +47,8 @@ public class UserSwitchLoader extends AsyncTaskLoader<Object> {
     HashMap<String, String> meta = new HashMap<>();
     CrashUtil.getInstance().logBreadcrumb(new CrashBreadcrumb.InfoBreadcrumb("switching_user", meta));
     AppHelpers.setCurrentAccount(currentAccount);
+    // Requests are signed with the token of the account now current.
+    Session.getInstance().<OAuthSessionManager>obtainAuthManagerInstance().reloadAccessToken();
     FeatureFlags.overrides.clearOverrides();
     FeatureFlags.currentUserId = currentAccount;
   }

@@ -1,18 +1,20 @@
 package app.etsy.di;
 
+import app.util.AppHelpers;
+
 import android.content.SharedPreferences;
 
 import com.github.scribejava.core.model.OAuth1AccessToken;
 
 /**
- * The access token of each account, kept in that account's preferences ("<account>EtsyPrefs")
+ * The access token of each account, kept in that account's preferences (its scoped "EtsyPrefs")
  * under "<prefix>etsyAccessToken" and "<prefix>etsyAccessSecret", as OAuthSessionManager writes
  * them.
  */
 public class PreferencesTokenSource extends OAuthTokenSource {
 
     private static SharedPreferences preferences(String account) {
-        return BaseApplication.getInstance().getSharedPreferences(account + "EtsyPrefs", 4);
+        return BaseApplication.getInstance().getSharedPreferences(AppHelpers.scopeToAccount(account, "EtsyPrefs"), 4);
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.example.android.soe.AppStart.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,12 +23,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.about.AboutPageActivity;
 import com.etsy.android.soe.ui.account.AccountEditAvatarFragment;
 import com.etsy.android.soe.ui.auth.SignInActivity;
+import com.etsy.android.soe.ui.dashboard.MainActivity;
+import com.etsy.android.soe.ui.sunset.SunsetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +42,7 @@ import java.nio.file.Files;
 
 import app.data.util.ImagePickerHelper;
 import app.etsy.di.Session;
+import app.sync.ShopInfoCache;
 import stubserver.StubServer;
 
 /** The More menu: the account screen shows the seeded member, an edited name and a new avatar are stored on the server, signing out returns to sign-in, and feedback sent is stored on the server. */
@@ -127,6 +133,239 @@ public class AccountTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aChangedNotificationSettingIsStoredOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openNotificationSettings(server);
+            start.step("tap:text=New orders");
+            assertFalse(notificationSetting(server, "sold_order").path("enabled").asBoolean());
+            assertTrue(notificationSetting(server, "convo").path("enabled").asBoolean());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aNotificationSettingTheServerRefusesIsTurnedBack() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openNotificationSettings(server);
+            // the server no longer knows the type: it refuses the change
+            for (com.fasterxml.jackson.databind.node.ObjectNode device : server.store.list("devices")) {
+                com.fasterxml.jackson.databind.node.ArrayNode settings = (com.fasterxml.jackson.databind.node.ArrayNode) device.path("notification_settings").path("settings");
+                for (int i = settings.size() - 1; i >= 0; i--) {
+                    if (settings.get(i).path("key").asText().equals("convo")) settings.remove(i);
+                }
+            }
+            start.step("tap:text=New messages");
+            assertTrue(((android.widget.CompoundButton) shown(start.top().getWindow().getDecorView(), "New messages")).isChecked());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theDeviceIsRegisteredForPushAtSignInAndRemovedAtSignOut() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            waitFor(() -> !server.store.list("devices").isEmpty());
+            assertEquals(AppStart.PUSH_TOKEN, server.store.list("devices").get(0).path("notification_token").asText());
+            assertEquals(10001, server.store.list("devices").get(0).path("user_id").asLong());
+
+            start.step("tap:tab_more");
+            scrollToEnd(start.top());
+            start.step("tap:text=Account");
+            scrollToEnd(start.top());
+            start.step("tap:text=Sign out");
+            waitFor(() -> server.store.list("devices").isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anAddedShopAccountOpensItsShopAndSwitchingBackOpensTheFirst() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            openAccountMenu(start);
+            start.step("tap:text=Add shop");
+            start.step("type:edit_username=oakandthread");
+            start.step("type:edit_password=stitch-2026");
+            start.step("tap:button_signin");
+            assertEquals("30002", ShopInfoCache.getInstance().shopId.getId());
+            openAccountMenu(start);
+            assertTrue(texts(start.top()).containsAll(java.util.Arrays.asList("OakAndThread", "LunaPottery")));
+
+            start.step("tap:text=LunaPottery");
+            assertEquals("30001", ShopInfoCache.getInstance().shopId.getId());
+            assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Orders to ship"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void forgotPasswordSendsAResetLinkToTheMembersEmail() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openForgotPassword(server, "mara@lunapottery.example");
+            start.step("tap:button_submit_password");
+            assertEquals(10001, server.store.list("password_resets").get(0).path("user_id").asLong());
+            assertEquals("Check your email for a link to reset your password", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void forgotPasswordForAnUnknownEmailShowsTheServersReason() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openForgotPassword(server, "nobody@example.com");
+            start.step("tap:button_submit_password");
+            assertTrue(server.store.list("password_resets").isEmpty());
+            assertEquals("We couldn't find an account with that email address.",
+                    String.valueOf(((EditText) start.window().findViewById(R.id.edit_email)).getError()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aMemberWithTwoFactorSignInGetsInWithTheSecurityCodeSentToThem() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.store.root.with("config").put("TwoFactorSupport", "true");
+            server.store.userByLogin("lunapottery").put("two_factor_method", "email");
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            start.step("type:edit_security_code=" + server.store.list("two_factor_workflows").get(0).path("code").asText());
+            start.step("tap:button_signin_two_factor");
+            assertEquals(MainActivity.class, start.top().getClass());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aWrongSecurityCodeKeepsTheMemberOnSignIn() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.store.root.with("config").put("TwoFactorSupport", "true");
+            server.store.userByLogin("lunapottery").put("two_factor_method", "email");
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            String code = server.store.list("two_factor_workflows").get(0).path("code").asText();
+            start.step("type:edit_security_code=" + (code.equals("000000") ? "000001" : "000000"));
+            start.step("tap:button_signin_two_factor");
+            assertEquals(SignInActivity.class, start.top().getClass());
+            assertFalse(Session.getInstance().isSignedIn());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theAboutPageOpensFromTheHelpMenu() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.store.root.with("config").put("AboutPage", "true");
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            start.step("tap:tab_more");
+            scrollToEnd(start.top());
+            start.step("tap:text=Help");
+            scrollToEnd(start.top());
+            start.step("tap:text=About page soe");
+            assertEquals(AboutPageActivity.class, start.top().getClass());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSunsetAppOpensTheSunsetNoticeInsteadOfItsScreens() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.store.root.with("config").put("Sunset", "true");
+            AppStart.pointAppAt(server.baseUrl());
+            AppStart start = new AppStart();
+            start.launch();
+            assertEquals(SunsetActivity.class, start.top().getClass());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theDashboardShowsTheServersSunsetBanner() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.store.root.with("sunset_banner").put("popup_should_display", true).put("msg_key", "retiring-2027")
+                    .put("popup_title", "This app is retiring").put("popup_description", "Move to the new seller app by March.");
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            assertTrue(texts(start.window()).toString(), texts(start.window()).containsAll(
+                    java.util.Arrays.asList("This app is retiring", "Move to the new seller app by March.")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The sign-in screen's forgot-password dialog, the email typed as the username. */
+    private static AppStart openForgotPassword(StubServer server, String email) throws Exception {
+        AppStart.pointAppAt(server.baseUrl());
+        AppStart start = new AppStart();
+        start.launch();
+        start.step("type:edit_username=" + email);
+        start.step("tap:help_button");
+        return start;
+    }
+
+    private static void openAccountMenu(AppStart start) {
+        start.step("tap:tab_more");
+        scrollToEnd(start.top());
+        start.step("tap:text=Account");
+        scrollToEnd(start.top());
+    }
+
+    private static AppStart openNotificationSettings(StubServer server) throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        scrollToEnd(start.top());
+        start.step("tap:text=Settings");
+        scrollToEnd(start.top());
+        start.step("tap:text=Notification settings");
+        return start;
+    }
+
+    private static com.fasterxml.jackson.databind.JsonNode notificationSetting(StubServer server, String key) {
+        for (com.fasterxml.jackson.databind.JsonNode setting : server.store.list("devices").get(0).path("notification_settings").path("settings")) {
+            if (setting.path("key").asText().equals(key)) return setting;
+        }
+        throw new AssertionError("no setting " + key);
+    }
+
+    /** Runs the app's main looper until the server's state shows what the app sent in the background. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The shown view with this text. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The first text field shown (the feedback box has no id). */

@@ -30,7 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,11 +125,52 @@ public class AppStart {
 
     /** Starts the launcher activity that the manifest names, and what it starts in turn. */
     Activity launch() {
+        supplySounds();
+        supplyPushToken();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         startActivity(intent);
         settle();
         return top();
+    }
+
+    /**
+     * The host's media player has no media of its own (MediaPlayer.create answers null): it is given
+     * the app's raw sounds as a device's player opens them, android.resource://<package>/<id>.
+     */
+    private static void supplySounds() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        for (java.lang.reflect.Field sound : com.etsy.android.soe.R.raw.class.getFields()) {
+            try {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + pkg + "/" + sound.getInt(null)),
+                        new ShadowMediaPlayer.MediaInfo(1000, 0));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The push token the install holds (see supplyPushToken). */
+    static final String PUSH_TOKEN = "stand-in-push-token-1";
+
+    /**
+     * The host has no push service (Play services) to issue the install its push token: the install
+     * holds one as a device keeps it once issued, in the push library's token store (its app's
+     * sender, scope "*", issued for this version, today).
+     */
+    private static void supplyPushToken() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            new File(androidx.core.content.ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile();
+            String sender = com.google.firebase.FirebaseApp.getInstance().getOptions().getGcmSenderId();
+            int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+            org.json.JSONObject token = new org.json.JSONObject().put("token", PUSH_TOKEN)
+                    .put("appVersion", String.valueOf(version)).put("timestamp", System.currentTimeMillis());
+            app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                    .putString("|T|" + sender + "|*", token.toString()).commit();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts an activity as another app (a launcher, a widget host) starts it, and what it starts in turn. */

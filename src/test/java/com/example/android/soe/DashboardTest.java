@@ -3,8 +3,12 @@ package com.example.android.soe;
 import static com.example.android.soe.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.etsy.android.soe.R;
+import com.etsy.android.soe.messaging.SOEGcmBroadcastReceiver;
 import com.etsy.android.soe.push.NotificationActivity;
 import com.etsy.android.soe.ui.account.ReviewsFragment;
 import com.etsy.android.soe.ui.convos.convolistredesign.ConvosListFragment;
@@ -30,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -95,6 +102,22 @@ public class DashboardTest {
         start.open(notification("etsy_announcement", "/your/shops/me/stats"));
         assertEquals(MainActivity.class, start.top().getClass());
         assertEquals(ShopStatsPrimaryFragment.class, content(start.top()).getClass());
+    }
+
+    @Test
+    public void aReceivedPushOpensTheScreenItsLinkNamesWhenTapped() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // the push as the push service hands it to the app's receiver
+        Intent push = new Intent().putExtra("message", "Jade Moreno sent you a message").putExtra("t", "convo")
+                .putExtra("url", "https://www.shop.example/conversations/80001");
+        new SOEGcmBroadcastReceiver().onReceive(start.top(), push);
+        List<Notification> shown = shadowOf((NotificationManager) start.top().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Notification notification = shown.get(shown.size() - 1);
+        assertEquals("Jade Moreno sent you a message", notification.extras.getString(Notification.EXTRA_TEXT));
+
+        start.open(shadowOf(notification.contentIntent).getSavedIntent());
+        assertEquals(ConvoActivity.class, start.top().getClass());
+        assertTrue(texts(start.top()).contains("Hi! Could you gift wrap my order? It's a birthday present."));
     }
 
     /** The intent a tapped push notification of this type starts, its link the screen it names. */

@@ -43,6 +43,10 @@ public class DeviceRunner extends RobolectricTestRunner {
         Field config = sandbox.getRobolectricClassLoader().loadClass("app.config.AppConfig").getDeclaredField("sInstance");
         config.setAccessible(true);
         config.set(null, null);
+        // Nor the install info of an earlier test (its install id is of that test's data): it is read afresh.
+        Field installInfo = sandbox.getRobolectricClassLoader().loadClass("app.config.InstallInfo").getDeclaredField("sInstance");
+        installInfo.setAccessible(true);
+        installInfo.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -163,6 +163,9 @@ class SOESignInHandler(
                 }
             }
 
+            // The member and shop were stored by fetchSignedInUser in the member's file of the moment:
+            // signed out, the unscoped one; an account added while signed in, its own file already.
+            val storedUnscoped = ProviderUtils.getUserPrefsName(user.userId) == "EtsyUserPrefs"
             setCurrentAccount(user.userId)
             // The token is stored under the user id as a string, and the cached copy is cleared
             // once it is saved.
@@ -172,9 +175,12 @@ class SOESignInHandler(
             )
             authManager.cachedAccessToken = null
             Session.getInstance().setLoggedIn(true)
-            // The member and shop were stored by fetchSignedInUser while still signed out, so in the
-            // unscoped file: copy them into the account's own file, where the shop id is read.
-            ProviderUtils.copyPrefs(user.userId, "EtsyUserPrefs")
+            // Stored unscoped, they are copied into the account's own file, where the shop id is read;
+            // so is the token, saved above while still signed out, for when the account is switched back to.
+            if (storedUnscoped) {
+                ProviderUtils.copyPrefs(user.userId, "EtsyUserPrefs")
+                ProviderUtils.copyPrefs(user.userId, "EtsyPrefs")
+            }
             pushRegistration.register()
 
             AppConfig.getInstance().initialize(BaseApplication.getInstance())
