@@ -125,7 +125,8 @@ final class ListingApi {
         // constants for listing editing
         s.open("GET", "/etsyapps/v3/public/listings/get-edit-constants", r ->
                 json(st.root.with("edit_constants").deepCopy().put("currency_code", r.p("currency_code", "USD"))));
-        s.open("GET", "/etsyapps/v3/public/taxonomy", r -> json(st.coll("taxonomy")));
+        s.open("GET", "/etsyapps/v3/public/taxonomy", r -> json(taxonomy()));
+        s.open("GET", "/etsyapps/v3/taxonomy", r -> json(taxonomy())); // the same, as the old request layer asks for it
         s.open("GET", "/etsyapps/v3/public/taxonomy/{taxonomyId}/properties", r ->
                 json(Json.arr(st.where("taxonomy_properties", p -> p.withArray("taxonomy_ids").toString().contains(r.p("taxonomyId"))))));
         s.open("GET", "/etsyapps/v3/public/taxonomy/{taxonomyId}/properties/{propertyId}", r -> {
@@ -398,5 +399,22 @@ final class ListingApi {
             }
         }
         return json(Json.of("count", out.size(), "results", out, "applied", apply));
+    }
+
+    // ---- creating a listing ----
+
+    /** The stored taxonomy, each node with its full path ("Home & Living > Mugs") as the new listing keeps it. */
+    private ArrayNode taxonomy() {
+        ArrayNode nodes = st.coll("taxonomy").deepCopy();
+        withPaths(nodes, "");
+        return nodes;
+    }
+
+    private static void withPaths(ArrayNode nodes, String above) {
+        for (JsonNode n : nodes) {
+            String path = above + n.path("name").asText();
+            ((ObjectNode) n).put("path", path);
+            withPaths(((ObjectNode) n).withArray("children"), path + " > ");
+        }
     }
 }

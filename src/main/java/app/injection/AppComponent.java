@@ -1092,6 +1092,13 @@ public final class AppComponent {
                                 v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TaxonomyPropertiesApi.class), configMapProvider.get(), graphiteProvider.get());
                         activity.schedulers = schedulerProvider.get();
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.onboarding.TaxonomyNodeSelectionFragment) {
+                        com.etsy.android.soe.ui.fentevan.onboarding.TaxonomyNodeSelectionFragment fragment =
+                                (com.etsy.android.soe.ui.fentevan.onboarding.TaxonomyNodeSelectionFragment) target;
+                        fragment.taxonomyRepository = (app.listing.onboarding.TaxonomyRepository) new app.listing.onboarding.OnboardingViewModelFactory(sessionProvider,
+                                () -> v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.listing.onboarding.TaxonomyApi.class), graphiteProvider, configMapProvider).get();
+                        fragment.schedulerProvider = schedulerProvider.get();
+                    }
                     if (target instanceof SOENotificationSettingsFragment) {
                         Context context = contextProvider.get();
                         Provider<NotificationSettingsApi> settingsApi = () -> v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(NotificationSettingsApi.class);

@@ -280,6 +280,57 @@ public class ListingsTest {
         }
     }
 
+    @Test
+    public void addingAListingTakesItsMakerWhenMadeAndCategoryIntoANewDraft() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("menu:menu_add");
+            start.step("tap:text=I did");
+            start.step("tap:text=A finished product");
+            start.step("tap:text=Made to order"); // the when-made choices the server holds
+            start.step("tap:text=Home & Living"); // the server's taxonomy, a page per level
+            start.step("tap:text=Kitchen & Dining");
+            start.step("tap:text=Mugs");
+            Activity top = start.top();
+            assertTrue(top instanceof EditListingActivity);
+            List<String> texts = texts(top);
+            assertTrue(texts.toString(), texts.contains("Home & Living > Kitchen & Dining > Mugs")
+                    && texts.contains("Made by Me") && texts.contains("Made to order") && texts.contains("Draft"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void sharingAListingOffersTheAppsThatTakeTextWithTheListingsLink() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            // A mail app that takes shared text, as a device has one.
+            org.robolectric.shadows.ShadowPackageManager apps = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+            android.content.ComponentName compose = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
+            android.content.pm.ActivityInfo mail = apps.addActivityIfNotPresent(compose);
+            mail.nonLocalizedLabel = "Mail";
+            mail.exported = true;
+            android.content.IntentFilter takesText = new android.content.IntentFilter(android.content.Intent.ACTION_SEND);
+            takesText.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+            takesText.addDataType("text/plain");
+            apps.addIntentFilterForActivity(compose, takesText);
+            start.step("tap:text=Share");
+            Activity top = start.top();
+            assertTrue(top instanceof com.etsy.android.soe.ui.core.ShareDialogActivity);
+            assertTrue(texts(top).toString(), texts(top).contains("Mail"));
+            com.etsy.android.uikit.share.ShareBrokerFragment sheet = (com.etsy.android.uikit.share.ShareBrokerFragment)
+                    ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
+            assertEquals("Take a look at my listing: https://shop.example.invalid/listing/60001", sheet.shareText);
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Signs in, opens More → Listings, searches for the listing and opens it in the editor. */
     private static AppStart openListing(StubServer server, String title) throws Exception {
         AppStart start = signedInAndSynced(server);

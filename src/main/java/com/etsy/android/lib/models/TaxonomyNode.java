@@ -1,6 +1,10 @@
 package com.etsy.android.lib.models;
 
 import com.etsy.android.lib.models.datatypes.EtsyId;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +73,27 @@ public class TaxonomyNode extends BaseModel implements CategoryOrTaxonomyNode {
                 child.parent = node;
             }
             updateAllParentReferences(node.children);
+        }
+    }
+
+    /**
+     * Reads a node as the taxonomy endpoints send it: its id, name, full path and children.
+     */
+    @Override
+    public void parseData(JsonParser jp) throws IOException {
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String key = jp.getCurrentName();
+            if (jp.nextToken() == JsonToken.VALUE_NULL) {
+                continue;
+            }
+            switch (key) {
+                case "id": taxonomyNodeId = new EtsyId(parseStringIdOrNumericValue(jp)); break;
+                case "name": name = jp.getValueAsString(); break;
+                case "path": longName = jp.getValueAsString(); break;
+                case "is_supplies": supplies = jp.getValueAsBoolean(); break;
+                case "children": children = parseArray(jp, TaxonomyNode.class); break;
+                default: jp.skipChildren(); break;
+            }
         }
     }
 

@@ -408,16 +408,30 @@ class OnboardingActivity : SOEActivity(), Marker {
         }
 
         /**
-         * Page n lists the categories under the node picked on page n - 1; page 0 lists the top
-         * level.
+         * The pages in the order the item's answers depend on each other: who made it (0), what it
+         * is (1), when it was made (2), then the categories, page 3 listing the top level and each
+         * later page the children of the node picked on the page before.
          */
         override fun getItem(position: Int): Fragment {
             val args = Bundle()
             args.putSerializable("onboarding_item", item)
-            args.putInt("category_depth", position)
-            val fragment = TaxonomyNodeSelectionFragment()
+            val fragment = when (position) {
+                0, 1 -> OnboardingSelectionFragment().also { args.putInt("type", position) }
+                2 -> VeldeVexSelectionFragment()
+                else -> TaxonomyNodeSelectionFragment().also { args.putInt("category_depth", position - 3) }
+            }
             fragment.arguments = args
             return fragment
+        }
+
+        /**
+         * A page becomes the user's once it is created: its visible hint reads the item and views
+         * that its creation sets up (the pager names a new page primary before adding it).
+         */
+        override fun setPrimaryItem(container: android.view.ViewGroup, position: Int, obj: Any) {
+            if ((obj as Fragment).view != null) {
+                super.setPrimaryItem(container, position, obj)
+            }
         }
     }
 
