@@ -775,6 +775,7 @@ public final class AppComponent {
             "com.etsy.android.soe.ui.auth.SignInActivity",
             "com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2",
             "com.etsy.android.soe.ui.convos.convolistredesign.ConvosByUserListActivity",
+            "com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity",
             "com.etsy.android.soe.ui.convos.convoredesign.ConvoActivity",
             "com.etsy.android.soe.ui.convos.snippets.AddEditSnippetActivity",
             "com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2",
@@ -1098,6 +1099,30 @@ public final class AppComponent {
                         fragment.taxonomyRepository = (app.listing.onboarding.TaxonomyRepository) new app.listing.onboarding.OnboardingViewModelFactory(sessionProvider,
                                 () -> v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.listing.onboarding.TaxonomyApi.class), graphiteProvider, configMapProvider).get();
                         fragment.schedulerProvider = schedulerProvider.get();
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity) {
+                        com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity activity =
+                                (com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity) target;
+                        Context context = contextProvider.get();
+                        app.currency.ShopCurrency shopCurrency = new app.currency.ShopCurrency(context);
+                        activity.setGraphite(graphiteProvider.get());
+                        activity.setEtsyMoneyFactory(new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
+                                new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance()));
+                        activity.setShippingLabelFormatter(new app.shipping.editor.ShippingLabelFormatter(activity.getEtsyMoneyFactory()));
+                        activity.setShopCurrency(shopCurrency);
+                        // the form's store: a fresh state, reduced by the form's reducers
+                        activity.setStore((redux.api.Store<app.factory.presenter.SoeState>) new SessionProviderFactory(new ProvidersModule(),
+                                () -> new app.factory.presenter.CustomOrderListingReducer(new app.customorder.listing.ListingStateReducer3(shopCurrency, shopInfoCacheProvider.get()),
+                                        new app.customorder.listing.ListingStateReducer2(), new app.factory.presenter.LoggingReducer(loggerProvider.get()),
+                                        new app.customorder.listing.ListingStateReducer())).get());
+                        activity.setFileSupport(new ImageUrlChecker());
+                        activity.setSchedulers(schedulerProvider.get());
+                        activity.setImagesRepository(new app.customorder.listing.ListingImageRepository(context));
+                        activity.setListingRepository(listingEditRepository());
+                        activity.setShippingRepository(new app.main.code.seller.ui.convos.customorder.ShippingRepository(
+                                v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(app.customorder.listing.ShippingTemplateApi.class)));
+                        activity.setShopInfoCache(shopInfoCacheProvider.get());
+                        activity.setLogCat(loggerProvider.get());
                     }
                     if (target instanceof SOENotificationSettingsFragment) {
                         Context context = contextProvider.get();

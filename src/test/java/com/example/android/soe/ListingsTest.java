@@ -331,6 +331,23 @@ public class ListingsTest {
         }
     }
 
+    @Test
+    public void tappingAReservedListingOpensTheCustomOrderForm() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.store.root.with("config").put("CustomOrderListings", "true");
+            server.store.find("listings", "listing_id", "60003").put("is_reserved", true); // made for one buyer
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("type:search_src_text=Nesting");
+            start.step("tap:text=Nesting serving bowls, set of 3");
+            assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity);
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Signs in, opens More → Listings, searches for the listing and opens it in the editor. */
     private static AppStart openListing(StubServer server, String title) throws Exception {
         AppStart start = signedInAndSynced(server);

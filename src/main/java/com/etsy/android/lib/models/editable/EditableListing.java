@@ -141,6 +141,7 @@ public class EditableListing extends BaseModel {
                 case "taxonomy_path": taxonomyPath = jp.getValueAsString(); break;
                 case "is_supply": isSupply = jp.getValueAsBoolean(); break;
                 case "is_taxable": isTaxable = jp.getValueAsBoolean(); break;
+                case "is_reserved": reserved = jp.getValueAsBoolean(); break;
                 case "should_auto_renew": shouldAutoRenew = jp.getValueAsBoolean(); break;
                 case "shop_section_id": sectionId = new EtsyId(parseStringIdOrNumericValue(jp)); break;
                 case "shipping_template_id": shippingTemplateId = new EtsyId(parseStringIdOrNumericValue(jp)); break;
