@@ -497,6 +497,13 @@ public class ListingsTest {
             start.step("type:search_src_text=Nesting");
             start.step("tap:text=Nesting serving bowls, set of 3");
             assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity);
+            TextView title = start.top().findViewById(R.id.title_input);
+            for (int i = 0; i < 50 && title.getText().length() == 0; i++) { // the listing loads in the background
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Nesting serving bowls, set of 3", title.getText().toString());
         } finally {
             server.stop();
         }
