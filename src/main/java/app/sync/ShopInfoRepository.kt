@@ -57,7 +57,9 @@ class ShopInfoRepository(
                 shopCurrency.setCurrencyCode(shop.getCurrencyCode())
 
                 val mainShop = user.getMainShop()
-                val editor = context.getSharedPreferences(ProviderUtils.getPrefsName(), Context.MODE_PRIVATE).edit()
+                // The fetched member's own file, where saveUserPrefs above wrote; while an account is being
+                // added the current account is still the first one, whose file these keys are not.
+                val editor = context.getSharedPreferences(ProviderUtils.getUserPrefsName(user.getUserId()), Context.MODE_PRIVATE).edit()
                 editor.putString("etsyShopLanguage", mainShop.getFirstShopLanguageCode())
                 editor.putInt("reviewRatingCount", mainShop.getNumRatings())
                 // SharedPreferences cannot store a double, so the rating is kept as a float.

@@ -203,6 +203,8 @@ public class AccountTest {
 
             start.step("tap:text=LunaPottery");
             assertEquals("30001", ShopInfoCache.getInstance().shopId.getId());
+            // the first shop's own rating, not the added shop's (its fetch wrote into the first shop's file)
+            assertEquals(4.67, ShopInfoCache.getInstance().reviewAverageRating, 0.001);
             assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Orders to ship"));
         } finally {
             server.stop();
@@ -252,7 +254,7 @@ public class AccountTest {
     }
 
     @Test
-    public void aWrongSecurityCodeKeepsTheMemberOnSignIn() throws Exception {
+    public void aWrongSecurityCodeKeepsTheMemberOnSignInAndTheRightOneThenSignsIn() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.store.root.with("config").put("TwoFactorSupport", "true");
@@ -263,6 +265,13 @@ public class AccountTest {
             start.step("tap:button_signin_two_factor");
             assertEquals(SignInActivity.class, start.top().getClass());
             assertFalse(Session.getInstance().isSignedIn());
+
+            start.step("type:edit_security_code=" + code);
+            // the host's clock stands still between steps; a member retyping the code takes longer than
+            // the sign-in button's double-tap guard, which would drop this tap otherwise
+            android.os.SystemClock.sleep(app.ui.listeners.SafeClickListener.MIN_CLICK_INTERVAL_MS);
+            start.step("tap:button_signin_two_factor");
+            assertEquals(MainActivity.class, start.top().getClass());
         } finally {
             server.stop();
         }
