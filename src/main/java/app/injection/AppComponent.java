@@ -1176,6 +1176,13 @@ public final class AppComponent {
                     if (target instanceof com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment) {
                         ((com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment) target).eventTracker = graphiteProvider.get();
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.RenewalManagementFragment) {
+                        // the automatic renewal's fee, the editor's renewal fee: the configured activation cost
+                        ((com.etsy.android.soe.ui.fentevan.edit.RenewalManagementFragment) target).price = new app.currency.MoneyFactory(loggerProvider.get(),
+                                new app.currency.CurrencyFormatter(loggerProvider.get(), new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(),
+                                app.currency.CurrencyProvider.getInstance()).create(configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST),
+                                configMapProvider.get().getValue(app.config.ConfigKeys2.ACTIVATION_COST_CURRENCY));
+                    }
                     if (target instanceof com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment) {
                         com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment fragment = (com.etsy.android.soe.ui.fentevan.shipping.ShippingProfilesFragment) target;
                         fragment.labelFormatter = new app.shipping.editor.ShippingLabelFormatter(new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
