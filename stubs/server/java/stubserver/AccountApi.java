@@ -369,10 +369,10 @@ final class AccountApi {
     }
 
     private Res geonames(Req r) {
-        String q = r.p("query", r.p("q", "")).toLowerCase();
+        String q = r.p("search_query", r.p("query", r.p("q", ""))).toLowerCase();
         ArrayNode out = Json.arr();
         for (ObjectNode g : st.list("geonames")) {
-            if (g.path("name").asText().toLowerCase().startsWith(q)) {
+            if (g.path("placename").asText().toLowerCase().startsWith(q)) {
                 out.add(g);
             }
         }

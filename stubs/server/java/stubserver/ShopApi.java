@@ -298,16 +298,18 @@ final class ShopApi {
                 Store.remove(st.coll("shares"), "share_id", r.p("shareId")) ? ok() : error(404, "No such share"));
 
         // production partners
-        shop("GET", "/etsyapps/v3/shop/{shopId}/production-partner/get-all-for-shop", (r, sh) ->
-                json(Json.arr(st.where("production_partners", p -> p.path("shop_id").asLong() == sh.path("shop_id").asLong()))));
+        shop("GET", "/etsyapps/v3/shop/{shopId}/production-partner/get-all-for-shop", (r, sh) -> {
+            List<ObjectNode> l = st.where("production_partners", p -> p.path("shop_id").asLong() == sh.path("shop_id").asLong());
+            return json(Json.of("count", l.size(), "results", Json.arr(l)));
+        });
         shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/create", (r, sh) -> {
             ObjectNode p = Store.merge(Json.of("production_partner_id", st.newId(), "shop_id", sh.path("shop_id").asLong()), r.fields());
             st.coll("production_partners").add(p);
-            return json(p);
+            return json(placed(p));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/{productionPartnerId}/update", (r, sh) -> {
             ObjectNode p = st.find("production_partners", "production_partner_id", r.p("productionPartnerId"));
-            return p == null ? error(404, "No such partner") : json(Store.merge(p, r.fields()));
+            return p == null ? error(404, "No such partner") : json(placed(Store.merge(p, r.fields())));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/{productionPartnerId}/delete", (r, sh) ->
                 Store.remove(st.coll("production_partners"), "production_partner_id", r.p("productionPartnerId")) ? ok() : error(404, "No such partner"));
@@ -477,5 +479,14 @@ final class ShopApi {
             t.set("Upgrades", Json.strings(f.get("upgrades")));
         }
         return t;
+    }
+
+    /** A partner's place name (geoname), from the geoname its location_id names. */
+    private ObjectNode placed(ObjectNode partner) {
+        ObjectNode g = st.find("geonames", "geonamesid", partner.path("location_id").asText(null));
+        if (g != null) {
+            partner.put("geoname", g.path("placename").asText() + ", " + g.path("region").asText());
+        }
+        return partner;
     }
 }
