@@ -1154,6 +1154,27 @@ public final class AppComponent {
                                         v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shipping.editor.ShippingProfileDeleteApi.class), sessionProvider.get()),
                                 contextProvider.get()));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.PartnersEditListingFragment) {
+                        ((com.etsy.android.soe.ui.fentevan.edit.PartnersEditListingFragment) target).viewModelFactory = viewModelFactory(app.listing.edit.fields.ListingFormViewModel.class,
+                                new app.listing.edit.fields.EditListingRepositoryFactory(schedulerProvider, new app.listing.edit.fields.ListingServiceFactory(
+                                        new app.listing.edit.fields.EndpointServiceFactory(new app.listing.edit.fields.PartnersHolder(), v3MoshiRetrofitProvider))));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.partners.ShopPartnerFragment) {
+                        com.etsy.android.soe.ui.fentevan.partners.ShopPartnerFragment fragment = (com.etsy.android.soe.ui.fentevan.partners.ShopPartnerFragment) target;
+                        fragment.viewModelFactory = viewModelFactory(app.listing.partners.PartnerViewModel.class, new app.listing.partners.ShopPartnerPresenterFactory(new app.listing.edit.fields.ListingServiceFactory(
+                                new app.listing.edit.fields.EndpointServiceFactory(new app.listing.edit.fields.PartnersHolder(), v3MoshiRetrofitProvider)), schedulerProvider));
+                        fragment.geonameRepository = new app.listing.partners.GeonameSuggestRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.listing.partners.GeonamesApi.class));
+                    }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.shipping.EditShippingTemplateFragment) {
+                        com.etsy.android.soe.ui.fentevan.shipping.EditShippingTemplateFragment fragment = (com.etsy.android.soe.ui.fentevan.shipping.EditShippingTemplateFragment) target;
+                        fragment.shippingTimesHelper = new app.shipping.editor.ShippingLabelFormatter(new app.currency.MoneyFactory(loggerProvider.get(), new app.currency.CurrencyFormatter(loggerProvider.get(),
+                                new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance()));
+                        fragment.currencyProvider = app.currency.CurrencyProvider.getInstance();
+                        fragment.contextHolder = new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get());
+                        fragment.viewModelFactory = viewModelFactory(app.shipping.editor.EditShippingTemplateViewModel.class, new app.shipping.editor.ShippingSummaryProvider(schedulerProvider,
+                                () -> new app.shipping.editor.ShippingTemplateFactory(configMapProvider.get(), sessionProvider.get(), graphiteProvider.get(), contextProvider.get(),
+                                        v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shipping.editor.ShippingProfileApi.class))));
+                    }
                     if (target instanceof com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) {
                         ((com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) target).presenter =
                                 new fentevan.inventory.pqs.variation.view.InventoryPQSVariationsPresenter(new app.listing.linkphoto.AppHolder(applicationProvider.get()));

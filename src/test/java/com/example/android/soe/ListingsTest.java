@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -422,6 +424,62 @@ public class ListingsTest {
             start.step("tap:text=Yes");
             assertEquals("Active listings still use this shipping profile", ShadowToast.getTextOfLatestToast());
             assertTrue(server.store.find("shipping_templates", "shipping_template_id", "50001") != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theListingEditorsPartnersListShowsTheShopsPartners() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:shop_partners_button");
+            List<String> texts = texts(start.window());
+            for (int i = 0; i < 50 && !texts.contains("Kiln & Co"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+                texts = texts(start.window());
+            }
+            assertTrue(start.top() + " " + texts, texts.contains("Kiln & Co"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void addingAPartnerInTheListingEditorStoresItOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:shop_partners_button");
+            start.step("tap:text=Shop partners add another");
+            start.step("type:production_partner_name=Glaze Works");
+            start.step("type:production_partner_about=Mixes my glazes.");
+            start.step("tap:question_why");
+            start.step("tap:text=Production partner answer why2");
+            start.step("menu:menu_done");
+            start.step("tap:question_role");
+            start.step("tap:text=Production partner answer role1");
+            start.step("menu:menu_done");
+            start.step("tap:question_partner");
+            start.step("tap:text=Production partner answer their role1");
+            start.step("menu:menu_done");
+            // the place is picked from the server's suggestions for what is typed
+            AutoCompleteTextView location = start.window().findViewById(R.id.production_partner_location);
+            location.requestFocus();
+            start.step("type:production_partner_location=Port");
+            for (int i = 0; i < 50 && location.getAdapter().getCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            ListView suggestions = new ListView(location.getContext()); // the field's drop-down of them
+            suggestions.setAdapter(location.getAdapter());
+            location.getOnItemClickListener().onItemClick(suggestions, null, 0, 0); // a tap on the first
+            start.step("menu:menu_save");
+            ObjectNode added = server.store.find("production_partners", "business_name", "Glaze Works");
+            assertEquals("Portland, Oregon", added.path("geoname").asText());
+            assertEquals("outgrown_space", added.path("why_working_with_partner").asText());
         } finally {
             server.stop();
         }
