@@ -237,8 +237,14 @@ final class ShopApi {
 
         // shipping profiles and carriers
         s.on("GET", "/v2/apps/users/__SELF__/shipping/templates", r -> {
-            Store.Page p = st.page(st.where("shipping_templates", t -> t.path("user_id").asLong() == r.user.path("user_id").asLong()),
-                    r, 100, "title", "title");
+            List<ObjectNode> mine = new java.util.ArrayList<>();
+            for (ObjectNode t : st.where("shipping_templates", t -> t.path("user_id").asLong() == r.user.path("user_id").asLong())) {
+                // each with the country it ships from, as the app's template model reads it
+                ObjectNode copy = t.deepCopy();
+                copy.set("origin_country", st.find("countries", "country_id", t.path("origin_country_id").asText()));
+                mine.add(copy);
+            }
+            Store.Page p = st.page(mine, r, 100, "title", "title");
             return StubServer.page(r, p, "ShippingTemplate");
         });
         s.on("GET", "/v2/apps/shipping/templates/{templateId}", r -> template(r, r.p("templateId")));
