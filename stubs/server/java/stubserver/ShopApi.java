@@ -256,8 +256,14 @@ final class ShopApi {
 
         // shipping profiles and carriers
         s.on("GET", "/v2/apps/users/__SELF__/shipping/templates", r -> {
-            Store.Page p = st.page(st.where("shipping_templates", t -> t.path("user_id").asLong() == r.user.path("user_id").asLong()),
-                    r, 100, "title", "title");
+            List<ObjectNode> mine = new java.util.ArrayList<>();
+            for (ObjectNode t : st.where("shipping_templates", t -> t.path("user_id").asLong() == r.user.path("user_id").asLong())) {
+                // each with the country it ships from, as the app's template model reads it
+                ObjectNode copy = t.deepCopy();
+                copy.set("origin_country", st.find("countries", "country_id", t.path("origin_country_id").asText()));
+                mine.add(copy);
+            }
+            Store.Page p = st.page(mine, r, 100, "title", "title");
             return StubServer.page(r, p, "ShippingTemplate");
         });
         s.on("GET", "/v2/apps/shipping/templates/{templateId}", r -> template(r, r.p("templateId")));
@@ -294,16 +300,18 @@ final class ShopApi {
         });
 
         // production partners
-        shop("GET", "/etsyapps/v3/shop/{shopId}/production-partner/get-all-for-shop", (r, sh) ->
-                json(Json.arr(st.where("production_partners", p -> p.path("shop_id").asLong() == sh.path("shop_id").asLong()))));
+        shop("GET", "/etsyapps/v3/shop/{shopId}/production-partner/get-all-for-shop", (r, sh) -> {
+            List<ObjectNode> l = st.where("production_partners", p -> p.path("shop_id").asLong() == sh.path("shop_id").asLong());
+            return json(Json.of("count", l.size(), "results", Json.arr(l)));
+        });
         shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/create", (r, sh) -> {
             ObjectNode p = Store.merge(Json.of("production_partner_id", st.newId(), "shop_id", sh.path("shop_id").asLong()), r.fields());
             st.coll("production_partners").add(p);
-            return json(p);
+            return json(placed(p));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/{productionPartnerId}/update", (r, sh) -> {
             ObjectNode p = st.find("production_partners", "production_partner_id", r.p("productionPartnerId"));
-            return p == null ? error(404, "No such partner") : json(Store.merge(p, r.fields()));
+            return p == null ? error(404, "No such partner") : json(placed(Store.merge(p, r.fields())));
         });
         shop("POST", "/etsyapps/v3/shop/{shopId}/production-partner/{productionPartnerId}/delete", (r, sh) ->
                 Store.remove(st.coll("production_partners"), "production_partner_id", r.p("productionPartnerId")) ? ok() : error(404, "No such partner"));
@@ -564,5 +572,14 @@ final class ShopApi {
         return Json.of("client_id", sq.path("connected").asBoolean() ? sq.path("client_id").asText() : null,
                 "connection", sq.path("connected").asBoolean() ? Json.of("location_id", sq.path("location_id").asText(),
                         "location_name", sq.path("location_name").asText(), "last_synced_date", sq.path("last_synced_date").asText()) : null);
+    }
+
+    /** A partner's place name (geoname), from the geoname its location_id names. */
+    private ObjectNode placed(ObjectNode partner) {
+        ObjectNode g = st.find("geonames", "geonamesid", partner.path("location_id").asText(null));
+        if (g != null) {
+            partner.put("geoname", g.path("placename").asText() + ", " + g.path("region").asText());
+        }
+        return partner;
     }
 }
