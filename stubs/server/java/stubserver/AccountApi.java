@@ -116,7 +116,7 @@ final class AccountApi {
         // fire-and-forget: logs, beacons, redirects, feedback
         s.open("POST", "/v2/apps/analytics/uploadCompressedData/", r -> ok());
         s.open("POST", "/bcn/beacon", r -> StubServer.text(204, "text/plain", ""));
-        s.open("POST", "/externalredirect", r -> StubServer.text(204, "text/plain", ""));
+        s.open("POST", "/externalredirect", FeedApi::redirect);
         s.on("POST", "/etsyapps/v3/member/nps-feedback", r -> {
             st.coll("feedback").add(r.fields().put("user_id", r.user.path("user_id").asLong()).put("creation_tsz", st.now()));
             return ok();
@@ -250,7 +250,7 @@ final class AccountApi {
 
     /** A user as v2 sends it: fields/includes honoured; Shops is the user's shops. */
     ObjectNode userV2(Req r, ObjectNode u) {
-        return Store.shape(u, r.p("fields"), r.p("includes"), (model, name) -> {
+        return Store.shape(FeedApi.member(st, u), r.p("fields"), r.p("includes"), FeedApi.favorites(st, (model, name) -> {
             if (name.equals("Shops") && model.has("user_id")) {
                 return Json.arr(st.where("shops", sh -> sh.path("user_id").asLong() == model.path("user_id").asLong()));
             }
@@ -258,7 +258,7 @@ final class AccountApi {
                 return st.user(model.path("user_id").asLong());
             }
             return null;
-        });
+        }));
     }
 
     private Res favoriteUsers(Req r) {
