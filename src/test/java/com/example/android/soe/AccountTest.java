@@ -356,9 +356,9 @@ public class AccountTest {
         throw new AssertionError("no setting " + key);
     }
 
-    /** Runs the app's main looper until the server's state shows what the app sent in the background. */
+    /** Runs the app's main looper until the server's state shows what the app sent in the background (up to 45 s: the push token registration retries after 30 s). */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 450 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }

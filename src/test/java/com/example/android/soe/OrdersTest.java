@@ -92,7 +92,7 @@ public class OrdersTest {
                 .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
         form.trackingEdit.setText("9400111899223");
         ((CustomDialogFragment) form.getParentFragment()).button.performClick();
-        idle(() -> form.requireActivity().isFinishing(), 200);
+        idle(() -> server.store.find("receipts", "receipt_id", "70001").path("shipments").size() > 0, 200);
         JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
         assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
         assertEquals("9400111899223", receipt.path("shipments").get(0).path("tracking_code").asText());
@@ -350,7 +350,8 @@ public class OrdersTest {
         form.noteEdit.setText("Packed with care in the studio.");
         form.saveMessageCheckbox.setChecked(true);
         ((CustomDialogFragment) form.getParentFragment()).button.performClick();
-        idle(() -> form.requireActivity().isFinishing(), 200);
+        idle(() -> server.store.find("receipts", "receipt_id", "70001").path("shipments").size() > 0
+                && server.store.find("shops", "shop_id", "30001").path("shipping_notification_message").asText().startsWith("Packed"), 200);
         assertEquals("Packed with care in the studio.", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("buyer_note").asText());
         assertEquals("Packed with care in the studio.", server.store.find("shops", "shop_id", "30001").path("shipping_notification_message").asText());
     }
@@ -364,7 +365,7 @@ public class OrdersTest {
         form.trackingEdit.setText("1Z999AA10123456784");
         idle(() -> "UPS".equals(String.valueOf(form.carrierSpinner.getSelectedItem())), 30);
         ((CustomDialogFragment) form.getParentFragment()).button.performClick();
-        idle(() -> form.requireActivity().isFinishing(), 200);
+        idle(() -> server.store.find("receipts", "receipt_id", "70001").path("shipments").size() > 0, 200);
         assertEquals("UPS", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("carrier_name").asText());
     }
 
