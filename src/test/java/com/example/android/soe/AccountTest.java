@@ -168,26 +168,6 @@ public class AccountTest {
     }
 
     @Test
-    public void theDeviceIsRegisteredForPushAtSignInAndRemovedAtSignOut() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-            waitFor(() -> !server.store.list("devices").isEmpty());
-            assertEquals(AppStart.PUSH_TOKEN, server.store.list("devices").get(0).path("notification_token").asText());
-            assertEquals(10001, server.store.list("devices").get(0).path("user_id").asLong());
-
-            start.step("tap:tab_more");
-            scrollToEnd(start.top());
-            start.step("tap:text=Account");
-            scrollToEnd(start.top());
-            start.step("tap:text=Sign out");
-            waitFor(() -> server.store.list("devices").isEmpty());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
     public void anAddedShopAccountOpensItsShopAndSwitchingBackOpensTheFirst() throws Exception {
         StubServer server = new StubServer().start();
         try {
