@@ -336,7 +336,7 @@ public class AccountTest {
         throw new AssertionError("no setting " + key);
     }
 
-    /** Runs the app's main looper until the server's state shows what the app sent in the background (up to 45 s: the push token registration retries after 30 s). */
+    /** Runs the app's main looper until the server's state shows what the app sent in the background (up to 45 s). */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 450 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
