@@ -336,6 +336,15 @@ public class AppStart {
         }
     }
 
+    /** Runs the main looper until the condition holds or the rounds (100 ms each) run out, letting the app's background requests finish. */
+    static void idle(java.util.function.BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper and the app's background work until no activity starts or finishes. */
     private void settle() {
         for (int quiet = 0; quiet < 10; ) {

@@ -1,11 +1,10 @@
 package com.example.android.soe;
 
+import static com.example.android.soe.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +34,6 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -72,7 +70,7 @@ public class BackgroundTest {
             public String getTag() { return "soe-sync-job"; }
             public String getService() { return SOESyncJobService.class.getName(); }
         });
-        waitFor(() -> "1".equals(badge(main, R.id.tab_convos)));
+        idle(() -> "1".equals(badge(main, R.id.tab_convos)), 100);
         assertEquals("1", badge(main, R.id.tab_convos));
         assertEquals("3", badge(main, R.id.tab_orders));
     }
@@ -114,12 +112,4 @@ public class BackgroundTest {
         return badge == null || badge.getVisibility() != View.VISIBLE ? "" : badge.getText().toString();
     }
 
-    /** Runs the main looper until the condition holds or ten seconds pass (the app's work runs on its own threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -1,5 +1,6 @@
 package com.example.android.soe;
 
+import static com.example.android.soe.AppStart.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -45,7 +45,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -94,7 +93,7 @@ public class ShopEditTest {
         // Reloaded as a pull to refresh does: the page comes from the server again.
         ShopEditFragment shopEdit = (ShopEditFragment) ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().get(0);
         shopEdit.fetchData();
-        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"));
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"), 50);
         assertTrue(texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"));
     }
 
@@ -115,7 +114,7 @@ public class ShopEditTest {
         assertTrue(texts.toString(), texts.contains("Returns and exchanges accepted"));
         start.step("menu:menu_publish");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(() -> start.top().isFinishing());
+        idle(() -> start.top().isFinishing(), 50);
         assertTrue(server.store.find("shops", "shop_id", "30001").path("is_using_structured_policies").asBoolean());
         assertTrue(start.top().isFinishing());
     }
@@ -151,7 +150,7 @@ public class ShopEditTest {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:text=Menu my shop");
-        idle(() -> texts(start.top().getWindow().getDecorView()).contains("LunaPottery"));
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("LunaPottery"), 50);
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("LunaPottery"));
         assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
@@ -176,7 +175,7 @@ public class ShopEditTest {
         start.step("tap:text=Faq add");
         start.step("type:faq_answer_edit=Yes, message me with your idea.");
         start.step("menu:menu_save");
-        idle(() -> server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")).size() == 1);
+        idle(() -> server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")).size() == 1, 50);
         assertEquals(1, server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")
                 && f.path("shop_id").asLong() == 30001).size());
     }
@@ -189,7 +188,7 @@ public class ShopEditTest {
         start.step("type:faq_answer_edit=Yes, message me with your idea.");
         server.stop();
         start.step("menu:menu_save");
-        idle(() -> ShadowToast.getTextOfLatestToast() != null);
+        idle(() -> ShadowToast.getTextOfLatestToast() != null, 50);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Faq save error"));
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         assertEquals(2, server.store.where("faqs", f -> f.path("shop_id").asLong() == 30001).size());
@@ -202,7 +201,7 @@ public class ShopEditTest {
         start.step("tap:text=Are your pieces dishwasher safe?");
         start.step("type:faq_answer_edit=Yes, but hand washing keeps the glaze bright.");
         start.step("menu:menu_save");
-        idle(() -> server.store.find("faqs", "faq_id", "45001").path("answer").asText().startsWith("Yes, but"));
+        idle(() -> server.store.find("faqs", "faq_id", "45001").path("answer").asText().startsWith("Yes, but"), 50);
         assertEquals("Yes, but hand washing keeps the glaze bright.", server.store.find("faqs", "faq_id", "45001").path("answer").asText());
         assertEquals("Are your pieces dishwasher safe?", server.store.find("faqs", "faq_id", "45001").path("question").asText());
     }
@@ -214,7 +213,7 @@ public class ShopEditTest {
         start.step("tap:text=Seller details title");
         start.step("type:seller_details_city=Eugene");
         start.step("menu:menu_save");
-        idle(() -> server.store.find("shops", "shop_id", "30001").path("seller_details").path("city").asText().equals("Eugene"));
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("seller_details").path("city").asText().equals("Eugene"), 50);
         JsonNode details = server.store.find("shops", "shop_id", "30001").path("seller_details");
         assertEquals("Eugene", details.path("city").asText());
         assertEquals("12 Kiln Lane", details.path("address_line1").asText());
@@ -225,12 +224,12 @@ public class ShopEditTest {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("open:com.etsy.android.soe.ui.shopedit.home.ShopRearrangeActivity");
         RecyclerView list = start.top().findViewById(R.id.recycler_view);
-        idle(() -> list.getChildCount() >= 3);
+        idle(() -> list.getChildCount() >= 3, 50);
         // The third listing is picked up and put down on the first.
         list.getChildAt(2).performClick();
         list.getChildAt(0).performClick();
         start.step("menu:menu_save");
-        idle(() -> server.store.find("listings", "listing_id", "60003").path("featured_rank").asInt() == 1);
+        idle(() -> server.store.find("listings", "listing_id", "60003").path("featured_rank").asInt() == 1, 50);
         assertEquals(1, server.store.find("listings", "listing_id", "60003").path("featured_rank").asInt());
         assertEquals(2, server.store.find("listings", "listing_id", "60001").path("featured_rank").asInt());
         assertEquals(3, server.store.find("listings", "listing_id", "60002").path("featured_rank").asInt());
@@ -252,7 +251,7 @@ public class ShopEditTest {
                 .putExtra("fragment_class", ShopEditCoverPhotoFragment.class.getName())
                 .putExtra("fragment_args", args));
         start.step("menu:menu_save");
-        idle(() -> server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText().contains("/stub-files/"));
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText().contains("/stub-files/"), 50);
         String url = server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText();
         assertTrue(url, url.contains("/stub-files/"));
         try (InputStream served = new URL(url).openStream()) {
@@ -275,7 +274,7 @@ public class ShopEditTest {
         Files.write(icon.toPath(), png.toByteArray());
         editor.pickerCallbacks.onImageLoaded(editor, bitmap, icon);
         start.step("menu:menu_save");
-        idle(() -> server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"));
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"), 50);
         String url = server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText();
         assertTrue(url, url.contains("/stub-files/"));
         try (InputStream served = new URL(url).openStream()) {
@@ -294,7 +293,7 @@ public class ShopEditTest {
                 .putExtra("fragment_args", args));
         start.step("type:add_option_input=Planters");
         start.step("tap:add_button");
-        idle(() -> !server.store.where("sections", x -> x.path("title").asText().equals("Planters")).isEmpty());
+        idle(() -> !server.store.where("sections", x -> x.path("title").asText().equals("Planters")).isEmpty(), 50);
         assertEquals(30001, server.store.where("sections", x -> x.path("title").asText().equals("Planters")).get(0).path("shop_id").asLong());
     }
 
@@ -304,7 +303,7 @@ public class ShopEditTest {
         start.step("tap:text=Bowls");
         start.step("type:edit_text=Serving bowls");
         start.step("menu:menu_save");
-        idle(() -> server.store.find("sections", "shop_section_id", "40002").path("title").asText().equals("Serving bowls"));
+        idle(() -> server.store.find("sections", "shop_section_id", "40002").path("title").asText().equals("Serving bowls"), 50);
         assertEquals("Serving bowls", server.store.find("sections", "shop_section_id", "40002").path("title").asText());
     }
 
@@ -314,7 +313,7 @@ public class ShopEditTest {
         RecyclerView list = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), SectionsFragment.class).mRecyclerView;
         // The delete button of the last row, Vases.
         list.getChildAt(list.getChildCount() - 1).findViewById(R.id.delete_button).performClick();
-        idle(() -> server.store.find("sections", "shop_section_id", "40003") == null);
+        idle(() -> server.store.find("sections", "shop_section_id", "40003") == null, 50);
         assertEquals(null, server.store.find("sections", "shop_section_id", "40003"));
         assertEquals("Mugs", server.store.find("sections", "shop_section_id", "40001").path("title").asText());
     }
@@ -344,7 +343,7 @@ public class ShopEditTest {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.open(new Intent(start.top(), SOEDialogLauncherActivity.class)
                 .putExtra("fragment_class", SectionsFragment.class.getName()));
-        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Vases"));
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Vases"), 50);
         return start;
     }
 
@@ -355,14 +354,6 @@ public class ShopEditTest {
         start.open(intent);
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s), letting the app's background requests finish. */
-    private static void idle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void addingAShopMemberWithAPhotoStoresItOnTheServerWhichServesItBack() throws Exception {
@@ -383,7 +374,7 @@ public class ShopEditTest {
         start.step("type:name_text=Ilse");
         ((app.shopedit.about.MemberRoleView) editor.rolesLayout.getChildAt(0)).setRole("Glazer");
         start.step("menu:menu_save");
-        idle(() -> aboutOf30001().path("members").size() == 2);
+        idle(() -> aboutOf30001().path("members").size() == 2, 50);
         JsonNode member = aboutOf30001().path("members").path(1);
         assertEquals("Ilse", member.path("name").asText());
         assertEquals("Glazer", member.path("role").asText());
@@ -404,7 +395,7 @@ public class ShopEditTest {
         ((app.shopedit.about.MemberRoleView) editor.rolesLayout.getChildAt(0)).setRole("Glazer");
         server.stop();
         start.step("menu:menu_save");
-        idle(() -> false);
+        idle(() -> false, 50);
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         assertTrue(!start.top().isFinishing());
         assertEquals(1, aboutOf30001().path("members").size());
@@ -424,7 +415,7 @@ public class ShopEditTest {
                 .putExtra("fragment_args", args));
         start.step("tap:delete_button");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(() -> aboutOf30001().path("members").size() == 0);
+        idle(() -> aboutOf30001().path("members").size() == 0, 50);
         assertEquals(0, aboutOf30001().path("members").size());
     }
 
@@ -443,10 +434,10 @@ public class ShopEditTest {
         com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
                 com.etsy.android.soe.ui.shopedit.about.ShopEditLinkFragment.class);
         editor.typeSpinner.setSelection(editor.typeAdapter.getPosition(com.etsy.android.lib.models.ShopAbout.Link.LinkType.INSTAGRAM));
-        idle(() -> true);
+        idle(() -> true, 50);
         start.step("type:edit_text=https://www.instagram.com/lunapottery");
         start.step("menu:menu_save");
-        idle(() -> aboutOf30001().path("links").size() == 2);
+        idle(() -> aboutOf30001().path("links").size() == 2, 50);
         JsonNode links = aboutOf30001().path("links");
         assertEquals("Studio journal", links.path(0).path("title").asText());
         assertEquals("instagram", links.path(1).path("title").asText());
@@ -468,7 +459,7 @@ public class ShopEditTest {
                 .putExtra("fragment_args", args));
         start.step("type:edit_text=The kiln on firing day");
         start.step("menu:menu_save");
-        idle(() -> aboutOf30001().path("images").size() == 2);
+        idle(() -> aboutOf30001().path("images").size() == 2, 50);
         JsonNode image = aboutOf30001().path("images").path(1);
         assertEquals("The kiln on firing day", image.path("caption").asText());
         try (InputStream served = new URL(image.path("url").asText()).openStream()) {
@@ -498,7 +489,7 @@ public class ShopEditTest {
         start.step("tap:text=Menu my shop");
         com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment preview = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
                 com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment.class);
-        idle(() -> preview.adapter != null);
+        idle(() -> preview.adapter != null, 50);
         app.etsy.translations.ShopHomeAdapter adapter = (app.etsy.translations.ShopHomeAdapter) preview.adapter;
         // Mugs (60001, 60002) and Bowls (60003) list their cards before All items lists all three.
         java.util.List<String> cards = new java.util.ArrayList<>();
@@ -521,7 +512,7 @@ public class ShopEditTest {
         start.step("tap:structured_policies_refunds");
         start.step("tap:accepts_cancellations");
         start.step("menu:menu_save");
-        idle(() -> server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("refunds").path("accepts_cancellations").asBoolean());
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("refunds").path("accepts_cancellations").asBoolean(), 50);
         JsonNode refunds = server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("refunds");
         assertTrue(refunds.path("accepts_cancellations").asBoolean());
         assertTrue(refunds.path("accepts_returns").asBoolean());
@@ -543,7 +534,7 @@ public class ShopEditTest {
         start.step("tap:text=About video view title");
         start.step("tap:delete_button");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(() -> !aboutOf30001().has("video"));
+        idle(() -> !aboutOf30001().has("video"), 50);
         assertTrue(!aboutOf30001().has("video"));
     }
 
@@ -554,7 +545,7 @@ public class ShopEditTest {
         start.step("tap:structured_policies_privacy");
         start.step("type:privacy_text_input=Addresses are kept for one year for returns.");
         start.step("menu:menu_save");
-        idle(() -> server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("privacy").has("other"));
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("privacy").has("other"), 50);
         JsonNode other = server.store.find("shops", "shop_id", "30001").path("StructuredPolicies").path("privacy").path("other");
         assertEquals("Addresses are kept for one year for returns.", other.path("label").asText());
         assertTrue(other.path("enabled").asBoolean());
@@ -568,7 +559,7 @@ public class ShopEditTest {
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         Fragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
                 com.etsy.android.soe.ui.shopedit.policies.StructuredShopShippingEditFragment.class);
-        idle(() -> texts(editor.getView()).contains("1-3 business days"));
+        idle(() -> texts(editor.getView()).contains("1-3 business days"), 50);
         List<String> texts = texts(editor.getView());
         assertTrue(texts.toString(), texts.contains("1-3 business days"));
     }
