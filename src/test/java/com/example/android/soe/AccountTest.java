@@ -168,6 +168,26 @@ public class AccountTest {
     }
 
     @Test
+    public void theDeviceIsRegisteredForPushAtSignInAndRemovedAtSignOut() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            waitFor(() -> !server.store.list("devices").isEmpty());
+            assertEquals(AppStart.PUSH_TOKEN, server.store.list("devices").get(0).path("notification_token").asText());
+            assertEquals(10001, server.store.list("devices").get(0).path("user_id").asLong());
+
+            start.step("tap:tab_more");
+            scrollToEnd(start.top());
+            start.step("tap:text=Account");
+            scrollToEnd(start.top());
+            start.step("tap:text=Sign out");
+            waitFor(() -> server.store.list("devices").isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void anAddedShopAccountOpensItsShopAndSwitchingBackOpensTheFirst() throws Exception {
         StubServer server = new StubServer().start();
         try {
@@ -336,7 +356,7 @@ public class AccountTest {
         throw new AssertionError("no setting " + key);
     }
 
-    /** Runs the app's main looper until the server's state shows what the app sent in the background (up to 45 s). */
+    /** Runs the app's main looper until the server's state shows what the app sent in the background (up to 45 s: the push token registration retries after 30 s). */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 450 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * Robolectric as a device starts an app: the manifest's content providers are created before
  * Application.onCreate (WorkManager's initializer among them), which Robolectric leaves off by
  * default. Each test starts as a new process would: WorkManager, which keeps its instance in
- * statics that Robolectric does not reset, starts without one, and so does the app's shop sync.
+ * statics that Robolectric does not reset, starts without one, and so do the app's shop sync and the push library.
  */
 public class DeviceRunner extends RobolectricTestRunner {
 
@@ -48,5 +48,25 @@ public class DeviceRunner extends RobolectricTestRunner {
         installInfo.setAccessible(true);
         installInfo.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * Nor has a new process the push library's app and token store of an earlier test, which read that test's files
+     * (its push tokens): they are dropped as each test ends, while its main looper, which the library's app class needs
+     * to load, is still there. The next test's init provider starts the app afresh, and its instance id opens that
+     * test's store (zzb, its shrunk name in 20.1.5).
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
+            Field pushTokens = loader.loadClass("com.google.firebase.iid.FirebaseInstanceId").getDeclaredField("zzb");
+            pushTokens.setAccessible(true);
+            pushTokens.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 }
