@@ -892,8 +892,8 @@ public abstract class EditListingFragment extends SOEFragment
         // cursor. The cursor is closed even if counting throws, and a null cursor counts as no
         // images.
         Cursor cursor = context.getContentResolver().query(
-            SOEProvider.ImagesUri.contentUri,
-            ImagesQuery.imagesProjection,
+            SOEProvider.EditImagesUri.contentUri,
+            ImagesQuery.editImagesProjection,
             "listing_id = ?",
             new String[] {listingIdString},
             "rank");
@@ -1252,8 +1252,8 @@ public abstract class EditListingFragment extends SOEFragment
             default:
                 return new CursorLoader(
                         hostActivity,
-                        SOEProvider.ImagesUri.contentUri,
-                        ImagesQuery.imagesProjection,
+                        SOEProvider.EditImagesUri.contentUri,
+                        ImagesQuery.editImagesProjection,
                         "listing_id = ?",
                         new String[]{listingId},
                         "rank");
@@ -1288,6 +1288,7 @@ public abstract class EditListingFragment extends SOEFragment
                     // Copying (action 11) checks for unsaved edits first, then asks to confirm.
                     listingViews.copyButton.setOnClickListener(new ValidateListingClickListener(this, updatedListing));
                     listingViews.inactiveBar.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
+                    listingViews.activateWithSaveButton.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
 
                     final View renewLayout = listingViews.renewLayout;
                     final TextView statusView = listingViews.statusView;
