@@ -571,59 +571,7 @@ public class ListingsTest {
     public void publishingANewDraftWithAPhotoCreatesTheListingOnTheServer() throws Exception {
         StubServer server = new StubServer().start();
         try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("menu:menu_add");
-            start.step("tap:text=I did");
-            start.step("tap:text=A finished product");
-            start.step("tap:text=Made to order");
-            start.step("tap:text=Home & Living");
-            start.step("tap:text=Kitchen & Dining");
-            start.step("tap:text=Mugs");
-            start.step("tap:edit_photos");
-            ListingImageRecyclerFragment photos = (ListingImageRecyclerFragment) ((FragmentActivity) start.top()).getSupportFragmentManager()
-                    .getFragments().stream().filter(f -> f instanceof ListingImageRecyclerFragment).findFirst().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            File jpg = new File(start.top().getCacheDir(), "cup.jpg");
-            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.BLUE);
-            try (FileOutputStream out = new FileOutputStream(jpg)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            ShadowBitmapFactory.provideWidthAndHeightHints(jpg.getAbsolutePath(), 40, 30);
-            ComponentName gallery = new ComponentName("gallery", "gallery.Pick"); // the device's gallery
-            IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
-            pick.addCategory(Intent.CATEGORY_OPENABLE);
-            pick.addDataType("image/*");
-            shadowOf(start.top().getPackageManager()).addActivityIfNotPresent(gallery);
-            shadowOf(start.top().getPackageManager()).addIntentFilterForActivity(gallery, pick);
-            ((AddImageViewHolder) photos.recyclerView.findViewHolderForAdapterPosition(1)).addLayout.performClick(); // the add cell
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(start.top()).receiveResult(shadowOf(start.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(jpg)));
-            for (int i = 0; i < 50 && photos.cursorAdapter.getCount() < 1; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            start.step("menu:menu_save"); // done with the photos
-            start.step("tap:text=Item title *");
-            start.step("type:edit_text=Tall latte cup");
-            start.step("tap:btn_x");
-            start.step("tap:text=Listing details *");
-            start.step("type:edit_text=Wheel-thrown, holds 16 oz.");
-            start.step("tap:btn_x");
-            start.step("tap:price_button");
-            start.step("type:field_edit_text=30.00");
-            start.step("menu:menu_done");
-            // the editor's shipping row opens nothing (no handler in the tree): the profiles screen is opened by its intent
-            start.open(new Intent(start.top(), ShippingActivity.class).putExtra("listing_id_string", ((EditListingActivity) start.top()).listingId));
-            start.step("tap:text=Ceramics - US");
-            shadowOf(Looper.getMainLooper()).idle();
-            start.step("tap:renewal_options_layout");
-            start.step("tap:renewal_management_manual");
-            shadowOf(Looper.getMainLooper()).idle();
-            start.step("menu:menu_save"); // a complete listing: publish or keep as a draft
+            AppStart start = completeNewListing(server);
             start.step("tap:activate_with_save_button");
             assertTrue(texts(start.window()).toString(), texts(start.window()).contains("You are about to publish. This uses 4 credits."));
             start.step("tap:text=Publish"); // the publishing fee, confirmed
@@ -641,6 +589,83 @@ public class ListingsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void keepingANewListingAsADraftCreatesADraftOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = completeNewListing(server);
+            start.step("tap:save_draft_button");
+            start.step("tap:text=Yes");
+            for (int i = 0; i < 50 && server.store.find("listings", "title", "Tall latte cup") == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            ObjectNode cup = server.store.find("listings", "title", "Tall latte cup");
+            assertEquals("draft", cup.path("state").asText());
+            assertEquals(1, cup.path("Images").size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A new listing from the add menu, filled in (photo, title, details, price, shipping profile, renewal) and saved: the save panel is open. */
+    private static AppStart completeNewListing(StubServer server) throws Exception {
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("menu:menu_add");
+        start.step("tap:text=I did");
+        start.step("tap:text=A finished product");
+        start.step("tap:text=Made to order");
+        start.step("tap:text=Home & Living");
+        start.step("tap:text=Kitchen & Dining");
+        start.step("tap:text=Mugs");
+        start.step("tap:edit_photos");
+        ListingImageRecyclerFragment photos = (ListingImageRecyclerFragment) ((FragmentActivity) start.top()).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof ListingImageRecyclerFragment).findFirst().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        File jpg = new File(start.top().getCacheDir(), "cup.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowBitmapFactory.provideWidthAndHeightHints(jpg.getAbsolutePath(), 40, 30);
+        ComponentName gallery = new ComponentName("gallery", "gallery.Pick"); // the device's gallery
+        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        pick.addDataType("image/*");
+        shadowOf(start.top().getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(start.top().getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        ((AddImageViewHolder) photos.recyclerView.findViewHolderForAdapterPosition(1)).addLayout.performClick(); // the add cell
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(start.top()).receiveResult(shadowOf(start.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(jpg)));
+        for (int i = 0; i < 50 && photos.cursorAdapter.getCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        start.step("menu:menu_save"); // done with the photos
+        start.step("tap:text=Item title *");
+        start.step("type:edit_text=Tall latte cup");
+        start.step("tap:btn_x");
+        start.step("tap:text=Listing details *");
+        start.step("type:edit_text=Wheel-thrown, holds 16 oz.");
+        start.step("tap:btn_x");
+        start.step("tap:price_button");
+        start.step("type:field_edit_text=30.00");
+        start.step("menu:menu_done");
+        // the editor's shipping row opens nothing (no handler in the tree): the profiles screen is opened by its intent
+        start.open(new Intent(start.top(), ShippingActivity.class).putExtra("listing_id_string", ((EditListingActivity) start.top()).listingId));
+        start.step("tap:text=Ceramics - US");
+        shadowOf(Looper.getMainLooper()).idle();
+        start.step("tap:renewal_options_layout");
+        start.step("tap:renewal_management_manual");
+        shadowOf(Looper.getMainLooper()).idle();
+        start.step("menu:menu_save"); // a complete listing: publish or keep as a draft
+        return start;
     }
 
     /** Signs in, opens More → Listings, searches for the listing and opens it in the editor. */

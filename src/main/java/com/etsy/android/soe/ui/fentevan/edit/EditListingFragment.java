@@ -89,6 +89,7 @@ import com.etsy.android.soe.screens.listings.editing.ManageClickListener;
 import com.etsy.android.soe.screens.listings.editing.ManageMenuClickListener;
 import app.listing.edit.fields.PreviewClickListener;
 import app.listing.edit.fields.ValidateListingClickListener;
+import app.listing.edit.fields.SaveDraftClickListener;
 import com.etsy.android.soe.screens.listings.editing.SaveMenuClickListener;
 import com.etsy.android.soe.screens.listings.editing.ShareClickListener;
 import app.listing.edit.sections.ListingSection;
@@ -1289,6 +1290,7 @@ public abstract class EditListingFragment extends SOEFragment
                     listingViews.copyButton.setOnClickListener(new ValidateListingClickListener(this, updatedListing));
                     listingViews.inactiveBar.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
                     listingViews.activateWithSaveButton.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
+                    listingViews.saveDraftButton.setOnClickListener(new SaveDraftClickListener(this, updatedListing));
 
                     final View renewLayout = listingViews.renewLayout;
                     final TextView statusView = listingViews.statusView;
