@@ -89,6 +89,7 @@ import com.etsy.android.soe.screens.listings.editing.ManageClickListener;
 import com.etsy.android.soe.screens.listings.editing.ManageMenuClickListener;
 import app.listing.edit.fields.PreviewClickListener;
 import app.listing.edit.fields.ValidateListingClickListener;
+import app.listing.edit.fields.SaveDraftClickListener;
 import com.etsy.android.soe.screens.listings.editing.SaveMenuClickListener;
 import com.etsy.android.soe.screens.listings.editing.ShareClickListener;
 import app.listing.edit.sections.ListingSection;
@@ -892,8 +893,8 @@ public abstract class EditListingFragment extends SOEFragment
         // cursor. The cursor is closed even if counting throws, and a null cursor counts as no
         // images.
         Cursor cursor = context.getContentResolver().query(
-            SOEProvider.ImagesUri.contentUri,
-            ImagesQuery.imagesProjection,
+            SOEProvider.EditImagesUri.contentUri,
+            ImagesQuery.editImagesProjection,
             "listing_id = ?",
             new String[] {listingIdString},
             "rank");
@@ -1252,8 +1253,8 @@ public abstract class EditListingFragment extends SOEFragment
             default:
                 return new CursorLoader(
                         hostActivity,
-                        SOEProvider.ImagesUri.contentUri,
-                        ImagesQuery.imagesProjection,
+                        SOEProvider.EditImagesUri.contentUri,
+                        ImagesQuery.editImagesProjection,
                         "listing_id = ?",
                         new String[]{listingId},
                         "rank");
@@ -1288,6 +1289,8 @@ public abstract class EditListingFragment extends SOEFragment
                     // Copying (action 11) checks for unsaved edits first, then asks to confirm.
                     listingViews.copyButton.setOnClickListener(new ValidateListingClickListener(this, updatedListing));
                     listingViews.inactiveBar.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
+                    listingViews.activateWithSaveButton.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
+                    listingViews.saveDraftButton.setOnClickListener(new SaveDraftClickListener(this, updatedListing));
 
                     final View renewLayout = listingViews.renewLayout;
                     final TextView statusView = listingViews.statusView;
