@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -424,6 +425,45 @@ public class ListingsTest {
             start.step("tap:text=Yes");
             assertEquals("Active listings still use this shipping profile", ShadowToast.getTextOfLatestToast());
             assertTrue(server.store.find("shipping_templates", "shipping_template_id", "50001") != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void editingAShippingProfilesTitleStoresItOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = shippingProfiles(server);
+            start.step("tap:menu"); // the first profile's menu
+            start.step("popup:menu_edit");
+            start.step("type:shipping_title=Ceramics - North America");
+            start.step("menu:menu_save");
+            ObjectNode saved = server.store.find("shipping_templates", "shipping_template_id", "50001");
+            assertEquals("Ceramics - North America", saved.path("title").asText());
+            assertEquals(209, saved.path("Entries").path(0).path("destination_country_id").asInt()); // its entries kept
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void creatingAShippingProfileStoresItOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = shippingProfiles(server);
+            start.step("tap:add_button");
+            start.step("type:shipping_title=Small pieces");
+            Spinner origin = start.window().findViewById(R.id.shipping_origin); // where it ships from, picked
+            for (int i = 0; i < origin.getAdapter().getCount(); i++) {
+                if (origin.getAdapter().getItem(i).toString().equals("United States")) origin.setSelection(i);
+            }
+            start.window().findViewById(R.id.shipping_entry_price).requestFocus();
+            start.step("type:shipping_entry_price=5.00"); // its one destination: everywhere else
+            start.step("menu:menu_save");
+            ObjectNode created = server.store.find("shipping_templates", "title", "Small pieces");
+            assertEquals(209, created.path("origin_country_id").asInt());
+            assertEquals("5.00", created.path("Entries").path(0).path("primary_cost").asText());
         } finally {
             server.stop();
         }

@@ -54,6 +54,20 @@ public class Country extends BaseModel implements Comparable<Country> {
         return name;
     }
 
+    /**
+     * Countries are the same country by id: the shipping editor finds a loaded profile's origin in
+     * the country list (getPosition) and marks the countries its entries ship to (a HashSet).
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass() && ((Country) other).countryId == countryId;
+    }
+
+    @Override
+    public int hashCode() {
+        return countryId;
+    }
+
     /** Countries sort by name, ignoring case; one without a name comes first. */
     @Override
     public int compareTo(Country other) {

@@ -6,7 +6,7 @@ import com.etsy.android.lib.models.ShippingTemplateEntry;
 
 /**
  * A shipping profile entry as it is being edited: a destination (a country or a region) and its
- * costs. Setting one kind of destination clears the other.
+ * costs. Each setter sets only its own kind; the editor clears the other kind itself.
  */
 public class EditableShippingTemplateEntry extends ShippingTemplateEntry {
 
@@ -16,12 +16,10 @@ public class EditableShippingTemplateEntry extends ShippingTemplateEntry {
 
     public void setDestinationCountry(Country destinationCountry) {
         this.destinationCountry = destinationCountry;
-        this.destinationRegion = null;
     }
 
     public void setDestinationRegion(Region destinationRegion) {
         this.destinationRegion = destinationRegion;
-        this.destinationCountry = null;
     }
 
     public void setPrimaryCost(String primaryCost) {
