@@ -261,7 +261,10 @@ final class ShopApi {
                 // each with the country it ships from, as the app's template model reads it
                 ObjectNode copy = t.deepCopy();
                 copy.set("origin_country", st.find("countries", "country_id", t.path("origin_country_id").asText()));
-                mine.add(copy);
+                // and its entries' countries as the includes ask (Entries/OriginCountry, Entries/DestinationCountry)
+                mine.add(Store.shape(copy, null, r.p("includes"), (m, name) -> name.equals("OriginCountry")
+                        ? st.find("countries", "country_id", t.path("origin_country_id").asText())
+                        : name.equals("DestinationCountry") ? st.find("countries", "country_id", m.path("destination_country_id").asText()) : null));
             }
             Store.Page p = st.page(mine, r, 100, "title", "title");
             return StubServer.page(r, p, "ShippingTemplate");
@@ -546,6 +549,9 @@ final class ShopApi {
     private ObjectNode editTemplate(ObjectNode t, ObjectNode f) {
         Store.merge(t, f, "title", "origin_country_id", "origin_postal_code", "min_processing_days", "max_processing_days",
                 "processing_days_display_label", "primary_cost", "secondary_cost", "currency_code");
+        if (f.has("name")) { // the title, as the app's profile editor sends it
+            t.put("title", f.get("name").asText());
+        }
         for (String k : new String[]{"entries", "destinations", "Entries"}) {
             if (f.has(k)) {
                 ArrayNode entries = Json.arr();
