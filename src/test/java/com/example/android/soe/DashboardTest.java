@@ -144,6 +144,14 @@ public class DashboardTest {
     }
 
     @Test
+    public void aFavoritedRowsDetailsShowTheMembersFavoriteListingsByTitle() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:text=Activity");
+        start.step("tap:text=plumandpine favorited Speckled stoneware mug, 12 oz");
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Nesting serving bowls, set of 3"));
+    }
+
+    @Test
     public void aHelpPageOfTheMoreMenuLoadsFromTheWebHost() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
