@@ -452,7 +452,7 @@ public final class Store {
             JsonNode had = out.get(name);
             if (v.isObject()) {
                 ObjectNode one = shape((ObjectNode) v, sub, rest, resolver);
-                out.set(name, had != null && had.isObject() ? merge((ObjectNode) had, one) : one);
+                out.set(name, had != null && had.isObject() ? addShaped((ObjectNode) had, one) : one);
             } else if (v.isArray()) {
                 ArrayNode a = Json.arr();
                 int i = 0;
@@ -460,7 +460,7 @@ public final class Store {
                     // a repeated include (Transactions(a,b),Transactions(c)/...) adds to what the first one gave
                     JsonNode before = had != null && had.isArray() ? had.get(i++) : null;
                     JsonNode one = x.isObject() ? shape((ObjectNode) x, sub, rest, resolver) : x;
-                    a.add(before != null && before.isObject() && one.isObject() ? merge((ObjectNode) before, (ObjectNode) one) : one);
+                    a.add(before != null && before.isObject() && one.isObject() ? addShaped((ObjectNode) before, (ObjectNode) one) : one);
                 }
                 out.set(name, a);
             } else {
@@ -482,11 +482,11 @@ public final class Store {
      * (A(x)/B(y)/C(z),A(x)/B(x)/D(w) keeps B's y and C beside D); a model's own fields are set as they are, and the
      * stored models are left as they are (what an include without a sub-include copies is copied before it is added to).
      */
-    private static ObjectNode merge(ObjectNode into, ObjectNode from) {
+    private static ObjectNode addShaped(ObjectNode into, ObjectNode from) {
         from.fields().forEachRemaining(e -> {
             JsonNode had = into.get(e.getKey());
             if (Character.isUpperCase(e.getKey().charAt(0)) && had != null && had.isObject() && e.getValue().isObject()) {
-                into.set(e.getKey(), merge(((ObjectNode) had).deepCopy(), (ObjectNode) e.getValue()));
+                into.set(e.getKey(), addShaped(((ObjectNode) had).deepCopy(), (ObjectNode) e.getValue()));
             } else {
                 into.set(e.getKey(), e.getValue());
             }
