@@ -3,7 +3,8 @@
  * a plain page for each web page the app opens in its web view (help center, seller handbook,
  * legal, advertising, teams), at the addresses the config hands the app (see webConfig), and the
  * pages its web views ask for by redirect id (POST /externalredirect); the members the feed's
- * details show (join date, follower counts, favorite listings, see member and favorites).
+ * details show (join date, follower counts, favorite listings, see member and favorites) and the
+ * follows their follow button reads and makes (see follow).
  */
 package stubserver;
 
@@ -42,6 +43,31 @@ final class FeedApi {
             }
             return page(title);
         });
+        // the members the signed-in member follows are those they favorite (favorite_users), as member() counts them
+        for (String method : new String[]{"GET", "POST", "DELETE"}) {
+            s.on(method, "/v2/apps/users/__SELF__/following/{userId}", r -> follow(r, method));
+        }
+    }
+
+    /**
+     * Whether the signed-in member follows another (GET: the member, or 404 when not followed, as the
+     * feed's details read it), following them (POST) or no longer (DELETE); each answers with the member.
+     */
+    private Res follow(Req r, String method) {
+        ObjectNode other = s.store.find("users", "user_id", r.p("userId"));
+        if (other == null) {
+            return StubServer.error(404, "No such user");
+        }
+        ArrayNode follows = r.user.withArray("favorite_users");
+        boolean followed = Json.list(follows).stream().anyMatch(f -> f.path("target_user_id").asText().equals(r.p("userId")));
+        if (method.equals("GET") && !followed) {
+            return StubServer.error(404, "You don't follow this member");
+        } else if (method.equals("POST") && !followed) {
+            follows.add(Json.of("target_user_id", other.path("user_id").asLong(), "creation_tsz", s.store.now()));
+        } else if (method.equals("DELETE")) {
+            Store.remove(follows, "target_user_id", r.p("userId"));
+        }
+        return StubServer.one(r, Store.shape(member(s.store, other), r.p("fields"), r.p("includes"), favorites(s.store, (m, name) -> null)), "User");
     }
 
     private static Res page(String title) {
