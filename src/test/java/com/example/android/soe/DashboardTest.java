@@ -152,6 +152,20 @@ public class DashboardTest {
     }
 
     @Test
+    public void followingAFeedRowsMemberStoresTheFollowOnTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:text=Activity");
+        start.step("tap:text=plumandpine favorited Speckled stoneware mug, 12 oz");
+        start.step("tap:follow_button");
+        com.fasterxml.jackson.databind.JsonNode follows = server.store.userByLogin("lunapottery").path("favorite_users");
+        for (int i = 0; i < 50 && !follows.toString().contains("\"target_user_id\":20004"); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(follows.toString(), follows.toString().contains("\"target_user_id\":20004"));
+    }
+
+    @Test
     public void aHelpPageOfTheMoreMenuLoadsFromTheWebHost() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
