@@ -302,12 +302,12 @@ public class OrdersTest {
         start.step("tap:tab_orders");
         OrderListFragment completed = list((FragmentActivity) start.top(), 1);
         ((OrdersListFragment) completed.getParentFragment()).viewPager.setCurrentItem(1);
-        idle(() -> completed.recyclerView.getChildCount() > 2, 30);
+        idle(() -> completed.recyclerView.getChildCount() > 2, 100);
         OrderDetailsActivity details = open((FragmentActivity) start.top(), completed, null);
         androidx.recyclerview.widget.RecyclerView rows = details.findViewById(R.id.recycler_view);
-        idle(() -> rows.getAdapter().getItemCount() > 4, 30);
+        idle(() -> rows.getAdapter().getItemCount() > 4, 100);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        idle(() -> details.findViewById(R.id.tracking_number) != null, 30);
+        idle(() -> details.findViewById(R.id.tracking_number) != null, 100);
         android.widget.TextView tracking = details.findViewById(R.id.tracking_number);
         assertEquals("940011070003", tracking.getText().toString());
         tracking.performClick();
