@@ -376,6 +376,34 @@ public class ListingsTest {
     }
 
     @Test
+    public void deletingAListingFromItsManagePanelRemovesItOnTheServer() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+            start.step("tap:manage_button");
+            start.step("tap:delete_button");
+            start.step("tap:text=Delete");
+            assertEquals(null, server.store.find("listings", "listing_id", "60001"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void activatingAnInactiveListingFromItsManagePanelMakesItActive() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = openListing(server, "Ramen bowl with chopstick rest");
+            start.step("tap:manage_button");
+            start.step("tap:active_action_button");
+            start.step("tap:text=Yes");
+            assertEquals("active", server.store.find("listings", "listing_id", "60005").path("state").asText());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void editingAVariationsPriceAndSavingStoresTheInventoryOnTheServer() throws Exception {
         StubServer server = new StubServer().start();
         try {

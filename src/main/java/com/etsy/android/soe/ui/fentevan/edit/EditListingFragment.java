@@ -90,6 +90,7 @@ import com.etsy.android.soe.screens.listings.editing.ManageMenuClickListener;
 import app.listing.edit.fields.PreviewClickListener;
 import app.listing.edit.fields.ValidateListingClickListener;
 import app.listing.edit.fields.SaveDraftClickListener;
+import app.listing.edit.fields.NextStepClickListener;
 import com.etsy.android.soe.screens.listings.editing.SaveMenuClickListener;
 import com.etsy.android.soe.screens.listings.editing.ShareClickListener;
 import app.listing.edit.sections.ListingSection;
@@ -1291,6 +1292,9 @@ public abstract class EditListingFragment extends SOEFragment
                     listingViews.inactiveBar.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
                     listingViews.activateWithSaveButton.setOnClickListener(new InactiveBarClickListener(this, updatedListing));
                     listingViews.saveDraftButton.setOnClickListener(new SaveDraftClickListener(this, updatedListing));
+                    // The manage panel's delete (5, its delete dialog) and activate (the publish action without save) check for unsaved edits first.
+                    listingViews.deleteButton.setOnClickListener(new NextStepClickListener(this, new app.log.ActionHandler[]{updatedListing}, 5));
+                    listingViews.activeActionButton.setOnClickListener(new NextStepClickListener(this, new app.log.ActionHandler[]{updatedListing}, ListingStatusHelper.getPublishAction(listing, false)));
 
                     final View renewLayout = listingViews.renewLayout;
                     final TextView statusView = listingViews.statusView;
