@@ -123,10 +123,9 @@ final class AccountApi {
             return one(r, Json.of("id", issue.path("id").asLong(), "key", issue.path("key").asText()), "IssueResult");
         });
 
-        // fire-and-forget: logs, beacons, redirects, feedback
+        // fire-and-forget: logs, beacons, feedback
         s.open("POST", "/v2/apps/analytics/uploadCompressedData/", this::uploadLogs);
         s.open("POST", "/bcn/beacon", this::beacon);
-        s.open("POST", "/externalredirect", FeedApi::redirect);
         s.on("POST", "/etsyapps/v3/member/nps-feedback", r -> {
             st.coll("feedback").add(r.fields().put("user_id", r.user.path("user_id").asLong()).put("creation_tsz", st.now()));
             return ok();

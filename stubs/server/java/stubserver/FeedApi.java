@@ -29,6 +29,7 @@ final class FeedApi {
     }
 
     void register() {
+        s.open("POST", "/externalredirect", FeedApi::redirect);
         for (String[] page : REDIRECTS) {
             s.open("GET", page[1], r -> page(page[2]));
         }
