@@ -2,6 +2,7 @@ package com.example.android.soe;
 
 import static com.example.android.soe.AppStart.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,22 @@ public class DashboardTest {
         start.step("tap:text=The seller handbook");
         android.webkit.WebView page = ((com.etsy.android.soe.ui.SOEWebFragment) content(start.top())).webView;
         assertEquals(server.baseUrl() + "/seller-handbook", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theBillPageOfTheFinancesMenuOpensOnTheWebHost() throws Exception {
+        server.store.root.with("config").put("FinancesMenu", "true");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("tap:text=Finances");
+        start.step("tap:text=Bill");
+        // the page is posted to the web host's /externalredirect with its redirect id (Robolectric's web view records no posts);
+        // the page the server redirects to stays in the web view
+        Fragment page = content(start.top());
+        assertEquals(com.etsy.android.soe.ui.community.FinancesWebFragment.class, page.getClass());
+        assertEquals(15, page.requireArguments().getInt("redirect_id"));
+        android.webkit.WebView web = ((com.etsy.android.soe.ui.SOEWebFragment) page).webView;
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/your/bill"));
     }
 
     @Test
