@@ -301,11 +301,8 @@ final class AccountApi {
             return error(404, "No such user");
         }
         Store.Page p = st.page(Json.list(u.withArray("favorite_users")), r, 25, "creation_tsz", "login_name");
-        for (JsonNode f : p.items) {
-            ObjectNode who = st.user(f.path("target_user_id").asLong());
-            if (who != null) {
-                ((ObjectNode) f).set("User", userV2(r, who));
-            }
+        for (int i = 0; i < p.items.size(); i++) {
+            p.items.set(i, FeedApi.favoriteUser(st, r, (ObjectNode) p.items.get(i)));
         }
         return StubServer.page(r, p, "FavoriteUser");
     }

@@ -131,6 +131,35 @@ final class FeedApi {
         };
     }
 
+    /**
+     * A member another favorites (a favorite_users entry) as the favorite-shops details read it: TargetUser is
+     * the member, Shops their shops, a shop's User its owner, and up to 4 of a shop's active Listings, or of
+     * its featured ones by rank (DisplayedFeaturedListings), as the app asks with :active:4.
+     */
+    static ObjectNode favoriteUser(Store st, Req r, ObjectNode f) {
+        return Store.shape(f, r.p("fields"), r.p("includes"), (model, name) -> {
+            long shopId = model.path("shop_id").asLong();
+            switch (name) {
+                case "TargetUser":
+                    ObjectNode u = st.user(model.path("target_user_id").asLong());
+                    return u == null ? null : member(st, u);
+                case "Shops":
+                    return Json.arr(st.where("shops", sh -> sh.path("user_id").asLong() == model.path("user_id").asLong()));
+                case "User":
+                    return st.user(model.path("user_id").asLong());
+                case "Listings":
+                case "DisplayedFeaturedListings":
+                    java.util.List<ObjectNode> listings = st.where("listings", l -> l.path("shop_id").asLong() == shopId && l.path("state").asText().equals("active"));
+                    if (name.equals("DisplayedFeaturedListings")) {
+                        listings.sort(java.util.Comparator.comparingInt(l -> l.path("featured_rank").asInt(9999)));
+                    }
+                    return Json.arr(listings.subList(0, Math.min(4, listings.size())));
+                default:
+                    return null;
+            }
+        });
+    }
+
     /** The web pages' addresses as the config hands them to the app: on this server's web host. */
     static void webConfig(ObjectNode config, String baseUrl) {
         for (String[] page : PAGES) {

@@ -478,8 +478,8 @@ public final class Store {
     }
 
     /**
-     * What a repeated include gave added to what the first gave, into the associations it shaped too
-     * (A(x)/B(y)/C(z),A(x)/B(x)/D(w) keeps B's y and C beside D); a model's own fields are set as they are, and the
+     * What a repeated include gave added to what the first gave, into the associations it shaped too, one
+     * by one for a list of them (A(x)/B(y)/C(z),A(x)/B(x)/D(w) keeps B's y and C beside D); a model's own fields are set as they are, and the
      * stored models are left as they are (what an include without a sub-include copies is copied before it is added to).
      */
     private static ObjectNode addShaped(ObjectNode into, ObjectNode from) {
@@ -487,6 +487,14 @@ public final class Store {
             JsonNode had = into.get(e.getKey());
             if (Character.isUpperCase(e.getKey().charAt(0)) && had != null && had.isObject() && e.getValue().isObject()) {
                 into.set(e.getKey(), addShaped(((ObjectNode) had).deepCopy(), (ObjectNode) e.getValue()));
+            } else if (Character.isUpperCase(e.getKey().charAt(0)) && had != null && had.isArray() && e.getValue().isArray()) {
+                // a list of associations, one by one as shape does (A/Shops(x)/B,A/Shops(y)/C)
+                ArrayNode a = Json.arr();
+                for (int i = 0; i < e.getValue().size(); i++) {
+                    JsonNode before = had.get(i), one = e.getValue().get(i);
+                    a.add(before != null && before.isObject() && one.isObject() ? addShaped(((ObjectNode) before).deepCopy(), (ObjectNode) one) : one);
+                }
+                into.set(e.getKey(), a);
             } else {
                 into.set(e.getKey(), e.getValue());
             }
