@@ -166,6 +166,17 @@ public class DashboardTest {
     }
 
     @Test
+    public void aShopFavoritedRowsDetailsShowTheShopsTheMemberFavorites() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // no seeded activity row is a shop favorite: plumandpine favorites the other seller, and the details open as a row opens them
+        server.store.userByLogin("plumandpine").withArray("favorite_users").addObject().put("target_user_id", 10002).put("creation_tsz", server.store.now());
+        Intent feed = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FeedPanelessActivity.class)
+                .putExtra("type", "User").putExtra("feed_sentence", "plumandpine favorited your shop").putExtra("feed_id", "20004");
+        start.open(feed);
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("OakAndThread"));
+    }
+
+    @Test
     public void aHelpPageOfTheMoreMenuLoadsFromTheWebHost() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
