@@ -261,10 +261,11 @@ final class ShopApi {
                 // each with the country it ships from, as the app's template model reads it
                 ObjectNode copy = t.deepCopy();
                 copy.set("origin_country", st.find("countries", "country_id", t.path("origin_country_id").asText()));
-                // and its entries' countries as the includes ask (Entries/OriginCountry, Entries/DestinationCountry)
+                // and its entries' countries and regions as the includes ask (Entries/OriginCountry, Entries/DestinationCountry, Entries/DestinationRegion)
                 mine.add(Store.shape(copy, null, r.p("includes"), (m, name) -> name.equals("OriginCountry")
                         ? st.find("countries", "country_id", t.path("origin_country_id").asText())
-                        : name.equals("DestinationCountry") ? st.find("countries", "country_id", m.path("destination_country_id").asText()) : null));
+                        : name.equals("DestinationCountry") ? st.find("countries", "country_id", m.path("destination_country_id").asText())
+                        : name.equals("DestinationRegion") ? st.find("regions", "region_id", m.path("destination_region_id").asText()) : null));
             }
             Store.Page p = st.page(mine, r, 100, "title", "title");
             return StubServer.page(r, p, "ShippingTemplate");
@@ -560,6 +561,10 @@ final class ShopApi {
                         ObjectNode copy = ((ObjectNode) e).deepCopy();
                         if (!copy.has("shipping_template_entry_id")) {
                             copy.put("shipping_template_entry_id", st.newId());
+                        }
+                        ObjectNode region = st.find("regions", "region_code", copy.path("destination_region_code").asText());
+                        if (region != null) { // the region the app names by code, stored by id as the seed's entries are
+                            copy.set("destination_region_id", region.get("region_id"));
                         }
                         entries.add(copy);
                     }
