@@ -470,6 +470,7 @@ public class ListingsTest {
             ObjectNode saved = server.store.find("shipping_templates", "shipping_template_id", "50001");
             assertEquals("Ceramics - North America", saved.path("title").asText());
             assertEquals(209, saved.path("Entries").path(0).path("destination_country_id").asInt()); // its entries kept
+            assertEquals(1, saved.path("Entries").path(1).path("destination_region_id").asInt()); // a region entry keeps its region
         } finally {
             server.stop();
         }
