@@ -84,10 +84,7 @@ public class AccountTest {
             // the host's image decoder reads no pixels: it is told the photo's size
             org.robolectric.shadows.ShadowBitmapFactory.provideWidthAndHeightHints(photo.getAbsolutePath(), 600, 600);
             avatar.onActivityResult(ImagePickerHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            for (int i = 0; i < 50 && avatar.imageFile == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
+            AppStart.idle(() -> avatar.imageFile != null, 50);
             start.step("menu:menu_save");
 
             String url = server.store.where("users", u -> u.path("login_name").asText().equals("lunapottery")).get(0).path("Profile").path("image_url_75x75").asText();
@@ -358,10 +355,7 @@ public class AccountTest {
 
     /** Runs the app's main looper until the server's state shows what the app sent in the background (up to 45 s: the push token registration retries after 30 s). */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 450 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        AppStart.idle(done, 450);
         assertTrue(done.getAsBoolean());
     }
 

@@ -1,9 +1,7 @@
 package com.example.android.soe;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.etsy.android.soe.R;
@@ -45,10 +43,7 @@ public class ConfigTest {
     /** Signs in, waits for the listing sync, opens the mug in the listing editor and its tags, and reads the tag field's hint. */
     private static String tagEditorHint(StubServer server) throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        for (int i = 0; i < 100 && !ListingDraftHelper.hasAnyListings(start.top()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        AppStart.idle(() -> ListingDraftHelper.hasAnyListings(start.top()), 100);
         start.step("tap:tab_more");
         start.step("tap:text=Listings");
         start.step("type:search_src_text=Speckled");

@@ -159,10 +159,7 @@ public class DashboardTest {
         start.step("tap:text=plumandpine favorited Speckled stoneware mug, 12 oz");
         start.step("tap:follow_button");
         com.fasterxml.jackson.databind.JsonNode follows = server.store.userByLogin("lunapottery").path("favorite_users");
-        for (int i = 0; i < 50 && !follows.toString().contains("\"target_user_id\":20004"); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        AppStart.idle(() -> follows.toString().contains("\"target_user_id\":20004"), 50);
         assertTrue(follows.toString(), follows.toString().contains("\"target_user_id\":20004"));
     }
 

@@ -31,6 +31,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.etsy.android.soe.contentprovider.SOEProvider;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -57,199 +59,156 @@ import static com.example.android.soe.AppStart.texts;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ListingsTest {
 
+    private StubServer server;
+
+    /** Starts the server (DeviceRunner starts the app's statics as a new process has them). */
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void theListingsScreenListsTheSeededShopsListings() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            Activity top = start.top();
-            assertTrue(((FragmentActivity) top).getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof FenteVanFragment));
-            List<String> texts = texts(top);
-            assertTrue(texts.toString(), texts.contains("Ramen bowl with chopstick rest"));
-            assertTrue(texts.toString(), texts.contains("$44.00"));
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        Activity top = start.top();
+        assertTrue(((FragmentActivity) top).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof FenteVanFragment));
+        List<String> texts = texts(top);
+        assertTrue(texts.toString(), texts.contains("Ramen bowl with chopstick rest"));
+        assertTrue(texts.toString(), texts.contains("$44.00"));
     }
 
     @Test
     public void openingAListingOpensTheEditorWithItsValues() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("tap:text=Ramen bowl with chopstick rest");
-            Activity top = start.top();
-            assertTrue(top instanceof EditListingActivity);
-            assertEquals("Ramen bowl with chopstick rest", ((TextView) top.findViewById(R.id.item_title)).getText().toString());
-            assertEquals("$44.00", ((TextView) top.findViewById(R.id.price)).getText().toString());
-            assertTrue(texts(top).contains("2020 - 2026")); // its when-made choice, as the stored choices name it
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("tap:text=Ramen bowl with chopstick rest");
+        Activity top = start.top();
+        assertTrue(top instanceof EditListingActivity);
+        assertEquals("Ramen bowl with chopstick rest", ((TextView) top.findViewById(R.id.item_title)).getText().toString());
+        assertEquals("$44.00", ((TextView) top.findViewById(R.id.price)).getText().toString());
+        assertTrue(texts(top).contains("2020 - 2026")); // its when-made choice, as the stored choices name it
     }
 
     @Test
     public void editingAListingsTitleAndSavingStoresItOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:text=Speckled stoneware mug, 12 oz"); // the title field opens its editor dialog
-            start.step("type:edit_text=Speckled mug, 12 oz");
-            start.step("tap:btn_x");
-            start.step("menu:menu_save");
-            assertEquals("Speckled mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
-            assertEquals("Speckled mug, 12 oz", ((TextView) start.top().findViewById(R.id.item_title)).getText().toString());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:text=Speckled stoneware mug, 12 oz"); // the title field opens its editor dialog
+        start.step("type:edit_text=Speckled mug, 12 oz");
+        start.step("tap:btn_x");
+        start.step("menu:menu_save");
+        assertEquals("Speckled mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
+        assertEquals("Speckled mug, 12 oz", ((TextView) start.top().findViewById(R.id.item_title)).getText().toString());
     }
 
     @Test
     public void editingThePriceAndQuantityAndSavingStoresThemOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz"); // opening reads the listing's inventory from the server
-            start.step("tap:price_button"); // the editor has not loaded it yet: "out of sync", with a refresh
-            start.step("tap:text=Menu refresh");
-            start.step("tap:price_button");
-            start.step("type:field_edit_text=36.50");
-            start.step("menu:menu_done");
-            start.step("tap:quantity_button");
-            start.step("type:field_edit_text=11");
-            start.step("menu:menu_done");
-            start.step("menu:menu_save");
-            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
-            assertEquals("36.50", mug.path("price").asText());
-            assertEquals(11, mug.path("quantity").asInt());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz"); // opening reads the listing's inventory from the server
+        start.step("tap:price_button"); // the editor has not loaded it yet: "out of sync", with a refresh
+        start.step("tap:text=Menu refresh");
+        start.step("tap:price_button");
+        start.step("type:field_edit_text=36.50");
+        start.step("menu:menu_done");
+        start.step("tap:quantity_button");
+        start.step("type:field_edit_text=11");
+        start.step("menu:menu_done");
+        start.step("menu:menu_save");
+        ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+        assertEquals("36.50", mug.path("price").asText());
+        assertEquals(11, mug.path("quantity").asInt());
     }
 
     @Test
     public void openingAListingsVariationsShowsItsOptions() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Blue drip glaze mug");
-            start.step("tap:variations_button"); // as for price: "out of sync" until the editor loads the inventory
-            start.step("tap:text=Menu refresh");
-            start.step("tap:variations_button");
-            List<String> texts = texts(start.top());
-            assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity: 1")); // a row per option: sku, price, quantity
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Blue drip glaze mug");
+        start.step("tap:variations_button"); // as for price: "out of sync" until the editor loads the inventory
+        start.step("tap:text=Menu refresh");
+        start.step("tap:variations_button");
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity: 1")); // a row per option: sku, price, quantity
     }
 
     @Test
     public void aSaveTheServerRefusesShowsItsReason() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            server.store.find("listings", "listing_id", "60001").put("shop_id", 30002); // moved away meanwhile
-            start.step("menu:menu_save");
-            assertEquals("No such listing in this shop", ShadowToast.getTextOfLatestToast());
-            assertEquals("Speckled stoneware mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        server.store.find("listings", "listing_id", "60001").put("shop_id", 30002); // moved away meanwhile
+        start.step("menu:menu_save");
+        assertEquals("No such listing in this shop", ShadowToast.getTextOfLatestToast());
+        assertEquals("Speckled stoneware mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
     }
 
     @Test
     public void deactivatingAListingMakesItInactive() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:manage_button");
-            start.step("tap:deactivate_button");
-            assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
-            assertEquals("Inactive", ((TextView) start.top().findViewById(R.id.listing_status)).getText().toString());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:manage_button");
+        start.step("tap:deactivate_button");
+        assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
+        assertEquals("Inactive", ((TextView) start.top().findViewById(R.id.listing_status)).getText().toString());
     }
 
     @Test
     public void deactivatingSelectedListingsInBulkMakesThemInactive() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("type:search_src_text=Speckled");
-            start.step("hold:text=Speckled stoneware mug, 12 oz"); // selects it, the selection's menu opens
-            start.step("menu:deactivate");
-            start.step("tap:btn_ok");
-            assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Speckled");
+        start.step("hold:text=Speckled stoneware mug, 12 oz"); // selects it, the selection's menu opens
+        start.step("menu:deactivate");
+        start.step("tap:btn_ok");
+        assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
     }
 
     @Test
     public void addingATagAndAMaterialAndSavingStoresThemOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:tags_button");
-            start.step("type:edit_text=teacup");
-            start.step("tap:plus_button");
-            start.step("tap:btn_ok");
-            start.step("tap:materials_button");
-            start.step("type:edit_text=porcelain");
-            start.step("tap:plus_button");
-            start.step("tap:btn_ok");
-            start.step("menu:menu_save");
-            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
-            assertEquals("[\"mug\",\"stoneware\",\"coffee\",\"teacup\"]", mug.path("tags").toString());
-            assertEquals("[\"stoneware clay\",\"glaze\",\"porcelain\"]", mug.path("materials").toString());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:tags_button");
+        start.step("type:edit_text=teacup");
+        start.step("tap:plus_button");
+        start.step("tap:btn_ok");
+        start.step("tap:materials_button");
+        start.step("type:edit_text=porcelain");
+        start.step("tap:plus_button");
+        start.step("tap:btn_ok");
+        start.step("menu:menu_save");
+        ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+        assertEquals("[\"mug\",\"stoneware\",\"coffee\",\"teacup\"]", mug.path("tags").toString());
+        assertEquals("[\"stoneware clay\",\"glaze\",\"porcelain\"]", mug.path("materials").toString());
     }
 
     @Test
     public void activatingSelectedListingsInBulkMakesThemActive() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("type:search_src_text=Ramen");
-            start.step("hold:text=Ramen bowl with chopstick rest"); // inactive in the seed
-            start.step("menu:activate"); // its preview (what it costs) comes first
-            start.step("tap:btn_ok");
-            assertEquals("active", server.store.find("listings", "listing_id", "60005").path("state").asText());
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Ramen");
+        start.step("hold:text=Ramen bowl with chopstick rest"); // inactive in the seed
+        start.step("menu:activate"); // its preview (what it costs) comes first
+        start.step("tap:btn_ok");
+        assertEquals("active", server.store.find("listings", "listing_id", "60005").path("state").asText());
     }
 
     @Test
     public void deletingSelectedListingsInBulkRemovesThem() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("type:search_src_text=Moon");
-            start.step("hold:text=Moon jar, large");
-            start.step("menu:delete");
-            start.step("tap:btn_ok");
-            assertEquals(null, server.store.find("listings", "listing_id", "60007"));
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Moon");
+        start.step("hold:text=Moon jar, large");
+        start.step("menu:delete");
+        start.step("tap:btn_ok");
+        assertEquals(null, server.store.find("listings", "listing_id", "60007"));
     }
 
     @Test
     public void filteringTheListingsByStateShowsOnlyThoseOfThatState() throws Exception {
-        StubServer server = new StubServer().start();
         try {
             AppStart start = signedInAndSynced(server);
             start.step("tap:tab_more");
@@ -262,296 +221,209 @@ public class ListingsTest {
             assertTrue(texts.toString(), !texts.contains("Speckled stoneware mug, 12 oz"));
         } finally {
             ListingFilterState.reset(); // the filter is kept app-wide
-            server.stop();
         }
     }
 
     @Test
     public void renewingAnExpiredListingMakesItActive() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Moon jar, large");
-            start.step("tap:manage_button");
-            start.step("tap:renew_layout");
-            assertEquals("active", server.store.find("listings", "listing_id", "60007").path("state").asText());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Moon jar, large");
+        start.step("tap:manage_button");
+        start.step("tap:renew_layout");
+        assertEquals("active", server.store.find("listings", "listing_id", "60007").path("state").asText());
     }
 
     @Test
     public void aShopOfMoreListingsThanOnePageIsSyncedPageByPage() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
-            for (int i = 1; i <= 45; i++) {
-                server.store.coll("listings").add(mug.deepCopy().put("listing_id", server.store.newId()).put("title", "Mug no. " + i));
-            }
-            AppStart start = signedInAndSynced(server);
-            int synced = 0;
-            for (int i = 0; i < 100 && synced < 52; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-                synced = managedListings(start.top());
-            }
-            assertEquals(52, synced); // the shop's 7 and the 45 added: two pages of 40
-        } finally {
-            server.stop();
+        ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+        for (int i = 1; i <= 45; i++) {
+            server.store.coll("listings").add(mug.deepCopy().put("listing_id", server.store.newId()).put("title", "Mug no. " + i));
         }
+        AppStart start = signedInAndSynced(server);
+        AppStart.idle(() -> managedListings(start.top()) >= 52, 100);
+        assertEquals(52, managedListings(start.top())); // the shop's 7 and the 45 added: two pages of 40
     }
 
     @Test
     public void rearrangingAndAddingPhotosAndSavingStoresThemOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            ObjectNode mug = server.store.find("listings", "listing_id", "60001");
-            assertTrue(mug.path("Images").get(0).path("url_570xN").asText().startsWith(server.baseUrl() + "/stub-files/")); // the seeded photos are served here
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:edit_photos");
-            ListingImageRecyclerFragment photos = (ListingImageRecyclerFragment) ((FragmentActivity) start.top()).getSupportFragmentManager()
-                    .getFragments().stream().filter(f -> f instanceof ListingImageRecyclerFragment).findFirst().get();
-            for (int i = 0; i < 50 && photos.cursorAdapter.getCount() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            photos.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick(); // picks up the second photo
-            photos.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // and puts it first
-            File jpg = new File(start.top().getCacheDir(), "bowl.jpg");
-            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.GREEN);
-            try (FileOutputStream out = new FileOutputStream(jpg)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            ShadowBitmapFactory.provideWidthAndHeightHints(jpg.getAbsolutePath(), 40, 30);
-            // the device has a gallery to pick the photo from
-            ComponentName gallery = new ComponentName("gallery", "gallery.Pick");
-            IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
-            pick.addCategory(Intent.CATEGORY_OPENABLE);
-            pick.addDataType("image/*");
-            shadowOf(start.top().getPackageManager()).addActivityIfNotPresent(gallery);
-            shadowOf(start.top().getPackageManager()).addIntentFilterForActivity(gallery, pick);
-            ((AddImageViewHolder) photos.recyclerView.findViewHolderForAdapterPosition(3)).addLayout.performClick(); // the add cell after the photos
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(start.top()).receiveResult(shadowOf(start.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(jpg)));
-            for (int i = 0; i < 50 && photos.cursorAdapter.getCount() < 3; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            assertEquals(3, photos.cursorAdapter.getCount());
-            byte[] sent = Files.readAllBytes(jpg.toPath());
-            start.step("menu:menu_save"); // the photo goes up to the shop's photos
-            for (int i = 0; i < 50 && server.store.coll("listing_image_uploads").size() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            assertEquals(1, server.store.coll("listing_image_uploads").size());
-            shadowOf(Looper.getMainLooper()).idle();
-            start.step("menu:menu_save"); // the listing takes them, in their new order
-            JsonNode images = server.store.find("listings", "listing_id", "60001").path("Images");
-            assertEquals(3, images.size());
-            assertEquals(600011, images.get(0).path("listing_image_id").asLong());
-            assertEquals(600010, images.get(1).path("listing_image_id").asLong());
-            try (InputStream served = new URL(images.get(2).path("url_fullxfull").asText()).openStream()) {
-                assertArrayEquals(sent, served.readAllBytes());
-            }
-        } finally {
-            server.stop();
+        ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+        assertTrue(mug.path("Images").get(0).path("url_570xN").asText().startsWith(server.baseUrl() + "/stub-files/")); // the seeded photos are served here
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:edit_photos");
+        ListingImageRecyclerFragment photos = (ListingImageRecyclerFragment) ((FragmentActivity) start.top()).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof ListingImageRecyclerFragment).findFirst().get();
+        AppStart.idle(() -> photos.cursorAdapter.getCount() >= 2, 50);
+        photos.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick(); // picks up the second photo
+        photos.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // and puts it first
+        File jpg = new File(start.top().getCacheDir(), "bowl.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowBitmapFactory.provideWidthAndHeightHints(jpg.getAbsolutePath(), 40, 30);
+        // the device has a gallery to pick the photo from
+        ComponentName gallery = new ComponentName("gallery", "gallery.Pick");
+        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        pick.addDataType("image/*");
+        shadowOf(start.top().getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(start.top().getPackageManager()).addIntentFilterForActivity(gallery, pick);
+        ((AddImageViewHolder) photos.recyclerView.findViewHolderForAdapterPosition(3)).addLayout.performClick(); // the add cell after the photos
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(start.top()).receiveResult(shadowOf(start.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(jpg)));
+        AppStart.idle(() -> photos.cursorAdapter.getCount() >= 3, 50);
+        assertEquals(3, photos.cursorAdapter.getCount());
+        byte[] sent = Files.readAllBytes(jpg.toPath());
+        start.step("menu:menu_save"); // the photo goes up to the shop's photos
+        AppStart.idle(() -> server.store.coll("listing_image_uploads").size() > 0, 50);
+        assertEquals(1, server.store.coll("listing_image_uploads").size());
+        shadowOf(Looper.getMainLooper()).idle();
+        start.step("menu:menu_save"); // the listing takes them, in their new order
+        JsonNode images = server.store.find("listings", "listing_id", "60001").path("Images");
+        assertEquals(3, images.size());
+        assertEquals(600011, images.get(0).path("listing_image_id").asLong());
+        assertEquals(600010, images.get(1).path("listing_image_id").asLong());
+        try (InputStream served = new URL(images.get(2).path("url_fullxfull").asText()).openStream()) {
+            assertArrayEquals(sent, served.readAllBytes());
         }
     }
 
     @Test
     public void copyingAListingFromItsManagePanelMakesADraftCopy() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:manage_button");
-            start.step("tap:copy_button");
-            start.step("tap:text=Yes");
-            ObjectNode copy = server.store.find("listings", "title", "Speckled stoneware mug, 12 oz (copy)");
-            assertEquals("draft", copy.path("state").asText());
-            assertEquals(2, copy.path("Images").size());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:manage_button");
+        start.step("tap:copy_button");
+        start.step("tap:text=Yes");
+        ObjectNode copy = server.store.find("listings", "title", "Speckled stoneware mug, 12 oz (copy)");
+        assertEquals("draft", copy.path("state").asText());
+        assertEquals(2, copy.path("Images").size());
     }
 
     @Test
     public void deletingAListingFromItsManagePanelRemovesItOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:manage_button");
-            start.step("tap:delete_button");
-            start.step("tap:text=Delete");
-            assertEquals(null, server.store.find("listings", "listing_id", "60001"));
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:manage_button");
+        start.step("tap:delete_button");
+        start.step("tap:text=Delete");
+        assertEquals(null, server.store.find("listings", "listing_id", "60001"));
     }
 
     @Test
     public void activatingAnInactiveListingFromItsManagePanelMakesItActive() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Ramen bowl with chopstick rest");
-            start.step("tap:manage_button");
-            start.step("tap:active_action_button");
-            start.step("tap:text=Yes");
-            assertEquals("active", server.store.find("listings", "listing_id", "60005").path("state").asText());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Ramen bowl with chopstick rest");
+        start.step("tap:manage_button");
+        start.step("tap:active_action_button");
+        start.step("tap:text=Yes");
+        assertEquals("active", server.store.find("listings", "listing_id", "60005").path("state").asText());
     }
 
     @Test
     public void editingAVariationsPriceAndSavingStoresTheInventoryOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Blue drip glaze mug");
-            start.step("tap:variations_button");
-            start.step("tap:text=Menu refresh");
-            start.step("tap:variations_button");
-            start.step("tap:text=SKU-60002-S\n$40.00\nQuantity: 1"); // the Storm option's row opens its price, quantity and sku
-            start.step("type:field_edit_text=42.50");
-            start.step("menu:menu_done");
-            start.step("back"); // done with the variations
-            start.step("menu:menu_save");
-            JsonNode storm = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products").get(1);
-            assertEquals("SKU-60002-S", storm.path("sku").asText());
-            assertEquals("42.50", storm.path("offerings").get(0).path("price").asText());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Blue drip glaze mug");
+        start.step("tap:variations_button");
+        start.step("tap:text=Menu refresh");
+        start.step("tap:variations_button");
+        start.step("tap:text=SKU-60002-S\n$40.00\nQuantity: 1"); // the Storm option's row opens its price, quantity and sku
+        start.step("type:field_edit_text=42.50");
+        start.step("menu:menu_done");
+        start.step("back"); // done with the variations
+        start.step("menu:menu_save");
+        JsonNode storm = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products").get(1);
+        assertEquals("SKU-60002-S", storm.path("sku").asText());
+        assertEquals("42.50", storm.path("offerings").get(0).path("price").asText());
     }
 
     @Test
     public void deletingAShippingProfileFromTheShopsProfilesRemovesIt() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            server.store.where("listings", l -> l.path("shipping_template_id").asInt() == 50001).forEach(l -> l.put("state", "inactive"));
-            AppStart start = shippingProfiles(server);
-            List<String> texts = texts(start.top());
-            assertTrue(texts.toString(), texts.contains("Ceramics - US") && texts.contains("Large pieces"));
-            start.step("tap:menu"); // the first profile's menu
-            start.step("popup:menu_delete");
-            start.step("tap:text=Yes");
-            assertEquals(null, server.store.find("shipping_templates", "shipping_template_id", "50001"));
-            assertTrue(!texts(start.top()).contains("Ceramics - US"));
-        } finally {
-            server.stop();
-        }
+        server.store.where("listings", l -> l.path("shipping_template_id").asInt() == 50001).forEach(l -> l.put("state", "inactive"));
+        AppStart start = shippingProfiles(server);
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Ceramics - US") && texts.contains("Large pieces"));
+        start.step("tap:menu"); // the first profile's menu
+        start.step("popup:menu_delete");
+        start.step("tap:text=Yes");
+        assertEquals(null, server.store.find("shipping_templates", "shipping_template_id", "50001"));
+        assertTrue(!texts(start.top()).contains("Ceramics - US"));
     }
 
     @Test
     public void deletingAShippingProfileActiveListingsUseShowsTheServersReason() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = shippingProfiles(server);
-            start.step("tap:menu");
-            start.step("popup:menu_delete");
-            start.step("tap:text=Yes");
-            assertEquals("Active listings still use this shipping profile", ShadowToast.getTextOfLatestToast());
-            assertTrue(server.store.find("shipping_templates", "shipping_template_id", "50001") != null);
-        } finally {
-            server.stop();
-        }
+        AppStart start = shippingProfiles(server);
+        start.step("tap:menu");
+        start.step("popup:menu_delete");
+        start.step("tap:text=Yes");
+        assertEquals("Active listings still use this shipping profile", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.find("shipping_templates", "shipping_template_id", "50001") != null);
     }
 
     @Test
     public void editingAShippingProfilesTitleStoresItOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = shippingProfiles(server);
-            start.step("tap:menu"); // the first profile's menu
-            start.step("popup:menu_edit");
-            start.step("type:shipping_title=Ceramics - North America");
-            start.step("menu:menu_save");
-            ObjectNode saved = server.store.find("shipping_templates", "shipping_template_id", "50001");
-            assertEquals("Ceramics - North America", saved.path("title").asText());
-            assertEquals(209, saved.path("Entries").path(0).path("destination_country_id").asInt()); // its entries kept
-            assertEquals(1, saved.path("Entries").path(1).path("destination_region_id").asInt()); // a region entry keeps its region
-        } finally {
-            server.stop();
-        }
+        AppStart start = shippingProfiles(server);
+        start.step("tap:menu"); // the first profile's menu
+        start.step("popup:menu_edit");
+        start.step("type:shipping_title=Ceramics - North America");
+        start.step("menu:menu_save");
+        ObjectNode saved = server.store.find("shipping_templates", "shipping_template_id", "50001");
+        assertEquals("Ceramics - North America", saved.path("title").asText());
+        assertEquals(209, saved.path("Entries").path(0).path("destination_country_id").asInt()); // its entries kept
+        assertEquals(1, saved.path("Entries").path(1).path("destination_region_id").asInt()); // a region entry keeps its region
     }
 
     @Test
     public void creatingAShippingProfileStoresItOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = shippingProfiles(server);
-            start.step("tap:add_button");
-            start.step("type:shipping_title=Small pieces");
-            Spinner origin = start.window().findViewById(R.id.shipping_origin); // where it ships from, picked
-            for (int i = 0; i < origin.getAdapter().getCount(); i++) {
-                if (origin.getAdapter().getItem(i).toString().equals("United States")) origin.setSelection(i);
-            }
-            start.window().findViewById(R.id.shipping_entry_price).requestFocus();
-            start.step("type:shipping_entry_price=5.00"); // its one destination: everywhere else
-            start.step("menu:menu_save");
-            ObjectNode created = server.store.find("shipping_templates", "title", "Small pieces");
-            assertEquals(209, created.path("origin_country_id").asInt());
-            assertEquals("5.00", created.path("Entries").path(0).path("primary_cost").asText());
-        } finally {
-            server.stop();
+        AppStart start = shippingProfiles(server);
+        start.step("tap:add_button");
+        start.step("type:shipping_title=Small pieces");
+        Spinner origin = start.window().findViewById(R.id.shipping_origin); // where it ships from, picked
+        for (int i = 0; i < origin.getAdapter().getCount(); i++) {
+            if (origin.getAdapter().getItem(i).toString().equals("United States")) origin.setSelection(i);
         }
+        start.window().findViewById(R.id.shipping_entry_price).requestFocus();
+        start.step("type:shipping_entry_price=5.00"); // its one destination: everywhere else
+        start.step("menu:menu_save");
+        ObjectNode created = server.store.find("shipping_templates", "title", "Small pieces");
+        assertEquals(209, created.path("origin_country_id").asInt());
+        assertEquals("5.00", created.path("Entries").path(0).path("primary_cost").asText());
     }
 
     @Test
     public void theListingEditorsPartnersListShowsTheShopsPartners() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:shop_partners_button");
-            List<String> texts = texts(start.window());
-            for (int i = 0; i < 50 && !texts.contains("Kiln & Co"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-                texts = texts(start.window());
-            }
-            assertTrue(start.top() + " " + texts, texts.contains("Kiln & Co"));
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:shop_partners_button");
+        AppStart.idle(() -> texts(start.window()).contains("Kiln & Co"), 50);
+        List<String> texts = texts(start.window());
+        assertTrue(start.top() + " " + texts, texts.contains("Kiln & Co"));
     }
 
     @Test
     public void addingAPartnerInTheListingEditorStoresItOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            start.step("tap:shop_partners_button");
-            start.step("tap:text=Shop partners add another");
-            start.step("type:production_partner_name=Glaze Works");
-            start.step("type:production_partner_about=Mixes my glazes.");
-            start.step("tap:question_why");
-            start.step("tap:text=Production partner answer why2");
-            start.step("menu:menu_done");
-            start.step("tap:question_role");
-            start.step("tap:text=Production partner answer role1");
-            start.step("menu:menu_done");
-            start.step("tap:question_partner");
-            start.step("tap:text=Production partner answer their role1");
-            start.step("menu:menu_done");
-            // the place is picked from the server's suggestions for what is typed
-            AutoCompleteTextView location = start.window().findViewById(R.id.production_partner_location);
-            location.requestFocus();
-            start.step("type:production_partner_location=Port");
-            for (int i = 0; i < 50 && location.getAdapter().getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            ListView suggestions = new ListView(location.getContext()); // the field's drop-down of them
-            suggestions.setAdapter(location.getAdapter());
-            location.getOnItemClickListener().onItemClick(suggestions, null, 0, 0); // a tap on the first
-            start.step("menu:menu_save");
-            ObjectNode added = server.store.find("production_partners", "business_name", "Glaze Works");
-            assertEquals("Portland, Oregon", added.path("geoname").asText());
-            assertEquals("outgrown_space", added.path("why_working_with_partner").asText());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:shop_partners_button");
+        start.step("tap:text=Shop partners add another");
+        start.step("type:production_partner_name=Glaze Works");
+        start.step("type:production_partner_about=Mixes my glazes.");
+        start.step("tap:question_why");
+        start.step("tap:text=Production partner answer why2");
+        start.step("menu:menu_done");
+        start.step("tap:question_role");
+        start.step("tap:text=Production partner answer role1");
+        start.step("menu:menu_done");
+        start.step("tap:question_partner");
+        start.step("tap:text=Production partner answer their role1");
+        start.step("menu:menu_done");
+        // the place is picked from the server's suggestions for what is typed
+        AutoCompleteTextView location = start.window().findViewById(R.id.production_partner_location);
+        location.requestFocus();
+        start.step("type:production_partner_location=Port");
+        AppStart.idle(() -> location.getAdapter().getCount() > 0, 50);
+        ListView suggestions = new ListView(location.getContext()); // the field's drop-down of them
+        suggestions.setAdapter(location.getAdapter());
+        location.getOnItemClickListener().onItemClick(suggestions, null, 0, 0); // a tap on the first
+        start.step("menu:menu_save");
+        ObjectNode added = server.store.find("production_partners", "business_name", "Glaze Works");
+        assertEquals("Portland, Oregon", added.path("geoname").asText());
+        assertEquals("outgrown_space", added.path("why_working_with_partner").asText());
     }
 
     /** Signs in and opens the shop's shipping profiles (the custom order screen opens them). */
@@ -563,120 +435,85 @@ public class ListingsTest {
 
     @Test
     public void addingAListingTakesItsMakerWhenMadeAndCategoryIntoANewDraft() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("menu:menu_add");
-            start.step("tap:text=I did");
-            start.step("tap:text=A finished product");
-            start.step("tap:text=Made to order"); // the when-made choices the server holds
-            start.step("tap:text=Home & Living"); // the server's taxonomy, a page per level
-            start.step("tap:text=Kitchen & Dining");
-            start.step("tap:text=Mugs");
-            Activity top = start.top();
-            assertTrue(top instanceof EditListingActivity);
-            List<String> texts = texts(top);
-            assertTrue(texts.toString(), texts.contains("Home & Living > Kitchen & Dining > Mugs")
-                    && texts.contains("Made by Me") && texts.contains("Made to order") && texts.contains("Draft"));
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("menu:menu_add");
+        start.step("tap:text=I did");
+        start.step("tap:text=A finished product");
+        start.step("tap:text=Made to order"); // the when-made choices the server holds
+        start.step("tap:text=Home & Living"); // the server's taxonomy, a page per level
+        start.step("tap:text=Kitchen & Dining");
+        start.step("tap:text=Mugs");
+        Activity top = start.top();
+        assertTrue(top instanceof EditListingActivity);
+        List<String> texts = texts(top);
+        assertTrue(texts.toString(), texts.contains("Home & Living > Kitchen & Dining > Mugs")
+                && texts.contains("Made by Me") && texts.contains("Made to order") && texts.contains("Draft"));
     }
 
     @Test
     public void sharingAListingOffersTheAppsThatTakeTextWithTheListingsLink() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
-            // A mail app that takes shared text, as a device has one.
-            org.robolectric.shadows.ShadowPackageManager apps = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
-            android.content.ComponentName compose = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
-            android.content.pm.ActivityInfo mail = apps.addActivityIfNotPresent(compose);
-            mail.nonLocalizedLabel = "Mail";
-            mail.exported = true;
-            android.content.IntentFilter takesText = new android.content.IntentFilter(android.content.Intent.ACTION_SEND);
-            takesText.addCategory(android.content.Intent.CATEGORY_DEFAULT);
-            takesText.addDataType("text/plain");
-            apps.addIntentFilterForActivity(compose, takesText);
-            start.step("tap:text=Share");
-            Activity top = start.top();
-            assertTrue(top instanceof com.etsy.android.soe.ui.core.ShareDialogActivity);
-            assertTrue(texts(top).toString(), texts(top).contains("Mail"));
-            com.etsy.android.uikit.share.ShareBrokerFragment sheet = (com.etsy.android.uikit.share.ShareBrokerFragment)
-                    ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
-            assertEquals("Take a look at my listing: https://shop.example.invalid/listing/60001", sheet.shareText);
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        // A mail app that takes shared text, as a device has one.
+        org.robolectric.shadows.ShadowPackageManager apps = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+        android.content.ComponentName compose = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
+        android.content.pm.ActivityInfo mail = apps.addActivityIfNotPresent(compose);
+        mail.nonLocalizedLabel = "Mail";
+        mail.exported = true;
+        android.content.IntentFilter takesText = new android.content.IntentFilter(android.content.Intent.ACTION_SEND);
+        takesText.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        takesText.addDataType("text/plain");
+        apps.addIntentFilterForActivity(compose, takesText);
+        start.step("tap:text=Share");
+        Activity top = start.top();
+        assertTrue(top instanceof com.etsy.android.soe.ui.core.ShareDialogActivity);
+        assertTrue(texts(top).toString(), texts(top).contains("Mail"));
+        com.etsy.android.uikit.share.ShareBrokerFragment sheet = (com.etsy.android.uikit.share.ShareBrokerFragment)
+                ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Take a look at my listing: https://shop.example.invalid/listing/60001", sheet.shareText);
     }
 
     @Test
     public void tappingAReservedListingOpensTheCustomOrderForm() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            server.store.root.with("config").put("CustomOrderListings", "true");
-            server.store.find("listings", "listing_id", "60003").put("is_reserved", true); // made for one buyer
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("type:search_src_text=Nesting");
-            start.step("tap:text=Nesting serving bowls, set of 3");
-            assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity);
-            TextView title = start.top().findViewById(R.id.title_input);
-            for (int i = 0; i < 50 && title.getText().length() == 0; i++) { // the listing loads in the background
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Nesting serving bowls, set of 3", title.getText().toString());
-        } finally {
-            server.stop();
-        }
+        server.store.root.with("config").put("CustomOrderListings", "true");
+        server.store.find("listings", "listing_id", "60003").put("is_reserved", true); // made for one buyer
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Nesting");
+        start.step("tap:text=Nesting serving bowls, set of 3");
+        assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity);
+        TextView title = start.top().findViewById(R.id.title_input);
+        AppStart.idle(() -> title.getText().length() > 0, 50); // the listing loads in the background
+        assertEquals("Nesting serving bowls, set of 3", title.getText().toString());
     }
 
     @Test
     public void publishingANewDraftWithAPhotoCreatesTheListingOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = completeNewListing(server);
-            start.step("tap:activate_with_save_button");
-            assertTrue(texts(start.window()).toString(), texts(start.window()).contains("You are about to publish. This uses 4 credits."));
-            start.step("tap:text=Publish"); // the publishing fee, confirmed
-            for (int i = 0; i < 50 && server.store.find("listings", "title", "Tall latte cup") == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            ObjectNode cup = server.store.find("listings", "title", "Tall latte cup");
-            assertEquals("active", cup.path("state").asText());
-            assertEquals("Wheel-thrown, holds 16 oz.", cup.path("description").asText());
-            assertEquals(30.0, cup.path("price").asDouble(), 0);
-            assertEquals(1, cup.path("Images").size());
-            List<String> listings = texts(start.top()); // the editor closes on the listings, the new one among them with no state label: active
-            assertEquals(listings.toString(), "1 in stock", listings.get(listings.indexOf("Tall latte cup") + 1));
-        } finally {
-            server.stop();
-        }
+        AppStart start = completeNewListing(server);
+        start.step("tap:activate_with_save_button");
+        assertTrue(texts(start.window()).toString(), texts(start.window()).contains("You are about to publish. This uses 4 credits."));
+        start.step("tap:text=Publish"); // the publishing fee, confirmed
+        AppStart.idle(() -> server.store.find("listings", "title", "Tall latte cup") != null, 50);
+        ObjectNode cup = server.store.find("listings", "title", "Tall latte cup");
+        assertEquals("active", cup.path("state").asText());
+        assertEquals("Wheel-thrown, holds 16 oz.", cup.path("description").asText());
+        assertEquals(30.0, cup.path("price").asDouble(), 0);
+        assertEquals(1, cup.path("Images").size());
+        List<String> listings = texts(start.top()); // the editor closes on the listings, the new one among them with no state label: active
+        assertEquals(listings.toString(), "1 in stock", listings.get(listings.indexOf("Tall latte cup") + 1));
     }
 
     @Test
     public void keepingANewListingAsADraftCreatesADraftOnTheServer() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = completeNewListing(server);
-            start.step("tap:save_draft_button");
-            start.step("tap:text=Yes");
-            for (int i = 0; i < 50 && server.store.find("listings", "title", "Tall latte cup") == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            ObjectNode cup = server.store.find("listings", "title", "Tall latte cup");
-            assertEquals("draft", cup.path("state").asText());
-            assertEquals(1, cup.path("Images").size());
-        } finally {
-            server.stop();
-        }
+        AppStart start = completeNewListing(server);
+        start.step("tap:save_draft_button");
+        start.step("tap:text=Yes");
+        AppStart.idle(() -> server.store.find("listings", "title", "Tall latte cup") != null, 50);
+        ObjectNode cup = server.store.find("listings", "title", "Tall latte cup");
+        assertEquals("draft", cup.path("state").asText());
+        assertEquals(1, cup.path("Images").size());
     }
 
     /** A new listing from the add menu, filled in (photo, title, details, price, shipping profile, renewal) and saved: the save panel is open. */
@@ -712,10 +549,7 @@ public class ListingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(start.top()).receiveResult(shadowOf(start.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(jpg)));
-        for (int i = 0; i < 50 && photos.cursorAdapter.getCount() < 1; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        AppStart.idle(() -> photos.cursorAdapter.getCount() >= 1, 50);
         start.step("menu:menu_save"); // done with the photos
         start.step("tap:text=Item title *");
         start.step("type:edit_text=Tall latte cup");
@@ -757,10 +591,7 @@ public class ListingsTest {
     /** Signs in and waits for the listing sync (background work the sign-in starts) to store the shop's listings. */
     private static AppStart signedInAndSynced(StubServer server) throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        for (int i = 0; i < 100 && !ListingDraftHelper.hasAnyListings(start.top()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        AppStart.idle(() -> ListingDraftHelper.hasAnyListings(start.top()), 100);
         return start;
     }
 

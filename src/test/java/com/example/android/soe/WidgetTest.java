@@ -67,12 +67,8 @@ public class WidgetTest {
             work.setAccessible(true);
             work.invoke(Robolectric.setupService(WidgetStatsService.class), new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
 
+            AppStart.idle(() -> widgets.getViewFor(widgetId).findViewById(R.id.text_amount) != null, 100);
             View widget = widgets.getViewFor(widgetId);
-            for (int i = 0; i < 100 && widget.findViewById(R.id.text_amount) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-                widget = widgets.getViewFor(widgetId);
-            }
             assertEquals("Last 7 days", ((TextView) widget.findViewById(R.id.time_frame)).getText().toString());
             View first = widget.findViewById(R.id.stats_item_container);
             assertEquals("Visits", ((TextView) first.findViewById(R.id.text_title)).getText().toString());
@@ -99,10 +95,7 @@ public class WidgetTest {
         work.setAccessible(true);
         work.invoke(Robolectric.setupService(WidgetStatsService.class), new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
         String unavailable = app.getString(R.string.widget_shop_stats_unavailable);
-        for (int i = 0; i < 100 && !shown(widgets.getViewFor(widgetId), unavailable); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        AppStart.idle(() -> shown(widgets.getViewFor(widgetId), unavailable), 100);
         assertEquals(unavailable, ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.bottom)).getText().toString());
     }
 
