@@ -258,14 +258,7 @@ final class ShopApi {
         s.on("GET", "/v2/apps/users/__SELF__/shipping/templates", r -> {
             List<ObjectNode> mine = new java.util.ArrayList<>();
             for (ObjectNode t : st.where("shipping_templates", t -> t.path("user_id").asLong() == r.user.path("user_id").asLong())) {
-                // each with the country it ships from, as the app's template model reads it
-                ObjectNode copy = t.deepCopy();
-                copy.set("origin_country", st.find("countries", "country_id", t.path("origin_country_id").asText()));
-                // and its entries' countries and regions as the includes ask (Entries/OriginCountry, Entries/DestinationCountry, Entries/DestinationRegion)
-                mine.add(Store.shape(copy, null, r.p("includes"), (m, name) -> name.equals("OriginCountry")
-                        ? st.find("countries", "country_id", t.path("origin_country_id").asText())
-                        : name.equals("DestinationCountry") ? st.find("countries", "country_id", m.path("destination_country_id").asText())
-                        : name.equals("DestinationRegion") ? st.find("regions", "region_id", m.path("destination_region_id").asText()) : null));
+                mine.add(shapedTemplate(t, null, r.p("includes")));
             }
             Store.Page p = st.page(mine, r, 100, "title", "title");
             return StubServer.page(r, p, "ShippingTemplate");
@@ -544,7 +537,19 @@ final class ShopApi {
     private Res template(Req r, String id) {
         ObjectNode t = st.find("shipping_templates", "shipping_template_id", id);
         return t == null || t.path("user_id").asLong() != r.user.path("user_id").asLong()
-                ? error(404, "No such shipping profile") : one(r, Store.shape(t, r.p("fields"), r.p("includes"), null), "ShippingTemplate");
+                ? error(404, "No such shipping profile") : one(r, shapedTemplate(t, r.p("fields"), r.p("includes")), "ShippingTemplate");
+    }
+
+    /** A profile as the list and the single-profile answer give it. */
+    private ObjectNode shapedTemplate(ObjectNode t, String fields, String includes) {
+        // with the country it ships from, as the app's template model reads it
+        ObjectNode copy = t.deepCopy();
+        copy.set("origin_country", st.find("countries", "country_id", t.path("origin_country_id").asText()));
+        // and its entries' countries and regions as the includes ask (Entries/OriginCountry, Entries/DestinationCountry, Entries/DestinationRegion)
+        return Store.shape(copy, fields, includes, (m, name) -> name.equals("OriginCountry")
+                ? st.find("countries", "country_id", t.path("origin_country_id").asText())
+                : name.equals("DestinationCountry") ? st.find("countries", "country_id", m.path("destination_country_id").asText())
+                : name.equals("DestinationRegion") ? st.find("regions", "region_id", m.path("destination_region_id").asText()) : null);
     }
 
     private ObjectNode editTemplate(ObjectNode t, ObjectNode f) {
