@@ -336,19 +336,11 @@ public class ListingsTest {
 
     @Test
     public void theListingEditorsShippingSectionShowsItsProfileAsItsEntriesShip() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = openListing(server, "Tall bud vase in ash white"); // its profile: Large pieces
-            TextView shipping = start.top().findViewById(R.id.shipping_text);
-            for (int i = 0; i < 50 && shipping.getText().length() == 0; i++) { // the profile loads in the background
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            // its one entry ships to the United States: it does not ship everywhere
-            assertEquals("3-5 business days, $14.00, ships from United States", shipping.getText().toString());
-        } finally {
-            server.stop();
-        }
+        AppStart start = openListing(server, "Tall bud vase in ash white"); // its profile: Large pieces
+        TextView shipping = start.top().findViewById(R.id.shipping_text);
+        AppStart.idle(() -> shipping.getText().length() > 0, 50); // the profile loads in the background
+        // its one entry ships to the United States: it does not ship everywhere
+        assertEquals("3-5 business days, $14.00, ships from United States", shipping.getText().toString());
     }
 
     @Test
