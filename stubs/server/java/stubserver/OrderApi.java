@@ -173,11 +173,16 @@ final class OrderApi {
             if (buyer != null) {
                 fb.set("Buyer", accounts.userV2(r, buyer));
             }
-            // as the shop activity feed's review details read it (ReceiptReview): the reviews left, who left them, when
+            // as the shop activity feed's review details read it (ReceiptReview): the reviews left (with the listing's title, picture and price), who left them, when
             ObjectNode listing = st.find("listings", "listing_id", rv.path("listing_id").asText());
-            fb.set("reviews", Json.arr(List.of(rv.deepCopy().put("listing_title", listing == null ? "" : listing.path("title").asText()))));
+            fb.set("reviews", Json.arr(List.of(rv.deepCopy().put("listing_title", listing == null ? "" : listing.path("title").asText())
+                    .put("listing_image_url", listing == null ? "" : listing.path("Images").path(0).path("url_170x135").asText())
+                    .put("formatted_listing_price", listing == null ? "" : StatsApi.money(listing, listing.path("price").asDouble())))));
             fb.put("user_id", rv.path("buyer_user_id").asLong()).put("create_date", rv.path("creation_tsz").asLong());
             fb.put("user_login_name", buyer == null ? "" : buyer.path("login_name").asText());
+            ObjectNode profile = buyer == null ? Json.obj() : AccountApi.profile(buyer);
+            fb.put("user_display_name", (profile.path("first_name").asText() + " " + profile.path("last_name").asText()).trim())
+                    .put("user_avatar_url", profile.path("image_url_75x75").asText());
             return one(r, fb, "Feedback");
         });
     }

@@ -145,7 +145,7 @@ final class StatsApi {
         return String.format(Locale.US, "%,d", Math.round(v));
     }
 
-    private static String money(ObjectNode sh, double v) {
+    static String money(ObjectNode sh, double v) {
         String code = sh.path("currency_code").asText("USD");
         return (code.equals("USD") ? "$" : code.equals("EUR") ? "€" : code.equals("GBP") ? "£" : code + " ") + String.format(Locale.US, "%,.2f", v);
     }
