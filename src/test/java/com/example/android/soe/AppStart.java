@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * started in turn, and for each screen reached it prints the activity, its fragments and the texts
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
- * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end),
+ * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end; a list view by its own or its frame's id),
  * {@code popup:<menu item id>} (in the popup menu shown),
  * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens), {@code open:<link>} (a link opened from another app),
  * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first.
@@ -231,7 +231,14 @@ public class AppStart {
                 break;
             }
             case "scroll": {
-                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(parts[1]);
+                View shown = view(parts[1]);
+                if (!(shown instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    // a list view (or the swipe-refresh frame around one): moved to its last row, which stays in view as rows come and go
+                    android.widget.AbsListView rows = (android.widget.AbsListView) (shown instanceof android.widget.AbsListView ? shown : shown.findViewById(android.R.id.list));
+                    rows.setSelection(rows.getCount() - 1);
+                    break;
+                }
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) shown;
                 // Dragged to the end, passing each row on the way as a finger does.
                 list.scrollBy(0, 1 << 20);
                 break;

@@ -145,6 +145,17 @@ public class DashboardTest {
     }
 
     @Test
+    public void aReviewRowsDetailsShowTheSeededReview() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:text=Activity");
+        start.step("scroll:list_view");
+        start.step("tap:text=northwindow left a 4-star review");
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Gorgeous, took a little while to ship."));
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("$210.00"));
+        assertEquals(4f, ((com.etsy.android.uikit.view.RatingIconView) start.top().findViewById(R.id.rating)).rating, 0f);
+    }
+
+    @Test
     public void aFavoritedRowsDetailsShowTheMembersFavoriteListingsByTitle() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:text=Activity");
