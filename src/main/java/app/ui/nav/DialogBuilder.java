@@ -197,6 +197,7 @@ public class DialogBuilder {
         // The OK button starts disabled; only the listener attached above refers to the bulk edit
         // fragment.
         cdf.okEnabled = false;
+        cdf.dismissOnOk = false; // the edit's answer closes it (handleSuccess), so it is not lost to an early close
         cdf.setupButtons();
         String backText = cdf.backButtonText = activity.getString(R.string.cancel);
         cdf.backClickListener = null;
