@@ -274,6 +274,26 @@ public class ListingsTest {
     }
 
     @Test
+    public void aBulkEditThatFailsLeavesItsDialogOpenAndTheListingAsItWas() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("type:search_src_text=Moon");
+            start.step("hold:text=Moon jar, large");
+            start.step("menu:renew");
+            server.stop(); // the connection is lost
+            start.step("tap:btn_ok");
+            assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditDialogActivity); // to try again or cancel
+            assertEquals("expired", ListingDraftHelper.getListingsByIds(start.top().getContentResolver(),
+                    List.of(new com.etsy.android.lib.models.datatypes.EtsyId(60007L))).iterator().next().getState());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void publishingSelectedDraftsInBulkMakesThemActive() throws Exception {
         StubServer server = new StubServer().start();
         try {
