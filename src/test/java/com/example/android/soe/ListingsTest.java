@@ -209,67 +209,52 @@ public class ListingsTest {
 
     @Test
     public void renewingSelectedExpiredListingsInBulkMakesThemActiveUntilANewDate() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("type:search_src_text=Moon");
-            start.step("hold:text=Moon jar, large"); // expired in the seed: renew is offered
-            start.step("menu:renew");
-            AppStart.idle(() -> texts(start.window()).contains("Total: $0.00"), 50); // the preview: the shop's credits pay
-            assertTrue(texts(start.window()).toString(), texts(start.window()).contains("1 listings paid with credits ($0.20 each)"));
-            start.step("tap:btn_ok");
-            ObjectNode jar = server.store.find("listings", "listing_id", "60007");
-            assertEquals("active", jar.path("state").asText());
-            assertTrue(jar.path("ending_tsz").asLong() > server.store.now());
-            com.etsy.android.lib.models.editable.EditableListing kept = ListingDraftHelper.getListingsByIds(start.top().getContentResolver(),
-                    List.of(new com.etsy.android.lib.models.datatypes.EtsyId(60007L))).iterator().next(); // the app's own copy
-            assertEquals("active", kept.getState());
-            assertTrue(kept.getExpirationDate().getTime() / 1000 > server.store.now());
-            assertEquals("1 listing renewed", ShadowToast.getTextOfLatestToast());
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Moon");
+        start.step("hold:text=Moon jar, large"); // expired in the seed: renew is offered
+        start.step("menu:renew");
+        AppStart.idle(() -> texts(start.window()).contains("Total: $0.00"), 50); // the preview: the shop's credits pay
+        assertTrue(texts(start.window()).toString(), texts(start.window()).contains("1 listings paid with credits ($0.20 each)"));
+        start.step("tap:btn_ok");
+        ObjectNode jar = server.store.find("listings", "listing_id", "60007");
+        assertEquals("active", jar.path("state").asText());
+        assertTrue(jar.path("ending_tsz").asLong() > server.store.now());
+        com.etsy.android.lib.models.editable.EditableListing kept = ListingDraftHelper.getListingsByIds(start.top().getContentResolver(),
+                List.of(new com.etsy.android.lib.models.datatypes.EtsyId(60007L))).iterator().next(); // the app's own copy
+        assertEquals("active", kept.getState());
+        assertTrue(kept.getExpirationDate().getTime() / 1000 > server.store.now());
+        assertEquals("1 listing renewed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aBulkEditThatFailsLeavesItsDialogOpenAndTheListingAsItWas() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("type:search_src_text=Moon");
-            start.step("hold:text=Moon jar, large");
-            start.step("menu:renew");
-            server.stop(); // the connection is lost
-            start.step("tap:btn_ok");
-            assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditDialogActivity); // to try again or cancel
-            assertEquals("expired", ListingDraftHelper.getListingsByIds(start.top().getContentResolver(),
-                    List.of(new com.etsy.android.lib.models.datatypes.EtsyId(60007L))).iterator().next().getState());
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Moon");
+        start.step("hold:text=Moon jar, large");
+        start.step("menu:renew");
+        server.stop(); // the connection is lost
+        start.step("tap:btn_ok");
+        assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditDialogActivity); // to try again or cancel
+        assertEquals("expired", ListingDraftHelper.getListingsByIds(start.top().getContentResolver(),
+                List.of(new com.etsy.android.lib.models.datatypes.EtsyId(60007L))).iterator().next().getState());
     }
 
     @Test
     public void publishingSelectedDraftsInBulkMakesThemActive() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            AppStart start = signedInAndSynced(server);
-            start.step("tap:tab_more");
-            start.step("tap:text=Listings");
-            start.step("type:search_src_text=Custom");
-            start.step("hold:text=Custom name mug (draft)"); // a draft: publish is offered
-            start.step("menu:publish");
-            start.step("tap:btn_ok");
-            ObjectNode mug = server.store.find("listings", "listing_id", "60006");
-            assertEquals("active", mug.path("state").asText());
-            assertTrue(mug.path("ending_tsz").asLong() > server.store.now());
-        } finally {
-            server.stop();
-        }
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Custom");
+        start.step("hold:text=Custom name mug (draft)"); // a draft: publish is offered
+        start.step("menu:publish");
+        start.step("tap:btn_ok");
+        ObjectNode mug = server.store.find("listings", "listing_id", "60006");
+        assertEquals("active", mug.path("state").asText());
+        assertTrue(mug.path("ending_tsz").asLong() > server.store.now());
     }
 
     @Test
