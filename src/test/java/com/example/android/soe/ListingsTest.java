@@ -341,6 +341,12 @@ public class ListingsTest {
         AppStart.idle(() -> shipping.getText().length() > 0, 50); // the profile loads in the background
         // its one entry ships to the United States: it does not ship everywhere
         assertEquals("3-5 business days, $14.00, ships from United States", shipping.getText().toString());
+        start.step("back");
+        start.step("type:search_src_text=Blue");
+        start.step("tap:text=Blue drip glaze mug"); // its profile: Ceramics - US
+        TextView everywhere = start.top().findViewById(R.id.shipping_text);
+        AppStart.idle(() -> everywhere.getText().length() > 0, 50);
+        assertTrue(everywhere.getText().toString(), everywhere.getText().toString().endsWith("Ships everywhere")); // its entry with no destination
     }
 
     @Test
@@ -376,7 +382,7 @@ public class ListingsTest {
         ObjectNode saved = server.store.find("shipping_templates", "shipping_template_id", "50001");
         assertEquals("Ceramics - North America", saved.path("title").asText());
         assertEquals(209, saved.path("Entries").path(0).path("destination_country_id").asInt()); // its entries kept
-        assertEquals(1, saved.path("Entries").path(1).path("destination_region_id").asInt()); // a region entry keeps its region
+        assertEquals(2, saved.path("Entries").path(1).path("destination_region_id").asInt()); // a region entry keeps its region (the European Union)
     }
 
     @Test
