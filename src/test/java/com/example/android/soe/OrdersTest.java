@@ -305,7 +305,11 @@ public class OrdersTest {
         idle(() -> completed.recyclerView.getChildCount() > 2, 100);
         OrderDetailsActivity details = open((FragmentActivity) start.top(), completed, null);
         androidx.recyclerview.widget.RecyclerView rows = details.findViewById(R.id.recycler_view);
-        idle(() -> rows.getAdapter().getItemCount() > 4, 100);
+        // The order's payment is looked up after the order is read, and its answer builds the rows
+        // again; the shipments row has no height and sits at the list's bottom edge once scrolled
+        // to, so a layout pass after the scroll leaves it out: the scroll waits for that answer.
+        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        idle(() -> fragment.receipt.getPayment() != null, 100);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         idle(() -> details.findViewById(R.id.tracking_number) != null, 100);
         android.widget.TextView tracking = details.findViewById(R.id.tracking_number);
