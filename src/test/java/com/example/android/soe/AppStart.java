@@ -197,10 +197,10 @@ public class AppStart {
                     if (shown == null) shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
                     if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
                     while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
-                    shown.performClick();
+                    tap(shown, parts[1]);
                     break;
                 }
-                view(parts[1]).performClick();
+                tap(view(parts[1]), parts[1]);
                 break;
             case "hold": { // hold:text=<shown text>, a long press on it or its nearest long-clickable parent
                 View shown = shown(window(), parts[1].substring(5));
@@ -343,6 +343,12 @@ public class AppStart {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap: a disabled view takes none. */
+    private static void tap(View view, String name) {
+        if (!view.isEnabled()) throw new IllegalStateException(name + " is disabled");
+        view.performClick();
     }
 
     /** Runs the main looper and the app's background work until no activity starts or finishes. */

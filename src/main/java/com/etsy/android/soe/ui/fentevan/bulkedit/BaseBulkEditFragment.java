@@ -159,6 +159,8 @@ public abstract class BaseBulkEditFragment
             dialog.button.setText(buttonText);
             final int buttonColor = getButtonColor();
             dialog.button.setTextColor(buttonColor);
+            // The button starts disabled (createBulkEditDialog) until this fragment has set it up.
+            dialog.setOkButtonEnabled(true);
         }
     }
 }
