@@ -203,7 +203,24 @@ final class StatsApi {
                 "analytics_name", "traffic_hero", "identifier", "traffic_hero", "stacked_graphs_view", graphs,
                 "request_metadata", Json.of("stats_url", statsUrl, "channel", channel, "date_range", range.key(),
                         "channel_options", Json.arr(List.of(Json.M.valueToTree("etsy"), Json.M.valueToTree("all")))));
-        return Json.of("title", "Dashboard", "metadata", Json.arr(), "list", Json.arr(List.of(overview, legacy, hero)));
+        // the shop advisor: the shop's active listings that end within 30 days, offered for a bulk renew (the app's ListingExpiring payload)
+        List<ObjectNode> expiring = st.where("listings", l -> l.path("shop_id").asLong() == shopId && l.path("state").asText().equals("active")
+                && l.has("ending_tsz") && l.path("ending_tsz").asLong() < st.now() + 30L * 24 * 3600);
+        expiring.sort(java.util.Comparator.comparingLong(l -> l.path("ending_tsz").asLong()));
+        ArrayNode ids = Json.arr(), images = Json.arr();
+        expiring.forEach(l -> { ids.add(Json.of("id", l.path("listing_id").asLong())); images.add(l.path("Images").path(0).path("url_75x75").asText()); });
+        ArrayNode list = Json.arr(List.of(overview, legacy, hero));
+        if (!expiring.isEmpty()) {
+            String ends = LABEL.format(java.time.Instant.ofEpochSecond(expiring.get(0).path("ending_tsz").asLong()).atZone(ZoneOffset.UTC).toLocalDate());
+            ObjectNode suggestion = Json.of("shop_suggestion_id", Json.of("id", shopId), "title", expiring.size() + (expiring.size() == 1 ? " listing expires" : " listings expire") + " soon",
+                    "description", expiring.get(0).path("title").asText() + " expires " + ends, "action_text", "Renew", "image_urls", images,
+                    "category", "listings", "type", "listings_expiring", "priority", "2", "was_seen", false, "was_clicked", false,
+                    "payload", Json.of("expiring_listing_ids", ids, "expiring_listing_image_urls", images, "first_expiring_listing_title",
+                            expiring.get(0).path("title").asText(), "first_expiring_listing_formatted_ending_date", ends, "total_expiring_listings", expiring.size()));
+            list.insert(0, Json.of("item_type", "shop_advisor_suggestions", "title", "Shop advisor", "analytics_name", "shop_advisor",
+                    "shop_advisor_suggestions", Json.arr(List.of(Json.of("item_type", "shop_advisor_suggestion", "enabled", true, "suggestion", suggestion)))));
+        }
+        return Json.of("title", "Dashboard", "metadata", Json.arr(), "list", list);
     }
 
     /** A listing's first image, in each size the app's image model names. */
