@@ -63,6 +63,19 @@ public class StatsTest {
     }
 
     @Test
+    public void theShopAdvisorOffersToRenewTheListingsThatExpireSoon() throws Exception {
+        ObjectNode bowl = server.store.find("listings", "listing_id", "60002");
+        bowl.put("ending_tsz", server.store.now() + 5L * 24 * 3600); // ends in 5 days
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        idle(() -> texts(start.top()).contains("1 listing expires soon"), 50);
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Blue drip glaze mug expires " + LocalDate.now(ZoneOffset.UTC).plusDays(5).format(java.time.format.DateTimeFormatter.ofPattern("MMM d", Locale.US))));
+        start.step("tap:text=Renew");
+        assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.fentevan.bulkedit.BulkEditDialogActivity);
+        start.step("tap:btn_ok");
+        assertTrue(bowl.path("ending_tsz").asLong() > server.store.now() + 30L * 24 * 3600);
+    }
+
+    @Test
     public void theDashboardListsTheShopsNotificationsNewestFirst() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         idle(() -> texts(start.top()).contains("plumandpine favorited Speckled stoneware mug, 12 oz"), 50);

@@ -73,6 +73,7 @@ public abstract class $AutoValue_SuggestionItem extends $$AutoValue_SuggestionIt
 		String priority = null;
 		Boolean wasSeen = null;
 		Boolean wasClicked = null;
+		ListingExpiring payload = null;
 
 		String key;
 
@@ -132,8 +133,8 @@ public abstract class $AutoValue_SuggestionItem extends $$AutoValue_SuggestionIt
 					wasClicked = json.getValueAsBoolean();
 					break;
 				case "payload":
-					// the payload is consumed but not deserialized
-					json.readValueAsTree();
+					// the expiring listings the suggestion offers to renew
+					payload = ListingExpiring.read(json);
 					break;
 				default:
 					json.skipChildren();
@@ -170,7 +171,6 @@ public abstract class $AutoValue_SuggestionItem extends $$AutoValue_SuggestionIt
 		if (!missingFields.isEmpty()) {
 			throw new IllegalStateException("Missing required properties:" + missingFields);
 		}
-		// The last argument, expiring, is always null when built by this reader.
 		return new AutoValue_SuggestionItem(
 				shopSuggestionId,
 				title,
@@ -186,7 +186,6 @@ public abstract class $AutoValue_SuggestionItem extends $$AutoValue_SuggestionIt
 				priority,
 				wasSeen,
 				wasClicked,
-				// expiring is not read from JSON
-				null);
+				payload);
 	}
 }
