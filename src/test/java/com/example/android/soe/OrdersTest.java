@@ -306,8 +306,8 @@ public class OrdersTest {
         OrderDetailsActivity details = open((FragmentActivity) start.top(), completed, null);
         androidx.recyclerview.widget.RecyclerView rows = details.findViewById(R.id.recycler_view);
         // The order's payment is looked up after the order is read, and its answer builds the rows
-        // again; the shipments row has no height and sits at the list's bottom edge once scrolled
-        // to, so a layout pass after the scroll leaves it out: the scroll waits for that answer.
+        // again; a layout pass after the scroll can then leave the last row out, so the scroll
+        // waits for that answer.
         OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
         idle(() -> fragment.receipt.getPayment() != null, 100);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
