@@ -156,10 +156,7 @@ public class ListingsTest {
 
     @Test
     public void deactivatingSelectedListingsInBulkMakesThemInactive() throws Exception {
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Speckled");
+        AppStart start = foundInListings(server, "Speckled stoneware mug, 12 oz");
         start.step("hold:text=Speckled stoneware mug, 12 oz"); // selects it, the selection's menu opens
         start.step("menu:deactivate");
         start.step("tap:btn_ok");
@@ -185,10 +182,7 @@ public class ListingsTest {
 
     @Test
     public void activatingSelectedListingsInBulkMakesThemActive() throws Exception {
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Ramen");
+        AppStart start = foundInListings(server, "Ramen bowl with chopstick rest");
         start.step("hold:text=Ramen bowl with chopstick rest"); // inactive in the seed
         start.step("menu:activate"); // its preview (what it costs) comes first
         start.step("tap:btn_ok");
@@ -197,10 +191,7 @@ public class ListingsTest {
 
     @Test
     public void deletingSelectedListingsInBulkRemovesThem() throws Exception {
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Moon");
+        AppStart start = foundInListings(server, "Moon jar, large");
         start.step("hold:text=Moon jar, large");
         start.step("menu:delete");
         start.step("tap:btn_ok");
@@ -209,10 +200,7 @@ public class ListingsTest {
 
     @Test
     public void renewingSelectedExpiredListingsInBulkMakesThemActiveUntilANewDate() throws Exception {
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Moon");
+        AppStart start = foundInListings(server, "Moon jar, large");
         start.step("hold:text=Moon jar, large"); // expired in the seed: renew is offered
         start.step("menu:renew");
         AppStart.idle(() -> texts(start.window()).contains("Total: $0.00"), 50); // the preview: the shop's credits pay
@@ -230,10 +218,7 @@ public class ListingsTest {
 
     @Test
     public void aBulkEditThatFailsLeavesItsDialogOpenAndTheListingAsItWas() throws Exception {
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Moon");
+        AppStart start = foundInListings(server, "Moon jar, large");
         start.step("hold:text=Moon jar, large");
         start.step("menu:renew");
         server.stop(); // the connection is lost
@@ -245,10 +230,7 @@ public class ListingsTest {
 
     @Test
     public void publishingSelectedDraftsInBulkMakesThemActive() throws Exception {
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Custom");
+        AppStart start = foundInListings(server, "Custom name mug (draft)");
         start.step("hold:text=Custom name mug (draft)"); // a draft: publish is offered
         start.step("menu:publish");
         start.step("tap:btn_ok");
@@ -543,10 +525,7 @@ public class ListingsTest {
     public void tappingAReservedListingOpensTheCustomOrderForm() throws Exception {
         server.store.root.with("config").put("CustomOrderListings", "true");
         server.store.find("listings", "listing_id", "60003").put("is_reserved", true); // made for one buyer
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Nesting");
+        AppStart start = foundInListings(server, "Nesting serving bowls, set of 3");
         start.step("tap:text=Nesting serving bowls, set of 3");
         assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity);
         TextView title = start.top().findViewById(R.id.title_input);
@@ -638,12 +617,18 @@ public class ListingsTest {
 
     /** Signs in, opens More → Listings, searches for the listing and opens it in the editor. */
     private static AppStart openListing(StubServer server, String title) throws Exception {
+        AppStart start = foundInListings(server, title);
+        start.step("tap:text=" + title);
+        assertTrue(start.top() instanceof EditListingActivity);
+        return start;
+    }
+
+    /** Signed in, on the listings, searched for the first word of the title. */
+    private static AppStart foundInListings(StubServer server, String title) throws Exception {
         AppStart start = signedInAndSynced(server);
         start.step("tap:tab_more");
         start.step("tap:text=Listings");
         start.step("type:search_src_text=" + title.split(" ")[0]);
-        start.step("tap:text=" + title);
-        assertTrue(start.top() instanceof EditListingActivity);
         return start;
     }
 
