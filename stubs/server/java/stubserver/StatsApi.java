@@ -78,6 +78,30 @@ final class StatsApi {
             return json(list);
         });
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats", (r, sh) -> json(analytics(r, sh, false)));
+        // the shop advisor's suggestion actions (the dashboard page names them): the seller saw a suggestion (view_status),
+        // or clicked, dismissed or addressed it (action_status); kept per suggestion, read back when the page is built
+        for (String status : new String[]{"view_status", "action_status"}) {
+            shops.shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/shop-advisor/" + status.replace('_', '-'), (r, sh) -> {
+                ObjectNode body = r.fields();
+                if (!body.hasNonNull(status) || !body.path("shop_suggestion_ids").isArray()) {
+                    return StubServer.error(400, "shop_suggestion_ids and " + status + " are required");
+                }
+                for (JsonNode id : body.path("shop_suggestion_ids")) {
+                    if (id.asLong() != sh.path("shop_id").asLong()) {
+                        return StubServer.error(404, "No such suggestion: " + id.asText());
+                    }
+                }
+                for (JsonNode id : body.path("shop_suggestion_ids")) {
+                    ObjectNode state = st.find("shop_suggestions", "shop_suggestion_id", id.asText());
+                    if (state == null) {
+                        state = Json.of("shop_suggestion_id", id.asLong(), "shop_id", sh.path("shop_id").asLong(), "view_status", "0", "action_status", "0");
+                        st.coll("shop_suggestions").add(state);
+                    }
+                    state.put(status, body.path(status).asText());
+                }
+                return StubServer.ok();
+            });
+        }
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/v2", (r, sh) -> json(analytics(r, sh, true)));
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats/listings", (r, sh) ->
                 json(listingStats(r, sh, range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive")))));
@@ -210,17 +234,29 @@ final class StatsApi {
         ArrayNode ids = Json.arr(), images = Json.arr();
         expiring.forEach(l -> { ids.add(Json.of("id", l.path("listing_id").asLong())); images.add(l.path("Images").path(0).path("url_75x75").asText()); });
         ArrayNode list = Json.arr(List.of(overview, legacy, hero));
-        if (!expiring.isEmpty()) {
+        // a suggestion the seller dismissed (2) or addressed (4) is no longer offered; one seen or clicked says so
+        ObjectNode state = st.find("shop_suggestions", "shop_suggestion_id", String.valueOf(shopId));
+        String actionStatus = state == null ? "0" : state.path("action_status").asText();
+        if (!expiring.isEmpty() && !actionStatus.equals("2") && !actionStatus.equals("4")) {
             String ends = LABEL.format(java.time.Instant.ofEpochSecond(expiring.get(0).path("ending_tsz").asLong()).atZone(ZoneOffset.UTC).toLocalDate());
             ObjectNode suggestion = Json.of("shop_suggestion_id", Json.of("id", shopId), "title", expiring.size() + (expiring.size() == 1 ? " listing expires" : " listings expire") + " soon",
                     "description", expiring.get(0).path("title").asText() + " expires " + ends, "action_text", "Renew", "image_urls", images,
-                    "category", "listings", "type", "listings_expiring", "priority", "2", "was_seen", false, "was_clicked", false,
+                    "category", "listings", "type", "listings_expiring", "priority", "2", "was_seen", state != null && state.path("view_status").asText().equals("1"), "was_clicked", !actionStatus.equals("0"),
                     "payload", Json.of("expiring_listing_ids", ids, "expiring_listing_image_urls", images, "first_expiring_listing_title",
                             expiring.get(0).path("title").asText(), "first_expiring_listing_formatted_ending_date", ends, "total_expiring_listings", expiring.size()));
             list.insert(0, Json.of("item_type", "shop_advisor_suggestions", "title", "Shop advisor", "analytics_name", "shop_advisor",
-                    "shop_advisor_suggestions", Json.arr(List.of(Json.of("item_type", "shop_advisor_suggestion", "enabled", true, "suggestion", suggestion)))));
+                    "shop_advisor_suggestions", Json.arr(List.of(Json.of("item_type", "shop_advisor_suggestion", "enabled", true, "suggestion", suggestion,
+                            "actions", advisorActions(shopId))))));
         }
         return Json.of("title", "Dashboard", "metadata", Json.arr(), "list", list);
+    }
+
+    /** The advisor suggestion's actions the app performs (by type): their paths are under the app's v3 prefix. */
+    private static ArrayNode advisorActions(long shopId) {
+        String path = "/bespoke/shop/" + shopId + "/shop-advisor/";
+        return Json.arr(List.of(
+                Json.of("type", "UPDATE_VIEW_STATUS", "path", path + "view-status", "method", "POST", "auth_needed", true, "refresh_needed", false),
+                Json.of("type", "UPDATE_ACTION_STATUS", "path", path + "action-status", "method", "POST", "auth_needed", true, "refresh_needed", false)));
     }
 
     /** A listing's first image, in each size the app's image model names. */
