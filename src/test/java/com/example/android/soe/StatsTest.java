@@ -76,6 +76,24 @@ public class StatsTest {
     }
 
     @Test
+    public void dismissingTheShopAdvisorsSuggestionStoresItAndAReloadNoLongerOffersIt() throws Exception {
+        server.store.find("listings", "listing_id", "60002").put("ending_tsz", server.store.now() + 5L * 24 * 3600);
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        idle(() -> texts(start.top()).contains("1 listing expires soon"), 50);
+        start.step("tap:dismiss_button");
+        idle(() -> server.store.find("shop_suggestions", "shop_suggestion_id", "30001") != null, 50);
+        ObjectNode state = server.store.find("shop_suggestions", "shop_suggestion_id", "30001");
+        idle(() -> state.path("action_status").asText().equals("4"), 50);
+        assertEquals(String.valueOf(state), "1", state.path("view_status").asText()); // seen when shown
+        assertEquals(String.valueOf(state), "4", state.path("action_status").asText()); // dismissed; without an action link the app reports it addressed
+        // Reloaded as a pull to refresh does: the page comes from the server again.
+        com.etsy.android.soe.ui.dashboard.OverviewFragment overview = overview(((FragmentActivity) start.top()).getSupportFragmentManager().getFragments());
+        overview.onRefresh();
+        idle(() -> !overview.swipeRefreshLayout.isRefreshing(), 50);
+        assertFalse(texts(start.top()).toString(), texts(start.top()).contains("1 listing expires soon"));
+    }
+
+    @Test
     public void theDashboardListsTheShopsNotificationsNewestFirst() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         idle(() -> texts(start.top()).contains("plumandpine favorited Speckled stoneware mug, 12 oz"), 50);
@@ -242,6 +260,15 @@ public class StatsTest {
     private static String after(List<String> texts, String text) {
         int i = texts.indexOf(text);
         return i < 0 || i + 1 >= texts.size() ? null : texts.get(i + 1);
+    }
+
+    private static com.etsy.android.soe.ui.dashboard.OverviewFragment overview(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof com.etsy.android.soe.ui.dashboard.OverviewFragment) return (com.etsy.android.soe.ui.dashboard.OverviewFragment) f;
+            com.etsy.android.soe.ui.dashboard.OverviewFragment inner = f.isAdded() ? overview(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static ShopStatsPrimaryFragment statsFragment(Activity activity) {
