@@ -57,7 +57,7 @@ public class ShopAdvisorAdapter extends PositionedActionDispatcher{
                 if (action.type().equals(actionType)) {
                     EtsyAssociativeArray params = new EtsyAssociativeArray();
                     List<String> ids = new ArrayList<>();
-                    ids.add(item.item.suggestion().shop_suggestion_id().id().toString());
+                    ids.add(item.item.suggestion().shop_suggestion_id().toString());
 
                     // Add the shop and suggestion ids to the parameter set
                     params.put("shop_id", ShopInfoCache.getInstance().shopId.toString());

@@ -10,6 +10,12 @@ public abstract class EtsyId {
 
     public abstract Long id();
 
+    /** The id's value, as it is sent to the server (so the generated subclasses write none). */
+    @Override
+    public String toString() {
+        return String.valueOf(id());
+    }
+
     public static EtsyId create(long id) {
         return new AutoValue_EtsyId(id);
     }
