@@ -22,7 +22,7 @@ final class FeedApi {
             {"PoliciesUrl", "/legal", "Legal and policies"}, {"AdvertisingUrl", "/advertising", "Advertising"}, {"TeamsBaseUrl", "", "Teams"}};
     /** The redirect ids the app's web views post, the page each stands for (as the app's links name it) and its title. */
     private static final String[][] REDIRECTS = {{"15", "/your/bill", "Bill"}, {"10", "/teams", "Teams"},
-            {"25", "/your/shops/me/tools/shipping/settings", "Shipping settings"}};
+            {"25", "/your/shops/me/tools/shipping/settings", "Shipping settings"}, {"22", "/your/shops/me/your-subscription", "Your subscription"}};
     private final StubServer s;
 
     FeedApi(StubServer s) {
