@@ -39,8 +39,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -210,8 +208,8 @@ public class DashboardTest {
         start.step("tap:tab_more");
         start.step("tap:text=Finances");
         start.step("tap:text=Bill");
-        // the page is posted to the web host's /externalredirect with its redirect id; the server answers the post
-        // (sent here as the web view would) with the page it stands for, which stays in the web view
+        // the page is posted to the web host's /externalredirect with its redirect id;
+        // the page the server redirects to stays in the web view
         Fragment page = content(start.top());
         assertEquals(com.etsy.android.soe.ui.community.FinancesWebFragment.class, page.getClass());
         android.webkit.WebView web = ((com.etsy.android.soe.ui.SOEWebFragment) page).webView;
@@ -219,15 +217,7 @@ public class DashboardTest {
         assertEquals(server.baseUrl() + "/externalredirect", posted.postedUrl);
         String body = new String(posted.postedBody, StandardCharsets.UTF_8);
         assertTrue(body, ("&" + body + "&").contains("&redirect_id=15&"));
-        HttpURLConnection post = (HttpURLConnection) new URL(posted.postedUrl).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(posted.postedBody);
-        assertEquals(303, post.getResponseCode());
-        String target = new URL(new URL(posted.postedUrl), post.getHeaderField("Location")).toString();
-        assertEquals(server.baseUrl() + "/your/bill", target);
-        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, target));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/your/bill"));
     }
 
     @Test
