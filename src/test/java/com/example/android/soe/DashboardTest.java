@@ -34,9 +34,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
 
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -198,18 +201,22 @@ public class DashboardTest {
     }
 
     @Test
+    @Config(shadows = PostingWebView.class)
     public void theBillPageOfTheFinancesMenuOpensOnTheWebHost() throws Exception {
         server.store.root.with("config").put("FinancesMenu", "true");
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:text=Finances");
         start.step("tap:text=Bill");
-        // the page is posted to the web host's /externalredirect with its redirect id (Robolectric's web view records no posts);
+        // the page is posted to the web host's /externalredirect with its redirect id;
         // the page the server redirects to stays in the web view
         Fragment page = content(start.top());
         assertEquals(com.etsy.android.soe.ui.community.FinancesWebFragment.class, page.getClass());
-        assertEquals(15, page.requireArguments().getInt("redirect_id"));
         android.webkit.WebView web = ((com.etsy.android.soe.ui.SOEWebFragment) page).webView;
+        PostingWebView posted = Shadow.extract(web);
+        assertEquals(server.baseUrl() + "/externalredirect", posted.postedUrl);
+        String body = new String(posted.postedBody, StandardCharsets.UTF_8);
+        assertTrue(body, ("&" + body + "&").contains("&redirect_id=15&"));
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/your/bill"));
     }
 
