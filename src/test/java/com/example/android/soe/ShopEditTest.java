@@ -297,6 +297,45 @@ public class ShopEditTest {
         assertEquals(30001, server.store.where("sections", x -> x.path("title").asText().equals("Planters")).get(0).path("shop_id").asLong());
     }
 
+    /** The listing editor's section picker starts on the listing's section, and the one picked is saved with the listing. */
+    @Test
+    public void aSectionPickedForAListingIsStoredOnTheServerWithIt() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        idle(() -> app.cleanup.ListingDraftHelper.hasAnyListings(start.top()), 100);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Speckled");
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        android.app.Activity editor = start.top();
+        Bundle args = new Bundle();
+        args.putString("listing_id_string", "60001");
+        start.open(new Intent(editor, SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", SectionEditListingFragment.class.getName())
+                .putExtra("fragment_args", args));
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Bowls"), 50);
+        assertTrue("the mug's section, Mugs, is the one checked", checkedOption(start.window(), "Mugs"));
+        start.step("tap:text=Bowls");
+        start.step("menu:menu_save");
+        if (start.top() != editor) {
+            start.step("back"); // back to the editor
+        }
+        assertEquals(editor, start.top());
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("listings", "listing_id", "60001").path("shop_section_id").asText().equals("40002"), 50);
+        assertEquals("40002", server.store.find("listings", "listing_id", "60001").path("shop_section_id").asText());
+    }
+
+    private static boolean checkedOption(android.view.View screen, String title) {
+        android.widget.LinearLayout options = screen.findViewById(R.id.select_id_list);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            android.widget.CheckedTextView row = options.getChildAt(i).findViewById(android.R.id.text1);
+            if (row != null && row.getText().toString().equals(title)) {
+                return row.isChecked();
+            }
+        }
+        return false;
+    }
+
     @Test
     public void renamingAShopSectionStoresItOnTheServer() throws Exception {
         AppStart start = openShopSections();

@@ -174,10 +174,10 @@ public abstract class EditListingIdFieldFragment<T extends BaseModel>
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save) {
             ContentValues values = new ContentValues();
-            // Save writes only selectedId into the listing row whose listing_id matches.
+            // Save writes only selectedId into the edited listing's row whose listing_id matches.
             values.put("shop_section_id", selectedId.getId());
             getActivity().getContentResolver().update(
-                SOEProvider.ListingUri.contentUri,
+                SOEProvider.EditListingUri.contentUri,
                 values,
                 "listing_id = ?",
                 new String[]{getListingId()}
