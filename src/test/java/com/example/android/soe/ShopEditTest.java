@@ -412,8 +412,10 @@ public class ShopEditTest {
         editor.imagePickerCallback.onImageLoaded(editor, bitmap, photo);
         start.step("type:name_text=Ilse");
         ((app.shopedit.about.MemberRoleView) editor.rolesLayout.getChildAt(0)).setRole("Glazer");
+        android.app.Activity screen = start.top();
         start.step("menu:menu_save");
-        idle(() -> aboutOf30001().path("members").size() == 2, 50);
+        idle(() -> aboutOf30001().path("members").size() == 2 && screen.isFinishing(), 50);
+        assertTrue("the editor closes with the saved member", screen.isFinishing());
         JsonNode member = aboutOf30001().path("members").path(1);
         assertEquals("Ilse", member.path("name").asText());
         assertEquals("Glazer", member.path("role").asText());
