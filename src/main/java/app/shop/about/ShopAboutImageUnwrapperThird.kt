@@ -7,11 +7,12 @@ import com.etsy.android.lib.models.ShopAboutImage
 import io.reactivex.functions.Function
 
 /**
- * Same parsing as ShopAboutImageUnwrapper: returns just the possibly null ShopAboutImage model.
+ * Parses the response as ShopAboutImage results and returns their list, which the image
+ * consumers read the saved image from.
  */
 object ShopAboutImageUnwrapperThird : Function<Response<*>, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(response: Response<*>): Any? {
-        return resolveAndRegisterOther(response as Response<ResponseBody>, "it", response as Response<ResponseBody>, ShopAboutImage::class.java).model
+        return resolveAndRegisterOther(response as Response<ResponseBody>, "it", response as Response<ResponseBody>, ShopAboutImage::class.java).results
     }
 }

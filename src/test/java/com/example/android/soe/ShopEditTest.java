@@ -499,8 +499,10 @@ public class ShopEditTest {
                 .putExtra("fragment_class", com.etsy.android.soe.ui.shopedit.about.ShopEditAboutPhotoFragment.class.getName())
                 .putExtra("fragment_args", args));
         start.step("type:edit_text=The kiln on firing day");
+        android.app.Activity screen = start.top();
         start.step("menu:menu_save");
-        idle(() -> aboutOf30001().path("images").size() == 2, 50);
+        idle(() -> aboutOf30001().path("images").size() == 2 && screen.isFinishing(), 50);
+        assertTrue("the editor closes with the saved photo", screen.isFinishing());
         JsonNode image = aboutOf30001().path("images").path(1);
         assertEquals("The kiln on firing day", image.path("caption").asText());
         try (InputStream served = new URL(image.path("url").asText()).openStream()) {
