@@ -19,7 +19,8 @@ import java.util.function.BiFunction;
 final class FeedApi {
     /** The config keys of the web pages the app opens, and each page's path on the web host. */
     private static final String[][] PAGES = {{"HelpCenterUrl", "/help", "Help center"}, {"SellerHandbookUrl", "/seller-handbook", "Seller handbook"},
-            {"PoliciesUrl", "/legal", "Legal and policies"}, {"AdvertisingUrl", "/advertising", "Advertising"}, {"TeamsBaseUrl", "", "Teams"}};
+            {"PoliciesUrl", "/legal", "Legal and policies"}, {"AdvertisingUrl", "/advertising", "Advertising"}, {"TeamsBaseUrl", "", "Teams"},
+            {"SoeShopVideoKeys.UploadHelpUrl", "/shop-video-help", "Shop video help"}, {"VideoTermsUrl", "/video-terms", "Video terms"}};
     /** The redirect ids the app's web views post, the page each stands for (as the app's links name it) and its title. */
     private static final String[][] REDIRECTS = {{"15", "/your/bill", "Bill"}, {"10", "/teams", "Teams"},
             {"25", "/your/shops/me/tools/shipping/settings", "Shipping settings"}};

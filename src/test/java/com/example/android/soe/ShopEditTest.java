@@ -523,6 +523,8 @@ public class ShopEditTest {
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         FragmentManager fragments = ((FragmentActivity) start.top()).getSupportFragmentManager();
         assertTrue(fragment(fragments, com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment.class) != null);
+        // its terms text links to the terms page the server's config names
+        assertEquals(server.baseUrl() + "/video-terms", ((android.widget.TextView) start.window().findViewById(R.id.about_video_terms_info)).getUrls()[0].getURL());
     }
 
     @Test
