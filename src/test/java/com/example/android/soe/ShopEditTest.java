@@ -297,6 +297,45 @@ public class ShopEditTest {
         assertEquals(30001, server.store.where("sections", x -> x.path("title").asText().equals("Planters")).get(0).path("shop_id").asLong());
     }
 
+    /** The listing editor's section picker starts on the listing's section, and the one picked is saved with the listing. */
+    @Test
+    public void aSectionPickedForAListingIsStoredOnTheServerWithIt() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        idle(() -> app.cleanup.ListingDraftHelper.hasAnyListings(start.top()), 100);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("type:search_src_text=Speckled");
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        android.app.Activity editor = start.top();
+        Bundle args = new Bundle();
+        args.putString("listing_id_string", "60001");
+        start.open(new Intent(editor, SOEDialogLauncherActivity.class)
+                .putExtra("fragment_class", SectionEditListingFragment.class.getName())
+                .putExtra("fragment_args", args));
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Bowls"), 50);
+        assertTrue("the mug's section, Mugs, is the one checked", checkedOption(start.window(), "Mugs"));
+        start.step("tap:text=Bowls");
+        start.step("menu:menu_save");
+        if (start.top() != editor) {
+            start.step("back"); // back to the editor
+        }
+        assertEquals(editor, start.top());
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("listings", "listing_id", "60001").path("shop_section_id").asText().equals("40002"), 50);
+        assertEquals("40002", server.store.find("listings", "listing_id", "60001").path("shop_section_id").asText());
+    }
+
+    private static boolean checkedOption(android.view.View screen, String title) {
+        android.widget.LinearLayout options = screen.findViewById(R.id.select_id_list);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            android.widget.CheckedTextView row = options.getChildAt(i).findViewById(android.R.id.text1);
+            if (row != null && row.getText().toString().equals(title)) {
+                return row.isChecked();
+            }
+        }
+        return false;
+    }
+
     @Test
     public void renamingAShopSectionStoresItOnTheServer() throws Exception {
         AppStart start = openShopSections();
@@ -373,8 +412,10 @@ public class ShopEditTest {
         editor.imagePickerCallback.onImageLoaded(editor, bitmap, photo);
         start.step("type:name_text=Ilse");
         ((app.shopedit.about.MemberRoleView) editor.rolesLayout.getChildAt(0)).setRole("Glazer");
+        android.app.Activity screen = start.top();
         start.step("menu:menu_save");
-        idle(() -> aboutOf30001().path("members").size() == 2, 50);
+        idle(() -> aboutOf30001().path("members").size() == 2 && screen.isFinishing(), 50);
+        assertTrue("the editor closes with the saved member", screen.isFinishing());
         JsonNode member = aboutOf30001().path("members").path(1);
         assertEquals("Ilse", member.path("name").asText());
         assertEquals("Glazer", member.path("role").asText());
@@ -458,8 +499,10 @@ public class ShopEditTest {
                 .putExtra("fragment_class", com.etsy.android.soe.ui.shopedit.about.ShopEditAboutPhotoFragment.class.getName())
                 .putExtra("fragment_args", args));
         start.step("type:edit_text=The kiln on firing day");
+        android.app.Activity screen = start.top();
         start.step("menu:menu_save");
-        idle(() -> aboutOf30001().path("images").size() == 2, 50);
+        idle(() -> aboutOf30001().path("images").size() == 2 && screen.isFinishing(), 50);
+        assertTrue("the editor closes with the saved photo", screen.isFinishing());
         JsonNode image = aboutOf30001().path("images").path(1);
         assertEquals("The kiln on firing day", image.path("caption").asText());
         try (InputStream served = new URL(image.path("url").asText()).openStream()) {
@@ -480,6 +523,8 @@ public class ShopEditTest {
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         FragmentManager fragments = ((FragmentActivity) start.top()).getSupportFragmentManager();
         assertTrue(fragment(fragments, com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment.class) != null);
+        // its terms text links to the terms page the server's config names
+        assertEquals(server.baseUrl() + "/video-terms", ((android.widget.TextView) start.window().findViewById(R.id.about_video_terms_info)).getUrls()[0].getURL());
     }
 
     @Test
