@@ -2,6 +2,7 @@ package com.example.android.soe;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -471,6 +472,9 @@ public class ListingsTest {
         ObjectNode added = server.store.find("production_partners", "business_name", "Glaze Works");
         assertEquals("Portland, Oregon", added.path("geoname").asText());
         assertEquals("outgrown_space", added.path("why_working_with_partner").asText());
+        // the form closes on the saved partner and the shop's partners list it
+        assertNull(start.window().findViewById(R.id.production_partner_name));
+        assertTrue(texts(start.window()).toString(), texts(start.window()).contains("Glaze Works"));
     }
 
     /** Signs in and opens the shop's shipping profiles (the custom order screen opens them). */
