@@ -173,6 +173,7 @@ public final class StubServer {
         server.start();
         store.baseUrl = baseUrl();
         ListingApi.serveSeededPhotos(store);
+        ConvoApi.serveSeededAvatars(store);
         return this;
     }
 
