@@ -68,6 +68,9 @@ public class ConvosTest {
         assertTrue(shown.contains("Custom set of mugs?"));
         assertTrue(shown.contains("Jade Moreno"));
         assertFalse("another seller's conversation", shown.contains("Grey throw"));
+        android.widget.ImageView avatar = start.top().findViewById(com.etsy.android.soe.R.id.convo_user_img);
+        AppStart.idle(() -> avatar.getDrawable() != null, 50);
+        assertTrue("the buyer's avatar is shown", avatar.getDrawable() != null);
     }
 
     @Test
