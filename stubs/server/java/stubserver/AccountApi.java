@@ -143,24 +143,9 @@ final class AccountApi {
         // e.g. default_avatar_190x190.png: a plain grey square of the size the name gives
         s.open("GET", "/stub-files/images/avatars/{name}", r -> {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("default_\\w+?_(\\d+)x(\\d+)\\.png").matcher(r.p("name"));
-            return m.matches() ? StubServer.bytes("image/png", greySquare(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))))
+            return m.matches() ? StubServer.bytes("image/png", StubServer.plainPng(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), 0xc0c0c0))
                     : error(404, "No such file");
         });
-    }
-
-    private static byte[] greySquare(int width, int height) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.LIGHT_GRAY);
-        g.fillRect(0, 0, width, height);
-        g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return png.toByteArray();
     }
 
     // ---- sign-in ----

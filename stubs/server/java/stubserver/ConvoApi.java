@@ -302,18 +302,8 @@ final class ConvoApi {
             if (!p.path("image_url_75x75").asText().contains(".example.invalid/")) {
                 continue;
             }
-            java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(75, 75, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = tile.createGraphics();
-            g.setColor(new java.awt.Color(Long.hashCode(u.path("user_id").asLong() * 2654435761L) & 0xffffff));
-            g.fillRect(0, 0, 75, 75);
-            g.dispose();
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(tile, "png", png);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            p.put("image_url_75x75", st.putBlob(new Store.Blob("image/png", png.toByteArray(), "avatar.png")) + "/avatar-" + u.path("user_id").asText() + ".png");
+            byte[] png = StubServer.plainPng(75, 75, Long.hashCode(u.path("user_id").asLong() * 2654435761L) & 0xffffff);
+            p.put("image_url_75x75", st.putBlob(new Store.Blob("image/png", png, "avatar.png")) + "/avatar-" + u.path("user_id").asText() + ".png");
         }
     }
 

@@ -229,18 +229,8 @@ final class ListingApi {
                 if (!img.path("url_570xN").asText().contains(".example.invalid/")) {
                     continue;
                 }
-                java.awt.image.BufferedImage tile = new java.awt.image.BufferedImage(570, 570, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                java.awt.Graphics2D g = tile.createGraphics();
-                g.setColor(new java.awt.Color(Long.hashCode(img.path("listing_image_id").asLong() * 2654435761L) & 0xffffff));
-                g.fillRect(0, 0, 570, 570);
-                g.dispose();
-                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-                try {
-                    javax.imageio.ImageIO.write(tile, "png", png);
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
-                String url = st.putBlob(new Store.Blob("image/png", png.toByteArray(), "photo.png")) + "/listing-" + img.path("listing_image_id").asText() + ".png";
+                byte[] png = StubServer.plainPng(570, 570, Long.hashCode(img.path("listing_image_id").asLong() * 2654435761L) & 0xffffff);
+                String url = st.putBlob(new Store.Blob("image/png", png, "photo.png")) + "/listing-" + img.path("listing_image_id").asText() + ".png";
                 ((ObjectNode) img).setAll(photo(url, img.path("listing_image_id").asLong(), img.path("rank").asInt()));
             }
         }

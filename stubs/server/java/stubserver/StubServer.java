@@ -415,6 +415,22 @@ public final class StubServer {
         return new Res(200, type, data);
     }
 
+    /** A PNG picture of one plain colour, for the pictures the seed names on a host that does not exist. */
+    static byte[] plainPng(int width, int height, int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return png.toByteArray();
+    }
+
     public static void main(String[] args) throws Exception {
         Store store = args.length > 0 ? Store.load(Files.readAllBytes(Path.of(args[0]))) : Store.loadSeed();
         StubServer s = new StubServer(store).start();
