@@ -41,10 +41,12 @@ public class TemplateMenuItemListener implements PopupMenu.OnMenuItemClickListen
                             .createFromContext(((ShippingProfilesFragment) this.fragment).getActivity())
                             .replaceFragment();
                     // The edit screen goes on the back stack under its own name, so back returns
-                    // to the template list.
+                    // to the template list; it is tagged with it too, the tag ShippingActivity
+                    // looks up to hand it the destination picked in its picker.
                     navigator.animationMode = FragmentNavigator.AnimationMode.SLIDING;
                     navigator.addToBackStack = true;
                     navigator.backStackName = "SHIPPING_TEMPLATES_EDIT";
+                    navigator.tag = "SHIPPING_TEMPLATES_EDIT";
                     Fragment editFragment = new EditShippingTemplateFragment();
                     // The template is passed as a Serializable under "shipping_template" in the
                     // navigator's arguments, which are set on the fragment before navigating.

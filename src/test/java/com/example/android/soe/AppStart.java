@@ -196,7 +196,15 @@ public class AppStart {
                     View shown = shown(window(), parts[1].substring(5));
                     if (shown == null) shown = shown(activity.getWindow().getDecorView(), parts[1].substring(5));
                     if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
-                    while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+                    while (!shown.isClickable() && shown.getParent() instanceof View && !(shown.getParent() instanceof android.widget.AbsListView)) shown = (View) shown.getParent();
+                    if (!shown.isClickable() && shown.getParent() instanceof android.widget.AbsListView) {
+                        // a row of a list view, which takes no click itself: the tap picks the row, as a finger's does (a disabled row takes none)
+                        android.widget.AbsListView list = (android.widget.AbsListView) shown.getParent();
+                        int position = list.getPositionForView(shown);
+                        if (!list.getAdapter().isEnabled(position)) throw new IllegalStateException(parts[1] + " is disabled");
+                        list.performItemClick(shown, position, list.getItemIdAtPosition(position));
+                        break;
+                    }
                     tap(shown, parts[1]);
                     break;
                 }

@@ -418,6 +418,27 @@ public class ListingsTest {
     }
 
     @Test
+    public void addingADestinationToAShippingProfileStoresItOnTheServer() throws Exception {
+        AppStart start = shippingProfiles(server);
+        start.step("tap:menu"); // the first profile's menu
+        start.step("popup:menu_edit");
+        AppStart.idle(() -> start.window().findViewById(R.id.shipping_entry_new_button).isEnabled(), 50); // countries and regions loaded
+        start.step("tap:shipping_entry_new_button");
+        start.step("tap:text=Australia"); // a row of the destination picker
+        ListView entries = start.top().findViewById(android.R.id.list);
+        entries.setSelection(entries.getCount() - 1); // scrolled down to the new entry
+        AppStart.idle(() -> entries.getLastVisiblePosition() == entries.getCount() - 1, 20);
+        TextView price = entries.getChildAt(entries.getChildCount() - 2).findViewById(R.id.shipping_entry_price); // the new entry, above the footer
+        price.requestFocus();
+        price.setText("9.00");
+        price.clearFocus(); // leaving the field keeps its price in the entry
+        start.step("menu:menu_save");
+        JsonNode added = server.store.find("shipping_templates", "shipping_template_id", "50001").path("Entries").path(3);
+        assertEquals(61, added.path("destination_country_id").asInt());
+        assertEquals("9.00", added.path("primary_cost").asText());
+    }
+
+    @Test
     public void creatingAShippingProfileStoresItOnTheServer() throws Exception {
         AppStart start = shippingProfiles(server);
         start.step("tap:add_button");
