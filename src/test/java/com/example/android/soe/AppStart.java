@@ -223,6 +223,8 @@ public class AppStart {
                 break;
             }
             case "menu": {
+                // The host's activity names no focused view unless told (a device names the one with focus, which a menu action may read)
+                shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
                 // An open action mode (a selection's menu) takes the menu step; else the screen's options menu.
                 ActionMode mode = actionMode(activity);
                 if (mode != null) mode.getMenu().performIdentifierAction(id(parts[1]), 0);

@@ -431,7 +431,6 @@ public class ListingsTest {
         TextView price = entries.getChildAt(entries.getChildCount() - 2).findViewById(R.id.shipping_entry_price); // the new entry, above the footer
         price.requestFocus();
         price.setText("9.00");
-        price.clearFocus(); // leaving the field keeps its price in the entry
         start.step("menu:menu_save");
         JsonNode added = server.store.find("shipping_templates", "shipping_template_id", "50001").path("Entries").path(3);
         assertEquals(61, added.path("destination_country_id").asInt());
