@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -360,6 +361,17 @@ public class AppStart {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first fragment of the type among the manager's fragments and, depth first, the fragments they hold; null for none. */
+    static <T> T fragment(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A finger's tap: a disabled view takes none. */

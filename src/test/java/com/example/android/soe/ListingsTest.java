@@ -640,7 +640,7 @@ public class ListingsTest {
     }
 
     /** Signs in, opens More → Listings, searches for the listing and opens it in the editor. */
-    private static AppStart openListing(StubServer server, String title) throws Exception {
+    static AppStart openListing(StubServer server, String title) throws Exception {
         AppStart start = foundInListings(server, title);
         start.step("tap:text=" + title);
         assertTrue(start.top() instanceof EditListingActivity);

@@ -86,12 +86,12 @@ public class OrdersTest {
 
     @Test
     public void markingAnOrderShippedStoresTheTrackingOnTheServer() throws Exception {
-        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
-                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        ShippingDetailsDialogActivity dialog = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class);
+        ShippingDetailsInputFragment form = AppStart.fragment(dialog.getSupportFragmentManager(), ShippingDetailsInputFragment.class);
         form.trackingEdit.setText("9400111899223");
         ((CustomDialogFragment) form.getParentFragment()).button.performClick();
-        idle(() -> server.store.find("receipts", "receipt_id", "70001").path("shipments").size() > 0, 200);
+        idle(dialog::isFinishing, 200);
+        assertEquals("the dialog closes with the saved shipment", 511, shadowOf(dialog).getResultCode());
         JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
         assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
         assertEquals("9400111899223", receipt.path("shipments").get(0).path("tracking_code").asText());
@@ -345,9 +345,8 @@ public class OrdersTest {
 
     @Test
     public void theShippingNoteStartsFromTheShopsMessageAndCanBeSavedAsIt() throws Exception {
-        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
-                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        ShippingDetailsInputFragment form = AppStart.fragment(openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
+                .getSupportFragmentManager(), ShippingDetailsInputFragment.class);
         idle(() -> form.noteEdit.getText().length() > 0, 30);
         assertEquals("Your order is on its way!", form.noteEdit.getText().toString());
         form.noteEdit.setText("Packed with care in the studio.");
@@ -361,9 +360,8 @@ public class OrdersTest {
 
     @Test
     public void aTrackingNumberPicksItsCarrierForTheShipment() throws Exception {
-        ShippingDetailsInputFragment form = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
-                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShippingDetailsInputFragment).map(f -> (ShippingDetailsInputFragment) f).findFirst().get();
+        ShippingDetailsInputFragment form = AppStart.fragment(openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
+                .getSupportFragmentManager(), ShippingDetailsInputFragment.class);
         idle(() -> form.carrierSpinner.getCount() > 1, 30);
         form.trackingEdit.setText("1Z999AA10123456784");
         idle(() -> "UPS".equals(String.valueOf(form.carrierSpinner.getSelectedItem())), 30);

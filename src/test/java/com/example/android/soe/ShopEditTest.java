@@ -1,5 +1,6 @@
 package com.example.android.soe;
 
+import static com.example.android.soe.AppStart.fragment;
 import static com.example.android.soe.AppStart.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -300,12 +301,7 @@ public class ShopEditTest {
     /** The listing editor's section picker starts on the listing's section, and the one picked is saved with the listing. */
     @Test
     public void aSectionPickedForAListingIsStoredOnTheServerWithIt() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        idle(() -> app.cleanup.ListingDraftHelper.hasAnyListings(start.top()), 100);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("type:search_src_text=Speckled");
-        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        AppStart start = ListingsTest.openListing(server, "Speckled stoneware mug, 12 oz");
         android.app.Activity editor = start.top();
         Bundle args = new Bundle();
         args.putString("listing_id_string", "60001");
@@ -364,17 +360,6 @@ public class ShopEditTest {
         start.step("tap:text=Settings");
         start.step("tap:text=Shop settings");
         return start;
-    }
-
-    /** The shown fragment of this type, also inside another (a dialog's content). */
-    private static <T> T fragment(FragmentManager fragments, Class<T> type) {
-        for (Fragment f : fragments.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Signs in and opens the shop's sections list on its dialog screen, as the listing editor's section picker does. */

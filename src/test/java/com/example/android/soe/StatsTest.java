@@ -87,7 +87,7 @@ public class StatsTest {
         assertEquals(String.valueOf(state), "1", state.path("view_status").asText()); // seen when shown
         assertEquals(String.valueOf(state), "4", state.path("action_status").asText()); // dismissed; without an action link the app reports it addressed
         // Reloaded as a pull to refresh does: the page comes from the server again.
-        com.etsy.android.soe.ui.dashboard.OverviewFragment overview = overview(((FragmentActivity) start.top()).getSupportFragmentManager().getFragments());
+        com.etsy.android.soe.ui.dashboard.OverviewFragment overview = AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), com.etsy.android.soe.ui.dashboard.OverviewFragment.class);
         overview.onRefresh();
         idle(() -> !overview.swipeRefreshLayout.isRefreshing(), 50);
         assertFalse(texts(start.top()).toString(), texts(start.top()).contains("1 listing expires soon"));
@@ -260,15 +260,6 @@ public class StatsTest {
     private static String after(List<String> texts, String text) {
         int i = texts.indexOf(text);
         return i < 0 || i + 1 >= texts.size() ? null : texts.get(i + 1);
-    }
-
-    private static com.etsy.android.soe.ui.dashboard.OverviewFragment overview(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof com.etsy.android.soe.ui.dashboard.OverviewFragment) return (com.etsy.android.soe.ui.dashboard.OverviewFragment) f;
-            com.etsy.android.soe.ui.dashboard.OverviewFragment inner = f.isAdded() ? overview(f.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static ShopStatsPrimaryFragment statsFragment(Activity activity) {

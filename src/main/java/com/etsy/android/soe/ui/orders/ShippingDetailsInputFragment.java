@@ -169,6 +169,9 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         dialogFragment.setWindowMode(IDialogFragment.WindowMode.WRAP);
         dialogFragment.dialog.setCanceledOnTouchOutside(false);
         dialogFragment.okClickListener = new ShippingSaveListener(this, receipt);
+        // The save closes the dialog itself (onShipmentSaved) or shows its error in it, so OK does
+        // not close it first: that would drop the save with this fragment's disposables.
+        dialogFragment.dismissOnOk = false;
         dialogFragment.cancelable = false;
 
         // Adapters are fields and outlive view recreation, so carriers are requested only when the
