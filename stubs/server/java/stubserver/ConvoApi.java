@@ -292,21 +292,6 @@ final class ConvoApi {
                 "past_conversations", Json.of("other_conversations", o, "other_convos_count", o.size()));
     }
 
-    /**
-     * The seeded members' avatars name a host that does not exist (the conversation list loads
-     * them): each becomes a picture stored in this server, a plain tile of its own colour.
-     */
-    static void serveSeededAvatars(Store st) {
-        for (ObjectNode u : st.list("users")) {
-            ObjectNode p = AccountApi.profile(u);
-            if (!p.path("image_url_75x75").asText().contains(".example.invalid/")) {
-                continue;
-            }
-            byte[] png = StubServer.plainPng(75, 75, Long.hashCode(u.path("user_id").asLong() * 2654435761L) & 0xffffff);
-            p.put("image_url_75x75", st.putBlob(new Store.Blob("image/png", png, "avatar.png")) + "/avatar-" + u.path("user_id").asText() + ".png");
-        }
-    }
-
     private List<ObjectNode> mySnippets(Req r) {
         return st.where("snippets", x -> x.path("user_id").asLong() == r.user.path("user_id").asLong());
     }

@@ -173,7 +173,7 @@ public final class StubServer {
         server.start();
         store.baseUrl = baseUrl();
         ListingApi.serveSeededPhotos(store);
-        ConvoApi.serveSeededAvatars(store);
+        serveSeededPictures(store, store.root);
         return this;
     }
 
@@ -413,6 +413,34 @@ public final class StubServer {
 
     public static Res bytes(String type, byte[] data) {
         return new Res(200, type, data);
+    }
+
+    /**
+     * The seed's other pictures (members' avatars, shop icons and banners, about photos) name a
+     * host that does not exist: each becomes a picture stored in this server, a plain tile of its
+     * own colour, as large as its name says (20004_75x75.jpg is 75 by 75; a full size one 570).
+     */
+    static void serveSeededPictures(Store st, JsonNode node) {
+        if (node instanceof ObjectNode o) {
+            for (String name : (Iterable<String>) o::fieldNames) {
+                String url = o.get(name).asText();
+                if (!url.contains("img.example.invalid/")) {
+                    serveSeededPictures(st, o.get(name));
+                    continue;
+                }
+                Matcher size = Pattern.compile("(\\d+)x(\\d+|N)").matcher(url);
+                boolean sized = size.find();
+                int width = sized ? Integer.parseInt(size.group(1)) : 570;
+                int height = sized && !size.group(2).equals("N") ? Integer.parseInt(size.group(2)) : width;
+                String file = url.substring(url.lastIndexOf('/') + 1).replaceAll("\\.\\w+$", ".png");
+                byte[] png = plainPng(width, height, url.hashCode() & 0xffffff);
+                o.put(name, st.putBlob(new Store.Blob("image/png", png, file)) + "/" + file);
+            }
+        } else if (node instanceof ArrayNode) {
+            for (JsonNode item : node) {
+                serveSeededPictures(st, item);
+            }
+        }
     }
 
     /** A PNG picture of one plain colour, for the pictures the seed names on a host that does not exist. */

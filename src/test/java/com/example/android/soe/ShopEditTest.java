@@ -274,8 +274,9 @@ public class ShopEditTest {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         Files.write(icon.toPath(), png.toByteArray());
         editor.pickerCallbacks.onImageLoaded(editor, bitmap, icon);
+        String seeded = server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText();
         start.step("menu:menu_save");
-        idle(() -> server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"), 50);
+        idle(() -> !server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().equals(seeded), 50);
         String url = server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText();
         assertTrue(url, url.contains("/stub-files/"));
         try (InputStream served = new URL(url).openStream()) {
