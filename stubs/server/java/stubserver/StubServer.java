@@ -415,6 +415,9 @@ public final class StubServer {
         return new Res(200, type, data);
     }
 
+    /** A picture's size in its name: 75x75, or 570xN for 570 wide. */
+    private static final Pattern PICTURE_SIZE = Pattern.compile("(\\d+)x(\\d+|N)");
+
     /**
      * The seed's other pictures (members' avatars, shop icons and banners, about photos) name a
      * host that does not exist: each becomes a picture stored in this server, a plain tile of its
@@ -428,7 +431,7 @@ public final class StubServer {
                     serveSeededPictures(st, o.get(name));
                     continue;
                 }
-                Matcher size = Pattern.compile("(\\d+)x(\\d+|N)").matcher(url);
+                Matcher size = PICTURE_SIZE.matcher(url);
                 boolean sized = size.find();
                 int width = sized ? Integer.parseInt(size.group(1)) : 570;
                 int height = sized && !size.group(2).equals("N") ? Integer.parseInt(size.group(2)) : width;
