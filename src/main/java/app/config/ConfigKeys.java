@@ -66,7 +66,7 @@ public final class ConfigKeys {
     public static final EtsyConfigKey TAGS_MAXLENGTH = new EtsyConfigKey("TagsMaxlength");
     public static final EtsyConfigKey TEAMS_BASE_URL = new EtsyConfigKey("TeamsBaseUrl");
     public static final EtsyConfigKey TEAMS_PATH = new EtsyConfigKey("TeamsPath");
-    public static final EtsyConfigKey TELLERO = new EtsyConfigKey("Tellero");
+    public static final EtsyConfigKey TELLERO = ConfigKeys2.TELLERO_ENABLED;
     public static final EtsyConfigKey TITLE_MAXLENGTH = new EtsyConfigKey("TitleMaxlength");
     public static final EtsyConfigKey TITLE_SETTING = new EtsyConfigKey("TitleSetting");
     public static final EtsyConfigKey TRAFFIC_HELP_LINK = new EtsyConfigKey("TrafficHelpLink");
