@@ -48,7 +48,9 @@ final class AccountApi {
             if (members.isEmpty()) {
                 return error(404, "We couldn't find an account with that email address.");
             }
-            st.coll("password_resets").add(Json.of("user_id", members.get(0).path("user_id").asLong(), "email_address", email, "creation_tsz", st.now()));
+            String key = Long.toHexString(st.newId());
+            st.coll("password_resets").add(Json.of("user_id", members.get(0).path("user_id").asLong(), "email_address", email, "reset_key", key, "creation_tsz", st.now()));
+            mail(email, "Reset your password: " + st.baseUrl + "/reset-password?key=" + key);
             return json(Json.of("status", "sent", "message", "A password reset link is on its way to " + email));
         });
 
@@ -171,14 +173,22 @@ final class AccountApi {
         }
         if (u.hasNonNull("two_factor_method") && "1".equals(r.p("x_auth_two_factor_support_enabled"))) {
             // a member with two-factor sign-in gets a security code (by the method they chose) to send back
-            String key = Long.toHexString(st.newId()) + Long.toHexString(System.nanoTime());
-            String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            long id = st.newId();
+            String key = Long.toHexString(id) + Long.toHexString(System.nanoTime());
+            // drawn from the store's id sequence, so the start's same steps get the same code and its user can type it in
+            String code = String.format("%06d", new java.util.Random(id).nextInt(1_000_000));
+            mail(u.path("primary_email").asText(), "Your security code: " + code);
             st.coll("two_factor_workflows").add(Json.of("workflow_key", key, "user_id", u.path("user_id").asLong(), "code", code,
                     "method", u.path("two_factor_method").asText(), "creation_tsz", st.now()));
             return StubServer.text(200, "application/x-www-form-urlencoded", "two_factor_required=1&workflow_key=" + key
                     + "&two_factor_method=" + u.path("two_factor_method").asText() + "&forced_email=0");
         }
         return tokens(u);
+    }
+
+    /** What the server mails a member (a security code, a reset link), printed in its log in place of a mail. */
+    private static void mail(String to, String text) {
+        System.out.println("Stand-in mail to " + to + ": " + text);
     }
 
     private Res tokens(ObjectNode u) {
@@ -398,6 +408,9 @@ final class AccountApi {
 
     private Res config(Req r) {
         ObjectNode c = st.root.with("config").deepCopy();
+        // -Dstubserver.config.<Key>=<value> replaces (or adds) a value of the seed's config
+        System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("stubserver.config."))
+                .forEach(k -> c.put(k.substring("stubserver.config.".length()), System.getProperty(k)));
         c.put("ApiBaseUrl", st.baseUrl);
         c.put("WebBaseUrl", st.baseUrl);
         FeedApi.webConfig(c, st.baseUrl);

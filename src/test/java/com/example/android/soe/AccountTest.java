@@ -238,14 +238,20 @@ public class AccountTest {
     @Test
     public void aMemberWithTwoFactorSignInGetsInWithTheSecurityCodeSentToThem() throws Exception {
         StubServer server = new StubServer().start();
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
         try {
-            server.store.root.with("config").put("TwoFactorSupport", "true");
-            server.store.userByLogin("lunapottery").put("two_factor_method", "email");
-            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-            start.step("type:edit_security_code=" + server.store.list("two_factor_workflows").get(0).path("code").asText());
+            // the seeded member with two-factor sign-in; the server's log shows the code it mails them
+            AppStart start = AppStart.signIn(server, "willowkiln", "kiln-2026");
+            java.util.regex.Matcher mail = java.util.regex.Pattern.compile("Stand-in mail to ines@willowkiln.example: Your security code: (\\d{6})").matcher(log.toString());
+            assertTrue(log.toString(), mail.find());
+            start.step("type:edit_security_code=" + mail.group(1));
             start.step("tap:button_signin_two_factor");
             assertEquals(MainActivity.class, start.top().getClass());
         } finally {
+            System.setOut(out);
+            out.print(log);
             server.stop();
         }
     }
@@ -254,9 +260,7 @@ public class AccountTest {
     public void aWrongSecurityCodeKeepsTheMemberOnSignInAndTheRightOneThenSignsIn() throws Exception {
         StubServer server = new StubServer().start();
         try {
-            server.store.root.with("config").put("TwoFactorSupport", "true");
-            server.store.userByLogin("lunapottery").put("two_factor_method", "email");
-            AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+            AppStart start = AppStart.signIn(server, "willowkiln", "kiln-2026");
             String code = server.store.list("two_factor_workflows").get(0).path("code").asText();
             start.step("type:edit_security_code=" + (code.equals("000000") ? "000001" : "000000"));
             start.step("tap:button_signin_two_factor");
@@ -278,7 +282,6 @@ public class AccountTest {
     public void theAboutPageOpensFromTheHelpMenu() throws Exception {
         StubServer server = new StubServer().start();
         try {
-            server.store.root.with("config").put("AboutPage", "true");
             AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
             start.step("tap:tab_more");
             scrollToEnd(start.top());

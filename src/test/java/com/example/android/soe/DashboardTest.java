@@ -203,7 +203,6 @@ public class DashboardTest {
     @Test
     @Config(shadows = PostingWebView.class)
     public void theBillPageOfTheFinancesMenuOpensOnTheWebHost() throws Exception {
-        server.store.root.with("config").put("FinancesMenu", "true");
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:text=Finances");

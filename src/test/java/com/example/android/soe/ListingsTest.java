@@ -547,8 +547,6 @@ public class ListingsTest {
 
     @Test
     public void tappingAReservedListingOpensTheCustomOrderForm() throws Exception {
-        server.store.root.with("config").put("CustomOrderListings", "true");
-        server.store.find("listings", "listing_id", "60003").put("is_reserved", true); // made for one buyer
         AppStart start = foundInListings(server, "Nesting serving bowls, set of 3");
         start.step("tap:text=Nesting serving bowls, set of 3");
         assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.convos.customorderlisting.CustomOrderListingActivity);
