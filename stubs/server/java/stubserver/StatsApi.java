@@ -78,6 +78,21 @@ final class StatsApi {
             return json(list);
         });
         shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shop_id}/shop-analytics-stats", (r, sh) -> json(analytics(r, sh, false)));
+        // one listing's stats (the shop analytics' listing rows link here): its visits, orders and revenue by day of the asked range
+        shops.shop("GET", "/etsyapps/v3/bespoke/shop/{shopId}/stats/listings/{listingId}", (r, sh) -> {
+            ObjectNode l = st.find("listings", "listing_id", r.p("listingId"));
+            if (l == null || l.path("shop_id").asLong() != sh.path("shop_id").asLong()) {
+                return StubServer.error(404, "No such listing in this shop");
+            }
+            Range range = range(r.p("date_range", "last_30"), r.p("start_date_str"), r.p("end_date_str_inclusive"));
+            Sums now = listingSums(sh, range, r.p("listingId")), before = listingSums(sh, range.previous(), r.p("listingId"));
+            ArrayNode graphs = Json.arr(List.of(thisRangeOnly(lineChart("Visits", now, before, "visits", sh, false)),
+                    thisRangeOnly(lineChart("Orders", now, before, "orders", sh, false)), thisRangeOnly(lineChart("Revenue", now, before, "revenue", sh, true))));
+            ObjectNode list = statsPageList(r, sh, range, r.p("channel", "etsy"));
+            list.set("pages", Json.arr(List.of(Json.of("title", l.path("title").asText(), "metadata", Json.of("date_range", range.key(), "page_id", "listing"),
+                    "list", Json.arr(List.of(section("inventory_detail", l.path("title").asText(), range.dates(), "tabs_view", graphs)))))));
+            return json(list);
+        });
         // the shop advisor's suggestion actions (the dashboard page names them): the seller saw a suggestion (view_status),
         // or clicked, dismissed or addressed it (action_status); kept per suggestion, read back when the page is built
         for (String status : new String[]{"view_status", "action_status"}) {
@@ -162,6 +177,19 @@ final class StatsApi {
                 v[2] += e.getValue().path("revenue").asDouble();
             });
         }
+        return x;
+    }
+
+    /** One listing's figures of each day of a range (visits, orders, revenue), as sums of its own. */
+    private Sums listingSums(ObjectNode sh, Range range, String listingId) {
+        Sums x = new Sums();
+        sums(sh, range).days.forEach((d, day) -> {
+            JsonNode f = day.path("listings").path(listingId);
+            x.visits += f.path("visits").asDouble();
+            x.orders += f.path("orders").asDouble();
+            x.revenue += f.path("revenue").asDouble();
+            x.days.put(d, Json.of("visits", f.path("visits").asDouble(), "orders", f.path("orders").asDouble(), "revenue", f.path("revenue").asDouble()));
+        });
         return x;
     }
 
@@ -594,7 +622,7 @@ final class StatsApi {
             String img = l.withArray("Images").size() > 0 ? l.withArray("Images").get(0).path("url_170x135").asText() : null;
             ObjectNode item = Json.of("id", l.path("listing_id").asLong(), "title", l.path("title").asText(), "visits", count(v[0]),
                     "orders", count(v[1]), "revenue", money(sh, v[2]), "image", img,
-                    "soe_link", Json.of("uri", "/your/shops/me/tools/listings/" + l.path("listing_id").asText()),
+                    "soe_link", Json.of("uri", "bespoke/shop/" + sh.path("shop_id").asText() + "/stats/listings/" + l.path("listing_id").asText()),
                     "badge_text", l.path("state").asText().equals("active") ? null : l.path("state").asText(), "badge_color", null);
             item.put("_sort", sortBy.equals("orders") ? v[1] : sortBy.equals("revenue") ? v[2] : v[0]);
             item.put("_state", l.path("state").asText());

@@ -4,6 +4,7 @@ import static com.example.android.soe.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,34 +161,36 @@ public class StatsTest {
     }
 
     @Test
-    public void withShopAnalyticsOnTheStatsTabShowsTheRangesFigures() throws Exception {
+    public void withShopAnalyticsOnTheStatsTabAndTheStatsLinkShowTheRangesFigures() throws Exception {
+        // the server's config value that picks the shop analytics screen for the tab and for the link
+        server.store.root.with("config").put("TelleroEnabled", "true");
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // the config value that picks the shop analytics screen for the tab (the app reads it from its config)
-        AppConfig.getInstance().configMap.putAll(java.util.Collections.singletonMap(ConfigKeys2.TELLERO_ENABLED.getName(), "true"));
         start.step("tap:tab_stats");
         List<String> texts = texts(start.top());
         assertTrue(texts.toString(), texts.contains("Last 30 days: " + dates(30)));
         assertTrue(texts.toString(), texts.contains(count(sum("visits", 30))));
         assertTrue(texts.toString(), texts.contains(money(sum("revenue", 30))));
+        start.step("tap:tab_dashboard");
+        start.step("open:https://www.shop.example/your/shops/me/stats");
+        assertNotNull(AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment.class));
     }
 
     @Test
-    public void theAnalyticsScreensSeeAllListsTheShopsListings() throws Exception {
+    public void theAnalyticsScreensSeeAllListsTheShopsListingsAndOneOpensItsStats() throws Exception {
+        server.store.root.with("config").put("TelleroEnabled", "true");
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        AppConfig.getInstance().configMap.putAll(java.util.Collections.singletonMap(ConfigKeys2.TELLERO_ENABLED.getName(), "true"));
         start.step("tap:tab_stats");
-        FragmentActivity main = (FragmentActivity) start.top();
-        androidx.recyclerview.widget.RecyclerView list = ((com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment)
-                main.getSupportFragmentManager().getFragments().get(0)).recyclerView;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle(() -> main.findViewById(com.etsy.android.soe.R.id.tellero_listing_txtViewMore) != null, 20);
-        main.findViewById(com.etsy.android.soe.R.id.tellero_listing_txtViewMore).performClick();
-        android.content.Intent next = shadowOf(main).getNextStartedActivity();
-        Activity listings = org.robolectric.Robolectric.buildActivity(com.etsy.android.soe.ui.dashboard.statsalytics.screens.listings.TelleroListingsActivity.class, next).setup().get();
-        idle(() -> texts(listings).contains("Nesting serving bowls, set of 3"), 50);
-        List<String> texts = texts(listings);
+        start.step("scroll:recycler_view");
+        start.step("tap:text=View more listings");
+        idle(() -> texts(start.top()).contains("Nesting serving bowls, set of 3"), 50);
+        List<String> texts = texts(start.top());
         assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
         assertTrue(texts.toString(), texts.contains("Nesting serving bowls, set of 3"));
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        assertEquals(com.etsy.android.soe.ui.dashboard.stats.ShopStatsActivity.class, start.top().getClass());
+        idle(() -> texts(start.top()).contains(count(listingVisits(60001, 30))), 50);
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains(count(listingVisits(60001, 30))));
     }
 
     /** The seeded shop's figure summed over the last days, from the server's stored daily figures. */
