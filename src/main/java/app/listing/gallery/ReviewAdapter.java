@@ -211,13 +211,14 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
                 holder.machineTranslationView.hideError();
             }
         } else {
-            // All four parts are hidden so a recycled holder shows no leftover translation
-            // controls.
+            // All five parts are hidden so a recycled holder shows no leftover translation
+            // controls or text.
             MachineTranslationOneClickView translationView = holder.machineTranslationView;
             translationView.translateButton.setVisibility(View.GONE);
             translationView.progressView.setVisibility(View.GONE);
             translationView.errorView.setVisibility(View.GONE);
             translationView.statusView.setVisibility(View.GONE);
+            translationView.translatedText.setVisibility(View.GONE);
         }
 
         // listingTitle

@@ -58,9 +58,14 @@ public class ReviewsTest {
         assertFalse("another shop's review", shown.contains("Lovely quality."));
     }
 
-    /** Pages of 24: scrolling to the end asks for the next page, not the first one again. */
+    /**
+     * Pages of 24: scrolling to the end asks for the next page, not the first one again; a
+     * translation shown at the top stays with its review and shows under no other.
+     */
     @Test
     public void scrollingToTheEndShowsTheNextPageOfReviews() throws Exception {
+        server.store.find("reviews", "review_id", "90002").put("review", "Vase magnifique, très bien emballé.").put("language", "fr")
+                .putObject("translations").put("en", "Beautiful vase, very well packed.");
         for (int i = 1; i <= 30; i++) {
             ObjectNode review = server.store.coll("reviews").addObject();
             review.put("review_id", 91000 + i).put("shop_id", 30001).put("receipt_id", 70003).put("transaction_id", 700030)
@@ -70,10 +75,12 @@ public class ReviewsTest {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:text=Shop reviews");
+        start.step("tap:text=" + start.top().getString(R.string.translate));
         start.step("scroll:recycler_view");
         start.step("scroll:recycler_view");
         List<String> shown = texts(start.top().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Review number 30"));
+        assertFalse("the top review's translation under another review", shown.contains("Beautiful vase, very well packed."));
         RecyclerView list = start.top().findViewById(com.etsy.android.soe.R.id.recycler_view);
         assertEquals("the header and each of the 33 reviews once", 34, list.getAdapter().getItemCount());
     }
