@@ -226,8 +226,9 @@ public class DashboardTest {
         com.fasterxml.jackson.databind.JsonNode square = server.store.find("shops", "shop_id", "30001").path("square");
         start.step("tap:text=Square sync listings");
         assertTrue(square.toString(), square.has("last_job_batch_id"));
-        // the sync row's update leaves the other Square rows in place
+        // the sync row's update leaves the other Square rows in place and shows the new sync
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Square help"));
+        assertTrue(texts(start.top()).contains(start.top().getString(R.string.last_sync, start.top().getString(R.string.just_now))));
         start.step("tap:text=Location: Studio shop");
         start.step("tap:text=Market stall");
         assertEquals("L30001A", square.path("location_id").asText());
@@ -243,11 +244,9 @@ public class DashboardTest {
         assertEquals(start.top().getString(R.string.square_location_update_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** Signs in and opens the More menu's Square section (the menu learns of the shop's connection once it has been closed). */
+    /** Signs in and opens the More menu's Square section (the first More already knows of the shop's connection). */
     private AppStart openSquareMenu() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        start.step("tap:tab_more");
-        start.step("tap:tab_more");
         start.step("tap:tab_more");
         start.step("tap:text=Menu sell with square");
         return start;

@@ -80,6 +80,9 @@ class MoreMenuPresenter(
 
         val actionHandler = SquareMenuActionHandler(this)
         squareSynchronizer.disposables.add(squareSynchronizer.stateSubject.subscribe { actionHandler(it) })
+        // The sheet starts hidden without telling its callback, so the synchronizer is reset here
+        // as the callback does on every hide: the connection is checked before the first open.
+        squareSynchronizer.reset()
         val stateHandler = SquareMenuStateHandler(this)
         tierUpdater.disposables.add(tierUpdater.updates.subscribe { stateHandler(it) })
     }

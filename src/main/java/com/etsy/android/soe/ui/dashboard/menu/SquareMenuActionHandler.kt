@@ -41,7 +41,7 @@ class SquareMenuActionHandler(private val presenter: MoreMenuPresenter) :
                     // which also rechecks whether the category should show.
                     if (items.any { it is ShopSubMenuItems }) {
                         val locationIndex = items.indexOfFirst { it is ShopSubMenuItems }
-                        val syncIndex = items.lastIndex
+                        val syncIndex = items.indexOfFirst { it is SquareSyncMenuItem }
                         ((items[locationIndex] as ShopSubMenuItems).options as MutableList<Item>).let { subItems ->
                             subItems[subItems.indexOfFirst { it is SquareSyncMenuItem }] = squareSyncItem
                             adapter.replaceItem(locationIndex, items[locationIndex])
