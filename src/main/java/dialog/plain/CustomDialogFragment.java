@@ -23,7 +23,8 @@ import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
 /**
  * A dialog around a child fragment: a header with the title, a close button, an optional back
- * button and the OK button, and the child below it. The child finds this dialog as its parent
+ * button and the OK button, and the child below it. The close button closes it; the navigation
+ * listener that a child sets runs from the OK button. The child finds this dialog as its parent
  * fragment and sets its size, buttons and listeners. The "DIALOG_CANCEL" argument (default true)
  * says whether a touch outside closes it, "USE_DIM" whether the screen behind is dimmed.
  */
@@ -41,8 +42,6 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
     public String backButtonText;
     public View.OnClickListener backClickListener;
     public boolean backButtonEnabled;
-    public View.OnClickListener navigationListener;
-    public boolean dismissOnNavigation = true;
     public DialogInterface.OnDismissListener dismissListener;
     public DialogInterface.OnKeyListener backPressHandler;
     public boolean consumeBack;
@@ -111,12 +110,7 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (navigationListener != null) {
-                    navigationListener.onClick(v);
-                }
-                if (dismissOnNavigation) {
-                    dismiss();
-                }
+                dismiss();
             }
         });
         setupTitles();
@@ -248,8 +242,8 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
 
     @Override
     public void setNavigationListener(View.OnClickListener listener, boolean dismissOnClick) {
-        navigationListener = listener;
-        dismissOnNavigation = dismissOnClick;
+        okClickListener = listener;
+        dismissOnOk = dismissOnClick;
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ListingsTest {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         start.step("tap:text=Speckled stoneware mug, 12 oz"); // the title field opens its editor dialog
         start.step("type:edit_text=Speckled mug, 12 oz");
-        start.step("tap:btn_x");
+        start.step("tap:btn_ok");
         start.step("menu:menu_save");
         assertEquals("Speckled mug, 12 oz", server.store.find("listings", "listing_id", "60001").path("title").asText());
         assertEquals("Speckled mug, 12 oz", ((TextView) start.top().findViewById(R.id.item_title)).getText().toString());
@@ -621,10 +621,10 @@ public class ListingsTest {
         start.step("menu:menu_save"); // done with the photos
         start.step("tap:text=Item title *");
         start.step("type:edit_text=Tall latte cup");
-        start.step("tap:btn_x");
+        start.step("tap:btn_ok");
         start.step("tap:text=Listing details *");
         start.step("type:edit_text=Wheel-thrown, holds 16 oz.");
-        start.step("tap:btn_x");
+        start.step("tap:btn_ok");
         start.step("tap:price_button");
         start.step("type:field_edit_text=30.00");
         start.step("menu:menu_done");

@@ -108,7 +108,7 @@ public class OrdersTest {
         RefundMessageFragment message = (RefundMessageFragment) editor.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
         message.setInputText("Sorry, the glaze cracked in the kiln.");
-        message.onHelpButtonClicked();
+        tapLabelled(message); // Done
         shadowOf(refund.requireActivity()).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         new app.refund.ui.RefundSubmitAction(refund).onYes();
         idle(() -> refund.requireActivity().isFinishing(), 200);
@@ -134,7 +134,7 @@ public class OrdersTest {
                 .getChildFragmentManager().getFragments().get(0);
         assertEquals("Wrap in blue tissue.", form.getInputText());
         form.setInputText("Wrap in green tissue.");
-        form.onHelpButtonClicked();
+        tapLabelled(form); // Save order private note
         shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         idle(() -> "Wrap in green tissue.".equals(fragment.receipt.getSellerPrivateNotes().get(0).getNote()), 50);
         assertEquals("Wrap in green tissue.", server.store.find("usernotes", "note_id", "75001").path("note").asText());
@@ -151,11 +151,18 @@ public class OrdersTest {
         OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
         form.setInputText("");
-        form.onHelpButtonClicked();
+        tapLabelled(form); // Save order private note
         shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         idle(() -> fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
         assertTrue("the order is read again without it", fragment.receipt.getSellerPrivateNotes().isEmpty());
         assertEquals(null, server.store.find("usernotes", "note_id", "75001"));
+    }
+
+    /** Taps the editor dialog's labelled button, as a finger does: shown and enabled. */
+    private static void tapLabelled(androidx.fragment.app.Fragment form) {
+        android.widget.Button button = ((CustomDialogFragment) form.getParentFragment()).button;
+        assertTrue(button.getText() + " is shown and enabled", button.isShown() && button.isEnabled());
+        button.performClick();
     }
 
     private static RefundFragment refund(FragmentActivity activity) throws InterruptedException {
@@ -216,7 +223,7 @@ public class OrdersTest {
         OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
         form.setInputText("Nest the bowls in paper.");
-        form.onHelpButtonClicked();
+        tapLabelled(form); // Save order private note
         shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         idle(() -> !fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
         assertEquals("the order is read again with it", "Nest the bowls in paper.", fragment.receipt.getSellerPrivateNotes().get(0).getNote());

@@ -2,12 +2,15 @@ package com.etsy.android.soe.ui.orders;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 
 import com.etsy.android.lib.models.Receipt;
 import com.etsy.android.lib.models.UserNote;
 import com.etsy.android.uikit.ui.core.TextEditFragment;
+import com.etsy.android.uikit.ui.dialog.IDialogFragment;
 
 import app.data.util.TextUtils2;
+import app.ui.text.TextWatcherAdapter;
 import app.ui.nav.Navigator;
 
 /**
@@ -27,6 +30,13 @@ public class OrderPrivateNoteFragment extends TextEditFragment {
         if (userNote != null) {
             setInputText(userNote.getNote());
         }
+        // The dialog opens with its save disabled; an edit of the note enables it.
+        editText.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                ((IDialogFragment) getParentFragment()).setOkButtonEnabled(true);
+            }
+        });
     }
 
     @Override

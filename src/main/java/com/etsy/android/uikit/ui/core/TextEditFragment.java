@@ -117,7 +117,7 @@ public abstract class TextEditFragment extends TrackingBaseFragment {
             dialog.setWindowMode(IDialogFragment.WindowMode.LARGE);
             // getDialog must not return null here. Tapping outside does not close the dialog.
             dialog.getDialog().setCanceledOnTouchOutside(false);
-            // The dialog's navigation button calls onHelpButtonClicked.
+            // The dialog's OK button calls onHelpButtonClicked.
             dialog.setNavigationListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {

@@ -36,7 +36,7 @@ public interface IDialogFragment {
     Dialog getDialog();
 
     /**
-     * Runs the listener when the dialog's navigation button is clicked; with dismissOnClick the
+     * Runs the listener when the dialog's OK button is clicked; with dismissOnClick the
      * dialog also closes.
      */
     void setNavigationListener(View.OnClickListener listener, boolean dismissOnClick);
