@@ -213,7 +213,7 @@ public class AccountTest {
         StubServer server = new StubServer().start();
         try {
             AppStart start = openForgotPassword(server, "mara@lunapottery.example");
-            start.step("tap:button_submit_password");
+            start.step("tap:text=Send"); // the dialog's Send button
             assertEquals(10001, server.store.list("password_resets").get(0).path("user_id").asLong());
             assertEquals("Check your email for a link to reset your password", ShadowToast.getTextOfLatestToast());
         } finally {
@@ -226,7 +226,7 @@ public class AccountTest {
         StubServer server = new StubServer().start();
         try {
             AppStart start = openForgotPassword(server, "nobody@example.com");
-            start.step("tap:button_submit_password");
+            start.step("tap:text=Send"); // the dialog's Send button
             assertTrue(server.store.list("password_resets").isEmpty());
             assertEquals("We couldn't find an account with that email address.",
                     String.valueOf(((EditText) start.window().findViewById(R.id.edit_email)).getError()));

@@ -1,6 +1,7 @@
 package com.etsy.android.uikit.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -43,6 +44,10 @@ public class ProgressButton extends FrameLayout {
                 Gravity.CENTER));
         label = labelView;
         progressIndicator = progressView;
+        // The label the layout gives (android:text).
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        labelView.setText(a.getText(0));
+        a.recycle();
     }
 
     public void setText(int resId) {
