@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.etsy.android.lib.models.stats.Filter;
 import com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +29,6 @@ import java.util.Locale;
 
 import app.config.AppConfig;
 import app.config.ConfigKeys2;
-import app.listeners.stats.StatsFilterHolder;
 import stubserver.StubServer;
 
 import static com.example.android.soe.AppStart.texts;
@@ -120,9 +118,13 @@ public class StatsTest {
     public void choosingAnotherRangeShowsItsFigures() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_stats");
-        ShopStatsPrimaryFragment stats = statsFragment(start.top());
-        // what tapping the filter sheet's "Date range" row asks for: the dialog of its options
-        stats.onEvent(new StatsFilterHolder(Filter.getFilter(stats.filters, "date_range")));
+        assertTrue("Filter shows in the app bar", start.top().findViewById(com.etsy.android.soe.R.id.menu_filter).isShown());
+        start.step("menu:menu_filter"); // the filter sheet
+        android.view.View sheet = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idle(() -> texts(sheet).contains("Date range"), 30);
+        android.view.View row = withText(sheet, "Date range"); // its row opens the dialog of the range's options
+        while (!row.isClickable()) row = (android.view.View) row.getParent();
+        row.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 2, 0); // "Last 7 days"
         String visits = count(sum("visits", 7));
@@ -255,6 +257,17 @@ public class StatsTest {
 
     private static String money(long cents) {
         return String.format(Locale.US, "$%,.2f", cents / 100.0);
+    }
+
+    /** The shown text view with this text in the view's tree, or null. */
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String after(List<String> texts, String text) {
