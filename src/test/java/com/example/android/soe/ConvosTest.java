@@ -62,8 +62,10 @@ public class ConvosTest {
     @Test
     public void theConvosTabListsTheSellersSeededConversations() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        assertTrue("the dashboard's tab strip", texts(start.top()).contains("Activity"));
         start.step("tap:tab_convos");
         List<String> shown = texts(start.top());
+        assertFalse("the dashboard's tab strip is gone", shown.contains("Activity"));
         assertTrue(shown.toString(), shown.contains("Gift wrapping for my order"));
         assertTrue(shown.contains("Custom set of mugs?"));
         assertTrue(shown.contains("Jade Moreno"));

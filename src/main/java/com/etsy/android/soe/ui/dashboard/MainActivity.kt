@@ -512,6 +512,8 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
             currentContent = view
 
             updateTabSelection()
+            // A screen with tabs adds them again; any other shows none of the last screen's.
+            appBarHelper.removeTabLayout()
 
             contentFrame?.setPadding(
                     0, 0, 0,
