@@ -82,12 +82,14 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains("Jade Moreno"));
         assertTrue(texts.toString(), texts.contains("Note from Jade Moreno"));
         assertTrue(texts.toString(), texts.contains("Could you wrap it as a gift?"));
+        assertTrue("the buyer's contact button has its word", texts.contains(details.getString(R.string.message)));
     }
 
     @Test
     public void markingAnOrderShippedStoresTheTrackingOnTheServer() throws Exception {
         ShippingDetailsDialogActivity dialog = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class);
         ShippingDetailsInputFragment form = AppStart.fragment(dialog.getSupportFragmentManager(), ShippingDetailsInputFragment.class);
+        assertEquals("the tracking field says what it takes", dialog.getString(R.string.tracking_number), String.valueOf(form.trackingEdit.getHint()));
         form.trackingEdit.setText("9400111899223");
         ((CustomDialogFragment) form.getParentFragment()).button.performClick();
         idle(dialog::isFinishing, 200);
