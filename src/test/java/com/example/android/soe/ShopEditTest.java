@@ -125,7 +125,7 @@ public class ShopEditTest {
     public void savingTheShopTermsStoresThemOnTheServer() throws Exception {
         AppStart start = openShopSettings();
         start.step("tap:text=Shop policies");
-        start.step("tap:additional_terms_and_conditions_section");
+        start.step("tap:text=" + start.top().getString(R.string.terms_and_conditions_title)); // the policies' terms row
         start.step("type:terms_edit=Glaze colours may vary slightly from the photos.");
         start.step("menu:menu_save");
         assertEquals(ShopEditFieldActivity.class, start.top().getClass());
