@@ -50,6 +50,7 @@ public class ShippingSectionPresenter implements ListingSection, Marker {
         if (listing.isDigitalDownload()) {
             shippingContainer.setVisibility(View.GONE);
         } else {
+            shippingContainer.setOnClickListener(new ShippingClearListener(this, listing));
             // Fetch only when the template id differs from the one already shown. The id is
             // recorded only on success, so a failed load is retried on the next bind.
             if (listing.getShippingTemplateId().hasId() && (currentShippingId == null || !currentShippingId.equals(listing.getShippingTemplateId()))) {

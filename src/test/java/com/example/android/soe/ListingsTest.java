@@ -497,10 +497,11 @@ public class ListingsTest {
         assertTrue(texts(start.window()).toString(), texts(start.window()).contains("Glaze Works"));
     }
 
-    /** Signs in and opens the shop's shipping profiles (the custom order screen opens them). */
+    /** Opens the shop's shipping profiles from a listing editor's shipping row. */
     private static AppStart shippingProfiles(StubServer server) throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        start.open(new Intent(start.top(), ShippingActivity.class).putExtra("listing_id_string", "60001"));
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:shipping_container");
+        assertTrue(start.top() instanceof ShippingActivity);
         return start;
     }
 
@@ -628,8 +629,7 @@ public class ListingsTest {
         start.step("tap:price_button");
         start.step("type:field_edit_text=30.00");
         start.step("menu:menu_done");
-        // the editor's shipping row opens nothing (no handler in the tree): the profiles screen is opened by its intent
-        start.open(new Intent(start.top(), ShippingActivity.class).putExtra("listing_id_string", ((EditListingActivity) start.top()).listingId));
+        start.step("tap:shipping_container"); // the shipping row opens the shop's profiles: a tap on one assigns it
         start.step("tap:text=Ceramics - US");
         shadowOf(Looper.getMainLooper()).idle();
         start.step("tap:renewal_options_layout");
