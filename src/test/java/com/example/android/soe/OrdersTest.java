@@ -86,7 +86,11 @@ public class OrdersTest {
 
     @Test
     public void markingAnOrderShippedStoresTheTrackingOnTheServer() throws Exception {
-        ShippingDetailsDialogActivity dialog = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class);
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        OrderListFragment open = list((FragmentActivity) start.top(), 0);
+        assertTrue(texts(open.recyclerView).contains("$81.44"));
+        ShippingDetailsDialogActivity dialog = openFromManage(open((FragmentActivity) start.top(), open, null), R.id.mark_shipped, ShippingDetailsDialogActivity.class);
         ShippingDetailsInputFragment form = AppStart.fragment(dialog.getSupportFragmentManager(), ShippingDetailsInputFragment.class);
         form.trackingEdit.setText("9400111899223");
         ((CustomDialogFragment) form.getParentFragment()).button.performClick();
@@ -95,6 +99,8 @@ public class OrdersTest {
         JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
         assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
         assertEquals("9400111899223", receipt.path("shipments").get(0).path("tracking_code").asText());
+        idle(() -> !texts(open.recyclerView).contains("$81.44"), 50);
+        assertTrue("the open orders list no longer holds it", !texts(open.recyclerView).contains("$81.44"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.core.android.uikit.dialog.ProgressIndicator;
 import com.etsy.android.lib.config.EtsyConfigKeys;
 import p.h.a.d.p0.y.timing.GraphiteClient;
@@ -457,6 +459,7 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
         Intent intent = new Intent();
         intent.putExtra("order", (Serializable) shipments.get(0));
         requireActivity().setResult(511, intent);
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(new Intent("etsy_refresh_orders"));
         requireActivity().finish();
     }
 

@@ -28,6 +28,7 @@ import java.util.List;
 import app.util.AppHelpers;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.core.android.uikit.dialog.ProgressIndicator;
 import app.ui.click.SafeClickListener;
@@ -392,6 +393,7 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
             }
 
             requireActivity().setResult(RefundActivity.RESULT_REFUNDED, data);
+            LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(new Intent("etsy_refresh_orders"));
             Navigator.createFromContext(requireActivity()).finishWithAnimation();
         } else {
             SoeHelpers.showCroutonMessage(requireActivity(), response.getError());
