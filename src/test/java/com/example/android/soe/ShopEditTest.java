@@ -499,13 +499,21 @@ public class ShopEditTest {
     @Test
     public void theAboutVideoRowOfTheShopSettingsOpensTheVideoScreen() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        shadowOf(start.top().getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         // The one-time video banner was seen before, so the row is the one offering a video.
         start.top().getSharedPreferences(app.data.util.ProviderUtils.getPrefsName(), 0).edit().putBoolean("new_soe_shop_video_banner", false).commit();
         start.step("tap:tab_more");
         start.step("tap:text=Settings");
         start.step("tap:text=Shop settings");
         start.step("tap:text=Add a video");
+        // the row asks for storage, which the app declares (a device refuses an undeclared one); the user allows it
+        String storage = "android.permission.WRITE_EXTERNAL_STORAGE";
+        assertTrue(java.util.Arrays.asList(start.top().getPackageManager().getPackageInfo(start.top().getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(storage));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(start.top()).getLastRequestedPermission();
+        assertEquals(storage, asked.requestedPermissions[0]);
+        shadowOf(start.top().getApplication()).grantPermissions(storage);
+        start.top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        start.open(shadowOf(start.top()).getNextStartedActivity()); // the screen the grant started
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         FragmentManager fragments = ((FragmentActivity) start.top()).getSupportFragmentManager();
         assertTrue(fragment(fragments, com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment.class) != null);

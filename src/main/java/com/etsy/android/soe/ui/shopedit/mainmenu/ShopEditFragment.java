@@ -126,7 +126,12 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
             permissionsCleared = false;
             PermissionUtils.requestPermissions(getActivity(),
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
-                    100, null);
+                    100, (permissions, grantResults) -> {
+                        // The video screen opens once the user grants the permission.
+                        if (grantResults.length > 0 && grantResults[0] == 0) {
+                            openAboutVideo(aboutVideo, share);
+                        }
+                    });
         }
 
             if (permissionsCleared) {
