@@ -238,8 +238,11 @@ public class ShopEditTest {
 
     @Test
     public void savingACoverPhotoStoresItOnTheServerWhichServesItBack() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // A picked and cropped photo, as the cover photo editor holds it once the picker is done.
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a cover photo"); // the shop settings' row opens the cover photo editor
+        assertTrue(fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShopEditCoverPhotoFragment.class) != null);
+        start.step("back");
+        // A picked and cropped photo, as the cover photo editor holds it once the picker and the crop screen are done.
         File photo = File.createTempFile("cover", ".jpg");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
@@ -262,10 +265,8 @@ public class ShopEditTest {
 
     @Test
     public void savingAShopIconStoresItOnTheServerWhichServesItBack() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
-                .putExtra("fragment_class", ShopEditIconFragment.class.getName())
-                .putExtra("fragment_args", new Bundle()));
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a shop icon");
         ShopEditIconFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShopEditIconFragment.class);
         // The photo picker hands the editor the picked image.
         File icon = File.createTempFile("icon", ".png");
