@@ -239,8 +239,11 @@ public class ShopEditTest {
 
     @Test
     public void savingACoverPhotoStoresItOnTheServerWhichServesItBack() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // A picked and cropped photo, as the cover photo editor holds it once the picker is done.
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a cover photo"); // the shop settings' row opens the cover photo editor
+        assertTrue(fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShopEditCoverPhotoFragment.class) != null);
+        start.step("back");
+        // A picked and cropped photo, as the cover photo editor holds it once the picker and the crop screen are done.
         File photo = File.createTempFile("cover", ".jpg");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
@@ -263,10 +266,8 @@ public class ShopEditTest {
 
     @Test
     public void savingAShopIconStoresItOnTheServerWhichServesItBack() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
-                .putExtra("fragment_class", ShopEditIconFragment.class.getName())
-                .putExtra("fragment_args", new Bundle()));
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a shop icon");
         ShopEditIconFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShopEditIconFragment.class);
         // The photo picker hands the editor the picked image.
         File icon = File.createTempFile("icon", ".png");
@@ -500,13 +501,21 @@ public class ShopEditTest {
     @Test
     public void theAboutVideoRowOfTheShopSettingsOpensTheVideoScreen() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        shadowOf(start.top().getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         // The one-time video banner was seen before, so the row is the one offering a video.
         start.top().getSharedPreferences(app.data.util.ProviderUtils.getPrefsName(), 0).edit().putBoolean("new_soe_shop_video_banner", false).commit();
         start.step("tap:tab_more");
         start.step("tap:text=Settings");
         start.step("tap:text=Shop settings");
         start.step("tap:text=Add a video");
+        // the row asks for storage, which the app declares (a device refuses an undeclared one); the user allows it
+        String storage = "android.permission.WRITE_EXTERNAL_STORAGE";
+        assertTrue(java.util.Arrays.asList(start.top().getPackageManager().getPackageInfo(start.top().getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(storage));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(start.top()).getLastRequestedPermission();
+        assertEquals(storage, asked.requestedPermissions[0]);
+        shadowOf(start.top().getApplication()).grantPermissions(storage);
+        start.top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        start.open(shadowOf(start.top()).getNextStartedActivity()); // the screen the grant started
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         FragmentManager fragments = ((FragmentActivity) start.top()).getSupportFragmentManager();
         assertTrue(fragment(fragments, com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment.class) != null);
