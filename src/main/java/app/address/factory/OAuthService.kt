@@ -37,7 +37,8 @@ class OAuthService(
         signRequest(OAuth1AccessToken("", ""), request)
         return try {
             execute(request).use { response ->
-                XAuthResult(response.code, response.body, response.getHeader("X-Error-Detail"))
+                // header names are case-insensitive (the response keeps them as sent)
+                XAuthResult(response.code, response.body, response.headers.entries.firstOrNull { it.key.equals("X-Error-Detail", true) }?.value)
             }
         } catch (e: IOException) {
             XAuthResult.failure(e.message ?: e.javaClass.simpleName)

@@ -41,7 +41,7 @@ public class BootTest {
     public void aWrongPasswordStaysOnSignInWithTheServersRefusal() throws Exception {
         Activity top = signIn("not-the-password");
         assertEquals(SignInActivity.class, top.getClass());
-        assertEquals("oauth_problem=permission_denied", ((TextView) top.findViewById(R.id.text_tagline)).getText().toString());
+        assertEquals("The username or password you entered is incorrect.", ((TextView) top.findViewById(R.id.text_tagline)).getText().toString());
     }
 
     private static Activity signIn(String password) throws Exception {

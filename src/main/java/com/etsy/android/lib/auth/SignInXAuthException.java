@@ -3,8 +3,8 @@ package com.etsy.android.lib.auth;
 import com.etsy.android.lib.auth.xauth.XAuthResult;
 
 /**
- * A sign-in the server refused. The message is the server's error for it, which the sign-in
- * screen shows as is.
+ * A sign-in the server refused. The message is the server's words for it (else its error code),
+ * which the sign-in screen shows as is.
  */
 public class SignInXAuthException extends RuntimeException {
     public static final long serialVersionUID = 4237462513049158273L;
@@ -12,7 +12,7 @@ public class SignInXAuthException extends RuntimeException {
     private final XAuthResult mResult;
 
     public SignInXAuthException(XAuthResult xAuthResult) {
-        super(xAuthResult != null ? xAuthResult.errorMessage : null);
+        super(xAuthResult == null ? null : xAuthResult.errorDetail != null ? xAuthResult.errorDetail : xAuthResult.errorMessage);
         mResult = xAuthResult;
     }
 

@@ -36,6 +36,8 @@ public class XAuthResult {
     public final boolean success;
     public final int statusCode;
     public final String errorMessage;
+    /** The server's words for a refusal (its X-Error-Detail header), or null when it sent none. */
+    public final String errorDetail;
     public final OAuth1AccessToken accessToken;
     public final TwoFactorMethod twoFactorMethod;
     public final String twoFactorWorkflowKey;
@@ -43,6 +45,7 @@ public class XAuthResult {
 
     public XAuthResult(int statusCode, String body, String errorDetail) {
         this.statusCode = statusCode;
+        this.errorDetail = errorDetail;
         this.parameters = Collections.unmodifiableMap(parseForm(body));
         String token = parameters.get("oauth_token");
         String secret = parameters.get("oauth_token_secret");
