@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -50,12 +51,15 @@ public class WidgetTest {
             // The home screen places the widget, then opens its settings screen for the new id.
             ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
             int widgetId = widgets.createWidget(WidgetProvider.class, R.layout.widget_stats_empty);
-            start.open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+            Activity settings = start.open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                     .setComponent(new ComponentName(app, WidgetConfigurationActivity.class))
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
             ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.widget_time_window_spinner)).setSelection(2);
             shadowOf(Looper.getMainLooper()).idle();
-            start.step("tap:btn_ok");
+            tapOk(start);
+            // the home screen keeps the widget only when its settings screen hands back OK and closes
+            assertTrue("settings screen still open", settings.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
 
             // The settings queued the widget's stats job; the job scheduler hands its work to the service.
             boolean queued = false;
@@ -67,7 +71,8 @@ public class WidgetTest {
             work.setAccessible(true);
             work.invoke(Robolectric.setupService(WidgetStatsService.class), new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
 
-            AppStart.idle(() -> widgets.getViewFor(widgetId).findViewById(R.id.text_amount) != null, 100);
+            // the stats are drawn off the main thread; the time frame is the last thing drawn
+            AppStart.idle(() -> drawn(widgets.getViewFor(widgetId)), 100);
             View widget = widgets.getViewFor(widgetId);
             assertEquals("Last 7 days", ((TextView) widget.findViewById(R.id.time_frame)).getText().toString());
             View first = widget.findViewById(R.id.stats_item_container);
@@ -88,7 +93,7 @@ public class WidgetTest {
         start.open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setComponent(new ComponentName(app, WidgetConfigurationActivity.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
-        start.step("tap:btn_ok");
+        tapOk(start);
         server.stop();
 
         Method work = WidgetStatsService.class.getDeclaredMethod("onHandleWork", Intent.class);
@@ -97,6 +102,21 @@ public class WidgetTest {
         String unavailable = app.getString(R.string.widget_shop_stats_unavailable);
         AppStart.idle(() -> shown(widgets.getViewFor(widgetId), unavailable), 100);
         assertEquals(unavailable, ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.bottom)).getText().toString());
+    }
+
+    /**
+     * Taps the settings dialog's OK. Not a start step: the screen then hands its result to the home
+     * screen that opened it, and the start would hand it to the app's screen below instead.
+     */
+    private static void tapOk(AppStart start) {
+        start.window().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The widget is drawn whole: renderWidget sets its time frame last. */
+    private static boolean drawn(View widget) {
+        View timeFrame = widget.findViewById(R.id.time_frame);
+        return timeFrame instanceof TextView && ((TextView) timeFrame).length() > 0;
     }
 
     private static boolean shown(View widget, String text) {

@@ -16,6 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.etsy.di.BaseApplication;
 import app.log.Logger;
 import app.ui.nav.DialogBuilder;
 import app.ui.nav.Navigator;
@@ -71,9 +72,9 @@ public class WidgetConfigurationActivity extends TrackingBaseActivity {
         WidgetStatsService.enqueueStatsUpdate(this, i);
         Intent intent = getIntent();
         // The result is set and the activity finished only when the launching intent resolves to
-        // this activity in one of the two app packages.
+        // this activity in this app's build.
         ComponentName cn = intent.resolveActivity(getPackageManager());
-        if ((cn.getPackageName().equals("com.etsy.android.soe") || cn.getPackageName().equals("com.etsy.android.soe.alpha")) && cn.getClassName().equals("com.etsy.android.soe.widgets.WidgetConfigurationActivity")) {
+        if (BaseApplication.getInstance().isSoeBuild() && cn.getClassName().equals("com.etsy.android.soe.widgets.WidgetConfigurationActivity")) {
             intent.putExtra("appWidgetId", appWidgetId2);
             setResult(-1, intent);
             finish();
