@@ -76,7 +76,7 @@ final class AccountApi {
         s.on("GET", "/v2/apps/personalizedinfo", this::personalizedInfo);
 
         s.open("GET", "/v2/apps/config", this::config);
-        s.open("GET", "/v2/apps/server/epoch", r -> json(Json.of("count", 1, "results", st.now(), "type", "Int")));
+        s.open("GET", "/v2/apps/server/epoch", r -> json(Json.of("epoch", st.now())));
         s.open("GET", "/v2/server/epoch", r -> json(Json.of("count", 1, "results", st.now(), "type", "Int")));
         s.open("GET", "/etsyapps/v3/public/server/epoch", r -> json(Json.of("epoch", st.now(), "server_time", st.now())));
 
