@@ -2585,8 +2585,8 @@ fun canEditQuantity(currentListing: EditableListing?): Boolean =
                 isConfigEnabled(ConfigKeys.Inventory.EDIT_QUANTITY))
 
 /**
- * Only one sync subscription is kept. While syncDisposable holds any subscription, even a disposed
- * one, this call does nothing. Errors go to ErrorReporter.logException.
+ * Only one sync subscription is kept. While syncDisposable holds any subscription, even a finished
+ * one, this call does nothing; cancelSync clears it. Errors go to ErrorReporter.logException.
  */
 /**
  * The manager that starts syncs of the member's shop.
@@ -2829,13 +2829,14 @@ fun syncInventoryValue(value: EditableInventoryValue, originalValue: EditableInv
 
 /**
  * Disposes the running sync, if any, and cancels the scheduled job by the same tag used in
- * scheduleSyncJob. syncDisposable keeps its value afterwards.
+ * scheduleSyncJob. syncDisposable is cleared, so the next startPeriodicSync starts a new sync.
  */
 fun cancelSync() {
     val disposable = syncDisposable
     if (disposable != null && !disposable.isDisposed) {
         syncDisposable?.dispose()
     }
+    syncDisposable = null
     GooglePlayDriver(BaseApplication.getInstance()).cancel("soe-sync-job")
 }
 

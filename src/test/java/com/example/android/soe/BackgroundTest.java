@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** What runs behind the screens: the sync that brings the tab badges, the log upload, and the admin settings that start it. */
+/** What runs behind the screens: the sync that brings the tab badges (again for another seller signing in), the log upload, and the admin settings that start it. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BackgroundTest {
@@ -103,6 +103,23 @@ public class BackgroundTest {
         // before signing in, the app's session request was refused; that failure was logged, and is now on the server
         List<ObjectNode> logs = server.store.list("uploaded_logs");
         assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.path("log").toString().contains("member/session")));
+    }
+
+    @Test
+    public void afterSigningOutAndInAsAnotherSellerTheSyncBringsThatSellersBadges() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_more");
+        start.step("scroll:more_menu");
+        start.step("tap:text=Account");
+        start.step("tap:text=Sign out");
+        start.step("type:edit_username=oakandthread");
+        start.step("type:edit_password=stitch-2026");
+        start.step("tap:button_signin");
+        Activity main = start.top();
+        // the seed: one unshipped order and one unread conversation for the second seller's shop
+        idle(() -> "1".equals(badge(main, R.id.tab_convos)), 100);
+        assertEquals("1", badge(main, R.id.tab_orders));
+        assertEquals("1", badge(main, R.id.tab_convos));
     }
 
     /** The count a bottom tab's badge shows; empty when it shows none. */
