@@ -100,6 +100,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.analytics.di.AnalyticsUploadWorkerBase;
+import app.analytics.di.BeaconApi;
 import app.builder.BaseActivity;
 import app.dashboard.SunsetBannerEndpoint;
 import app.accounts.AppreciationPhotoRepository;
@@ -1509,6 +1510,7 @@ public final class AppComponent {
                     instance.logger = loggerProvider.get();
                     instance.configMap = configMapProvider.get();
                     instance.networkMonitor = networkMonitorProvider.get();
+                    instance.beaconApi = v2MoshiRetrofitProvider.get().getV2moshiRetrofit().create(BeaconApi.class);
                 }
             };
         }

@@ -1,6 +1,8 @@
 package app.sync
 
+import android.content.ContentValues
 import android.content.Context
+import com.etsy.android.lib.logger.LogDatabase
 import org.json.JSONObject
 import java.util.ArrayDeque
 
@@ -8,6 +10,7 @@ import java.util.ArrayDeque
  * The one tracker of the process, made at start-up: it keeps whether the app runs its background
  * sync service, so sync is enabled only when that service was allowed, and the latest analytics
  * events tracked (at most [MAX_EVENTS], oldest first), which the event-horizon debug list shows.
+ * Each tracked event is also queued in the analytics log database until it is uploaded.
  */
 class ActivityTracker(val context: Context, val backgroundServiceEnabled: Boolean) {
 
@@ -25,6 +28,8 @@ class ActivityTracker(val context: Context, val backgroundServiceEnabled: Boolea
             if (events.size >= MAX_EVENTS) events.removeFirst()
             events.addLast(event)
         }
+        // and queued for the analytics upload (AnalyticsUploadWorker sends and deletes them)
+        LogDatabase.getInstance(context).writableDatabase.insert("analytics_log", null, ContentValues().apply { put("log", event.toString()) })
     }
 
     companion object {

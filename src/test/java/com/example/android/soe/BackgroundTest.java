@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.sync.SOESyncJobService;
 import com.etsy.android.soe.ui.AdminPreferenceActivity;
+import com.etsy.android.lib.logger.analytics.AnalyticsUploadWorker;
 import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.firebase.jobdispatcher.JobParameters;
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** What runs behind the screens: the sync that brings the tab badges (again for another seller signing in), the log upload, and the admin settings that start it. */
+/** What runs behind the screens: the sync that brings the tab badges (again for another seller signing in), the log and analytics uploads, and the admin settings that start the log upload. */
 @RunWith(DeviceRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BackgroundTest {
@@ -120,6 +121,29 @@ public class BackgroundTest {
         idle(() -> "1".equals(badge(main, R.id.tab_convos)), 100);
         assertEquals("1", badge(main, R.id.tab_orders));
         assertEquals("1", badge(main, R.id.tab_convos));
+    }
+
+    @Test
+    public void theAnalyticsUploadSendsTheTrackedEventsToTheServer() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        // the periodic upload queued at start-up; WorkManager leaves it queued in this host (its network constraint is
+        // never seen met here), so the test runs it the way WorkManager does, on a background thread
+        WorkManager workManager = WorkManager.getInstance(start.top());
+        List<WorkInfo> queued = workManager.getWorkInfosByTag("analytics").get();
+        assertEquals(1, queued.size());
+        WorkerParameters params = new WorkerParameters(queued.get(0).getId(), Data.EMPTY, queued.get(0).getTags(),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, ((WorkManagerImpl) workManager).getWorkTaskExecutor(),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        AnalyticsUploadWorker worker = new AnalyticsUploadWorker(start.top().getApplicationContext(), params);
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        try {
+            assertEquals(ListenableWorker.Result.success(), background.submit(worker::doWork).get(30, TimeUnit.SECONDS));
+        } finally {
+            background.shutdown();
+        }
+        // the sign-in was tracked as a "login" event; the beacon carries it
+        List<ObjectNode> beacons = server.store.list("beacons");
+        assertTrue(beacons.toString(), beacons.stream().anyMatch(b -> b.path("body").asText().contains("\"event_name\":\"login\"")));
     }
 
     /** The count a bottom tab's badge shows; empty when it shows none. */
