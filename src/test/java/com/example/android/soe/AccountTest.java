@@ -122,9 +122,9 @@ public class AccountTest {
             AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
             start.step("tap:tab_more");
             scrollToEnd(start.top());
-            start.step("tap:text=Supportfeedback");
+            start.step("tap:text=Send feedback");
             ((EditText) editText(start.window())).setText("The stats tab could show last year too.");
-            start.step("tap:text=Supportfeedback button");
+            start.step("tap:text=Send");
             assertEquals("The stats tab could show last year too.", server.store.list("feedback").get(0).path("feedback").asText());
             assertEquals(10001, server.store.list("feedback").get(0).path("user_id").asLong());
         } finally {
@@ -284,7 +284,7 @@ public class AccountTest {
             scrollToEnd(start.top());
             start.step("tap:text=Help");
             scrollToEnd(start.top());
-            start.step("tap:text=About page soe");
+            start.step("tap:text=About this app");
             assertEquals(AboutPageActivity.class, start.top().getClass());
         } finally {
             server.stop();
@@ -390,7 +390,7 @@ public class AccountTest {
         scrollToEnd(start.top());
         start.step("tap:text=Account");
         scrollToEnd(start.top());
-        start.step("tap:text=Nav profile");
+        start.step("tap:text=Profile");
         return start;
     }
 

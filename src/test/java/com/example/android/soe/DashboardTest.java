@@ -224,7 +224,7 @@ public class DashboardTest {
     public void syncingWithSquareAndChangingTheLocationAreStoredOnTheServer() throws Exception {
         AppStart start = openSquareMenu();
         com.fasterxml.jackson.databind.JsonNode square = server.store.find("shops", "shop_id", "30001").path("square");
-        start.step("tap:text=Square sync listings");
+        start.step("tap:text=Sync listings with Square");
         assertTrue(square.toString(), square.has("last_job_batch_id"));
         // the sync row's update leaves the other Square rows in place
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Square help"));
@@ -249,7 +249,7 @@ public class DashboardTest {
         start.step("tap:tab_more");
         start.step("tap:tab_more");
         start.step("tap:tab_more");
-        start.step("tap:text=Menu sell with square");
+        start.step("tap:text=Sell with Square");
         return start;
     }
 }

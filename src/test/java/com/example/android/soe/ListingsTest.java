@@ -114,7 +114,7 @@ public class ListingsTest {
     public void editingThePriceAndQuantityAndSavingStoresThemOnTheServer() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz"); // opening reads the listing's inventory from the server
         start.step("tap:price_button"); // the editor has not loaded it yet: "out of sync", with a refresh
-        start.step("tap:text=Menu refresh");
+        start.step("tap:text=Refresh");
         start.step("tap:price_button");
         start.step("type:field_edit_text=36.50");
         start.step("menu:menu_done");
@@ -131,7 +131,7 @@ public class ListingsTest {
     public void openingAListingsVariationsShowsItsOptions() throws Exception {
         AppStart start = openListing(server, "Blue drip glaze mug");
         start.step("tap:variations_button"); // as for price: "out of sync" until the editor loads the inventory
-        start.step("tap:text=Menu refresh");
+        start.step("tap:text=Refresh");
         start.step("tap:variations_button");
         List<String> texts = texts(start.top());
         assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity: 1")); // a row per option: sku, price, quantity
@@ -355,7 +355,7 @@ public class ListingsTest {
     public void editingAVariationsPriceAndSavingStoresTheInventoryOnTheServer() throws Exception {
         AppStart start = openListing(server, "Blue drip glaze mug");
         start.step("tap:variations_button");
-        start.step("tap:text=Menu refresh");
+        start.step("tap:text=Refresh");
         start.step("tap:variations_button");
         start.step("tap:text=SKU-60002-S\n$40.00\nQuantity: 1"); // the Storm option's row opens its price, quantity and sku
         start.step("type:field_edit_text=42.50");
@@ -468,17 +468,17 @@ public class ListingsTest {
     public void addingAPartnerInTheListingEditorStoresItOnTheServer() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         start.step("tap:shop_partners_button");
-        start.step("tap:text=Shop partners add another");
+        start.step("tap:text=Add another production partner");
         start.step("type:production_partner_name=Glaze Works");
         start.step("type:production_partner_about=Mixes my glazes.");
         start.step("tap:question_why");
-        start.step("tap:text=Production partner answer why2");
+        start.step("tap:text=I've outgrown my workspace");
         start.step("menu:menu_done");
         start.step("tap:question_role");
-        start.step("tap:text=Production partner answer role1");
+        start.step("tap:text=I design everything");
         start.step("menu:menu_done");
         start.step("tap:question_partner");
-        start.step("tap:text=Production partner answer their role1");
+        start.step("tap:text=They make a part of the item");
         start.step("menu:menu_done");
         // the place is picked from the server's suggestions for what is typed
         AutoCompleteTextView location = start.window().findViewById(R.id.production_partner_location);
@@ -520,7 +520,7 @@ public class ListingsTest {
         assertTrue(top instanceof EditListingActivity);
         List<String> texts = texts(top);
         assertTrue(texts.toString(), texts.contains("Home & Living > Kitchen & Dining > Mugs")
-                && texts.contains("Made by Me") && texts.contains("Made to order") && texts.contains("Draft"));
+                && texts.contains("Made by me") && texts.contains("Made to order") && texts.contains("Draft"));
     }
 
     @Test

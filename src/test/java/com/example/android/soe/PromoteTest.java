@@ -53,7 +53,7 @@ public class PromoteTest {
     private AppStart openShopUpdates() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
-        start.step("tap:text=Menu scc");
+        start.step("tap:text=Social posts");
         idle(() -> texts(start.top()).contains("Shop updates"), 50);
         start.step("tap:text=Shop updates");
         idle(() -> texts(start.top()).contains(SHARE), 50);
@@ -138,7 +138,7 @@ public class PromoteTest {
     public void theSocialContentCreatorOffersAPostForEachActiveListing() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
-        start.step("tap:text=Menu scc");
+        start.step("tap:text=Social posts");
         idle(() -> texts(start.top()).contains("Nesting serving bowls, set of 3"), 50);
         List<String> texts = texts(start.top());
         // the hero: the most favorited active listing; then the shop's updates and a card per active listing

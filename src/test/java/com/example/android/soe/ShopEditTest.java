@@ -143,14 +143,14 @@ public class ShopEditTest {
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         DialogFragment editor = (DialogFragment) ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().get(0);
         List<String> shown = texts(editor.getDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Whoops somethings wrong"));
+        assertTrue(shown.toString(), shown.contains("Whoops! Something went wrong."));
     }
 
     @Test
     public void theShopPreviewShowsTheSeededShop() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
-        start.step("tap:text=Menu my shop");
+        start.step("tap:text=My shop");
         idle(() -> texts(start.top().getWindow().getDecorView()).contains("LunaPottery"), 50);
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("LunaPottery"));
@@ -173,7 +173,7 @@ public class ShopEditTest {
     public void addingAnFaqStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
         start.step("scroll:recycler_view");
-        start.step("tap:text=Faq add");
+        start.step("tap:text=Add a question");
         start.step("type:faq_answer_edit=Yes, message me with your idea.");
         start.step("menu:menu_save");
         idle(() -> server.store.where("faqs", f -> f.path("answer").asText().equals("Yes, message me with your idea.")).size() == 1, 50);
@@ -185,12 +185,12 @@ public class ShopEditTest {
     public void anFaqThatCannotReachTheServerKeepsTheEditorOpenWithAnError() throws Exception {
         AppStart start = openShopSettings();
         start.step("scroll:recycler_view");
-        start.step("tap:text=Faq add");
+        start.step("tap:text=Add a question");
         start.step("type:faq_answer_edit=Yes, message me with your idea.");
         server.stop();
         start.step("menu:menu_save");
         idle(() -> ShadowToast.getTextOfLatestToast() != null, 50);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Faq save error"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("The question could not be saved"));
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         assertEquals(2, server.store.where("faqs", f -> f.path("shop_id").asLong() == 30001).size());
     }
@@ -211,7 +211,7 @@ public class ShopEditTest {
     public void savingTheSellerDetailsStoresThemOnTheServer() throws Exception {
         AppStart start = openShopSettings();
         start.step("scroll:recycler_view");
-        start.step("tap:text=Seller details title");
+        start.step("tap:text=Seller details");
         start.step("type:seller_details_city=Eugene");
         start.step("menu:menu_save");
         idle(() -> server.store.find("shops", "shop_id", "30001").path("seller_details").path("city").asText().equals("Eugene"), 50);
@@ -517,7 +517,7 @@ public class ShopEditTest {
     public void theShopPreviewListsEachSectionsListingCards() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
-        start.step("tap:text=Menu my shop");
+        start.step("tap:text=My shop");
         com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment preview = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
                 com.etsy.android.soe.ui.shopedit.home.ShopHomePreviewFragment.class);
         idle(() -> preview.adapter != null, 50);
@@ -562,7 +562,7 @@ public class ShopEditTest {
         start.step("tap:tab_more");
         start.step("tap:text=Settings");
         start.step("tap:text=Shop settings");
-        start.step("tap:text=About video view title");
+        start.step("tap:text=View your video");
         start.step("tap:delete_button");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(() -> !aboutOf30001().has("video"), 50);
