@@ -52,7 +52,7 @@ public class DialogBuilder {
         args.putBoolean("USE_DIM", true);
         args.putBoolean("CustomDateRangeDialog#allowFutureDates", allowFutureDates);
         dialog.setArguments(args);
-        return showDialog(activity.getString(R.string.tellero_customdate_title), dialog, "x", null, true);
+        return showDialog(activity.getString(R.string.tellero_customdate_title), dialog, activity.getString(R.string.close_all_caps), null, true);
     }
 
     public CustomDialogFragment createEditListingDialog(String listingId, int type) {

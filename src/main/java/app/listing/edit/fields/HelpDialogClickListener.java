@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.dialog.InputHelpDialog;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingFieldFragment;
 
@@ -37,6 +38,6 @@ public class HelpDialogClickListener extends SafeClickListener {
         dialogBuilder.args.putString("help_text", helpText);
         dialogBuilder.args.putBoolean("USE_DIM", true);
         fragment.setArguments(dialogBuilder.args);
-        dialogBuilder.showDialog(dialogTag, fragment, "x", null, true);
+        dialogBuilder.showDialog(dialogTag, fragment, dialogBuilder.activity.getString(R.string.close_all_caps), null, true);
     }
 }

@@ -31,6 +31,6 @@ public class ForgotPasswordDialogActivity extends SOEDialogActivity implements M
         // sign-in screen's help button puts on the intent.
         forgotPasswordDialogFragment.setArguments(dialogBuilder.args);
         String title = dialogBuilder.activity.getString(R.string.forgot_password_title);
-        dialogBuilder.showDialog(title, forgotPasswordDialogFragment, "x", null, true).dialogAnimation = R.style.DialogAnimBottom;
+        dialogBuilder.showDialog(title, forgotPasswordDialogFragment, getString(R.string.close_all_caps), null, true).dialogAnimation = R.style.DialogAnimBottom;
     }
 }

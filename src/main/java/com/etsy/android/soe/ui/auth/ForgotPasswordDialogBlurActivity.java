@@ -26,6 +26,6 @@ public class ForgotPasswordDialogBlurActivity extends BaseDialogActivity {
         dialogs.args = this.extras;
         ForgotPasswordFragment forgotPassword = new ForgotPasswordFragment();
         forgotPassword.setArguments(dialogs.args);
-        dialogs.showDialog(getString(R.string.forgot_password_title), forgotPassword, "x", null, true).dialogAnimation = R.style.DialogAnimBottom;
+        dialogs.showDialog(getString(R.string.forgot_password_title), forgotPassword, getString(R.string.close_all_caps), null, true).dialogAnimation = R.style.DialogAnimBottom;
     }
 }

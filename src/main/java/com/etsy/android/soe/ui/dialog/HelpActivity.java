@@ -63,7 +63,7 @@ public class HelpActivity extends SOEDialogActivity {
         fragment.setArguments(builder.args);
         // The help text travels in the arguments under "help_text", the key InputHelpDialog reads
         // back.
-        builder.showDialog(title, fragment, "x", null, true).dialogAnimation = R.style.DialogAnimBottom;
+        builder.showDialog(title, fragment, getString(R.string.close_all_caps), null, true).dialogAnimation = R.style.DialogAnimBottom;
     }
 
     @Override

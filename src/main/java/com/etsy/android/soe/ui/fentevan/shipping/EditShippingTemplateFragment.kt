@@ -143,7 +143,7 @@ class EditShippingTemplateFragment :
                 val args = dialogBuilder.args
                 args.putBoolean("USE_DIM", true)
                 destinations.setArguments(args)
-                val fragment = dialogBuilder.showDialog(title, destinations, "x", null, true)
+                val fragment = dialogBuilder.showDialog(title, destinations, getString(R.string.close_all_caps), null, true)
                 fragment.dialogAnimation = R.style.DialogAnimBottom
             }
         }
