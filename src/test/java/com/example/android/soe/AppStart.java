@@ -32,11 +32,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -61,7 +64,11 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code popup:<menu item id>} (in the popup menu shown),
  * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens), {@code open:<link>} (a link opened from another app),
  * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first.
- * Taps and typing go to the topmost window: a dialog the top activity shows, else the activity.
+ * {@code type:hint=<hint>=<text>} types into a field without id; typing focuses the field first.
+ * {@code select:<spinner id>=<item text>} picks a spinner's item; {@code scroll:<list id>=<text>} scrolls until a row showing the text is on screen. Each step moves the clock on by two seconds.
+ * {@code push:<key>=<value>&...} hands a push message to the app's push receiver; {@code notification:<text>} taps the posted notification showing it.
+ * {@code work} runs the background work that is due, its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given.
+ * Taps and typing go to the topmost window: the newest dialog, popup window or drop-down the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -131,6 +138,7 @@ public class AppStart {
     Activity launch() {
         supplySounds();
         supplyPushToken();
+        supplyShareTarget();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         startActivity(intent);
@@ -177,6 +185,21 @@ public class AppStart {
         }
     }
 
+    /** The host's one other app that takes shared text (text/plain), as a notes app on a device. */
+    private static void supplyShareTarget() {
+        android.content.ComponentName notes = new android.content.ComponentName("com.example.notes", "com.example.notes.ShareActivity");
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(notes);
+        info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = "Notes";
+        try {
+            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_SEND, "text/plain");
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addIntentFilterForActivity(notes, filter);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts an activity as another app (a launcher, a widget host) starts it, and what it starts in turn. */
     Activity open(Intent intent) {
         startActivity(intent);
@@ -189,6 +212,8 @@ public class AppStart {
     }
 
     void step(String step) {
+        // A user's steps are seconds apart (a tap soon after another is taken as a double tap and dropped)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         Activity activity = top();
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
@@ -219,8 +244,23 @@ public class AppStart {
                 break;
             }
             case "type": {
+                // type:<id>=<text>, or type:hint=<hint>=<text> for a field without id; the field takes focus first, as a finger's tap gives it
+                String[] idText = parts[1].split("=", parts[1].startsWith("hint=") ? 3 : 2);
+                EditText field = idText.length == 3 ? hinted(window(), idText[1]) : (EditText) view(idText[0]);
+                if (field == null) field = hinted(activity.getWindow().getDecorView(), idText[1]);
+                if (field == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
+                field.requestFocus();
+                field.setText(idText[idText.length - 1]);
+                break;
+            }
+            case "select": { // select:<spinner id>=<item text>, the item picked from the spinner's drop-down
                 String[] idText = parts[1].split("=", 2);
-                ((EditText) view(idText[0])).setText(idText[1]);
+                android.widget.AbsSpinner spinner = (android.widget.AbsSpinner) view(idText[0]);
+                int position = 0;
+                while (position < spinner.getCount() && !texts(spinner.getAdapter().getView(position, null, spinner)).contains(idText[1])) position++;
+                if (position == spinner.getCount()) throw new IllegalArgumentException(idText[1] + " is not in " + idText[0]);
+                if (!spinner.isEnabled()) throw new IllegalStateException(idText[0] + " is disabled");
+                spinner.setSelection(position);
                 break;
             }
             case "menu": {
@@ -239,10 +279,23 @@ public class AppStart {
                 // An item of the popup menu shown last (a row's overflow menu).
                 android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
                 shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id(parts[1])));
+                popup.dismiss(); // a picked item closes the menu
                 break;
             }
             case "scroll": {
-                View shown = view(parts[1]);
+                String[] idText = parts[1].split("=", 2);
+                View shown = view(idText[0]);
+                if (idText.length == 2) {
+                    // scroll:<list id>=<text>: dragged on, half a screen at a time, until a row showing the text is on screen
+                    View list = shown instanceof androidx.recyclerview.widget.RecyclerView || shown instanceof android.widget.AbsListView ? shown : shown.findViewById(android.R.id.list);
+                    while (shown(list, idText[1]) == null) {
+                        if (!list.canScrollVertically(1)) throw new IllegalArgumentException(idText[1] + " is not in " + idText[0]);
+                        if (list instanceof android.widget.AbsListView) ((android.widget.AbsListView) list).scrollListBy(Math.max(list.getHeight() / 2, 100));
+                        else list.scrollBy(0, Math.max(list.getHeight() / 2, 100));
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    break;
+                }
                 if (!(shown instanceof androidx.recyclerview.widget.RecyclerView)) {
                     // a list view (or the swipe-refresh frame around one): moved to its last row, which stays in view as rows come and go
                     android.widget.AbsListView rows = (android.widget.AbsListView) (shown instanceof android.widget.AbsListView ? shown : shown.findViewById(android.R.id.list));
@@ -252,6 +305,36 @@ public class AppStart {
                 androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) shown;
                 // Dragged to the end, passing each row on the way as a finger does.
                 list.scrollBy(0, 1 << 20);
+                break;
+            }
+            case "push": { // push:<key>=<value>&..., a message the push service hands to the app's push receiver
+                Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(activity.getPackageName());
+                for (String pair : parts[1].split("&")) message.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+                activity.sendBroadcast(message);
+                break;
+            }
+            case "notification": { // notification:<text>, the newest posted notification showing the text, tapped: its content intent goes out
+                List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                android.app.Notification tapped = null;
+                for (android.app.Notification notification : posted) {
+                    for (String key : new String[]{android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT, android.app.Notification.EXTRA_BIG_TEXT}) {
+                        if (parts[1].contentEquals(String.valueOf(notification.extras.getCharSequence(key)))) tapped = notification;
+                    }
+                }
+                if (tapped == null) throw new IllegalArgumentException(parts[1] + " is not on a posted notification");
+                for (Intent intent : shadowOf(tapped.contentIntent).getSavedIntents()) startActivity(intent);
+                break;
+            }
+            case "work": { // the device's scheduler runs the background work that is due: the network is up (validated) and the app is told so
+                android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+                android.net.NetworkCapabilities up = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+                shadowOf(up).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                shadowOf(up).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+                shadowOf(up).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), up);
+                for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                    callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), up);
+                }
                 break;
             }
             case "open":
@@ -282,6 +365,17 @@ public class AppStart {
         settle();
     }
 
+    /** The shown text field with this hint, or null. */
+    private static EditText hinted(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = hinted(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The shown text view with this text (rows without ids); the tap goes to it or the nearest clickable parent. */
     private static View shown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -296,14 +390,19 @@ public class AppStart {
         return null;
     }
 
-    /** The topmost window's views: the newest dialog shown over the top activity, else the activity's own. */
+    /**
+     * The topmost window's views: the newest window (a dialog, a popup window, a drop-down) shown over
+     * the top activity, else the activity's own.
+     */
     View window() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            Context context = dialog.getContext();
+        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            Context context = root.getContext();
             while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
-            if (dialog.isShowing() && context == top()) return dialog.getWindow().getDecorView();
+            boolean own = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (!own && root.isShown() && context == top()) return root;
         }
         return top().getWindow().getDecorView();
     }
@@ -346,6 +445,11 @@ public class AppStart {
             return;
         }
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : target.activityInfo.name;
+        if (intent.getComponent() != null && !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            // another app's screen: the notes app takes what is shared with it
+            System.out.println("   (" + intent.getComponent().getPackageName() + " takes it: " + intent.getStringExtra(Intent.EXTRA_SUBJECT) + " | " + intent.getStringExtra(Intent.EXTRA_TEXT) + ")");
+            return;
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
             stack.addLast(Robolectric.buildActivity(type, intent).setup());

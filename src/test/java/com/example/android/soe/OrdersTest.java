@@ -86,15 +86,21 @@ public class OrdersTest {
 
     @Test
     public void markingAnOrderShippedStoresTheTrackingOnTheServer() throws Exception {
-        ShippingDetailsDialogActivity dialog = openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class);
-        ShippingDetailsInputFragment form = AppStart.fragment(dialog.getSupportFragmentManager(), ShippingDetailsInputFragment.class);
-        form.trackingEdit.setText("9400111899223");
-        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        start.step("menu:menu_manage");
+        start.step("tap:mark_shipped");
+        FragmentActivity dialog = (FragmentActivity) start.top();
+        start.step("type:tracking_number_edit=9400111899223");
+        start.step("select:carrier_spinner=FedEx");
+        start.step("tap:btn_ok");
         idle(dialog::isFinishing, 200);
         assertEquals("the dialog closes with the saved shipment", 511, shadowOf(dialog).getResultCode());
         JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
         assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
         assertEquals("9400111899223", receipt.path("shipments").get(0).path("tracking_code").asText());
+        assertEquals("the carrier chosen", "FedEx", receipt.path("shipments").get(0).path("carrier_name").asText());
     }
 
     @Test
