@@ -91,16 +91,21 @@ public class OrdersTest {
         start.step("tap:tab_orders");
         OrderListFragment open = list((FragmentActivity) start.top(), 0);
         assertTrue(texts(open.recyclerView).contains("$81.44"));
-        ShippingDetailsDialogActivity dialog = openFromManage(open((FragmentActivity) start.top(), open, null), R.id.mark_shipped, ShippingDetailsDialogActivity.class);
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        start.step("menu:menu_manage");
+        start.step("tap:mark_shipped");
+        FragmentActivity dialog = (FragmentActivity) start.top();
         ShippingDetailsInputFragment form = AppStart.fragment(dialog.getSupportFragmentManager(), ShippingDetailsInputFragment.class);
         assertEquals("the tracking field says what it takes", dialog.getString(R.string.tracking_number), String.valueOf(form.trackingEdit.getHint()));
-        form.trackingEdit.setText("9400111899223");
-        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        start.step("type:tracking_number_edit=9400111899223");
+        start.step("select:carrier_spinner=FedEx");
+        start.step("tap:btn_ok");
         idle(dialog::isFinishing, 200);
         assertEquals("the dialog closes with the saved shipment", 511, shadowOf(dialog).getResultCode());
         JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
         assertTrue(receipt.toString(), receipt.path("was_shipped").asBoolean());
         assertEquals("9400111899223", receipt.path("shipments").get(0).path("tracking_code").asText());
+        assertEquals("the carrier chosen", "FedEx", receipt.path("shipments").get(0).path("carrier_name").asText());
         idle(() -> !texts(open.recyclerView).contains("$81.44"), 50);
         assertTrue("the open orders list no longer holds it", !texts(open.recyclerView).contains("$81.44"));
     }
