@@ -114,6 +114,7 @@ public class ShopEditTest {
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1-3 business days"));
         assertTrue(texts.toString(), texts.contains("Returns and exchanges accepted"));
+        assertTrue("the shipping policy is drawn on the screen", start.top().findViewById(R.id.structured_policies_shipping).getGlobalVisibleRect(new android.graphics.Rect()));
         start.step("menu:menu_publish");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(() -> start.top().isFinishing(), 50);
