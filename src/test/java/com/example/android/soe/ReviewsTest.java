@@ -121,7 +121,7 @@ public class ReviewsTest {
         assertFalse(start.top() instanceof ConvoComposeActivity2);
     }
 
-    /** A buyer's photo the seller has not shown yet: Unhide photo stores it shown on the server and the card shows it. */
+    /** A buyer's photo the seller has not shown yet: Unhide photo stores it shown on the server, the card shows it and a tap opens it. */
     @Test
     public void unhidingABuyersPhotoIsStoredOnTheServerAndShown() throws Exception {
         server.store.find("reviews", "review_id", "90001").putObject("appreciation_photo").put("transaction_id", 700030)
@@ -135,6 +135,9 @@ public class ReviewsTest {
         assertFalse(texts(start.top()).contains(unhide));
         RecyclerView list = start.top().findViewById(R.id.recycler_view);
         assertEquals(android.view.View.VISIBLE, list.getChildAt(1).findViewById(R.id.review_appreciation_photo).getVisibility());
+        // a tap opens the photo with its share button
+        start.step("tap:review_appreciation_photo");
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains(start.top().getString(R.string.appreciation_photo_share_button)));
     }
 
 }
