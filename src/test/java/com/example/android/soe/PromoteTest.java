@@ -77,6 +77,9 @@ public class PromoteTest {
         start.step("menu:menu_save");
         idle(() -> "Fresh mugs, glazed in speckled white".equals(share(88001).path("text").asText()), 50);
         assertEquals("Fresh mugs, glazed in speckled white", share(88001).path("text").asText());
+        idle(() -> !texts(start.top()).contains(SHARE), 50);
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Fresh mugs, glazed in speckled white"));
+        assertFalse("the preview's title keeps the old caption", texts(start.top()).contains(SHARE));
         assertEquals(60001, share(88001).path("media").get(0).path("annotations").get(0).path("object_id").asLong());
     }
 

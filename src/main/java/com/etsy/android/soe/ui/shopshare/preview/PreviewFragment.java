@@ -125,6 +125,10 @@ public class PreviewFragment extends SOEFragment implements Marker {
         // update view
         if (requestCode == UPDATE_SHARE_TEXT_REQUEST_CODE) {
             captionView.setText(shareItem.getText());
+            // The title shows the caption when no listing is tagged, so it follows the edit.
+            if (listing == null) {
+                getActivity().setTitle(shareItem.getText());
+            }
         } else if (requestCode == UPDATE_SHARE_TAGS_REQUEST_CODE) {
             annotationAdapter.loadItem(shareItem);
         }
