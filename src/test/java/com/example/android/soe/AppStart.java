@@ -191,6 +191,7 @@ public class AppStart {
         org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(notes);
         info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = "Notes";
+        info.exported = true;
         try {
             android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_SEND, "text/plain");
             filter.addCategory(Intent.CATEGORY_DEFAULT);

@@ -84,22 +84,9 @@ public class BackgroundTest {
         assertTrue(AppStart.texts(start.top()).contains("Send all logs"));
 
         start.step("tap:text=Send all logs");
-        // the tap queues the one-time upload work; WorkManager leaves it queued in this host (its network constraint is never
-        // seen met here), so the test runs it the way WorkManager does, on a background thread
-        WorkManager workManager = WorkManager.getInstance(start.top());
-        List<WorkInfo> queued = workManager.getWorkInfosForUniqueWork("analytics_one_time").get();
-        assertEquals(1, queued.size());
-        assertTrue(queued.get(0).getTags().contains(ElkLogUploadWorker.class.getName()));
-        WorkerParameters params = new WorkerParameters(queued.get(0).getId(), Data.EMPTY, queued.get(0).getTags(),
-                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, ((WorkManagerImpl) workManager).getWorkTaskExecutor(),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-        ElkLogUploadWorker worker = new ElkLogUploadWorker(start.top().getApplicationContext(), params);
-        ExecutorService background = Executors.newSingleThreadExecutor();
-        try {
-            assertEquals(ListenableWorker.Result.success(), background.submit(worker::doWork).get(30, TimeUnit.SECONDS));
-        } finally {
-            background.shutdown();
-        }
+        // the tap queues the one-time upload work, which runs once the device's network is up
+        start.step("work");
+        idle(() -> !server.store.list("uploaded_logs").isEmpty(), 300);
         // before signing in, the app's session request was refused; that failure was logged, and is now on the server
         List<ObjectNode> logs = server.store.list("uploaded_logs");
         assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.path("log").toString().contains("member/session")));

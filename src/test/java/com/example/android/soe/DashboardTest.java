@@ -111,15 +111,8 @@ public class DashboardTest {
     @Test
     public void aReceivedPushOpensTheScreenItsLinkNamesWhenTapped() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // the push as the push service hands it to the app's receiver
-        Intent push = new Intent().putExtra("message", "Jade Moreno sent you a message").putExtra("t", "convo")
-                .putExtra("url", "https://www.shop.example/conversations/80001");
-        new SOEGcmBroadcastReceiver().onReceive(start.top(), push);
-        List<Notification> shown = shadowOf((NotificationManager) start.top().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        Notification notification = shown.get(shown.size() - 1);
-        assertEquals("Jade Moreno sent you a message", notification.extras.getString(Notification.EXTRA_TEXT));
-
-        start.open(shadowOf(notification.contentIntent).getSavedIntent());
+        start.step("push:message=Jade Moreno sent you a message&t=convo&url=https://www.shop.example/conversations/80001");
+        start.step("notification:Jade Moreno sent you a message");
         assertEquals(ConvoActivity.class, start.top().getClass());
         assertTrue(texts(start.top()).contains("Hi! Could you gift wrap my order? It's a birthday present."));
     }
