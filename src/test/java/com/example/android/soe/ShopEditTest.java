@@ -109,6 +109,7 @@ public class ShopEditTest {
     @Test
     public void publishingTheSeededShopPoliciesStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1-3 business days"));
@@ -123,6 +124,7 @@ public class ShopEditTest {
     @Test
     public void savingTheShopTermsStoresThemOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:additional_terms_and_conditions_section");
         start.step("type:terms_edit=Glaze colours may vary slightly from the photos.");
@@ -238,8 +240,11 @@ public class ShopEditTest {
 
     @Test
     public void savingACoverPhotoStoresItOnTheServerWhichServesItBack() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // A picked and cropped photo, as the cover photo editor holds it once the picker is done.
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a cover photo"); // the shop settings' row opens the cover photo editor
+        assertTrue(fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShopEditCoverPhotoFragment.class) != null);
+        start.step("back");
+        // A picked and cropped photo, as the cover photo editor holds it once the picker and the crop screen are done.
         File photo = File.createTempFile("cover", ".jpg");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
@@ -262,10 +267,8 @@ public class ShopEditTest {
 
     @Test
     public void savingAShopIconStoresItOnTheServerWhichServesItBack() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        openForResult(start, new Intent(start.top(), SOEDialogLauncherActivity.class)
-                .putExtra("fragment_class", ShopEditIconFragment.class.getName())
-                .putExtra("fragment_args", new Bundle()));
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a shop icon");
         ShopEditIconFragment editor = fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShopEditIconFragment.class);
         // The photo picker hands the editor the picked image.
         File icon = File.createTempFile("icon", ".png");
@@ -547,6 +550,7 @@ public class ShopEditTest {
     @Test
     public void acceptingCancellationsInTheRefundsPolicyStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:structured_policies_refunds");
         start.step("tap:accepts_cancellations");
@@ -580,6 +584,7 @@ public class ShopEditTest {
     @Test
     public void writingTheShopsOwnPrivacyPolicyStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:structured_policies_privacy");
         start.step("type:privacy_text_input=Addresses are kept for one year for returns.");
@@ -593,6 +598,7 @@ public class ShopEditTest {
     @Test
     public void theShippingPolicyOpensItsEditorWithTheShopsProcessingTime() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:structured_policies_shipping");
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());

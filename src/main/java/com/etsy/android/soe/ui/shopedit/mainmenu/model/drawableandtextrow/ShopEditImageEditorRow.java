@@ -1,0 +1,52 @@
+package com.etsy.android.soe.ui.shopedit.mainmenu.model.drawableandtextrow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.etsy.android.soe.R;
+import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
+import com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment;
+import com.etsy.android.soe.ui.shopedit.image.ShopEditIconFragment;
+import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment;
+
+import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
+import app.listing.gallery.ContextBaseAdapter;
+import app.shopedit.home2.rows.ShopEditHost;
+import app.shopedit.home2.rows.action.ShopEditActionRow;
+
+/**
+ * Action row that opens the shop icon editor, or with coverPhoto the cover photo editor. The
+ * editors save the picture on the server themselves, so their result changes no row.
+ */
+public class ShopEditImageEditorRow extends ShopEditDrawableAndTextRow implements ShopEditActionRow {
+
+    public boolean coverPhoto;
+
+    public ShopEditImageEditorRow() {
+    }
+
+    public ShopEditImageEditorRow(boolean coverPhoto, Context context) {
+        super(coverPhoto ? R.string.add_a_cover_photo : R.string.add_a_shop_icon, context);
+        this.coverPhoto = coverPhoto;
+    }
+
+    @Override
+    public void editActionInitiated(int mainPosition, ShopEditHost host,
+                                    ContextBaseAdapter<ShopEditRow> adapter, String clickType) {
+        // 1011 is the result code both editors finish with.
+        ShopEditFragment fragment = (ShopEditFragment) host;
+        fragment.createNavigator(1011).openFragment(SOEDialogLauncherActivity.class,
+                coverPhoto ? ShopEditCoverPhotoFragment.class : ShopEditIconFragment.class,
+                fragment.getString(coverPhoto ? R.string.edit_cover_photo_title : R.string.add_a_shop_icon), new Bundle());
+    }
+
+    @Override
+    public void updateWithEditResult(ShopEditHost host, RecyclerView recyclerView,
+                                     ContextBaseAdapter<ShopEditRow> adapter,
+                                     int requestCode, int resultCode, Intent data,
+                                     Context context, int mainPosition) {
+    }
+}
