@@ -497,6 +497,14 @@ public class ListingsTest {
         assertTrue(texts(start.window()).toString(), texts(start.window()).contains("Glaze Works"));
     }
 
+    @Test
+    public void theShippingProfilesHelpButtonShowsTheirHelp() throws Exception {
+        AppStart start = shippingProfiles(server);
+        start.step("tap:info_button");
+        assertTrue(start.top() instanceof com.etsy.android.soe.ui.dialog.HelpActivity);
+        assertTrue(texts(start.window()).toString(), texts(start.window()).contains(start.top().getString(R.string.shipping_help_text)));
+    }
+
     /** Opens the shop's shipping profiles from a listing editor's shipping row. */
     private static AppStart shippingProfiles(StubServer server) throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");

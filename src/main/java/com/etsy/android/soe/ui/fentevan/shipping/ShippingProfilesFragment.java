@@ -160,6 +160,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         addTextView.setText(R.string.shipping_template_new);
         setAddIcon(addTextView);
         headerView.findViewById(R.id.add_button).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.info_button).setOnClickListener(clickListener);
 
         final TextView emptyAddTextView = (TextView) emptyShippingView.findViewById(R.id.snippet_new_text);
         emptyAddTextView.setText(R.string.shipping_template_new);
