@@ -77,9 +77,10 @@ public class BackgroundTest {
 
     @Test
     public void sendingAllLogsFromTheConfigsScreenStoresTheAppsLogsOnTheServer() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // no launcher reaches it (the sign-in screen has no admin button, the More menu no Configs row): opened by its intent
-        start.step("open:com.etsy.android.soe.ui.AdminPreferenceActivity");
+        AppStart.pointAppAt(server.baseUrl());
+        AppStart start = new AppStart();
+        start.launch();
+        start.step("tap:button_admin_config"); // the sign-in screen's admin button
         assertEquals(AdminPreferenceActivity.class, start.top().getClass());
         assertTrue(AppStart.texts(start.top()).contains("Send all logs"));
 

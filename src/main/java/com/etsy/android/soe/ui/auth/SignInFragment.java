@@ -199,6 +199,7 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         twoFactorButton.setOnClickListener(clickListener);
         rootView.findViewById(R.id.help_button).setOnClickListener(clickListener);
         rootView.findViewById(R.id.button_no_shop).setOnClickListener(clickListener);
+        rootView.findViewById(R.id.button_admin_config).setOnClickListener(clickListener);
         rootView.findViewById(R.id.button_resend_code).setOnClickListener(clickListener);
         rootView.findViewById(R.id.button_signin_saved_account).setOnClickListener(clickListener);
         secondaryTagline.setVisibility(View.GONE);
