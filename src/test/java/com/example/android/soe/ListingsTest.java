@@ -508,6 +508,8 @@ public class ListingsTest {
     /** Opens the shop's shipping profiles from a listing editor's shipping row. */
     private static AppStart shippingProfiles(StubServer server) throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        TextView shipping = start.top().findViewById(R.id.shipping_text);
+        AppStart.idle(() -> shipping.getText().length() > 0, 50); // the row is bound once the listing and its profile load
         start.step("tap:shipping_container");
         assertTrue(start.top() instanceof ShippingActivity);
         return start;
