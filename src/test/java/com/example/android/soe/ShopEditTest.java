@@ -110,6 +110,7 @@ public class ShopEditTest {
     @Test
     public void publishingTheSeededShopPoliciesStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1-3 business days"));
@@ -125,6 +126,7 @@ public class ShopEditTest {
     @Test
     public void savingTheShopTermsStoresThemOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:text=" + start.top().getString(R.string.terms_and_conditions_title)); // the policies' terms row
         start.step("type:terms_edit=Glaze colours may vary slightly from the photos.");
@@ -550,6 +552,7 @@ public class ShopEditTest {
     @Test
     public void acceptingCancellationsInTheRefundsPolicyStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:structured_policies_refunds");
         start.step("tap:accepts_cancellations");
@@ -583,6 +586,7 @@ public class ShopEditTest {
     @Test
     public void writingTheShopsOwnPrivacyPolicyStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:structured_policies_privacy");
         start.step("type:privacy_text_input=Addresses are kept for one year for returns.");
@@ -596,6 +600,7 @@ public class ShopEditTest {
     @Test
     public void theShippingPolicyOpensItsEditorWithTheShopsProcessingTime() throws Exception {
         AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
         start.step("tap:text=Shop policies");
         start.step("tap:structured_policies_shipping");
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
