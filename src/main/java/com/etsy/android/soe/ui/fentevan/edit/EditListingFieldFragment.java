@@ -296,7 +296,7 @@ public class EditListingFieldFragment extends TextEditFragment implements Marker
             case 0:
             case 9:
                 titleSetting = getConfigMap().getString(ConfigKeys.TITLE_SETTING);
-                maxLength = getConfigMap().getInt(ConfigKeys.TITLE_MAXLENGTH);
+                maxLength = getConfigMap().getInt(ConfigKeys.LISTING_TITLE_MAX_LENGTH);
                 numeric = false;
                 break;
 
