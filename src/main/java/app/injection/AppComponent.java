@@ -1259,6 +1259,12 @@ public final class AppComponent {
                         ((com.etsy.android.soe.ui.listingmanager.edit.inventory.pqs.variation.InventoryPQSVariationsFragment) target).presenter =
                                 new fentevan.inventory.pqs.variation.view.InventoryPQSVariationsPresenter(new app.listing.linkphoto.AppHolder(applicationProvider.get()));
                     }
+                    if (target instanceof com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsV2Fragment) {
+                        ((com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsV2Fragment) target).presenter =
+                                new app.listing.variations.options.VariationOptionsPresenter(new TaxonomyPropertiesRepository(InventoryLoader.getInstance(), sessionProvider.get(),
+                                        schedulerProvider.get(), v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TaxonomyPropertiesApi.class), configMapProvider.get(),
+                                        graphiteProvider.get()), schedulerProvider.get());
+                    }
                     if (target instanceof com.etsy.android.soe.ui.fentevan.filters.FilterFragment) {
                         com.etsy.android.soe.ui.fentevan.filters.FilterFragment fragment = (com.etsy.android.soe.ui.fentevan.filters.FilterFragment) target;
                         fragment.schedulers = schedulerProvider.get();
