@@ -192,7 +192,11 @@ final class ListingApi {
     private ObjectNode bespoke(ObjectNode l) {
         ObjectNode t = st.find("shipping_templates", "shipping_template_id", l.path("shipping_template_id").asText());
         ObjectNode shop = st.find("shops", "shop_id", l.path("shop_id").asText());
-        return Json.of("listing", l.deepCopy().put("can_write_inventory_data", true), "images", l.withArray("Images"),
+        ObjectNode listing = l.deepCopy().put("can_write_inventory_data", true); // with the partners picked for it
+        List<String> picked = new ArrayList<>();
+        l.path("production_partner_ids").forEach(id -> picked.add(id.asText()));
+        listing.set("production_partners", Json.arr(st.where("production_partners", p -> picked.contains(p.path("production_partner_id").asText()))));
+        return Json.of("listing", listing, "images", l.withArray("Images"),
                 "inventory", tree(l.with("Inventory").withArray("products"), 0),
                 "variations", l.withArray("Variations"), "shipping_profile", t,
                 "sections", Json.arr(shops.sections(shop)),

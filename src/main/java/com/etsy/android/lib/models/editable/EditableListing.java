@@ -4,6 +4,7 @@ import com.etsy.android.lib.currency.EtsyMoney;
 import com.etsy.android.lib.models.BaseModel;
 import com.etsy.android.lib.models.Category;
 import com.etsy.android.lib.models.ListingImage;
+import com.etsy.android.lib.models.ResponseConstants;
 import com.etsy.android.lib.models.TaxonomyNode;
 import com.etsy.android.lib.models.VariationImage;
 import com.etsy.android.lib.models.apiv3.VenueOverrides;
@@ -148,6 +149,7 @@ public class EditableListing extends BaseModel {
                 case "tags": tags = parseStringArray(jp); break;
                 case "materials": materials = parseStringArray(jp); break;
                 case "Images": images = parseArray(jp, ListingImage.class); break;
+                case ResponseConstants.PRODUCTION_PARTNERS: productionPartners = parseArray(jp, ProductionPartner.class); break;
                 case "can_write_inventory_data": canWriteInventoryData = jp.getValueAsBoolean(); break;
                 default: jp.skipChildren(); break;
             }
