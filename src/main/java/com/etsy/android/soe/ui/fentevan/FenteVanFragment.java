@@ -560,11 +560,9 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
 
         // A null cursor is treated the same as an empty one.
         if (cursor == null || cursor.getCount() == 0) {
-            // When listings exist but none match, the empty message is shown with emptyView
-            // hidden.
+            // When listings exist but none match, the empty message is shown.
             if (ListingDraftHelper.hasAnyListings(getActivity())) {
                 showEmptyView();    // Show the text message.
-                emptyView.setVisibility(View.GONE);
             } else {
                 // Check whether the initial sync has ever completed
                 UserPreferences preferences = new UserPreferences(BaseApplication.getInstance());
