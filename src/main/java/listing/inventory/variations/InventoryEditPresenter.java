@@ -172,9 +172,9 @@ public class InventoryEditPresenter extends BaseInventoryEditModel<InventoryEdit
             newMinPrice = DEFAULT_PRICE;
         }
 
-        // Written only when the minimum changed and the new price list is not empty. The listing's
-        // price column follows the minimum.
-        if (ObjectUtils.compare(oldMinPrice, newMinPrice) != 0 && !DEFAULT_PRICE.equals(newMinPrice)) {
+        // Written whenever the new price list is not empty, as the listing row's range may not hold
+        // the old one. The listing's price column follows the minimum.
+        if (!DEFAULT_PRICE.equals(newMinPrice)) {
             value.put("inventory_min_price", newMinPrice.toString());
             value.put("price", newMinPrice.toString());
         }
@@ -186,7 +186,7 @@ public class InventoryEditPresenter extends BaseInventoryEditModel<InventoryEdit
             newMaxPrice = DEFAULT_PRICE;
         }
 
-        if (ObjectUtils.compare(oldMaxPrice, newMaxPrice) != 0 && !DEFAULT_PRICE.equals(newMinPrice)) {
+        if (!DEFAULT_PRICE.equals(newMinPrice)) {
             value.put("inventory_max_price", newMaxPrice.toString());
         }
 
