@@ -84,6 +84,8 @@ public class ListingsTest {
         List<String> texts = texts(top);
         assertTrue(texts.toString(), texts.contains("Ramen bowl with chopstick rest"));
         assertTrue(texts.toString(), texts.contains("$44.00"));
+        start.step("type:search_src_text=teapot"); // a search that matches none says so
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains(top.getString(R.string.empty_shop_stock_text)));
     }
 
     @Test
@@ -103,6 +105,7 @@ public class ListingsTest {
     public void editingAListingsTitleAndSavingStoresItOnTheServer() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         start.step("tap:text=Speckled stoneware mug, 12 oz"); // the title field opens its editor dialog
+        assertTrue(texts(start.window()).toString(), texts(start.window()).contains("140 characters max, 111 left")); // the server's ListingTitleMaxLength
         start.step("type:edit_text=Speckled mug, 12 oz");
         start.step("tap:btn_x");
         start.step("menu:menu_save");
@@ -113,8 +116,6 @@ public class ListingsTest {
     @Test
     public void editingThePriceAndQuantityAndSavingStoresThemOnTheServer() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz"); // opening reads the listing's inventory from the server
-        start.step("tap:price_button"); // the editor has not loaded it yet: "out of sync", with a refresh
-        start.step("tap:text=Menu refresh");
         start.step("tap:price_button");
         start.step("type:field_edit_text=36.50");
         start.step("menu:menu_done");
@@ -125,16 +126,19 @@ public class ListingsTest {
         ObjectNode mug = server.store.find("listings", "listing_id", "60001");
         assertEquals("36.50", mug.path("price").asText());
         assertEquals(11, mug.path("quantity").asInt());
+        start.step("back"); // all saved: the editor closes with no warning
+        assertTrue(start.top().toString(), !(start.top() instanceof EditListingActivity));
     }
 
     @Test
     public void openingAListingsVariationsShowsItsOptions() throws Exception {
         AppStart start = openListing(server, "Blue drip glaze mug");
-        start.step("tap:variations_button"); // as for price: "out of sync" until the editor loads the inventory
-        start.step("tap:text=Menu refresh");
         start.step("tap:variations_button");
         List<String> texts = texts(start.top());
         assertTrue(texts.toString(), texts.contains("Color") && texts.contains("SKU-60002-S\n$40.00\nQuantity: 1")); // a row per option: sku, price, quantity
+        start.step("tap:text=Edit variations");
+        start.step("tap:text=Ocean and Storm"); // the variation's options
+        assertTrue(start.top().toString(), start.top() instanceof com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsActivity);
     }
 
     @Test
@@ -355,12 +359,12 @@ public class ListingsTest {
     public void editingAVariationsPriceAndSavingStoresTheInventoryOnTheServer() throws Exception {
         AppStart start = openListing(server, "Blue drip glaze mug");
         start.step("tap:variations_button");
-        start.step("tap:text=Menu refresh");
-        start.step("tap:variations_button");
         start.step("tap:text=SKU-60002-S\n$40.00\nQuantity: 1"); // the Storm option's row opens its price, quantity and sku
         start.step("type:field_edit_text=42.50");
         start.step("menu:menu_done");
         start.step("back"); // done with the variations
+        assertEquals("$38.00 to $42.50", ((TextView) start.top().findViewById(R.id.price)).getText().toString());
+        assertEquals("3", ((TextView) start.top().findViewById(R.id.quantity)).getText().toString());
         start.step("menu:menu_save");
         JsonNode storm = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products").get(1);
         assertEquals("SKU-60002-S", storm.path("sku").asText());
@@ -462,6 +466,13 @@ public class ListingsTest {
         AppStart.idle(() -> texts(start.window()).contains("Kiln & Co"), 50);
         List<String> texts = texts(start.window());
         assertTrue(start.top() + " " + texts, texts.contains("Kiln & Co"));
+        start.step("tap:text=Kiln & Co"); // picked for the mug
+        start.step("menu:menu_save");
+        start.step("menu:menu_save");
+        start.step("back");
+        start.step("tap:text=Speckled stoneware mug, 12 oz"); // opened again: the server's copy names it
+        List<String> reopened = texts(start.top());
+        assertEquals(reopened.toString(), "Kiln & Co", reopened.get(reopened.indexOf("Shop partners") + 1));
     }
 
     @Test

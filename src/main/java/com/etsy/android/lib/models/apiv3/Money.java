@@ -138,6 +138,20 @@ public class Money extends BaseFieldModel {
     }
 
     /**
+     * Moneys are equal by value (amount and currency): the listing editor compares the saved and
+     * the edited inventory's prices (SoeHelpers.describeListingChanges).
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Money && asEtsyMoney().equals(((Money) other).asEtsyMoney());
+    }
+
+    @Override
+    public int hashCode() {
+        return asEtsyMoney().hashCode();
+    }
+
+    /**
      * The amount as the server formatted it for display.
      */
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableAttribute;
 import com.etsy.android.lib.models.apiv3.editable.EditableInventoryValue;
+import com.etsy.android.lib.models.apiv3.editable.ShopListingForm;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.edit.attributes.overview.AttributesOverviewActivity;
@@ -298,11 +299,18 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Only a listing id of "-1" triggers a load here. Other ids are loaded only when one of
-        // the handled activity results arrives.
+        // Only a listing id of "-1" triggers a load here. Other ids are loaded once the server's
+        // copy is stored (onListingSaved) and again when one of the handled activity results arrives.
         if ("-1".equals(listingId)) {
             refreshInventory();
         }
+    }
+
+    @Override
+    public void onListingSaved(ShopListingForm listing) {
+        // The stored copy is reset from the server's answer: the original and edited inventory are
+        // read again, so the comparison before leaving starts from what was saved.
+        refreshInventory();
     }
 
     @Override
