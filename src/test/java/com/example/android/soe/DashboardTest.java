@@ -244,6 +244,7 @@ public class DashboardTest {
 
     /** Signs in and opens the More menu's Square section (the menu learns of the shop's connection once it has been closed). */
     private AppStart openSquareMenu() throws Exception {
+        server.store.root.with("config").put("FinancesMenu", "false"); // one row fewer above, so the Square rows stay in view
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:tab_more");

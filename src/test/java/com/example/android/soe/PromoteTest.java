@@ -51,6 +51,7 @@ public class PromoteTest {
 
     /** More › social content creator › the "Shop updates" card: the shop's updates screen. */
     private AppStart openShopUpdates() throws Exception {
+        server.store.root.with("config").put("MarketingMenu", "false"); // the social content creator on the menu's top level, not under Marketing
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:text=Menu scc");
@@ -136,6 +137,7 @@ public class PromoteTest {
 
     @Test
     public void theSocialContentCreatorOffersAPostForEachActiveListing() throws Exception {
+        server.store.root.with("config").put("MarketingMenu", "false"); // the social content creator on the menu's top level, not under Marketing
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:text=Menu scc");
@@ -154,6 +156,8 @@ public class PromoteTest {
     @Test
     public void theMoreMenuShowsTheShopsSubscriptionTier() throws Exception {
         ((ObjectNode) server.store.find("shops", "shop_id", "30001").path("tier")).put("tier", "PLUS").put("full_tier_label", "Plus");
+        // no shipping settings row under Settings, so the tier row stays in view with the menu scrolled to its end
+        server.store.root.with("config").put("BuyerPromiseShippingSettings", "false");
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("scroll:more_menu");
