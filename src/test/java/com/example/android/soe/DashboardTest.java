@@ -238,6 +238,7 @@ public class DashboardTest {
 
     /** Signs in and opens the More menu's Square section (the first More already knows of the shop's connection). */
     private AppStart openSquareMenu() throws Exception {
+        server.store.root.with("config").put("FinancesMenu", "false"); // one row fewer above, so the Square rows stay in view
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_more");
         start.step("tap:text=Sell with Square");
