@@ -67,7 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code type:hint=<hint>=<text>} types into a field without id; typing focuses the field first.
  * {@code select:<spinner id>=<item text>} picks a spinner's item; {@code scroll:<list id>=<text>} scrolls until a row showing the text is on screen. Each step moves the clock on by two seconds.
  * {@code push:<key>=<value>&...} hands a push message to the app's push receiver; {@code notification:<text>} taps the posted notification showing it.
- * {@code work} runs the background work that is due, its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given.
+ * {@code work} runs the background work that is due, its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given;
+ * a request for images that leaves the app is answered by the gallery app with a plain picture.
  * Taps and typing go to the topmost window: the newest dialog, popup window or drop-down the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
  */
@@ -139,6 +140,7 @@ public class AppStart {
         supplySounds();
         supplyPushToken();
         supplyShareTarget();
+        supplyGallery();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         startActivity(intent);
@@ -199,6 +201,48 @@ public class AppStart {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The host's gallery app, which hands back a picture (GET_CONTENT or PICK of images; see answerPicture). */
+    private static void supplyGallery() {
+        android.content.ComponentName gallery = new android.content.ComponentName("com.example.gallery", "com.example.gallery.PickActivity");
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(gallery);
+        info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = "Gallery";
+        info.exported = true;
+        try {
+            for (String action : new String[]{Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK}) {
+                android.content.IntentFilter filter = new android.content.IntentFilter(action, "image/*");
+                filter.addCategory(Intent.CATEGORY_DEFAULT);
+                filter.addCategory(Intent.CATEGORY_OPENABLE);
+                packages.addIntentFilterForActivity(gallery, filter);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A request for a picture that leaves the app (a pick or get content of images, or a chooser of
+     * one), answered as the gallery app does: a plain PNG of its own, handed back with RESULT_OK.
+     * False for any other request.
+     */
+    private boolean answerPicture(Intent request) {
+        Intent asked = Intent.ACTION_CHOOSER.equals(request.getAction()) ? request.getParcelableExtra(Intent.EXTRA_INTENT) : request;
+        if (asked == null || !java.util.Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK).contains(asked.getAction())) return false;
+        try {
+            File picture = File.createTempFile("gallery", ".png");
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.rgb(120, 150, 200));
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   (the gallery hands back a picture: " + picture + ")");
+            shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
     }
 
     /** Starts an activity as another app (a launcher, a widget host) starts it, and what it starts in turn. */
@@ -441,6 +485,7 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent) {
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (answerPicture(intent)) return;
         if (intent.getComponent() == null && target == null) {
             System.out.println("   (leaves the app: " + intent + ")");
             return;

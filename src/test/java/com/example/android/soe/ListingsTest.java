@@ -170,6 +170,8 @@ public class ListingsTest {
         start.step("tap:tags_button");
         start.step("type:edit_text=teacup");
         start.step("tap:plus_button");
+        start.step("type:edit_text=espresso"); // a second tag, added seconds after the first
+        start.step("tap:plus_button");
         start.step("tap:btn_ok");
         start.step("tap:materials_button");
         start.step("type:edit_text=porcelain");
@@ -177,7 +179,7 @@ public class ListingsTest {
         start.step("tap:btn_ok");
         start.step("menu:menu_save");
         ObjectNode mug = server.store.find("listings", "listing_id", "60001");
-        assertEquals("[\"mug\",\"stoneware\",\"coffee\",\"teacup\"]", mug.path("tags").toString());
+        assertEquals("[\"mug\",\"stoneware\",\"coffee\",\"teacup\",\"espresso\"]", mug.path("tags").toString());
         assertEquals("[\"stoneware clay\",\"glaze\",\"porcelain\"]", mug.path("materials").toString());
     }
 
