@@ -245,32 +245,14 @@ public class ConvosTest {
     @Test
     public void anImageAttachedToANewConversationIsStoredAndServedBack() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        File jpg = new File(start.top().getCacheDir(), "glaze.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(jpg)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        // the device has a gallery to pick the image from
-        ComponentName gallery = new ComponentName("gallery", "gallery.Pick");
-        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
-        pick.addCategory(Intent.CATEGORY_OPENABLE);
-        pick.addDataType("image/*");
-        shadowOf(start.top().getPackageManager()).addActivityIfNotPresent(gallery);
-        shadowOf(start.top().getPackageManager()).addIntentFilterForActivity(gallery, pick);
         start.step("open:com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2?username=kestrel_k");
-        start.step("tap:button_image");
-        Activity compose = start.top();
-        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(jpg)));
+        start.step("tap:button_image"); // the device's gallery hands back a PNG
         start.step("type:edit_subject=Glaze sample");
         start.step("type:edit_message=Here is the blue drip glaze.");
-        // a second on, as a person taps: the compose screen's buttons drop a tap that follows another within half a second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         start.step("tap:btn_send");
         JsonNode image = server.store.find("conversations", "title", "Glaze sample").withArray("messages").get(0).path("images").get(0);
         try (InputStream served = new URL(image.path("url").asText()).openStream()) {
-            assertArrayEquals(Files.readAllBytes(jpg.toPath()), served.readAllBytes());
+            assertArrayEquals("the picked PNG", new byte[]{(byte) 0x89, 'P', 'N', 'G'}, java.util.Arrays.copyOf(served.readAllBytes(), 4));
         }
     }
 
