@@ -67,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code type:hint=<hint>=<text>} types into a field without id; typing focuses the field first.
  * {@code select:<spinner id>=<item text>} picks a spinner's item; {@code scroll:<list id>=<text>} scrolls until a row showing the text is on screen. Each step moves the clock on by two seconds.
  * {@code push:<key>=<value>&...} hands a push message to the app's push receiver; {@code notification:<text>} taps the posted notification showing it.
- * {@code work} runs the background work that is due, its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given;
+ * {@code work} runs the background work that is due (periodic work whose period is over, by the job scheduler), its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given;
  * a request for images that leaves the app is answered by the gallery app with a plain picture.
  * Taps and typing go to the topmost window: the newest dialog, popup window or drop-down the top activity shows, else the activity.
  * Not part of the test run: README "Start" gives the command.
@@ -81,6 +81,8 @@ public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     private Toast toast;
+    /** The jobs the job scheduler holds, with when it first saw each. */
+    private final Map<android.app.job.JobInfo, Long> jobsSeen = new java.util.IdentityHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -379,6 +381,19 @@ public class AppStart {
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), up);
                 for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
                     callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), up);
+                }
+                // and the job scheduler starts, in the service the app declares for it, each pending job whose wait (a periodic work's period) is over, counted from when it first saw it
+                android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) activity.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+                for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) {
+                    if (android.os.SystemClock.elapsedRealtime() < jobsSeen.computeIfAbsent(job, seen -> android.os.SystemClock.elapsedRealtime()) + job.getMinLatencyMillis()) continue;
+                    jobs.cancel(job.getId()); // started, it is no longer pending
+                    try {
+                        Class<? extends android.app.Service> service = Class.forName(activity.getPackageManager().getServiceInfo(job.getService(), 0).name).asSubclass(android.app.Service.class);
+                        ((android.app.job.JobService) Robolectric.buildService(service).create().get()).onStartJob(new android.app.job.JobParameters(null, null, job.getId(),
+                                job.getExtras(), job.getTransientExtras(), null, 0, false, false, false, null, null, connectivity.getActiveNetwork()));
+                    } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
+                        throw new IllegalStateException(job.getService() + " is not a service of the app", e);
+                    }
                 }
                 break;
             }

@@ -8,19 +8,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.sync.SOESyncJobService;
 import com.etsy.android.soe.ui.AdminPreferenceActivity;
-import com.etsy.android.lib.logger.analytics.AnalyticsUploadWorker;
-import com.etsy.android.lib.logger.elk.uploading.ElkLogUploadWorker;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.firebase.jobdispatcher.JobParameters;
 
@@ -32,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -114,21 +103,10 @@ public class BackgroundTest {
     @Test
     public void theAnalyticsUploadSendsTheTrackedEventsToTheServer() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // the periodic upload queued at start-up; WorkManager leaves it queued in this host (its network constraint is
-        // never seen met here), so the test runs it the way WorkManager does, on a background thread
-        WorkManager workManager = WorkManager.getInstance(start.top());
-        List<WorkInfo> queued = workManager.getWorkInfosByTag("analytics").get();
-        assertEquals(1, queued.size());
-        WorkerParameters params = new WorkerParameters(queued.get(0).getId(), Data.EMPTY, queued.get(0).getTags(),
-                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, ((WorkManagerImpl) workManager).getWorkTaskExecutor(),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-        AnalyticsUploadWorker worker = new AnalyticsUploadWorker(start.top().getApplicationContext(), params);
-        ExecutorService background = Executors.newSingleThreadExecutor();
-        try {
-            assertEquals(ListenableWorker.Result.success(), background.submit(worker::doWork).get(30, TimeUnit.SECONDS));
-        } finally {
-            background.shutdown();
-        }
+        // the periodic upload queued at start-up is due at once; the device's job scheduler runs it once the network is up
+        assertEquals(1, WorkManager.getInstance(start.top()).getWorkInfosByTag("analytics").get().size());
+        start.step("work");
+        idle(() -> !server.store.list("beacons").isEmpty(), 300);
         // the sign-in was tracked as a "login" event; the beacon carries it
         List<ObjectNode> beacons = server.store.list("beacons");
         assertTrue(beacons.toString(), beacons.stream().anyMatch(b -> b.path("body").asText().contains("\"event_name\":\"login\"")));
