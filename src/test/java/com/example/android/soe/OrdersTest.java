@@ -9,34 +9,24 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.SOEWebActivity;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingActivity;
-import com.etsy.android.soe.ui.orders.OrderDetailsActivity;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
 import com.etsy.android.soe.ui.orders.OrderListFragment;
-import com.etsy.android.soe.ui.orders.OrderPrivateNoteActivity;
 import com.etsy.android.soe.ui.orders.OrderPrivateNoteFragment;
 import com.etsy.android.soe.ui.orders.OrderSearchActivity;
 import com.etsy.android.soe.ui.orders.OrdersListFragment;
-import com.etsy.android.soe.ui.orders.ShippingDetailsDialogActivity;
 import com.etsy.android.soe.ui.orders.ShippingDetailsInputFragment;
-import com.etsy.android.soe.ui.orders.refund.RefundActivity;
 import com.etsy.android.soe.ui.orders.refund.RefundFragment;
-import com.etsy.android.soe.ui.orders.refund.RefundMessageActivity;
-import com.etsy.android.soe.ui.orders.refund.RefundMessageFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import dialog.plain.CustomDialogFragment;
 
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
@@ -75,7 +65,7 @@ public class OrdersTest {
 
     @Test
     public void tappingAnOrderOpensItsDetails() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder();
+        FragmentActivity details = (FragmentActivity) openOrder("Speckled stoneware mug, 12 oz").top();
         List<String> texts = texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Order #70001"));
         assertTrue(texts.toString(), texts.contains("$81.44"));
@@ -112,43 +102,44 @@ public class OrdersTest {
 
     @Test
     public void aFullRefundWithAMessageIsRecordedOnTheServerAndNotTwice() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder();
-        RefundFragment refund = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
+        AppStart start = openOrder("Speckled stoneware mug, 12 oz");
+        start.step("menu:menu_manage");
+        start.step("tap:issue_refund");
+        FragmentActivity screen = (FragmentActivity) start.top();
+        RefundFragment refund = refund(screen);
         assertTrue(texts(refund.requireView()).toString(), texts(refund.requireView()).contains("Speckled stoneware mug, 12 oz"));
-        refund.mOptionalMessageButton.performClick();
-        Intent opened = shadowOf(refund.requireActivity()).getNextStartedActivityForResult().intent;
-        RefundMessageActivity editor = Robolectric.buildActivity(RefundMessageActivity.class, opened).setup().get();
-        RefundMessageFragment message = (RefundMessageFragment) editor.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
-        message.setInputText("Sorry, the glaze cracked in the kiln.");
-        tapLabelled(message); // Done
-        shadowOf(refund.requireActivity()).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        new app.refund.ui.RefundSubmitAction(refund).onYes();
-        idle(() -> refund.requireActivity().isFinishing(), 200);
-        assertTrue(refund.requireActivity().isFinishing());
+        start.step("tap:optional_message_button");
+        start.step("type:edit_text=Sorry, the glaze cracked in the kiln.");
+        start.step("tap:btn_ok"); // Done
+        start.step("tap:refund_button");
+        start.step("tap:text=Yes");
+        idle(screen::isFinishing, 200);
+        assertTrue(screen.isFinishing());
         JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
         assertEquals("refunded", receipt.path("status").asText());
         assertEquals("Sorry, the glaze cracked in the kiln.", receipt.path("refund_note").asText());
 
-        RefundFragment again = refund(openFromManage(details, R.id.issue_refund, RefundActivity.class));
-        new app.refund.ui.RefundSubmitAction(again).onYes();
-        idle(() -> again.requireActivity().isFinishing(), 30);
-        assertTrue("a second refund of the order is refused", !again.requireActivity().isFinishing());
+        start.step("menu:menu_manage");
+        start.step("tap:issue_refund");
+        FragmentActivity again = (FragmentActivity) start.top();
+        refund(again);
+        start.step("tap:refund_button");
+        start.step("tap:text=Yes");
+        idle(again::isFinishing, 30);
+        assertTrue("a second refund of the order is refused", !again.isFinishing());
     }
 
     @Test
     public void editingAnOrdersPrivateNoteStoresItOnTheServer() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder();
-        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
-        fragment.onEditNote(fragment.receipt.getSellerPrivateNotes().get(0));
-        Intent opened = shadowOf(details).getNextStartedActivityForResult().intent;
-        OrderPrivateNoteActivity editor = Robolectric.buildActivity(OrderPrivateNoteActivity.class, opened).setup().get();
-        OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
+        AppStart start = openOrder("Speckled stoneware mug, 12 oz");
+        OrderDetailsFragment fragment = details(start);
+        start.step("scroll:recycler_view=Wrap in blue tissue.");
+        start.step("tap:note_menu_icon");
+        start.step("tap:edit");
+        OrderPrivateNoteFragment form = AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), OrderPrivateNoteFragment.class);
         assertEquals("Wrap in blue tissue.", form.getInputText());
-        form.setInputText("Wrap in green tissue.");
-        tapLabelled(form); // Save order private note
-        shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        start.step("type:edit_text=Wrap in green tissue.");
+        start.step("tap:btn_ok"); // Save order private note
         idle(() -> "Wrap in green tissue.".equals(fragment.receipt.getSellerPrivateNotes().get(0).getNote()), 50);
         assertEquals("Wrap in green tissue.", server.store.find("usernotes", "note_id", "75001").path("note").asText());
         assertEquals("the order is read again", "Wrap in green tissue.", fragment.receipt.getSellerPrivateNotes().get(0).getNote());
@@ -156,26 +147,16 @@ public class OrdersTest {
 
     @Test
     public void emptyingAnOrdersPrivateNoteDeletesIt() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder();
-        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
-        fragment.onEditNote(fragment.receipt.getSellerPrivateNotes().get(0));
-        Intent opened = shadowOf(details).getNextStartedActivityForResult().intent;
-        OrderPrivateNoteActivity editor = Robolectric.buildActivity(OrderPrivateNoteActivity.class, opened).setup().get();
-        OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
-        form.setInputText("");
-        tapLabelled(form); // Save order private note
-        shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        AppStart start = openOrder("Speckled stoneware mug, 12 oz");
+        OrderDetailsFragment fragment = details(start);
+        start.step("scroll:recycler_view=Wrap in blue tissue.");
+        start.step("tap:note_menu_icon");
+        start.step("tap:edit");
+        start.step("type:edit_text=");
+        start.step("tap:btn_ok"); // Save order private note
         idle(() -> fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
         assertTrue("the order is read again without it", fragment.receipt.getSellerPrivateNotes().isEmpty());
         assertEquals(null, server.store.find("usernotes", "note_id", "75001"));
-    }
-
-    /** Taps the editor dialog's labelled button, as a finger does: shown and enabled. */
-    private static void tapLabelled(androidx.fragment.app.Fragment form) {
-        android.widget.Button button = ((CustomDialogFragment) form.getParentFragment()).button;
-        assertTrue(button.getText() + " is shown and enabled", button.isShown() && button.isEnabled());
-        button.performClick();
     }
 
     private static RefundFragment refund(FragmentActivity activity) throws InterruptedException {
@@ -184,22 +165,33 @@ public class OrdersTest {
         return refund;
     }
 
-    /** Taps Manage order on the order's details, then the popup's action, and starts the screen it opens. */
-    private static <T extends FragmentActivity> T openFromManage(OrderDetailsActivity details, int action, Class<T> screen) {
-        shadowOf(details).clickMenuItem(R.id.menu_manage);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action).performClick();
-        Intent next = shadowOf(details).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+    /** Signs in, opens the orders tab and taps the open order showing the text, as a user does. */
+    private AppStart openOrder(String text) throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("tap:text=" + text);
+        details(start);
+        return start;
+    }
+
+    /** The order's details on the top screen, once the order is read. */
+    private static OrderDetailsFragment details(AppStart start) throws InterruptedException {
+        OrderDetailsFragment details = AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), OrderDetailsFragment.class);
+        idle(() -> details.receipt != null, 50);
+        return details;
     }
 
     @Test
     public void markingAnUnpaidOrderPaidStoresItOnTheServer() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder("70005");
-        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("scroll:recycler_view=$42.72");
+        start.step("tap:text=$42.72");
+        OrderDetailsFragment fragment = details(start);
+        assertEquals("70005", fragment.receipt.getReceiptId().toString());
         assertTrue(!fragment.receipt.wasPaid());
-        shadowOf(details).clickMenuItem(R.id.menu_manage);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mark_paid).performClick();
+        start.step("menu:menu_manage");
+        start.step("tap:mark_paid");
         idle(() -> fragment.receipt.wasPaid(), 50);
         assertTrue("the order shows as paid", fragment.receipt.wasPaid());
         assertTrue(server.store.find("receipts", "receipt_id", "70005").path("was_paid").asBoolean());
@@ -211,33 +203,30 @@ public class OrdersTest {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_orders");
         OrderListFragment completed = list((FragmentActivity) start.top(), 1);
-        ((OrdersListFragment) completed.getParentFragment()).viewPager.setCurrentItem(1);
+        start.step("tap:text=Completed");
         idle(() -> completed.recyclerView.getChildCount() > 2, 30);
         assertEquals("Refunded", ((android.widget.TextView) completed.recyclerView.getChildAt(0).findViewById(R.id.order_total_title)).getText().toString());
-        OrderDetailsActivity details = open((FragmentActivity) start.top(), completed, null);
+        start.step("tap:text=Blue drip glaze mug");
+        FragmentActivity details = (FragmentActivity) start.top();
         idle(() -> texts(details.getWindow().getDecorView()).contains("Refunded"), 50);
         List<String> texts = texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Refunded"));
         assertTrue(texts.toString(), texts.contains("$0.00"));
-        RefundFragment refund = (RefundFragment) openFromManage(details, R.id.issue_refund, RefundActivity.class)
-                .getSupportFragmentManager().getFragments().get(0);
+        start.step("menu:menu_manage");
+        start.step("tap:issue_refund");
+        RefundFragment refund = AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), RefundFragment.class);
         assertTrue("the refund screen gets the order's payment", refund.mPayment != null && refund.mPayment.isFullRefund());
     }
 
     @Test
     public void addingAPrivateNoteToAnOrderWithoutOneStoresItOnTheServer() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder("70002");
-        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        AppStart start = openOrder("Nesting serving bowls, set of 3");
+        OrderDetailsFragment fragment = details(start);
         assertTrue(fragment.receipt.getSellerPrivateNotes().isEmpty());
-        shadowOf(details).clickMenuItem(R.id.menu_manage);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_note).performClick();
-        Intent opened = shadowOf(details).getNextStartedActivityForResult().intent;
-        OrderPrivateNoteActivity editor = Robolectric.buildActivity(OrderPrivateNoteActivity.class, opened).setup().get();
-        OrderPrivateNoteFragment form = (OrderPrivateNoteFragment) editor.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
-        form.setInputText("Nest the bowls in paper.");
-        tapLabelled(form); // Save order private note
-        shadowOf(details).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        start.step("menu:menu_manage");
+        start.step("tap:add_note");
+        start.step("type:edit_text=Nest the bowls in paper.");
+        start.step("tap:btn_ok"); // Save order private note
         idle(() -> !fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
         assertEquals("the order is read again with it", "Nest the bowls in paper.", fragment.receipt.getSellerPrivateNotes().get(0).getNote());
         assertEquals(1, server.store.where("usernotes", n -> n.path("receipt_id").asText().equals("70002")
@@ -320,15 +309,14 @@ public class OrdersTest {
     public void aShippedOrdersTrackingNumberOpensItsTrackingPage() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_orders");
-        OrderListFragment completed = list((FragmentActivity) start.top(), 1);
-        ((OrdersListFragment) completed.getParentFragment()).viewPager.setCurrentItem(1);
-        idle(() -> completed.recyclerView.getChildCount() > 2, 100);
-        OrderDetailsActivity details = open((FragmentActivity) start.top(), completed, null);
+        start.step("tap:text=Completed");
+        start.step("tap:text=Blue drip glaze mug");
+        android.app.Activity details = start.top();
         androidx.recyclerview.widget.RecyclerView rows = details.findViewById(R.id.recycler_view);
         // The order's payment is looked up after the order is read, and its answer builds the rows
         // again; a layout pass after the scroll can then leave the last row out, so the scroll
         // waits for that answer.
-        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        OrderDetailsFragment fragment = details(start);
         idle(() -> fragment.receipt.getPayment() != null, 100);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         idle(() -> details.findViewById(R.id.tracking_number) != null, 100);
@@ -342,12 +330,11 @@ public class OrdersTest {
 
     @Test
     public void deletingAPrivateNoteFromItsMenuDeletesItOnTheServer() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder();
-        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
-        fragment.recyclerView.scrollToPosition(fragment.adapter.items.indexOf(fragment.itemsBuilder.getNotesHeader()) + 1);
-        idle(() -> details.findViewById(R.id.note_menu_icon) != null, 30);
-        details.findViewById(R.id.note_menu_icon).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        AppStart start = openOrder("Speckled stoneware mug, 12 oz");
+        OrderDetailsFragment fragment = details(start);
+        start.step("scroll:recycler_view=Wrap in blue tissue.");
+        start.step("tap:note_menu_icon");
+        start.step("tap:delete");
         idle(() -> fragment.receipt.getSellerPrivateNotes().isEmpty(), 50);
         assertTrue("the order is read again without it", fragment.receipt.getSellerPrivateNotes().isEmpty());
         assertEquals(null, server.store.find("usernotes", "note_id", "75001"));
@@ -355,8 +342,16 @@ public class OrdersTest {
 
     @Test
     public void aReviewedOrdersItemShowsTheBuyersRating() throws Exception {
-        OrderDetailsActivity details = openFirstOpenOrder("70006");
-        OrderDetailsFragment fragment = (OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        OrderListFragment completed = list((FragmentActivity) start.top(), 1);
+        start.step("tap:text=Completed");
+        idle(() -> completed.recyclerView.getChildCount() > 2, 30);
+        completed.recyclerView.scrollToPosition(completed.recyclerView.getAdapter().getItemCount() - 1);
+        idle(() -> texts(completed.recyclerView).contains("Moon jar, large"), 30);
+        start.step("tap:text=Moon jar, large");
+        OrderDetailsFragment fragment = details(start);
+        android.app.Activity details = start.top();
         assertEquals(4, fragment.receipt.getTransactions().get(0).getReview().getRating());
         fragment.recyclerView.scrollToPosition(fragment.adapter.items.indexOf(fragment.receipt.getTransactions().get(0)));
         idle(() -> details.findViewById(R.id.rating_view) != null, 30);
@@ -365,13 +360,16 @@ public class OrdersTest {
 
     @Test
     public void theShippingNoteStartsFromTheShopsMessageAndCanBeSavedAsIt() throws Exception {
-        ShippingDetailsInputFragment form = AppStart.fragment(openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
-                .getSupportFragmentManager(), ShippingDetailsInputFragment.class);
+        AppStart start = openOrder("Speckled stoneware mug, 12 oz");
+        start.step("menu:menu_manage");
+        start.step("tap:mark_shipped");
+        ShippingDetailsInputFragment form = AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShippingDetailsInputFragment.class);
         idle(() -> form.noteEdit.getText().length() > 0, 30);
         assertEquals("Your order is on its way!", form.noteEdit.getText().toString());
-        form.noteEdit.setText("Packed with care in the studio.");
-        form.saveMessageCheckbox.setChecked(true);
-        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        start.step("type:note_text=Packed with care in the studio.");
+        start.step("tap:save_message_checkbox");
+        assertTrue(form.saveMessageCheckbox.isChecked());
+        start.step("tap:btn_ok");
         idle(() -> server.store.find("receipts", "receipt_id", "70001").path("shipments").size() > 0
                 && server.store.find("shops", "shop_id", "30001").path("shipping_notification_message").asText().startsWith("Packed"), 200);
         assertEquals("Packed with care in the studio.", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("buyer_note").asText());
@@ -380,12 +378,14 @@ public class OrdersTest {
 
     @Test
     public void aTrackingNumberPicksItsCarrierForTheShipment() throws Exception {
-        ShippingDetailsInputFragment form = AppStart.fragment(openFromManage(openFirstOpenOrder(), R.id.mark_shipped, ShippingDetailsDialogActivity.class)
-                .getSupportFragmentManager(), ShippingDetailsInputFragment.class);
+        AppStart start = openOrder("Speckled stoneware mug, 12 oz");
+        start.step("menu:menu_manage");
+        start.step("tap:mark_shipped");
+        ShippingDetailsInputFragment form = AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(), ShippingDetailsInputFragment.class);
         idle(() -> form.carrierSpinner.getCount() > 1, 30);
-        form.trackingEdit.setText("1Z999AA10123456784");
+        start.step("type:tracking_number_edit=1Z999AA10123456784");
         idle(() -> "UPS".equals(String.valueOf(form.carrierSpinner.getSelectedItem())), 30);
-        ((CustomDialogFragment) form.getParentFragment()).button.performClick();
+        start.step("tap:btn_ok");
         idle(() -> server.store.find("receipts", "receipt_id", "70001").path("shipments").size() > 0, 200);
         assertEquals("UPS", server.store.find("receipts", "receipt_id", "70001").path("shipments").get(0).path("carrier_name").asText());
     }
@@ -395,33 +395,6 @@ public class OrdersTest {
         return (OrderListFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().stream().filter(f -> ((OrderListFragment) f).orderType == type).findFirst().get();
     }
-
-    private OrderDetailsActivity openFirstOpenOrder() throws Exception {
-        return openFirstOpenOrder(null);
-    }
-
-    /**
-     * Signs in, opens the orders tab and taps the first open order (the seed's newest, 70001); with
-     * a receipt id, that order's details open instead, as the list opens them.
-     */
-    private OrderDetailsActivity openFirstOpenOrder(String receiptId) throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        start.step("tap:tab_orders");
-        return open((FragmentActivity) start.top(), list((FragmentActivity) start.top(), 0), receiptId);
-    }
-
-    /** Taps the list's first order and starts the details screen it opens (or, with a receipt id, that order's). */
-    private OrderDetailsActivity open(FragmentActivity main, OrderListFragment list, String receiptId) throws Exception {
-        list.recyclerView.getChildAt(0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        if (receiptId != null) next.putExtra("receipt_id", new EtsyId(receiptId));
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
-        idle(() -> ((OrderDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).receipt != null, 50);
-        return details;
-    }
-
-
 
     @Test
     public void theOrdersTabsShowAndSwitchToTheCompletedOrders() throws Exception {
