@@ -8,10 +8,6 @@ import static com.example.android.soe.AppStart.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,13 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import app.data.util.ImagePickerHelper;
 import app.etsy.di.Session;
 import app.sync.ShopInfoCache;
 import stubserver.StubServer;
@@ -73,17 +66,10 @@ public class AccountTest {
         try {
             AppStart start = openProfile(server);
             start.step("tap:user_avatar_button");
+            // Photo: the host's gallery hands back its picture, and the crop screen takes it; Done
+            start.step("tap:image_button");
+            start.step("menu:menu_save");
             AccountEditAvatarFragment avatar = fragment(start.top(), AccountEditAvatarFragment.class);
-            // what the crop screen hands back: the cropped photo's file
-            File photo = new File(start.top().getCacheDir(), "cropped.png");
-            Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(200, 90, 40));
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            // the host's image decoder reads no pixels: it is told the photo's size
-            org.robolectric.shadows.ShadowBitmapFactory.provideWidthAndHeightHints(photo.getAbsolutePath(), 600, 600);
-            avatar.onActivityResult(ImagePickerHelper.REQUEST_CROP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             AppStart.idle(() -> avatar.imageFile != null, 50);
             start.step("menu:menu_save");
 
