@@ -81,6 +81,8 @@ public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     private Toast toast;
+    /** The app the user picks in the next chooser of pictures (choose:), else the gallery. */
+    private String choice = "Gallery";
 
     @Test
     public void start() throws Exception {
@@ -141,6 +143,7 @@ public class AppStart {
         supplyPushToken();
         supplyShareTarget();
         supplyGallery();
+        supplyCamera();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         startActivity(intent);
@@ -222,6 +225,24 @@ public class AppStart {
         }
     }
 
+    /** The host's camera app, which takes a photo into the URI it is handed (IMAGE_CAPTURE; see answerPicture). */
+    private static void supplyCamera() {
+        // Each run here has its own data folder (a device's stays): the file provider's roots, which it keeps once read, are read afresh
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.CaptureActivity");
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(camera);
+        info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = "Camera";
+        info.exported = true;
+        try {
+            android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addIntentFilterForActivity(camera, filter);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * A request for a picture that leaves the app (a pick or get content of images, or a chooser of
      * one), answered as the gallery app does: a plain PNG of its own, handed back with RESULT_OK.
@@ -229,6 +250,27 @@ public class AppStart {
      */
     private boolean answerPicture(Intent request) {
         Intent asked = Intent.ACTION_CHOOSER.equals(request.getAction()) ? request.getParcelableExtra(Intent.EXTRA_INTENT) : request;
+        if (Intent.ACTION_CHOOSER.equals(request.getAction()) && "Camera".equals(choice)) {
+            // the camera entry the app offers beside the gallery
+            for (android.os.Parcelable offered : request.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)) {
+                if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(((Intent) offered).getAction())) asked = (Intent) offered;
+            }
+        }
+        choice = "Gallery";
+        if (asked != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            // the camera writes its photo into the app's URI and hands back RESULT_OK with no data
+            android.net.Uri output = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.rgb(200, 150, 120));
+            try (java.io.OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.out.println("   (the camera takes a photo into " + output + ")");
+            shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent());
+            return true;
+        }
         if (asked == null || !java.util.Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK).contains(asked.getAction())) return false;
         try {
             File picture = File.createTempFile("gallery", ".png");
@@ -317,6 +359,9 @@ public class AppStart {
                 else shadowOf(activity).clickMenuItem(id(parts[1]));
                 break;
             }
+            case "choose": // choose:Camera, the app picked in the next chooser of pictures (else the gallery)
+                choice = parts[1];
+                break;
             case "back":
                 activity.onBackPressed();
                 break;
