@@ -259,6 +259,17 @@ public class ConvosTest {
     }
 
     @Test
+    public void oneBackClosesTheComposeScreen() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("tap:text=Speckled stoneware mug, 12 oz");
+        start.step("tap:contact_button");
+        assertEquals(ConvoComposeActivity2.class, start.top().getClass());
+        start.step("back");
+        assertFalse("the compose screen is closed", start.top() instanceof ConvoComposeActivity2);
+    }
+
+    @Test
     public void aNewConversationToNoSuchMemberShowsTheServersReason() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("open:com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2");

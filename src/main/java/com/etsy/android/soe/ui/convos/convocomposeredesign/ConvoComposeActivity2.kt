@@ -41,8 +41,7 @@ class ConvoComposeActivity2 : TransparentActivity(), Marker {
                     // Intent extras become the fragment arguments only when present. Otherwise
                     // arguments keeps its default bundle.
                     extras?.let { arguments = it }
-                    addToBackStack = true
-                    backStackName = "convoCompose"
+                    tag = "convoCompose"
                 }
                 .apply {   // Start fragment with tracking args.
                     val f: Fragment = ConvoComposeFragment2()
