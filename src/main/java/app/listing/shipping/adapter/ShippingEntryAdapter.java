@@ -180,6 +180,7 @@ public class ShippingEntryAdapter extends ContextArrayAdapter
                 adapter.setShippingEntries(entries);
                 spinner.setEnabled(true);
             }
+            notifyDataSetChanged();
         }
     }
 
@@ -202,7 +203,7 @@ public class ShippingEntryAdapter extends ContextArrayAdapter
 
             // After this point the entry holds a region, a country or neither (everywhere), never
             // both.
-            if (obj == null || entry == null) {
+            if (obj == null || entry == null || !((ZeroSpinner) adapterView).hasSelection()) {
                 return;
             }
 

@@ -422,6 +422,10 @@ public class ListingsTest {
         assertEquals("Ceramics - North America", saved.path("title").asText());
         assertEquals(209, saved.path("Entries").path(0).path("destination_country_id").asInt()); // its entries kept
         assertEquals(2, saved.path("Entries").path(1).path("destination_region_id").asInt()); // a region entry keeps its region (the European Union)
+        assertEquals("18.00", saved.path("Entries").path(1).path("primary_cost").asText());
+        assertEquals(3, saved.path("Entries").size());
+        assertTrue("everywhere else", saved.path("Entries").path(2).path("destination_country_id").isMissingNode()
+                && saved.path("Entries").path(2).path("destination_region_code").isMissingNode());
     }
 
     @Test
