@@ -15,12 +15,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
@@ -84,6 +86,14 @@ public class ListingsTest {
         List<String> texts = texts(top);
         assertTrue(texts.toString(), texts.contains("Ramen bowl with chopstick rest"));
         assertTrue(texts.toString(), texts.contains("$44.00"));
+        // After the dashboard's tabs, the last row scrolled to sits above the bottom navigation bar, not under it
+        start.step("scroll:recycler_view");
+        RecyclerView list = start.top().findViewById(R.id.recycler_view);
+        View lastRow = list.getChildAt(list.getChildCount() - 1);
+        int[] row = new int[2], bar = new int[2];
+        lastRow.getLocationInWindow(row);
+        start.top().findViewById(R.id.bottom_navigation).getLocationInWindow(bar);
+        assertTrue((row[1] + lastRow.getHeight()) + " > " + bar[1], row[1] + lastRow.getHeight() <= bar[1]);
         start.step("type:search_src_text=teapot"); // a search that matches none says so
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains(top.getString(R.string.empty_shop_stock_text)));
     }
