@@ -8,13 +8,11 @@ import androidx.fragment.app.Fragment;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.uikit.ui.dialog.DialogActivity;
 
-import app.ui.nav.DialogBuilder;
-import app.ui.nav.Navigator;
 
 /**
- * Shows one fragment as a dialog over the screen below, as ActivityNavigator.openFragment asks
- * for: the fragment's class, the dialog title and the fragment's arguments come in the intent
- * (EXTRA_FRAGMENT_CLASS, EXTRA_TITLE, EXTRA_FRAGMENT_ARGS). The activity finishes with the dialog.
+ * Shows one fragment, as ActivityNavigator.openFragment asks for: the fragment's class, the
+ * title and the fragment's arguments come in the intent (EXTRA_FRAGMENT_CLASS, EXTRA_TITLE,
+ * EXTRA_FRAGMENT_ARGS).
  */
 public class DialogLauncherActivity extends DialogActivity {
 
@@ -26,12 +24,11 @@ public class DialogLauncherActivity extends DialogActivity {
 
         Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                 .instantiate(getClassLoader(), fragmentClass);
-        DialogBuilder builder = Navigator.createFromContext(this).createDialog();
-        builder.dismissListener = onDismissListener;
-        if (args != null) {
-            builder.args.putAll(args);
-        }
-        fragment.setArguments(builder.args);
-        builder.showDialog(title, fragment, null, null, true);
+        fragment.setArguments(args != null ? args : new Bundle());
+        // Shown in the screen itself under its action bar, where the editor's Save can be tapped
+        // (a dialog window over the bar would keep the bar's menu from taps); the editor finishes
+        // the screen.
+        setTitle(title);
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }
