@@ -143,9 +143,7 @@ public class AppStart {
     Activity launch() {
         supplySounds();
         supplyPushToken();
-        supplyShareTarget();
-        supplyGallery();
-        supplyCamera();
+        supplyHostApps();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         startActivity(intent);
@@ -192,56 +190,41 @@ public class AppStart {
         }
     }
 
-    /** The host's one other app that takes shared text (text/plain), as a notes app on a device. */
-    private static void supplyShareTarget() {
-        android.content.ComponentName notes = new android.content.ComponentName("com.example.notes", "com.example.notes.ShareActivity");
-        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(notes);
-        info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = "Notes";
-        info.exported = true;
-        try {
-            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_SEND, "text/plain");
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            packages.addIntentFilterForActivity(notes, filter);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The host's gallery app, which hands back a picture (GET_CONTENT or PICK of images; see answerPicture). */
-    private static void supplyGallery() {
-        android.content.ComponentName gallery = new android.content.ComponentName("com.example.gallery", "com.example.gallery.PickActivity");
-        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(gallery);
-        info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = "Gallery";
-        info.exported = true;
-        try {
-            for (String action : new String[]{Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK}) {
-                android.content.IntentFilter filter = new android.content.IntentFilter(action, "image/*");
-                filter.addCategory(Intent.CATEGORY_DEFAULT);
-                filter.addCategory(Intent.CATEGORY_OPENABLE);
-                packages.addIntentFilterForActivity(gallery, filter);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The host's camera app, which takes a photo into the URI it is handed (IMAGE_CAPTURE; see answerPicture). */
-    private static void supplyCamera() {
+    /**
+     * The host's other apps, as a device has them: a notes app that takes shared text (text/plain), a
+     * gallery that hands back a picture (GET_CONTENT or PICK of images) and a camera that takes a photo
+     * into the URI it is handed (IMAGE_CAPTURE); see answerPicture.
+     */
+    private static void supplyHostApps() {
         // Each run here has its own data folder (a device's stays): the file provider's roots, which it keeps once read, are read afresh
         ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.CaptureActivity");
-        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(camera);
-        info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = "Camera";
-        info.exported = true;
         try {
-            android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            packages.addIntentFilterForActivity(camera, filter);
-        } catch (Exception e) {
+            hostApp("Notes", "com.example.notes.ShareActivity", new android.content.IntentFilter(Intent.ACTION_SEND, "text/plain"));
+            android.content.IntentFilter get = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT, "image/*");
+            android.content.IntentFilter pick = new android.content.IntentFilter(Intent.ACTION_PICK, "image/*");
+            get.addCategory(Intent.CATEGORY_OPENABLE);
+            pick.addCategory(Intent.CATEGORY_OPENABLE);
+            hostApp("Gallery", "com.example.gallery.PickActivity", get, pick);
+            hostApp("Camera", "com.example.camera.CaptureActivity", new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE));
+        } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** One of the host's other apps: its activity, shown to the user as the label, takes what the filters name. */
+    private static void hostApp(String label, String activity, android.content.IntentFilter... filters) {
+        android.content.ComponentName app = new android.content.ComponentName(activity.substring(0, activity.lastIndexOf('.')), activity);
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        android.content.pm.ActivityInfo info = packages.addActivityIfNotPresent(app);
+        info.nonLocalizedLabel = info.applicationInfo.nonLocalizedLabel = label;
+        info.exported = true;
+        for (android.content.IntentFilter filter : filters) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            try {
+                packages.addIntentFilterForActivity(app, filter);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
