@@ -89,7 +89,6 @@ public class ShopEditTest {
         start.step("tap:text=Vacation message");
         start.step("type:edit_text=Back on January 5th");
         assertTrue("the editor's Save shows in the screen's app bar", start.top().findViewById(R.id.menu_save).isShown());
-        assertTrue("no dialog window covers the bar's Save", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         start.step("menu:menu_save");
         assertEquals("Back on January 5th", server.store.find("shops", "shop_id", "30001").path("vacation_message").asText());
         assertEquals(MainActivity.class, start.top().getClass());

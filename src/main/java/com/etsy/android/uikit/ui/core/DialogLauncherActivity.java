@@ -8,11 +8,13 @@ import androidx.fragment.app.Fragment;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.uikit.ui.dialog.DialogActivity;
 
+import app.ui.nav.DialogBuilder;
+import app.ui.nav.Navigator;
 
 /**
- * Shows one fragment, as ActivityNavigator.openFragment asks for: the fragment's class, the
- * title and the fragment's arguments come in the intent (EXTRA_FRAGMENT_CLASS, EXTRA_TITLE,
- * EXTRA_FRAGMENT_ARGS).
+ * Shows one fragment as a dialog over the screen below, as ActivityNavigator.openFragment asks
+ * for: the fragment's class, the dialog title and the fragment's arguments come in the intent
+ * (EXTRA_FRAGMENT_CLASS, EXTRA_TITLE, EXTRA_FRAGMENT_ARGS). The activity finishes with the dialog.
  */
 public class DialogLauncherActivity extends DialogActivity {
 
@@ -24,11 +26,12 @@ public class DialogLauncherActivity extends DialogActivity {
 
         Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                 .instantiate(getClassLoader(), fragmentClass);
-        fragment.setArguments(args != null ? args : new Bundle());
-        // Shown in the screen itself under its action bar, where the editor's Save can be tapped
-        // (a dialog window over the bar would keep the bar's menu from taps); the editor finishes
-        // the screen.
-        setTitle(title);
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        DialogBuilder builder = Navigator.createFromContext(this).createDialog();
+        builder.dismissListener = onDismissListener;
+        if (args != null) {
+            builder.args.putAll(args);
+        }
+        fragment.setArguments(builder.args);
+        builder.showDialog(title, fragment, null, null, true);
     }
 }
