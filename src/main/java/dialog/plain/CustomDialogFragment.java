@@ -294,4 +294,16 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
             dismissListener.onDismiss(dialogInterface);
         }
     }
+
+    /**
+     * Shown in a screen's content rather than in a dialog window, it is closed by being removed,
+     * which calls no onDismiss: the dismiss listener runs here instead, with no dialog.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!getShowsDialog() && isRemoving() && dismissListener != null) {
+            dismissListener.onDismiss(null);
+        }
+    }
 }

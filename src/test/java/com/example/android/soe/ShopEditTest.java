@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -89,6 +88,7 @@ public class ShopEditTest {
         start.step("tap:text=Vacation message");
         start.step("type:edit_text=Back on January 5th");
         assertTrue("the editor's Save shows in the screen's app bar", start.top().findViewById(R.id.menu_save).isShown());
+        assertTrue("no dialog window covers the bar's Save", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         start.step("menu:menu_save");
         assertEquals("Back on January 5th", server.store.find("shops", "shop_id", "30001").path("vacation_message").asText());
         assertEquals(MainActivity.class, start.top().getClass());
@@ -145,8 +145,7 @@ public class ShopEditTest {
         server.stop();
         start.step("menu:menu_save");
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
-        DialogFragment editor = (DialogFragment) ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().get(0);
-        List<String> shown = texts(editor.getDialog().getWindow().getDecorView());
+        List<String> shown = texts(start.top().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Whoops! Something went wrong."));
     }
 

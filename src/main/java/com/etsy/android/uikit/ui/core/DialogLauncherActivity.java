@@ -8,13 +8,14 @@ import androidx.fragment.app.Fragment;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import com.etsy.android.uikit.ui.dialog.DialogActivity;
 
-import app.ui.nav.DialogBuilder;
-import app.ui.nav.Navigator;
+import dialog.plain.CustomDialogFragment;
 
 /**
- * Shows one fragment as a dialog over the screen below, as ActivityNavigator.openFragment asks
- * for: the fragment's class, the dialog title and the fragment's arguments come in the intent
- * (EXTRA_FRAGMENT_CLASS, EXTRA_TITLE, EXTRA_FRAGMENT_ARGS). The activity finishes with the dialog.
+ * Shows one fragment in a dialog frame (title, close and OK buttons), as
+ * ActivityNavigator.openFragment asks for: the fragment's class, the dialog title and the
+ * fragment's arguments come in the intent (EXTRA_FRAGMENT_CLASS, EXTRA_TITLE, EXTRA_FRAGMENT_ARGS).
+ * The frame sits in the screen's own content under its action bar, whose menu (the fragment's
+ * Save) a dialog window would cover. The activity finishes with the dialog.
  */
 public class DialogLauncherActivity extends DialogActivity {
 
@@ -26,12 +27,12 @@ public class DialogLauncherActivity extends DialogActivity {
 
         Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                 .instantiate(getClassLoader(), fragmentClass);
-        DialogBuilder builder = Navigator.createFromContext(this).createDialog();
-        builder.dismissListener = onDismissListener;
-        if (args != null) {
-            builder.args.putAll(args);
-        }
-        fragment.setArguments(builder.args);
-        builder.showDialog(title, fragment, null, null, true);
+        CustomDialogFragment dialog = new CustomDialogFragment();
+        dialog.setArguments(args != null ? args : new Bundle());
+        fragment.setArguments(dialog.getArguments());
+        dialog.childFragment = fragment;
+        dialog.titleText = title;
+        dialog.dismissListener = onDismissListener;
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, dialog).commit();
     }
 }
