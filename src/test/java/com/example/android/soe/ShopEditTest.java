@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
 import com.etsy.android.soe.ui.dashboard.MainActivity;
 import com.etsy.android.soe.R;
-import com.etsy.android.soe.ui.fentevan.edit.SectionEditListingFragment;
 import com.etsy.android.soe.ui.fentevan.section.SectionsFragment;
 import com.etsy.android.soe.ui.shopedit.ShopEditFieldActivity;
 import com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment;
@@ -291,29 +290,20 @@ public class ShopEditTest {
 
     @Test
     public void addingAShopSectionStoresItOnTheServer() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        // The listing editor's section picker, for the listing 60001.
-        Bundle args = new Bundle();
-        args.putString("listing_id_string", "60001");
-        start.open(new Intent(start.top(), SOEDialogLauncherActivity.class)
-                .putExtra("fragment_class", SectionEditListingFragment.class.getName())
-                .putExtra("fragment_args", args));
+        AppStart start = ListingsTest.openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:text=Shop section");
         start.step("type:add_option_input=Planters");
         start.step("tap:add_button");
         idle(() -> !server.store.where("sections", x -> x.path("title").asText().equals("Planters")).isEmpty(), 50);
         assertEquals(30001, server.store.where("sections", x -> x.path("title").asText().equals("Planters")).get(0).path("shop_id").asLong());
     }
 
-    /** The listing editor's section picker starts on the listing's section, and the one picked is saved with the listing. */
+    /** The listing editor's Shop section row opens its section picker, which starts on the listing's section; the one picked is saved with the listing. */
     @Test
     public void aSectionPickedForAListingIsStoredOnTheServerWithIt() throws Exception {
         AppStart start = ListingsTest.openListing(server, "Speckled stoneware mug, 12 oz");
         android.app.Activity editor = start.top();
-        Bundle args = new Bundle();
-        args.putString("listing_id_string", "60001");
-        start.open(new Intent(editor, SOEDialogLauncherActivity.class)
-                .putExtra("fragment_class", SectionEditListingFragment.class.getName())
-                .putExtra("fragment_args", args));
+        start.step("tap:text=Shop section");
         idle(() -> texts(start.top().getWindow().getDecorView()).contains("Bowls"), 50);
         assertTrue("the mug's section, Mugs, is the one checked", checkedOption(start.window(), "Mugs"));
         start.step("tap:text=Bowls");
@@ -368,11 +358,12 @@ public class ShopEditTest {
         return start;
     }
 
-    /** Signs in and opens the shop's sections list on its dialog screen, as the listing editor's section picker does. */
+    /** Signs in and opens the shop's sections list from the Edit action of a listing's section picker. */
     private AppStart openShopSections() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        start.open(new Intent(start.top(), SOEDialogLauncherActivity.class)
-                .putExtra("fragment_class", SectionsFragment.class.getName()));
+        AppStart start = ListingsTest.openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:text=Shop section");
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Bowls"), 50);
+        start.step("menu:menu_edit");
         idle(() -> texts(start.top().getWindow().getDecorView()).contains("Vases"), 50);
         return start;
     }

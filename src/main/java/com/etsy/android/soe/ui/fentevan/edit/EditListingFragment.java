@@ -654,6 +654,18 @@ public abstract class EditListingFragment extends SOEFragment
                         AnalyticsLogAttribute.LISTING_ID,
                         fragment.listingId));
 
+        // The shop section row opens the listing's section picker.
+        view.findViewById(R.id.shop_section_button).setOnClickListener(
+                new SafeClickListener(AnalyticsLogAttribute.LISTING_ID, listingId) {
+                    @Override
+                    public void onSafeClick(View v) {
+                        Bundle args = new Bundle();
+                        args.putString("listing_id_string", listingId);
+                        Navigator.createFromContext(getActivity()).createActivityNavigatorWithReferrer()
+                                .openDialogLauncher(SectionEditListingFragment.class, R.string.shop_section, args);
+                    }
+                });
+
         getActivity().setTitle(R.string.listings);
     }
 
