@@ -80,7 +80,7 @@ import app.ui.listings.edit.EditListingModule
 import app.listing.edit.fields.EditListingSpecs
 import app.listing.edit.fields.PartnerSpecs
 import app.ui.listings.edit.browser.CancelClickListener
-import app.ui.listings.edit.browser.OpenInBrowserClickListener
+import app.listing.edit.sections.OpenListingListener
 import app.listing.edit.constants.ListingEditConstantsMapper as EditConstantsMapper
 import app.listing.edit.constants.SyncTimeConsumer as EditConstantsSaver
 import app.listing.edit.constants.GetEditConstantsSpecs
@@ -639,7 +639,7 @@ fun showOpenInBrowserDialog(activity: FragmentActivity?, listing: EditableListin
         val dialogBuilder = AlertDialog.Builder(activity, R.style.SOEAlertDialogStyle)
         dialogBuilder.setTitle(R.string.open_in_your_browser)
         dialogBuilder.setMessage(activity.getText(message))
-        dialogBuilder.setPositiveButton(R.string.open_browser, OpenInBrowserClickListener(listingId, activity))
+        dialogBuilder.setPositiveButton(R.string.open_browser, OpenListingListener(listingId, activity))
         dialogBuilder.setCancelable(true)
         dialogBuilder.setNegativeButton(R.string.cancel, CancelClickListener())
         dialogBuilder.show()

@@ -85,6 +85,8 @@ public class AppStart {
     private final Map<android.app.job.JobInfo, Long> jobsSeen = new java.util.IdentityHashMap<>();
     /** The app the user picks in the next chooser of pictures (choose:), else the gallery. */
     private String choice = "Gallery";
+    /** The intents the app started that no app here takes (e.g. a web page for the browser), in order. */
+    public final List<Intent> left = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -531,6 +533,7 @@ public class AppStart {
         if (answerPicture(intent)) return;
         if (intent.getComponent() == null && target == null) {
             System.out.println("   (leaves the app: " + intent + ")");
+            left.add(intent);
             return;
         }
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : target.activityInfo.name;

@@ -123,6 +123,17 @@ public class ListingsTest {
         assertEquals("Speckled mug, 12 oz", ((TextView) start.top().findViewById(R.id.item_title)).getText().toString());
     }
 
+    /** A price the app may not edit offers the listing's page in the shop's tools on the web, where it can be edited. */
+    @Test
+    public void aPriceTheAppMayNotEditOpensTheListingInTheShopToolsOnTheWeb() throws Exception {
+        server.store.root.with("config").put("Inventory.EditPrice", "false");
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:price_button");
+        start.step("tap:text=Open browser");
+        android.net.Uri page = start.left.get(start.left.size() - 1).getData();
+        assertEquals(server.baseUrl() + "/your/shops/LunaPottery/tools/listings/60001?no_app_redirect=1", page.toString());
+    }
+
     @Test
     public void editingThePriceAndQuantityAndSavingStoresThemOnTheServer() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz"); // opening reads the listing's inventory from the server
