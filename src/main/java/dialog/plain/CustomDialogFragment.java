@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.etsy.android.soe.R;
 import com.etsy.android.uikit.ui.dialog.IDialogFragment;
@@ -115,6 +116,15 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
         });
         setupTitles();
         setupButtons();
+        // A child that closes itself (a dialog fragment's own dismiss) closes this frame with it.
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                if (f == childFragment && f.isRemoving() && !isRemoving()) {
+                    dismiss();
+                }
+            }
+        }, false);
         // After recreation the child fragment manager restores the child itself.
         if (childFragment != null && savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.dialog_content, childFragment).commit();

@@ -307,10 +307,7 @@ public class ShopEditTest {
         assertTrue("the mug's section, Mugs, is the one checked", checkedOption(start.window(), "Mugs"));
         start.step("tap:text=Bowls");
         start.step("menu:menu_save");
-        if (start.top() != editor) {
-            start.step("back"); // back to the editor
-        }
-        assertEquals(editor, start.top());
+        assertEquals("the picker closes with its Save", editor, start.top());
         start.step("menu:menu_save");
         idle(() -> server.store.find("listings", "listing_id", "60001").path("shop_section_id").asText().equals("40002"), 50);
         assertEquals("40002", server.store.find("listings", "listing_id", "60001").path("shop_section_id").asText());
