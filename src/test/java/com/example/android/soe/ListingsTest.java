@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
@@ -422,6 +423,7 @@ public class ListingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as the start draws: the profile's entries are on screen before its regions arrive
     public void editingAShippingProfilesTitleStoresItOnTheServer() throws Exception {
         AppStart start = shippingProfiles(server);
         start.step("tap:menu"); // the first profile's menu
