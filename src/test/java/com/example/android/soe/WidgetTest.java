@@ -11,9 +11,7 @@ import android.app.job.JobScheduler;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.etsy.android.soe.R;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
@@ -54,9 +51,8 @@ public class WidgetTest {
             Activity settings = start.open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                     .setComponent(new ComponentName(app, WidgetConfigurationActivity.class))
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
-            ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.widget_time_window_spinner)).setSelection(2);
-            shadowOf(Looper.getMainLooper()).idle();
-            tapOk(start);
+            start.step("select:widget_time_window_spinner=Last 7 days");
+            start.step("tap:btn_ok");
             // the home screen keeps the widget only when its settings screen hands back OK and closes
             assertTrue("settings screen still open", settings.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
@@ -93,7 +89,7 @@ public class WidgetTest {
         start.open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setComponent(new ComponentName(app, WidgetConfigurationActivity.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
-        tapOk(start);
+        start.step("tap:btn_ok");
         server.stop();
 
         Method work = WidgetStatsService.class.getDeclaredMethod("onHandleWork", Intent.class);
@@ -102,15 +98,6 @@ public class WidgetTest {
         String unavailable = app.getString(R.string.widget_shop_stats_unavailable);
         AppStart.idle(() -> shown(widgets.getViewFor(widgetId), unavailable), 100);
         assertEquals(unavailable, ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.bottom)).getText().toString());
-    }
-
-    /**
-     * Taps the settings dialog's OK. Not a start step: the screen then hands its result to the home
-     * screen that opened it, and the start would hand it to the app's screen below instead.
-     */
-    private static void tapOk(AppStart start) {
-        start.window().findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The widget is drawn whole: renderWidget sets its time frame last. */
