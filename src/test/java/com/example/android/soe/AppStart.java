@@ -287,6 +287,7 @@ public class AppStart {
         // A user's steps are seconds apart (a tap soon after another is taken as a double tap and dropped)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         Activity activity = top();
+        framed(activity.getWindow().getDecorView()); // the frames drawn meanwhile (a pager turned to another page lies there now)
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
             case "tap":
@@ -464,6 +465,23 @@ public class AppStart {
         return null;
     }
 
+    /** A frame's scroll step for the view and those under it (a device's drawing takes it), so a scroll under way (a pager's turn) is where the clock says. */
+    private static void framed(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) framed(((ViewGroup) view).getChildAt(i));
+    }
+
+    /** The view with this id that is shown and lies on screen (a pager's other pages hold views of the same ids beside it), or null. */
+    private static View seen(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = seen(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The shown text view with this text (rows without ids); the tap goes to it or the nearest clickable parent. */
     private static View shown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -516,7 +534,8 @@ public class AppStart {
     }
 
     private View view(String idName) {
-        View view = window().findViewById(id(idName));
+        View view = seen(window(), id(idName));
+        if (view == null) view = window().findViewById(id(idName));
         if (view == null) view = top().findViewById(id(idName));
         // A screen shown as a dialog (the dialog launcher) draws in the dialog's own window.
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -311,21 +311,15 @@ public class OrdersTest {
         start.step("tap:tab_orders");
         start.step("tap:text=Completed");
         start.step("tap:text=Blue drip glaze mug");
-        android.app.Activity details = start.top();
-        androidx.recyclerview.widget.RecyclerView rows = details.findViewById(R.id.recycler_view);
         // The order's payment is looked up after the order is read, and its answer builds the rows
         // again; a layout pass after the scroll can then leave the last row out, so the scroll
         // waits for that answer.
         OrderDetailsFragment fragment = details(start);
         idle(() -> fragment.receipt.getPayment() != null, 100);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        idle(() -> details.findViewById(R.id.tracking_number) != null, 100);
-        android.widget.TextView tracking = details.findViewById(R.id.tracking_number);
-        assertEquals("940011070003", tracking.getText().toString());
-        tracking.performClick();
-        Intent page = shadowOf(details).getNextStartedActivity();
-        assertEquals(SOEWebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "/track/940011070003", page.getStringExtra("url"));
+        start.step("scroll:recycler_view=940011070003");
+        start.step("tap:tracking_number");
+        assertEquals(SOEWebActivity.class, start.top().getClass());
+        assertEquals(server.baseUrl() + "/track/940011070003", start.top().getIntent().getStringExtra("url"));
     }
 
     @Test
@@ -347,8 +341,7 @@ public class OrdersTest {
         OrderListFragment completed = list((FragmentActivity) start.top(), 1);
         start.step("tap:text=Completed");
         idle(() -> completed.recyclerView.getChildCount() > 2, 30);
-        completed.recyclerView.scrollToPosition(completed.recyclerView.getAdapter().getItemCount() - 1);
-        idle(() -> texts(completed.recyclerView).contains("Moon jar, large"), 30);
+        start.step("scroll:recycler_view=Moon jar, large");
         start.step("tap:text=Moon jar, large");
         OrderDetailsFragment fragment = details(start);
         android.app.Activity details = start.top();
