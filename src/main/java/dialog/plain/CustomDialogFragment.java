@@ -75,6 +75,15 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
             }
         }
         setStyle(STYLE_NO_TITLE, getTheme());
+        // A child that closes itself (a dialog fragment's own dismiss) closes this frame with it.
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                if (f == childFragment && f.isRemoving() && !isRemoving()) {
+                    dismiss();
+                }
+            }
+        }, false);
     }
 
     @Override
@@ -116,15 +125,6 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
         });
         setupTitles();
         setupButtons();
-        // A child that closes itself (a dialog fragment's own dismiss) closes this frame with it.
-        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-                if (f == childFragment && f.isRemoving() && !isRemoving()) {
-                    dismiss();
-                }
-            }
-        }, false);
         // After recreation the child fragment manager restores the child itself.
         if (childFragment != null && savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.dialog_content, childFragment).commit();

@@ -539,7 +539,7 @@ public class AppStart {
         View view = seen(window(), id(idName));
         if (view == null) view = window().findViewById(id(idName));
         if (view == null) view = top().findViewById(id(idName));
-        // A screen shown as a dialog (the dialog launcher) draws in the dialog's own window.
+        // A screen shown as a dialog (help, forgot password) draws in the dialog's own window.
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id(idName));
         if (view == null) throw new IllegalArgumentException(idName + " is not on " + top().getClass().getName());
