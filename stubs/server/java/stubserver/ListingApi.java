@@ -196,6 +196,21 @@ final class ListingApi {
         List<String> picked = new ArrayList<>();
         l.path("production_partner_ids").forEach(id -> picked.add(id.asText()));
         listing.set("production_partners", Json.arr(st.where("production_partners", p -> picked.contains(p.path("production_partner_id").asText()))));
+        java.math.BigDecimal min = null, max = null; // the lowest and highest price of the stored inventory's offerings
+        for (JsonNode p : l.path("Inventory").path("products")) {
+            for (JsonNode o : p.path("offerings")) {
+                if (o.path("is_enabled").asBoolean(true) && o.hasNonNull("price")) {
+                    java.math.BigDecimal each = new java.math.BigDecimal(o.get("price").asText()).setScale(2, java.math.RoundingMode.HALF_EVEN);
+                    min = min == null || each.compareTo(min) < 0 ? each : min;
+                    max = max == null || each.compareTo(max) > 0 ? each : max;
+                }
+            }
+        }
+        // the tree below serves each property as controlling the price
+        listing.put("has_variation_pricing", l.path("Inventory").path("products").path(0).path("property_values").size() > 0);
+        if (min != null) {
+            listing.put("inventory_min_price", min.toPlainString()).put("inventory_max_price", max.toPlainString());
+        }
         return Json.of("listing", listing, "images", l.withArray("Images"),
                 "inventory", tree(l.with("Inventory").withArray("products"), 0),
                 "variations", l.withArray("Variations"), "shipping_profile", t,

@@ -390,6 +390,7 @@ public class ListingsTest {
         assertEquals("$38.00 to $42.50", ((TextView) start.top().findViewById(R.id.price)).getText().toString());
         assertEquals("3", ((TextView) start.top().findViewById(R.id.quantity)).getText().toString());
         start.step("menu:menu_save");
+        assertEquals("$38.00 to $42.50", ((TextView) start.top().findViewById(R.id.price)).getText().toString()); // as the server serves it back
         JsonNode storm = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products").get(1);
         assertEquals("SKU-60002-S", storm.path("sku").asText());
         assertEquals("42.50", storm.path("offerings").get(0).path("price").asText());

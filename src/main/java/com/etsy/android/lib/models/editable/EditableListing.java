@@ -151,6 +151,9 @@ public class EditableListing extends BaseModel {
                 case "Images": images = parseArray(jp, ListingImage.class); break;
                 case ResponseConstants.PRODUCTION_PARTNERS: productionPartners = parseArray(jp, ProductionPartner.class); break;
                 case "can_write_inventory_data": canWriteInventoryData = jp.getValueAsBoolean(); break;
+                case ResponseConstants.INVENTORY_MIN_PRICE: inventoryMinPrice = jp.getValueAsString(); break;
+                case ResponseConstants.INVENTORY_MAX_PRICE: inventoryMaxPrice = jp.getValueAsString(); break;
+                case "has_variation_pricing": hasPriceVariations = jp.getValueAsBoolean(); break;
                 default: jp.skipChildren(); break;
             }
         }
