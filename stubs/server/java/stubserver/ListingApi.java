@@ -196,6 +196,7 @@ final class ListingApi {
         List<String> picked = new ArrayList<>();
         l.path("production_partner_ids").forEach(id -> picked.add(id.asText()));
         listing.set("production_partners", Json.arr(st.where("production_partners", p -> picked.contains(p.path("production_partner_id").asText()))));
+        listing.put("taxonomy_path", path(taxonomy(), l.path("taxonomy_id").asText()));
         java.math.BigDecimal min = null, max = null; // the lowest and highest price of the stored inventory's offerings
         for (JsonNode p : l.path("Inventory").path("products")) {
             for (JsonNode o : p.path("offerings")) {
@@ -479,6 +480,17 @@ final class ListingApi {
         ArrayNode nodes = st.coll("taxonomy").deepCopy();
         withPaths(nodes, "");
         return nodes;
+    }
+
+    /** The path of the taxonomy node with this id, or null where the taxonomy has none. */
+    private static String path(JsonNode nodes, String id) {
+        for (JsonNode n : nodes) {
+            String p = n.path("id").asText().equals(id) ? n.path("path").asText() : path(n.path("children"), id);
+            if (p != null) {
+                return p;
+            }
+        }
+        return null;
     }
 
     private static void withPaths(ArrayNode nodes, String above) {

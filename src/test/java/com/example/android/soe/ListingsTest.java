@@ -110,6 +110,7 @@ public class ListingsTest {
         assertEquals("Ramen bowl with chopstick rest", ((TextView) top.findViewById(R.id.item_title)).getText().toString());
         assertEquals("$44.00", ((TextView) top.findViewById(R.id.price)).getText().toString());
         assertTrue(texts(top).contains("2020 - 2026")); // its when-made choice, as the stored choices name it
+        assertTrue(texts(top).toString(), texts(top).contains("Home & Living > Kitchen & Dining > Bowls")); // its category, by its path
     }
 
     @Test
