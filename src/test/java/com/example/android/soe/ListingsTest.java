@@ -633,6 +633,10 @@ public class ListingsTest {
         ObjectNode cup = server.store.find("listings", "title", "Tall latte cup");
         assertEquals("draft", cup.path("state").asText());
         assertEquals(1, cup.path("Images").size());
+        start.step("back");
+        start.step("type:search_src_text=latte");
+        start.step("tap:text=Tall latte cup"); // reopened, the draft shows no expiration date: it has none
+        assertTrue(texts(start.top()).toString(), texts(start.top()).stream().noneMatch(t -> t.startsWith("Expiration")));
     }
 
     /** A new listing from the add menu, filled in (photo, title, details, price, shipping profile, renewal) and saved: the save panel is open. */

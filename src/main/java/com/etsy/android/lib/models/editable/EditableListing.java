@@ -325,10 +325,10 @@ public class EditableListing extends BaseModel {
     }
 
     /**
-     * Sets the expiration date from milliseconds since the epoch.
+     * Sets the expiration date from milliseconds since the epoch; 0 (none stored) leaves it unset.
      */
     public void setExpirationDate(long expirationDate) {
-        this.expirationDate = new Date(expirationDate);
+        this.expirationDate = expirationDate > 0 ? new Date(expirationDate) : null;
     }
 
     public WhoMade getMaker() {
