@@ -106,6 +106,19 @@ public class ShopEditTest {
         assertTrue(texts(start.top().getWindow().getDecorView()).contains("Your shop is on vacation"));
     }
 
+    /** A text saved while the shop is on vacation leaves it on vacation: the reloaded list does not send the switch's state again. */
+    @Test
+    public void savingTheVacationMessageKeepsTheShopOnVacation() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Vacation mode");
+        start.step("tap:text=Vacation message");
+        start.step("type:edit_text=Back on January 5th");
+        start.step("menu:menu_save");
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"), 50);
+        start.step("back");
+        assertTrue(server.store.find("shops", "shop_id", "30001").path("is_vacation").asBoolean());
+    }
+
     @Test
     public void publishingTheSeededShopPoliciesStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();

@@ -33,6 +33,7 @@ public class SwitchRowDelegate extends ShopEditRowDelegate {
     public void bind(Object item, RecyclerView.ViewHolder viewHolder) {
         final ShopEditToggleRow row = (ShopEditToggleRow) item;
         final SwitchHolder holder = (SwitchHolder) viewHolder;
+        holder.toggle.setOnCheckedChangeListener(null);
         holder.toggle.setChecked(row.isToggledOn());
         // A new listener replaces the old one on each bind. Its holder is the same one, and it
         // reads the position only when fired.
