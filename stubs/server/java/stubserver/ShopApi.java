@@ -135,6 +135,7 @@ final class ShopApi {
             }
             sh.put("image_url_760x100", url);
             sh.put("large_banner_url", url);
+            sh.set("large_banner", Json.of("url", url));
             sh.put("branding_option", r.p("branding_option", "large_banner"));
             // The saved cover photo as the app's image model, and the branding option the app sent (a number).
             return json(Json.of("shop_id", sh.path("shop_id").asLong(), "large_banner_url", url, "large_banner", Json.of("url", url),

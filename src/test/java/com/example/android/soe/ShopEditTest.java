@@ -278,6 +278,34 @@ public class ShopEditTest {
         }
     }
 
+    /** Reopened after a save, the cover photo editor shows the saved photo and the chosen option. */
+    @Test
+    public void theCoverPhotoEditorReopensWithTheSavedPhotoAndOption() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a cover photo");
+        start.step("tap:btn_branding_option_cover_photo");
+        start.step("tap:text=Photo");
+        start.step("menu:menu_save"); // the crop screen's Done
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText().contains("/stub-files/"), 50);
+        start.step("tap:text=Add a cover photo");
+        android.widget.RadioButton coverPhoto = start.top().findViewById(R.id.btn_branding_option_cover_photo);
+        assertTrue("the saved option is checked", coverPhoto.isChecked());
+        assertTrue("the saved photo replaces the hint", !start.top().findViewById(R.id.cover_photo_hint).isShown());
+    }
+
+    /** The shop icon editor's Photo button picks a picture, which is cropped and saved. */
+    @Test
+    public void theShopIconEditorsPhotoButtonPicksAnIconThatIsSaved() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a shop icon");
+        start.step("tap:text=Photo");
+        start.step("menu:menu_save"); // the crop screen's Done
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"), 50);
+        assertTrue(server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"));
+    }
+
     @Test
     public void savingAShopIconStoresItOnTheServerWhichServesItBack() throws Exception {
         AppStart start = openShopSettings();

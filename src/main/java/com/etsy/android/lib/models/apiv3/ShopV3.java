@@ -34,6 +34,8 @@ public class ShopV3 extends BaseFieldModel {
     public String mVacationMessage = "";
     public String mVacationAutoReply = "";
     public boolean mHasPublishedStructuredRefundsPolicy;
+    public Image mLargeBanner;
+    public int mBrandingOption;
 
     public EtsyId getShopId() {
         return mShopId;
@@ -197,6 +199,12 @@ public class ShopV3 extends BaseFieldModel {
                 return true;
             case "has_published_structured_refunds_policy":
                 mHasPublishedStructuredRefundsPolicy = jp.getValueAsBoolean();
+                return true;
+            case "large_banner":
+                mLargeBanner = parseObject(jp, Image.class);
+                return true;
+            case "branding_option":
+                mBrandingOption = jp.getValueAsInt();
                 return true;
             default:
                 return false;

@@ -6,6 +6,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.parceler.Parcels;
+
+import com.etsy.android.lib.models.apiv3.ShopV3;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
 import com.etsy.android.soe.ui.shopedit.image.ShopEditCoverPhotoFragment;
@@ -14,6 +17,7 @@ import com.etsy.android.soe.ui.shopedit.mainmenu.ShopEditFragment;
 
 import app.core.android.seller.ui.shopedit.mainmenu.rows.ShopEditRow;
 import app.listing.gallery.ContextBaseAdapter;
+import app.shopedit.home2.ShopHomeState;
 import app.shopedit.home2.rows.ShopEditHost;
 import app.shopedit.home2.rows.action.ShopEditActionRow;
 
@@ -38,9 +42,17 @@ public class ShopEditImageEditorRow extends ShopEditDrawableAndTextRow implement
                                     ContextBaseAdapter<ShopEditRow> adapter, String clickType) {
         // 1011 is the result code both editors finish with.
         ShopEditFragment fragment = (ShopEditFragment) host;
+        // The cover photo editor starts from the shop's saved photo and branding option.
+        Bundle args = new Bundle();
+        ShopHomeState state = fragment.shopEditViewModel.shopHomeLiveData.getValue();
+        if (coverPhoto && state instanceof ShopHomeState.Loaded) {
+            ShopV3 shop = ((ShopHomeState.Loaded) state).shopHomePage.getShop();
+            args.putParcelable("shop_cover_photo", Parcels.wrap(shop.mLargeBanner));
+            args.putInt("cover_photo_branding_option", shop.mBrandingOption);
+        }
         fragment.createNavigator(1011).openFragment(SOEDialogLauncherActivity.class,
                 coverPhoto ? ShopEditCoverPhotoFragment.class : ShopEditIconFragment.class,
-                fragment.getString(coverPhoto ? R.string.edit_cover_photo_title : R.string.add_a_shop_icon), new Bundle());
+                fragment.getString(coverPhoto ? R.string.edit_cover_photo_title : R.string.add_a_shop_icon), args);
     }
 
     @Override
