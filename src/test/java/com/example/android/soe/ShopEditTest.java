@@ -338,6 +338,16 @@ public class ShopEditTest {
         assertEquals(30001, server.store.where("sections", x -> x.path("title").asText().equals("Planters")).get(0).path("shop_id").asLong());
     }
 
+    /** An empty section name is refused by the server, and the picker shows its message. */
+    @Test
+    public void anEmptySectionNameShowsTheServersMessage() throws Exception {
+        AppStart start = ListingsTest.openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:text=Shop section");
+        start.step("tap:add_button");
+        idle(() -> ShadowToast.getTextOfLatestToast() != null, 50);
+        assertEquals("A section needs a title", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The listing editor's Shop section row opens its section picker, which starts on the listing's section; the one picked is saved with the listing. */
     @Test
     public void aSectionPickedForAListingIsStoredOnTheServerWithIt() throws Exception {

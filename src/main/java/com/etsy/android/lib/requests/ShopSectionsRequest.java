@@ -23,13 +23,14 @@ public class ShopSectionsRequest extends EtsyRequest<ShopSection> {
 
     /**
      * POST /shops/__SELF__/sections with the title: creates a section. The answer, the new section
-     * on success, goes to the callback, which is also the request's tag.
+     * on success or the failed result, goes to the callback, which is also the request's tag.
      */
     public static void create(String title, RequestBuilder.ResultListener<ShopSection> callback) {
         RequestBuilder<ShopSection> builder = new RequestBuilder<>(
                 new ShopSectionsRequest("/shops/__SELF__/sections", RequestMethod.POST));
         builder.bodyParams.put("title", title);
         builder.resultListener = callback;
+        builder.failureListener = (statusCode, errorMessage, result) -> callback.onResult(result);
         ServiceLocator.requestManager.addJob(callback, builder.createJob());
     }
 }
