@@ -195,6 +195,21 @@ public class StatsTest {
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains(count(listingVisits(60001, 30))));
     }
 
+    /** Back from the analytics screen's listings, its date drop-down still offers the ranges. */
+    @Test
+    public void backFromTheAnalyticsListingsTheDateDropDownStillPicksARange() throws Exception {
+        server.store.root.with("config").put("TelleroEnabled", "true");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        start.step("scroll:recycler_view");
+        start.step("tap:text=View more listings");
+        start.step("back");
+        start.step("tap:tellero_date_picker_spinner");
+        start.step("tap:text=Last 7 days");
+        idle(() -> texts(start.top()).contains("Last 7 days: " + dates(7)), 50);
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Last 7 days: " + dates(7)));
+    }
+
     /** The seeded shop's figure summed over the last days, from the server's stored daily figures. */
     private long sum(String field, int days) {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);

@@ -169,6 +169,8 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
             val header = if (this@TelleroFragment.titleView != null && this@TelleroFragment.titleView == customView) {
                 this@TelleroFragment.titleView
             } else if (toolbar != null) {
+                // A new header gets its own date adapter below.
+                dateAdapter = null
                 setTitleText(null, null)
                 customView =
                     LayoutInflater.from(toolbar.context).inflate(R.layout.tellero_header, toolbar, false)
@@ -200,9 +202,9 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
             // unchanged.
             val selectedDateRangeIndex =
                 options.indexOfFirst { it.key == dataUi.dateRangeSelection.currentlySelected.key }
-            // The date adapter is built only once per view, because onDestroyView nulls it. Later
-            // binds reuse it and only update the selected text below. A change to the option list
-            // is therefore not shown until the view is recreated.
+            // The date adapter is built only once per header, because onDestroyView and a new
+            // header null it. Later binds reuse it and only update the selected text below. A
+            // change to the option list is therefore not shown until the header is made again.
             if (dateAdapter == null) {
                 val dateRangeSelectionListener =
                     DateRangeSelectionListener<Any>(
