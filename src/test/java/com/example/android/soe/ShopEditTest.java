@@ -106,6 +106,19 @@ public class ShopEditTest {
         assertTrue(texts(start.top().getWindow().getDecorView()).contains("Your shop is on vacation"));
     }
 
+    /** A text saved while the shop is on vacation leaves it on vacation: the reloaded list does not send the switch's state again. */
+    @Test
+    public void savingTheVacationMessageKeepsTheShopOnVacation() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Vacation mode");
+        start.step("tap:text=Vacation message");
+        start.step("type:edit_text=Back on January 5th");
+        start.step("menu:menu_save");
+        idle(() -> texts(start.top().getWindow().getDecorView()).contains("Back on January 5th"), 50);
+        start.step("back");
+        assertTrue(server.store.find("shops", "shop_id", "30001").path("is_vacation").asBoolean());
+    }
+
     @Test
     public void publishingTheSeededShopPoliciesStoresItOnTheServer() throws Exception {
         AppStart start = openShopSettings();
@@ -265,6 +278,34 @@ public class ShopEditTest {
         }
     }
 
+    /** Reopened after a save, the cover photo editor shows the saved photo and the chosen option. */
+    @Test
+    public void theCoverPhotoEditorReopensWithTheSavedPhotoAndOption() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a cover photo");
+        start.step("tap:btn_branding_option_cover_photo");
+        start.step("tap:text=Photo");
+        start.step("menu:menu_save"); // the crop screen's Done
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText().contains("/stub-files/"), 50);
+        start.step("tap:text=Add a cover photo");
+        android.widget.RadioButton coverPhoto = start.top().findViewById(R.id.btn_branding_option_cover_photo);
+        assertTrue("the saved option is checked", coverPhoto.isChecked());
+        assertTrue("the saved photo replaces the hint", !start.top().findViewById(R.id.cover_photo_hint).isShown());
+    }
+
+    /** The shop icon editor's Photo button picks a picture, which is cropped and saved. */
+    @Test
+    public void theShopIconEditorsPhotoButtonPicksAnIconThatIsSaved() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a shop icon");
+        start.step("tap:text=Photo");
+        start.step("menu:menu_save"); // the crop screen's Done
+        start.step("menu:menu_save");
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"), 50);
+        assertTrue(server.store.find("shops", "shop_id", "30001").path("icon_url_fullxfull").asText().contains("/stub-files/"));
+    }
+
     @Test
     public void savingAShopIconStoresItOnTheServerWhichServesItBack() throws Exception {
         AppStart start = openShopSettings();
@@ -295,6 +336,16 @@ public class ShopEditTest {
         start.step("tap:add_button");
         idle(() -> !server.store.where("sections", x -> x.path("title").asText().equals("Planters")).isEmpty(), 50);
         assertEquals(30001, server.store.where("sections", x -> x.path("title").asText().equals("Planters")).get(0).path("shop_id").asLong());
+    }
+
+    /** An empty section name is refused by the server, and the picker shows its message. */
+    @Test
+    public void anEmptySectionNameShowsTheServersMessage() throws Exception {
+        AppStart start = ListingsTest.openListing(server, "Speckled stoneware mug, 12 oz");
+        start.step("tap:text=Shop section");
+        start.step("tap:add_button");
+        idle(() -> ShadowToast.getTextOfLatestToast() != null, 50);
+        assertEquals("A section needs a title", ShadowToast.getTextOfLatestToast());
     }
 
     /** The listing editor's Shop section row opens its section picker, which starts on the listing's section; the one picked is saved with the listing. */
