@@ -210,6 +210,27 @@ public class ListingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the start draws it
+    public void aSelectedListingsTitleAndTheBulkDeleteTitleBreakBetweenWords() throws Exception {
+        AppStart start = foundInListings(server, "Ramen bowl with chopstick rest");
+        start.step("hold:text=Ramen bowl with chopstick rest"); // its row shows the selection's checkbox
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        start.top().getWindow().getDecorView().findViewsWithText(found, "Ramen bowl with chopstick rest", View.FIND_VIEWS_WITH_TEXT);
+        TextView title = (TextView) found.get(0);
+        assertTrue(title.getLineCount() + " lines", title.getLineCount() <= title.getMaxLines() && breaksBetweenWords(title));
+        start.step("menu:delete");
+        assertTrue(breaksBetweenWords(start.window().findViewById(R.id.txt_title)));
+    }
+
+    /** Whether each of the text's lines but the last ends after a space, as a break between words does. */
+    private static boolean breaksBetweenWords(TextView view) {
+        for (int line = 0; line < view.getLineCount() - 1; line++) {
+            if (view.getText().charAt(view.getLayout().getLineEnd(line) - 1) != ' ') return false;
+        }
+        return true;
+    }
+
+    @Test
     public void activatingSelectedListingsInBulkMakesThemActive() throws Exception {
         AppStart start = foundInListings(server, "Ramen bowl with chopstick rest");
         start.step("hold:text=Ramen bowl with chopstick rest"); // inactive in the seed
