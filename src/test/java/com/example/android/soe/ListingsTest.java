@@ -445,6 +445,16 @@ public class ListingsTest {
     }
 
     @Test
+    public void aShippingProfilesMenuButtonIsShownAndOpensItsEditor() throws Exception {
+        AppStart start = shippingProfiles(server);
+        View menu = start.top().findViewById(R.id.menu); // the first profile's menu
+        assertTrue(menu.getWidth() + "x" + menu.getHeight(), menu.getWidth() > 0 && menu.getHeight() > 0);
+        start.step("tap:menu");
+        start.step("popup:menu_edit");
+        assertEquals("Ceramics - US", ((TextView) start.window().findViewById(R.id.shipping_title)).getText().toString());
+    }
+
+    @Test
     public void deletingAShippingProfileActiveListingsUseShowsTheServersReason() throws Exception {
         AppStart start = shippingProfiles(server);
         start.step("tap:menu");
