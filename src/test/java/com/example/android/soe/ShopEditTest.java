@@ -585,6 +585,16 @@ public class ShopEditTest {
     }
 
     @Test
+    public void thePrivacyPolicyIsLabelledWhileNoUseOfDataIsOnAndItsLabelOpensItsEditor() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
+        start.step("tap:text=Shop policies");
+        start.step("tap:text=" + start.top().getString(R.string.privacy_policy)); // the seed's shop has no use of data on
+        assertTrue(fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.shopedit.policies.ShopPrivacyEditFragment.class) != null);
+    }
+
+    @Test
     public void theShippingPolicyOpensItsEditorWithTheShopsProcessingTime() throws Exception {
         AppStart start = openShopSettings();
         start.step("scroll:recycler_view"); // the policies row is below the about and vacation rows
