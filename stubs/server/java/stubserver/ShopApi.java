@@ -281,7 +281,7 @@ final class ShopApi {
             }
             return Store.remove(st.coll("shipping_templates"), "shipping_template_id", id) ? ok() : error(404, "No such shipping profile");
         });
-        s.open("GET", "/etsyapps/v3/public/shipping/processing-times", r -> json(st.coll("processing_times")));
+        s.open("GET", "/etsyapps/v3/public/shipping/processing-times", r -> json(Json.of("count", st.coll("processing_times").size(), "results", st.coll("processing_times"))));
         s.on("GET", "/v2/apps/shipping/carriers", r -> envelope(r, st.coll("carriers"), st.coll("carriers").size(), "ShippingCarrier"));
         s.on("GET", "/v2/apps/shipping/validateTracking", r -> {
             String n = r.p("tracking_num", "").replaceAll("\\s", "");
@@ -555,6 +555,10 @@ final class ShopApi {
     private ObjectNode editTemplate(ObjectNode t, ObjectNode f) {
         Store.merge(t, f, "title", "origin_country_id", "origin_postal_code", "min_processing_days", "max_processing_days",
                 "processing_days_display_label", "primary_cost", "secondary_cost", "currency_code");
+        for (JsonNode p : st.coll("processing_times")) { // the app sends the days alone: their label is the processing time's of those days
+            if (!f.has("processing_days_display_label") && f.has("max_processing_days") && p.path("min_processing_days").asInt() == t.path("min_processing_days").asInt()
+                    && p.path("max_processing_days").asInt() == t.path("max_processing_days").asInt()) t.set("processing_days_display_label", p.path("label"));
+        }
         if (f.has("name")) { // the title, as the app's profile editor sends it
             t.put("title", f.get("name").asText());
         }
