@@ -65,7 +65,9 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens), {@code open:<link>} (a link opened from another app),
  * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first.
  * {@code type:hint=<hint>=<text>} types into a field without id; typing focuses the field first.
- * {@code select:<spinner id>=<item text>} picks a spinner's item; {@code scroll:<list id>=<text>} scrolls until a row showing the text is on screen. Each step moves the clock on by two seconds.
+ * {@code tap:<view id>@<x>,<y>} touches the view at that point (percent of its size); {@code allow}/{@code deny} answer the system's permission prompt;
+ * {@code widget:<provider class>} places the app's widget on the home screen and opens its configuration screen.
+ * {@code select:<spinner id>=<item text>} picks a spinner's item, from what its adapter holds; {@code scroll:<list id>=<text>} scrolls until a row showing the text is on screen. Each step moves the clock on by two seconds.
  * {@code push:<key>=<value>&...} hands a push message to the app's push receiver; {@code notification:<text>} taps the posted notification showing it.
  * {@code work} runs the background work that is due (periodic work whose period is over, by the job scheduler), its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given;
  * a request for images that leaves the app is answered by the gallery app with a plain picture.
@@ -83,6 +85,8 @@ public class AppStart {
     private Toast toast;
     /** The jobs the job scheduler holds, with when it first saw each. */
     private final Map<android.app.job.JobInfo, Long> jobsSeen = new java.util.IdentityHashMap<>();
+    /** The app's widgets placed on the home screen (widget:), by id. */
+    private final List<Integer> widgets = new ArrayList<>();
     /** The app the user picks in the next chooser of pictures (choose:), else the gallery. */
     private String choice = "Gallery";
     /** The intents the app started that no app here takes (e.g. a web page for the browser), in order. */
@@ -309,8 +313,37 @@ public class AppStart {
                     tap(shown, parts[1]);
                     break;
                 }
+                if (parts[1].contains("@")) {
+                    // tap:<id>@<x>,<y>, a finger down and up at that point of the view (in percent of its width and height), through the window as a touch goes
+                    View touched = view(parts[1].split("@")[0]);
+                    String[] xy = parts[1].split("@")[1].split(",");
+                    int[] at = new int[2];
+                    touched.getLocationInWindow(at);
+                    float x = at[0] + touched.getWidth() * Float.parseFloat(xy[0]) / 100, y = at[1] + touched.getHeight() * Float.parseFloat(xy[1]) / 100;
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now + (action == android.view.MotionEvent.ACTION_UP ? 100 : 0), action, x, y, 0);
+                        touched.getRootView().dispatchTouchEvent(touch);
+                        touch.recycle();
+                    }
+                    break;
+                }
                 tap(view(parts[1]), parts[1]);
                 break;
+            case "allow": // the system's permission prompt the app raised last, answered: allow grants what it asks, deny refuses it
+            case "deny": {
+                Intent asked = null;
+                for (Intent intent : left) if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) asked = intent;
+                if (asked == null) throw new IllegalStateException("no permission prompt is shown");
+                left.remove(asked);
+                String[] names = asked.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                if (parts[0].equals("allow")) shadowOf(activity.getApplication()).grantPermissions(names);
+                else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+                break;
+            }
             case "hold": { // hold:text=<shown text>, a long press on it or its nearest long-clickable parent
                 View shown = shown(window(), parts[1].substring(5));
                 if (shown == null) throw new IllegalArgumentException(parts[1] + " is not on " + activity.getClass().getName());
@@ -332,8 +365,10 @@ public class AppStart {
                 String[] idText = parts[1].split("=", 2);
                 android.widget.AbsSpinner spinner = (android.widget.AbsSpinner) view(idText[0]);
                 int position = 0;
-                while (position < spinner.getCount() && !texts(spinner.getAdapter().getView(position, null, spinner)).contains(idText[1])) position++;
-                if (position == spinner.getCount()) throw new IllegalArgumentException(idText[1] + " is not in " + idText[0]);
+                // the items its drop-down lists: all its adapter holds, each as the drop-down draws it
+                android.widget.SpinnerAdapter items = spinner.getAdapter();
+                while (position < items.getCount() && !texts(items.getDropDownView(position, null, spinner)).contains(idText[1])) position++;
+                if (position == items.getCount()) throw new IllegalArgumentException(idText[1] + " is not in " + idText[0]);
                 if (!spinner.isEnabled()) throw new IllegalStateException(idText[0] + " is disabled");
                 spinner.setSelection(position);
                 break;
@@ -413,18 +448,47 @@ public class AppStart {
                 for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
                     callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), up);
                 }
-                // and the job scheduler starts, in the service the app declares for it, each pending job whose wait (a periodic work's period) is over, counted from when it first saw it
+                // and the job scheduler starts, in the service the app declares for it, each pending job whose wait (a periodic work's period) is over, counted from when it first saw it:
+                // it binds the service, starts the job through the binder the service hands back (a JobService's, or a JobIntentService's own engine) and hands it the work queued with the job, one item at a time
                 android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) activity.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) {
                     if (android.os.SystemClock.elapsedRealtime() < jobsSeen.computeIfAbsent(job, seen -> android.os.SystemClock.elapsedRealtime()) + job.getMinLatencyMillis()) continue;
                     jobs.cancel(job.getId()); // started, it is no longer pending
+                    java.util.Queue<android.app.job.JobWorkItem> queued = org.robolectric.shadow.api.Shadow.<Jobs>extract(jobs).work.remove(job.getId());
+                    android.os.Binder callback = new android.os.Binder();
+                    callback.attachInterface((android.app.job.IJobCallback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{android.app.job.IJobCallback.class},
+                            (proxy, method, args) -> method.getName().equals("dequeueWork") ? (queued == null ? null : queued.poll()) : method.getReturnType() == boolean.class ? Boolean.TRUE : null), "android.app.job.IJobCallback");
                     try {
                         Class<? extends android.app.Service> service = Class.forName(activity.getPackageManager().getServiceInfo(job.getService(), 0).name).asSubclass(android.app.Service.class);
-                        ((android.app.job.JobService) Robolectric.buildService(service).create().get()).onStartJob(new android.app.job.JobParameters(null, null, job.getId(),
+                        Intent bind = new Intent().setComponent(job.getService());
+                        android.app.job.IJobService.Stub.asInterface(Robolectric.buildService(service, bind).create().get().onBind(bind)).startJob(new android.app.job.JobParameters(callback, null, job.getId(),
                                 job.getExtras(), job.getTransientExtras(), null, 0, false, false, false, null, null, connectivity.getActiveNetwork()));
                     } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
                         throw new IllegalStateException(job.getService() + " is not a service of the app", e);
+                    } catch (android.os.RemoteException e) {
+                        throw new IllegalStateException(e);
                     }
+                }
+                break;
+            }
+            case "widget": { // widget:<provider class>, the home screen places the app's widget and opens its configuration screen for it, as its provider info names them
+                try {
+                    android.content.ComponentName provider = new android.content.ComponentName(activity, parts[1]);
+                    android.content.res.XmlResourceParser info = activity.getResources().getXml(activity.getPackageManager()
+                            .getReceiverInfo(provider, android.content.pm.PackageManager.GET_META_DATA).metaData.getInt(android.appwidget.AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+                    while (info.next() != org.xmlpull.v1.XmlPullParser.START_TAG) { }
+                    int layout = 0;
+                    String configure = null;
+                    for (int i = 0; i < info.getAttributeCount(); i++) {
+                        if (info.getAttributeName(i).equals("initialLayout")) layout = info.getAttributeResourceValue(i, 0);
+                        if (info.getAttributeName(i).equals("configure")) configure = info.getAttributeValue(i);
+                    }
+                    int id = shadowOf(android.appwidget.AppWidgetManager.getInstance(activity)).createWidget(Class.forName(parts[1]).asSubclass(android.appwidget.AppWidgetProvider.class), layout);
+                    widgets.add(id);
+                    startActivity(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(activity, configure)
+                            .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+                } catch (Exception e) {
+                    throw new IllegalArgumentException(parts[1] + " is no widget of the app", e);
                 }
                 break;
             }
@@ -633,6 +697,19 @@ public class AppStart {
         }
     }
 
+    /** The host's job scheduler keeps the work queued with a job (a JobIntentService's), as a device's does, for the job's service to take when the job starts (robolectric.properties). */
+    @org.robolectric.annotation.Implements(value = android.app.JobSchedulerImpl.class, isInAndroidSdk = false)
+    public static class Jobs extends org.robolectric.shadows.ShadowJobScheduler.ShadowJobSchedulerImpl {
+        final Map<Integer, java.util.Queue<android.app.job.JobWorkItem>> work = new java.util.concurrent.ConcurrentHashMap<>();
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem item) {
+            work.computeIfAbsent(job.getId(), id -> new java.util.concurrent.ConcurrentLinkedQueue<>()).add(item);
+            return super.enqueue(job, item);
+        }
+    }
+
     /** Prints what the top screen shows and saves its picture. */
     void show() {
         if (stack.isEmpty()) {
@@ -649,6 +726,10 @@ public class AppStart {
         if (ShadowToast.getLatestToast() != toast) {
             toast = ShadowToast.getLatestToast();
             System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        for (int id : widgets) {
+            System.out.println("   home screen widget " + id + ":");
+            printTexts(shadowOf(android.appwidget.AppWidgetManager.getInstance(activity)).getViewFor(id));
         }
         if (window() != root) {
             System.out.println("   dialog:");

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -440,9 +439,12 @@ public class ListingsTest {
         start.step("tap:menu"); // the first profile's menu
         start.step("popup:menu_edit");
         start.step("type:shipping_title=Ceramics - North America");
+        start.step("select:shipping_processing_time=1-2 weeks"); // one of the server's processing times
         start.step("menu:menu_save");
         ObjectNode saved = server.store.find("shipping_templates", "shipping_template_id", "50001");
         assertEquals("Ceramics - North America", saved.path("title").asText());
+        assertEquals("1-2 weeks", saved.path("processing_days_display_label").asText());
+        assertEquals(7, saved.path("max_processing_days").asInt());
         assertEquals(209, saved.path("Entries").path(0).path("destination_country_id").asInt()); // its entries kept
         assertEquals(2, saved.path("Entries").path(1).path("destination_region_id").asInt()); // a region entry keeps its region (the European Union)
         assertEquals("18.00", saved.path("Entries").path(1).path("primary_cost").asText());
@@ -476,10 +478,7 @@ public class ListingsTest {
         AppStart start = shippingProfiles(server);
         start.step("tap:add_button");
         start.step("type:shipping_title=Small pieces");
-        Spinner origin = start.window().findViewById(R.id.shipping_origin); // where it ships from, picked
-        for (int i = 0; i < origin.getAdapter().getCount(); i++) {
-            if (origin.getAdapter().getItem(i).toString().equals("United States")) origin.setSelection(i);
-        }
+        start.step("select:shipping_origin=United States"); // where it ships from
         start.window().findViewById(R.id.shipping_entry_price).requestFocus();
         start.step("type:shipping_entry_price=5.00"); // its one destination: everywhere else
         start.step("menu:menu_save");

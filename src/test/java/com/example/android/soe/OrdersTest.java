@@ -111,12 +111,14 @@ public class OrdersTest {
         start.step("tap:optional_message_button");
         start.step("type:edit_text=Sorry, the glaze cracked in the kiln.");
         start.step("tap:btn_ok"); // Done
+        start.step("select:reason_spinner=Item out of stock"); // one of the server's reasons
         start.step("tap:refund_button");
         start.step("tap:text=Yes");
         idle(screen::isFinishing, 200);
         assertTrue(screen.isFinishing());
         JsonNode receipt = server.store.find("receipts", "receipt_id", "70001");
         assertEquals("refunded", receipt.path("status").asText());
+        assertEquals("out_of_stock", receipt.path("refund_reason").asText());
         assertEquals("Sorry, the glaze cracked in the kiln.", receipt.path("refund_note").asText());
 
         start.step("menu:menu_manage");

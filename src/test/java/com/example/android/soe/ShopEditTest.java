@@ -501,11 +501,8 @@ public class ShopEditTest {
         String storage = "android.permission.WRITE_EXTERNAL_STORAGE";
         assertTrue(java.util.Arrays.asList(start.top().getPackageManager().getPackageInfo(start.top().getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(storage));
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(start.top()).getLastRequestedPermission();
-        assertEquals(storage, asked.requestedPermissions[0]);
-        shadowOf(start.top().getApplication()).grantPermissions(storage);
-        start.top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
-        start.open(shadowOf(start.top()).getNextStartedActivity()); // the screen the grant started
+        assertEquals(storage, shadowOf(start.top()).getLastRequestedPermission().requestedPermissions[0]);
+        start.step("allow");
         assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
         FragmentManager fragments = ((FragmentActivity) start.top()).getSupportFragmentManager();
         assertTrue(fragment(fragments, com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment.class) != null);
@@ -558,12 +555,12 @@ public class ShopEditTest {
         video.put("video_id", 700001).put("video_url", "https://video.example.invalid/700001.mp4").put("video_state", "ready");
         video.putObject("thumbnail").put("photo_id", 700002).put("url", "https://img.example.invalid/video/700001.jpg");
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        shadowOf(start.top().getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         start.top().getSharedPreferences(app.data.util.ProviderUtils.getPrefsName(), 0).edit().putBoolean("new_soe_shop_video_banner", false).commit();
         start.step("tap:tab_more");
         start.step("tap:text=Settings");
         start.step("tap:text=Shop settings");
         start.step("tap:text=View your video");
+        start.step("allow");
         start.step("tap:delete_button");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(() -> !aboutOf30001().has("video"), 50);

@@ -46,11 +46,10 @@ public class WidgetTest {
             AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
             Application app = RuntimeEnvironment.getApplication();
             // The home screen places the widget, then opens its settings screen for the new id.
+            start.step("widget:" + WidgetProvider.class.getName());
             ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-            int widgetId = widgets.createWidget(WidgetProvider.class, R.layout.widget_stats_empty);
-            Activity settings = start.open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
-                    .setComponent(new ComponentName(app, WidgetConfigurationActivity.class))
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+            int widgetId = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, WidgetProvider.class))[0];
+            Activity settings = start.top();
             start.step("select:widget_time_window_spinner=Last 7 days");
             start.step("tap:btn_ok");
             // the home screen keeps the widget only when its settings screen hands back OK and closes
@@ -63,9 +62,7 @@ public class WidgetTest {
                 queued |= job.getService().getClassName().equals(WidgetStatsService.class.getName());
             }
             assertTrue("no stats job queued", queued);
-            Method work = WidgetStatsService.class.getDeclaredMethod("onHandleWork", Intent.class);
-            work.setAccessible(true);
-            work.invoke(Robolectric.setupService(WidgetStatsService.class), new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+            start.step("work");
 
             // the stats are drawn off the main thread; the time frame is the last thing drawn
             AppStart.idle(() -> drawn(widgets.getViewFor(widgetId)), 100);
