@@ -485,7 +485,7 @@ public class AppStart {
     }
 
     /** The shown text view with this text (rows without ids); the tap goes to it or the nearest clickable parent. */
-    private static View shown(View view, String text) {
+    static View shown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

@@ -285,6 +285,25 @@ public class ListingsTest {
         }
     }
 
+    /** The filter screen shows its choices under the bar and its Go in the bar, each with its word, and tapping them filters. */
+    @Test
+    public void theFilterScreensChoicesAndGoShowTheirWords() throws Exception {
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("menu:menu_filter");
+            for (String word : new String[] {"Expired", "Vases", "Go"}) {
+                assertTrue(word, AppStart.shown(start.window(), word).getHeight() > 0);
+                start.step("tap:text=" + word);
+            }
+            List<String> texts = texts(start.top());
+            assertTrue(texts.toString(), texts.contains("Moon jar, large") && !texts.contains("Tall bud vase"));
+        } finally {
+            ListingFilterState.reset(); // the filter is kept app-wide
+        }
+    }
+
     @Test
     public void renewingAnExpiredListingMakesItActive() throws Exception {
         AppStart start = openListing(server, "Moon jar, large");
