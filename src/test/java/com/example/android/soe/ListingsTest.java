@@ -626,6 +626,17 @@ public class ListingsTest {
     }
 
     @Test
+    public void theCustomOrderFormsSaveSheetShowsPublish() throws Exception {
+        AppStart start = foundInListings(server, "Nesting serving bowls, set of 3");
+        start.step("tap:text=Nesting serving bowls, set of 3");
+        TextView title = start.top().findViewById(R.id.title_input);
+        AppStart.idle(() -> title.getText().length() > 0, 50);
+        start.step("menu:menu_save");
+        assertTrue(AppStart.shown(start.window(), "Publish").getHeight() > 0);
+        start.step("tap:text=Publish");
+    }
+
+    @Test
     public void publishingANewDraftWithAPhotoCreatesTheListingOnTheServer() throws Exception {
         AppStart start = completeNewListing(server);
         start.step("tap:activate_with_save_button");
