@@ -266,6 +266,15 @@ public class ShopEditTest {
     }
 
     @Test
+    public void theShopIconEditorsPhotoButtonShowsAndOpensThePicker() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("tap:text=Add a shop icon");
+        assertTrue(AppStart.shown(start.window(), "Photo").getHeight() > 0);
+        start.step("tap:text=Photo"); // the gallery hands back a picture, to be cropped
+        assertEquals("CropImageActivity", start.top().getClass().getSimpleName());
+    }
+
+    @Test
     public void savingAShopIconStoresItOnTheServerWhichServesItBack() throws Exception {
         AppStart start = openShopSettings();
         start.step("tap:text=Add a shop icon");
