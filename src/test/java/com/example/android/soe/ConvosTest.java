@@ -189,6 +189,17 @@ public class ConvosTest {
         assertTrue(texts(start.top()).contains("Glaze colours"));
     }
 
+    /** The saved reply editor's two fields say which is the title and which the message. */
+    @Test
+    public void aNewSavedReplyIsTypedIntoItsTitleAndMessageFields() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        for (String step : new String[] {"tap:tab_orders", "tap:text=Speckled stoneware mug, 12 oz", "tap:contact_button", "tap:button_snippets",
+                "menu:snippets_menu_add", "type:hint=Title=Firing schedule", "type:hint=Message=Kiln day is Thursday.", "menu:snippets_menu_save"}) {
+            start.step(step);
+        }
+        assertEquals("Kiln day is Thursday.", server.store.find("snippets", "title", "Firing schedule").path("content").asText());
+    }
+
     @Test
     public void anEditedSavedReplyIsStoredOnTheServer() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
