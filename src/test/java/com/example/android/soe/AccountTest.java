@@ -289,6 +289,9 @@ public class AccountTest {
             AppStart start = new AppStart();
             start.launch();
             assertEquals(SunsetActivity.class, start.top().getClass());
+            assertTrue(texts(start.top()).toString(), texts(start.top()).contains("This app is retiring"));
+            start.step("tap:text=Open the new app"); // the notice's button leaves for the new app's store page
+            assertTrue(start.left.toString(), start.left.get(0).getDataString().startsWith("market://details?id="));
         } finally {
             server.stop();
         }

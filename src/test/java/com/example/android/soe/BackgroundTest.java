@@ -70,7 +70,7 @@ public class BackgroundTest {
         AppStart.pointAppAt(server.baseUrl());
         AppStart start = new AppStart();
         start.launch();
-        start.step("tap:button_admin_config"); // the sign-in screen's admin button
+        start.step("tap:text=Developer settings"); // the sign-in screen's admin button
         assertEquals(AdminPreferenceActivity.class, start.top().getClass());
         assertTrue(AppStart.texts(start.top()).contains("Send all logs"));
 
