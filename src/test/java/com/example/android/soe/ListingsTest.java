@@ -306,6 +306,25 @@ public class ListingsTest {
         }
     }
 
+    /** The filter screen shows its choices under the bar and its Go in the bar, each with its word, and tapping them filters. */
+    @Test
+    public void theFilterScreensChoicesAndGoShowTheirWords() throws Exception {
+        try {
+            AppStart start = signedInAndSynced(server);
+            start.step("tap:tab_more");
+            start.step("tap:text=Listings");
+            start.step("menu:menu_filter");
+            for (String word : new String[] {"Expired", "Vases", "Go"}) {
+                assertTrue(word, AppStart.shown(start.window(), word).getHeight() > 0);
+                start.step("tap:text=" + word);
+            }
+            List<String> texts = texts(start.top());
+            assertTrue(texts.toString(), texts.contains("Moon jar, large") && !texts.contains("Tall bud vase"));
+        } finally {
+            ListingFilterState.reset(); // the filter is kept app-wide
+        }
+    }
+
     @Test
     public void renewingAnExpiredListingMakesItActive() throws Exception {
         AppStart start = openListing(server, "Moon jar, large");
@@ -636,6 +655,17 @@ public class ListingsTest {
         TextView title = start.top().findViewById(R.id.title_input);
         AppStart.idle(() -> title.getText().length() > 0, 50); // the listing loads in the background
         assertEquals("Nesting serving bowls, set of 3", title.getText().toString());
+    }
+
+    @Test
+    public void theCustomOrderFormsSaveSheetShowsPublish() throws Exception {
+        AppStart start = foundInListings(server, "Nesting serving bowls, set of 3");
+        start.step("tap:text=Nesting serving bowls, set of 3");
+        TextView title = start.top().findViewById(R.id.title_input);
+        AppStart.idle(() -> title.getText().length() > 0, 50);
+        start.step("menu:menu_save");
+        assertTrue(AppStart.shown(start.window(), "Publish").getHeight() > 0);
+        start.step("tap:text=Publish");
     }
 
     @Test
