@@ -164,6 +164,25 @@ public class ListingsTest {
     }
 
     @Test
+    public void removingAVariationsOptionAndSavingStoresTheOthersOnTheServer() throws Exception {
+        AppStart start = openListing(server, "Blue drip glaze mug");
+        start.step("tap:variations_button");
+        start.step("tap:text=Edit variations");
+        start.step("tap:text=Ocean and Storm");
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Ocean") && texts.contains("Storm")); // a row per option
+        start.step("tap:delete"); // the first row's, Ocean's
+        start.step("menu:menu_done");
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Storm"));
+        start.step("back");
+        start.step("back");
+        start.step("menu:menu_save");
+        JsonNode products = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products");
+        assertEquals(1, products.size());
+        assertEquals("SKU-60002-S", products.get(0).path("sku").asText());
+    }
+
+    @Test
     public void aSaveTheServerRefusesShowsItsReason() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         server.store.find("listings", "listing_id", "60001").put("shop_id", 30002); // moved away meanwhile

@@ -20,7 +20,7 @@ public class Variation extends BaseModel {
     private EtsyId propertyId = new EtsyId();
     private String name = "";
     private boolean isCustom;
-    private EtsyId scaleId;
+    private EtsyId scaleId = new EtsyId();
     private String scaleName = "";
     private String scaleFormat = "";
     private boolean controlsPrice;
@@ -73,7 +73,7 @@ public class Variation extends BaseModel {
     }
 
     /**
-     * The chosen scale's id, or null when none was chosen.
+     * The chosen scale's id, or an id without value when none was chosen.
      */
     public EtsyId getScaleId() {
         return scaleId;
