@@ -611,8 +611,8 @@ public class AppStart {
             } else if (top.isFinishing()) {
                 stack.removeLast().pause().stop().destroy();
                 if (stack.isEmpty()) return;
-                // How the app started the screen (none when another app or the open: step did)
-                Object request = ReflectionHelpers.<Map<Intent.FilterComparison, ?>>getField(shadowOf(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap").get(new Intent.FilterComparison(top.getIntent()));
+                // How the app started the screen (none when another app or the open: step did, nor known once the screen dropped its intent)
+                Object request = top.getIntent() == null ? null : ReflectionHelpers.<Map<Intent.FilterComparison, ?>>getField(shadowOf(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap").get(new Intent.FilterComparison(top.getIntent()));
                 if (shadowOf(top).getResultIntent() != null && request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
                     // A screen started for a result hands it back to the one below, which started it so, as on a device; one started otherwise hands it to none.
                     shadowOf(top()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());

@@ -626,6 +626,23 @@ public class ListingsTest {
     }
 
     @Test
+    public void publishingAReservedListingsNewTitleAndPriceStoresThemOnTheServer() throws Exception {
+        AppStart start = foundInListings(server, "Nesting serving bowls, set of 3");
+        start.step("tap:text=Nesting serving bowls, set of 3");
+        TextView title = start.top().findViewById(R.id.title_input);
+        AppStart.idle(() -> title.getText().length() > 0, 50); // the listing loads in the background
+        start.step("type:title_input=Nesting bowls for Jade, set of 3");
+        start.step("type:price_input=88.00");
+        start.step("menu:menu_save");
+        start.step("tap:publish"); // the save sheet's Publish
+        ObjectNode bowls = server.store.find("listings", "listing_id", "60003");
+        assertEquals("Nesting bowls for Jade, set of 3", bowls.path("title").asText());
+        assertEquals(88.0, bowls.path("price").asDouble(), 0);
+        List<String> listings = texts(start.top()); // back on the listings, served back
+        assertTrue(listings.toString(), listings.contains("Nesting bowls for Jade, set of 3") && listings.contains("$88.00"));
+    }
+
+    @Test
     public void publishingANewDraftWithAPhotoCreatesTheListingOnTheServer() throws Exception {
         AppStart start = completeNewListing(server);
         start.step("tap:activate_with_save_button");
