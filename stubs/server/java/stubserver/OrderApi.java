@@ -275,6 +275,9 @@ final class OrderApi {
             }
             default -> null;
         });
+        if (r.p("fields") != null && List.of(r.p("fields").split(",")).contains("payment_method_object")) {
+            out.set("payment_method_object", Json.of("payment_method", rc.path("payment_method").asText())); // how it was paid, by its code
+        }
         if (out.has("shipments")) {
             ArrayNode shipments = Json.arr();
             for (JsonNode sh : out.get("shipments")) {

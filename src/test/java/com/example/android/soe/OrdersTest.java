@@ -76,6 +76,14 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOrderPaidByCardSaysSo() throws Exception {
+        AppStart start = openOrder("Nesting serving bowls, set of 3");
+        start.step("scroll:recycler_view");
+        List<String> texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Paid via Direct checkout")); // the seed's cc
+    }
+
+    @Test
     public void markingAnOrderShippedStoresTheTrackingOnTheServer() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_orders");

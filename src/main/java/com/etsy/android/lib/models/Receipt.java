@@ -365,8 +365,8 @@ public class Receipt extends BaseFieldModel implements ReceiptShippingStatus {
             case "message_from_buyer":
                 messageFromBuyer = parseString(jp);
                 return true;
-            case "payment_method":
-                paymentMethod = parseString(jp);
+            case "payment_method_object":
+                paymentMethod = parseObject(jp, com.fasterxml.jackson.databind.JsonNode.class).path("payment_method").asText();
                 return true;
             case "ship_date":
                 shipDate = parseDate(jp);
