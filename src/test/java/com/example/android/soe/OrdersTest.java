@@ -325,6 +325,7 @@ public class OrdersTest {
         OrderDetailsFragment fragment = details(start);
         idle(() -> fragment.receipt.getPayment() != null, 100);
         start.step("scroll:recycler_view=940011070003");
+        assertTrue("the shipment card's texts take room", start.top().findViewById(R.id.tracking_number).getHeight() > 0);
         start.step("tap:tracking_number");
         assertEquals(SOEWebActivity.class, start.top().getClass());
         assertEquals(server.baseUrl() + "/track/940011070003", start.top().getIntent().getStringExtra("url"));
