@@ -164,6 +164,25 @@ public class ListingsTest {
     }
 
     @Test
+    public void removingAVariationsOptionAndSavingStoresTheOthersOnTheServer() throws Exception {
+        AppStart start = openListing(server, "Blue drip glaze mug");
+        start.step("tap:variations_button");
+        start.step("tap:text=Edit variations");
+        start.step("tap:text=Ocean and Storm");
+        List<String> texts = texts(start.top());
+        assertTrue(texts.toString(), texts.contains("Ocean") && texts.contains("Storm")); // a row per option
+        start.step("tap:delete"); // the first row's, Ocean's
+        start.step("menu:menu_done");
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Storm"));
+        start.step("back");
+        start.step("back");
+        start.step("menu:menu_save");
+        JsonNode products = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products");
+        assertEquals(1, products.size());
+        assertEquals("SKU-60002-S", products.get(0).path("sku").asText());
+    }
+
+    @Test
     public void aSaveTheServerRefusesShowsItsReason() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         server.store.find("listings", "listing_id", "60001").put("shop_id", 30002); // moved away meanwhile
@@ -658,14 +677,21 @@ public class ListingsTest {
     }
 
     @Test
-    public void theCustomOrderFormsSaveSheetShowsPublish() throws Exception {
+    public void publishingAReservedListingsNewTitleAndPriceStoresThemOnTheServer() throws Exception {
         AppStart start = foundInListings(server, "Nesting serving bowls, set of 3");
         start.step("tap:text=Nesting serving bowls, set of 3");
         TextView title = start.top().findViewById(R.id.title_input);
-        AppStart.idle(() -> title.getText().length() > 0, 50);
+        AppStart.idle(() -> title.getText().length() > 0, 50); // the listing loads in the background
+        start.step("type:title_input=Nesting bowls for Jade, set of 3");
+        start.step("type:price_input=88.00");
         start.step("menu:menu_save");
-        assertTrue(AppStart.shown(start.window(), "Publish").getHeight() > 0);
+        assertTrue(AppStart.shown(start.window(), "Publish").getHeight() > 0); // the save sheet's Publish, by its word
         start.step("tap:text=Publish");
+        ObjectNode bowls = server.store.find("listings", "listing_id", "60003");
+        assertEquals("Nesting bowls for Jade, set of 3", bowls.path("title").asText());
+        assertEquals(88.0, bowls.path("price").asDouble(), 0);
+        List<String> listings = texts(start.top()); // back on the listings, served back
+        assertTrue(listings.toString(), listings.contains("Nesting bowls for Jade, set of 3") && listings.contains("$88.00"));
     }
 
     @Test

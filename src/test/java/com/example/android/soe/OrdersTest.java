@@ -76,6 +76,14 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOrderPaidByCardSaysSo() throws Exception {
+        AppStart start = openOrder("Nesting serving bowls, set of 3");
+        start.step("scroll:recycler_view");
+        List<String> texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Paid via Direct checkout")); // the seed's cc
+    }
+
+    @Test
     public void markingAnOrderShippedStoresTheTrackingOnTheServer() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_orders");
@@ -319,6 +327,7 @@ public class OrdersTest {
         OrderDetailsFragment fragment = details(start);
         idle(() -> fragment.receipt.getPayment() != null, 100);
         start.step("scroll:recycler_view=940011070003");
+        assertTrue("the shipment card's texts take room", start.top().findViewById(R.id.tracking_number).getHeight() > 0);
         start.step("tap:tracking_number");
         assertEquals(SOEWebActivity.class, start.top().getClass());
         assertEquals(server.baseUrl() + "/track/940011070003", start.top().getIntent().getStringExtra("url"));
