@@ -116,6 +116,17 @@ public class StatsTest {
     }
 
     @Test
+    public void theStatsTabsFiguresAreDrawnWholeOnTheScreen() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        for (String figure : List.of(count(sum("visits", 30)), count(sum("orders", 30)), money(sum("revenue", 30)))) {
+            android.view.View view = withText(start.top().getWindow().getDecorView(), figure);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(figure + " is drawn whole", view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        }
+    }
+
+    @Test
     public void choosingAnotherRangeShowsItsFigures() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_stats");
