@@ -574,6 +574,8 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
 
                 is DashboardDestination.Convos -> {
                     appBarHelper.applyDefaults()
+                    supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                    appBarHelper.setTitleRes(R.string.conversations_tab)
                     val fragment = ConvosListFragment()
                     fragmentNavigation.navigate(fragment)
                     (application as SOEApplication).tracker.logEvent("convo_main", null)
