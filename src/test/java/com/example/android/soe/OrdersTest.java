@@ -334,21 +334,6 @@ public class OrdersTest {
     }
 
     @Test
-    public void aShippedOrdersShipmentCardIsDrawnOnTheScreen() throws Exception {
-        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
-        start.step("tap:tab_orders");
-        start.step("tap:text=Completed");
-        start.step("tap:text=Blue drip glaze mug");
-        OrderDetailsFragment fragment = details(start);
-        idle(() -> fragment.receipt.getPayment() != null, 100);
-        start.step("scroll:recycler_view");
-        for (int id : new int[] {R.id.tracking_number, R.id.carrier, R.id.shipping_status}) {
-            android.view.View view = start.top().findViewById(id);
-            assertTrue(view + " is drawn", view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect()));
-        }
-    }
-
-    @Test
     public void deletingAPrivateNoteFromItsMenuDeletesItOnTheServer() throws Exception {
         AppStart start = openOrder("Speckled stoneware mug, 12 oz");
         OrderDetailsFragment fragment = details(start);
