@@ -35,6 +35,11 @@ class BottomNavSelectionListener(val activity: MainActivity) : BottomNavigationV
                         tierUpdater.updates.onNext(SquareMenuState.Empty)
                         tierUpdater.tiersRepository.tierPersistence.shopExtraPersistence.putValue("pending_menu_update", false)
                     }
+                    activity.supportActionBar?.run {
+                        activity.barUnderMore = Triple(title, subtitle, displayOptions)
+                        setDisplayHomeAsUpEnabled(false)
+                    }
+                    activity.appBarHelper.setTitleRes(R.string.dashboard_more_tab)
                     // Does nothing when bottomSheetBehavior is null.
                     menuPresenter.bottomSheetBehavior?.setState(
                         BottomSheetBehavior.STATE_EXPANDED

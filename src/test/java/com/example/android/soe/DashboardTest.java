@@ -79,8 +79,11 @@ public class DashboardTest {
         start.step("tap:tab_stats");
         start.step("tap:tab_more");
         assertTrue("the More list is drawn over the Stats bar and its tabs", start.top().findViewById(R.id.more_menu_container).getZ() > start.top().findViewById(R.id.app_bar_layout).getZ());
-        start.step("tap:tab_convos");
         androidx.appcompat.app.ActionBar bar = ((androidx.appcompat.app.AppCompatActivity) start.top()).getSupportActionBar();
+        assertEquals("More [null] 0", bar.getTitle() + " [" + bar.getSubtitle() + "] " + (bar.getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP));
+        start.step("back");
+        assertEquals("Stats", String.valueOf(bar.getTitle()));
+        start.step("tap:tab_convos");
         assertEquals("Conversations", String.valueOf(bar.getTitle()));
         assertEquals("no up arrow on a tab", 0, bar.getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP);
     }

@@ -115,6 +115,8 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
     var contentFrame: FrameLayout? = null
     var navChangeAlert: View? = null
     var alertAnchorTriangle: View? = null
+    // The title, subtitle and display options of the screen under the open More list.
+    var barUnderMore: Triple<CharSequence?, CharSequence?, Int>? = null
 
     @Inject
     lateinit var moreMenuPresenter: MoreMenuPresenter
@@ -161,6 +163,8 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
                             handleMoreMenuAction(item.clickType)
                         }
                         is MenuClickType.DismissedClick -> {
+                            barUnderMore?.let { (title, subtitle, options) -> supportActionBar?.run { this.title = title; this.subtitle = subtitle; displayOptions = options } }
+                            barUnderMore = null
                             updateTabSelection()
                         }
                         is MenuClickType.SlideOffset -> {
@@ -510,6 +514,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
 
         if (currentContent != view || view == DashboardDestination.SocialContentCreator) {
             currentContent = view
+            barUnderMore = null
 
             updateTabSelection()
             // A screen with tabs adds them again; any other shows none of the last screen's.
