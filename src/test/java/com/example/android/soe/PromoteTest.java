@@ -96,6 +96,27 @@ public class PromoteTest {
     }
 
     @Test
+    public void aNewUpdateTaggedWithAListingIsPostedAndListed() throws Exception {
+        AppStart start = openShopUpdates();
+        start.step("menu:menu_share");
+        start.step("menu:menu_save");
+        start.step("tap:taggable_image@50,50");
+        start.step("tap:text=Blue drip glaze mug");
+        start.step("menu:menu_next");
+        start.step("tap:save_share_text");
+        start.step("type:edit_text=Blue drip mugs, tagged");
+        start.step("menu:menu_save");
+        start.step("tap:save_share_button");
+        idle(() -> server.store.list("shares").size() == 3, 50);
+        ObjectNode made = server.store.list("shares").get(2);
+        assertEquals("Blue drip mugs, tagged", made.path("text").asText());
+        assertEquals(60002, made.path("media").get(0).path("annotations").get(0).path("object_id").asLong());
+        start.step("back"); // the social share screen the posted update opens
+        idle(() -> texts(start.top()).contains("Blue drip mugs, tagged"), 50);
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Blue drip mugs, tagged"));
+    }
+
+    @Test
     public void postingAnUpdateStoresItWithItsPhoto() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.open(new Intent(start.top(), PostActivity.class).putExtra("shop_share_draft", draft(640, 480)));

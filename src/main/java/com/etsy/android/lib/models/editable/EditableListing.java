@@ -1,7 +1,7 @@
 package com.etsy.android.lib.models.editable;
 
 import com.etsy.android.lib.currency.EtsyMoney;
-import com.etsy.android.lib.models.BaseModel;
+import com.etsy.android.lib.models.Listing;
 import com.etsy.android.lib.models.Category;
 import com.etsy.android.lib.models.ListingImage;
 import com.etsy.android.lib.models.ResponseConstants;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * A listing as the seller edits it.
  */
-public class EditableListing extends BaseModel {
+public class EditableListing extends Listing {
 
     public static final String STATE_ACTIVE = "active";
     public static final String STATE_VACATION = "vacation";
