@@ -1,6 +1,7 @@
 package app.dashboard.overview;
 
 import com.etsy.android.lib.logger.AnalyticsLogAttribute;
+import com.etsy.android.lib.models.cardviewelement.StatsDateRange;
 import com.etsy.android.lib.models.cardviewelement.stats.StatsListSection;
 import com.etsy.android.lib.models.homescreen.MessageCard;
 import com.etsy.android.soe.R;
@@ -109,7 +110,13 @@ public class DashboardSectionList implements HomeFeed {
         // item falls back to DashboardSection, which may end up with no items.
         for (DashboardItem section : this.page.list()) {
             if (section instanceof MissionControlStatsSectionTrafficHero) {
-                this.sections.add(new StatsListSection((MissionControlStatsSectionTrafficHero) section, null, pageName));
+                MissionControlStatsSectionTrafficHero hero = (MissionControlStatsSectionTrafficHero) section;
+                StatsListSection stats = new StatsListSection(hero, null, pageName);
+                // the range the server answered for, so the range drop-down shows it
+                if (hero.request_metadata() != null && stats.getStackedGraphsData() != null) {
+                    stats.getStackedGraphsData().setDateObject(new StatsDateRange(hero.request_metadata().date_range()));
+                }
+                this.sections.add(stats);
             } else if (section instanceof MarketingToolOverview) {
                 this.sections.add(new MarketingToolsSection((MarketingToolOverview) section));
             } else {

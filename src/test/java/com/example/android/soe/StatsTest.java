@@ -55,10 +55,14 @@ public class StatsTest {
 
     @Test
     public void theDashboardShowsTheSeededShopsCountsAndThirtyDayFigures() throws Exception {
-        List<String> texts = texts(AppStart.signIn(server, "lunapottery", "glaze-2026").top());
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        List<String> texts = texts(start.top());
         assertEquals(texts.toString(), "My Shop", texts.get(0));
         assertEquals(texts.toString(), "3", texts.get(texts.indexOf("Orders to ship") + 1));
         assertTrue(texts.toString(), texts.contains(count(sum("visits", 30)) + " visits"));
+        // the range drop-down: Last 7 days, then back to Last 30 days and its figures
+        for (String step : List.of("tap:spinner_stats_time", "tap:text=Last 7 days", "tap:spinner_stats_time", "tap:text=Last 30 days")) start.step(step);
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains(count(sum("visits", 30)) + " visits"));
     }
 
     @Test
@@ -113,6 +117,7 @@ public class StatsTest {
         assertEquals(texts.toString(), count(sum("visits", 30)), texts.get(texts.indexOf("VISITS") + 1));
         assertEquals(texts.toString(), count(sum("orders", 30)), texts.get(texts.indexOf("ORDERS") + 1));
         assertEquals(texts.toString(), money(sum("revenue", 30)), texts.get(texts.indexOf("REVENUE") + 1));
+        assertTrue("the chart is laid out", start.top().findViewById(com.etsy.android.soe.R.id.tabs_view_pager).getHeight() > 0);
     }
 
     @Test
@@ -183,6 +188,7 @@ public class StatsTest {
         assertTrue(texts.toString(), texts.contains("Last 30 days: " + dates(30)));
         assertTrue(texts.toString(), texts.contains(count(sum("visits", 30))));
         assertTrue(texts.toString(), texts.contains(money(sum("revenue", 30))));
+        assertEquals(texts.toString(), "Visits", texts.get(texts.indexOf(count(sum("visits", 30))) - 1));
         start.step("tap:tab_dashboard");
         start.step("open:https://www.shop.example/your/shops/me/stats");
         assertNotNull(AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
@@ -241,6 +247,7 @@ public class StatsTest {
         idle(() -> texts(start.top()).contains("VISITS"), 50);
         scrollToEnd(start.top().getWindow().getDecorView());
         idle(() -> texts(start.top()).contains("See all listings"), 50);
+        assertFalse(texts(start.top()).toString(), texts(start.top()).contains("No listings yet"));
         start.step("tap:text=See all listings");
         idle(() -> texts(start.top()).contains("Custom name mug (draft)"), 100);
         assertEquals(com.etsy.android.soe.ui.dashboard.stats.ShopStatsActivity.class, start.top().getClass());
