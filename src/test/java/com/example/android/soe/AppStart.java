@@ -60,14 +60,14 @@ import static org.robolectric.Shadows.shadowOf;
  * started in turn, and for each screen reached it prints the activity, its fragments and the texts
  * shown, and saves a PNG under target/start/. The stand-in API server of stubs/server runs beside it,
  * and the app's stored host setting points at it. Steps (-Dsteps, separated by ';'):
- * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end; a list view by its own or its frame's id),
+ * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<id>} (to its end; a list or scroll view by its own or its frame's id, or a view in a scroll view),
  * {@code popup:<menu item id>} (in the popup menu shown),
  * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens), {@code open:<link>} (a link opened from another app),
  * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first.
  * {@code type:hint=<hint>=<text>} types into a field without id; typing focuses the field first.
  * {@code tap:<view id>@<x>,<y>} touches the view at that point (percent of its size); {@code allow}/{@code deny} answer the system's permission prompt;
  * {@code widget:<provider class>} places the app's widget on the home screen and opens its configuration screen.
- * {@code select:<spinner id>=<item text>} picks a spinner's item, from what its adapter holds; {@code scroll:<list id>=<text>} scrolls until a row showing the text is on screen. Each step moves the clock on by two seconds.
+ * {@code select:<spinner id>=<item text>} picks a spinner's item, from what its adapter holds; {@code scroll:<id>=<text>} scrolls until a view showing the text is on screen. Each step moves the clock on by two seconds.
  * {@code push:<key>=<value>&...} hands a push message to the app's push receiver; {@code notification:<text>} taps the posted notification showing it.
  * {@code work} runs the background work that is due (periodic work whose period is over, by the job scheduler), its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given;
  * a request for images that leaves the app is answered by the gallery app with a plain picture.
@@ -146,12 +146,14 @@ public class AppStart {
     }
 
     /** Starts the launcher activity that the manifest names, and what it starts in turn. */
-    Activity launch() {
+    Activity launch() throws InterruptedException {
         supplySounds();
         supplyPushToken();
         supplyHostApps();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        // the launcher reads the config the app fetched as it started once it is stored, as at a device's next launch (a slow fetch races no launch)
+        idle(() -> app.etsy.di.BaseApplication.getInstance().configUpdateRelay.getConfigUpdates().hasValue(), 100);
         startActivity(intent);
         settle();
         return top();
@@ -398,10 +400,16 @@ public class AppStart {
             case "scroll": {
                 String[] idText = parts[1].split("=", 2);
                 View shown = view(idText[0]);
+                View list = shown instanceof androidx.recyclerview.widget.RecyclerView || shown instanceof android.widget.AbsListView ? shown : shown.findViewById(android.R.id.list);
+                if (list == null) list = shown;
+                // a view that does not scroll itself (a list at its full length, a row) is dragged with the scroll view around it, as a finger on it is
+                for (View up = list; !list.canScrollVertically(1) && !list.canScrollVertically(-1) && up.getParent() instanceof View; ) {
+                    up = (View) up.getParent();
+                    if (up instanceof android.widget.ScrollView || up instanceof androidx.core.widget.NestedScrollView) list = up;
+                }
                 if (idText.length == 2) {
-                    // scroll:<list id>=<text>: dragged on, half a screen at a time, until a row showing the text is on screen
-                    View list = shown instanceof androidx.recyclerview.widget.RecyclerView || shown instanceof android.widget.AbsListView ? shown : shown.findViewById(android.R.id.list);
-                    while (shown(list, idText[1]) == null) {
+                    // scroll:<id>=<text>: dragged on, half a screen at a time, until a view showing the text is on screen
+                    while (shown(list, idText[1]) == null || !shown(list, idText[1]).getGlobalVisibleRect(new android.graphics.Rect())) {
                         if (!list.canScrollVertically(1)) throw new IllegalArgumentException(idText[1] + " is not in " + idText[0]);
                         if (list instanceof android.widget.AbsListView) ((android.widget.AbsListView) list).scrollListBy(Math.max(list.getHeight() / 2, 100));
                         else list.scrollBy(0, Math.max(list.getHeight() / 2, 100));
@@ -409,13 +417,11 @@ public class AppStart {
                     }
                     break;
                 }
-                if (!(shown instanceof androidx.recyclerview.widget.RecyclerView)) {
+                if (list instanceof android.widget.AbsListView) {
                     // a list view (or the swipe-refresh frame around one): moved to its last row, which stays in view as rows come and go
-                    android.widget.AbsListView rows = (android.widget.AbsListView) (shown instanceof android.widget.AbsListView ? shown : shown.findViewById(android.R.id.list));
-                    rows.setSelection(rows.getCount() - 1);
+                    ((android.widget.AbsListView) list).setSelection(((android.widget.AbsListView) list).getCount() - 1);
                     break;
                 }
-                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) shown;
                 // Dragged to the end, passing each row on the way as a finger does.
                 list.scrollBy(0, 1 << 20);
                 break;
