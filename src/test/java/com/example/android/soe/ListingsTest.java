@@ -525,6 +525,21 @@ public class ListingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as the start draws
+    public void removingADestinationFromAShippingProfileStoresItWithout() throws Exception {
+        AppStart start = shippingProfiles(server);
+        start.step("tap:menu"); // the first profile's menu
+        start.step("popup:menu_edit");
+        start.step("scroll:nav_content_frame"); // down to the last destination
+        start.step("tap:text=Remove"); // its button (everywhere else)
+        start.step("menu:menu_save");
+        JsonNode entries = server.store.find("shipping_templates", "shipping_template_id", "50001").path("Entries");
+        assertEquals(2, entries.size());
+        assertEquals(209, entries.path(0).path("destination_country_id").asInt());
+        assertEquals("the European Union is kept", 2, entries.path(1).path("destination_region_id").asInt());
+    }
+
+    @Test
     public void addingADestinationToAShippingProfileStoresItOnTheServer() throws Exception {
         AppStart start = shippingProfiles(server);
         start.step("tap:menu"); // the first profile's menu

@@ -116,7 +116,8 @@ public class OrdersTest {
         FragmentActivity screen = (FragmentActivity) start.top();
         RefundFragment refund = refund(screen);
         assertTrue(texts(refund.requireView()).toString(), texts(refund.requireView()).contains("Speckled stoneware mug, 12 oz"));
-        start.step("tap:optional_message_button");
+        assertTrue("the reason drop-down is labelled", texts(refund.requireView()).contains(screen.getString(R.string.reason_for_refund)));
+        start.step("tap:text=" + screen.getString(R.string.optional_message_to_buyer)); // the footer's add-message control, by its word
         start.step("type:edit_text=Sorry, the glaze cracked in the kiln.");
         start.step("tap:btn_ok"); // Done
         start.step("select:reason_spinner=Item out of stock"); // one of the server's reasons
@@ -272,6 +273,19 @@ public class OrdersTest {
         List<String> texts = texts(list.recyclerView);
         assertTrue(texts.toString(), texts.contains("Tall bud vase in ash white"));
         assertTrue(texts.toString(), !texts.contains("Blue drip glaze mug"));
+    }
+
+    @Test
+    public void anOrdersSearchThatFindsNothingSaysSoWithNoWordlessButton() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        start.step("tap:text=Search");
+        start.step("type:search_src_text=teapot");
+        start.step("tap:search_go_btn");
+        android.view.View empty = start.top().findViewById(R.id.empty_view);
+        idle(empty::isShown, 30);
+        assertTrue(texts(empty).toString(), texts(empty).contains("You have no open orders"));
+        assertTrue("the empty view shows no button without a word", !empty.findViewById(R.id.empty_button).isShown());
     }
 
     @Test
