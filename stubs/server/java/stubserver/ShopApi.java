@@ -480,6 +480,9 @@ final class ShopApi {
     ObjectNode home(ObjectNode sh) {
         long id = sh.path("shop_id").asLong();
         ObjectNode shop = sh.deepCopy();
+        // The shop's icon and cover photo as the app's image models, from the shop's urls for them.
+        if (!shop.has("icon")) shop.set("icon", Json.of("url", sh.path("icon_url_fullxfull").asText()));
+        if (!shop.has("large_banner")) shop.set("large_banner", Json.of("url", sh.path("image_url_760x100").asText()));
         shop.put("listing_active_count", st.where("listings", l -> l.path("shop_id").asLong() == id && l.path("state").asText().equals("active")).size());
         ObjectNode home = Json.of("shop", shop, "about", aboutModel(sh), "structured_policies", sh.with("StructuredPolicies"),
                 "faqs", Json.arr(st.where("faqs", f -> f.path("shop_id").asLong() == id)),
@@ -511,10 +514,10 @@ final class ShopApi {
         return home;
     }
 
-    /** A listing as a listing card: its title, price, shop and first image. */
+    /** A listing as a listing card: its title, price (as the server formats it, with its currency), shop and first image. */
     static ObjectNode card(ObjectNode l, ObjectNode sh) {
         ObjectNode c = Json.of("listing_id", l.path("listing_id").asText(), "title", l.path("title").asText(),
-                "price", l.path("price").asText(), "price_unformatted", l.path("price").asDouble(),
+                "price", StatsApi.money(l, l.path("price").asDouble()), "price_unformatted", l.path("price").asDouble(),
                 "currency_code", l.path("currency_code").asText(), "quantity", l.path("quantity").asInt(),
                 "shop_id", sh.path("shop_id").asText(), "shop_name", sh.path("shop_name").asText(), "url", l.path("url").asText());
         JsonNode img = l.path("Images").path(0);

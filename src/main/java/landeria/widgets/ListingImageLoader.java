@@ -9,8 +9,8 @@ import app.etsy.image.ImageLoaderHelper;
 import app.feed.items.ListingImageLayoutListener;
 
 /**
- * Loads a card's listing image once its image view has been laid out, at the view's size, then
- * stops listening.
+ * Loads a card's listing image once its image view has been laid out, at the view's size (the
+ * size made from the url the request asks, url_170x135), then stops listening.
  */
 public class ListingImageLoader implements View.OnLayoutChangeListener {
 
@@ -33,7 +33,7 @@ public class ListingImageLoader implements View.OnLayoutChangeListener {
         }
         v.removeOnLayoutChangeListener(this);
         ListingImage image = listener.image;
-        String url = width > 300 ? image.getUrl570xN() : image.getUrl300x300();
+        String url = image.getFullHeightImageUrlForPixelWidth(width);
         imageLoader.loadSized(url, cardView.imageView, width, height);
     }
 }

@@ -15,10 +15,12 @@ import app.listing.cards.ListingCleanActionsViewHolder;
 import app.log.AnalyticsTracker;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import app.shophome.sections.CoverPhotoViewHolder;
 import app.shophome.sections.EmptyStateViewHolder;
 import app.shophome.sections.EmptyViewHolder;
 import app.shophome.sections.SearchFieldViewHolder;
 import app.shophome.sections.ShopFilterViewHolder;
+import app.shophome.sections.ShopIconViewHolder;
 import app.shophome.sections.ShopInfoViewHolder;
 import app.shophome.sections.ShopSearchViewHolder;
 import app.shophome.sections.ShopSectionDividerViewHolder;
@@ -47,6 +49,10 @@ public class ShopHomeViewHolderFactory extends ViewHolderFactory<FragmentActivit
         // The ids are not compile-time constants, so they are compared one by one.
         if (viewType == ViewIds.view_type_shop_home_info) {
             return new ShopInfoViewHolder(parent, null);
+        } else if (viewType == ViewIds.view_type_shop_home_cover_photo) {
+            return new CoverPhotoViewHolder(parent);
+        } else if (viewType == ViewIds.view_type_shop_home_icon) {
+            return new ShopIconViewHolder(parent);
         } else if (viewType == ViewIds.view_type_shop_home_listing) {
             return new ListingCleanActionsViewHolder(parent, null, false, false, listingStyles);
         } else if (viewType == ViewIds.view_type_shop_home_section_header) {

@@ -172,6 +172,15 @@ public class DashboardTest {
         start.step("tap:text=Activity");
         start.step("tap:text=plumandpine favorited Speckled stoneware mug, 12 oz");
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Nesting serving bowls, set of 3"));
+        // and each favorite's card shows its photo
+        start.step("scroll:recycler_view");
+        android.view.ViewGroup list = start.top().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof com.etsy.android.landeria.views.ListingCardView card) {
+                AppStart.idle(() -> card.imageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 50);
+                assertTrue("a favorite's photo is shown", card.imageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            }
+        }
     }
 
     @Test

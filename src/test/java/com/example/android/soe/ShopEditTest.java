@@ -168,6 +168,12 @@ public class ShopEditTest {
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("LunaPottery"));
         assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
+        assertTrue(texts.toString(), texts.contains("$34.00"));
+        // the shop's cover photo heads the preview, its icon below it
+        RecyclerView list = start.top().findViewById(R.id.recycler_view);
+        android.widget.ImageView banner = (android.widget.ImageView) list.getChildAt(0), icon = start.top().findViewById(R.id.shop_icon);
+        idle(() -> banner.getDrawable() != null && icon.getDrawable() != null, 50);
+        assertTrue("the cover photo and the icon are shown", banner.getDrawable() != null && icon.getDrawable() != null);
         start.step("scroll:recycler_view");
         texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Luna Pottery - handmade stoneware. Every piece starts on the wheel or the loom in my studio."));

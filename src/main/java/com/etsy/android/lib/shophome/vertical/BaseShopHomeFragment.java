@@ -137,7 +137,8 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
 
     /**
      * Lays the page out in a ShopHomeAdapter under a state manager of its sections: the shop's
-     * info, its sections with their listings, then its about story.
+     * cover photo and icon (where it has them), its info, its sections with their listings, then
+     * its about story.
      */
     public void showShopHome(final ShopHomePage page) {
         ShopHomeStateManager stateManager = ShopHomeStateManager.newInstance(page.getShopSections(), page.getShop(),
@@ -146,6 +147,12 @@ public abstract class BaseShopHomeFragment extends TrackingBaseFragment
         shopHomeAdapter.page = page;
         shopHomeAdapter.stateManager = stateManager;
         shopHomeAdapter.viewModel = new ShopHomeInfo(page.getShop(), stateManager.isFavorited());
+        if (page.getShop().mLargeBanner != null) {
+            shopHomeAdapter.items.add(new ShopHomeItem(R.id.view_type_shop_home_cover_photo, page.getShop().mLargeBanner));
+        }
+        if (page.getShop().getShopIcon() != null) {
+            shopHomeAdapter.items.add(new ShopHomeItem(R.id.view_type_shop_home_icon, page.getShop().getShopIcon()));
+        }
         shopHomeAdapter.items.add(new ShopHomeItem(R.id.view_type_shop_home_info, page.getShop()));
         shopHomeAdapter.buildItems(shopHomeAdapter.items, page, stateManager);
         ShopAbout about = page.getShopAbout();
