@@ -180,6 +180,8 @@ public class ConvosTest {
     public void aNewSavedReplyIsStoredOnTheServer() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("open:com.etsy.android.soe.ui.convos.snippets.SnippetsActivity2");
+        TextView add = start.top().findViewById(com.etsy.android.soe.R.id.snippets_menu_add); // the bar's Add shows its word or an icon with a size
+        assertTrue(add.getText().length() > 0 || add.getCompoundDrawables()[0].getBounds().width() > 0);
         start.step("menu:snippets_menu_add");
         start.step("type:title_input=Glaze colours");
         start.step("type:message_input=Every piece comes in blue drip, ash white or moss.");

@@ -259,12 +259,23 @@ public class ListingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' boxes drawn as a screen draws them
     public void deletingSelectedListingsInBulkRemovesThem() throws Exception {
-        AppStart start = foundInListings(server, "Moon jar, large");
-        start.step("hold:text=Moon jar, large");
+        AppStart start = foundInListings(server, "mug");
+        start.step("hold:text=Blue drip glaze mug");
+        Bitmap[] drawn = new Bitmap[2]; // the chosen listing's box is drawn unlike another's
+        String[] titles = {"Blue drip glaze mug", "Custom name mug (draft)"};
+        for (int i = 0; i < 2; i++) {
+            View row = AppStart.shown(start.window(), titles[i]);
+            while (row.getId() != R.id.listing_matte) row = (View) row.getParent();
+            View box = row.findViewById(R.id.selector);
+            drawn[i] = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+            box.draw(new android.graphics.Canvas(drawn[i]));
+        }
+        assertTrue(!drawn[0].sameAs(drawn[1]));
         start.step("menu:delete");
         start.step("tap:btn_ok");
-        assertEquals(null, server.store.find("listings", "listing_id", "60007"));
+        assertEquals(null, server.store.find("listings", "listing_id", "60002"));
     }
 
     @Test
@@ -336,6 +347,8 @@ public class ListingsTest {
             for (String word : new String[] {"Expired", "Vases", "Go"}) {
                 assertTrue(word, AppStart.shown(start.window(), word).getHeight() > 0);
                 start.step("tap:text=" + word);
+                View mark = word.equals("Go") ? null : ((View) AppStart.shown(start.window(), word).getParent()).findViewById(R.id.checkmark);
+                assertTrue(word + " is marked", mark == null || mark.isShown() && mark.getBackground() != null);
             }
             List<String> texts = texts(start.top());
             assertTrue(texts.toString(), texts.contains("Moon jar, large") && !texts.contains("Tall bud vase"));
