@@ -198,7 +198,7 @@ public class AppStart {
 
     /**
      * The host's other apps, as a device has them: a notes app that takes shared text (text/plain), a
-     * gallery that hands back a picture (GET_CONTENT or PICK of images) and a camera that takes a photo
+     * gallery that hands back a picture or a video (GET_CONTENT or PICK of images or videos) and a camera that takes a photo
      * into the URI it is handed (IMAGE_CAPTURE); see answerPicture.
      */
     private static void supplyHostApps() {
@@ -208,6 +208,8 @@ public class AppStart {
             hostApp("Notes", "com.example.notes.ShareActivity", new android.content.IntentFilter(Intent.ACTION_SEND, "text/plain"));
             android.content.IntentFilter get = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT, "image/*");
             android.content.IntentFilter pick = new android.content.IntentFilter(Intent.ACTION_PICK, "image/*");
+            get.addDataType("video/*");
+            pick.addDataType("video/*");
             get.addCategory(Intent.CATEGORY_OPENABLE);
             pick.addCategory(Intent.CATEGORY_OPENABLE);
             hostApp("Gallery", "com.example.gallery.PickActivity", get, pick);
@@ -236,7 +238,7 @@ public class AppStart {
 
     /**
      * A request for a picture that leaves the app (a pick or get content of images, or a chooser of
-     * one), answered as the gallery app does: a plain PNG of its own, handed back with RESULT_OK.
+     * one), answered as the gallery app does: a plain PNG of its own (a small MP4 for videos), handed back with RESULT_OK.
      * False for any other request.
      */
     private boolean answerPicture(Intent request) {
@@ -264,6 +266,14 @@ public class AppStart {
         }
         if (asked == null || !java.util.Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK).contains(asked.getAction())) return false;
         try {
+            if (String.valueOf(asked.getType()).startsWith("video/")) {
+                // a video asked for: a small MP4 of the gallery's own (its file type box and an empty media box)
+                File video = File.createTempFile("gallery", ".mp4");
+                java.nio.file.Files.write(video.toPath(), "\0\0\0\u0014ftypisom\0\0\u0002\0isom\0\0\0\u0008mdat".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                System.out.println("   (the gallery hands back a video: " + video + ")");
+                shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+                return true;
+            }
             File picture = File.createTempFile("gallery", ".png");
             Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(android.graphics.Color.rgb(120, 150, 200));

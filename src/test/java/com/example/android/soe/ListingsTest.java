@@ -713,7 +713,7 @@ public class ListingsTest {
     @Test
     public void keepingANewListingAsADraftCreatesADraftOnTheServer() throws Exception {
         AppStart start = completeNewListing(server);
-        start.step("tap:save_draft_button");
+        start.step("tap:save_draft_button@50,50"); // a touch on the panel, shown over the form
         start.step("tap:text=Yes");
         AppStart.idle(() -> server.store.find("listings", "title", "Tall latte cup") != null, 50);
         ObjectNode cup = server.store.find("listings", "title", "Tall latte cup");

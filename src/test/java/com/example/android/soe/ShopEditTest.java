@@ -512,6 +512,7 @@ public class ShopEditTest {
         assertTrue(fragment(fragments, com.etsy.android.soe.ui.shopedit.about.ShopEditAboutVideoFragment.class) != null);
         // its terms text links to the terms page the server's config names
         assertEquals(server.baseUrl() + "/video-terms", ((android.widget.TextView) start.window().findViewById(R.id.about_video_terms_info)).getUrls()[0].getURL());
+        assertTrue(texts(start.window()).toString(), texts(start.window()).containsAll(java.util.Arrays.asList("Add a shop video", "Upload video")));
     }
 
     @Test
