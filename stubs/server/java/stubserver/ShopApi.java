@@ -135,10 +135,14 @@ final class ShopApi {
             }
             sh.put("image_url_760x100", url);
             sh.put("large_banner_url", url);
-            sh.set("large_banner", Json.of("url", url));
+            // The saved cover photo as the app's image model (its url and size, as a share's photo has them),
+            // and the branding option the app sent (a number).
+            int[] size = PromoteApi.size(st.blob(url.substring(url.lastIndexOf('/') + 1)).data);
+            ObjectNode banner = Json.of("url", url);
+            banner.set("sources", Json.arr(List.of(Json.of("url", url, "width", size[0], "height", size[1]))));
+            sh.set("large_banner", banner);
             sh.put("branding_option", r.p("branding_option", "large_banner"));
-            // The saved cover photo as the app's image model, and the branding option the app sent (a number).
-            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "large_banner_url", url, "large_banner", Json.of("url", url),
+            return json(Json.of("shop_id", sh.path("shop_id").asLong(), "large_banner_url", url, "large_banner", banner.deepCopy(),
                     "branding_option", sh.path("branding_option").asInt()));
         });
         shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/images/icon", (r, sh) -> {

@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code tap:<view id>}, {@code tap:text=<shown text>}, {@code type:<view id>=<text>}, {@code menu:<menu item id>}, {@code back}, {@code scroll:<list id>} (to its end; a list view by its own or its frame's id),
  * {@code popup:<menu item id>} (in the popup menu shown),
  * {@code open:<activity class>[?extra=value&...]} (a screen no tap of the app opens), {@code open:<link>} (a link opened from another app),
- * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first.
+ * {@code hold:text=<shown text>} (a long press); {@code menu:} goes to an open action mode's menu first, and refuses a disabled item as {@code tap:} a disabled view.
  * {@code type:hint=<hint>=<text>} types into a field without id; typing focuses the field first.
  * {@code tap:<view id>@<x>,<y>} touches the view at that point (percent of its size); {@code allow}/{@code deny} answer the system's permission prompt;
  * {@code widget:<provider class>} places the app's widget on the home screen and opens its configuration screen.
@@ -378,6 +378,10 @@ public class AppStart {
                 shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
                 // An open action mode (a selection's menu) takes the menu step; else the screen's options menu.
                 ActionMode mode = actionMode(activity);
+                // A disabled item takes no tap, as with tap:; the screen has caught up before a finger comes.
+                shadowOf(Looper.getMainLooper()).idle();
+                android.view.MenuItem item = mode != null ? mode.getMenu().findItem(id(parts[1])) : barItem(window(), id(parts[1]));
+                if (item != null && !item.isEnabled()) throw new IllegalStateException(parts[1] + " is disabled");
                 if (mode != null) mode.getMenu().performIdentifierAction(id(parts[1]), 0);
                 else shadowOf(activity).clickMenuItem(id(parts[1]));
                 break;
@@ -577,6 +581,13 @@ public class AppStart {
             if (!own && root.isShown() && context == top()) return root;
         }
         return top().getWindow().getDecorView();
+    }
+
+    /** The item of the action bar menu (a toolbar's) shown under view; null for none. */
+    private static android.view.MenuItem barItem(View view, int id) {
+        android.view.MenuItem item = view instanceof androidx.appcompat.widget.ActionMenuView ? ((androidx.appcompat.widget.ActionMenuView) view).getMenu().findItem(id) : null;
+        for (int i = 0; item == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) item = barItem(((ViewGroup) view).getChildAt(i), id);
+        return item;
     }
 
     /** The action mode the activity has open, if any (the app compat delegate holds it). */

@@ -101,8 +101,12 @@ public class PromoteTest {
         start.step("menu:menu_share");
         start.step("menu:menu_save");
         start.step("tap:taggable_image@50,50");
+        start.step("type:hint=Search your listings=zzz");
+        assertTrue(texts(start.window()).toString(), texts(start.window()).contains("No items match your search"));
+        start.step("back"); // the search box goes with the list, so the picker is opened again
+        start.step("tap:taggable_image@50,50");
         start.step("tap:text=Blue drip glaze mug");
-        start.step("menu:menu_next");
+        start.step("menu:menu_next"); // taken only once the tag is made (disabled before)
         start.step("tap:save_share_text");
         start.step("type:edit_text=Blue drip mugs, tagged");
         start.step("menu:menu_save");

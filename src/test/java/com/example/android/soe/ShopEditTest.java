@@ -4,6 +4,7 @@ import static com.example.android.soe.AppStart.fragment;
 import static com.example.android.soe.AppStart.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +264,7 @@ public class ShopEditTest {
         android.widget.RadioButton coverPhoto = start.top().findViewById(R.id.btn_branding_option_cover_photo);
         assertTrue("the saved option is checked", coverPhoto.isChecked());
         assertTrue("the saved photo replaces the hint", !start.top().findViewById(R.id.cover_photo_hint).isShown());
+        assertTrue("the saved photo is drawn", start.top().findViewById(R.id.shop_cover_photo).getHeight() > 0);
     }
 
     /** The shop icon editor's Photo button picks a picture, which is cropped and saved. */
@@ -270,6 +272,7 @@ public class ShopEditTest {
     public void theShopIconEditorsPhotoButtonPicksAnIconThatIsSaved() throws Exception {
         AppStart start = openShopSettings();
         start.step("tap:text=Add a shop icon");
+        int before = centre(start);
         start.step("tap:text=Photo");
         start.step("menu:menu_save"); // the crop screen's Done
         start.step("menu:menu_save");
@@ -279,6 +282,14 @@ public class ShopEditTest {
         try (InputStream served = new URL(url).openStream()) {
             assertTrue("the server serves the saved icon", served.readAllBytes().length > 0);
         }
+        start.step("tap:text=Add a shop icon");
+        assertNotEquals("the editor reopened shows the saved icon, not the default one", before, centre(start));
+    }
+
+    /** The colour at the middle of the icon editor's picture. */
+    private static int centre(AppStart start) {
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) start.top().findViewById(R.id.image)).getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     @Test

@@ -132,7 +132,7 @@ public class TaggableImageView extends FrameLayout {
         onTagsChanged(this);
     }
 
-    /** Lays the tag views out again from the adapter; with none left, the listener hears so. */
+    /** Lays the tag views out again from the adapter; the listener hears of each change. */
     public static void onTagsChanged(TaggableImageView view) {
         view.tagsView.removeAllViews();
         view.tagViews.clear();
@@ -152,7 +152,7 @@ public class TaggableImageView extends FrameLayout {
             }
         }
         view.tapHintView.setVisibility(count == 0 ? VISIBLE : GONE);
-        if (count == 0 && view.listener != null) {
+        if (view.listener != null) {
             view.listener.onTagsCleared();
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.parceler.Parcels;
 
+import com.etsy.android.lib.models.ListingImage;
 import com.etsy.android.lib.models.apiv3.ShopV3;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.core.SOEDialogLauncherActivity;
@@ -42,13 +43,16 @@ public class ShopEditImageEditorRow extends ShopEditDrawableAndTextRow implement
                                     ContextBaseAdapter<ShopEditRow> adapter, String clickType) {
         // 1011 is the result code both editors finish with.
         ShopEditFragment fragment = (ShopEditFragment) host;
-        // The cover photo editor starts from the shop's saved photo and branding option.
+        // The cover photo editor starts from the shop's saved photo and branding option, the icon editor from
+        // the saved icon (an image of its url, as the editor reads it).
         Bundle args = new Bundle();
         ShopHomeState state = fragment.shopEditViewModel.shopHomeLiveData.getValue();
-        if (coverPhoto && state instanceof ShopHomeState.Loaded) {
-            ShopV3 shop = ((ShopHomeState.Loaded) state).shopHomePage.getShop();
+        ShopV3 shop = state instanceof ShopHomeState.Loaded ? ((ShopHomeState.Loaded) state).shopHomePage.getShop() : null;
+        if (coverPhoto && shop != null) {
             args.putParcelable("shop_cover_photo", Parcels.wrap(shop.mLargeBanner));
             args.putInt("cover_photo_branding_option", shop.mBrandingOption);
+        } else if (shop != null && shop.mShopIcon != null) {
+            args.putParcelable("shop_image", Parcels.wrap(new ListingImage(shop.mShopIcon.getUrl(), 0, shop.mShopIcon.getImageId().getId(), 0)));
         }
         fragment.createNavigator(1011).openFragment(SOEDialogLauncherActivity.class,
                 coverPhoto ? ShopEditCoverPhotoFragment.class : ShopEditIconFragment.class,
