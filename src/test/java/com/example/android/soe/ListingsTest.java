@@ -195,7 +195,7 @@ public class ListingsTest {
     public void deactivatingAListingMakesItInactive() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         start.step("tap:manage_button");
-        start.step("tap:deactivate_button");
+        start.step("tap:deactivate_button@50,50"); // a touch on the panel, shown over the form
         assertEquals("inactive", server.store.find("listings", "listing_id", "60001").path("state").asText());
         assertEquals("Inactive", ((TextView) start.top().findViewById(R.id.listing_status)).getText().toString());
     }
