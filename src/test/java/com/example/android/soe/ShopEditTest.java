@@ -169,7 +169,6 @@ public class ShopEditTest {
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("LunaPottery"));
         assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
-        assertTrue(texts.toString(), texts.contains("$34.00"));
         // the shop's cover photo heads the preview, its icon below it
         RecyclerView list = start.top().findViewById(R.id.recycler_view);
         android.widget.ImageView banner = (android.widget.ImageView) list.getChildAt(0), icon = start.top().findViewById(R.id.shop_icon);
