@@ -16,6 +16,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filter;
@@ -157,9 +158,13 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
         GeonameAdapter locationAdapter = new GeonameAdapter(getActivity(), android.R.layout.simple_list_item_1);
         AutoCompleteTextView location = (AutoCompleteTextView) v.findViewById(R.id.production_partner_location);
         location.setText(presenter.location);
-        // Picking a suggestion goes through the presenter's listener. Typed text alone is only
-        // shown in the field.
-        location.setOnItemClickListener(presenter.locationSelected());
+        // Picking a suggestion goes through the presenter's listener, and the save item follows the
+        // new validity. Typed text alone is only shown in the field.
+        AdapterView.OnItemClickListener picked = presenter.locationSelected();
+        location.setOnItemClickListener((parent, view, position, id) -> {
+            picked.onItemClick(parent, view, position, id);
+            getActivity().invalidateOptionsMenu();
+        });
         location.setAdapter(locationAdapter);
 
         TextInputEditText about = (TextInputEditText) v.findViewById(R.id.production_partner_about);
