@@ -122,8 +122,8 @@ final class ShopApi {
             String url = files.upload(r);
             return url == null ? error(400, "No video was sent") : json(Json.of("url", url));
         });
-        shop("POST", "/etsyapps/v3/shop/{shopId}/about/videos", (r, sh) -> json(setVideo(r, sh)));
-        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/about/videos/replace", (r, sh) -> json(setVideo(r, sh)));
+        shop("POST", "/etsyapps/v3/shop/{shopId}/about/videos", this::setVideo);
+        shop("POST", "/etsyapps/v3/bespoke/shop/{shopId}/about/videos/replace", this::setVideo);
         shop("DELETE", "/etsyapps/v3/shop/{shopId}/about/videos/{videoId}", (r, sh) -> {
             about(sh).remove("video");
             return StubServer.text(204, "text/plain", "");
@@ -453,13 +453,17 @@ final class ShopApi {
         return m;
     }
 
-    private ObjectNode setVideo(Req r, ObjectNode sh) {
+    /** Sets the shop's video: the one uploaded to the stand-in S3 (S3Api) under the provider_token as its key. */
+    private Res setVideo(Req r, ObjectNode sh) {
         String token = r.p("provider_token", "");
+        if (!st.s3.containsKey("shop-videos/" + token)) {
+            return error(400, "No video was uploaded under " + token);
+        }
         // A new video is processed before it plays (ShopAboutVideo's video_state).
         ObjectNode v = Json.of("video_id", st.newId(), "shop_id", sh.path("shop_id").asLong(), "provider_token", token,
                 "video_state", "processing", "creation_tsz", st.now());
         about(sh).set("video", v);
-        return v;
+        return json(v);
     }
 
     /** The {sectionId} of the path, when it is a section of the signed-in user's shop; else null. */

@@ -81,6 +81,8 @@ public final class Store {
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Long> refreshTokens = new HashMap<>();
     private final Map<String, Blob> blobs = new HashMap<>();
+    /** The stand-in S3's objects (S3Api), by bucket/key. */
+    public final Map<String, Blob> s3 = new HashMap<>();
     private long nextId;
 
     private Store(ObjectNode root) {

@@ -221,6 +221,9 @@ public final class StubServer {
             r.body = in.readAllBytes();
         }
         r.contentType = String.valueOf(r.header("Content-Type"));
+        if (path.startsWith("/s3/")) {
+            return S3Api.handle(store, r);
+        }
         parseBody(r);
         boolean pathFound = false;
         for (Route route : routes) {

@@ -132,6 +132,29 @@ public class AppStart {
         AppConfig.getInstance().refresh(app);
         // Signing in starts the config again from its defaults (UserSwitchLoader): the host is one of them.
         AppConfig.getInstance().defaultSettings.putAll(host);
+        routeS3To(baseUrl);
+    }
+
+    /**
+     * The device's network for the AWS SDK (its S3 host is fixed, https): requests to *.amazonaws.com go to
+     * the stand-in S3 of the server the app is pointed at (stubserver.S3Api), over plain http as
+     * /s3/<host><path>?<query>; other https hosts are refused, as there is no internet here. URL's handler
+     * factory can be set once per JVM and outlives this sandbox's classes, so it reads the address each time
+     * from a system property.
+     */
+    static void routeS3To(String baseUrl) {
+        synchronized (System.class) {
+            boolean routed = System.getProperty("stubserver.s3") != null;
+            System.setProperty("stubserver.s3", baseUrl);
+            if (routed) return;
+        }
+        java.net.URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new java.net.URLStreamHandler() {
+            @Override
+            protected java.net.URLConnection openConnection(java.net.URL u) throws java.io.IOException {
+                if (!u.getHost().endsWith(".amazonaws.com")) throw new java.net.UnknownHostException(u.getHost() + ": no network here");
+                return new java.net.URL(System.getProperty("stubserver.s3") + "/s3/" + u.getHost() + u.getFile()).openConnection();
+            }
+        });
     }
 
     /** Points the app at the server, starts it and signs in on the sign-in screen it reaches. */
