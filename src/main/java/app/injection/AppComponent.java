@@ -1305,6 +1305,15 @@ public final class AppComponent {
                         ((ShopEditAboutVideoFragment) target).viewModelFactory = viewModelFactory(ShopAboutVideoViewModel.class, new VideoViewModelProvider(schedulerProvider,
                                 () -> new AboutVideoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(AboutVideoEndpoint.class))));
                     }
+                    if (target instanceof com.etsy.android.soe.sync.ShopAboutVideoUploadService) {
+                        com.etsy.android.soe.sync.ShopAboutVideoUploadService service = (com.etsy.android.soe.sync.ShopAboutVideoUploadService) target;
+                        Retrofit v3Retrofit = v3MoshiRetrofitProvider.get().getV3moshiRetrofit();
+                        service.specs = new AboutVideoRepository(v3Retrofit.create(AboutVideoEndpoint.class));
+                        service.shopIdHolder = shopInfoCacheProvider.get();
+                        service.endpoint = new app.sync.ShopVideoAuthService(v3Retrofit.create(app.sync.ShopVideoAuthApi.class));
+                        service.eventTracker = graphiteProvider.get();
+                        service.configStore = schedulerProvider.get();
+                    }
                     if (target instanceof com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment) {
                         com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment fragment = (com.etsy.android.soe.ui.shopedit.about.ShopEditAboutMemberFragment) target;
                         fragment.memberApi = new app.shop.about.ShopAboutMemberRepository(

@@ -89,6 +89,9 @@ public class AppStart {
     private final List<Integer> widgets = new ArrayList<>();
     /** The app the user picks in the next chooser of pictures (choose:), else the gallery. */
     private String choice = "Gallery";
+    /** The services the app started and not stopped, each created once and handed each start in turn as the platform does, with the id of its last start. */
+    private final Map<org.robolectric.android.controller.ServiceController<? extends android.app.Service>, Integer> services = new java.util.LinkedHashMap<>();
+    private int serviceStarts;
     /** The intents the app started that no app here takes (e.g. a web page for the browser), in order. */
     public final List<Intent> left = new ArrayList<>();
 
@@ -200,8 +203,8 @@ public class AppStart {
 
     /**
      * The host's other apps, as a device has them: a notes app that takes shared text (text/plain), a
-     * gallery that hands back a picture or a video (GET_CONTENT or PICK of images or videos) and a camera that takes a photo
-     * into the URI it is handed (IMAGE_CAPTURE); see answerPicture.
+     * gallery that hands back a picture or a video (GET_CONTENT or PICK of images or videos), a camera that takes a photo
+     * into the URI it is handed (IMAGE_CAPTURE) and the system chooser (CHOOSER); see answerPicture.
      */
     private static void supplyHostApps() {
         // Each run here has its own data folder (a device's stays): the file provider's roots, which it keeps once read, are read afresh
@@ -216,6 +219,8 @@ public class AppStart {
             pick.addCategory(Intent.CATEGORY_OPENABLE);
             hostApp("Gallery", "com.example.gallery.PickActivity", get, pick);
             hostApp("Camera", "com.example.camera.CaptureActivity", new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE));
+            // the system's chooser, which answers any chooser the app starts (see answerPicture; other choosers leave the app)
+            hostApp("Chooser", "com.android.internal.app.ChooserActivity", new android.content.IntentFilter(Intent.ACTION_CHOOSER));
         } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
             throw new IllegalStateException(e);
         }
@@ -641,7 +646,7 @@ public class AppStart {
     private void startActivity(Intent intent) {
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (answerPicture(intent)) return;
-        if (intent.getComponent() == null && target == null) {
+        if (intent.getComponent() == null && (target == null || Intent.ACTION_CHOOSER.equals(intent.getAction()))) {
             System.out.println("   (leaves the app: " + intent + ")");
             left.add(intent);
             return;
@@ -657,6 +662,20 @@ public class AppStart {
             stack.addLast(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A service the app starts, which its manifest declares: created if it is not running, then handed the start (an IntentService's work goes to its worker thread). */
+    private void startService(Intent intent) {
+        try {
+            Class<? extends android.app.Service> type = Class.forName(RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(intent.getComponent(), 0).name).asSubclass(android.app.Service.class);
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> running = services.keySet().stream().filter(s -> type.isInstance(s.get())).findFirst().orElse(null);
+            if (running == null) running = Robolectric.buildService(type, intent).create();
+            System.out.println("   (the app starts its service " + type.getSimpleName() + ")");
+            services.put(running, ++serviceStarts);
+            running.withIntent(intent).startCommand(0, serviceStarts);
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(intent + " names no service of the app", e);
         }
     }
 
@@ -692,7 +711,11 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
-            if (next != null) {
+            Intent service = shadowOf(top.getApplication()).getNextStartedService();
+            if (service != null) {
+                startService(service);
+                quiet = 0;
+            } else if (next != null) {
                 // Several started at once (a task stack) go on in the order they were started, the
                 // last on top as on a device; the host hands back the newest first.
                 Deque<Intent> started = new ArrayDeque<>();
@@ -713,7 +736,11 @@ public class AppStart {
                 stack.peekLast().pause().stop().restart().resume();
                 quiet = 0;
             } else {
-                quiet++;
+                // a service that stopped itself (after its last start) is destroyed; an IntentService at work on its own thread keeps the screen busy
+                // until then, its replies to the main looper taken meanwhile
+                services.entrySet().removeIf(running -> shadowOf(running.getKey().get()).isStoppedBySelf()
+                        && java.util.Arrays.asList(0, running.getValue()).contains(shadowOf(running.getKey().get()).getStopSelfId()) && running.getKey().destroy() != null);
+                if (services.keySet().stream().noneMatch(running -> running.get() instanceof android.app.IntentService)) quiet++;
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
@@ -734,6 +761,36 @@ public class AppStart {
         public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem item) {
             work.computeIfAbsent(job.getId(), id -> new java.util.concurrent.ConcurrentLinkedQueue<>()).add(item);
             return super.enqueue(job, item);
+        }
+    }
+
+    /**
+     * The render thread a device has ends a view's animation drawn there (a circular reveal) once its time is over, telling the app so;
+     * the host has none, so an animation set waiting on one would draw frames (each moving the clock on) forever: it ends after its
+     * duration on the host's clock (robolectric.properties). Drawn the legacy way, Robolectric's own shadow does so already.
+     */
+    @org.robolectric.annotation.Implements(value = android.graphics.animation.RenderNodeAnimator.class, isInAndroidSdk = false, callNativeMethodsByDefault = true, shadowPicker = Reveals.Picker.class)
+    public static class Reveals extends org.robolectric.shadows.ShadowNativeRenderNodeAnimator {
+        @org.robolectric.annotation.RealObject android.graphics.animation.RenderNodeAnimator real;
+
+        @org.robolectric.annotation.Implementation
+        protected void moveToRunningState() {
+            org.robolectric.util.reflector.Reflector.reflector(Direct.class, real).moveToRunningState();
+            new android.os.Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (real.isRunning()) ReflectionHelpers.callInstanceMethod(real, "onFinished");
+            }, real.getDuration());
+        }
+
+        @org.robolectric.util.reflector.ForType(android.graphics.animation.RenderNodeAnimator.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct
+            void moveToRunningState();
+        }
+
+        public static final class Picker extends org.robolectric.shadows.GraphicsShadowPicker<Object> {
+            public Picker() {
+                super(org.robolectric.shadows.ShadowRenderNodeAnimatorR.class, Reveals.class);
+            }
         }
     }
 
