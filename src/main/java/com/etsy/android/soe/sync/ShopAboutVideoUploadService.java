@@ -270,8 +270,6 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
 
                 // Bucket, key and credentials all come from the same session response.
                 AmazonS3 s3Client = new AmazonS3Client(sessionCredentials);
-                // the SDK's transfers wait on its network-loss handler, which must exist before the first one
-                com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler.getInstance(getApplicationContext());
                 transferUtility = new TransferUtility(s3Client, getApplicationContext());
 
                 String bucketName = awsSession.getBucketName();
