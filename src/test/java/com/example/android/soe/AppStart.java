@@ -72,6 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code work} runs the background work that is due (periodic work whose period is over, by the job scheduler), its network constraint met. Another app's screen (the notes app that takes shared text) prints what it is given;
  * a request for images that leaves the app is answered by the gallery app with a plain picture.
  * Taps and typing go to the topmost window: the newest dialog, popup window or drop-down the top activity shows, else the activity.
+ * The top activity's window has the focus, so a field's suggestions open in its drop-down.
  * Not part of the test run: README "Start" gives the command.
  */
 @RunWith(DeviceRunner.class)
@@ -654,7 +655,9 @@ public class AppStart {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-            stack.addLast(Robolectric.buildActivity(type, intent).setup());
+            // the screen on top takes the window focus from the one it covers, as on a device (a field's drop-down opens only in a focused window)
+            if (!stack.isEmpty()) stack.peekLast().windowFocusChanged(false);
+            stack.addLast(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -710,7 +713,7 @@ public class AppStart {
                 }
                 // The screen shown again goes through its stop and start as on a device (it stayed
                 // resumed here while the other screen was on top), so what it reloads there is read afresh.
-                stack.peekLast().pause().stop().restart().resume();
+                stack.peekLast().pause().stop().restart().resume().windowFocusChanged(true);
                 quiet = 0;
             } else {
                 quiet++;

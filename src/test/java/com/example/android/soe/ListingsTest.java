@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -603,6 +602,7 @@ public class ListingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // windows shown as the start shows them: the field's drop-down opens in the shown window
     public void addingAPartnerInTheListingEditorStoresItOnTheServer() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         start.step("tap:shop_partners_button");
@@ -618,14 +618,9 @@ public class ListingsTest {
         start.step("tap:question_partner");
         start.step("tap:text=They make a part of the item");
         start.step("menu:menu_done");
-        // the place is picked from the server's suggestions for what is typed
-        AutoCompleteTextView location = start.window().findViewById(R.id.production_partner_location);
-        location.requestFocus();
+        // the place is picked from the server's suggestions for what is typed, shown in the field's drop-down
         start.step("type:production_partner_location=Port");
-        AppStart.idle(() -> location.getAdapter().getCount() > 0, 50);
-        ListView suggestions = new ListView(location.getContext()); // the field's drop-down of them
-        suggestions.setAdapter(location.getAdapter());
-        location.getOnItemClickListener().onItemClick(suggestions, null, 0, 0); // a tap on the first
+        start.step("tap:text=Portland, Oregon");
         start.step("menu:menu_save");
         ObjectNode added = server.store.find("production_partners", "business_name", "Glaze Works");
         assertEquals("Portland, Oregon", added.path("geoname").asText());
