@@ -529,12 +529,12 @@ public class ShopEditTest {
         // its terms text links to the terms page the server's config names
         assertEquals(server.baseUrl() + "/video-terms", ((android.widget.TextView) start.window().findViewById(R.id.about_video_terms_info)).getUrls()[0].getURL());
         assertTrue(texts(start.window()).toString(), texts(start.window()).containsAll(java.util.Arrays.asList("Add a shop video", "Upload video")));
-        // the picked video goes to the upload service, which fetches its upload keys and shows the upload in a notification, no failure
+        // the picked video goes to the upload service: stored in S3 under the key the server handed out, then made the shop's video
         start.step("tap:text=Upload video");
         start.step("tap:text=Upload video"); // the no-Wi-Fi question answered
-        android.app.Notification upload = shadowOf((android.app.NotificationManager) start.top().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
-                .getNotification(com.etsy.android.lib.util.NotificationType.ABOUT_VIDEO_UPLOAD.getId());
-        assertNotEquals("Video upload failed", String.valueOf(upload.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        idle(() -> server.store.find("shops", "shop_id", "30001").path("About").has("video"), 50);
+        String key = server.store.find("shops", "shop_id", "30001").path("About").path("video").path("provider_token").asText();
+        assertTrue(key, server.store.s3.containsKey("shop-videos/" + key));
     }
 
     @Test
