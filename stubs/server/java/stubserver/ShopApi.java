@@ -20,6 +20,8 @@ import static stubserver.StubServer.ok;
 import static stubserver.StubServer.one;
 
 final class ShopApi {
+    /** The stand-in S3 bucket the shop videos are uploaded to (the upload session names it). */
+    private static final String VIDEO_BUCKET = "shop-videos";
     private final StubServer s;
     private final Store st;
     private final AccountApi files;
@@ -116,7 +118,7 @@ final class ShopApi {
         // as the app reads it (AWSSession): the upload's session keys, its bucket and the name the video is stored under
         shop("GET", "/etsyapps/v3/shop/{shopId}/about/videos/auth", (r, sh) -> json(Json.of(
                 "access_key_id", "video-key-" + r.user.path("user_id").asText(), "secret_access_key", "video-secret-" + st.newId(),
-                "session_token", "video-" + st.newId(), "bucket_name", "shop-videos",
+                "session_token", "video-" + st.newId(), "bucket_name", VIDEO_BUCKET,
                 "file_name", "about/" + sh.path("shop_id").asText() + "/" + st.newId() + ".mp4", "expires_tsz", st.now() + 3600)));
         shop("POST", "/etsyapps/v3/shop/{shopId}/about/videos/upload", (r, sh) -> {
             String url = files.upload(r);
@@ -456,7 +458,7 @@ final class ShopApi {
     /** Sets the shop's video: the one uploaded to the stand-in S3 (S3Api) under the provider_token as its key. */
     private Res setVideo(Req r, ObjectNode sh) {
         String token = r.p("provider_token", "");
-        if (!st.s3.containsKey("shop-videos/" + token)) {
+        if (!st.s3.containsKey(VIDEO_BUCKET + "/" + token)) {
             return error(400, "No video was uploaded under " + token);
         }
         // A new video is processed before it plays (ShopAboutVideo's video_state).
