@@ -609,13 +609,13 @@ public class ListingsTest {
         start.step("tap:text=Add another production partner");
         start.step("type:production_partner_name=Glaze Works");
         start.step("type:production_partner_about=Mixes my glazes.");
-        start.step("tap:question_why");
+        start.step("tap:text=Why do you work with a production partner?"); // each question is tapped by its words
         start.step("tap:text=I've outgrown my workspace");
         start.step("menu:menu_done");
-        start.step("tap:question_role");
+        start.step("tap:text=What is your part in making the item?");
         start.step("tap:text=I design everything");
         start.step("menu:menu_done");
-        start.step("tap:question_partner");
+        start.step("tap:text=What does your production partner do?");
         start.step("tap:text=They make a part of the item");
         start.step("menu:menu_done");
         // the place is picked from the server's suggestions for what is typed, shown in the field's drop-down
