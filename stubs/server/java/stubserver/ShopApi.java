@@ -527,7 +527,7 @@ final class ShopApi {
     /** A listing as a listing card: its title, price, shop and first image. */
     static ObjectNode card(ObjectNode l, ObjectNode sh) {
         ObjectNode c = Json.of("listing_id", l.path("listing_id").asText(), "title", l.path("title").asText(),
-                "price", l.path("price").asText(), "price_unformatted", l.path("price").asDouble(),
+                "price", StatsApi.money(l, l.path("price").asDouble()), "price_unformatted", l.path("price").asDouble(),
                 "currency_code", l.path("currency_code").asText(), "quantity", l.path("quantity").asInt(),
                 "shop_id", sh.path("shop_id").asText(), "shop_name", sh.path("shop_name").asText(), "url", l.path("url").asText());
         JsonNode img = l.path("Images").path(0);

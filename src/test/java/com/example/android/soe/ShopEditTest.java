@@ -168,6 +168,7 @@ public class ShopEditTest {
         idle(() -> texts(start.top().getWindow().getDecorView()).contains("LunaPottery"), 50);
         List<String> texts = texts(start.top().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("LunaPottery"));
+        assertTrue(texts.toString(), texts.contains("$34.00")); // the mug's card price, in the listing's currency
         assertTrue(texts.toString(), texts.contains("Speckled stoneware mug, 12 oz"));
         // the shop's cover photo heads the preview, its icon below it
         RecyclerView list = start.top().findViewById(R.id.recycler_view);
