@@ -137,13 +137,10 @@ final class ShopApi {
             }
             sh.put("image_url_760x100", url);
             sh.put("large_banner_url", url);
-            // The saved cover photo as the app's image model (its url and size, as a share's photo has them),
-            // and the branding option the app sent (a number).
-            int[] size = PromoteApi.size(st.blob(url.substring(url.lastIndexOf('/') + 1)).data);
-            ObjectNode banner = Json.of("url", url);
-            banner.set("sources", Json.arr(List.of(Json.of("url", url, "width", size[0], "height", size[1]))));
+            // The saved cover photo as the app's image model, and the branding option the app sent (a number).
+            ObjectNode banner = banner(url);
             sh.set("large_banner", banner);
-            sh.put("branding_option", r.p("branding_option", "large_banner"));
+            sh.put("branding_option", Integer.parseInt(r.p("branding_option", "2")));
             return json(Json.of("shop_id", sh.path("shop_id").asLong(), "large_banner_url", url, "large_banner", banner.deepCopy(),
                     "branding_option", sh.path("branding_option").asInt()));
         });
@@ -486,13 +483,22 @@ final class ShopApi {
         return l;
     }
 
+    /** A cover photo stored here as the app's image model: its url and size, as a share's photo has them. */
+    private ObjectNode banner(String url) {
+        Store.Blob b = st.blob(url.replaceAll(".*/stub-files/(\\d+).*", "$1"));
+        int[] size = b == null ? new int[]{0, 0} : PromoteApi.size(b.data);
+        ObjectNode banner = Json.of("url", url);
+        banner.set("sources", Json.arr(List.of(Json.of("url", url, "width", size[0], "height", size[1]))));
+        return banner;
+    }
+
     /** The shop-edit home: the shop with its about, policies, FAQ, sections and listing counts. */
     ObjectNode home(ObjectNode sh) {
         long id = sh.path("shop_id").asLong();
         ObjectNode shop = sh.deepCopy();
         // The shop's icon and cover photo as the app's image models, from the shop's urls for them.
         if (!shop.has("icon")) shop.set("icon", Json.of("url", sh.path("icon_url_fullxfull").asText()));
-        if (!shop.has("large_banner")) shop.set("large_banner", Json.of("url", sh.path("image_url_760x100").asText()));
+        if (!shop.has("large_banner")) shop.set("large_banner", banner(sh.path("image_url_760x100").asText()));
         shop.put("listing_active_count", st.where("listings", l -> l.path("shop_id").asLong() == id && l.path("state").asText().equals("active")).size());
         ObjectNode home = Json.of("shop", shop, "about", aboutModel(sh), "structured_policies", sh.with("StructuredPolicies"),
                 "faqs", Json.arr(st.where("faqs", f -> f.path("shop_id").asLong() == id)),

@@ -260,9 +260,10 @@ public class ShopEditTest {
     public void theCoverPhotoEditorReopensWithTheSavedPhotoAndOption() throws Exception {
         AppStart start = openShopSettings();
         start.step("tap:text=Add a cover photo");
-        start.step("tap:btn_branding_option_cover_photo");
+        assertTrue("the seeded cover's option is checked", start.top().<android.widget.RadioButton>findViewById(R.id.btn_branding_option_cover_photo).isChecked());
         start.step("tap:text=Photo");
         start.step("menu:menu_save"); // the crop screen's Done
+        assertTrue("the cropped photo is drawn", start.top().findViewById(R.id.shop_cover_photo).getHeight() > 0);
         start.step("menu:menu_save");
         idle(() -> server.store.find("shops", "shop_id", "30001").path("large_banner_url").asText().contains("/stub-files/"), 50);
         start.step("tap:text=Add a cover photo");
