@@ -272,6 +272,13 @@ public class ListingsTest {
             box.draw(new android.graphics.Canvas(drawn[i]));
         }
         assertTrue(!drawn[0].sameAs(drawn[1]));
+        View delete = start.window().findViewById(R.id.delete), menu = (View) delete.getParent(), bar = (View) menu.getParent();
+        Bitmap shot = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new android.graphics.Canvas(shot)); // the selection bar as a user sees it
+        Bitmap icon = Bitmap.createBitmap(shot, menu.getLeft() + delete.getLeft(), menu.getTop() + delete.getTop(), delete.getWidth(), delete.getHeight());
+        Bitmap plain = icon.copy(Bitmap.Config.ARGB_8888, true);
+        plain.eraseColor(shot.getPixel(1, 1));
+        assertTrue(!icon.sameAs(plain)); // Delete's icon shows on the bar's colour
         start.step("menu:delete");
         start.step("tap:btn_ok");
         assertEquals(null, server.store.find("listings", "listing_id", "60002"));
