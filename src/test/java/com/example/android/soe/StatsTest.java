@@ -118,6 +118,7 @@ public class StatsTest {
         assertEquals(texts.toString(), count(sum("orders", 30)), texts.get(texts.indexOf("ORDERS") + 1));
         assertEquals(texts.toString(), money(sum("revenue", 30)), texts.get(texts.indexOf("REVENUE") + 1));
         assertTrue("the chart is laid out", start.top().findViewById(com.etsy.android.soe.R.id.tabs_view_pager).getHeight() > 0);
+        start.step("scroll:recycler_view=" + count(sum("visits", 30)) + " visits"); // the chart's legend
     }
 
     @Test
