@@ -6,6 +6,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class ActivityFeed extends BaseModel {
 	}
 
 	@Override
-	public void parseData(JsonParser jp) throws JsonParseException {
+	public void parseData(JsonParser jp) throws IOException {
 		// Reads key/value pairs until the object closes. A null value leaves its field unset, so
 		// either getter may return null.
 		while (jp.nextToken() != JsonToken.END_OBJECT) {
