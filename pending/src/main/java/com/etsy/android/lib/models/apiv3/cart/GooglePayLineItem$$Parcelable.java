@@ -77,7 +77,7 @@ public class GooglePayLineItem$$Parcelable implements Parcelable, ParcelWrapper<
         parcel.writeInt(identityMap.getKey(googlePayLineItem));
         parcel.writeInt(googlePayLineItem.quantity);
         parcel.writeInt(googlePayLineItem.role);
-        com.etsy.android.lib.currency.EtsyMoney$$Parcelable.write(googlePayLineItem.price, parcel, identityMap);
+        com.etsy.android.lib.currency.EtsyMoney$$Parcelable.write(googlePayLineItem.price, parcel, flags, identityMap);
         parcel.writeString(googlePayLineItem.description);
         com.etsy.android.lib.models.datatypes.EtsyId$$Parcelable.write(googlePayLineItem.listingId, parcel, flags, identityMap);
         com.etsy.android.lib.models.apiv3.Money$$Parcelable.write(googlePayLineItem.priceV3, parcel, flags, identityMap);
