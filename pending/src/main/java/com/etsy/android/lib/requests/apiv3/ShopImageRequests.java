@@ -37,7 +37,10 @@ public class ShopImageRequests {
                 // "jpeg".
                 String mimeType = "jpeg";
                 if (ext != null) {
-                    mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                    String found = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                    if (found != null) {
+                        mimeType = found;
+                    }
                 }
                 builder.addPart("file", new FileBody(file, mimeType));
             }
@@ -60,7 +63,10 @@ public class ShopImageRequests {
         String ext = MimeTypeMap.getFileExtensionFromUrl(file.getPath());
         String mimeType = "jpeg";
         if (ext != null) {
-            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            String found = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            if (found != null) {
+                mimeType = found;
+            }
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
