@@ -34,7 +34,7 @@ public class NotificationActivity extends Activity {
             String sourceType = "external";
 
             // Send from a push notification.
-            if (intent.getAction().equals("com.etsy.android.action.NOTIFICATION")) {
+            if ("com.etsy.android.action.NOTIFICATION".equals(intent.getAction())) {
                 sourceType = "notifications";
                 Bundle extras = intent.getExtras();
                 // The notification type comes from the "t" extra. It is tracked before it is
