@@ -242,7 +242,7 @@ public class NavStates {
     private DrawerCallback configListener = new DrawerCallback() {
         @Override
         public void onItemSelected(FragmentActivity activity) {
-            SOENavigator.from(activity).to().withAnimation(ActivityNavigator.AnimationMode.NONE).yourItems();
+            SOENavigator.from(activity).to().withAnimation(ActivityNavigator.AnimationMode.NONE).build().config();
         }
     };
 
