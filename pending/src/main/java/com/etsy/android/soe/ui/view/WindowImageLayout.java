@@ -314,9 +314,7 @@ public class WindowImageLayout extends LinearLayout implements ImageEventListene
                 photoSlot.setVisibility(View.VISIBLE);
                 View view = adapter.getView(i, null, photoSlot);
                 // Reordering is only enabled when there are at least two photos.
-                if (numPhotos > 1) {
-                    photoSlot.setOnTouchListener(touchListener);
-                }
+                photoSlot.setOnTouchListener(numPhotos > 1 ? touchListener : null);
 
                 photoSlot.setContentAndShow(view);
                 photoSlot.showPhoto();
