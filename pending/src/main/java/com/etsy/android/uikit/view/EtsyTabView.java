@@ -247,11 +247,11 @@ public class EtsyTabView extends LinearLayout implements TabContainer {
         // share the width equally.
         if (tabConfig.isVerticalLayout()) {
             tabLayout.setLayoutParams(new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, contentId));
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             tabLayout.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         } else {
             tabLayout.setLayoutParams(new LinearLayout.LayoutParams(
-                    0, contentId, 1f));
+                    0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         }
 
 		// The label text also serves as the tab tag.
@@ -274,7 +274,7 @@ public class EtsyTabView extends LinearLayout implements TabContainer {
     public BadgeDrawable getBadge(int index) {
         // The badge sits in the right compound drawable slot, where attachBadge puts it. A missing
         // badge is created with count 0.
-        View tabChild = tabHost.getChildAt(index);
+        View tabChild = tabHost.getTabWidget().getChildTabViewAt(index);
         TextView tabText = (TextView)tabChild.findViewById(android.R.id.text1);
 
         Drawable[] compounds = tabText.getCompoundDrawables();
@@ -288,7 +288,7 @@ public class EtsyTabView extends LinearLayout implements TabContainer {
     }
     
     public void clearBadge(int index) {
-        View tabChild = tabHost.getChildAt(index);
+        View tabChild = tabHost.getTabWidget().getChildTabViewAt(index);
         TextView tabText = (TextView)tabChild.findViewById(android.R.id.text1);
 
         // Clears every compound drawable on the label, not just the badge.
