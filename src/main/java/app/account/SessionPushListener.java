@@ -54,7 +54,7 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 
 	/**
 	 * Each sign-in registers once right away and then listens to connectivity, so register() is
-	 * tried again when the network returns. Each sign-in adds another subscription to disposables.
+	 * tried again when the network returns. Each sign-in replaces any earlier subscription in disposables.
 	 */
 	@Override
 	public void onSignedInChanged(Context context, boolean isSignedIn) {
@@ -84,6 +84,7 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 			Consumer<Object> emptyConsumer = Functions.emptyConsumer();
 			// Each connection value goes to onConnectionChanged, and the log lines fire on
 			// subscribe and on dispose.
+			disposables.clear();
 			disposables.add(subscribed.doOnLifecycle(emptyConsumer, onDispose)
 					.subscribe(this::onConnectionChanged, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 		}
@@ -117,6 +118,7 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 	 */
 	@Override
 	public void onLogout() {
+		disposables.clear();
 		// Forget the last successful token registration
 		pushRegistration.userPreferences.cachedUserId = "general-prefs-account";
 		pushRegistration.userPreferences.remove2("last-token-reg-success");
@@ -136,6 +138,8 @@ public class SessionPushListener implements SessionListener, SessionManager.List
 				result -> {
 					if (!result.isError()) {
 						pushRegistration.registered = false;
+					} else {
+						registrationManager.log.error(result.error());
 					}
 				},
 				registrationManager.log::error);
