@@ -79,14 +79,14 @@ sealed class AuthRequestParams {
 
         class RegistrationParams(val auth: RegisterCredentials) : CredentialAuthParams() {
             override fun buildParams(api: AuthApi): MutableMap<String, String?> = super.buildParams(api).apply {
-                // Replaces the base "client_auth" mode. The keys that follow are present in the
-                // map with null values, so containsKey is true for each.
+                // Replaces the base "client_auth" mode. The keys that follow carry the values
+                // from the registration credentials.
                 put("x_auth_mode", "client_registration")
-                put("x_auth_password", null)
-                put("x_auth_email", null)
-                put("x_auth_first_name", null)
-                put("x_auth_last_name", null)
-                put("x_auth_gender", null)
+                put("x_auth_password", auth.password)
+                put("x_auth_email", auth.email)
+                put("x_auth_first_name", auth.firstName)
+                put("x_auth_last_name", auth.lastName)
+                put("x_auth_gender", auth.gender)
             }
         }
     }
