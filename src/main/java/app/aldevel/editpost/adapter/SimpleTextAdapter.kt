@@ -52,9 +52,11 @@ class SimpleTextAdapter : RecyclerView.Adapter<SimpleTextAdapter.HashTagViewHold
 
     override fun onBindViewHolder(holder: HashTagViewHolder, position: Int) {
         val context = holder.textView.context
-        // Positions with no recorded state leave itemView.isSelected as it already is.
+        // Positions with no recorded state are drawn as unselected.
         if (selectedStates.containsKey(position)) {
             holder.itemView.isSelected = selectedStates[position] as Boolean
+        } else {
+            holder.itemView.isSelected = false
         }
         var bgColor: Int = ContextCompat.getColor(holder.textView.context, R.color.sk_gray_20)
         if (holder.itemView.isSelected) {
