@@ -149,6 +149,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         appBarLayout = activity.findViewById(ViewIds.app_bar_layout);
         toolbar = activity.findViewById(ViewIds.app_bar_toolbar);
         tabLayout = activity.findViewById(ViewIds.app_bar_tablayout);
+        titleView = null;
 
         // With both views present, the toolbar becomes the support action bar.
         if (appBarLayout != null && toolbar != null) {
