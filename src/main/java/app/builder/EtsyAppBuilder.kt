@@ -248,9 +248,9 @@ class EtsyAppBuilder(@JvmField var context: Context) {
 
     // Delete the Volley default cache if it's not used to prevent it wasting storage
     if (getVolleyCacheName(context) != "volley") {
-      val volleyCache = File("volley")
+      val volleyCache = File(context.cacheDir, "volley")
       if (volleyCache.exists() && volleyCache.isDirectory) {
-        val cache = DiskBasedCache(File("volley"))
+        val cache = DiskBasedCache(volleyCache)
         cache.clear()
       }
     }
