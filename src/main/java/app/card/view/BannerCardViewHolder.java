@@ -39,6 +39,8 @@ public abstract class BannerCardViewHolder extends BaseCardViewHolder<CardAction
     public BannerBinder actionListener;
     public View backgroundArea;
     public boolean bannerLoaded = false;
+    private View.OnAttachStateChangeListener bannerAttachListener;
+    private RecyclerView.OnScrollListener bannerScrollListener;
 
     public BannerCardViewHolder(final ViewGroup parent,
             BannerBinder actionListener,
@@ -97,6 +99,18 @@ public abstract class BannerCardViewHolder extends BaseCardViewHolder<CardAction
         bannerImage.setImageDrawable(null);
     }
 
+    private void clearBannerListeners() {
+        if (bannerAttachListener != null) {
+            itemView.removeOnAttachStateChangeListener(bannerAttachListener);
+            bannerAttachListener = null;
+        }
+        RecyclerView recyclerView = getRecyclerView(this);
+        if (recyclerView != null && bannerScrollListener != null) {
+            recyclerView.removeOnScrollListener(bannerScrollListener);
+        }
+        bannerScrollListener = null;
+    }
+
     @Override
     public void bind(CardActionableItem t) {
         final Banner banner = (Banner) t.getData();
@@ -114,6 +128,7 @@ public abstract class BannerCardViewHolder extends BaseCardViewHolder<CardAction
             messageView.setTextColor(banner.getTextColor());
         }
 
+        clearBannerListeners();
         Image image = banner.getImage();
         if (image != null) {
             // Reset before the new load so a flag left from a previous bind cannot show this image
@@ -131,8 +146,9 @@ public abstract class BannerCardViewHolder extends BaseCardViewHolder<CardAction
             if (!"none".equals(banner.getAnimation())) {
                 bannerImage.setVisibility(View.INVISIBLE);
                 RecyclerView.OnScrollListener listener = new BannerScrollListener(this, banner);
-                this.itemView.addOnAttachStateChangeListener(
-                        new BannerAttachListener(this, banner, listener));
+                bannerScrollListener = listener;
+                bannerAttachListener = new BannerAttachListener(this, banner, listener);
+                this.itemView.addOnAttachStateChangeListener(bannerAttachListener);
             } else {
                 bannerImage.setVisibility(View.VISIBLE);
             }
@@ -154,6 +170,7 @@ public abstract class BannerCardViewHolder extends BaseCardViewHolder<CardAction
                 }
             });
             dismissButton.getDrawable().setTint(banner.getDismissButtonColor());
+            dismissButton.setVisibility(View.VISIBLE);
         } else {
             dismissButton.setVisibility(View.GONE);
         }
