@@ -22,7 +22,8 @@ public class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // Removed first so this runs once. The height change below triggers another layout pass,
         // which would otherwise call back again.
-        UiHelpers.removeLayoutListener(observer, this);
+        UiHelpers.removeLayoutListener(
+                observer.isAlive() ? observer : holder.bannerImage.getViewTreeObserver(), this);
         // The area only grows, never shrinks. Equal heights are left alone.
         if(holder.bannerImage.getMeasuredHeight() >
                 holder.backgroundArea.getMeasuredHeight()) {
