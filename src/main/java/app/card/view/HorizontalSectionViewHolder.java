@@ -92,7 +92,7 @@ public class HorizontalSectionViewHolder extends BaseCardViewHolder<StatefulSect
 
         // Clearing first keeps the previous section's items from staying in the adapter.
         adapter.clearAll();
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).setInitialPrefetchItemCount(section.getItems().size());
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).setInitialPrefetchItemCount(section.getItems() == null ? 0 : section.getItems().size());
         adapter.addSection(section);
 
         Parcelable layoutState = section.getLayoutState();
