@@ -19,9 +19,9 @@ public class SwipeDisallowScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Each scroll step whose dx exceeds the touch slop repeats the request. Without a swipe
+        // Each scroll step whose dx magnitude exceeds the touch slop repeats the request. Without a swipe
         // layout nothing happens.
-        if (dx > ViewConfiguration.get(section.recyclerView.getContext()).getScaledTouchSlop()
+        if (Math.abs(dx) > ViewConfiguration.get(section.recyclerView.getContext()).getScaledTouchSlop()
                 && section.swipeLayout != null) {
             section.swipeLayout.requestDisallowInterceptTouchEvent(true);
         }
