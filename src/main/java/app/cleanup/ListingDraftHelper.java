@@ -158,8 +158,8 @@ public class ListingDraftHelper {
             List<TaxonomyProperty> oldProperties,
             String listingId
     ) {
-        if (item.getListingId().hasId() && item.getListingId().getId()
-                .equals("listing_id = ?")) {
+        if (item.getListingId().hasId() && !item.getListingId().getId()
+                .equals("-1")) {
             Logger.DEFAULT.logMessage(
                     String.format("Using createDeviceDraft with an OnboardingItem " +
                                     "that has ID %s. Should have an empty ID or Device " +
