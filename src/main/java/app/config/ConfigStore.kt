@@ -18,11 +18,11 @@ object ConfigStore {
     fun putValidated(keyValuePair: Pair<String, String>) {
         val value = keyValuePair.second
         val key = keyValuePair.first
-        // An empty value matches this pattern too, so it takes the letters-only path and is
-        // accepted.
+        // An empty value matches this pattern too, but fails hasText, so it does not take the
+        // letters-only path.
         val matchesLetters = value.matches("^[A-Za-z]*$".toRegex())
-        // matchesLetters.toString() is "true" or "false", so this equals matchesLetters.
-        val isAlphabetic = matchesLetters && hasText(matchesLetters.toString())
+        // The value must also have text to count as alphabetic.
+        val isAlphabetic = matchesLetters && hasText(value)
         // Otherwise the value must have the form "part/part".
         val iAmInvalidBecauseIAmTheWrongShapeOrAreBlank = if (!isAlphabetic) {
             var counter = 0
