@@ -121,6 +121,8 @@ class ConvoThreadAdapter(
                     // A click listener is attached only when the card has a non-empty URL.
                     if (linkCard?.url.isNotNullOrEmpty()) {
                         holder.itemView.custom_listing_background.setTrackingClickListener(CurrentUserConvoThreadViewHolderBindLambda1(linkCard, holder))
+                    } else {
+                        holder.itemView.custom_listing_background.setOnClickListener(null)
                     }
                 }
 
@@ -178,6 +180,8 @@ class ConvoThreadAdapter(
                 // The avatar's content description is set only when a display name is present.
                 if (messageListItem.displayName.isNotNullOrEmpty()) {
                     holder.itemView.sender_avatar.contentDescription = messageListItem.displayName
+                } else {
+                    holder.itemView.sender_avatar.contentDescription = null
                 }
 
                 //
@@ -238,6 +242,8 @@ class ConvoThreadAdapter(
                     //
                     if (linkCard?.url.isNotNullOrEmpty()) {
                         holder.itemView.order_card_background.setTrackingClickListener(BindLinkCardClickLambda(linkCard, holder))
+                    } else {
+                        holder.itemView.order_card_background.setOnClickListener(null)
                     }
 
                 }
