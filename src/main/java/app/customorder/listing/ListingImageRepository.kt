@@ -10,33 +10,51 @@ import com.etsy.android.soe.contentprovider.SOEProvider
 import com.etsy.android.soe.contentprovider.query.ImagesQuery
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 /**
- * Tracks the most recently registered content observer so it can be unregistered later.
+ * Tracks the registered content observers so they can be unregistered later.
  */
 class ListingImageRepository(val context: Context) {
     var imageObserver: ContentObserver? = null
+    private val imageObservers = java.util.concurrent.CopyOnWriteArraySet<ContentObserver>()
 
     fun observeImages(listingIdString: String): Observable<List<ListingImageItem>> {
         // Runs when observeImages is called, not on subscription, so it removes the previously
-        // stored observer.
+        // stored observers.
         unregisterObserver()
         // Registration happens per subscription, so each subscriber adds its own observer.
         return Observable.wrap<List<ListingImageItem>> { source ->
+            var registered: ContentObserver? = null
+            val disposable = Disposables.fromAction {
+                registered?.let {
+                    context.contentResolver.unregisterContentObserver(it)
+                    imageObservers.remove(it)
+                }
+            }
+            source.onSubscribe(disposable)
             val observer = ImageCursorObserver(
                     Handler(context.mainLooper),
                     source,
                     listingIdString)
+            registered = observer
             // Passing true also reports changes to descendant URIs of the edit-images URI.
             context.contentResolver.registerContentObserver(SOEProvider.EditImagesUri.contentUri,
                             true, observer)
             imageObserver = observer
+            imageObservers.add(observer)
+            if (disposable.isDisposed) {
+                context.contentResolver.unregisterContentObserver(observer)
+                imageObservers.remove(observer)
+            }
         }
     }
 
     fun unregisterObserver() {
         imageObserver
                 ?.let { context.contentResolver.unregisterContentObserver(it) }
+        imageObservers.forEach { context.contentResolver.unregisterContentObserver(it) }
+        imageObservers.clear()
     }
 
     inner class ImageCursorObserver(
