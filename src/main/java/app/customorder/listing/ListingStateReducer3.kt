@@ -108,7 +108,7 @@ class ListingStateReducer3(private val shopCurrency: ShopCurrency, shopInfoCache
                 val hasDescription = !listing.description.isNullOrBlank()
                 val hasTitle = !listing.title.isNullOrBlank()
                 // A price equal to zero counts as not set.
-                val hasPrice = listing.price.getAmount() != BigDecimal(0)
+                val hasPrice = listing.price.getAmount()?.compareTo(BigDecimal(0)) != 0
                 val hasShipping = listing.shippingProfileId.hasId() || listing.shippingTemplateId.hasId()
 
                 // Each flag below picks the starting status of one field.
