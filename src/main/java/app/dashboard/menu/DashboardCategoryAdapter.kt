@@ -33,7 +33,7 @@ internal class DashboardCategoryAdapter(val clickListener: (StatsFilterDropdown)
         // reference.
         item.dropdownArrow = viewHolder.arrow
         // Only dismissible items get the arrow flipped by 180 degrees.
-        if (item.dismissible) viewHolder.arrow.rotation = 180f
+        viewHolder.arrow.rotation = if (item.dismissible) 180f else 0f
     }
 
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
