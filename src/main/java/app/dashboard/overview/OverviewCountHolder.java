@@ -42,6 +42,8 @@ public class OverviewCountHolder extends BaseCardViewHolder {
         // exists.
         if(count.action() != null) {
             itemView.setOnClickListener(new OverviewCountClickListener(this, count));
+        } else {
+            itemView.setOnClickListener(null);
         }
     }
 }
