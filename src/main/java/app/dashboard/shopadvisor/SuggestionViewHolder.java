@@ -107,6 +107,7 @@ public class SuggestionViewHolder extends BaseCardViewHolder {
         if (suggestion.item.suggestion().image_urls().isEmpty()) {
             imageView.setVisibility(View.GONE);
         } else {
+            imageView.setVisibility(View.VISIBLE);
             imageLoader.load(
                     suggestion.item.suggestion().image_urls().get(0),
                     imageView
@@ -116,6 +117,7 @@ public class SuggestionViewHolder extends BaseCardViewHolder {
         if (TextUtils.isEmpty(suggestion.item.suggestion().badge_url())) {
             badgeView.setVisibility(View.GONE);
         } else {
+            badgeView.setVisibility(View.VISIBLE);
             imageLoader.load(
                     suggestion.item.suggestion().badge_url(),
                     badgeView
