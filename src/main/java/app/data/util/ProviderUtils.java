@@ -74,6 +74,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -482,6 +483,7 @@ public class ProviderUtils {
     public static int insertFeedItems(Context context, List<ChannelItem> items, Uri feedUri) {
         if (isInvalidFeedUri(feedUri)) {
             Logger.DEFAULT.logMessage(String.format("clearAndInsertFeedItems - invalid feedUri(%s) - ignoring", feedUri));
+            return 0;
         }
         Logger.DEFAULT.logDebug(String.format("insertFeedItems - feedUri(%s)", feedUri));
         ArrayList<ContentProviderOperation> ops = new ArrayList<>();
@@ -932,8 +934,8 @@ public class ProviderUtils {
     }
 
     public static <T> Parcelable parcelableCopy(Class<? extends T> cls, T obj) {
+        Parcel p = Parcel.obtain();
         try {
-            Parcel p = Parcel.obtain();
             Parcelable wrapped = Parcels.wrap(cls, obj);
             if (wrapped == null) {
                 return null;
@@ -949,6 +951,8 @@ public class ProviderUtils {
             throw new ParcelerRuntimeException("IllegalAccessException", e);
         } catch (NoSuchFieldException e2) {
             throw new ParcelerRuntimeException("NoSuchFieldException", e2);
+        } finally {
+            p.recycle();
         }
     }
 
@@ -1150,9 +1154,9 @@ public class ProviderUtils {
             if (value2 == null || value2.isEmpty() || "".equals(value2.trim()) || "null".equals(value2.trim())) {
                 addressFormat2 = CountryRepository.stripField(addressFormat2, field2);
             } else {
-                // The value is used as a regex replacement string, so a "$" or "\" inside it is
-                // treated as a group reference or escape rather than copied as text.
-                addressFormat2 = addressFormat2.replaceAll("%" + field2.toString(), value2);
+                // The value is quoted as a regex replacement string, so a "$" or "\" inside it is
+                // copied as text.
+                addressFormat2 = addressFormat2.replaceAll("%" + field2.toString(), Matcher.quoteReplacement(value2));
             }
         }
         return addressFormat2;
