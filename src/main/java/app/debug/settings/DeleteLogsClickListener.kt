@@ -21,7 +21,8 @@ class DeleteLogsClickListener(private val settingsFragment: SettingsFragment) : 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             Consumer<Int> { count ->
-                                Toast.makeText(settingsFragment.context,
+                                val context = settingsFragment.context ?: return@Consumer
+                                Toast.makeText(context,
                                         "Deleted $count logs",
                                         Toast.LENGTH_SHORT
                                 ).show()
