@@ -1,6 +1,7 @@
 package app.elk
 
 import android.annotation.SuppressLint
+import android.util.Log
 import app.config.InstallInfo
 import app.convo.factory.SchedulerProvider
 import app.data.util.ShippingEmpty
@@ -56,8 +57,8 @@ class LogWriter(
 
     private object ErrorInsertFailure : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            // The wrapping exception is built but not reported further.
-            RuntimeException("Error inserting ErrorLog into Db")
+            // The wrapping exception is built and written to the system log.
+            Log.e("LogWriter", "Error inserting ErrorLog into Db", RuntimeException("Error inserting ErrorLog into Db", error))
         }
     }
 
@@ -90,8 +91,8 @@ class LogWriter(
 
     private object NamespacedErrorInsertFailure : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            // The wrapping exception is built but not reported further.
-            RuntimeException("Error inserting ErrorLog into Db")
+            // The wrapping exception is built and written to the system log.
+            Log.e("LogWriter", "Error inserting ErrorLog into Db", RuntimeException("Error inserting ErrorLog into Db", error))
         }
     }
 
@@ -122,8 +123,8 @@ class LogWriter(
 
     private object InfoInsertFailure : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            // The wrapping exception is built but not reported further.
-            RuntimeException("Error inserting InfoLog into Db")
+            // The wrapping exception is built and written to the system log.
+            Log.e("LogWriter", "Error inserting InfoLog into Db", RuntimeException("Error inserting InfoLog into Db", error))
         }
     }
 }
