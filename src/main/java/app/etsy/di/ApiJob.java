@@ -85,11 +85,8 @@ public abstract class ApiJob<Result extends BaseModel> extends VolleyCallback<Ap
           ServiceLocator.authState.setTokenInvalid(true);
           config.addJob(null, ApiJob.this);
         } else if (result.problem.equals("oauth_problem=timestamp_refused")) {
-          // A refused timestamp ends in a NullPointerException
-          if (config != null) {
-            throw null;
-          }
-          throw null;
+          // A refused timestamp is delivered as a result
+          deliverResult(result);
         } else {
           // Any other problem is logged and then delivered; a null problem is delivered without
           // this log.
