@@ -29,6 +29,8 @@ fun <T> toAdapterWrapper(response: Response<ResponseBody>, clazz: Class<T>): Ada
 fun EtsyRequest<*>.toOkHttpRequest(): Request {
     val body = if (payload != null) {
         RequestBody.create(contentType.toMediaTypeOrNull(), payload)
+    } else if (requestMethod.name == "GET" || requestMethod.name == "HEAD") {
+        null
     } else {
         // Without a payload, an empty body of the same content type is sent.
         RequestBody.create(contentType.toMediaTypeOrNull(), ByteArray(0))
