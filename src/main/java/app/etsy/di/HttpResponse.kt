@@ -58,7 +58,7 @@ data class HttpResponse(val data: ByteArray?, val statusCode: Int, val headers: 
             }
             val lowercased = mutableMapOf<String, String>()
             for ((key, value) in headers) {
-                lowercased[key.lowercase(Locale.getDefault())] = value
+                lowercased[key.lowercase(Locale.ROOT)] = value
             }
             return lowercased
         }
@@ -97,7 +97,7 @@ data class HttpResponse(val data: ByteArray?, val statusCode: Int, val headers: 
             if (rawHeaders.size > 0) {
                 rawHeaders.names().forEach {
                     rawHeaders.get(it)?.let { value ->
-                        headers[it.lowercase(Locale.getDefault())] = value
+                        headers[it.lowercase(Locale.ROOT)] = value
                     }
                 }
             }

@@ -50,7 +50,7 @@ public class ApiResponse {
         if (rawResponse != null && rawResponse.getHeaders() != null) {
             // The key is lower-cased before lookup, so only headers stored under lower-case keys
             // are found.
-            return rawResponse.getHeaders().get(key.toLowerCase(Locale.getDefault()));
+            return rawResponse.getHeaders().get(key.toLowerCase(Locale.ROOT));
         }
         return null;
     }
@@ -70,7 +70,7 @@ public class ApiResponse {
             return Boolean.FALSE;
         }
 
-        return rawResponse.getHeaders().containsKey(key.toLowerCase(Locale.getDefault()));
+        return rawResponse.getHeaders().containsKey(key.toLowerCase(Locale.ROOT));
     }
 
     public final boolean hasHeaderMap() {
