@@ -120,8 +120,10 @@ public class OAuthSessionManager {
                 }
                 // The offset is server seconds minus device seconds; a server time of 5,000 with
                 // the device at 4,940 gives 60.
-                timestampTracker2.offsetSeconds = longValue - (System.currentTimeMillis() / 1000);
                 retry = longValue > 0;
+                if (retry) {
+                    timestampTracker2.offsetSeconds = longValue - (System.currentTimeMillis() / 1000);
+                }
             } else {
                 Logger.DEFAULT.logMessage("problem: " + str);
                 retry = false;
