@@ -44,8 +44,8 @@ public class BitmapLruCache extends androidx.collection.LruCache implements Imag
             }
         }
         // Divided by 1024 and truncated, so a result under 1024 becomes 0. A 100x50 ARGB_8888
-        // bitmap with 400 row bytes gives 400 * 4 * 50 / 1024 = 78.
-        return ((bitmap.getRowBytes() * bytes) * bitmap.getHeight()) / 1024;
+        // bitmap with 400 row bytes gives 400 * 50 / 1024 = 19.
+        return (bitmap.getRowBytes() * bitmap.getHeight()) / 1024;
     }
 
     @Override
