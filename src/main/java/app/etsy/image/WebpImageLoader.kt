@@ -33,7 +33,9 @@ class WebpImageLoader(
         // Must be stored before super.get, which builds the request through makeImageRequest and
         // reads this entry there.
         webpFormats.put(requestUrl, useWebp)
-        return super.get(requestUrl, imageListener, maxWidth, maxHeight)
+        val container = super.get(requestUrl, imageListener, maxWidth, maxHeight)
+        webpFormats.remove(requestUrl)
+        return container
     }
 
 
@@ -47,7 +49,9 @@ class WebpImageLoader(
     ): ImageContainer {
         // Set before super.get for the same reason as in getWithSize.
         webpFormats.put(requestUrl, useWebp)
-        return super.get(requestUrl, listener)
+        val container = super.get(requestUrl, listener)
+        webpFormats.remove(requestUrl)
+        return container
     }
 
 
