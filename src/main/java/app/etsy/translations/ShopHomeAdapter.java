@@ -340,7 +340,7 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
             super.onBindViewHolder(holder, position);
             return;
         }
-        int viewType = ((ShopHomeItem) items.get(position)).viewType;
+        int viewType = getItemViewType(position);
         int payloadCount = payloads.size();
         if (viewType == ViewIds.view_type_shop_home_items_search) {
             ShopSearchViewHolder searchViewHolder = (ShopSearchViewHolder) holder;
