@@ -53,14 +53,14 @@ public class FavoriteListingsAdapter extends ContextBaseAdapter<FavoriteListing>
 
         // Update header and footer when user changes
         if (getLeadingCount() > 0) {
-            notifyItemRangeChanged(0, getLeadingCount() - 1);
+            notifyItemRangeChanged(0, getLeadingCount());
         }
 
         if (getTrailingCount() > 0) {
             int start = getLeadingCount() + getDataCount();
             int end = getLeadingCount() + getDataCount();
 
-            notifyItemRangeChanged(start, end + getTrailingCount() - 1);
+            notifyItemRangeChanged(start, getTrailingCount());
         }
     }
 
