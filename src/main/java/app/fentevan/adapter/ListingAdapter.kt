@@ -134,7 +134,7 @@ abstract class ListingAdapter(context: FragmentActivity,
     //region Class ListingRowAdapter
 
     class ListingRowAdapter(context: FragmentActivity, imageBatch: ImageLoaderHelper, cursor: Cursor?)
-    :ListingAdapter(context, imageBatch, null) {
+    :ListingAdapter(context, imageBatch, cursor) {
 
         @JvmField var sortListener: ListingViewHolder.SortOptionListener? = null
         /**
@@ -234,7 +234,7 @@ abstract class ListingAdapter(context: FragmentActivity,
     //region Class ListingCardAdapter
 
     class ListingCardAdapter(context: FragmentActivity, imageBatch: ImageLoaderHelper, cursor: Cursor?)
-    : ListingAdapter(context, imageBatch, null) {
+    : ListingAdapter(context, imageBatch, cursor) {
 
         override fun getRowLayoutId(): Int {
             return R.layout.list_item_managed_listing_card
