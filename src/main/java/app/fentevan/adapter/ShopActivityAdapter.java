@@ -172,10 +172,13 @@ public class ShopActivityAdapter extends BaseCursorAdapter {
                 hideExtras(holder);
                 break;
 
-            // Other types clear only the subtitle and the image.
+            // Other types clear the subtitle, the icon and the image and hide the price and extras.
             default:
                 holder.subTitle.setText("");
+                holder.icon.setImageDrawable(null);
                 holder.image.setImageDrawable(null);
+                holder.price.setVisibility(View.GONE);
+                hideExtras(holder);
                 break;
         }
 
