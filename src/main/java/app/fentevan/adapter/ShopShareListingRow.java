@@ -51,6 +51,8 @@ public class ShopShareListingRow extends ListingBaseAdapter {
                 // started.
                 String url = image.getImageUrlForPixelWidth(imageWidth);
                 imageLoader.load(url, itemHolder.image);
+            } else {
+                itemHolder.image.setImageDrawable(null);
             }
 
             // The listing itself is passed as the click's action handler.
