@@ -63,8 +63,8 @@ public class EndlessHeaderFooterWrapper extends ObservableEndlessListViewWrapper
                 if (listView.getHeight() < 0) {
                     listView.getHeight();
                 }
-                // Scrolling with a header always ends in a NullPointerException.
-                throw null;
+                // The header content follows the spacer as the list scrolls.
+                headerContent.setTranslationY(-offsetFromTop);
             }
             if (footerContent != null) {
                 int footerOffset = offsetFromTop;
@@ -158,8 +158,8 @@ public class EndlessHeaderFooterWrapper extends ObservableEndlessListViewWrapper
 
                 if (lastScrollPosition != footerOffset) {
                     lastScrollPosition = footerOffset;
-                    // A changed footer offset always ends in a NullPointerException.
-                    throw null;
+                    // A changed footer offset moves the footer content.
+                    footerContent.setTranslationY(footerOffset);
                 }
             }
         }
