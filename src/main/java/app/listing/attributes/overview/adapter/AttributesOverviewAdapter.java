@@ -243,6 +243,7 @@ public class AttributesOverviewAdapter extends RecyclerView.Adapter<AttributesOv
     public void onLoadError(Throwable ignore) throws Exception {
         if (!(ignore instanceof SingleEmitterEtsyApiV3Exception)) {
             Logger.Companion logger = Logger.Companion;
+            CrashUtil.getInstance().logException(ignore);
         }
         ((AttributesOverviewViewState) listener).showLoadingState();
     }
