@@ -1,5 +1,7 @@
 package app.listing.attributes.event;
 
+import com.etsy.android.lib.util.CrashUtil;
+
 import io.reactivex.functions.Consumer;
 
 import app.log.Logger;
@@ -21,5 +23,6 @@ public final class ErrorLogger implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         Logger.Companion logger = Logger.Companion;
+        CrashUtil.getInstance().logException(error);
     }
 }

@@ -1,5 +1,7 @@
 package app.listing.attributes.scale;
 
+import com.etsy.android.lib.util.CrashUtil;
+
 import io.reactivex.functions.Consumer;
 
 import app.log.Logger;
@@ -24,5 +26,6 @@ public final class ErrorLogger implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable e) {
         Logger.Companion companion = Logger.Companion;
+        CrashUtil.getInstance().logException(e);
     }
 }
