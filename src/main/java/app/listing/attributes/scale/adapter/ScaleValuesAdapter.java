@@ -56,7 +56,8 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
             this.items.add(
                     ScaleValueViewModel.builder()
                             .taxoPropertyAndAttribute(this.attribute)
-                            .checked(taxoScale.getId().getId().equals(
+                            .checked(this.attribute.attribute().getOttValueQualifier() != null
+                                    && taxoScale.getId().getId().equals(
                                     this.attribute.attribute().getOttValueQualifier().getId()))
                             .taxonomyScale(taxoScale)
                             .build());
