@@ -78,7 +78,7 @@ public class SelectionHeaderUpdater {
                 int preselectionCount = countPreselected();
                 // Nothing chosen beyond the preselected values shows the "none selected" text.
                 // Otherwise it shows the number still allowed.
-                if (remainingCount >= maxValues + preselectionCount) {
+                if (remainingCount >= maxValues) {
                     text = context.getString(R.string.attribute_selection_header_none_selected, String.valueOf(getMaxValues()));
                 } else {
                     text = context.getString(R.string.attribute_selection_header_upto, String.valueOf(remainingCount));
