@@ -181,6 +181,7 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
     }
 
     public void bindPrice(ListingCardUiModel card) {
+        priceView.setContentDescription(null);
         // Sold-out cards show only the sold text and skip the signal list.
         if (card.isSoldOut()) {
             priceView.setText(card.getSoldText());
