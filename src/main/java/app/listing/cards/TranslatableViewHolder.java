@@ -64,7 +64,9 @@ public class TranslatableViewHolder<T extends TranslatableViewHolder.Translatabl
                         item.getTranslationState().setLoadingTranslation();
                     }
                     mTranslateButton.setTranslationState(item.getTranslationState());
-                    item.getListener().onClick(TranslatableViewHolder.this);
+                    if (item.getListener() != null) {
+                        item.getListener().onClick(TranslatableViewHolder.this);
+                    }
                 }
             });
         } else {
