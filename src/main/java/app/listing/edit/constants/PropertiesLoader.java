@@ -100,8 +100,9 @@ public class PropertiesLoader implements InputField {
 
                         // Any failure opening or deserializing the file leaves the constants null.
                         File fileCache = constantsFile(key, "listing-edit-constants");
-                        FileInputStream fis = new FileInputStream(fileCache);
-                        listingEditConstants = SerializationUtils.deserialize(fis);
+                        try (FileInputStream fis = new FileInputStream(fileCache)) {
+                            listingEditConstants = SerializationUtils.deserialize(fis);
+                        }
 
                     } catch (Throwable t) {
                         // a missing or unreadable cache file leaves the constants unset
