@@ -20,6 +20,9 @@ public class ListingStateClickListener extends SafeClickListener {
     public void onViewClick(View view) {
         // Opens the listing's own view screen with a referrer. The listing id goes as its string
         // form, and the flag is always false.
+        if (fragment.listing == null) {
+            return;
+        }
         Navigator.createFromContext(EditListingFragment.getListingActivity(fragment))
                 .createActivityNavigatorWithReferrer()
                 .viewListing(fragment.listing.getListingId().toString(), false);
