@@ -1,6 +1,7 @@
 package app.listing.edit.sections;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.Html;
 import android.text.TextUtils;
@@ -44,6 +45,10 @@ public abstract class ListingItemSection implements ListingSection {
     public final LinearLayout tagsLayout;
     public final LinearLayout materialsLayout;
     public final TextView shopPartnersLabel;
+    private final ColorStateList defaultPriceColors;
+    private final ColorStateList defaultPriceHintColors;
+    private final ColorStateList defaultPriceLabelColors;
+    private final ColorStateList defaultPriceLabelHintColors;
 
     public ListingItemSection(View parent) {
         stateFlagView = (TextView) parent.findViewById(R.id.state_flag);
@@ -59,6 +64,10 @@ public abstract class ListingItemSection implements ListingSection {
         priceLabel.setContentDescription(priceLabel.getResources().getString(R.string.item_button, priceLabel.getText()));
         addRequiredMarker(priceLabel);
         priceView = (TextView) parent.findViewById(R.id.price);
+        defaultPriceColors = priceView.getTextColors();
+        defaultPriceHintColors = priceView.getHintTextColors();
+        defaultPriceLabelColors = priceLabel.getTextColors();
+        defaultPriceLabelHintColors = priceLabel.getHintTextColors();
         parent.findViewById(R.id.price_button).setOnClickListener(createClickListener(2));
 
         quantityLabel = (TextView) parent.findViewById(R.id.quantity_label);
@@ -212,6 +221,11 @@ public abstract class ListingItemSection implements ListingSection {
         if (listing.hasPriceVariations() && !AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.Listings.PRICE_VARIATIONS)) {
             setSteelColors(priceView);
             setSteelColors(priceLabel);
+        } else {
+            priceView.setTextColor(defaultPriceColors);
+            priceView.setHintTextColor(defaultPriceHintColors);
+            priceLabel.setTextColor(defaultPriceLabelColors);
+            priceLabel.setHintTextColor(defaultPriceLabelHintColors);
         }
         quantityView.setText(TextUtils2.formatNumber(listing.getQuantity()));
         itemDetailsView.setText(listing.getDescription());
