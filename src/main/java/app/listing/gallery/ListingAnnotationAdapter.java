@@ -48,6 +48,8 @@ public class ListingAnnotationAdapter
         ShareAnnotation annotation = entry.getAnnotation();
         // Title and image are only set when the entry has a listing, and the image only when the
         // listing has one.
+        holder.titleView.setText(null);
+        holder.imageView.setImageDrawable(null);
         if (listing != null) {
             holder.titleView.setText(listing.getTitle());
             ListingImage image = listing.getImage();
