@@ -94,8 +94,10 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
 
     @Override
     public void bindContentItem(RecyclerView.ViewHolder viewHolder, int position) {
-        // Binding is skipped for holders of another type and for empty positions.
-        if (viewHolder == null || !(viewHolder instanceof ReviewViewHolder) || getDataItem(position) == null) {
+        // Binding is skipped for holders of another type, for empty positions and for receipts
+        // without reviews.
+        if (viewHolder == null || !(viewHolder instanceof ReviewViewHolder) || getDataItem(position) == null
+                || getDataItem(position).getReviews().isEmpty()) {
             return;
         }
 
@@ -162,6 +164,7 @@ public class ReviewAdapter extends PagingRecyclerAdapter<ReceiptReview> {
                 }
             } else {
                 holder.appreciationPhotoView.setVisibility(View.GONE);
+                holder.unhidePhotoButton.setVisibility(View.GONE);
             }
 
             if (isNotAnonymous) {
