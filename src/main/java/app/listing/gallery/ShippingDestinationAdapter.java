@@ -255,7 +255,7 @@ public class ShippingDestinationAdapter
 
     @Override
     public boolean areAllItemsEnabled() {
-        return true;
+        return false;
     }
 
     @Override
@@ -346,7 +346,7 @@ public class ShippingDestinationAdapter
     public void setSelectedCountry(Country selectedCountry) {
         // The previous selection goes back into countries, which is the caller's list changed in
         // place. rebuildItems then takes the new one out.
-        if (this.selectedCountry != null) {
+        if (this.selectedCountry != null && this.countries != null) {
             this.countries.add(this.selectedCountry);
         }
         this.selectedCountry = selectedCountry;
