@@ -148,6 +148,8 @@ public abstract class ShopCardAdapter<T extends BaseModel> extends ContextArrayA
                         .into(holder.avatar);
             } else {
                 profileText = null;
+                Glide.with(holder.avatar.getContext()).clear(holder.avatar);
+                holder.avatar.setVisibility(View.GONE);
             }
             if (TextUtils2.hasMeaningfulText(profileText)) {
                 holder.subtitle.setVisibility(View.VISIBLE);
@@ -156,6 +158,12 @@ public abstract class ShopCardAdapter<T extends BaseModel> extends ContextArrayA
             } else {
                 holder.subtitle.setVisibility(View.GONE);
             }
+        } else {
+            holder.title.setText(null);
+            holder.imageLayout.removeAllViews();
+            Glide.with(holder.avatar.getContext()).clear(holder.avatar);
+            holder.avatar.setVisibility(View.GONE);
+            holder.subtitle.setVisibility(View.GONE);
         }
         // adapter.getCount() includes the footer row when one is present.
         SoeHelpers.applyListItemMargins(holder.layout, position, adapter.getCount() - 1);
