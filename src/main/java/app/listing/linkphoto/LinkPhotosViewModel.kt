@@ -191,7 +191,7 @@ class LinkPhotosViewModel(private val imageFetcher: AppHolder) : ViewModel() {
                     isFirstLoad = false
                 }
                 updateViewState()
-            })
+            }, Consumer<Throwable> { })
             .apply { disposables.add(this) }
     }
 
