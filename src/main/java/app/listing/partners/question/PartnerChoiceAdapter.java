@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.partners.question.ShopPartnerQuestionFragment;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,10 +42,12 @@ public class PartnerChoiceAdapter extends ActivityRecyclerAdapter {
     @Override public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
         PartnerChoiceItem choiceItem = (PartnerChoiceItem) item;
         ChoiceViewHolder choiceHolder = (ChoiceViewHolder) holder;
-        // Recording the button lets selectChoice uncheck it later. A recycled button stays mapped
-        // under the items it was bound to earlier.
+        // Recording the button lets selectChoice uncheck it later. A recycled button is first
+        // unmapped from the items it was bound to earlier.
+        buttonsByChoice.values().removeAll(Collections.singleton(choiceHolder.radioButton));
         buttonsByChoice.put((PartnerChoiceItem) item, choiceHolder.radioButton);
         choiceHolder.radioButton.setText(choiceItem.choice.getChoiceRes());
+        choiceHolder.radioButton.setOnCheckedChangeListener(null);
         choiceHolder.radioButton.setChecked(choiceItem.checked);
         choiceHolder.radioButton.setOnCheckedChangeListener(
             (buttonView, isChecked) -> choiceHolder.handleChecked(
