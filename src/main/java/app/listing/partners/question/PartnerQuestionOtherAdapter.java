@@ -1,6 +1,7 @@
 package app.listing.partners.question;
 
 import android.app.Activity;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,10 +39,14 @@ public class PartnerQuestionOtherAdapter extends ActivityRecyclerAdapter {
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder) {
         TextItem t = (TextItem) item;
         OtherViewHolder otherHolder = (OtherViewHolder) holder;
+        if (otherHolder.boundWatcher != null) {
+            otherHolder.otherText.removeTextChangedListener(otherHolder.boundWatcher);
+        }
         otherHolder.otherText.setText(t.text);
         // setText runs before the watcher is added, so binding the current text is not reported
         // back through this bind's watcher.
         otherHolder.otherText.addTextChangedListener(t.watcher);
+        otherHolder.boundWatcher = t.watcher;
     }
 
     @Override
@@ -56,6 +61,7 @@ public class PartnerQuestionOtherAdapter extends ActivityRecyclerAdapter {
      */
     public static class OtherViewHolder extends RecyclerView.ViewHolder {
         public final EditText otherText;
+        private TextWatcher boundWatcher;
 
         public OtherViewHolder(View itemView) {
             super(itemView);
