@@ -89,8 +89,9 @@ public class ShippingTemplateAdapter extends ContextArrayAdapter {
      */
     @Override
     public void clear() {
-        // getCount reads only entries, so emptying it and notifying is enough for the list to show
+        // Both lists are emptied so getItemAt stays in step with entries, and getCount then shows
         // no rows.
+        super.clear();
         entries.clear();
         rowFactory.refreshSizes();
         super.notifyDataSetChanged();
