@@ -2,6 +2,7 @@ package app.listing.variations.options;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.etsy.android.lib.models.apiv3.TaxonomyProperty;
 import com.etsy.android.lib.models.editable.EditableListing;
@@ -275,7 +276,7 @@ public class VariationOptionsPresenter extends WeakViewHolder<VariationOptionsSc
     public void onScaleSettingsClicked() {
         final VariationScaleSelectionData data = optionsData.getScaleSelectionData();
         if (data == null) {
-            new IllegalArgumentException(TAG + ": Attempted to change scales but variation doesn't support scales.");
+            Log.e(TAG, "Attempted to change scales", new IllegalArgumentException(TAG + ": Attempted to change scales but variation doesn't support scales."));
             Logger.Companion placeholder = Logger.Companion;
             return;
         }
