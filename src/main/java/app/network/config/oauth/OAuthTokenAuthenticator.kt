@@ -27,6 +27,7 @@ class OAuthTokenAuthenticator(
                 refreshOAuthTokenUtility.apiKey
             }
 
+            try {
             refreshOAuthTokenUtility.endpoint.refreshToken(
                 "api.oauth2.access_token_endpoint:on,api.oauth2.access_token_endpoint.etsy_apps_service:on,api.oauth2.access_token_endpoint.open_api_service:on",
                 REFRESH_TOKEN_TYPE,
@@ -46,6 +47,9 @@ class OAuthTokenAuthenticator(
                         .build()
                 }
                 .blockingGet()
+            } catch (e: Exception) {
+                return@let null
+            }
             // Stays null, giving no retry, unless the block above assigned it.
             newRequest
         }
