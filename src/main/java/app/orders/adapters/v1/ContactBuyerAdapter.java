@@ -72,6 +72,8 @@ public class ContactBuyerAdapter extends ActivityRecyclerAdapter {
             final String noteTitle = vh.itemView.getContext().getString(R.string.buyer_note_to_you, buyer.getName());
             vh.noteTitle.setText(noteTitle);
             vh.note.setText(buyer.getMessageFromBuyer());
+            vh.noteTitle.setVisibility(View.VISIBLE);
+            vh.note.setVisibility(View.VISIBLE);
             SoeHelpers.linkifyUrlSpans(activity, vh.note, false);
         } else {
             vh.noteTitle.setVisibility(View.GONE);
