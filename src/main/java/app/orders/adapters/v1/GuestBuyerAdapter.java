@@ -83,7 +83,9 @@ public class GuestBuyerAdapter extends ActivityRecyclerAdapter {
             // name.
             final String noteTitle = vh.itemView.getContext().getString(R.string.buyer_note_to_you, buyer.getGuestUser().getRealName());
             vh.noteTitle.setText(noteTitle);
+            vh.noteTitle.setVisibility(View.VISIBLE);
             vh.note.setText(buyer.getMessageFromBuyer());
+            vh.note.setVisibility(View.VISIBLE);
             SoeHelpers.linkifyUrlSpans(activity, vh.note, false);
         } else {
             vh.noteTitle.setVisibility(View.GONE);
