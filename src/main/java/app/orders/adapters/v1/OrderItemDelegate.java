@@ -114,7 +114,7 @@ public class OrderItemDelegate extends ActivityRecyclerAdapter {
             orderViewHolder.shipsInTitle.setCompoundDrawablesWithIntrinsicBounds(checkIcon, null, null, null);
         }
 
-        // With no transactions, the title, info and thumbnail views are left as they are.
+        // With no transactions, the title and info texts are cleared and the thumbnails and count are hidden.
         if (!order.getTransactions().isEmpty()) {
             List<Transaction> transactions = order.getTransactions();
 
@@ -150,6 +150,14 @@ public class OrderItemDelegate extends ActivityRecyclerAdapter {
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(imageMaxLayoutSize, imageMaxLayoutSize);
                 orderViewHolder.image1.setLayoutParams(lp);
             }
+        } else {
+            orderViewHolder.titleText.setText(null);
+            orderViewHolder.titleText.setContentDescription(null);
+            orderViewHolder.infoText.setText(null);
+            orderViewHolder.image1.setVisibility(View.GONE);
+            orderViewHolder.image2.setVisibility(View.GONE);
+            orderViewHolder.image3.setVisibility(View.GONE);
+            orderViewHolder.itemCountText.setVisibility(View.GONE);
         }
 
         // This must run after both texts are set. Title and value are merged into one spoken
