@@ -158,9 +158,13 @@ public class ReceiptHeaderDelegate extends ActivityRecyclerAdapter {
             return;
         }
 
-        // From here the tag can only be a Boolean that this method set. TRUE needs no change.
+        // From here the tag can only be a Boolean that this method set. TRUE reapplies the
+        // positive text at once, as a recycled view may show other text.
         boolean isShowingPositiveText = (Boolean) view.getTag();
-        if (!isShowingPositiveText) {
+        if (isShowingPositiveText) {
+            view.setText(positiveText);
+            view.setCompoundDrawablesWithIntrinsicBounds(checkIcon, null, null, null);
+        } else {
             final Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
             final TextView finalView = view;
             animation.setAnimationListener(new Animation.AnimationListener() {
