@@ -77,12 +77,14 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
         // is empty, and the map is still loaded. Without a location the map is hidden and a
         // no-location title is shown.
         if (receipt.isInPerson()) {
+            view.inPersonInfoLayout.setVisibility(View.VISIBLE);
             if (receipt.getLocation() != null) {
                 if (!TextUtils.isEmpty(receipt.getLocation().getLocationName())) {
                     view.purchaseLocationTitle.setText(receipt.getLocation().getLocationName());
                 } else {
                     view.purchaseLocationTitle.setText(R.string.ipp_no_location_name);
                 }
+                view.inPersonMap.setVisibility(View.VISIBLE);
                 imageLoader.load(receipt.getLocation().getMapUrl(), view.inPersonMap);
             } else {
                 view.purchaseLocationTitle.setText(R.string.ipp_no_location);
@@ -95,8 +97,10 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
         // Name, address, method and verification apply only to shipped receipts. In-person
         // receipts hide the whole status layout instead.
         if (!receipt.isInPerson()) {
+            view.shippingStatusLayout.setVisibility(View.VISIBLE);
             if (TextUtils2.hasMeaningfulText(receipt.getName())) {
                 view.shippingName.setText(receipt.getName());
+                view.shippingName.setVisibility(View.VISIBLE);
             } else {
                 view.shippingName.setVisibility(View.GONE);
             }
@@ -111,7 +115,7 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
                 addressFields.put(AddressFieldType.CITY, receipt.getCity());
                 addressFields.put(AddressFieldType.STATE, receipt.getState());
                 addressFields.put(AddressFieldType.ZIP, receipt.getZip());
-                addressFields.put(AddressFieldType.COUNTRY_NAME, receipt.getCountry().getName());
+                addressFields.put(AddressFieldType.COUNTRY_NAME, receipt.getCountry() != null ? receipt.getCountry().getName() : "");
                 addressBuilder.append(ProviderUtils.formatAddress(addressFields));
             } else {
                 // One part per line, with newlines added only after existing text, so there is
@@ -169,6 +173,8 @@ public class ReceiptShippingAdapter extends ActivityRecyclerAdapter {
             if (configReader.isEnabled(ConfigKeys2.SHOW_SHIPPING_METHOD)) {
                 if (receipt.getShippingDetails() != null) {
                     view.shippingMethod.setText(receipt.getShippingDetails().getShippingMethod());
+                    view.shippingMethod.setVisibility(View.VISIBLE);
+                    view.shippingMethodLabel.setVisibility(View.VISIBLE);
                 } else {
                     view.shippingMethod.setVisibility(View.GONE);
                     view.shippingMethodLabel.setVisibility(View.GONE);
