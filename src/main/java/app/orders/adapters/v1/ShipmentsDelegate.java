@@ -52,6 +52,7 @@ public class ShipmentsDelegate extends ActivityRecyclerAdapter {
         String shipmentNumString = shipmentsViewHolder.itemView.getContext().getString(DeviceUtils.isTablet(context) ?
                 R.string.package_num : R.string.pkg_num);
         // Tabs are added only for two or more shipments. A single shipment gets no tab strip.
+        shipmentsViewHolder.tabs.tabHost.clearAllTabs();
         if (receiptShipments.size() > 1) {
             for (int x = 0; x < receiptShipments.size(); x++) {
                 CardTabView tabs = shipmentsViewHolder.tabs;
