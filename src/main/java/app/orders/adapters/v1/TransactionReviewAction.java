@@ -25,7 +25,7 @@ public class TransactionReviewAction extends SafeClickListener {
     public void onViewClick(View v) {
         TransactionAdapter.TransactionListener listener = adapter.listener;
         if (listener != null) {
-            listener.onListingIdClick(transaction.getTransactionId());
+            listener.onListingIdClick(transaction.getListingId());
         }
     }
 }

@@ -374,6 +374,9 @@ public class OrdersTest {
         fragment.recyclerView.scrollToPosition(fragment.adapter.items.indexOf(fragment.receipt.getTransactions().get(0)));
         idle(() -> details.findViewById(R.id.rating_view) != null, 30);
         assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.review_layout).getVisibility());
+        start.step("tap:review_layout"); // the rating opens its item's listing in the editor
+        assertEquals(EditListingActivity.class, start.top().getClass());
+        assertEquals("60007", start.top().getIntent().getStringExtra("listing_id_string"));
     }
 
     @Test
