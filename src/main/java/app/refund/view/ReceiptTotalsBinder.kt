@@ -31,8 +31,14 @@ class ReceiptTotalsBinder(rootView: View) {
     var taxRow: View = rootView.findViewById(R.id.tax_row)
     var taxValue: TextView = rootView.findViewById(R.id.text_tax_value)
     var vatRow: View? = rootView.findViewById(R.id.vat_row)
-    var vatValue: TextView = rootView.findViewById(R.id.text_vat_value)
-    var vatDescription: TextView = rootView.findViewById(R.id.text_vat_desc)
+    lateinit var vatValue: TextView
+    lateinit var vatDescription: TextView
+
+    init {
+        rootView.findViewById<TextView?>(R.id.text_vat_value)?.let { vatValue = it }
+        rootView.findViewById<TextView?>(R.id.text_vat_desc)?.let { vatDescription = it }
+    }
+
     var discountRow: View = rootView.findViewById(R.id.discount_row)
     var discountValue: TextView = rootView.findViewById(R.id.text_discount_value)
     var giftRow: View = rootView.findViewById(R.id.row_gift)
@@ -55,6 +61,8 @@ class ReceiptTotalsBinder(rootView: View) {
         orderTotal.setText(R.string.order_total)
         orderTotalValue.text = receipt.formattedGrandTotal
         val coupon = receipt.coupon
+        showView(couponRow)
+        shippingValue.paintFlags = shippingValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         // Branch order matters here. An in-person order always hides the coupon row, even when it
         // has a coupon, and its discount is shown in discountRow further down.
@@ -82,6 +90,7 @@ class ReceiptTotalsBinder(rootView: View) {
             hideView(shippingRow)
         } else {
             shippingValue.text = receipt.totalShippingCost.format()
+            showView(shippingRow)
         }
 
         // Only a total of exactly zero hides the row; any other value, including a negative one,
@@ -90,6 +99,7 @@ class ReceiptTotalsBinder(rootView: View) {
             hideView(taxRow)
         } else {
             taxValue.text = receipt.totalTaxCost.format()
+            showView(taxRow)
         }
 
         // Show VAT details and label the totals accordingly, unless the VAT is 0.
@@ -101,6 +111,7 @@ class ReceiptTotalsBinder(rootView: View) {
                 hideView(vatRow)
             } else {
                 vatValue.text = receipt.totalVatCost.format()
+                showView(vatRow)
                 itemTotal.setText(R.string.item_total_excluding_vat)
                 orderTotal.setText(R.string.order_total_including_vat)
 
