@@ -12,5 +12,5 @@ sealed class SellerDetailsState {
     class Refreshed(val sellerDetails: SellerDetails?) : SellerDetailsState()
     class RefreshError(val error: RequestBase) : SellerDetailsState()
     class Updated(val sellerDetails: SellerDetails?) : SellerDetailsState()
-    class UpdateError(error: RequestBase) : SellerDetailsState()
+    class UpdateError(val error: RequestBase) : SellerDetailsState()
 }
