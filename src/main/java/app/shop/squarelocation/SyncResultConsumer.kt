@@ -15,14 +15,14 @@ class SyncResultConsumer(private val presenter: SquareSyncPresenter) : Consumer<
                     if (isNotEmpty()) {
                         // An id of exactly "0" skips polling and shows the just-synced state at
                         // once.
-                        if (result.squareSync.jobBatchId == "0") {
+                        if (this == "0") {
                             presenter.showJustSynced()
                         } else {
                             // Added to the presenter's disposables so clearing them stops polling.
                             // Failed polls are retried through RetryWithDelay.
                             presenter.disposables.add(
                                 presenter.squareRepository.squareEndpoint
-                                    .pollSync(presenter.shopId, result.squareSync.jobBatchId!!)
+                                    .pollSync(presenter.shopId, this)
                                     .map(SquareSyncPollMapper)
                                     .flatMapObservable(SyncPollObservableMapper)
                                     .retryWhen(RetryWithDelay(presenter.squareRepository))
