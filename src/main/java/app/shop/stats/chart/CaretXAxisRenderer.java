@@ -57,8 +57,8 @@ public final class CaretXAxisRenderer extends XAxisRenderer {
       // Bounds match the bitmap so the drawable fills the caretSize square.
       caret.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
       Drawable wrapped = DrawableCompat.wrap(caret.mutate());
-      wrapped.setTint(ContextCompat.getColor(context, R.color.sk_gray_20));
-      caret.draw(bitmapCanvas);
+      DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.sk_gray_20));
+      wrapped.draw(bitmapCanvas);
       caretBitmap = temp;
     }
     //One caret for each limit line
