@@ -276,8 +276,8 @@ public class StatsChartFactory {
         layoutParams.gravity = Gravity.CENTER;
         pieChart.setLayoutParams(layoutParams);
         if (isDonutChart) {
-            String title = modules.getDefaultDataset().get(0).entries().get(0)
-                    .description().toUpperCase(Locale.getDefault());
+            String description = modules.getDefaultDataset().get(0).entries().get(0).description();
+            String title = description == null ? null : description.toUpperCase(Locale.getDefault());
             if (!TextUtils.isEmpty(title)) {
                 // The first newline separates the small bold title from the large total. A newline
                 // inside the description would move that split into the title.
@@ -342,11 +342,9 @@ public class StatsChartFactory {
 
                     MissionControlStatsColor color = module.color();
 
-                    // Colours are collected only for entries that have one. When none has a
-                    // colour, the data set keeps its own colours.
-                    if (color != null) {
-                        colors.add(SoeHelpers.toColorInt(color));
-                    }
+                    // One colour is collected per kept entry. Entries without a colour take the
+                    // data set's own colour.
+                    colors.add(color != null ? SoeHelpers.toColorInt(color) : null);
                 }
             }
 
@@ -355,6 +353,11 @@ public class StatsChartFactory {
         PieDataSet dataSet = new PieDataSet(entries, modules.getTitle());
         dataSet.setSliceSpace(3f);
         if (colors.size() > 0) {
+            for (int i = 0; i < colors.size(); i++) {
+                if (colors.get(i) == null) {
+                    colors.set(i, dataSet.getColor());
+                }
+            }
             dataSet.setColors(colors);
         }
 
