@@ -133,9 +133,8 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                     } else if (chartType == 4 || chartType == 5) {
                         if (this.activityReference.get() != null) {
                             FragmentActivity activity = this.activityReference.get();
-                            // The chart and the legend below are built from the first item of the
-                            // data.
-                            View chartView = new StatsChartFactory(activity, ((ModuleContainer) stackedGraphsData.getItems().get(0)).getModules()).createChart(((ModuleContainer) stackedGraphsData.getItems().get(0)).getFieldName(), this.inflater);
+                            // The chart and the legend below are built from the current module.
+                            View chartView = new StatsChartFactory(activity, moduleContainer.getModules()).createChart(moduleContainer.getFieldName(), this.inflater);
                             // The parent is passed only to resolve layout params; attachToRoot is
                             // false, so the view is added explicitly later.
                             LinearLayout linearLayout = (LinearLayout) this.inflater.inflate(R.layout.stats_item_donut_chart_container, (ViewGroup) this.itemView.getParent(), false);
@@ -143,7 +142,7 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                             ((FrameLayout) linearLayout.findViewById(R.id.chart_container)).addView(chartView);
                             // There is one legend row per entry of the first default dataset. An
                             // empty dataset list makes get(0) throw.
-                            for (MissionControlStatsEntry missionControlStatsEntry : ((MissionControlStatsDatasetDefault) ((ModuleContainer) stackedGraphsData.getItems().get(0)).getModules().getDefaultDataset().get(0)).entries()) {
+                            for (MissionControlStatsEntry missionControlStatsEntry : ((MissionControlStatsDatasetDefault) moduleContainer.getModules().getDefaultDataset().get(0)).entries()) {
                                 View inflate = this.inflater.inflate(R.layout.item_donut_chart_legend, linearLayout2, false);
                                 TextView textView = (TextView) inflate.findViewById(R.id.chart_legend_title);
                                 TextView textView2 = (TextView) inflate.findViewById(R.id.chart_legend_value);
