@@ -67,27 +67,28 @@ public class StatsGraphViewHolder extends BaseCardViewHolder<StackedGraphsData> 
     public int graphType;
 
     public StatsGraphViewHolder(WeakReference<FragmentActivity> fragmentRef, LayoutInflater inflater, ViewGroup parent){
-        // With attachToRoot true, the inflater returns parent itself, which is why the views below
-        // are looked up through parent.
-        super(inflater.inflate(R.layout.stats_item_visits_orders_view, parent, true));
+        // With attachToRoot false, the inflater returns the card's own root view, and the views
+        // below are looked up through it. The card is then added to parent, which shows it.
+        super(inflater.inflate(R.layout.stats_item_visits_orders_view, parent, false));
+        parent.addView(itemView);
         this.fragmentRef = fragmentRef;
         this.inflater = inflater;
-        chartContainer = parent.findViewById(R.id.line_and_bar_chart_container);
+        chartContainer = itemView.findViewById(R.id.line_and_bar_chart_container);
         filtersSection = findView(R.id.stats_filters);
-        lineSpinner = parent.findViewById(R.id.spinner_line);
-        barSpinner = parent.findViewById(R.id.spinner_bar);
-        dateRange = parent.findViewById(R.id.date_range);
-        headerDate = parent.findViewById(R.id.header_date);
-        shopFilterTitle = parent.findViewById(R.id.shop_filter_title);
-        lineFilterTitle = parent.findViewById(R.id.line_filter_title);
-        lineLegendTitle = parent.findViewById(R.id.line_legend_title);
-        barFilterTitle = parent.findViewById(R.id.bar_filter_title);
-        barLegendTitle = parent.findViewById(R.id.bar_legend_title);
-        lineFilterCount = parent.findViewById(R.id.line_filter_count);
-        barFilterCount = parent.findViewById(R.id.bar_filter_count);
-        eventSection = parent.findViewById(R.id.event_section);
-        eventNames = parent.findViewById(R.id.event_names);
-        eventCounts = parent.findViewById(R.id.event_counts);
+        lineSpinner = itemView.findViewById(R.id.spinner_line);
+        barSpinner = itemView.findViewById(R.id.spinner_bar);
+        dateRange = itemView.findViewById(R.id.date_range);
+        headerDate = itemView.findViewById(R.id.header_date);
+        shopFilterTitle = itemView.findViewById(R.id.shop_filter_title);
+        lineFilterTitle = itemView.findViewById(R.id.line_filter_title);
+        lineLegendTitle = itemView.findViewById(R.id.line_legend_title);
+        barFilterTitle = itemView.findViewById(R.id.bar_filter_title);
+        barLegendTitle = itemView.findViewById(R.id.bar_legend_title);
+        lineFilterCount = itemView.findViewById(R.id.line_filter_count);
+        barFilterCount = itemView.findViewById(R.id.bar_filter_count);
+        eventSection = itemView.findViewById(R.id.event_section);
+        eventNames = itemView.findViewById(R.id.event_names);
+        eventCounts = itemView.findViewById(R.id.event_counts);
         emptyStateText = parent.getResources().getString(R.string.shop_stats_empty_state);
     }
 
