@@ -125,6 +125,7 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
         // Fresh lists on every bind, so entries from earlier data never mix in.
         entriesByType.put(EventMapSort.SortType.ORDERS, new ArrayList<Pair<MissionControlStatsEntry, LatLng>>());
         entriesByType.put(EventMapSort.SortType.VISITS, new ArrayList<Pair<MissionControlStatsEntry, LatLng>>());
+        maxValues = new float[2];
 
         for (ModuleContainer module_container : modules) {
             for (MissionControlStatsDatasetDefault dataset : module_container.getModules().getDefaultDataset()) {
@@ -236,7 +237,9 @@ public class StatsMapHolder extends BaseCardViewHolder<PaginatedViewData> implem
             if (focus != null) {
                 CameraPosition cameraPosition = new CameraPosition(focus, 3.25f, 0, 0);
                 GoogleMap map = googleMap;
-                map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                if (map != null) {
+                    map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                }
             }
         } else  if (event instanceof EventMapSort) {
             EventMapSort sort = (EventMapSort) event;
