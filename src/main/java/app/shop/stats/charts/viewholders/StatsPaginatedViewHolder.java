@@ -80,7 +80,9 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
             }
             StatsMapHolder holder = new StatsMapHolder(inflater, mapContainer, host);
             holder.bind(data);
+            mapContainer.removeAllViews();
             mapContainer.addView(holder.itemView);
+            mapContainer.setVisibility(View.VISIBLE);
 
             nestedListHeader.setTitle(mapContainer.getContext().getString(R.string.countries));
             headerContainer.setVisibility(View.VISIBLE);
@@ -151,6 +153,7 @@ public class StatsPaginatedViewHolder extends BaseCardViewHolder {
             sort.sortIndex = holder.data.hashCode();
         } else {
             sort = new EventMapSort(EventMapSort.SortOrder.DESCENDING, dataset, holder.data.hashCode());
+            data.setEventSortChange(sort);
         }
         if (view.getContext() instanceof ListenerHolder) {
             ((ListenerHolder) view.getContext()).getListenerRegistry().notifyAll(sort);
