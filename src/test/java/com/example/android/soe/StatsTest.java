@@ -122,6 +122,16 @@ public class StatsTest {
     }
 
     @Test
+    public void choosingAnotherFiguresTabKeepsEveryTabsTotal() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        start.step("tap:text=ORDERS");
+        List<String> texts = texts(start.top());
+        assertEquals(texts.toString(), count(sum("visits", 30)), after(texts, "VISITS"));
+        assertEquals(texts.toString(), count(sum("orders", 30)), after(texts, "ORDERS"));
+    }
+
+    @Test
     public void theStatsTabsFiguresAreDrawnWholeOnTheScreen() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_stats");

@@ -74,7 +74,7 @@ public class TabsViewHolder extends BaseCardViewHolder {
         });
         // This creates the tabs from the adapter, so the custom headers below must be applied
         // after it or they would be replaced.
-        this.tabLayout.setupWithViewPager(this.viewPager);
+        this.tabLayout.setupWithViewPager(this.viewPager, false);
         // Replace each tab with a custom header view
         for (int i = 0; i < tabsViewData.getItems().size(); i++) {
             TabLayout.Tab tab = this.tabLayout.getTabAt(i);
