@@ -80,7 +80,7 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
                 StatsEntry statsEntry = (StatsEntry) item;
                 final MissionControlStatsEntry item1 = statsEntry.getEntry();
 
-                // Only entries that have a listing are bound.
+                // Entries that have a listing are bound; other entries clear the row.
                 if (item1.listing() != null) {
                     h.image.setVisibility(View.VISIBLE);
 
@@ -135,6 +135,13 @@ public class NestedListAdapter extends ContextBaseAdapter<StatsNestedListItem> {
                     } else {
                         holder.itemView.setOnClickListener(null);
                     }
+                } else {
+                    h.image.setVisibility(View.GONE);
+                    h.imageDesc.setText(null);
+                    h.imageDesc.setContentDescription(null);
+                    h.ordersTotal.setText(null);
+                    h.visitsTotal.setText(null);
+                    holder.itemView.setOnClickListener(null);
                 }
             } else if (item instanceof StatsGeoLocation) {
                 final NestedListItemHolder h = (NestedListItemHolder) holder;
