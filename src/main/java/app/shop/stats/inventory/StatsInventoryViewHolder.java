@@ -78,8 +78,9 @@ public class StatsInventoryViewHolder extends BaseCardViewHolder<ViewElement> {
             }
             // The empty-state message and the placeholder count come from the first container,
             // even when that container has no entries.
-            ModuleContainer firstContainer = data.getItems().get(0);
-            MissionControlStatsEmptyState emptyState = firstContainer.getModules().getEmptyState();
+            ModuleContainer firstContainer = data.getItems() != null && !data.getItems().isEmpty() ? data.getItems().get(0) : null;
+            MissionControlStatsEmptyState emptyState = firstContainer != null && firstContainer.getModules() != null
+                    ? firstContainer.getModules().getEmptyState() : null;
             if (!hasNoData(data)) {
                 if (data.getItems().size() > 0 && data.getItems().get(0).getViewType() == R.id.view_type_module_inventory) {
                     adapter.addItem(new SortableHeader(itemView.getResources().getString(R.string.listings)));
@@ -98,7 +99,7 @@ public class StatsInventoryViewHolder extends BaseCardViewHolder<ViewElement> {
                     adapter.addItem(new StatsEmptyItem());
                 }
             }
-            emptyText.setText(emptyState.message());
+            emptyText.setText(emptyState != null ? emptyState.message() : null);
             // This uses the adapter's total count, so filter rows alone keep the list visible.
             recyclerView.setVisibility(recyclerView.getAdapter().getItemCount() == 0 ? View.GONE : View.VISIBLE);
             emptyView.setVisibility(hasNoData(data) ? View.VISIBLE : View.GONE);
