@@ -188,8 +188,8 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
             RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(selectorIndex);
 
             if (holder != null) {
-                int lastVisible = layoutManager.findLastVisibleItemPosition();
-                // Starting at the last visible item, moves forward while that item's top is at or
+                int lastVisible = layoutManager.findFirstVisibleItemPosition();
+                // Starting at the first visible item, moves forward while that item's top is at or
                 // above the selector's bottom edge.
                 if (lastVisible != -1 && lastVisible > selectorIndex) {
                     RecyclerView.ViewHolder nextHolder
