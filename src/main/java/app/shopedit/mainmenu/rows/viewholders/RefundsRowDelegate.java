@@ -81,6 +81,8 @@ public class RefundsRowDelegate extends ShopEditRowDelegate {
         // it visible.
         if (TextUtils.isEmpty(content) && TextUtils.isEmpty(hint)) {
             holder.contentView.setVisibility(View.GONE);
+            holder.structuredRefundsView.setVisibility(View.GONE);
+            holder.promptView.setVisibility(View.GONE);
         } else {
             holder.contentView.setVisibility(View.VISIBLE);
             holder.contentView.setText(content);
@@ -89,6 +91,7 @@ public class RefundsRowDelegate extends ShopEditRowDelegate {
             holder.contentView.setOnClickListener(holder.unstructuredClickListener);
             // The feature flag is read on every bind, so a change shows on the next bind.
             if (AppConfig.getInstance().configMap.isEnabled(ConfigKeys2.STRUCTURED_REFUNDS)) {
+                holder.promptView.setVisibility(View.VISIBLE);
                 holder.promptView.setOnClickListener(holder.structuredClickListener);
                 final ShopEditUnstructuredRefundsRow refundsRow = (ShopEditUnstructuredRefundsRow) row;
                 holder.promptView.setText(refundsRow.getLinkText());
@@ -142,7 +145,7 @@ public class RefundsRowDelegate extends ShopEditRowDelegate {
             txtView.setMovementMethod(LinkMovementMethod.getInstance());
             this.titleView = txtView;
             txtView = itemView.findViewById(descriptionId);
-            titleView.setMovementMethod(LinkMovementMethod.getInstance());
+            txtView.setMovementMethod(LinkMovementMethod.getInstance());
             this.contentView = txtView;
             this.promptView = itemView.findViewById(R.id.textview_structured_prompt);
 
