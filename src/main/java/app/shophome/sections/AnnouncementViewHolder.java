@@ -36,6 +36,8 @@ public class AnnouncementViewHolder extends BaseCardViewHolder {
     public final ArrayMap<CharSequence, Integer> lineCountCache =
             new ArrayMap<>();
 
+    private ViewTreeObserver.OnGlobalLayoutListener contentDescriptionListener;
+
     /**
      * The suppression is for setOnTouchListener below, which handles touches without a click
      * handler.
@@ -89,9 +91,14 @@ public class AnnouncementViewHolder extends BaseCardViewHolder {
                 .getSystemService(Context.ACCESSIBILITY_SERVICE);
         // Only when accessibility services are on: the description is set after layout and the
         // toggle gets focus.
+        if (contentDescriptionListener != null) {
+            textView.getViewTreeObserver().removeOnGlobalLayoutListener(contentDescriptionListener);
+            contentDescriptionListener = null;
+        }
         if (manager.isEnabled()) {
             ViewTreeObserver observer = textView.getViewTreeObserver();
-            observer.addOnGlobalLayoutListener(new ContentDescriptionLayoutListener(this, textView));
+            contentDescriptionListener = new ContentDescriptionLayoutListener(this, textView);
+            observer.addOnGlobalLayoutListener(contentDescriptionListener);
             readMoreView.setFocusableInTouchMode(true);
             readMoreView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
