@@ -20,7 +20,7 @@ public class ContentDescriptionLayoutListener implements ViewTreeObserver.OnGlob
             if (textView.getLayout() != null && textView.getMaxLines()==3) {
 
                 StringBuffer sbuf = new StringBuffer("");
-                int linesToCapture = textView.getMaxLines();
+                int linesToCapture = Math.min(textView.getMaxLines(), textView.getLayout().getLineCount());
 
                 for (int i = 0; i < linesToCapture; i++) {
 
@@ -31,8 +31,8 @@ public class ContentDescriptionLayoutListener implements ViewTreeObserver.OnGlob
                         continue;
                     }
 
-                    // Only lines that end before the end of the text are appended.
-                    if (endIndexOfLine < textView.getText().length()) {
+                    // Only lines that end within the text are appended.
+                    if (endIndexOfLine <= textView.getText().length()) {
                         sbuf.append(textView.getText().subSequence(
                                 startIndexOfLine, endIndexOfLine));
                     }
