@@ -61,8 +61,7 @@ public class ReviewListingViewHolder extends BaseCardViewHolder {
         ListingClickListener listingClickListener = new ListingClickListener(this, listing);
 
         BaseModelImage displayImage = model.getDisplayImage();
-        // With no display image, this bind loads nothing into the image and sets no click listener
-        // on it.
+        // With no display image, this bind clears the image and its click listener.
         if (displayImage != null) {
             ImageView imageView = this.imageView;
 
@@ -70,6 +69,9 @@ public class ReviewListingViewHolder extends BaseCardViewHolder {
                     displayImage.get4to3ImageUrlForPixelWidth(imageWidth), imageView,
                     imageWidth, imageHeight, displayImage.getImageColor());
             imageView.setOnClickListener(listingClickListener);
+        } else {
+            this.imageView.setImageDrawable(null);
+            this.imageView.setOnClickListener(null);
         }
 
         TextView titleView = this.titleView;
