@@ -51,6 +51,8 @@ public class ReviewMessageHolder extends BaseCardViewHolder {
             // attached.
             if (!isTranslated) {
                 translationView.setOnClickListener(new ReviewTranslateClickListener(this, reviewViewModel, translationView, review, stateManager));
+            } else {
+                translationView.setOnClickListener(null);
             }
         }
     }
