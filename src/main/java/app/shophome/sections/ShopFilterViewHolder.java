@@ -86,6 +86,8 @@ public class ShopFilterViewHolder extends BaseCardViewHolder {
     // Search results row
     public final View clearSearchView;
     public final TextView searchDescription;
+    private final float sortSpinnerWeight;
+    private final int sortSpinnerWidth;
 
     public ShopFilterViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext())
@@ -102,6 +104,9 @@ public class ShopFilterViewHolder extends BaseCardViewHolder {
         sortSpinner = (Spinner) itemView.findViewById(ViewIds.sort_picker);
         sortAdapter = new FilterOptionAdapter<>((FragmentActivity) context);
         sortSpinner.setAdapter(sortAdapter);
+        LinearLayout.LayoutParams sortParams = (LinearLayout.LayoutParams) sortSpinner.getLayoutParams();
+        sortSpinnerWeight = sortParams.weight;
+        sortSpinnerWidth = sortParams.width;
 
         clearSearchView = itemView.findViewById(ViewIds.clear_search_results);
         clearSearchView.setOnClickListener(new SafeClickListener(){
@@ -157,6 +162,14 @@ public class ShopFilterViewHolder extends BaseCardViewHolder {
         // Show the result count whenever there is a searched query
         if (TextUtils2.hasText(stateManager.getSearchedQuery())) {
             showResultCount(stateManager.getListingsCount());
+        } else {
+            clearSearchView.setVisibility(View.GONE);
+            searchDescription.setVisibility(View.GONE);
+            sectionSpinner.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) sortSpinner.getLayoutParams();
+            params.weight = sortSpinnerWeight;
+            params.width = sortSpinnerWidth;
+            sortSpinner.setLayoutParams(params);
         }
 
         // Assigned last, so spinner callbacks fired during this bind still see the previous
