@@ -1,5 +1,6 @@
 package app.shophome.sections
 
+import android.graphics.Color
 import androidx.core.graphics.ColorUtils
 import com.etsy.android.lib.models.IFullImage
 import com.etsy.android.lib.models.apiv3.Image
@@ -20,7 +21,7 @@ class ShopIconFullImage(private val icon: Image) : IFullImage {
         val hue = icon.hue ?: return 0
         val saturation = icon.saturation ?: return 0
         val brightness = icon.brightness ?: return 0
-        return ColorUtils.HSLToColor(floatArrayOf(hue, saturation / 100f, brightness / 100f))
+        return Color.HSVToColor(floatArrayOf(hue, saturation / 100f, brightness / 100f))
     }
 
     override fun getFullHeight(): Int = widest()?.height ?: 0
