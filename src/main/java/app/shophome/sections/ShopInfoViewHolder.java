@@ -126,6 +126,8 @@ public class ShopInfoViewHolder extends BaseCardViewHolder {
 
         // With no positive average, the rating and count are hidden.
         if (shop.getAverageRating() > 0) {
+            ratingView.setVisibility(View.VISIBLE);
+            reviewCountView.setVisibility(View.VISIBLE);
             ratingView.setRating((float) shop.getAverageRating());
             String reviewText = resources.getString(StringIds.parentheses,
                     String.valueOf(shop.getTotalRatingCount()));
