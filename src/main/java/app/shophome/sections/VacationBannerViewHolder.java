@@ -50,6 +50,8 @@ public class VacationBannerViewHolder extends BaseCardViewHolder {
         // handled here.
         if (model.shouldEnableSubscribeButton()) {
             banner.setListener(new VacationSubscribeListener(this, model));
+        } else {
+            banner.setListener(null);
         }
     }
 }
