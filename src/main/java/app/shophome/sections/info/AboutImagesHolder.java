@@ -75,6 +75,8 @@ public class AboutImagesHolder extends BaseCardViewHolder {
         // indicator.
         if (images.size() == 1) {
             pageIndicator.setVisibility(View.GONE);
+        } else {
+            pageIndicator.setVisibility(View.VISIBLE);
         }
         ImagePagerAdapter imagePagerAdapter = adapter;
         ShopAboutVideo video = aboutSectionViewModel.getShopAbout().getFirstReadyVideo();
