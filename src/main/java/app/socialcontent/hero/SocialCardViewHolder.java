@@ -28,11 +28,16 @@ public class SocialCardViewHolder extends BaseCardViewHolder {
     public SocialCardActionHandler listener;
     public final ImageLoaderHelper imageLoader;
 
+    private final int defaultSubtitleMinLines;
+    private final int defaultSubtitleMaxLines;
+
     public SocialCardViewHolder(ViewGroup parent, ImageLoaderHelper loader, SocialCardActionHandler listener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_social_content_creator_card, parent, false));
         this.listener = listener;
         titleView = (TextView) findView(com.facebook.stetho.R.id.title);
         subtitleView = (TextView) findView(R.id.sub_title);
+        defaultSubtitleMinLines = subtitleView.getMinLines();
+        defaultSubtitleMaxLines = subtitleView.getMaxLines();
         imageView = (ImageView) findView(com.facebook.stetho.R.id.image);
         container = (ConstraintLayout) findView(R.id.container);
         imageLoader = loader;
@@ -56,6 +61,9 @@ public class SocialCardViewHolder extends BaseCardViewHolder {
         // For the shop updates card, we want 3 lines on the second TextView
         if (card.getCardType().equals("shop_update")) {
             subtitleView.setLines(3);
+        } else {
+            subtitleView.setMinLines(defaultSubtitleMinLines);
+            subtitleView.setMaxLines(defaultSubtitleMaxLines);
         }
     }
 }
