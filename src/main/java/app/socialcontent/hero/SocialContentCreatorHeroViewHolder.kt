@@ -25,7 +25,7 @@ class SocialContentCreatorHeroViewHolder(parent: ViewGroup,
         data as SocialContentCreatorHero
         titleEyebrow.text = data.titleEyebrow
         description.text = data.description
-        // Without a card, the image, title and subtitle keep whatever they showed before.
+        // Without a card, the image, title and subtitle are cleared.
         data.card?.run {
             with(itemView) {
                 Glide.with(context)
@@ -35,6 +35,11 @@ class SocialContentCreatorHeroViewHolder(parent: ViewGroup,
                 this@SocialContentCreatorHeroViewHolder.title.text = this@run.title
                 this@SocialContentCreatorHeroViewHolder.subtitle.text = this@run.subtitle
             }
+        } ?: run {
+            Glide.with(itemView.context).clear(image)
+            image.setImageDrawable(null)
+            title.text = null
+            subtitle.text = null
         }
         noteEyebrow.text = data.noteEyebrow
         note.text = data.note
