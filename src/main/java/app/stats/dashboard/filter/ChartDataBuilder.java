@@ -84,7 +84,6 @@ public class ChartDataBuilder {
         // Dark grey at alpha 80 of 255.
         laneSet.setHighLightColor(Color.argb(80, 63, 63, 63));
         lineData.addDataSet(laneSet);
-        lineData.getDataSets().add(laneSet);
         return lineData;
     }
 
