@@ -132,7 +132,8 @@ public class StatsDashboardRequest {
                     ShopStatsFilterItem.DateRange.FILTER_END_DATE.toString())) {
                 params.remove(
                         ShopStatsFilterItem.DateRange.FILTER_DATE_RANGE.toString());
-            } else {
+            } else if (key.equals(
+                    ShopStatsFilterItem.DateRange.FILTER_DATE_RANGE.toString())) {
                 // If we sending filter_date_range param, make sure to remove startDate and endDate.
                 params.remove(
                         ShopStatsFilterItem.DateRange.FILTER_START_DATE.toString());
