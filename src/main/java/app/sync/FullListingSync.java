@@ -87,7 +87,7 @@ public class FullListingSync extends ListingSyncBase {
     }
 
     public void onPageLoaded(ApiResult result) throws Exception {
-        if (result.success) {
+        if (result.success && !result.results.isEmpty()) {
             // totalCount only grows. For example, counts of 120 and then 100 keep 120.
             if (totalCount < result.count) {
                 totalCount = result.count;
