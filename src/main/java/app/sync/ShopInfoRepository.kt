@@ -97,7 +97,7 @@ class ShopInfoRepository(
         shop.setIsEnrolledInBuyerPromise(
             persistence.getPreferences()?.getBoolean("isEnrolledBuyerPromise", false) ?: false
         )
-        shop.setUsShopBased(persistence.getPreferences()?.getBoolean("isShopUsBased", false) ?: true)
+        shop.setUsShopBased(persistence.getPreferences()?.getBoolean("isShopUsBased", false) ?: false)
 
         shopSubject.onNext(shop)
     }
