@@ -1894,8 +1894,7 @@ fun writeCacheFile(fileName: String?, jsonString: String?) {
 
     try {
         val outputStream = FileOutputStream(file)
-        outputStream.write(jsonString.toByteArray())
-        outputStream.close()
+        outputStream.use { it.write(jsonString.toByteArray()) }
     } catch (err: Exception) { }
 }
 
