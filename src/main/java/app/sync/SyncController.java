@@ -59,7 +59,7 @@ public class SyncController {
      * Holds the listing runner while one runs, so cancelSync can flag it; reset to null after the
      * listing steps.
      */
-    public ListingSyncBase currentRunner;
+    public volatile ListingSyncBase currentRunner;
 
     public final ConfigMap featureFlags;
     public final TaskQueue taskQueue;
