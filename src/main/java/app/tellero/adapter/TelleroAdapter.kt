@@ -197,6 +197,8 @@ class TelleroAdapter(
                 )
                 if (item.underline) {
                     vh.nameView.paintFlags = vh.nameView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                } else {
+                    vh.nameView.paintFlags = vh.nameView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 }
 
                 val yoyComparison = item.yoyComparison
@@ -258,6 +260,8 @@ class TelleroAdapter(
                     holder.itemView.setOnClickListener(
                         TrafficClickListener(vh, item)
                     )
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
             }
             is StatsScrollItem.Listing -> {
