@@ -22,11 +22,13 @@ class TelleroFragmentObserver<T>(
                 fragment.showNoInternet()
             }
             is ResultState2.Failure -> {
-                // On Failure the refresh indicator is turned on in both refresh layouts.
-                fragment.swipeRefreshLayout?.let { it.isRefreshing = true }
+                // On Failure the refresh indicator is turned off in both refresh layouts.
+                fragment.swipeRefreshLayout?.let { it.isRefreshing = false }
                 val listFragment: BaseRecyclerViewListFragment<StatsScrollItem> = fragment
-                listFragment.refreshing = true
-                listFragment.swipeRefreshLayout?.let { it.isRefreshing = true }
+                listFragment.refreshing = false
+                listFragment.swipeRefreshLayout?.let { it.isRefreshing = false }
+                // The loading view gives way to the error view and its retry.
+                fragment.showNoInternet()
             }
             is ResultState2.Loading -> fragment.showLoadingView()
             is ResultState2.Success -> fragment.bindState(v.result)
