@@ -8,6 +8,6 @@ object ErrorLogConsumer : Consumer<Any> {
     override fun accept(o: Any) {
         // Any argument that is not a Throwable throws ClassCastException.
         val throwable = o as Throwable
-        val logger = Logger.Companion
+        Logger.logStackTrace(throwable)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 object ErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        // The error is not reported; only the logger's companion is referenced.
-        Logger.Companion
+        // The error is logged through the default logger.
+        Logger.logStackTrace(throwable)
     }
 }
