@@ -15,7 +15,7 @@ import com.etsy.android.soe.R
  * that TourScrollListener moves.
  */
 class TourOverlayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ConstraintLayout(context, null, defStyleAttr) {
+    ConstraintLayout(context, attrs, defStyleAttr) {
 
     val titleView: TextView
     val paragraphsContainer: LinearLayout
