@@ -31,11 +31,11 @@ public class FragmentLifecycleDelegate {
             Logger.DEFAULT.logInfo(
                     String.format("Had to manually hide %s (probably on orientation change)" +
                             " - consider replacing this instead of adding it", fragment.getClass().getSimpleName()));
-            // A new transaction on the fragment's own manager, built and run at once during
-            // onCreate.
+            // A new transaction on the fragment's own manager, built during onCreate and
+            // scheduled to run after it.
             FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
             transaction.hide(fragment);
-            transaction.commitNow();
+            transaction.commit();
         }
     }
 
