@@ -76,6 +76,7 @@ public class ScaleTouchTracker {
    * of 8.
    */
   public final boolean handleTouchEvent(MotionEvent event) {
+    activePointerIndex = event.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
     int action = event.getAction();
 
     switch (action & MotionEvent.ACTION_MASK) {
