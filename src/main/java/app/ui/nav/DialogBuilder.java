@@ -135,7 +135,7 @@ public class DialogBuilder {
 
     public final CustomDialogFragment createDialogWithButtonRes(String title, Fragment fragment, int res, View.OnClickListener clickListener, boolean okEnabled) {
         String okText = activity.getString(res);
-        return showDialog(title, fragment, okText, null, okEnabled);
+        return showDialog(title, fragment, okText, clickListener, okEnabled);
     }
 
     /**
