@@ -297,6 +297,7 @@ fun decodeBitmapFromUri(context: Context, uri: Uri?, scaleBitmap: Boolean): Bitm
                 cursor.close()
                 return bitmap
             }
+            cursor?.close()
         }
         return decodeBitmapFromStream(context, uri)
     }
@@ -314,7 +315,12 @@ fun decodeBitmapFromStream(context: Context, uri: Uri): Bitmap? {
     try {
         val bitmapInputStream = context.contentResolver.openInputStream(uri)
         file = FileUtils.getUriToImageFile(context)
-        FileUtils.copyInputStreamToFile(bitmapInputStream, file)
+        try {
+            FileUtils.copyInputStreamToFile(bitmapInputStream, file)
+        } catch (ex: IOException) {
+            bitmapInputStream?.close()
+            throw ex
+        }
         bitmapInputStream!!.close()
 
         // Get orientation from file.
@@ -413,13 +419,13 @@ fun decodeSampledBitmapFile(filePath: String, reqWidth: Int, reqHeight: Int): Bi
         val theoreticalNewHeight = originalHeight / sampleSize
 
         // With the flag on, the longer side is capped too. Example: 4000x3000 at sample 2 is still
-        // 2000 wide, so divideRounded(4000, 1500) = 3 rounds up to 4, giving 1000x750.
+        // 2000 wide, so 4000 / 1500 rounded up = 3 rounds up to 4, giving 1000x750.
         if (theoreticalNewWidth > 1500 || theoreticalNewHeight > 1500) {
             sampleSize = nextPowerOfTwo(
                 if (originalWidth > originalHeight) {
-                    divideRounded(originalWidth, 1500)
+                    Math.ceil(originalWidth / 1500.0).toInt()
                 } else {
-                    divideRounded(originalHeight, 1500)
+                    Math.ceil(originalHeight / 1500.0).toInt()
                 }
             )
         }
@@ -1482,7 +1488,7 @@ fun inflateObjectAnimator(
     anim.startDelay = startDelay
     anim.repeatCount = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatCount", 3, 0)
     anim.repeatMode = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatMode", 4, ValueAnimator.RESTART)
-    if (arrayObjectAnimator != null) {
+    if (arrayObjectAnimator != null && anim is ObjectAnimator) {
         val objectAnimator = anim as ObjectAnimator
         val pathData = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "pathData", 1)
         if (pathData != null) {
@@ -2626,7 +2632,7 @@ fun buildSignatureBaseString(
     var encodedParameterString = ""
     val baseURL = url
         .replace("\\?.*".toRegex(), "")
-        .replace("\\:\\d{4}", "")
+        .replace("\\:\\d{4}".toRegex(), "")
     val encodedBaseURL = OAuthEncoder.encode(baseURL)
     val authorizationHeaderParams = filterOAuthParams(authorizationHeaders)
     val allParams = ArrayList<NameValuePair>()
