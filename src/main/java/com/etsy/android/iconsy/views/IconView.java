@@ -48,7 +48,7 @@ public class IconView extends ImageView {
       a.recycle();
     }
 
-    setScaleType(ScaleType.FIT_XY);
+    super.setScaleType(ScaleType.FIT_XY);
     refreshIcon();
   }
 
