@@ -45,9 +45,9 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
     var rotationAngle: Int = 0
     /**
      * Each edge is inset by half the stroke plus half a pixel, so the stroke is drawn inside
-     * bounds. Bounds are read once, on first use.
+     * bounds. Bounds are read each time the rectangle is used.
      */
-    private val fBounds: RectF  by lazy{
+    private val fBounds: RectF  get() {
         val fb = RectF()
         fb.set(
             bounds.left + strokeWidth / 2f + 0.5f,
@@ -55,7 +55,7 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
             bounds.right - strokeWidth / 2f - 0.5f,
             bounds.bottom - strokeWidth / 2f - 0.5f
         )
-        fb
+        return fb
     }
     val arcPaint: Paint = Paint().apply {
         isAntiAlias = true
@@ -124,7 +124,7 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun isRunning(): Boolean {
@@ -133,6 +133,7 @@ class LoadingIndicatorDrawable( context: Context,  colorScheme: LoadingIndicator
 
     override fun setAlpha(alpha: Int) {
         arcPaint.alpha = alpha
+        trackPaint.alpha = alpha * 51 / 255
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
