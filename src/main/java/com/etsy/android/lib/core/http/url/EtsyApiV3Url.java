@@ -40,8 +40,8 @@ public final class EtsyApiV3Url extends EtsyApiUrl {
                 slashedPath = "/" + path;
             }
 
-            // The prefix check looks at the path as it was passed in
-            boolean alreadyPrefixed = path.startsWith(backendPathPrefixPath);
+            // The prefix check looks at the path after the leading slash is ensured
+            boolean alreadyPrefixed = slashedPath.startsWith(backendPathPrefixPath);
             if (!alreadyPrefixed) {
                 slashedPath = backendPathPrefixPath + slashedPath;
             }
