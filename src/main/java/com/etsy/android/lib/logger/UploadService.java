@@ -163,9 +163,13 @@ public class UploadService extends IntentService {
             if (VersionUtil.hasHoneycomb()) {
                 String sql = "DELETE FROM analytics_log WHERE _id = ?";
                 SQLiteStatement statement = db.compileStatement(sql);
-                for (int _id : removeIds) {
-                    statement.bindString(1, String.valueOf(_id));
-                    deletedCount += statement.executeUpdateDelete();
+                try {
+                    for (int _id : removeIds) {
+                        statement.bindString(1, String.valueOf(_id));
+                        deletedCount += statement.executeUpdateDelete();
+                    }
+                } finally {
+                    statement.close();
                 }
             } else {
                 for (int _id : removeIds) {
