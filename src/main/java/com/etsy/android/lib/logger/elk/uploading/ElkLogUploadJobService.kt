@@ -47,7 +47,7 @@ class ElkLogUploadJobService : JobService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ wasSuccess ->
                     logger.logWarning("Elk Log Upload finished was successful: $wasSuccess")
-                    jobFinished(job, wasSuccess)
+                    jobFinished(job, !wasSuccess)
                     uploadSucceeded = wasSuccess
                 }, { throwable ->
                     logger.error(throwable)
