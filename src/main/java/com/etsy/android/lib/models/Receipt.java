@@ -314,6 +314,10 @@ public class Receipt extends BaseFieldModel implements ReceiptShippingStatus {
         return new EtsyMoney(parseStringIdOrNumericValue(jp), currencyCode);
     }
 
+    private EtsyMoney withCurrency(EtsyMoney amount) {
+        return amount != null ? new EtsyMoney(amount.getAmount().toPlainString(), currencyCode) : null;
+    }
+
     private static Date parseDate(JsonParser jp) {
         try {
             long seconds = jp.getValueAsLong();
@@ -376,6 +380,13 @@ public class Receipt extends BaseFieldModel implements ReceiptShippingStatus {
                 return true;
             case "currency_code":
                 currencyCode = parseString(jp);
+                totalPrice = withCurrency(totalPrice);
+                giftPrice = withCurrency(giftPrice);
+                discountAmt = withCurrency(discountAmt);
+                totalShippingCost = withCurrency(totalShippingCost);
+                totalTaxCost = withCurrency(totalTaxCost);
+                totalVatCost = withCurrency(totalVatCost);
+                grandTotal = withCurrency(grandTotal);
                 return true;
             case "total_price":
                 totalPrice = parseMoney(jp);
