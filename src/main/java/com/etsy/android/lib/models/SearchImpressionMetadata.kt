@@ -27,6 +27,7 @@ class SearchImpressionMetadata : BaseModel() {
                         "data" -> data = BaseModel.parseString(it)
                         "logging_key" -> loggingKey = BaseModel.parseString(it)
                         "display_location" -> displayLocation = BaseModel.parseString(it)
+                        else -> it.skipChildren()
                     }
                 }
             }
