@@ -25,7 +25,7 @@ public class ShortenedUrl extends BaseFieldModel {
     }
 
     public String getShortUrl() {
-        return shortUrl != null ? shortUrl : longUrl;
+        return isShortened() ? shortUrl : longUrl;
     }
 
     public boolean isShortened() {
