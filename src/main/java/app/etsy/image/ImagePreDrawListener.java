@@ -53,7 +53,7 @@ public class ImagePreDrawListener implements ViewTreeObserver.OnPreDrawListener 
 
                 final float[] hsv = {image.getHue(), s, v};
 
-                final int color = androidx.core.graphics.ColorUtils.HSLToColor(hsv);
+                final int color = android.graphics.Color.HSVToColor(hsv);
                 request.options.setPlaceholderColor(color);
             }
             loader.loadImage(request, animate);

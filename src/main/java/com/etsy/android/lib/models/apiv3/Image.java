@@ -55,7 +55,7 @@ public class Image extends BaseFieldModel implements IFullImage {
         if (mHue == null || mSaturation == null || mBrightness == null) {
             return 0;
         }
-        return androidx.core.graphics.ColorUtils.HSLToColor(
+        return android.graphics.Color.HSVToColor(
                 new float[] {mHue, mSaturation / 100.0f, mBrightness / 100.0f});
     }
 
