@@ -333,9 +333,10 @@ public class ListingCard extends BaseModel {
 
     /** Replaces the listing's images; null empties them, once a gallery holds them instead. */
     public void setListingImages(List<ListingImage> images) {
+        List<ListingImage> source = images == null ? null : new ArrayList<>(images);
         listingImages.clear();
-        if (images != null) {
-            listingImages.addAll(images);
+        if (source != null) {
+            listingImages.addAll(source);
         }
     }
 
