@@ -60,6 +60,9 @@ public class ListingRearrangeStatus extends BaseModel {
                 case "info":
                     mInfo = parseString(jp);
                     break;
+                default:
+                    jp.skipChildren();
+                    break;
             }
         }
     }
