@@ -63,6 +63,18 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains("Nesting serving bowls, set of 3"));
     }
 
+    /** An order listed with its currency after its total shows the total in that currency. */
+    @Test
+    public void anOrdersTotalIsListedInItsCurrencyWhenTheCurrencyComesAfterIt() throws Exception {
+        com.fasterxml.jackson.databind.node.ObjectNode receipt = server.store.find("receipts", "receipt_id", "70001");
+        receipt.remove("currency_code");
+        receipt.put("currency_code", "EUR");
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_orders");
+        List<String> texts = texts(start.top().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("€81.44"));
+    }
+
     @Test
     public void tappingAnOrderOpensItsDetails() throws Exception {
         FragmentActivity details = (FragmentActivity) openOrder("Speckled stoneware mug, 12 oz").top();

@@ -31,6 +31,7 @@ public class Order extends BaseFieldModel implements ReceiptShippingStatus, Item
     private Date shipDate;
     private String currencyCode = "";
     private EtsyMoney total;
+    private String totalValue;
     private List<Transaction> transactions = new ArrayList<>();
 
     public EtsyId getReceiptId() {
@@ -130,10 +131,14 @@ public class Order extends BaseFieldModel implements ReceiptShippingStatus, Item
                 return true;
             case "currency_code":
                 currencyCode = parseString(jp);
+                if (totalValue != null) {
+                    total = new EtsyMoney(totalValue, currencyCode);
+                }
                 return true;
             case "total":
             case "grandtotal":
-                total = new EtsyMoney(parseStringIdOrNumericValue(jp), currencyCode);
+                totalValue = parseStringIdOrNumericValue(jp);
+                total = new EtsyMoney(totalValue, currencyCode);
                 return true;
             case "transactions":
             case "Transactions":
