@@ -16,7 +16,7 @@ internal fun StructuredPolicyPayments.convertToV2(): StructuredShopPayments {
     } ?: emptyList()
     payments.protectedPaymentMethods = protectedPaymentMethods?.map {
         StringEscapeUtils.unescapeHtml4(it)
-    } ?: emptyList()
+    } ?: mutableListOf()
     payments.manualPaymentMethods = manualPaymentMethods?.map {
         StringEscapeUtils.unescapeHtml4(it)
     } ?: emptyList()
