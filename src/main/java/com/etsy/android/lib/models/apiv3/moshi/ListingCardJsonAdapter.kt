@@ -71,7 +71,7 @@ class ListingCardJsonAdapter {
                 // Both image keys are parsed the same way
                 "listing_images", "Images" -> nextOrNull(reader)
                     { nextListingImages(reader, listingCard, imageMoshiAdapter) }
-                "signal_pecking_order" -> {
+                "signal_pecking_order" -> nextOrNull(reader) {
                     // A fresh list replaces any earlier value for this key, and null entries are
                     // left out. For example, ["a", null, "b"] is stored as ["a", "b"].
                     val list = mutableListOf<String>()
