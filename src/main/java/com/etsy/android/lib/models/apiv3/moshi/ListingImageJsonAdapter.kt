@@ -25,7 +25,7 @@ class ListingImageJsonAdapter {
                 "url_570xN" -> model.url570xN = reader.nextOrDefault("") { reader.nextString() }
                 "url_75x75" -> model.url75x75 = reader.nextOrDefault("") { reader.nextString() }
                 "url_fullxfull" -> model.urlFullxFull = reader.nextOrDefault("") { reader.nextString() }
-                "url_240xN" -> model.url224xN = reader.nextOrDefault("") { reader.nextString() }
+                "url_224xN" -> model.url224xN = reader.nextOrDefault("") { reader.nextString() }
                 "blue" -> model.blue = reader.nextOrDefault(0) { reader.nextInt() }
                 "green" -> model.green = reader.nextOrDefault(0) { reader.nextInt() }
                 "hue" -> model.hue = reader.nextOrDefault(0) { reader.nextInt() }
