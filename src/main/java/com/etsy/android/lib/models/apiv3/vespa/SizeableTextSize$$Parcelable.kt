@@ -18,7 +18,14 @@ class `SizeableTextSize$$Parcelable`(var size: SizeableTextSize?) : Parcelable, 
         @JvmField
         val CREATOR = object : Parcelable.Creator<`SizeableTextSize$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `SizeableTextSize$$Parcelable` {
-                return `SizeableTextSize$$Parcelable`(read(parcel, IdentityCollection()))
+                val identityMap = IdentityCollection()
+                val start = parcel.dataPosition()
+                val id = parcel.readInt()
+                if (identityMap.containsKey(id) && identityMap.get<Any?>(id) == null) {
+                    return `SizeableTextSize$$Parcelable`(null)
+                }
+                parcel.setDataPosition(start)
+                return `SizeableTextSize$$Parcelable`(read(parcel, identityMap))
             }
 
             override fun newArray(size: Int): Array<`SizeableTextSize$$Parcelable`?> {
