@@ -80,7 +80,11 @@ public class EtsyId implements Serializable {
 
     @Override
     public int hashCode() {
-        return mId.hashCode();
+        int h = 0;
+        for (int i = 0; i < mId.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(mId.charAt(i)));
+        }
+        return h;
     }
 
     public boolean isGreaterThanZero() {
