@@ -63,7 +63,15 @@ public class EtsyNameId extends EtsyId {
 
     @Override
     public int hashCode() {
-        return getAvailableId().hashCode();
+        return caseInsensitiveHash(getAvailableId());
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     @Override
