@@ -128,6 +128,6 @@ public class StatsPagination implements Paginator {
     }
 
     public void setContentExhausted(final boolean isExhausted) {
-        mFirstLoad = isExhausted;
+        mFirstLoad = !isExhausted;
     }
 }
