@@ -27,12 +27,13 @@ public class ListingImageRequest extends EtsyRequest<ListingImage> {
         ListingImageRequest request = new ListingImageRequest(shopId);
         EtsyMultipartEntity entity = new EtsyMultipartEntity();
         String path = imageFile.getPath();
-        String mimeType;
+        String mimeType = null;
         // As for the avatar upload, the MIME type follows the file name's extension.
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(path);
         if (fileExtension != null) {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
-        } else {
+        }
+        if (mimeType == null) {
             mimeType = "jpeg";
         }
         entity.addPart("image", new FileBody(imageFile, mimeType));
