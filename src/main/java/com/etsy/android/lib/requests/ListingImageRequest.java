@@ -34,7 +34,7 @@ public class ListingImageRequest extends EtsyRequest<ListingImage> {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
         }
         if (mimeType == null) {
-            mimeType = "jpeg";
+            mimeType = "image/jpeg";
         }
         entity.addPart("image", new FileBody(imageFile, mimeType));
         entity.createMultipartAsync(request, callback);

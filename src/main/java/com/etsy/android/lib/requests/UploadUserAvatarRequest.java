@@ -26,10 +26,10 @@ public class UploadUserAvatarRequest extends EtsyRequest<EmptyResult> {
         // and not the file contents.
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(path);
 
-        if (fileExtension != null) {
+        if (fileExtension != null && MimeTypeMap.getSingleton().hasExtension(fileExtension)) {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
         } else {
-            mimeType = "jpeg";
+            mimeType = "image/jpeg";
         }
         entity.addPart("image", new FileBody(imageFile, mimeType));
         entity.createMultipartAsync(request, callback);

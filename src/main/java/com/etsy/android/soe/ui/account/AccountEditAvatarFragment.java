@@ -290,8 +290,8 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
                 "EtsyConfigKeys.NetworkMo\u2026zation.UPLOAD_USER_AVATAR", key, repository.getGraphite());
             final String fileName = spec.getAvatarImage().getName();
             final String extension = AppHelpers.mimeType(spec.getAvatarImage());
-            // When AppHelpers.mimeType returns null, the media type falls back to "jpeg".
-            final MediaType mediaType = MediaType.parse(extension == null ? "jpeg" : extension);
+            // When AppHelpers.mimeType returns null, the media type falls back to "image/jpeg".
+            final MediaType mediaType = MediaType.parse(extension == null ? "image/jpeg" : extension);
             final MultipartBody.Part part = MultipartBody.Part.createFormData("image", fileName, RequestBody.create(spec.getAvatarImage(), mediaType));
             upload = repository.getEndpoint().uploadAvatar(part).map(EmptyResultMapper.INSTANCE).ignoreElement();
         } else {

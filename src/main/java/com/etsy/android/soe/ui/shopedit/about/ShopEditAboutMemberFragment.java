@@ -325,10 +325,10 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     // Attach the picked image as a multipart file, if any
                     MultipartBody.Part imagePart;
                     // The image is sent only when one was picked in this session. A null detected
-                    // type falls back to "jpeg".
+                    // type falls back to "image/jpeg".
                     if (imageFile != null) {
                         String mimeType = AppHelpers.mimeType(imageFile);
-                        MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "jpeg");
+                        MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "image/jpeg");
                         RequestBody requestBody = RequestBody.create(imageFile, mediaType);
                         imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
                     } else {
@@ -367,7 +367,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     MultipartBody.Part imagePart;
                     if (imageFile != null) {
                         String mimeType = AppHelpers.mimeType(imageFile);
-                        MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "jpeg");
+                        MediaType mediaType = MediaType.get(mimeType != null ? mimeType : "image/jpeg");
                         RequestBody requestBody = RequestBody.create(imageFile, mediaType);
                         imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
                     } else {

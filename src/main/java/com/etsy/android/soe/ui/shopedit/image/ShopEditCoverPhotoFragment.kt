@@ -155,7 +155,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
             // Idle, so the dialog is up before Success or Error can dismiss it.
             viewModel.results.value = CoverPhotoViewState.Idle
             val repository = viewModel.repository
-            val fileMediaType = (imageFile.mimeType() ?: "jpeg").toMediaType()
+            val fileMediaType = (imageFile.mimeType() ?: "image/jpeg").toMediaType()
             val filePart = MultipartBody.Part.createFormData("file", imageFile.name, imageFile.asRequestBody(fileMediaType))
             // Sent as its own text/plain part. For example, option 1 goes out as the string "1".
             val brandingOptionBody = brandingOption.toString().toRequestBody("text/plain".toMediaType())

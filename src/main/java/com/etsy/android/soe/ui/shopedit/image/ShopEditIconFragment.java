@@ -239,9 +239,9 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                     viewModel.uploadState.setValue(IconViewState.Idle.INSTANCE);
                     IconRepository repository = viewModel.repository;
 
-                    // Fall back to "jpeg" when the file's type can't be determined
+                    // Fall back to "image/jpeg" when the file's type can't be determined
                     String fileType = AppHelpers.mimeType(imageFile);
-                    MediaType mediaType = MediaType.get(fileType == null ? "jpeg" : fileType);
+                    MediaType mediaType = MediaType.get(fileType == null ? "image/jpeg" : fileType);
                     RequestBody requestBody = RequestBody.create(imageFile, mediaType);
                     MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
 

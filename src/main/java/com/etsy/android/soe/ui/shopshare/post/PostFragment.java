@@ -217,8 +217,8 @@ public class PostFragment extends SOEFragment implements Marker {
           EditableShareItem editableShareItem = shareItem;
 
           String mimeType = AppHelpers.mimeType(editableShareItem.getFile());
-          // If mimeType is null, "jpeg" is used instead.
-          MediaType mediaType = MediaType.get(mimeType == null ? "jpeg" : mimeType);
+          // If mimeType is null, "image/jpeg" is used instead.
+          MediaType mediaType = MediaType.get(mimeType == null ? "image/jpeg" : mimeType);
           RequestBody fileRequestBody = RequestBody.create(editableShareItem.getFile(), mediaType);
           MultipartBody.Part mediaPart = MultipartBody.Part.createFormData("media", editableShareItem.getFile().getName(), fileRequestBody);
 
