@@ -666,7 +666,7 @@ public class ShopHomeStateManager {
             int lastListingItemIndex = adapter.indexOfViewType(R.id.view_type_shop_home_listing);
             int progressItemIndex = lastListingItemIndex + 1;
             int adapterCount = adapter.items.size();
-            if (progressItemIndex != -1 &&
+            if (lastListingItemIndex != -1 &&
                     (progressItemIndex < adapterCount)) {
                 ShopHomeItem loadingItem =
                         new ShopHomeItem(
