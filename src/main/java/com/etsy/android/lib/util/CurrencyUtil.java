@@ -215,7 +215,7 @@ public class CurrencyUtil {
         }catch(ParseException pe){
             // not a currency formatted amount; parse only the digits and separators
             Number parsedAmount =
-                    NumberFormat.getInstance(locale).parse(stringAmount.trim().replaceAll("[^0-9,.]",""));
+                    NumberFormat.getInstance(locale).parse(stringAmount.trim().replaceAll("[^0-9,.-]",""));
             return new BigDecimal(parsedAmount.toString());
         }
     }
@@ -323,7 +323,10 @@ public class CurrencyUtil {
         } else if (etsyCurrencies.size() > 0) {
             // The etsyCurrencies map is consulted only when it is non-empty and the code differs
             // from the stored one.
-            currentCurrencySymbol = etsyCurrencies.get(shopCurreny).getUnit().getCurrencySymbol();
+            EtsyCurrency etsyCurrency = etsyCurrencies.get(shopCurreny);
+            if (etsyCurrency != null) {
+                currentCurrencySymbol = etsyCurrency.getUnit().getCurrencySymbol();
+            }
         }
 
         if (currentCurrencySymbol == null) {
@@ -338,7 +341,14 @@ public class CurrencyUtil {
         StringBuilder sb = new StringBuilder();
 
         // use default currency precision
-        Currency currency = Currency.getInstance(shopCurreny);
+        Currency currency = getDefaultCurrency();
+        if (shopCurreny != null) {
+            try {
+                currency = Currency.getInstance(shopCurreny);
+            } catch (IllegalArgumentException e) {
+                // unknown code; keep the default currency precision
+            }
+        }
         int precision = currency.getDefaultFractionDigits();
         DecimalFormat dF = (DecimalFormat)NumberFormat.getInstance(Locale.getDefault());
         dF.setMaximumFractionDigits(precision >= 0 ? precision : 0);
