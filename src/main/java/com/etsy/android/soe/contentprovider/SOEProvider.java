@@ -539,6 +539,8 @@ public class SOEProvider extends ContentProvider
 			} catch( Exception e ) {
 				Logger.DEFAULT.logWarningWithCause("insert error", e);
 				logFailure(e, "insert");
+				if (db.inTransaction()) throw new RuntimeException(e);
+				returnUri = null;
 			}
 			
 		}
@@ -617,7 +619,7 @@ public class SOEProvider extends ContentProvider
 						statement = db.compileStatement("UPDATE edit_images SET rank = rank " + move + " WHERE " + selection);
 						// Placeholders are 1-based, so argument i binds to position i + 1. All
 						// arguments are bound as text.
-						for (int i = 0; i < selectionArgs.length; i++) {
+						for (int i = 0; selectionArgs != null && i < selectionArgs.length; i++) {
 							statement.bindString(1 + i, selectionArgs[i]);
 						}
 						// Returns the number of rows whose rank changed.
@@ -663,6 +665,7 @@ public class SOEProvider extends ContentProvider
 			} catch( Exception e ) {
 				Logger.DEFAULT.logWarningWithCause("update error", e);
 				logFailure(e, "update");
+				if (db.inTransaction()) throw new RuntimeException(e);
 			}
 
 		}
@@ -795,6 +798,7 @@ public class SOEProvider extends ContentProvider
 			} catch( Exception e ) {
 				Logger.DEFAULT.logWarningWithCause("delete error", e);
 				logFailure(e, "delete");
+				if (db.inTransaction()) throw new RuntimeException(e);
 			}
 			
 		}
@@ -866,9 +870,10 @@ public class SOEProvider extends ContentProvider
 			try {
 				results = new ContentProviderResult[operations.size()];
 				int i = 0;
-				// insert, update and delete catch their own exceptions, so a failing statement
-				// inside them does not reach the catch below. Only exceptions raised by apply
-				// itself, such as a failed expected-count check, roll the batch back.
+				// insert, update and delete log their own exceptions and rethrow them while this
+				// transaction is open, so a failing statement inside them reaches the catch below
+				// and rolls the batch back, as do exceptions raised by apply itself, such as a
+				// failed expected-count check.
 				for (ContentProviderOperation operation : operations) {
 					// apply receives the results gathered so far plus its own index, so an
 					// operation can use back-references to earlier results, for example the row id
