@@ -59,6 +59,7 @@ public final class CurrentSale {
         totals.clearDiscount();
         totals.discountCents = cents;
         totals.discountPercent = percent;
+        recalculate();
     }
 
     /**
