@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Pair;
 
@@ -202,13 +203,28 @@ public class TransqueuerService extends Service
   }
   
   /**
-   * Expects the handler to be set. quitSafely lets messages already due run first, while quit
+   * If the handler is not set yet, a quit task is buffered for the processing thread to run
+   * after the tasks before it. quitSafely lets messages already due run first, while quit
    * drops pending ones. The NoSuchMethodError catch covers devices that report API 18 but lack the
    * method.
    */
   @TargetApi(18)
   public void stopLooper()
   {
+    synchronized (lock)
+    {
+      if (this.handler == null)
+      {
+        postTask(new Runnable()
+        {
+          public void run()
+          {
+            Looper.myLooper().quit();
+          }
+        });
+        return;
+      }
+    }
     if (VersionUtil.hasJellyBeanMr2()) {
       try
       {
