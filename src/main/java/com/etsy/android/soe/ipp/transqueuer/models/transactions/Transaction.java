@@ -70,7 +70,7 @@ public abstract class Transaction
   
   public String getParam(String key, String defaultValue)
   {
-    return (String)this.mParams.get(key);
+    return this.mParams.containsKey(key) ? (String)this.mParams.get(key) : defaultValue;
   }
   
   public Map<String, String> getParams()
