@@ -90,7 +90,7 @@ public class NotificationActivity extends FragmentActivity
 
         handleNotificationIntent(intent, sourceType);
         HashMap<String, String> crumbData = new HashMap<>();
-        crumbData.put("route", intent.getData().toString());
+        crumbData.put("route", String.valueOf(intent.getData()));
         crumbData.put("source_type", sourceType);
         CrashBreadcrumbs.logCrumb("deeplink", crumbData);
 
@@ -141,7 +141,7 @@ public class NotificationActivity extends FragmentActivity
     }
 
     public void handleNotificationIntent(Intent intent, String sourceType) {
-        if (intent.getAction().equals("com.etsy.android.action.NOTIFICATION")) {
+        if ("com.etsy.android.action.NOTIFICATION".equals(intent.getAction())) {
             String notificationTypeString;
             try {
                 notificationTypeString = intent.getExtras().getString("t");
@@ -318,7 +318,12 @@ public class NotificationActivity extends FragmentActivity
                 appNavigator.navigate(videoIntent);
                 break;
             case SIGN_IN_AS:
-                String decodedToken = destination.params.get("token").replaceAll(" ", "+");
+                String signInToken = destination.params.get("token");
+                if (signInToken == null) {
+                    dismiss();
+                    break;
+                }
+                String decodedToken = signInToken.replaceAll(" ", "+");
                 Intent signInAsIntent = new Intent(appNavigator.activity, SignInActivity.class);
                 signInAsIntent.putExtra("sign_in_as_token", decodedToken);
                 appNavigator.navigate(signInAsIntent);
@@ -352,8 +357,6 @@ public class NotificationActivity extends FragmentActivity
 
                 Intent shareIntent = new Intent(appNavigator.activity, PreviewActivity.class);
                 shareIntent.putExtra("shop_share_id", shopShareId);
-
-                appNavigator.navigate(shareIntent);
 
                 // Start the promote screen with the share preview on top of it in a new task
                 ArrayList<Intent> stackIntents = new ArrayList<>();
