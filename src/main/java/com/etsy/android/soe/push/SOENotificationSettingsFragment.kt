@@ -243,6 +243,7 @@ class SOENotificationSettingsFragment : TrackingBaseFragment(), Marker {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.fragment = null
+        mediaPlayerChaChing.release()
     }
 
     override fun onPause() {
