@@ -192,13 +192,14 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                 long fileSize = 0;
                 File file = null;
                 InputStream in = null;
+                FileOutputStream out = null;
                 try {
                     in = getContentResolver().openInputStream(uri);
                     if (null != in) {
                         // The copy only counts once it is complete; a failure while copying leaves no file
                         File tempFile = FileUtils.createTempFile(this);
 
-                        FileOutputStream out = new FileOutputStream(tempFile);
+                        out = new FileOutputStream(tempFile);
                         byte[] buf = new byte[1024];
                         int len;
                         while ((len = in.read(buf)) != -1) {
@@ -221,6 +222,21 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                     ServiceLocator.listingRepository.logErrorWithNamespace(TAG,
                             "IOException in ShopAboutVideoUploadService.onHandleIntent()" +
                             " with URI " + uri + " Message: " + e.getMessage());
+                } finally {
+                    try {
+                        if (out != null) {
+                            out.close();
+                        }
+                    } catch (IOException e) {
+                        Logger.DEFAULT.logWarningWithCause("IOException - ", e);
+                    }
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (IOException e) {
+                        Logger.DEFAULT.logWarningWithCause("IOException - ", e);
+                    }
                 }
                 // Null when the stream could not be opened, the resolver returned null, or copying
                 // threw.
@@ -241,17 +257,24 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                     notificationBuilder.setProgress(0, 0, false);
                     postNotification();
                     broadcastUploadState(content, null);
+                    file.delete();
                     return;
                 }
 
                 // Blocks until the temporary upload credentials are fetched
-                ApiResult sessionResult = (ApiResult) endpoint.getEndpoint()
-                        .fetchVideoAuthorization(shopIdHolder.shopId)
-                        .map(AwsSessionMapper.INSTANCE)
-                        .blockingGet();
+                ApiResult sessionResult = null;
+                try {
+                    sessionResult = (ApiResult) endpoint.getEndpoint()
+                            .fetchVideoAuthorization(shopIdHolder.shopId)
+                            .map(AwsSessionMapper.INSTANCE)
+                            .blockingGet();
+                } catch (RuntimeException e) {
+                    Logger.DEFAULT.logWarningWithCause("Fetching upload credentials failed", e);
+                }
                 AWSSession awsSession = null;
                 // A failed call or an empty result leaves the session null and stops the upload.
-                if (sessionResult.success && !sessionResult.results.isEmpty()) {
+                if (sessionResult != null && sessionResult.success && sessionResult.results != null
+                        && !sessionResult.results.isEmpty()) {
                     awsSession = (AWSSession) sessionResult.results.get(0);
                 }
 
@@ -298,16 +321,23 @@ public class ShopAboutVideoUploadService extends IntentService implements Marker
                 if (transferObserver.getState() == TransferState.COMPLETED) {
                     // Attaches the uploaded key to the shop, replacing the current video when the
                     // intent asked for that.
+                    final CountDownLatch resultLatch = new CountDownLatch(1);
                     disposables.add((replaceExistingVideo
                             ? specs.endpoint.replaceVideo(shopIdHolder.shopId, keyName)
                             : specs.endpoint.uploadVideo(shopIdHolder.shopId, keyName))
                             .map(ShopAboutVideoMapper.INSTANCE)
                             .subscribeOn(configStore.ioScheduler())
                             .observeOn(configStore.ioScheduler())
+                            .doFinally(resultLatch::countDown)
                             .subscribe(this::onUploadResult, error -> {
                                 showErrorNotification();
                                 eventTracker.track("shop.about.video.upload_failed");
                             }));
+                    try {
+                        resultLatch.await();
+                    } catch (InterruptedException e) {
+                        Logger.DEFAULT.logWarningWithCause("Registering the video interrupted", e);
+                    }
 
                 }
                 file.delete();
