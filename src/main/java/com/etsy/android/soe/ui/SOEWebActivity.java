@@ -83,7 +83,7 @@ public class SOEWebActivity extends SOEActivity implements Marker {
         }
 
         // The extra, when present, wins over the default chosen per type above.
-        shareEnabled = getIntent().getExtras().getBoolean(SHAREABLE_INTENT_KEY, shareEnabled);
+        shareEnabled = getIntent().getExtras().getBoolean(SHAREABLE_INTENT_KEY, shareEnabled && type != 0 && type != 1);
 
         switch (type) {
             case 0:
@@ -93,8 +93,8 @@ public class SOEWebActivity extends SOEActivity implements Marker {
                 setTitle(R.string.refund);
                 break;
             case 2:
-                // title is only read on first creation, so after recreation it is null and this
-                // title is skipped.
+                // Read again here, as the fragment branch above runs only on first creation.
+                title = getIntent().getExtras().getString("title");
                 if (!TextUtils.isEmpty(title)) {
                     setTitle(title);
                 }
