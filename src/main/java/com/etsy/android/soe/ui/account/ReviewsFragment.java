@@ -209,6 +209,12 @@ public class ReviewsFragment extends EndlessRecyclerViewListFragment<ReceiptRevi
     }
 
     @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         SoeHelpers.applyOptionsMenuIcons(BaseApplication.getInstance()
             .getResources(), menu);
