@@ -41,15 +41,17 @@ public class SignInActivity extends SOEActivity implements Marker {
         Intent intent = getIntent();
 
         if (intent != null) {
-            // A "sign_in_as_token" extra always adds a new SignInFragment carrying the token, even
-            // when the activity is recreated.
+            // A "sign_in_as_token" extra adds a new SignInFragment carrying the token on first
+            // creation; on recreation the restored one is kept.
             String authToken = intent.getStringExtra("sign_in_as_token");
             if (authToken != null) {
-                FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
-                Fragment fragment = new SignInFragment();
-                navigator.arguments.putString("sign_in_as_token", authToken);
-                fragment.setArguments(navigator.arguments);
-                navigator.navigate(fragment);
+                if (savedInstanceState == null) {
+                    FragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
+                    Fragment fragment = new SignInFragment();
+                    navigator.arguments.putString("sign_in_as_token", authToken);
+                    fragment.setArguments(navigator.arguments);
+                    navigator.navigate(fragment);
+                }
                 // The early return skips the normal fragment setup and the forced sign-out dialog
                 // below.
                 return;
