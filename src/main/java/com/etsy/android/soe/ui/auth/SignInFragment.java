@@ -678,7 +678,10 @@ public class SignInFragment extends SOEFragment implements TextView.OnEditorActi
         if (twoFactorMode) {
             showTwoFactorFields();
         } else {
+            LoginRequest.ExternalAccountLogin pendingExternal = externalAccount;
             showPrimaryFields();
+            externalAccount = pendingExternal;
+            updateTagline();
         }
     }
 
