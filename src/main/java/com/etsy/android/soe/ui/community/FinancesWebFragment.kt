@@ -1,6 +1,7 @@
 package com.etsy.android.soe.ui.community
 
 import app.sync.configureWebView
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -127,7 +128,13 @@ class FinancesWebFragment : SOEWebFragment(), Marker {
                 // -> Send all other uris to the general URI interpreter.
                 val uri = Uri.parse(url)
                 // Returning true after the intent keeps the WebView from also loading the URL.
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this URI; nothing is opened.
+                } catch (e: IllegalStateException) {
+                    // The fragment is no longer attached; nothing is opened.
+                }
                 return true
             }
             // A null URL is consumed and nothing loads.

@@ -1,6 +1,7 @@
 package com.etsy.android.soe.ui.ipp
 
 import app.sync.configureWebView
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +66,13 @@ class SignUpWithSquareWebFragment : SOEWebFragment(), Marker {
                 if (webBaseUrl !== null && isOnWebBase(it, webBaseUrl) && it.contains("square",true)) {
                     return false
                 } else {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this URI; nothing is opened.
+                    } catch (e: IllegalStateException) {
+                        // The fragment is no longer attached; nothing is opened.
+                    }
                 }
             }
 
