@@ -27,6 +27,9 @@ public class ComposeBlurActivity extends BlurActivity {
         }
 
         ((ScrollView) findViewById(R.id.scroll_view)).setEnabled(false);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // The tag must match the lookup in onActivityResult, or results never reach the compose
         // fragment.
