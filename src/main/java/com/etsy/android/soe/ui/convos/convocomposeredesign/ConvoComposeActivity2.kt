@@ -33,7 +33,7 @@ class ConvoComposeActivity2 : TransparentActivity(), Marker {
         if (intent != null) {
             extras = intent.extras
         }
-        Navigator
+        if (savedInstanceState == null) Navigator
                 .createFromContext(this)
                 .addFragment()
                 .apply {
