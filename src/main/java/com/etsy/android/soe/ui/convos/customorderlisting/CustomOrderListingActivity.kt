@@ -252,9 +252,10 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             shipping_layout.setOnClickListener { store.dispatch(ShippingRequest) }
             prod_partners_layout.setOnClickListener { store.dispatch(RefreshAction) }
 
-            // Title, description, price, category, shipping and production partner observers have
-            // no distinct filter and run on every store emission. Their handlers must tolerate
-            // repeats, which is why the text handlers compare before writing.
+            // Title, description, price, category, shipping and production partner observers run
+            // on every store emission, except that a repeated state that opens another screen is
+            // skipped. Their handlers must tolerate repeats, which is why the text handlers
+            // compare before writing.
             subscriptions.add(
                 storeStates(store)
                     .map { it.customOrderListingState.titleState to it.customOrderListingState.listing.editableListing.title }
@@ -273,11 +274,13 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             subscriptions.add(
                 storeStates(store)
                     .map { it.customOrderListingState.categoryState to it.customOrderListingState.listing.editableListing }
+                    .distinctUntilChanged { old, new -> new.first is ActionState.SaveAction && old.first == new.first }
                     .subscribe { (state, listing) -> handleCategoryState(state, listing) }
             )
             subscriptions.add(
                 storeStates(store)
                     .map { it.customOrderListingState.shippingState to it.customOrderListingState.listing.editableListing }
+                    .distinctUntilChanged { old, new -> new.first is ShippingLoadState.LoadingShipping && old.first == new.first }
                     .subscribe { (state, listing) -> handleShippingState(state, listing) }
             )
             subscriptions.add(
@@ -295,6 +298,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             subscriptions.add(
                 storeStates(store)
                     .map { it.customOrderListingState.productionPartnerState to it.customOrderListingState.listing.editableListing }
+                    .distinctUntilChanged { old, new -> new.first == ProductionPartnerState.PartnerPending && old.first == new.first }
                     .subscribe { (state, listing) -> handleProductionPartnerState(state, listing) }
             )
             subscriptions.add(
@@ -369,6 +373,8 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
+        bottomSheet?.setOnDismissListener(null)
+        bottomSheet?.dismiss()
 
         // The pager and indicator are detached from the adapter and thumbnail listener when the
         // activity is destroyed.
@@ -642,7 +648,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 onError = {
                     store.dispatch(ErrorHolder(if (it is HttpException) errorMessage(it) else it.message ?: ""))
                 }
-            )
+            ).addTo(disposables)
     }
 
     private fun publishListing() {
@@ -663,7 +669,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
                 onError = {
                     store.dispatch(ErrorHolder(if (it is HttpException) errorMessage(it) else it.message ?: ""))
                 }
-            )
+            ).addTo(disposables)
     }
 
     private fun handleUploadState(state: UploadState) {
