@@ -86,12 +86,12 @@ class ListingImagesAdapter(
       // bind image request
       val uploading = "UPLOADING" == uploadStatus
       val request = ImageLoadRequest(url, image)
-      if (listingImage.hasImageColor()) {
-        request.options.placeholderColor = listingImage.imageColor
-      }
       // The uploading flag keeps the spinner visible after the bitmap loads while the upload is
       // still in progress.
       request.options = LoadingImageTarget(image, activityIndicator, uploading)
+      if (listingImage.hasImageColor()) {
+        request.options.placeholderColor = listingImage.imageColor
+      }
       mImageBatch.loadImage(request, false)
     } else {
       // not an image url, hide the loading indicator
