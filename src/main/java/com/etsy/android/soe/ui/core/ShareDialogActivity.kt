@@ -21,7 +21,7 @@ class ShareDialogActivity : TransparentActivity() {
             // Only the exit animation is set, so the share fragment slides out to the bottom on
             // removal while nothing animates in.
             setCustomAnimations(0, R.anim.nav_frag_bottom_pop_exit, 0, 0)
-            remove(shareFragment!!)
+            (shareFragment ?: supportFragmentManager.findFragmentById(R.id.window_container))?.let { remove(it) }
         }.commit()
         dismiss()
     }
