@@ -129,7 +129,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
