@@ -89,6 +89,18 @@ public class DashboardTest {
     }
 
     @Test
+    public void closingTheMoreListOverStatsSelectsTheStatsTabAgain() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        assertEquals(ShopStatsPrimaryFragment.class, content(start.top()).getClass());
+        BottomNavigationView tabs = start.top().findViewById(R.id.bottom_navigation);
+        start.step("tap:tab_more");
+        assertEquals(R.id.tab_more, tabs.getSelectedItemId());
+        start.step("back");
+        assertEquals("closing the More list selects the Stats tab again", R.id.tab_stats, tabs.getSelectedItemId());
+    }
+
+    @Test
     public void linksToTheShopsPagesOpenTheirScreens() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         Object[][] links = {

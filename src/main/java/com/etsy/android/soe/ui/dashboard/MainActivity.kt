@@ -140,8 +140,8 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         navChangeAlert = findViewById(R.id.nav_change_alert)
         alertAnchorTriangle = findViewById(R.id.alert_anchor_triangle)
 
-        setTabBadgeCount(R.id.tab_convos, 3)
-        setTabBadgeCount(R.id.tab_orders, 1000)
+        setTabBadgeCount(R.id.tab_convos, SOEUserBadgeCountManager.INSTANCE.unreadConvosCount)
+        setTabBadgeCount(R.id.tab_orders, SOEUserBadgeCountManager.INSTANCE.openOrdersCount)
 
         hideNavChangeAlert()
 
@@ -794,7 +794,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         var tabId = R.id.tab_dashboard
         when (currentContent) {
             null, DashboardDestination.Dashboard -> tabId = R.id.tab_dashboard
-            is DashboardDestination.Tellero -> tabId = R.id.tab_stats
+            is DashboardDestination.Tellero, DashboardDestination.Stats -> tabId = R.id.tab_stats
             DashboardDestination.Orders -> tabId = R.id.tab_orders
             DashboardDestination.Convos -> tabId = R.id.tab_convos
             else -> tabId = R.id.tab_more
