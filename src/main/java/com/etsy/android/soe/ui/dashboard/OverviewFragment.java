@@ -255,6 +255,7 @@ public class OverviewFragment extends VespaBaseFragment
         if (payload != null && !payload.results.isEmpty()) {
             MissionControlDashboardPage dashboardPage = (MissionControlDashboardPage) payload.getFirstResult();
             bindDashboardPage(dashboardPage);
+            return;
         } else if (shopAdvisorContainer != null) {
             shopAdvisorContainer.setVisibility(View.GONE);
         }
