@@ -25,13 +25,14 @@ public class SyncShopFragment extends LoadingMessageFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The sticky progress of an earlier sync is not this one's.
-            if (!isInitialStickyBroadcast()) {
+            if (!isInitialStickyBroadcast() || !stickyIsEarlier) {
                 showProgress(intent.getIntExtra("sync_progress", 0), intent.getIntExtra("sync_max", 0));
             }
         }
     };
 
     private boolean requested;
+    private boolean stickyIsEarlier;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -45,6 +46,7 @@ public class SyncShopFragment extends LoadingMessageFragment {
     @Override
     public void onStart() {
         super.onStart();
+        stickyIsEarlier = !requested;
         hostActivity.registerReceiver(progressReceiver, new IntentFilter(SoeHelpers.getSyncAction(hostActivity)));
         if (!requested) {
             requested = true;
