@@ -156,4 +156,10 @@ public class FeedItemUserFavoriteListingsFragment extends BaseRecyclerViewListFr
             }, error -> showError()));
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
 }
