@@ -92,12 +92,13 @@ public class FeedItemUserFavoriteShopsFragment
         }
 
         Bundle state = viewModel.getSavedState();
-        // A saved shop list skips the network request. Linking is turned off only on this restore
-        // path.
+        // A saved shop list skips the network request. Linking stays on, as it does for a fresh
+        // load.
         if (state.containsKey("favorite_shop_users")) {
             favoriteUsers = (ArrayList<User>) Parcels.unwrap(state.getParcelable("favorite_shop_users"));
+            adapter.clear();
             adapter.addAll(favoriteUsers);
-            adapter.setLinkable(false);
+            adapter.setLinkable(true);
         } else {
             loadFavoriteShops();
         }
@@ -130,7 +131,7 @@ public class FeedItemUserFavoriteShopsFragment
             state.putParcelable("out_user", Parcels.wrap(user));
         }
 
-        if (favoriteUsers != null) {
+        if (favoriteUsers != null && !favoriteUsers.isEmpty()) {
             state.putParcelable("favorite_shop_users", Parcels.wrap(favoriteUsers));
         }
     }
@@ -172,6 +173,8 @@ public class FeedItemUserFavoriteShopsFragment
         disposables.add(shopSpecs.getShopUsersEndpoint().getFavoriteUsers(userId.toString(), shopSpecs.getQueryParams())
             .map(FavoriteUserMapper.INSTANCE).subscribeOn(scheduler.ioScheduler())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onFavoriteShopsLoaded, error -> {
+                headerView.itemsLoadingView.setVisibility(View.GONE);
+                showNoInternet();
             }));
     }
 
@@ -215,6 +218,7 @@ public class FeedItemUserFavoriteShopsFragment
             // latest result.
             favoriteUsers.clear();
             favoriteUsers.addAll(favoriteShopsResult.results);
+            adapter.clear();
             adapter.addAll(favoriteUsers);
 
             headerView.setListTitle(R.string.favorite_shops, adapter.getCount() > 0);
