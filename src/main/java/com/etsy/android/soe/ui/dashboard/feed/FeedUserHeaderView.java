@@ -241,7 +241,8 @@ public class FeedUserHeaderView extends LinearLayout {
                         checkedFollowing = true;
                         updateFollowButton(isFollowing);
                     }, throwable -> {
-                        // fail silently.
+                        // Show the last known state again so the button can be used.
+                        updateFollowButton(isFollowing);
                     });
             disposables.add(d);
         }
@@ -275,7 +276,7 @@ public class FeedUserHeaderView extends LinearLayout {
                             isFollowing = response;
                             checkedFollowing = true;
                             updateFollowButton(isFollowing);
-                        }, ErrorIgnoringConsumer.INSTANCE);
+                        }, throwable -> updateFollowButton(isFollowing));
                 disposables.add(d);
             }
         });
