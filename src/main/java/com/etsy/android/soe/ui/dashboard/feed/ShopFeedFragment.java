@@ -129,6 +129,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
                     showEmpty();
                 }
             } else {
+                lastId = -9999L;
                 resetLoadMoreState();
             }
         } else {
@@ -329,6 +330,7 @@ public class ShopFeedFragment extends SOELoadingListFragment
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
