@@ -144,9 +144,11 @@ class TelleroFragment : BaseRecyclerViewListFragment<StatsScrollItem>(), ScreenV
         (activity as? BaseActivity)?.appBarHelper?.appBarLayout?.elevation = 0f
 
         // Observe view state from ViewModel
+        viewModel.viewState.removeObservers(viewLifecycleOwner)
         viewModel.viewState.observe(viewLifecycleOwner, TelleroFragmentObserver(this))
 
         // Observe product tour state from ViewModel
+        viewModel.normeTroState.removeObservers(viewLifecycleOwner)
         viewModel.normeTroState.observe(viewLifecycleOwner, CardStateConsumer<Any>(this))
 
         // Observe spinner selections in order to react to date picker selection changes
