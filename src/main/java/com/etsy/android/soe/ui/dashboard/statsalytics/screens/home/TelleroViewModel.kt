@@ -150,6 +150,8 @@ class TelleroViewModel(
             }
 
         val telleRoObservable = telleRo.toObservable()
+            .subscribeOn(rxSchedulers.ioScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
         val stateObservable = viewStateParamsSubject
 
         // combineLatest re-runs combineTellero on every view-state change, so switching tabs
@@ -159,8 +161,7 @@ class TelleroViewModel(
             telleRoObservable,
             stateObservable,
             ::combineTellero
-        ).subscribeOn(rxSchedulers.ioScheduler())
-            .observeOn(AndroidSchedulers.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 // A custom range is kept in the data params instead of a date range key
                 if (data.dateRangeSelection.currentlySelected.key != "custom") {
