@@ -115,6 +115,8 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
         val viewModel = viewModel
         if (customDateStart != null && customDateEnd != null) {
             viewModel.filter = viewModel.filter.copy(customDateRange = TelleroDateRange(customDateStart, customDateEnd), dateRangeKey =  null)
+            offset = 0
+            hasMore = false
             viewModel.loadPage(0)
         }
     }
@@ -145,7 +147,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
         viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
 
         // Moved to the main thread before the consumer runs. The subscription is kept in
-        // disposables, which onStop clears.
+        // disposables, which onDestroyView clears.
         viewModel.selections
                 .observeOn(rxSchedulers.mainThread())
                 .subscribe(SpinnerSelectionConsumer(this), ErrorConsumer)
@@ -155,6 +157,7 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         spinnerKeys = null
         super.onDestroyView()
     }
@@ -190,7 +193,6 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
     }
 
     override fun onStop() {
-        disposables.clear()
         super.onStop()
     }
 
