@@ -79,7 +79,10 @@ public class PromoDialogFragment extends SOEFragment {
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
 
-        return inflater.inflate(R.layout.fragment_promo, container, false);
+        final View view = inflater.inflate(R.layout.fragment_promo, container, false);
+        view.findViewById(R.id.dismiss_x).setOnClickListener(clickListener);
+        view.findViewById(R.id.layout_frame).setOnClickListener(clickListener);
+        return view;
     }
 
 }
