@@ -766,7 +766,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
 
     public void onStartOverClicked(DialogInterface dialogInterface, int id) {
         getAnalyticsTracker().trackEvent(
-                "finish_button_clicked",
+                "start_over_button_clicked",
                 Collections.emptyMap());
         // The device draft is deleted before onboarding opens, so the new flow starts without the
         // old draft.
