@@ -228,6 +228,16 @@ public class ListingsTest {
     }
 
     @Test
+    public void theTagsScreenSuggestsEveryStoredTagTheListingLacks() throws Exception {
+        AppStart start = openListing(server, "Speckled stoneware mug, 12 oz"); // tagged mug, stoneware, coffee
+        start.step("tap:tags_button");
+        List<String> suggested = texts(start.window().findViewById(R.id.chip_suggestions_container));
+        // the tags of the shop's other listings, as stored at the sync, less the mug's own
+        assertEquals(List.of("blue", "bowl", "custom", "decor", "gift", "kitchen", "moon jar", "ramen", "serving", "vase", "white"),
+                suggested.stream().sorted().collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the start draws it
     public void aSelectedListingsTitleAndTheBulkDeleteTitleBreakBetweenWords() throws Exception {
         AppStart start = foundInListings(server, "Ramen bowl with chopstick rest");

@@ -299,8 +299,8 @@ public class EditChipsFragment extends SOEFragment
     public void showSuggestions(Cursor suggestions) {
         suggestionsContainer.removeAllViews();
         if (suggestions != null && suggestions.getCount() > 0) {
-            suggestions.moveToFirst();
-            // Reading starts at the second row
+            suggestions.moveToPosition(-1);
+            // Reading starts at the first row
             while (suggestions.moveToNext()) {
                 String text = suggestions.getString(0);
                 // Don't readd things that are already added
