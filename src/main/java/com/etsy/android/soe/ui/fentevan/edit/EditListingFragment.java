@@ -134,6 +134,8 @@ public abstract class EditListingFragment extends SOEFragment
     public AlertDialog deleteDialog;
     /** The confirmation last put up by showDialog. */
     public AlertDialog dialog;
+    /** The fee or auto-renew dialog last put up, if any. */
+    private AlertDialog publishFlowDialog;
 
     public View updatingView;
     public View shareView;
@@ -384,9 +386,9 @@ public abstract class EditListingFragment extends SOEFragment
         // dialog that was showing.
         if (savedInstanceState != null && !TextUtils.isEmpty(savedInstanceState.getString("missing_fields"))) {
             if (savedInstanceState.getBoolean("incomplete_draft")) {
-                showIncompleteDraftDialog(new StringBuilder(missingFields));
+                showIncompleteDraftDialog(new StringBuilder(savedInstanceState.getString("missing_fields")));
             } else if (savedInstanceState.getBoolean("listing_edited")) {
-                showEditWarning(new StringBuilder(missingFields), savedInstanceState.getBoolean("should_finish"));
+                showEditWarning(new StringBuilder(savedInstanceState.getString("missing_fields")), savedInstanceState.getBoolean("should_finish"));
             }
         }
     }
@@ -448,7 +450,7 @@ public abstract class EditListingFragment extends SOEFragment
                         DialogInterface.OnCancelListener listener = dialog -> clearFeeFlag();
 
                         builder.setOnCancelListener(listener);
-                        builder.show();
+                        publishFlowDialog = builder.show();
                     }
                 }
             }, errorHandler::reportException);
@@ -491,7 +493,7 @@ public abstract class EditListingFragment extends SOEFragment
         DialogInterface.OnCancelListener listener = dialog -> clearFeeFlag();
 
         builder.setOnCancelListener(listener);
-        builder.show();
+        publishFlowDialog = builder.show();
     }
 
     /**
@@ -518,17 +520,17 @@ public abstract class EditListingFragment extends SOEFragment
         // Both answers publish the listing; they differ only in the auto-renew value stored on it.
         // Cancelling publishes nothing.
         builder.setPositiveButton(R.string.yes, (dialog, which) -> {
+                listing.setShouldAutoRenew(true);
                 performAction(ListingStatusHelper.getPublishAction(listing, true));
                 clearFeeFlag();
                 clearAutoRenewFlag();
-                listing.setShouldAutoRenew(true);
             });
         builder.setNegativeButton(R.string.no, (dialog, which) -> {
+                listing.setShouldAutoRenew(false);
                 performAction(ListingStatusHelper.getPublishAction(listing, true));
                 dialog.dismiss();
                 clearFeeFlag();
                 clearAutoRenewFlag();
-                listing.setShouldAutoRenew(false);
             });
 
         DialogInterface.OnCancelListener listener = dialog -> {
@@ -538,7 +540,7 @@ public abstract class EditListingFragment extends SOEFragment
 
         builder.setOnCancelListener(listener);
 
-        builder.show();
+        publishFlowDialog = builder.show();
     }
 
     /**
@@ -1119,6 +1121,7 @@ public abstract class EditListingFragment extends SOEFragment
 
         // clear views to avoid memory leak
         listingViews = null;
+        publishFlowDialog = null;
         super.onDestroyView();
     }
 
@@ -1131,7 +1134,9 @@ public abstract class EditListingFragment extends SOEFragment
 
         // At most one dialog is shown again, and the fee dialog takes priority. The fee path
         // fetches the credit count again.
-        if (getArguments().getBoolean("fee_dialog_showing", false)) {
+        if (publishFlowDialog != null && publishFlowDialog.isShowing()) {
+            // The dialog is still up from before the pause.
+        } else if (getArguments().getBoolean("fee_dialog_showing", false)) {
             showFeeDialog();
 
         } else if (getArguments().getBoolean("autorenew_dialog_showing", false)) {
@@ -1549,10 +1554,12 @@ public abstract class EditListingFragment extends SOEFragment
 
                 case 6:
                     listingActions.add("seller_management_event_activate");
-                    EditListingFragment.this.listing.setState("active");
-                    updatedListings.add(EditListingFragment.this.listing);
-                    ListingDraftHelper.saveListings(resolver, updatedListings);
-                    resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    if (item.isSuccessful()) {
+                        EditListingFragment.this.listing.setState("active");
+                        updatedListings.add(EditListingFragment.this.listing);
+                        ListingDraftHelper.saveListings(resolver, updatedListings);
+                        resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    }
                     break;
                 case 7:
                     listingActions.add("seller_management_event_listing_edited");
@@ -1564,10 +1571,12 @@ public abstract class EditListingFragment extends SOEFragment
                     break;
                 case 8:
                     listingActions.add("seller_management_event_deactivate");
-                    EditListingFragment.this.listing.setState("inactive");
-                    updatedListings.add(EditListingFragment.this.listing);
-                    ListingDraftHelper.saveListings(resolver, updatedListings);
-                    resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    if (item.isSuccessful()) {
+                        EditListingFragment.this.listing.setState("inactive");
+                        updatedListings.add(EditListingFragment.this.listing);
+                        ListingDraftHelper.saveListings(resolver, updatedListings);
+                        resetListing(resolver, EditListingFragment.this.listing.getListingId().getId());
+                    }
                     break;
                 case 9:
                     listingActions.add("seller_management_event_renew");
