@@ -49,6 +49,7 @@ import app.ui.click.SafeClickListener;
 import org.parceler.Parcels;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -74,6 +75,8 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
     public EditableInventoryValue editedInventory;
     public List<EditableAttribute> originalAttributes;
     public List<EditableAttribute> editedAttributes;
+
+    private final CompositeDisposable inventoryDisposables = new CompositeDisposable();
 
     public boolean taxonomySuggestionDismissed;
     public boolean useV2Layout;
@@ -151,12 +154,12 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
 
     /**
      * Each field is assigned just before its apply call, because the apply methods read the fields
-     * and not the result. On failure the exception is only reported, and every field keeps its
+     * and not the result. On failure the exception is reported and the updating view is hidden, and every field keeps its
      * previous value.
      */
     public final void refreshInventory() {
         updatingView.setVisibility(View.VISIBLE);
-        InventoryLoader.getInstance().loadInventory(listingId, getContext().getContentResolver())
+        inventoryDisposables.add(InventoryLoader.getInstance().loadInventory(listingId, getContext().getContentResolver())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loadInventoryTaskResult -> {
@@ -174,7 +177,10 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
                     // is bound to the updated listing.
                     applyShippingGuaranteeHandlers();
                     hideUpdatingView();
-                }, throwable -> ErrorReporter.INSTANCE.reportException(throwable));
+                }, throwable -> {
+                    ErrorReporter.INSTANCE.reportException(throwable);
+                    hideUpdatingView();
+                }));
     }
 
     public final void applyOriginalInventory() {
@@ -321,6 +327,12 @@ public class IMEditListingFragment extends EditListingFragment implements Marker
         applyOriginalAttributes();
         applyEditedAttributes();
         applyRequiredAttributes();
+    }
+
+    @Override
+    public void onDestroy() {
+        inventoryDisposables.clear();
+        super.onDestroy();
     }
 
     public final void applyShippingGuaranteeHandlers() {
