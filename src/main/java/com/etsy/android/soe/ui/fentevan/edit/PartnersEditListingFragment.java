@@ -345,7 +345,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
                     // For example, [help, add] becomes [help, new, add], so the add row stays
                     // last.
                     arrayList.add(arrayList.size() - 1, newPartnerItem);
-                    shopPartnersAdapter.notifyItemInserted(shopPartnersAdapter.items.size() - 1);
+                    shopPartnersAdapter.notifyItemInserted(shopPartnersAdapter.items.size() - 2);
                     return;
                 }
                 // Remove then add at i keeps the row's position, so only that row changes.
@@ -409,6 +409,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onResume() {
         super.onResume();
+        this.viewModel.getUiStateLiveData().removeObservers(this);
         this.viewModel.getUiStateLiveData().observe(this, this::handleState);
         ShopPartnersAdapter shopPartnersAdapter = this.adapter;
         // The adapter comes from onActivityCreated and the list from onViewCreated. Both must
