@@ -72,7 +72,7 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
         } else {
             handled = false;
         }
-        return !handled;
+        return handled;
     }
 
     @Override
@@ -83,6 +83,9 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
                 (TaxonomyPropertyAndAttribute) Parcels.unwrap(getArguments().getParcelable("taxonomy_id"));
         // A new presenter is built on each resume, so currentValue and the view state are filled
         // again from the arguments.
+        if (presenter != null && presenter.subscription != null) {
+            presenter.subscription.dispose();
+        }
         presenter = new NumericAttributeEditor(propertyAndAttribute, getContext());
 
         AttributesNumericLayout layout = (AttributesNumericLayout) getView();
@@ -107,15 +110,15 @@ public class AttributesNumericFragment extends TrackingBaseFragment {
                 break;
             case "DataType_OTT_Measurement":
             case "DataType_String":
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
             case "DataType_Float":
-                editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             // An unknown type is reported but stays editable as plain text.
             default:
                 ErrorReporter.INSTANCE.reportMessage("Unknown TaxonomyUserInputValidator type");
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
         }
         AppHelpers.hideKeyboardDelayed(editText);
