@@ -83,7 +83,7 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
         } else {
             doneSelected = false;
         }
-        return !doneSelected;
+        return doneSelected;
     }
 
     @Override
@@ -95,6 +95,9 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
         final Bundle args = getArguments();
         final TaxonomyPropertyAndAttribute propertyAndAttribute =
                 (TaxonomyPropertyAndAttribute) Parcels.unwrap(args.getParcelable("taxonomy_id"));
+        if (presenter != null && presenter.disposable != null) {
+            presenter.disposable.dispose();
+        }
         presenter = new AttributesUnitPresenter(propertyAndAttribute, getContext());
         AttributesUnitLayout layout = (AttributesUnitLayout) getView();
         presenter.fragment = this;
@@ -156,14 +159,14 @@ public class AttributesUnitFragment extends TrackingBaseFragment {
                 break;
             case "DataType_OTT_Measurement":
             case "DataType_String":
-                unitLayout.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                unitLayout.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
             case "DataType_Float":
-                unitLayout.editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                unitLayout.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             default:
                 ErrorReporter.INSTANCE.reportMessage("Unknown TaxonomyUserInputValidator type");
-                unitLayout.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                unitLayout.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
         }
         AppHelpers.hideKeyboardDelayed(unitLayout.editText);
