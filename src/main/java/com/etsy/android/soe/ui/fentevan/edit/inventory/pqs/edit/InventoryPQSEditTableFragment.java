@@ -82,8 +82,10 @@ public class InventoryPQSEditTableFragment
     public void addItem(final Item item) {
         showContent();
         final int position = adapter.items.indexOf(item);
-        adapter.items.remove(item);
-        adapter.notifyItemRemoved(position);
+        if (position >= 0) {
+            adapter.items.remove(item);
+            adapter.notifyItemRemoved(position);
+        }
     }
 
     @Override
