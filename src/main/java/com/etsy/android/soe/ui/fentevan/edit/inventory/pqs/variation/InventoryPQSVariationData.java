@@ -91,6 +91,8 @@ public class InventoryPQSVariationData {
     public void setListingImages(List<ListingImage> listingImages, Context context) {
         this.listingImages = listingImages;
         generateListingAndVariationImagesMap();
+        mPriceValues.clear();
+        mQuantities.clear();
         generateListItems(context);
     }
 
