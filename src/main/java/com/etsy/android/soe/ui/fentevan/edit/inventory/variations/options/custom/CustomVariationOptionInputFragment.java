@@ -94,6 +94,7 @@ public class CustomVariationOptionInputFragment
         getActivity().setResult(1126, intent);
 
         showEmpty();
+        getActivity().finish();
     }
 
     @Override

@@ -82,8 +82,9 @@ public abstract class AbsCustomVariationPropertyInputFragment extends AbsInvento
         intent.putExtra("input_data", Parcels.wrap(data));
         final FragmentActivity activity = getActivity();
         activity.setResult(1128, intent);
-        // The activity is not finished here; only its result is set.
+        // The result is set and the activity is finished.
         showEmpty();
+        activity.finish();
     }
 
     public abstract String getHelpText();
