@@ -47,8 +47,8 @@ public class VariationScaleSelectionData {
                 // The exception is only constructed; it is neither thrown nor reported.
                 new IllegalArgumentException("Initialized without any scales");
                 final Logger.Companion logger = Logger.Companion;
-                // With neither scales nor units the list is empty, and getSelectedScaleId needs at
-                // least one entry when nothing is selected.
+                // With neither scales nor units the list is empty, and getSelectedScaleId returns
+                // null when nothing is selected.
                 mPossibleScales = new ArrayList<>(0);
                 mScaleType = SCALE_TYPE_UNIT;
             }
@@ -89,10 +89,10 @@ public class VariationScaleSelectionData {
 
     /**
      * @return the scale ID that is currently selected, or the first available scale's ID if one has
-     * not yet been selected.
+     * not yet been selected, or null if nothing is selected and there are no scales.
      */
     public EtsyId getSelectedScaleId() {
-        if (mSelectedScaleId == null) {
+        if (mSelectedScaleId == null && !getPossibleScales().isEmpty()) {
             // The default is stored, so later calls keep returning it.
             mSelectedScaleId = getPossibleScales().get(0).getId();
         }
