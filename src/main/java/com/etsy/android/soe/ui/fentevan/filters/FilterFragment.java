@@ -58,7 +58,7 @@ public class FilterFragment extends SOEFragment
     public SchedulerProvider schedulers;
 
     /**
-     * Holds the section fetch. onDestroyView disposes it.
+     * Holds the section fetch. onDestroy disposes it.
      */
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
@@ -75,9 +75,9 @@ public class FilterFragment extends SOEFragment
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         disposables.dispose();
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     /**
