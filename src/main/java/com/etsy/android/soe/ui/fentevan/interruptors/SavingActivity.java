@@ -21,6 +21,8 @@ import app.ui.nav.Navigator;
  */
 public class SavingActivity extends TransparentActivity {
 
+    private DismissReceiver dismissReceiver;
+
     public static String getDismissAction(Context context) {
         // The action is prefixed with the package name, so the receiver filter only matches this
         // app's dismiss broadcast.
@@ -46,7 +48,7 @@ public class SavingActivity extends TransparentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DismissReceiver dismissReceiver = new DismissReceiver();
+        dismissReceiver = new DismissReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(getDismissAction(this));
         // registerReceiver returns the current sticky intent matching the filter, or null if none
@@ -71,6 +73,15 @@ public class SavingActivity extends TransparentActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (dismissReceiver != null) {
+            unregisterReceiver(dismissReceiver);
+            dismissReceiver = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean hasToolbar() {
         return false;
     }
@@ -90,6 +101,7 @@ public class SavingActivity extends TransparentActivity {
                 // on registration.
                 removeStickyBroadcast(intent);
                 unregisterReceiver(this);
+                dismissReceiver = null;
             }
         }
     }
