@@ -313,6 +313,7 @@ class OnboardingActivity : SOEActivity(), Marker {
     }
 
     override fun onDestroy() {
+        dialog?.dismiss()
         disposables.dispose()
         super.onDestroy()
     }
@@ -391,6 +392,8 @@ class OnboardingActivity : SOEActivity(), Marker {
         // Only non-null while a change dialog is pending.
         if (newTaxonomyProperties != null) {
             data.putParcelable("new_taxonomy_properties", Parcels.wrap(newTaxonomyProperties))
+        } else {
+            data.remove("new_taxonomy_properties")
         }
         super.onSaveInstanceState(outState)
     }
