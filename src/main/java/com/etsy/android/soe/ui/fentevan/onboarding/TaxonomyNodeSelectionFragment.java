@@ -170,6 +170,12 @@ public class TaxonomyNodeSelectionFragment extends OnboardingCommonFragment impl
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         categoryDepth = getArguments().getInt("category_depth");
