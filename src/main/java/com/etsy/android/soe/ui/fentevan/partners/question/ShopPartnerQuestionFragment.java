@@ -134,7 +134,8 @@ public class ShopPartnerQuestionFragment extends TrackingBaseDialogFragment impl
         // These keys match the ones read back in onCreate.
         outState.putString("partner_question_answer_id",
                 selectedChoice == null ? null : selectedChoice.choice.getChoiceId());
-        outState.putString("partner_question_answer", adapter.getSelectedChoiceId());
+        outState.putString("partner_question_answer",
+                adapter.otherTextItem.text == null ? answerText : adapter.otherTextItem.text.toString());
     }
 
     @Override
