@@ -184,7 +184,7 @@ public class SectionsFragment extends NetworkBaseDialogFragment {
         //delete section
         EtsyApiV2Request request = ((EtsyApiV2Request.ApiV2Builder<EmptyResult>) new EtsyApiV2Request.ApiV2Builder<EmptyResult>(EmptyResult.class,
                 "/shops/__SELF__/sections/" + section.getShopSectionId()).setRequestMethod(3)).buildWithApiKey();
-        runRequest(mOperationCount, request, new RemoveSectionCallback(this, section));
+        runRequest(mDeletedSections.get(section), request, new RemoveSectionCallback(this, section));
     }
 
     @Override
