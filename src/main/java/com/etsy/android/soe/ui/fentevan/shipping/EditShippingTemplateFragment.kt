@@ -620,7 +620,7 @@ class EditShippingTemplateFragment :
                 }
 
                 if (numErrors == 0) {
-                    val originCountry = processingDaysSpinner!!.selectedItem as Country?
+                    val originCountry = processingDaysSpinner!!.selectedItem as Country? ?: entriesAdapter!!.destinationCountry
                     val minDays: Int
                     val maxDays: Int
                     // Without a selected time, the template's stored min and max processing days
@@ -703,10 +703,13 @@ class EditShippingTemplateFragment :
         }
     }
 
+    private val processingTimesObserver = Observer<ProcessingTimesState> { onShippingTimesState(it) }
+    private val templateEventsObserver = Observer<TemplateEvent> { onSaveState(it) }
+
     override fun onResume() {
         super.onResume()
-        viewModel.processingTimesState.observe(this, Observer { onShippingTimesState(it) })
-        viewModel.templateEvents.observe(this, Observer { onSaveState(it) })
+        viewModel.processingTimesState.observe(this, processingTimesObserver)
+        viewModel.templateEvents.observe(this, templateEventsObserver)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
