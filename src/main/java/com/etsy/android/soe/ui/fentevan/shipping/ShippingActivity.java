@@ -77,7 +77,7 @@ public class ShippingActivity extends SOEActivity implements ShippingTemplateCal
         if (manager == null) {
             return;
         }
-        Fragment fragment = manager.findFragmentByTag("editShipping");
+        Fragment fragment = manager.findFragmentByTag("SHIPPING_TEMPLATES_EDIT");
         if (fragment instanceof AdapterView.OnItemSelectedListener) {
             ((AdapterView.OnItemSelectedListener)fragment).onNothingSelected(parent);
         }
