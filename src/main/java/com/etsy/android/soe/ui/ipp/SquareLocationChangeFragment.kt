@@ -11,6 +11,7 @@ import app.signup.square.SquareLocationListMapper
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.SOEFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class SquareLocationChangeFragment : SOEFragment(), Marker {
@@ -31,6 +32,8 @@ class SquareLocationChangeFragment : SOEFragment(), Marker {
         presenter.layout = null
         presenter.fragment = null
         presenter.subscription?.dispose()
+        fetchSubscription?.dispose()
+        fetchSubscription = null
         super.onDestroyView()
     }
 
@@ -45,7 +48,8 @@ class SquareLocationChangeFragment : SOEFragment(), Marker {
         presenter.layout = view
         presenter.arguments = arguments
         activity?.setTitle(R.string.square_location_title)
-        presenter.repository.endpoint
+        fetchSubscription?.dispose()
+        fetchSubscription = presenter.repository.endpoint
                 .fetchLocations(presenter.shopInfoCache.shopId.toString())
                 .map(SquareLocationListMapper)
                 .subscribeOn(presenter.rxSchedulers.ioScheduler())
@@ -66,4 +70,6 @@ class SquareLocationChangeFragment : SOEFragment(), Marker {
      * Must be assigned before onResume, or the first access throws.
      */
     lateinit var presenter: SquareLocationChangePresenter
+
+    private var fetchSubscription: Disposable? = null
 }
