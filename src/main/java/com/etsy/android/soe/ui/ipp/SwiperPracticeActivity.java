@@ -15,7 +15,9 @@ public class SwiperPracticeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityNavigator.from(this).fragmentNavigator().showSwiperPractice();
+        if (savedInstanceState == null) {
+            ActivityNavigator.from(this).fragmentNavigator().showSwiperPractice();
+        }
         setTitle(R.string.ipp_swiper_practice);
         setHomeAsUpEnabled(true);
         // Keeps the display awake for as long as this window is visible, so the screen does not
