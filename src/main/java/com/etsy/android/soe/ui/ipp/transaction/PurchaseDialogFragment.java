@@ -93,6 +93,7 @@ public class PurchaseDialogFragment extends IppDialogFragment implements ReaderC
         if (reader != null) {
             reader.stopSwiper();
             reader.setCallback(null);
+            hideHostDialog();
         }
     }
 
