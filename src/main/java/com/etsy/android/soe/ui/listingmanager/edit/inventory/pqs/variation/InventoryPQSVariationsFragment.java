@@ -234,6 +234,7 @@ public class InventoryPQSVariationsFragment extends BaseRecyclerViewListFragment
         // the view becomes INVISIBLE and keeps its space in the layout.
         if (isFeatureEnabled && !items.isEmpty()) {
             if (linkPhotosView != null) {
+                linkPhotosView.setVisibility(View.VISIBLE);
                 linkPhotosView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
