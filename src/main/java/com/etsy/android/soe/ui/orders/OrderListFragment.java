@@ -162,11 +162,13 @@ public class OrderListFragment extends EndlessRecyclerViewListFragment<Item>
                     false);
         }
 
-        refreshReceiver = new RefreshReceiver();
-        IntentFilter receiveFilter = new IntentFilter();
-        receiveFilter.addAction("etsy_refresh_orders");
-        // Unregistered in onDestroy; only the "etsy_refresh_orders" action reaches the receiver.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, receiveFilter);
+        if (refreshReceiver == null) {
+            refreshReceiver = new RefreshReceiver();
+            IntentFilter receiveFilter = new IntentFilter();
+            receiveFilter.addAction("etsy_refresh_orders");
+            // Unregistered in onDestroy; only the "etsy_refresh_orders" action reaches the receiver.
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, receiveFilter);
+        }
 
         OrderAdapterManager adapterManager =
                 new OrderAdapterManager(getActivity(), lifecycleDelegate.requestTracker, this, getAnalyticsTracker());
