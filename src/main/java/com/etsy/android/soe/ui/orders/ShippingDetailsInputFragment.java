@@ -134,6 +134,11 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
 
     public CompositeDisposable disposables = new CompositeDisposable();
 
+    /**
+     * Carrier name from the first shipment, selected again once the carrier list has loaded.
+     */
+    private String pendingCarrierName;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -223,7 +228,8 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             noteEdit.append(shipment.getBuyerNote());
             trackingEdit.setText("");
             trackingEdit.append(shipment.getTrackingCode());
-            selectCarrier(shipment.getCarrierName());
+            pendingCarrierName = shipment.getCarrierName();
+            selectCarrier(pendingCarrierName);
         }
 
         // The length filter and counter watcher are only installed when a positive limit is
@@ -438,6 +444,10 @@ public class ShippingDetailsInputFragment extends SOEFragment implements Marker 
             carrierAdapter.clear();
             addOtherCarrier();
             carrierAdapter.addAll(shippingCarriers);
+            if (pendingCarrierName != null) {
+                selectCarrier(pendingCarrierName);
+                pendingCarrierName = null;
+            }
         }
     }
 
