@@ -229,6 +229,7 @@ public class RefundFragment extends SOECommonListFragment implements Marker {
                                 mReasonIndicator.setVisibility(View.GONE);
                                 mReasons.clear();
                                 mReasons.addAll(result);
+                                mReasonAdapter.notifyDataSetChanged();
                             },
                             error -> mReasonIndicator.setVisibility(View.GONE)
                     ));
