@@ -275,6 +275,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
 
         // State is observed with the view lifecycle owner, so updates stop once the view is
         // destroyed.
+        viewModel.state.removeObservers(getViewLifecycleOwner());
         viewModel.state.observe(
                 getViewLifecycleOwner(), this::handleState);
     }
@@ -367,8 +368,8 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 String fileName = file.getName();
                 MediaType.Companion mediaTypes = MediaType.Companion;
                 String extension = AppHelpers.mimeType(file);
-                // Files without an extension are sent as "jpeg".
-                MediaType mediaType = mediaTypes.get(extension == null ? "jpeg" : extension);
+                // Files without an extension are sent as "image/jpeg".
+                MediaType mediaType = mediaTypes.get(extension == null ? "image/jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
                         MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, mediaType)))
                         .map(ShopAboutImageUnwrapperThird.INSTANCE);
