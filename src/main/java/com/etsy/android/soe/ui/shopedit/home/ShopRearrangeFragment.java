@@ -167,9 +167,10 @@ public class ShopRearrangeFragment
   public void onRearrangeStatusLoaded(ApiResult<ListingRearrangeStatus> result) throws Exception {
     List<ListingRearrangeStatus> results = result.results;
 
-    // On an empty result, didCheckForEligibility stays false and the loading view stays up. The
-    // next onViewCreated then checks eligibility again.
+    // On an empty result, didCheckForEligibility stays false and the error view with retry is
+    // shown. The next onViewCreated then checks eligibility again.
     if (results.isEmpty()) {
+      showError();
       return;
     }
 
@@ -287,6 +288,10 @@ public class ShopRearrangeFragment
       getActivity().invalidateOptionsMenu();
       Snackbar.make(recyclerView,
           R.string.rearrange_success, Snackbar.LENGTH_SHORT).show();
+    } else {
+      Snackbar snackbar = Snackbar.make(recyclerView, R.string.rearrange_error, Snackbar.LENGTH_LONG);
+      snackbar.setAction(snackbar.getContext().getText(R.string.rearrange_retry), new ShopRearrangeClickListener(this));
+      snackbar.show();
     }
   }
 
@@ -481,7 +486,7 @@ public class ShopRearrangeFragment
     super.onDestroyView();
 
     // Cancel pending requests.
-    compositeDisposable.dispose();
+    compositeDisposable.clear();
 
     // Dismisses a saving indicator that would otherwise outlive the view.
     if (progressDialog != null) {
