@@ -338,6 +338,7 @@ public class ShopEditFragment extends BaseRecyclerViewListFragment<ShopEditRow> 
         super.onResume();
         // Observes state before fetching, so the result of this fetch is delivered; the page is
         // fetched again on every resume.
+        shopEditViewModel.shopHomeLiveData.removeObservers(this);
         shopEditViewModel.shopHomeLiveData.observe(this, this::onShopEditEvent);
         loadShopHome();
     }
