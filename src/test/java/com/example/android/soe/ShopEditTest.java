@@ -241,6 +241,23 @@ public class ShopEditTest {
     }
 
     @Test
+    public void aSellerDetailsSaveThatCannotReachTheServerClosesItsSavingDialog() throws Exception {
+        AppStart start = openShopSettings();
+        start.step("scroll:recycler_view");
+        start.step("tap:text=Seller details");
+        start.step("type:seller_details_city=Eugene");
+        server.stop();
+        start.step("menu:menu_save");
+        String error = start.top().getString(R.string.seller_details_save_error);
+        idle(() -> texts(start.top()).stream().anyMatch(t -> t.startsWith(error)), 50);
+        assertTrue("the saving dialog is closed", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no window shows Saving", !texts(start.window()).contains(start.top().getString(R.string.saving)));
+        List<String> shown = texts(start.top());
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith(error)));
+        assertEquals(SOEDialogLauncherActivity.class, start.top().getClass());
+    }
+
+    @Test
     public void rearrangingTheShopListingsStoresTheNewOrderOnTheServer() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("open:com.etsy.android.soe.ui.shopedit.home.ShopRearrangeActivity");

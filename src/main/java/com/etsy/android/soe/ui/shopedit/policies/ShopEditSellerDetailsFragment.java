@@ -174,6 +174,8 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         setHasOptionsMenu(true);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SellerDetailsViewModel.class);
+        // Registers once with this fragment as owner; delivery follows its lifecycle.
+        viewModel.getState().observe(this, this::onStateChanged);
         useLocalizedAddressForm = AppConfig.getInstance().configMap
                 .getBoolean(ConfigKeys2.LOCALIZED_ADDRESS_FORM);
 
@@ -389,8 +391,6 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        // Registers with this fragment as owner each time it resumes.
-        viewModel.getState().observe(this, this::onStateChanged);
     }
 
     public void onStateChanged(SellerDetailsState state) {
@@ -414,6 +414,9 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         } else if(state instanceof SellerDetailsState.LoadError) {
             SellerDetailsState.LoadError loadError = (SellerDetailsState.LoadError) state;
 
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             SoeHelpers.showFragmentErrorCrouton(this, new StringBuilder().append(getString(
                     R.string.seller_details_delete_error)).append(": ").append(loadError.getError().getName()).toString());
         } else if (state instanceof SellerDetailsState.Refreshed) {
@@ -424,6 +427,9 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         } else if (state instanceof SellerDetailsState.RefreshError) {
             SellerDetailsState.RefreshError refreshError = (SellerDetailsState.RefreshError) state;
 
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             SoeHelpers.showFragmentErrorCrouton(this, new StringBuilder().append(getString(
                     R.string.seller_details_save_error)).append(": ").append(refreshError.getError().getName()).toString());
         }
@@ -434,7 +440,9 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         super.onSaveInstanceState(outState);
         // sellerDetails is refreshed from the form before it is parceled, so unsaved edits are
         // kept.
-        readFormIntoDetails();
+        if (sellerDetails != null && contentView != null && contentView.getVisibility() == View.VISIBLE) {
+            readFormIntoDetails();
+        }
         outState.putParcelable("seller_details", Parcels.wrap(sellerDetails));
         // Saved separately because sellerDetails now reflects form edits, not the server state.
         outState.putBoolean("has_existing_seller_details", hasExistingDetails);
@@ -685,6 +693,9 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
 
     public final void showProgressDialog(@StringRes int stringId) {
         // Each call replaces the progressDialog reference with a new dialog.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = ProviderUtils.createDialog(getActivity(),
                 getResources().getString(stringId));
         progressDialog.show();
