@@ -155,12 +155,15 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (this.schedulerProvider == null) {
             throw null;
         }
-        // An unsuccessful result changes nothing, so the loading view stays visible. Only an error
-        // switches to the no-internet view with its retry button.
+        // An unsuccessful result or an error switches to the no-internet view with its retry
+        // button.
         compositeDisposable.add(subscribed.observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result.isSuccess()) {
                 this.policies = result.getResult();
                 showPolicies();
+            } else {
+                this.loadingView.setVisibility(8);
+                this.noInternetView.setVisibility(0);
             }
         }, error -> {
             this.loadingView.setVisibility(8);
@@ -330,6 +333,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         this.policies = (StructuredShopPolicies) Parcels.unwrap(bundle.getParcelable("structured_policies"));
         if (this.shopContext == null) {
             Navigator.createFromContext(getActivity()).finishWithAnimation();
+            return;
         }
         // Legacy mode means the shop is not yet on structured policies. It controls the publish
         // menu, the headers, the revert button and the private receipt section.
@@ -339,6 +343,12 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_shop_structured_policies, viewGroup, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -389,6 +399,10 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
+        // onCreate already finishes the screen when the shop is missing.
+        if (this.shopContext == null) {
+            return;
+        }
         this.contentView = view.findViewById(R.id.shop_structured_policies_content);
         this.shippingView = (StructuredShopShippingView) view.findViewById(R.id.structured_policies_shipping);
         this.noPhysicalListingsText = (TextView) view.findViewById(R.id.structured_policies_no_physical_listings);
