@@ -75,9 +75,9 @@ class ShopPrivacyEditFragment : StructuredShopSectionEditFragment(), Marker {
     }
 
     override fun hasUnsavedChanges(): Boolean {
-        // Over-limit text reports no unsaved changes. So does text that equals the original
-        // snapshot.
-        return isPrivacyLengthValid() && originalPrivacy != privacy
+        // Over-limit text always counts as unsaved changes. Otherwise, text that equals the
+        // original snapshot reports no unsaved changes.
+        return originalPrivacy != privacy || !isPrivacyLengthValid()
     }
 
     override fun save() {
