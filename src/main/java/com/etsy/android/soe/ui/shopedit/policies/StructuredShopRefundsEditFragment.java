@@ -232,7 +232,8 @@ public class StructuredShopRefundsEditFragment extends StructuredShopSectionEdit
 
     public final ArrayAdapter<RefundDays> setupSpinner(int days, AppCompatSpinner spinner, ArrayList<Integer> options) {
         // A saved value missing from the options is appended and the list re-sorted, so 10 lands
-        // between 7 and 14. The list passed in is changed in place.
+        // between 7 and 14. A copy is changed, so the list passed in stays as it was.
+        options = new ArrayList<Integer>(options);
         if (options.indexOf(days) == -1) {
             options.add(days);
             Collections.sort(options);
