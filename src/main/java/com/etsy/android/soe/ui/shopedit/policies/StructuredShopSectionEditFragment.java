@@ -96,6 +96,8 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
             // The subscription is held by the view model rather than the fragment, so it outlives
             // view recreation.
             viewModel.disposables.add(disposable);
+        } else {
+            progressDialog.dismiss();
         }
     }
 
