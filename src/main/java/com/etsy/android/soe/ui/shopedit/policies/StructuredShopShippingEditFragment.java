@@ -142,6 +142,7 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
         shipping = (StructuredShopShipping) Parcels.unwrap(args.getParcelable("structured_policies_shipping"));
 
         if (savedInstanceState != null) {
+            shipping = (StructuredShopShipping) Parcels.unwrap(savedInstanceState.getParcelable("shipping_state"));
             originalShipping = (StructuredShopShipping) Parcels.unwrap(savedInstanceState.getParcelable("original_state"));
             regionsCopy = (ArrayList<Region>) savedInstanceState.getSerializable("regions");
         }
@@ -174,6 +175,7 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelable("shipping_state", Parcels.wrap(shipping));
         outState.putParcelable("original_state", Parcels.wrap(originalShipping));
         outState.putSerializable("regions", regionsCopy);
     }
@@ -194,6 +196,7 @@ public class StructuredShopShippingEditFragment extends StructuredShopSectionEdi
         View.OnClickListener clickListener = new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
+                noInternetView.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
                 CountryUtil.loadCountries(StructuredShopShippingEditFragment.this);
             }
