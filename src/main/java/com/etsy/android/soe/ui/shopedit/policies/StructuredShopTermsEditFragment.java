@@ -30,7 +30,7 @@ public class StructuredShopTermsEditFragment extends StructuredShopSectionEditFr
     public boolean hasUnsavedChanges() {
         // Unsaved when the text differs from the "text" argument or the checkbox differs from
         // "include_resolution_link". Needs the views, so it only works after onViewCreated.
-        return !termsEditText.getText().toString().equals(originalText) || includeLinkCheckBox.isChecked() != getArguments().getBoolean("include_resolution_link");
+        return !termsEditText.getText().toString().equals(originalText == null ? "" : originalText) || includeLinkCheckBox.isChecked() != getArguments().getBoolean("include_resolution_link");
     }
 
     @Override
