@@ -294,8 +294,9 @@ public class ShopShareFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        // Keeps picker results from calling into a detached fragment.
+        // Keeps picker results and page requests from calling into a detached fragment.
         photoHelper.callback = null;
+        subscriptions.clear();
         LocalBroadcastManager.getInstance(getActivity())
             .unregisterReceiver(shareReceiver);
     }
