@@ -102,6 +102,14 @@ public abstract class BaseAnnotationsFragment extends SOEFragment implements Loa
         return result;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (annotationsList != null) {
+            annotationsList.setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
     public TaggableImageView.OnTagListener createTagListener() {
         return new EmptyTagListener();
     }
