@@ -83,8 +83,8 @@ public class PreviewFragment extends SOEFragment implements Marker {
     public ShareItem shareItem;
     public ShareAnnotationAdapter annotationAdapter;
     /**
-     * Disposed in onDestroyView. A disposed CompositeDisposable disposes anything added afterwards
-     * at once, so later requests never deliver.
+     * Cleared in onDestroyView. Clearing disposes pending requests but keeps the container usable,
+     * so later requests still deliver.
      */
     public CompositeDisposable disposables = new CompositeDisposable();
     public ListingLike listing;
@@ -250,6 +250,8 @@ public class PreviewFragment extends SOEFragment implements Marker {
         } else if (requestCode == UPDATE_SHARE_TAGS_REQUEST_CODE && resultCode == UPDATE_SHARE_TAGS_RESULT_OK) {
             // The tag editor returns a whole new share object, which replaces this one.
             shareItem = (ShareItem) data.getSerializableExtra("shop_share_draft");
+        } else {
+            return;
         }
         // A caption without meaningful text is rejected with an error crouton, and no request is
         // sent.
@@ -359,7 +361,7 @@ public class PreviewFragment extends SOEFragment implements Marker {
     public void onDestroyView() {
         super.onDestroyView();
         // Pending requests are dropped together with the view.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
