@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.FrameLayout
@@ -19,6 +20,7 @@ import com.etsy.android.soe.SOEActivity
 import com.etsy.android.landeria.EtsyButton
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.util.emitBitmapFromUri
 import app.util.trackingClick
@@ -28,6 +30,8 @@ import io.reactivex.schedulers.Schedulers
  * Success activity when the image is shared.
  */
 class SuccessActivity : SOEActivity(), Marker {
+
+    private var bitmapDisposable: Disposable? = null
 
     override fun getLayoutResId(): Int = R.layout.activity_social_content_creator_success
 
@@ -47,7 +51,7 @@ class SuccessActivity : SOEActivity(), Marker {
         // Subscribed on the io scheduler and observed on the main thread, where the views are changed.
         // Container and check start at scale 0, the container grows to full size over 500 ms after
         // a 250 ms delay, and SuccessCheckAnimator runs when that ends.
-        Observable.create<Bitmap> { emitBitmapFromUri(this.contentResolver, imageUri, it) }
+        bitmapDisposable = Observable.create<Bitmap> { emitBitmapFromUri(this.contentResolver, imageUri, it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -68,8 +72,8 @@ class SuccessActivity : SOEActivity(), Marker {
                         .start()
 
                 },
-                // the error is dropped
-                onError = { Logger })
+                // the error is logged
+                onError = { Log.e("SuccessActivity", "Could not load shared image", it) })
 
         val shareAgain: EtsyButton = findViewById(ViewIds.share_btn)
         // Sharing again re-reads the original extras, so the same subject, text, link and image
@@ -87,10 +91,15 @@ class SuccessActivity : SOEActivity(), Marker {
         }
 
         intent.extras
-            ?.getStringArrayList("image_file_uri")
+            ?.getString("image_file_uri")
             ?.let {
                 revokeUriPermission(imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
+    }
+
+    override fun onDestroy() {
+        bitmapDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun trackSharedAgain(activity: SuccessActivity) {
