@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.tiers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -65,14 +66,23 @@ class YourSubscriptionWebFragment : SOEWebFragment(), Marker {
             if (url != null) {
                 // The subscription page on the configured site stays here; anything else goes to a browser.
                 val baseUrl = config.getStringValue(ConfigKeys.WEB_BASE_URL)
-                // Both checks ignore case and match anywhere in the URL. If no base URL is
-                // configured, every link leaves the WebView.
-                if (baseUrl != null && url.contains(baseUrl, true) && url.contains("/your/shops/me/your-subscription", true)) {
+                // Scheme, host and port must match the base URL's and the path must contain the
+                // subscription path, ignoring case. If no base URL is configured, every link leaves the WebView.
+                val uri = Uri.parse(url)
+                val base = baseUrl?.let { Uri.parse(it) }
+                if (base?.host != null && base.scheme.equals(uri.scheme, true) && base.host.equals(uri.host, true) &&
+                    base.port == uri.port && uri.path?.contains("/your/shops/me/your-subscription", true) == true) {
                     // Returning false lets the WebView load the subscription page itself.
                     return false
                 }
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this URI; nothing is opened.
+                } catch (e: IllegalStateException) {
+                    // The fragment is no longer attached; nothing is opened.
+                }
             }
             // True means the WebView never loads this URL. A null URL is consumed without opening
             // anything.
