@@ -86,7 +86,7 @@ public class SelectionManager<T extends RecyclerView.ViewHolder & ReviewToggleLi
         // Holders are collected first and bound after the loop, so binding never runs during the
         // walk over the entries.
         ArrayList<RecyclerView.ViewHolder> holders = new ArrayList<>();
-        for (int i = 0; i < cache.entries.size(); i++) {
+        for (int i = cache.entries.size() - 1; i >= 0; i--) {
             int position = cache.entries.keyAt(i);
             WeakReference reference = cache.entries.get(position);
             RecyclerView.ViewHolder holder;
