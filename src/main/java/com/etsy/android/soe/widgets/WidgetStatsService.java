@@ -197,7 +197,7 @@ public class WidgetStatsService extends JobIntentService {
             intent.setAction(Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS);
             // The URI names this app's package so the settings screen targets it.
             Uri uri = Uri.parse(
-                new StringBuilder("package://")
+                new StringBuilder("package:")
                     .append(context.getPackageName())
                     .toString()
             );
