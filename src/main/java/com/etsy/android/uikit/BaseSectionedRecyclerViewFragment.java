@@ -66,13 +66,15 @@ public abstract class BaseSectionedRecyclerViewFragment<AdapterType extends Sect
     layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
 
-    // The adapter and the retry action assume this is a VariationOptionsV2Fragment
-    VariationOptionsV2Fragment fragment = (VariationOptionsV2Fragment) this;
-    VariationOptionsAdapter variationOptionsAdapter =
-        new VariationOptionsAdapter(fragment.getActivity(), fragment.presenter, fragment, fragment);
-    // An unchecked cast, so the field and the list share one adapter instance.
-    adapter = (AdapterType) variationOptionsAdapter;
-    recyclerView.setAdapter(variationOptionsAdapter);
+    // The adapter and the retry action are set up only for a VariationOptionsV2Fragment
+    if (this instanceof VariationOptionsV2Fragment) {
+      VariationOptionsV2Fragment fragment = (VariationOptionsV2Fragment) this;
+      VariationOptionsAdapter variationOptionsAdapter =
+          new VariationOptionsAdapter(fragment.getActivity(), fragment.presenter, fragment, fragment);
+      // An unchecked cast, so the field and the list share one adapter instance.
+      adapter = (AdapterType) variationOptionsAdapter;
+      recyclerView.setAdapter(variationOptionsAdapter);
+    }
 
     emptyView = v.findViewById(ViewIds.empty_view);
     TextView emptyText = (TextView) v.findViewById(ViewIds.empty_view_text);
@@ -85,7 +87,7 @@ public abstract class BaseSectionedRecyclerViewFragment<AdapterType extends Sect
 
     // no_internet must exist in the layout; the retry button is optional.
     View internetBtn = noInternetView.findViewById(ViewIds.btn_retry_internet);
-    if (internetBtn != null) {
+    if (internetBtn != null && this instanceof VariationOptionsV2Fragment) {
       internetBtn.setOnClickListener(new SafeClickListener() {
         @Override
         public void onSafeClick(View v) {
