@@ -48,9 +48,9 @@ class FullImagesPagerAdapter(
      */
     private val imageViews = mutableMapOf<Int, ImageView>()
 
-    private val dismissListener: DismissListener? = null
+    private val dismissListener: DismissListener? = dismissListenerArg
 
-    val callback: UrlCallback? = null
+    val callback: UrlCallback? = callbackArg
 
     private val supportVideoViewDelegate: ListingImagesHelper<BaseModelImage> = ListingImagesHelper(
         adapter = this,
