@@ -33,8 +33,10 @@ public class EtsyAppBarBehavior extends AppBarLayout.Behavior {
             int nestedScrollAxes,
             int type) {
         // Returning false for a sliding sheet keeps the app bar out of that scroll. Every other
-        // target starts one for any axis and type, because super's axis check is never consulted.
-        return !EtsySlidingBottomSheetBehavior.isSlidingSheet(directTargetChild);
+        // target defers to super's axis and scrollability checks.
+        return !EtsySlidingBottomSheetBehavior.isSlidingSheet(directTargetChild)
+                && super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target,
+                nestedScrollAxes, type);
     }
 
     /**
