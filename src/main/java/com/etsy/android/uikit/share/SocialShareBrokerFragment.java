@@ -238,8 +238,13 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.clear();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
