@@ -70,6 +70,7 @@ public class ArrowIndicator extends AppCompatImageView {
         // A view that is not ready is not measured now. It is retried on the next global layout
         // instead.
         if (ViewCompat.isLaidOut(view) && !view.isDirty()) {
+            targetView = view;
             int top = computeTopOffset(view);
             // A hidden arrow jumps to the target and fades in over 200 ms, rather than sliding in
             // from an old position.
