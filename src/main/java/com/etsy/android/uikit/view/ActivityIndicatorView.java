@@ -75,6 +75,9 @@ public class ActivityIndicatorView extends ImageView {
 
 	public void stop() {
 		spinning = false;
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 	}
 
 	public void rotate() {
