@@ -19,7 +19,7 @@ class CustomScrollingLayoutManager(context: Context?) :
         state: RecyclerView.State,
         position: Int
     ) {
-        val scroller = object : LinearSmoothScroller(null) {
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun computeScrollVectorForPosition(targetPosition: Int): PointF? =
                 this@CustomScrollingLayoutManager.computeScrollVectorForPosition(targetPosition)
 
