@@ -64,9 +64,11 @@ class ImageAttachmentLayout @JvmOverloads constructor(
         removeAllViews()
         images?.forEach { file ->
             val token = ImageToken()
-            files[token] = file
             val bitmap = android.graphics.BitmapFactory.decodeFile(file.absolutePath)
-            if (bitmap != null) addImageView(token, bitmap)
+            if (bitmap != null) {
+                files[token] = file
+                addImageView(token, bitmap)
+            }
         }
         callback?.onAttachmentsChanged()
     }
