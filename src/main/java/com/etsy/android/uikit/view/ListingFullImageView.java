@@ -76,7 +76,7 @@ public class ListingFullImageView extends ForegroundImageView {
         cancelPendingLoad();
         listingImage = image;
         if (image == null) {
-            setImageDrawable(null);
+            reset();
             return;
         }
         if (image.hasImageColor()) {
