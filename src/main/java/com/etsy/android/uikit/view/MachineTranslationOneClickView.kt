@@ -67,6 +67,7 @@ open class MachineTranslationOneClickView @JvmOverloads constructor(
     fun showTranslation() {
         progressView.visibility = View.GONE
         translateButton.visibility = View.GONE
+        errorView.visibility = View.GONE
         statusView.setText(R.string.translated)
         statusView.visibility = View.VISIBLE
         translatedText.visibility = View.VISIBLE
@@ -109,6 +110,7 @@ open class MachineTranslationOneClickView @JvmOverloads constructor(
      */
     fun bindTranslationState(state: MachineTranslationViewState, translation: CharSequence?) {
         boundTranslation = translation
+        resetState()
         when {
             state.isLoadingTranslation -> setLoadingTranslation()
             state.hasErrorLoadingTranslation() -> showTranslationError()
