@@ -23,6 +23,7 @@ public class SelectableImageView extends AppCompatImageView {
         super(context, attrs);
         // Resolved once; a later theme or resource change will not update it.
         filterColor = getResources().getColor(transparencyResId);
+        updateColorFilter(isSelected());
     }
 
     public final void updateColorFilter(boolean isSelected) {
