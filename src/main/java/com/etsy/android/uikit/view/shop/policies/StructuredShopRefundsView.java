@@ -75,7 +75,7 @@ public class StructuredShopRefundsView extends StructuredShopPoliciesView {
         ViewCompat.setAccessibilityHeading(notAcceptedSummaryTitle, true);
         ViewCompat.setAccessibilityHeading(returnConditionsTitle, true);
         ViewCompat.setAccessibilityHeading(nonreturnableTitle, true);
-        ViewCompat.setAccessibilityHeading(unstructuredReturnMessage, true);
+        ViewCompat.setAccessibilityHeading(unstructuredReturnHeader, true);
     }
 
     public void hideReturnConditions() {
