@@ -103,7 +103,7 @@ public abstract class VespaBaseFragment<T> extends TrackingBaseFragment
         builder.resultListener = result -> {
             // The page is fetched again when the action changed what the server shows.
             if (result.success && refreshNeeded) {
-                onRefresh();
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(this::onRefresh);
             }
         };
         ServiceLocator.requestManager.addJob(this, builder.createJob());
