@@ -34,9 +34,9 @@ class MarketingToolsViewHolder(parent: ViewGroup) : BaseCardViewHolder<Any>(pare
         labelView.text = stats?.label
         // The header listener is handed this holder and is replaced on every bind.
         headerLayout.setOnClickListener(HeaderClickListener(this))
-        // A null stats makes these calls show the text "null", not an empty string.
-        clicksCountView.text = stats?.clicks.toString()
-        ordersCountView.text = stats?.orders.toString()
+        // A null stats leaves these views empty.
+        clicksCountView.text = stats?.clicks?.toString()
+        ordersCountView.text = stats?.orders?.toString()
         messageView.text = recommendation?.message
         // The off state recolors the badge. The on state swaps in a gray-bordered background
         // drawable instead.
