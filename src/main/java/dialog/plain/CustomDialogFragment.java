@@ -96,7 +96,11 @@ public class CustomDialogFragment extends DialogFragment implements IDialogFragm
 
     /** Routes the dialog's key presses through backPressHandler; does nothing before the dialog exists. */
     public void applyBackPressHandler() {
-        if (dialog == null || backPressHandler == null) {
+        if (dialog == null) {
+            return;
+        }
+        if (backPressHandler == null) {
+            dialog.setOnKeyListener(null);
             return;
         }
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
