@@ -75,8 +75,11 @@ public abstract class BaseInventoryEditPresenter<ItemType extends InventoryEditI
         final List items = ((BaseInventoryEditModel) model).items;
 
         if (!AppHelpers.isNotEmptyList(items) || items.size() > 1) {
-            new IllegalArgumentException("items were null or empty");
+            Logger.DEFAULT.error(new IllegalArgumentException("items were null or empty"));
             Logger.Companion logger = Logger.Companion;
+            if (!AppHelpers.isNotEmptyList(items)) {
+                return;
+            }
         }
 
         // Only the first item is shown and edited by this presenter.
