@@ -188,7 +188,7 @@ public abstract class InventoryEditFieldAdapter<
             normalBackground = editText.getBackground();
             // mutate() keeps the filter below from reaching other views that share this background
             // resource. The error drawable is a separate copy.
-            errorBackground = normalBackground.mutate().getConstantState().newDrawable();
+            errorBackground = normalBackground.mutate().getConstantState().newDrawable().mutate();
             // SRC_IN paints the drawable's shape in the error label's text colour, so the field
             // and the label share one error colour.
             errorBackground.setColorFilter(errorLabel.getCurrentTextColor(), PorterDuff.Mode.SRC_IN);
