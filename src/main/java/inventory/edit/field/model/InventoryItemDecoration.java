@@ -81,8 +81,8 @@ public class InventoryItemDecoration extends RecyclerView.ItemDecoration {
             dividerDrawable.draw(outs);
 
             // draw bottom divider
-            dividerDrawable.setBounds(left - dividerHeight, bottom,
-                    right + dividerHeight, bottom + dividerHeight);
+            dividerDrawable.setBounds(left - dividerHeight, bottom - dividerHeight,
+                    right + dividerHeight, bottom);
             // The bottom border extends dividerHeight past both sides to fill the corners.
             dividerDrawable.draw(outs);
 
