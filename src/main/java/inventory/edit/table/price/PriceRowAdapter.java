@@ -19,7 +19,6 @@ import inventory.edit.field.model.InventoryEditFieldAdapter;
 import inventory.edit.field.model.InventoryEditListView;
 import app.sync.SoeHelpers;
 import app.ui.item.Item;
-import app.util.AppHelpers;
 
 /**
  * Adapter delegate that handles only InventoryPriceEditItem rows.
@@ -115,14 +114,8 @@ public class PriceRowAdapter
                     editText.setGravity(Gravity.CENTER);
                 }
 
-                // Any focus change rewrites the field from the item. Gaining focus also hides the
-                // keyboard after a delay.
-                editText.setOnFocusChangeListener((view, hasFocus) -> {
-                    refreshRow(item);
-                    if (hasFocus) {
-                        AppHelpers.hideKeyboardDelayed(editText);
-                    }
-                });
+                // Any focus change rewrites the field from the item.
+                editText.setOnFocusChangeListener((view, hasFocus) -> refreshRow(item));
 
                 // The text subscription is dropped while the content is written and restored
                 // afterwards, so the subscription does not observe this write.
