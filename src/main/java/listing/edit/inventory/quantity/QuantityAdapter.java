@@ -11,7 +11,6 @@ import com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.edit.quantity.Invento
 
 import java.util.List;
 
-import app.util.AppHelpers;
 import app.sync.SoeHelpers;
 import app.ui.item.Item;
 import inventory.edit.field.model.InventoryEditFieldAdapter;
@@ -46,14 +45,8 @@ public class QuantityAdapter extends InventoryEditFieldAdapter {
         public void bind(final InventoryQuantityEditItem item) {
             super.bind(item);
 
-            // Every focus change redraws the row from the item. Gaining focus also schedules the
-            // keyboard to hide.
-            editText.setOnFocusChangeListener((v, hasFocus) -> {
-                rebind(item);
-                if (hasFocus) {
-                    AppHelpers.hideKeyboardDelayed(editText);
-                }
-            });
+            // Every focus change redraws the row from the item.
+            editText.setOnFocusChangeListener((v, hasFocus) -> rebind(item));
 
             // The subscription is dropped while the text is set here and restored afterwards, so
             // this programmatic update is not picked up as a user edit.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -15,7 +16,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,6 +54,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -482,6 +487,37 @@ public class ListingsTest {
         JsonNode storm = server.store.find("listings", "listing_id", "60002").path("Inventory").path("products").get(1);
         assertEquals("SKU-60002-S", storm.path("sku").asText());
         assertEquals("42.50", storm.path("offerings").get(0).path("price").asText());
+    }
+
+    @Test
+    public void movingFromAVariationsQuantityToItsPriceKeepsTheKeyboardUp() throws Exception {
+        AppStart start = openListing(server, "Blue drip glaze mug");
+        start.step("tap:variations_button");
+        start.step("tap:text=SKU-60002-S\n$40.00\nQuantity: 1"); // the Storm option's price, quantity and sku, each in its field
+        InputMethodManager keyboard = (InputMethodManager) start.top().getSystemService(Context.INPUT_METHOD_SERVICE);
+        tapField(start, "Quantity"); // takes the focus
+        tapField(start, "Quantity"); // a tap in the focused field brings the keyboard up (the first one's focus redraws the field, and it shows none)
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        for (String label : new String[] {"Price", "Quantity"}) { // on to the price, and back: the focus moves, the keyboard stays
+            View field = tapField(start, label);
+            assertTrue(label, field.isFocused() && shadowOf(keyboard).isSoftInputVisible());
+        }
+    }
+
+    /** A finger's tap in the middle of the field under the label, through its window as a touch goes; a second later, the field. */
+    private static View tapField(AppStart start, String label) {
+        View field = ((View) AppStart.shown(start.window(), label).getParent()).findViewById(R.id.field_edit_text);
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 100 : 0), action,
+                    at[0] + field.getWidth() / 2f, at[1] + field.getHeight() / 2f, 0);
+            field.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past a hide delayed after the tap
+        return field;
     }
 
     @Test
