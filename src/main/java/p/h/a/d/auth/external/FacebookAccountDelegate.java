@@ -154,7 +154,13 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
      */
     public final Single<JSONObject> fetchProfile(AccessToken accessToken) {
         JSONObject profileJson = this.profileJson;
-        return profileJson != null ? Single.just(profileJson) : Single.fromCallable(() -> requestProfile(accessToken));
+        return profileJson != null ? Single.just(profileJson) : Single.fromCallable(() -> {
+            JSONObject json = requestProfile(accessToken);
+            if (json == null) {
+                throw new ExternalAccountException(ACCOUNT_TYPE);
+            }
+            return json;
+        });
     }
 
     /**
@@ -169,6 +175,9 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
             parameters.putString("fields", StringUtils.join(PROFILE_FIELDS, ","));
             request.setParameters(parameters);
             GraphResponse response = request.executeAndWait();
+            if (response.getError() != null) {
+                throw response.getError().getException();
+            }
             AppHelpers.trackExternalAccount("oauth_profile_success", ACCOUNT_TYPE);
             // Stored so that fetchProfile can reuse it.
             this.profileJson = response.getJSONObject();
