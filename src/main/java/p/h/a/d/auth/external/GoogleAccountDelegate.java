@@ -74,9 +74,9 @@ public class GoogleAccountDelegate extends BaseExternalAccountDelegate {
 
     public void connect(SingleEmitter emitter) throws Exception {
         GoogleApiClient currentClient = this.client;
-        // A new client is built only when none exists or n() is false. Its failure listener stays
-        // bound to the emitter of the call that built it.
-        if (currentClient == null || !currentClient.isConnecting()) {
+        // A new client is built only when none exists or it is neither connecting nor connected.
+        // Its failure listener stays bound to the emitter of the call that built it.
+        if (currentClient == null || !(currentClient.isConnecting() || currentClient.isConnected())) {
             GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail();
             optionsBuilder.requestProfile();
             // The client id comes from the ConfigMap entry GOOGLE_CLIENT_ID.
