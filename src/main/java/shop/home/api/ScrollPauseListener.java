@@ -44,6 +44,7 @@ public class ScrollPauseListener extends RecyclerView.OnScrollListener {
             pendingRefresh = false;
         } else if (settled && scrollTarget != null) {
             scrollTarget.onClose();
+            settled = false;
         }
     }
 }
