@@ -74,9 +74,7 @@ public class SOEWebActivity extends SOEActivity implements Marker {
                 case -1:
                     Navigator.createFromContext(this).addFragment().showWebPage("about:blank", null);
                     break;
-                // Any other type, including 2, also reads "title" from the extras.
                 default:
-                    title = getIntent().getExtras().getString("title");
                     Navigator.createFromContext(this).addFragment().showWebUrl(url);
                     break;
             }
@@ -93,7 +91,7 @@ public class SOEWebActivity extends SOEActivity implements Marker {
                 setTitle(R.string.refund);
                 break;
             case 2:
-                // Read again here, as the fragment branch above runs only on first creation.
+                // Read here, outside the first-creation branch, so it is set after recreation too.
                 title = getIntent().getExtras().getString("title");
                 if (!TextUtils.isEmpty(title)) {
                     setTitle(title);

@@ -237,11 +237,6 @@ public abstract class SocialShareBrokerFragment extends ShareBrokerFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public void onDestroy() {
         disposables.clear();
         super.onDestroy();

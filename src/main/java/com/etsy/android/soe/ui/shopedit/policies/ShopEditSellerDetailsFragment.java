@@ -388,11 +388,6 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         saveItem.setEnabled(addressIsValid);
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
     public void onStateChanged(SellerDetailsState state) {
         // The error branches show different texts. LoadError uses the delete error text and pairs
         // with Loaded, which finishes with 1087. RefreshError uses the save error text and pairs

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.FrameLayout
@@ -73,7 +72,7 @@ class SuccessActivity : SOEActivity(), Marker {
 
                 },
                 // the error is logged
-                onError = { Log.e("SuccessActivity", "Could not load shared image", it) })
+                onError = { Logger.DEFAULT.logErrorWithCause("Could not load shared image", it) })
 
         val shareAgain: EtsyButton = findViewById(ViewIds.share_btn)
         // Sharing again re-reads the original extras, so the same subject, text, link and image

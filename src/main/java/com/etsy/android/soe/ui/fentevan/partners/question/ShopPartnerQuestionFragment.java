@@ -135,7 +135,7 @@ public class ShopPartnerQuestionFragment extends TrackingBaseDialogFragment impl
         outState.putString("partner_question_answer_id",
                 selectedChoice == null ? null : selectedChoice.choice.getChoiceId());
         outState.putString("partner_question_answer",
-                adapter.otherTextItem.text == null ? answerText : adapter.otherTextItem.text.toString());
+                adapter.otherTextItem.text == null ? null : adapter.otherTextItem.text.toString());
     }
 
     @Override

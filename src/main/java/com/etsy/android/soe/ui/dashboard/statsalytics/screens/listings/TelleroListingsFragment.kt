@@ -192,10 +192,6 @@ class TelleroListingsFragment : EndlessRecyclerViewListFragment<StatsScrollItem.
         super.onStart()
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The first page is requested once the view exists.
         loadData()
