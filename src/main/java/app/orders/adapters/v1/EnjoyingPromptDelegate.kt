@@ -11,12 +11,12 @@ import app.refund.view.NotesViewHolder
 import app.ui.item.Item
 import app.user.session.ViewIds
 import com.etsy.android.soe.R
-import com.etsy.android.soe.ui.orders.viewholder.EnjoyingPromptViewHolderBind1
-import com.etsy.android.soe.ui.orders.viewholder.EnjoyingPromptViewHolderBind2
+import com.etsy.android.soe.ui.orders.viewholder.EnjoyingPromptPrimaryClickListener
+import com.etsy.android.soe.ui.orders.viewholder.EnjoyingPromptSecondaryClickListener
 
 /**
  * Delegate for PrivateNotesHeader rows. like_app and dislike_app both report to onEnjoyingClick,
- * each through a different Bind wrapper.
+ * each through a different click listener.
  */
 class EnjoyingPromptDelegate(
     activity: Activity,
@@ -33,9 +33,9 @@ class EnjoyingPromptDelegate(
     override fun onBindViewHolder(item: PrivateNotesHeader, vh: NotesViewHolder) {
         val l = onEnjoyingClick
         vh.view?.findViewById<Button>(ViewIds.like_app)
-            ?.let { it.setOnClickListener(EnjoyingPromptViewHolderBind1(l)) }
+            ?.let { it.setOnClickListener(EnjoyingPromptPrimaryClickListener(l)) }
         vh.view?.findViewById<Button>(ViewIds.dislike_app)
-            ?.let { it.setOnClickListener(EnjoyingPromptViewHolderBind2(l)) }
+            ?.let { it.setOnClickListener(EnjoyingPromptSecondaryClickListener(l)) }
     }
 
     /**

@@ -10,12 +10,12 @@ import app.refund.view.BuyerViewHolder
 import app.ui.item.Item
 import app.user.session.ViewIds
 import com.etsy.android.soe.R
-import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptViewHolderBind1
-import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptViewHolderBind2
+import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptPrimaryClickListener
+import com.etsy.android.soe.ui.orders.viewholder.FeedbackPromptSecondaryClickListener
 
 /**
  * Delegate for BuyerHeader rows. btn_yes and btn_no both report to onFeedbackPromptClick, each
- * through a different Bind wrapper.
+ * through a different click listener.
  */
 class FeedbackPromptDelegate(
     activity: Activity,
@@ -33,9 +33,9 @@ class FeedbackPromptDelegate(
     override fun onBindViewHolder(item: BuyerHeader, vh: BuyerViewHolder) {
         val l = onFeedbackPromptClick
         vh.view?.findViewById<Button>(ViewIds.btn_yes)
-            ?.let { it.setOnClickListener(FeedbackPromptViewHolderBind1(l)) }
+            ?.let { it.setOnClickListener(FeedbackPromptPrimaryClickListener(l)) }
         vh.view?.findViewById<Button>(ViewIds.btn_no)
-            ?.let { it.setOnClickListener(FeedbackPromptViewHolderBind2(l)) }
+            ?.let { it.setOnClickListener(FeedbackPromptSecondaryClickListener(l)) }
     }
 
     /**

@@ -10,12 +10,12 @@ import app.refund.view.ShipmentViewHolder
 import app.ui.item.Item
 import app.user.session.ViewIds
 import com.etsy.android.soe.R
-import com.etsy.android.soe.ui.orders.viewholder.ReviewPromptViewHolderBind1
-import com.etsy.android.soe.ui.orders.viewholder.ReviewPromptViewHolderBind2
+import com.etsy.android.soe.ui.orders.viewholder.ReviewPromptPrimaryClickListener
+import com.etsy.android.soe.ui.orders.viewholder.ReviewPromptSecondaryClickListener
 
 /**
  * Delegate for ShipmentsHeader rows. Both buttons report to the one onReviewPromptClick listener,
- * each through its own Bind wrapper.
+ * each through its own click listener.
  */
 class ReviewPromptDelegate(
     activity: Activity,
@@ -32,9 +32,9 @@ class ReviewPromptDelegate(
     override fun onBindViewHolder(item: ShipmentsHeader, vh: ShipmentViewHolder) {
         val l = onReviewPromptClick
         vh.view?.findViewById<Button>(ViewIds.will_rate)
-            ?.let { it.setOnClickListener(ReviewPromptViewHolderBind1(l)) }
+            ?.let { it.setOnClickListener(ReviewPromptPrimaryClickListener(l)) }
         vh.view?.findViewById<Button>(ViewIds.will_not_rate)
-            ?.let { it.setOnClickListener(ReviewPromptViewHolderBind2(l)) }
+            ?.let { it.setOnClickListener(ReviewPromptSecondaryClickListener(l)) }
     }
 
     /**

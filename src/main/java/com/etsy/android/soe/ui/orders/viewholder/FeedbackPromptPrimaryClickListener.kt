@@ -7,7 +7,7 @@ import app.refund.view.BuyerViewHolder
  * Click listener of the first (yes) button of a FeedbackPrompt row: hands the click to
  * the listener's onPrimaryClick.
  */
-class FeedbackPromptViewHolderBind1(private val listener: BuyerViewHolder.ClickListener) : View.OnClickListener {
+class FeedbackPromptPrimaryClickListener(private val listener: BuyerViewHolder.ClickListener) : View.OnClickListener {
     override fun onClick(view: View) {
         listener.onPrimaryClick(view)
     }

@@ -7,7 +7,7 @@ import app.refund.view.ShipmentViewHolder
  * Click listener of the second (will not rate) button of a ReviewPrompt row: hands the click to
  * the listener's onSecondaryClick.
  */
-class ReviewPromptViewHolderBind2(private val listener: ShipmentViewHolder.ClickListener) : View.OnClickListener {
+class ReviewPromptSecondaryClickListener(private val listener: ShipmentViewHolder.ClickListener) : View.OnClickListener {
     override fun onClick(view: View) {
         listener.onSecondaryClick(view)
     }
