@@ -145,9 +145,9 @@ class ConvoThreadPresenter(
             }
             linkCard = findLinkCard(message, linkCard)
             val item = if (message.userId == thread.otherUserId) {
-                ConvoListItemFactory1(message, grouped, thread.otherUserAvatarUrl, thread.otherUserDisplayName, linkCard)
+                OtherUserMessageItemFactory(message, grouped, thread.otherUserAvatarUrl, thread.otherUserDisplayName, linkCard)
             } else {
-                ConvoListItemFactory2(message, grouped, "", "", linkCard)
+                CurrentUserMessageItemFactory(message, grouped, "", "", linkCard)
             }
             rows.add(item)
         }

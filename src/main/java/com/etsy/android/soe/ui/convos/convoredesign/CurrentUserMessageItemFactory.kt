@@ -7,11 +7,11 @@ import app.convo.thread.LinkCard
 import app.convo.thread.MessageListItem
 
 /**
- * Builds the list item for a message from the other user, carrying that user's avatar and display
- * name.
+ * Builds the list item for the current user's own message. Avatar and display name are accepted
+ * but not carried.
  */
-internal object ConvoListItemFactory1 : Function5<ConversationMessage2, GroupedMessageItem,
-        String, String, LinkCard?, MessageListItem.OtherUserMessageListItem> {
+internal object CurrentUserMessageItemFactory : Function5<ConversationMessage2, GroupedMessageItem,
+        String, String, LinkCard?, MessageListItem.CurrentUserMessageListItem> {
     override fun invoke(
         message: ConversationMessage2,
         groupedMessageItem: GroupedMessageItem,
@@ -19,14 +19,12 @@ internal object ConvoListItemFactory1 : Function5<ConversationMessage2, GroupedM
         displayName: String,
         link: LinkCard?
     ) = run {
-        // The return value is discarded, so only this call's effect on link or groupedMessageItem
-        // matters. It runs before the item captures them.
+        // This runs before the item is built, so whatever it changes on link or groupedMessageItem
+        // is already in place.
         stripMessageQuery(link, groupedMessageItem)
-        MessageListItem.OtherUserMessageListItem(
+        MessageListItem.CurrentUserMessageListItem(
             groupedMessageItem = groupedMessageItem,
             images = message.images,
-            avatarUrl = avatarUrl,
-            displayName = displayName,
             linkCard = link
         )
     }
