@@ -10,13 +10,13 @@ import app.sync.ShopInfoCache;
 import app.shop.stats.charts.viewholders.TabsViewHolder;
 import app.shop.stats.tabs.StatsTabPagerAdapter;
 
-public class StatsTabsViewViewHolder$1 extends ViewPager.SimpleOnPageChangeListener {
+public class StatsTabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final TabsViewHolder tabsPresenter;
     public int lastSelectedPage = -1;
     public final StatsTabPagerAdapter tabAdapter;
 
-    public StatsTabsViewViewHolder$1(TabsViewHolder tabsPresenter, StatsTabPagerAdapter tabAdapter) {
+    public StatsTabPageChangeListener(TabsViewHolder tabsPresenter, StatsTabPagerAdapter tabAdapter) {
         this.tabsPresenter  = tabsPresenter;
         this.tabAdapter = tabAdapter;
     }
