@@ -19,7 +19,7 @@ import com.etsy.android.lib.util.fonts.StandardFontIcon;
 import com.etsy.android.soe.ui.account.ReviewsFragment;
 import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeActivity2;
 import com.etsy.android.soe.ui.core.SOEDetailedImageActivity;
-import com.etsy.android.soe.ui.nav.SOEActivityNavigator$1;
+import com.etsy.android.soe.ui.nav.AppreciationPhotoImageList;
 import com.etsy.android.uikit.view.MachineTranslationOneClickView;
 import com.etsy.android.uikit.view.RatingIconView;
 
@@ -177,7 +177,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                     AppNavigator navigator = Navigator.createActivityNavigator(fragment.getActivity());
                     AppreciationPhoto appreciationPhoto = review.getAppreciationPhoto();
                     Intent intent = new Intent(navigator.activity, SOEDetailedImageActivity.class);
-                    intent.putExtra("image_list", new SOEActivityNavigator$1(navigator, appreciationPhoto));
+                    intent.putExtra("image_list", new AppreciationPhotoImageList(navigator, appreciationPhoto));
                     // The image list holds the single appreciation photo, so the viewer opens at
                     // index 0 with thumbnails off.
                     intent.putExtra("position", 0);
