@@ -128,15 +128,15 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         if (recyclerView2 != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The views are null before onViewCreated, hence
             // the checks.
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         }
         View view = this.loadingView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         View view2 = this.noInternetView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         ListingFormViewModel listingFormViewModel = this.viewModel;
         EtsyId etsyId = ShopInfoCache.getInstance().shopId;
@@ -256,15 +256,15 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         }
         ViewGroup recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
-            recyclerView2.setVisibility(0);
+            recyclerView2.setVisibility(View.VISIBLE);
         }
         View view = this.loadingView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.noInternetView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 
@@ -275,15 +275,15 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
         }
         View view = this.loadingView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ViewGroup recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         }
         View view2 = this.noInternetView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 

@@ -52,16 +52,16 @@ public class RenewalManagementFragment extends SOEFragment implements Marker {
         IconView autoCheckmark = (IconView) this.automaticOption.findViewById(R.id.checkmark);
         if (this.renewalOptionChosen) {
             if (this.autoRenew) {
-                autoCheckmark.setVisibility(0);
-                manualCheckmark.setVisibility(4);
+                autoCheckmark.setVisibility(View.VISIBLE);
+                manualCheckmark.setVisibility(View.INVISIBLE);
                 return;
             }
-            manualCheckmark.setVisibility(0);
-            autoCheckmark.setVisibility(4);
+            manualCheckmark.setVisibility(View.VISIBLE);
+            autoCheckmark.setVisibility(View.INVISIBLE);
             return;
         }
-        manualCheckmark.setVisibility(4);
-        autoCheckmark.setVisibility(4);
+        manualCheckmark.setVisibility(View.INVISIBLE);
+        autoCheckmark.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -301,12 +301,12 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
                 position = this.questionAdapter.getCount() - 1;
             }
             appCompatSpinner.setSelection(position);
-            this.customQuestionLayout.setVisibility(0);
+            this.customQuestionLayout.setVisibility(View.VISIBLE);
             // The stored question fills the custom field even when a preset matches, so switching
             // to the custom entry starts from the saved wording.
             this.customQuestionEdit.setText(this.faq.getQuestion());
             this.answerEdit.setText(this.faq.getAnswer());
-            this.deleteButton.setVisibility(0);
+            this.deleteButton.setVisibility(View.VISIBLE);
             this.deleteButton.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onViewClick(View view) {
@@ -314,8 +314,8 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
                 }
             });
         } else {
-            this.customQuestionLayout.setVisibility(8);
-            this.deleteButton.setVisibility(8);
+            this.customQuestionLayout.setVisibility(View.GONE);
+            this.deleteButton.setVisibility(View.GONE);
         }
         // The counters only display the limits; onPrepareOptionsMenu is what stops an over-long
         // save.

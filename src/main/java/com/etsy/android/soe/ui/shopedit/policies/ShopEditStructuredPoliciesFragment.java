@@ -162,12 +162,12 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.policies = result.getResult();
                 showPolicies();
             } else {
-                this.loadingView.setVisibility(8);
-                this.noInternetView.setVisibility(0);
+                this.loadingView.setVisibility(View.GONE);
+                this.noInternetView.setVisibility(View.VISIBLE);
             }
         }, error -> {
-            this.loadingView.setVisibility(8);
-            this.noInternetView.setVisibility(0);
+            this.loadingView.setVisibility(View.GONE);
+            this.noInternetView.setVisibility(View.VISIBLE);
         }));
     }
 
@@ -177,9 +177,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
      */
     public final void showPolicies() {
         if (this.policies != null) {
-            this.loadingView.setVisibility(8);
-            this.noInternetView.setVisibility(8);
-            this.contentView.setVisibility(0);
+            this.loadingView.setVisibility(View.GONE);
+            this.noInternetView.setVisibility(View.GONE);
+            this.contentView.setVisibility(View.VISIBLE);
             // Shops with only digital listings get the explanatory text in place of the shipping
             // section.
             if (!this.shopContext.hasOnlyDigitalListings()) {
@@ -200,17 +200,17 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         createActivityNavigator.openDialogLauncher(StructuredShopShippingEditFragment.class, R.string.structured_shipping, bundle);
                     }
                 });
-                this.shippingView.setVisibility(0);
-                this.noPhysicalListingsText.setVisibility(8);
+                this.shippingView.setVisibility(View.VISIBLE);
+                this.noPhysicalListingsText.setVisibility(View.GONE);
             } else {
-                this.shippingView.setVisibility(8);
-                this.noPhysicalListingsText.setVisibility(0);
+                this.shippingView.setVisibility(View.GONE);
+                this.noPhysicalListingsText.setVisibility(View.VISIBLE);
             }
             // Downloads are only hidden here, never shown, so with one or more digital listings
             // they keep the layout's visibility.
             if (this.shopContext.getDigitalListingCount() <= 0) {
-                this.downloadsSectionTitle.setVisibility(8);
-                this.downloadsView.setVisibility(8);
+                this.downloadsSectionTitle.setVisibility(View.GONE);
+                this.downloadsView.setVisibility(View.GONE);
             }
             this.paymentsView.bindPayments(this.policies.getPayments(), null);
             this.refundsView.bindRefunds(this.policies.getRefunds(), null);
@@ -251,7 +251,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             } else {
                 // Without additional policies the section is removed instead of being left without
                 // a click handler.
-                this.additionalTermsSection.setVisibility(8);
+                this.additionalTermsSection.setVisibility(View.GONE);
             }
             // Lets onPrepareOptionsMenu show the publish item now that policies are loaded.
             getActivity().invalidateOptionsMenu();
@@ -416,9 +416,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // Revert is offered only to shops already on structured policies that still have
         // unstructured ones. It sends accept=false after its own confirmation.
         if (this.usesLegacyPolicies || !this.shopContext.hasUnstructuredPolicies()) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View view) {
@@ -441,8 +441,8 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             @Override
             public void onSafeClick(View view) {
                 // The no-internet view is hidden again by showPolicies once a fetch succeeds.
-                ShopEditStructuredPoliciesFragment.this.loadingView.setVisibility(0);
-                ShopEditStructuredPoliciesFragment.this.contentView.setVisibility(8);
+                ShopEditStructuredPoliciesFragment.this.loadingView.setVisibility(View.VISIBLE);
+                ShopEditStructuredPoliciesFragment.this.contentView.setVisibility(View.GONE);
                 ShopEditStructuredPoliciesFragment.this.fetchPolicies();
             }
         });
@@ -454,26 +454,26 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // Fetches only when neither the arguments nor the saved state supplied policies.
         if (this.policies == null) {
-            this.loadingView.setVisibility(0);
-            this.contentView.setVisibility(8);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.contentView.setVisibility(View.GONE);
             fetchPolicies();
         }
         // Legacy shops with unstructured policies get the old-seller header and banner. Other
         // legacy shops get the plain recommended header. Structured shops get neither.
         if (this.usesLegacyPolicies) {
             if (this.shopContext.hasUnstructuredPolicies()) {
-                view.findViewById(R.id.recommended_policies_header).setVisibility(8);
-                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(0);
+                view.findViewById(R.id.recommended_policies_header).setVisibility(View.GONE);
+                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(View.VISIBLE);
                 TextView textView2 = (TextView) view.findViewById(R.id.structured_policies_banner_message);
                 textView2.setText(Html.fromHtml(getString(R.string.structured_policies_recommendation_message_old_seller, getConfigMap().getString(EtsyConfigKeys.StructuredPolicies.SOE.HELP_URL))));
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                view.findViewById(R.id.recommended_policies_header).setVisibility(0);
-                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(8);
+                view.findViewById(R.id.recommended_policies_header).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(View.GONE);
             }
         } else {
-            view.findViewById(R.id.recommended_policies_header).setVisibility(8);
-            view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(8);
+            view.findViewById(R.id.recommended_policies_header).setVisibility(View.GONE);
+            view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(View.GONE);
         }
         // Shown only for legacy shops that have private receipt info. 8 is View.GONE and 0 is
         // View.VISIBLE.

@@ -307,19 +307,19 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         getActivity().invalidateOptionsMenu();
         View view = this.emptyView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.noInternetView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = this.loadingView;
         if (view3 != null) {
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
         ViewGroup viewGroup = this.recyclerView;
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
     }
 
@@ -350,19 +350,19 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         getActivity().invalidateOptionsMenu();
         View view = this.emptyView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.noInternetView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         View view3 = this.loadingView;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         ViewGroup viewGroup = this.recyclerView;
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
     }
 
@@ -382,19 +382,19 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
         // View.VISIBLE and 8 is View.GONE. Each view may be null, so each is checked on its own.
         View view = this.emptyView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.noInternetView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = this.loadingView;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         ViewGroup viewGroup = this.recyclerView;
         if (viewGroup != null) {
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         }
         Activity activity = getActivity();
         activity.setTitle(variationOptionsData.getVariation().getName());
