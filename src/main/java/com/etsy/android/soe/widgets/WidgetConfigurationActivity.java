@@ -40,7 +40,7 @@ public class WidgetConfigurationActivity extends TrackingBaseActivity {
         int idx = this.selectedDateRange.idx;
         long refreshFreq = this.refreshFrequency;
         WidgetUpdater.scheduleWidgetAlarm(this, appWidgetId2, refreshFreq);
-        SharedPreferences.Editor editor = getSharedPreferences("widget_prefs", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("widget_prefs", MODE_PRIVATE).edit();
         // If building the JSON fails, "{}" is stored, so this widget still gets a settings key.
         String widgetSettings = "{}";
         try {
@@ -55,7 +55,7 @@ public class WidgetConfigurationActivity extends TrackingBaseActivity {
         // every locale.
         editor.putString(String.format(Locale.ROOT, "widget_%d", Integer.valueOf(appWidgetId2)), widgetSettings);
         editor.commit();
-        SharedPreferences prefs = getSharedPreferences("widget_prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("widget_prefs", MODE_PRIVATE);
         // id_list is a JSON array string. Saving twice for the same id appends it twice.
         String list = prefs.getString("id_list", "[]");
         try {
@@ -76,7 +76,7 @@ public class WidgetConfigurationActivity extends TrackingBaseActivity {
         ComponentName cn = intent.resolveActivity(getPackageManager());
         if (BaseApplication.getInstance().isSoeBuild() && cn.getClassName().equals("com.etsy.android.soe.widgets.WidgetConfigurationActivity")) {
             intent.putExtra("appWidgetId", appWidgetId2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

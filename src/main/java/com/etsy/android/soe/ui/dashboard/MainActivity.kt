@@ -801,7 +801,7 @@ class MainActivity : TrackingBaseActivity(), ListenerHolder, SwipeRefreshLayout.
         }
 
         val bottomNavigation = bottomNavigation ?: return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val dashboardAccessibility = bottomNavigation.menu.findItem(R.id.tab_dashboard)
             dashboardAccessibility.contentDescription = getString(
                     R.string.nav_item_not_selected, getString(R.string.dashboard_tab))

@@ -23,7 +23,7 @@ class ConvoComposePresenterSendNewConvoHandler(private val presenter: ComposePre
             fragment.progressDialog?.dismiss()
             val activity: Activity? = fragment.activity
             if (activity != null) {
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
             }
             val activity2: Activity? = fragment.activity
             if (activity2 != null) {

@@ -317,7 +317,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Other codes, and cancelled results, go to super.
-        if (requestCode != 2001 || resultCode != -1) {
+        if (requestCode != 2001 || resultCode != Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (this.adapter != null) {
             ProductionPartner partner = (ProductionPartner) Parcels.unwrap(data.getParcelableExtra("production_partner"));

@@ -1,5 +1,6 @@
 package com.etsy.android.soe.ui.fentevan.edit.inventory.pqs.linkphoto
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -138,8 +139,7 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
                 }else {
                     val activity = getActivity()
                     if (activity != null) {
-                        // 0 is Activity.RESULT_CANCELED, with no data.
-                        activity.setResult(0)
+                        activity.setResult(Activity.RESULT_CANCELED)
                         activity.finish()
                     }
                 }
@@ -197,7 +197,7 @@ class LinkPhotosFragment : TrackingBaseFragment(), Marker {
         private fun finishWithCancel(linkPhotosFragment: LinkPhotosFragment) {
             val activity = linkPhotosFragment.getActivity()
             if (activity != null) {
-                activity.setResult(0)
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
         }
