@@ -91,11 +91,11 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     public Dialog progressDialog;
 
     /**
-     * Shared by publish (z = true, from the menu) and revert (z = false, from the revert button).
+     * Shared by publish (accept = true, from the menu) and revert (accept = false, from the revert button).
      * The form body is "accept=true" or "accept=false". The progress dialog shown here is
      * dismissed by both onAcceptSuccess and onAcceptError.
      */
-    public static void acceptStructuredPolicies(ShopEditStructuredPoliciesFragment shopEditStructuredPoliciesFragment, boolean z) {
+    public static void acceptStructuredPolicies(ShopEditStructuredPoliciesFragment shopEditStructuredPoliciesFragment, boolean accept) {
         shopEditStructuredPoliciesFragment.progressDialog = ProviderUtils.createDialog(shopEditStructuredPoliciesFragment.getActivity(), shopEditStructuredPoliciesFragment.getString(R.string.saving));
         shopEditStructuredPoliciesFragment.progressDialog.show();
         EtsyId etsyId = shopEditStructuredPoliciesFragment.shopInfo.shopId;
@@ -110,7 +110,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         PoliciesApi policiesApi = policiesRepository.endpoint;
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         MediaType.Companion mediaTypeCompanion = MediaType.Companion;
-        Single l = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
+        Single l = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + accept)).map(StructuredPoliciesMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
         Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.ioScheduler());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
@@ -119,7 +119,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // The subscription joins the shared disposables, so it can be cleared together with the
         // fetch subscription.
         compositeDisposable.add(subscribed.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> shopEditStructuredPoliciesFragment.onAcceptSuccess(z, (List) result),
+                .subscribe(result -> shopEditStructuredPoliciesFragment.onAcceptSuccess(accept, (List) result),
                         error -> shopEditStructuredPoliciesFragment.onAcceptError((Throwable) error)));
         // Logged for publish and revert alike, as soon as the request is set up, before any
         // response arrives.
@@ -259,14 +259,14 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         }
     }
 
-    public void onAcceptSuccess(boolean z, List list) throws Exception {
+    public void onAcceptSuccess(boolean accepted, List list) throws Exception {
         // Only the first returned policies object is kept. An empty list counts as a failure: the
         // screen stays open and shows the error.
         if (!list.isEmpty()) {
             this.policies = (StructuredShopPolicies) list.get(0);
             // The boolean extra tells the caller whether this was a publish (true) or a revert
             // (false).
-            setResultWithPolicies(new Intent().putExtra("accepted_structured_policies", z));
+            setResultWithPolicies(new Intent().putExtra("accepted_structured_policies", accepted));
             navigateUp();
         } else {
             SoeHelpers.showFragmentErrorCrouton(this, getString(R.string.structured_policies_accept_error));
@@ -294,28 +294,28 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only result code 1084 carries policies back; that is the code setResultWithPolicies
         // uses. Any other result code, or a missing extra, leaves the screen and the stored
         // policies unchanged.
-        StructuredShopPolicies structuredShopPolicies2 = i3 == 1084 ? (StructuredShopPolicies) Parcels.unwrap(intent.getParcelableExtra("structured_policies")) : null;
-        if (structuredShopPolicies2 != null) {
+        StructuredShopPolicies returnedPolicies = resultCode == 1084 ? (StructuredShopPolicies) Parcels.unwrap(intent.getParcelableExtra("structured_policies")) : null;
+        if (returnedPolicies != null) {
             // Request codes match the editors opened from this screen
-            if (i2 == 1081) {
-                this.shippingView.bindShipping(structuredShopPolicies2.getShipping(), true);
-            } else if (i2 == 1082) {
-                this.refundsView.bindRefunds(structuredShopPolicies2.getRefunds(), null);
-            } else if (i2 == 1083) {
+            if (requestCode == 1081) {
+                this.shippingView.bindShipping(returnedPolicies.getShipping(), true);
+            } else if (requestCode == 1082) {
+                this.refundsView.bindRefunds(returnedPolicies.getRefunds(), null);
+            } else if (requestCode == 1083) {
                 StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
-                StructuredShopPrivacy privacy = structuredShopPolicies2.getPrivacy();
+                StructuredShopPrivacy privacy = returnedPolicies.getPrivacy();
                 AnalyticsTracker analyticsTracker = getTracker();
                 structuredShopPrivacyView.bindPrivacy(privacy, null);
             }
             // The returned policies replace the stored ones for every request code, including
             // codes with no matching branch above. Later edits and the result sent back then start
             // from this copy.
-            this.policies = structuredShopPolicies2;
+            this.policies = returnedPolicies;
             return;
         }
     }

@@ -75,15 +75,15 @@ public class EditPostActivity extends SOEActivity implements Marker {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         ImagePickerHelper imagePickerHelper = this.shareHelper;
         if (imagePickerHelper != null) {
             // The share helper sees every result first, before the request-code check below.
-            imagePickerHelper.handleActivityResult(i, i2, intent, 3);
+            imagePickerHelper.handleActivityResult(requestCode, resultCode, intent, 3);
         }
         // Opens the success screen with the returned extras.
-        if (i == 1131 && intent != null) {
+        if (requestCode == 1131 && intent != null) {
             Navigator createFromContext = Navigator.createFromContext(this);
             AppNavigator appNavigator = createFromContext.createActivityNavigatorWithReferrer();
             Intent intent2 = new Intent(appNavigator.activity, SuccessActivity.class);

@@ -522,13 +522,13 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == 1124) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == 1124) {
             VariationScaleSelectionData variationScaleSelectionData = (VariationScaleSelectionData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("variation_scales_data"));
             this.presenter.onScaleSelected(variationScaleSelectionData);
-        } else if (i2 == 1126) {
+        } else if (resultCode == 1126) {
             CustomVariationOptionInputData customVariationOptionInputData = (CustomVariationOptionInputData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("input_data"));
             VariationOptionsAdapter variationOptionsAdapter = this.adapter;
@@ -558,7 +558,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                 variationOptionsAdapter.addSelectedOption(new VariationOption(formattedContentForSave));
                 return;
             }
-        } else if (i2 == 1128) {
+        } else if (resultCode == 1128) {
             CustomVariationPropertyInputData customVariationPropertyInputData = (CustomVariationPropertyInputData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("input_data"));
             this.presenter.onRenamed(customVariationPropertyInputData);
