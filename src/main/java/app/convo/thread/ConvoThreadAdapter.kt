@@ -17,7 +17,7 @@ import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.convos.convoredesign.BindLinkCardClickLambda
 import com.etsy.android.soe.ui.convos.convoredesign.BindMachineTranslationClickLambda
 import com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadPresenter
-import com.etsy.android.soe.ui.convos.convoredesign.CurrentUserConvoThreadViewHolderBindLambda1
+import com.etsy.android.soe.ui.convos.convoredesign.CurrentUserLinkCardClickLambda
 import com.etsy.android.uikit.view.MachineTranslationOneClickView
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -120,7 +120,7 @@ class ConvoThreadAdapter(
 
                     // A click listener is attached only when the card has a non-empty URL.
                     if (linkCard?.url.isNotNullOrEmpty()) {
-                        holder.itemView.custom_listing_background.setTrackingClickListener(CurrentUserConvoThreadViewHolderBindLambda1(linkCard, holder))
+                        holder.itemView.custom_listing_background.setTrackingClickListener(CurrentUserLinkCardClickLambda(linkCard, holder))
                     } else {
                         holder.itemView.custom_listing_background.setOnClickListener(null)
                     }

@@ -7,7 +7,7 @@ import app.convo.thread.LinkCard
 /**
  * Passes the link card's target to the view holder's link card click listener when the view is clicked.
  */
-internal class CurrentUserConvoThreadViewHolderBindLambda1(
+internal class CurrentUserLinkCardClickLambda(
     private val linkCard: LinkCard,
     private val viewHolder: ConvoThreadViewHolder2
 ) : Function1<View?, Unit> {
