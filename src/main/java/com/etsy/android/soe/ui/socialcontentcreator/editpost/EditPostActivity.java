@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,22 +96,18 @@ public class EditPostActivity extends SOEActivity implements Marker {
         super.onCreate(savedInstanceState);
         setTitle(R.string.edit_post);
         EditPostPresenter editPostPresenter = this.presenter;
-        View findViewById = findViewById(R.id.content_list_swipe_refresh_layout);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.content_list_swipe_refresh_layout);
         editPostPresenter.swipeToRefreshLayout = swipeRefreshLayout;
         // The refresh gesture is turned off; only the indicator colour is configured.
         swipeRefreshLayout.setEnabled(false);
-        SwipeRefreshLayout swipeRefreshLayout2 = editPostPresenter.swipeToRefreshLayout;
-        swipeRefreshLayout2.setColorSchemeResources(R.color.clg_color_black);
-        View findViewById2 = findViewById(R.id.content_list);
-        RecyclerView recyclerView = (RecyclerView) findViewById2;
+        editPostPresenter.swipeToRefreshLayout.setColorSchemeResources(R.color.clg_color_black);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.content_list);
         editPostPresenter.recyclerView = recyclerView;
         // Vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Item spacing comes from the 16 spacing dimension, truncated to whole pixels.
         ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.clg_space_16));
-        RecyclerView recyclerView2 = editPostPresenter.recyclerView;
-        recyclerView2.addItemDecoration(itemSpacingDecoration);
+        editPostPresenter.recyclerView.addItemDecoration(itemSpacingDecoration);
         BaseActivity baseActivity = editPostPresenter.editPostActivity;
         // The image loader is created lazily on the activity and reused if one already exists.
         if (baseActivity.dataLoader == null) {
@@ -120,14 +115,10 @@ public class EditPostActivity extends SOEActivity implements Marker {
         }
         ImageLoaderHelper imageLoaderHelper = baseActivity.dataLoader;
         editPostPresenter.adapter = new EditPostAdapter(imageLoaderHelper, editPostPresenter.logCat);
-        EditPostAdapter editPostAdapter = editPostPresenter.adapter;
         // Adapter events are forwarded to the presenter through EditPostEventConsumer.
-        editPostAdapter.events.subscribe(new EditPostEventConsumer<>(editPostPresenter));
-        RecyclerView recyclerView3 = editPostPresenter.recyclerView;
-        recyclerView3.setLayoutManager(layoutManager);
-        RecyclerView recyclerView4 = editPostPresenter.recyclerView;
-        EditPostAdapter editPostAdapter2 = editPostPresenter.adapter;
-        recyclerView4.setAdapter(editPostAdapter2);
+        editPostPresenter.adapter.events.subscribe(new EditPostEventConsumer<>(editPostPresenter));
+        editPostPresenter.recyclerView.setLayoutManager(layoutManager);
+        editPostPresenter.recyclerView.setAdapter(editPostPresenter.adapter);
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         // Missing extras become an empty bundle, so the presenter never receives null extras.

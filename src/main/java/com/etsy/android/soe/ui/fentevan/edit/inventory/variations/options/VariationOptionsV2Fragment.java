@@ -138,16 +138,16 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     }
 
     @Override
-    public void performAction(Row row, int i) {
+    public void performAction(Row row, int action) {
         this.adapter.notifyViewOfOptions();
         // Action types: 3 opens custom option input from the add-option row, 5 moves every
         // possible option into the selected section, 6 opens scale settings from the change-unit
         // row, 7 opens rename. notifyViewOfOptions runs first for every type, including ones
         // nothing below handles.
-        if (i != 3) {
-            if (i != 5) {
-                if (i != 6) {
-                    if (i == 7) {
+        if (action != 3) {
+            if (action != 5) {
+                if (action != 6) {
+                    if (action == 7) {
                         this.presenter.openRenameInput();
                     }
                 } else {
@@ -167,10 +167,10 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         // List type fails here with ClassCastException.
                         ArrayList<VariationOption> arrayList = (ArrayList<VariationOption>) optionsInSection;
                         int size = arrayList.size();
-                        ArrayList<Row> arrayList2 = new ArrayList<>(size);
+                        ArrayList<Row> movedRows = new ArrayList<>(size);
                         int i2 = 0;
                         for (int i3 = 0; i3 < size; i3++) {
-                            arrayList2.add(new VariationDraggableRow(arrayList.get(i3),
+                            movedRows.add(new VariationDraggableRow(arrayList.get(i3),
                                     variationOptionsAdapter.optionPrefix, false));
                         }
                         // ensureSelectedSection runs before index 1 is used, and the moved rows
@@ -186,9 +186,8 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         for (; i2 < 1; i2++) {
                             sectionStart += variationOptionsAdapter.sections.get(i2).size();
                         }
-                        ((Section<Row>) variationOptionsAdapter.sections.get(1)).items.addAll(selectedCount, arrayList2);
-                        int size3 = arrayList2.size();
-                        variationOptionsAdapter.notifyItemRangeInserted(sectionStart + selectedCount, size3);
+                        ((Section<Row>) variationOptionsAdapter.sections.get(1)).items.addAll(selectedCount, movedRows);
+                        variationOptionsAdapter.notifyItemRangeInserted(sectionStart + selectedCount, movedRows.size());
                         variationOptionsAdapter.removeEmptySections();
                     }
                 }
