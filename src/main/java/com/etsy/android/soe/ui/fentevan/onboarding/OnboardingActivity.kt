@@ -202,11 +202,11 @@ class OnboardingActivity : SOEActivity(), Marker {
         var iter: MutableIterator<EditableAttributeValue>
         iter = origAttributeValues.iterator()
         while (iter.hasNext()) {
-            val val1 = iter.next()
+            val origValue = iter.next()
 
-            for (val2 in newAttributeValues) {
+            for (newValue in newAttributeValues) {
                 // Values are matched by ottValueId only, not by equality.
-                if (val2.ottValueId == val1.ottValueId) {
+                if (newValue.ottValueId == origValue.ottValueId) {
                     // we have a match so remove from the original set
                     iter.remove()
                     break

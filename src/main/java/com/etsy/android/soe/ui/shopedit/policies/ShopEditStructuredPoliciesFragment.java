@@ -110,9 +110,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         PoliciesApi policiesApi = policiesRepository.endpoint;
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         MediaType.Companion mediaTypeCompanion = MediaType.Companion;
-        Single l = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + accept)).map(StructuredPoliciesMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
-        Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.ioScheduler());
+        Single acceptRequest = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + accept)).map(StructuredPoliciesMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(acceptRequest, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
+        Single subscribed = acceptRequest.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.ioScheduler());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
             throw null;
         }
@@ -149,9 +149,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (policiesRepository == null) {
             throw null;
         }
-        Single<ApiResult<StructuredShopPolicies>> l = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesMapperA.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
-        Single<ApiResult<StructuredShopPolicies>> subscribed = l.subscribeOn(this.schedulerProvider.ioScheduler());
+        Single<ApiResult<StructuredShopPolicies>> policiesRequest = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesMapperA.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(policiesRequest, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
+        Single<ApiResult<StructuredShopPolicies>> subscribed = policiesRequest.subscribeOn(this.schedulerProvider.ioScheduler());
         if (this.schedulerProvider == null) {
             throw null;
         }
@@ -187,17 +187,17 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.shippingView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator navigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                         // 1081 must match the shipping branch in onActivityResult.
-                        createActivityNavigator.requestCode = 1081;
-                        createActivityNavigator.targetFragment = fragment;
+                        navigator.requestCode = 1081;
+                        navigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         StructuredShopShipping shipping = ShopEditStructuredPoliciesFragment.this.policies.getShipping();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("structured_policies_shipping", Parcels.wrap(shipping));
                         bundle.putParcelable("shop_id", Parcels.wrap(shopId));
-                        createActivityNavigator.openDialogLauncher(StructuredShopShippingEditFragment.class, R.string.structured_shipping, bundle);
+                        navigator.openDialogLauncher(StructuredShopShippingEditFragment.class, R.string.structured_shipping, bundle);
                     }
                 });
                 this.shippingView.setVisibility(View.VISIBLE);
@@ -217,12 +217,12 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             this.refundsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                    AppNavigator navigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                     ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                     // 1082 must match the refunds branch in onActivityResult.
-                    createActivityNavigator.requestCode = 1082;
-                    createActivityNavigator.targetFragment = fragment;
-                    createActivityNavigator.openRefundsEditor(fragment.shopContext, fragment.policies.getRefunds(), false);
+                    navigator.requestCode = 1082;
+                    navigator.targetFragment = fragment;
+                    navigator.openRefundsEditor(fragment.shopContext, fragment.policies.getRefunds(), false);
                 }
             });
             StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
@@ -234,10 +234,10 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.additionalTermsSection.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View view) {
-                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator navigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
-                        createActivityNavigator.requestCode = 1083;
-                        createActivityNavigator.targetFragment = fragment;
+                        navigator.requestCode = 1083;
+                        navigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         String termsAndConditions = ShopEditStructuredPoliciesFragment.this.policies.getTermsAndConditions();
                         boolean includeResolutionLink = ShopEditStructuredPoliciesFragment.this.policies.includeResolutionLink();
@@ -245,7 +245,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         bundle.putString("text", termsAndConditions);
                         bundle.putBoolean("include_resolution_link", includeResolutionLink);
                         bundle.putParcelable("shop_id", Parcels.wrap(shopId));
-                        createActivityNavigator.openDialogLauncher(StructuredShopTermsEditFragment.class, R.string.terms_and_conditions_title, bundle);
+                        navigator.openDialogLauncher(StructuredShopTermsEditFragment.class, R.string.terms_and_conditions_title, bundle);
                     }
                 });
             } else {
@@ -282,10 +282,10 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     public void onPrivacyClick(View view) {
-        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(getActivity());
-        createActivityNavigator.requestCode = 1083;
-        createActivityNavigator.targetFragment = this;
-        createActivityNavigator.openPrivacyPolicyEditor(this.shopContext, this.policies);
+        AppNavigator navigator = Navigator.createActivityNavigator(getActivity());
+        navigator.requestCode = 1083;
+        navigator.targetFragment = this;
+        navigator.openPrivacyPolicyEditor(this.shopContext, this.policies);
     }
 
     public final void setResultWithPolicies(Intent intent) {

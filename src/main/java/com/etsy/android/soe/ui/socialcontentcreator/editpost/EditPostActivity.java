@@ -83,11 +83,11 @@ public class EditPostActivity extends SOEActivity implements Marker {
         }
         // Opens the success screen with the returned extras.
         if (requestCode == 1131 && intent != null) {
-            Navigator createFromContext = Navigator.createFromContext(this);
-            AppNavigator appNavigator = createFromContext.createActivityNavigatorWithReferrer();
-            Intent intent2 = new Intent(appNavigator.activity, SuccessActivity.class);
-            intent2.putExtras(intent.getExtras());
-            appNavigator.navigate(intent2);
+            Navigator navigator = Navigator.createFromContext(this);
+            AppNavigator appNavigator = navigator.createActivityNavigatorWithReferrer();
+            Intent successIntent = new Intent(appNavigator.activity, SuccessActivity.class);
+            successIntent.putExtras(intent.getExtras());
+            appNavigator.navigate(successIntent);
         }
     }
 
