@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * A one-argument function reference, reported as setValue, that hands each PromiseState to the
- * receiver's j.
+ * receiver's setValue.
  */
 class BuyerPromiseSetValueReference(receiver: MutableLiveData<PromiseState>) : FunctionReference(1, receiver), Function1<PromiseState, Any?> {
 
