@@ -33,7 +33,7 @@ public class WidgetConfigurationActivity extends TrackingBaseActivity {
 
     /**
      * Order: schedule the refresh alarm, store settings, append the id to id_list, queue a first
-     * stats fetch, then return RESULT_OK (-1) with the id.
+     * stats fetch, then return RESULT_OK with the id.
      */
     public final void saveWidgetConfiguration(int appWidgetId2) {
         getTracker().logEvent("widget_added", null);

@@ -74,9 +74,8 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             // for the new text.
             getActivity().invalidateOptionsMenu();
             ShopEditFAQFragment shopEditFAQFragment = ShopEditFAQFragment.this;
-            // Visibility 0 is View.VISIBLE, so a hidden custom question field always has its error
-            // cleared.
-            if (shopEditFAQFragment.customQuestionLayout.getVisibility() != 0 || shopEditFAQFragment.customQuestionEdit.getText().length() > 0) {
+            // A hidden custom question field always has its error cleared.
+            if (shopEditFAQFragment.customQuestionLayout.getVisibility() != View.VISIBLE || shopEditFAQFragment.customQuestionEdit.getText().length() > 0) {
                 shopEditFAQFragment.customQuestionLayout.setError(null);
             }
             if (shopEditFAQFragment.answerEdit.getText().length() > 0) {
@@ -248,7 +247,7 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
     // Saving needs a non-empty answer and, when shown, a non-empty custom question, both within their length limits
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        menu.findItem(R.id.menu_save).setEnabled(this.answerEdit.getText().length() > 0 && (this.customQuestionLayout.getVisibility() != 0 || this.customQuestionEdit.getText().length() > 0) && this.answerEdit.getText().length() <= this.maxAnswerLength && (this.customQuestionLayout.getVisibility() != 0 || this.customQuestionEdit.getText().length() <= this.maxQuestionLength));
+        menu.findItem(R.id.menu_save).setEnabled(this.answerEdit.getText().length() > 0 && (this.customQuestionLayout.getVisibility() != View.VISIBLE || this.customQuestionEdit.getText().length() > 0) && this.answerEdit.getText().length() <= this.maxAnswerLength && (this.customQuestionLayout.getVisibility() != View.VISIBLE || this.customQuestionEdit.getText().length() <= this.maxQuestionLength));
     }
 
     @Override
@@ -283,9 +282,8 @@ public class ShopEditFAQFragment extends SOEDialogFragment implements BackPressH
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 ShopEditFAQFragment.this.customQuestionLayout.setError(null);
                 ShopEditFAQFragment shopEditFAQFragment = ShopEditFAQFragment.this;
-                // 0 is View.VISIBLE and 8 is View.GONE; the custom question field is shown only
-                // while the last entry is selected.
-                shopEditFAQFragment.customQuestionLayout.setVisibility(i == shopEditFAQFragment.questionAdapter.getCount() - 1 ? 0 : 8);
+                // The custom question field is shown only while the last entry is selected.
+                shopEditFAQFragment.customQuestionLayout.setVisibility(i == shopEditFAQFragment.questionAdapter.getCount() - 1 ? View.VISIBLE : View.GONE);
                 // Showing or hiding the custom field changes the save rules, so the menu is
                 // rebuilt.
                 ShopEditFAQFragment.this.getActivity().invalidateOptionsMenu();

@@ -475,9 +475,8 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             view.findViewById(R.id.recommended_policies_header).setVisibility(View.GONE);
             view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(View.GONE);
         }
-        // Shown only for legacy shops that have private receipt info. 8 is View.GONE and 0 is
-        // View.VISIBLE.
-        view.findViewById(R.id.private_receipt_info_section).setVisibility((!this.shopContext.hasPrivateReceiptInfo() || !this.usesLegacyPolicies) ? 8 : 0);
+        // Shown only for legacy shops that have private receipt info.
+        view.findViewById(R.id.private_receipt_info_section).setVisibility((!this.shopContext.hasPrivateReceiptInfo() || !this.usesLegacyPolicies) ? View.GONE : View.VISIBLE);
         // Binds at once when policies came from the arguments or the saved state. Otherwise this
         // returns early and the fetch calls it later.
         showPolicies();
