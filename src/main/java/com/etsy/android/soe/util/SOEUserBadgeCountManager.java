@@ -88,9 +88,9 @@ public enum SOEUserBadgeCountManager {
                     if (intent.getExtras().containsKey("badge_convos")) {
                         SOEUserBadgeCountManager.this.mUnreadConvosCount.set(intent.getIntExtra("badge_convos", 0));
                     }
-                    Intent intent2 = new Intent();
-                    intent2.setAction(SOEUserBadgeCountManager.USER_BADGES_UPDATED);
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+                    Intent badgesUpdatedIntent = new Intent();
+                    badgesUpdatedIntent.setAction(SOEUserBadgeCountManager.USER_BADGES_UPDATED);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(badgesUpdatedIntent);
                 }
             }
         }, new IntentFilter(SoeHelpers.getBadgesUpdatedAction(context)), Context.RECEIVER_NOT_EXPORTED);

@@ -21,14 +21,8 @@ class ConvoComposePresenterSendNewConvoHandler(private val presenter: ComposePre
         if (result is ConversationRepository.SendResult.Success) {
             val fragment: ConvoComposeFragment2 = presenter.fragment
             fragment.progressDialog?.dismiss()
-            val activity: Activity? = fragment.activity
-            if (activity != null) {
-                activity.setResult(Activity.RESULT_OK)
-            }
-            val activity2: Activity? = fragment.activity
-            if (activity2 != null) {
-                activity2.finish()
-            }
+            fragment.activity?.setResult(Activity.RESULT_OK)
+            fragment.activity?.finish()
             // This runs after finish so screen-reader users still hear the send confirmation, but
             // only if the contacts field is cached.
             val autoCompleteTextView: AutoCompleteTextView? = fragment.getCachedView(ViewIds.convo_contacts_auto_complete) as ContactsAutoComplete?
@@ -43,9 +37,9 @@ class ConvoComposePresenterSendNewConvoHandler(private val presenter: ComposePre
             // A non-empty error message is shown as a toast. A null or empty one falls back to the
             // generic send error below.
             if (errMsg != null && errMsg.length > 0) {
-                val fragment2: ConvoComposeFragment2 = presenter.fragment
-                ProviderUtils.showToastText(fragment2.context, errMsg)
-                fragment2.progressDialog?.dismiss()
+                val fragment: ConvoComposeFragment2 = presenter.fragment
+                ProviderUtils.showToastText(fragment.context, errMsg)
+                fragment.progressDialog?.dismiss()
                 return
             }
             presenter.fragment.showError(R.string.convo_send_error_message)

@@ -124,19 +124,15 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
      * disposables.
      */
     public void loadPartners() {
-        ViewGroup recyclerView2 = this.recyclerView;
-        if (recyclerView2 != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The views are null before onViewCreated, hence
-            // the checks.
-            recyclerView2.setVisibility(View.GONE);
+        if (this.recyclerView != null) {
+            // The views are null before onViewCreated, hence the checks.
+            this.recyclerView.setVisibility(View.GONE);
         }
-        View view = this.loadingView;
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.VISIBLE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.GONE);
         }
         ListingFormViewModel listingFormViewModel = this.viewModel;
         EtsyId etsyId = ShopInfoCache.getInstance().shopId;
@@ -250,40 +246,32 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
      * list, loading and offline views visible.
      */
     public final void showContent() {
-        SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
-        if (swipeRefreshLayout2 != null) {
-            swipeRefreshLayout2.setRefreshing(false);
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setRefreshing(false);
         }
-        ViewGroup recyclerView2 = this.recyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.setVisibility(View.VISIBLE);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
-        View view = this.loadingView;
-        if (view != null) {
-            view.setVisibility(View.GONE);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.GONE);
         }
     }
 
     public final void showNoInternet() {
-        SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
-        if (swipeRefreshLayout2 != null) {
-            swipeRefreshLayout2.setRefreshing(false);
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setRefreshing(false);
         }
-        View view = this.loadingView;
-        if (view != null) {
-            view.setVisibility(View.GONE);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.GONE);
         }
-        ViewGroup recyclerView2 = this.recyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.setVisibility(View.GONE);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(View.VISIBLE);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -316,7 +304,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Other codes, and cancelled results, go to super.
+        // Other codes, and cancelled results, go to super.
         if (requestCode != 2001 || resultCode != Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (this.adapter != null) {
@@ -384,12 +372,10 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Dialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        AlertDialog iVar = this.alertDialog;
-        if (iVar != null && iVar.isShowing()) {
+        if (this.alertDialog != null && this.alertDialog.isShowing()) {
             this.alertDialog.dismiss();
         }
     }

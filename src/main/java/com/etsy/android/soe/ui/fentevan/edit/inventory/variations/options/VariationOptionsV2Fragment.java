@@ -10,7 +10,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -304,21 +303,17 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     public void showLoading() {
         // invalidateOptionsMenu makes onPrepareOptionsMenu re-check whether Done is enabled.
         getActivity().invalidateOptionsMenu();
-        View view = this.emptyView;
-        if (view != null) {
-            view.setVisibility(View.GONE);
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.GONE);
         }
-        View view3 = this.loadingView;
-        if (view3 != null) {
-            view3.setVisibility(View.VISIBLE);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.VISIBLE);
         }
-        ViewGroup viewGroup = this.recyclerView;
-        if (viewGroup != null) {
-            viewGroup.setVisibility(View.GONE);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -347,21 +342,17 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     @Override
     public void showTaxonomyError() {
         getActivity().invalidateOptionsMenu();
-        View view = this.emptyView;
-        if (view != null) {
-            view.setVisibility(View.GONE);
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(View.VISIBLE);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.VISIBLE);
         }
-        View view3 = this.loadingView;
-        if (view3 != null) {
-            view3.setVisibility(View.GONE);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.GONE);
         }
-        ViewGroup viewGroup = this.recyclerView;
-        if (viewGroup != null) {
-            viewGroup.setVisibility(View.GONE);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -377,23 +368,19 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
 
     @Override
     public void updateOptionsData(VariationOptionsData variationOptionsData) {
-        // Exactly one of the loading, no-internet and list views ends up visible; 0 is
-        // View.VISIBLE and 8 is View.GONE. Each view may be null, so each is checked on its own.
-        View view = this.emptyView;
-        if (view != null) {
-            view.setVisibility(View.GONE);
+        // Exactly one of the loading, no-internet and list views ends up visible. Each view may be
+        // null, so each is checked on its own.
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.GONE);
         }
-        View view3 = this.loadingView;
-        if (view3 != null) {
-            view3.setVisibility(View.GONE);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.GONE);
         }
-        ViewGroup viewGroup = this.recyclerView;
-        if (viewGroup != null) {
-            viewGroup.setVisibility(View.VISIBLE);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
         Activity activity = getActivity();
         activity.setTitle(variationOptionsData.getVariation().getName());
