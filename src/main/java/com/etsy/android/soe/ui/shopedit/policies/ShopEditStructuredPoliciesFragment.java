@@ -91,11 +91,11 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     public Dialog progressDialog;
 
     /**
-     * Shared by publish (z = true, from the menu) and revert (z = false, from the revert button).
+     * Shared by publish (accept = true, from the menu) and revert (accept = false, from the revert button).
      * The form body is "accept=true" or "accept=false". The progress dialog shown here is
      * dismissed by both onAcceptSuccess and onAcceptError.
      */
-    public static void acceptStructuredPolicies(ShopEditStructuredPoliciesFragment shopEditStructuredPoliciesFragment, boolean z) {
+    public static void acceptStructuredPolicies(ShopEditStructuredPoliciesFragment shopEditStructuredPoliciesFragment, boolean accept) {
         shopEditStructuredPoliciesFragment.progressDialog = ProviderUtils.createDialog(shopEditStructuredPoliciesFragment.getActivity(), shopEditStructuredPoliciesFragment.getString(R.string.saving));
         shopEditStructuredPoliciesFragment.progressDialog.show();
         EtsyId etsyId = shopEditStructuredPoliciesFragment.shopInfo.shopId;
@@ -110,16 +110,16 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         PoliciesApi policiesApi = policiesRepository.endpoint;
         RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
         MediaType.Companion mediaTypeCompanion = MediaType.Companion;
-        Single l = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + z)).map(StructuredPoliciesMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(l, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
-        Single subscribed = l.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.ioScheduler());
+        Single acceptRequest = policiesApi.updatePoliciesById(etsyId, requestBodyCompanion.create(MediaType.get("application/x-www-form-urlencoded; charset=UTF-8"), "accept=" + accept)).map(StructuredPoliciesMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(acceptRequest, "endpoint.acceptStructure\u2026ShopPolicies>().results }");
+        Single subscribed = acceptRequest.subscribeOn(shopEditStructuredPoliciesFragment.schedulerProvider.ioScheduler());
         if (shopEditStructuredPoliciesFragment.schedulerProvider == null) {
             throw null;
         }
         // The subscription joins the shared disposables, so it can be cleared together with the
         // fetch subscription.
         compositeDisposable.add(subscribed.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> shopEditStructuredPoliciesFragment.onAcceptSuccess(z, (List) result),
+                .subscribe(result -> shopEditStructuredPoliciesFragment.onAcceptSuccess(accept, (List) result),
                         error -> shopEditStructuredPoliciesFragment.onAcceptError((Throwable) error)));
         // Logged for publish and revert alike, as soon as the request is set up, before any
         // response arrives.
@@ -149,9 +149,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (policiesRepository == null) {
             throw null;
         }
-        Single<ApiResult<StructuredShopPolicies>> l = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesMapperA.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
-        Single<ApiResult<StructuredShopPolicies>> subscribed = l.subscribeOn(this.schedulerProvider.ioScheduler());
+        Single<ApiResult<StructuredShopPolicies>> policiesRequest = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesMapperA.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(policiesRequest, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
+        Single<ApiResult<StructuredShopPolicies>> subscribed = policiesRequest.subscribeOn(this.schedulerProvider.ioScheduler());
         if (this.schedulerProvider == null) {
             throw null;
         }
@@ -162,12 +162,12 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.policies = result.getResult();
                 showPolicies();
             } else {
-                this.loadingView.setVisibility(8);
-                this.noInternetView.setVisibility(0);
+                this.loadingView.setVisibility(View.GONE);
+                this.noInternetView.setVisibility(View.VISIBLE);
             }
         }, error -> {
-            this.loadingView.setVisibility(8);
-            this.noInternetView.setVisibility(0);
+            this.loadingView.setVisibility(View.GONE);
+            this.noInternetView.setVisibility(View.VISIBLE);
         }));
     }
 
@@ -177,9 +177,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
      */
     public final void showPolicies() {
         if (this.policies != null) {
-            this.loadingView.setVisibility(8);
-            this.noInternetView.setVisibility(8);
-            this.contentView.setVisibility(0);
+            this.loadingView.setVisibility(View.GONE);
+            this.noInternetView.setVisibility(View.GONE);
+            this.contentView.setVisibility(View.VISIBLE);
             // Shops with only digital listings get the explanatory text in place of the shipping
             // section.
             if (!this.shopContext.hasOnlyDigitalListings()) {
@@ -187,42 +187,42 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.shippingView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator navigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                         // 1081 must match the shipping branch in onActivityResult.
-                        createActivityNavigator.requestCode = 1081;
-                        createActivityNavigator.targetFragment = fragment;
+                        navigator.requestCode = 1081;
+                        navigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         StructuredShopShipping shipping = ShopEditStructuredPoliciesFragment.this.policies.getShipping();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("structured_policies_shipping", Parcels.wrap(shipping));
                         bundle.putParcelable("shop_id", Parcels.wrap(shopId));
-                        createActivityNavigator.openDialogLauncher(StructuredShopShippingEditFragment.class, R.string.structured_shipping, bundle);
+                        navigator.openDialogLauncher(StructuredShopShippingEditFragment.class, R.string.structured_shipping, bundle);
                     }
                 });
-                this.shippingView.setVisibility(0);
-                this.noPhysicalListingsText.setVisibility(8);
+                this.shippingView.setVisibility(View.VISIBLE);
+                this.noPhysicalListingsText.setVisibility(View.GONE);
             } else {
-                this.shippingView.setVisibility(8);
-                this.noPhysicalListingsText.setVisibility(0);
+                this.shippingView.setVisibility(View.GONE);
+                this.noPhysicalListingsText.setVisibility(View.VISIBLE);
             }
             // Downloads are only hidden here, never shown, so with one or more digital listings
             // they keep the layout's visibility.
             if (this.shopContext.getDigitalListingCount() <= 0) {
-                this.downloadsSectionTitle.setVisibility(8);
-                this.downloadsView.setVisibility(8);
+                this.downloadsSectionTitle.setVisibility(View.GONE);
+                this.downloadsView.setVisibility(View.GONE);
             }
             this.paymentsView.bindPayments(this.policies.getPayments(), null);
             this.refundsView.bindRefunds(this.policies.getRefunds(), null);
             this.refundsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                    AppNavigator navigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                     ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
                     // 1082 must match the refunds branch in onActivityResult.
-                    createActivityNavigator.requestCode = 1082;
-                    createActivityNavigator.targetFragment = fragment;
-                    createActivityNavigator.openRefundsEditor(fragment.shopContext, fragment.policies.getRefunds(), false);
+                    navigator.requestCode = 1082;
+                    navigator.targetFragment = fragment;
+                    navigator.openRefundsEditor(fragment.shopContext, fragment.policies.getRefunds(), false);
                 }
             });
             StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
@@ -234,10 +234,10 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                 this.additionalTermsSection.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View view) {
-                        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
+                        AppNavigator navigator = Navigator.createActivityNavigator(ShopEditStructuredPoliciesFragment.this.getActivity());
                         ShopEditStructuredPoliciesFragment fragment = ShopEditStructuredPoliciesFragment.this;
-                        createActivityNavigator.requestCode = 1083;
-                        createActivityNavigator.targetFragment = fragment;
+                        navigator.requestCode = 1083;
+                        navigator.targetFragment = fragment;
                         EtsyId shopId = fragment.shopContext.getShopId();
                         String termsAndConditions = ShopEditStructuredPoliciesFragment.this.policies.getTermsAndConditions();
                         boolean includeResolutionLink = ShopEditStructuredPoliciesFragment.this.policies.includeResolutionLink();
@@ -245,13 +245,13 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
                         bundle.putString("text", termsAndConditions);
                         bundle.putBoolean("include_resolution_link", includeResolutionLink);
                         bundle.putParcelable("shop_id", Parcels.wrap(shopId));
-                        createActivityNavigator.openDialogLauncher(StructuredShopTermsEditFragment.class, R.string.terms_and_conditions_title, bundle);
+                        navigator.openDialogLauncher(StructuredShopTermsEditFragment.class, R.string.terms_and_conditions_title, bundle);
                     }
                 });
             } else {
                 // Without additional policies the section is removed instead of being left without
                 // a click handler.
-                this.additionalTermsSection.setVisibility(8);
+                this.additionalTermsSection.setVisibility(View.GONE);
             }
             // Lets onPrepareOptionsMenu show the publish item now that policies are loaded.
             getActivity().invalidateOptionsMenu();
@@ -259,14 +259,14 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         }
     }
 
-    public void onAcceptSuccess(boolean z, List list) throws Exception {
+    public void onAcceptSuccess(boolean accepted, List list) throws Exception {
         // Only the first returned policies object is kept. An empty list counts as a failure: the
         // screen stays open and shows the error.
         if (!list.isEmpty()) {
             this.policies = (StructuredShopPolicies) list.get(0);
             // The boolean extra tells the caller whether this was a publish (true) or a revert
             // (false).
-            setResultWithPolicies(new Intent().putExtra("accepted_structured_policies", z));
+            setResultWithPolicies(new Intent().putExtra("accepted_structured_policies", accepted));
             navigateUp();
         } else {
             SoeHelpers.showFragmentErrorCrouton(this, getString(R.string.structured_policies_accept_error));
@@ -282,10 +282,10 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     public void onPrivacyClick(View view) {
-        AppNavigator createActivityNavigator = Navigator.createActivityNavigator(getActivity());
-        createActivityNavigator.requestCode = 1083;
-        createActivityNavigator.targetFragment = this;
-        createActivityNavigator.openPrivacyPolicyEditor(this.shopContext, this.policies);
+        AppNavigator navigator = Navigator.createActivityNavigator(getActivity());
+        navigator.requestCode = 1083;
+        navigator.targetFragment = this;
+        navigator.openPrivacyPolicyEditor(this.shopContext, this.policies);
     }
 
     public final void setResultWithPolicies(Intent intent) {
@@ -294,28 +294,28 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only result code 1084 carries policies back; that is the code setResultWithPolicies
         // uses. Any other result code, or a missing extra, leaves the screen and the stored
         // policies unchanged.
-        StructuredShopPolicies structuredShopPolicies2 = i3 == 1084 ? (StructuredShopPolicies) Parcels.unwrap(intent.getParcelableExtra("structured_policies")) : null;
-        if (structuredShopPolicies2 != null) {
+        StructuredShopPolicies returnedPolicies = resultCode == 1084 ? (StructuredShopPolicies) Parcels.unwrap(intent.getParcelableExtra("structured_policies")) : null;
+        if (returnedPolicies != null) {
             // Request codes match the editors opened from this screen
-            if (i2 == 1081) {
-                this.shippingView.bindShipping(structuredShopPolicies2.getShipping(), true);
-            } else if (i2 == 1082) {
-                this.refundsView.bindRefunds(structuredShopPolicies2.getRefunds(), null);
-            } else if (i2 == 1083) {
+            if (requestCode == 1081) {
+                this.shippingView.bindShipping(returnedPolicies.getShipping(), true);
+            } else if (requestCode == 1082) {
+                this.refundsView.bindRefunds(returnedPolicies.getRefunds(), null);
+            } else if (requestCode == 1083) {
                 StructuredShopPrivacyView structuredShopPrivacyView = this.privacyView;
-                StructuredShopPrivacy privacy = structuredShopPolicies2.getPrivacy();
+                StructuredShopPrivacy privacy = returnedPolicies.getPrivacy();
                 AnalyticsTracker analyticsTracker = getTracker();
                 structuredShopPrivacyView.bindPrivacy(privacy, null);
             }
             // The returned policies replace the stored ones for every request code, including
             // codes with no matching branch above. Later edits and the result sent back then start
             // from this copy.
-            this.policies = structuredShopPolicies2;
+            this.policies = returnedPolicies;
             return;
         }
     }
@@ -416,9 +416,9 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         // Revert is offered only to shops already on structured policies that still have
         // unstructured ones. It sends accept=false after its own confirmation.
         if (this.usesLegacyPolicies || !this.shopContext.hasUnstructuredPolicies()) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View view) {
@@ -441,8 +441,8 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
             @Override
             public void onSafeClick(View view) {
                 // The no-internet view is hidden again by showPolicies once a fetch succeeds.
-                ShopEditStructuredPoliciesFragment.this.loadingView.setVisibility(0);
-                ShopEditStructuredPoliciesFragment.this.contentView.setVisibility(8);
+                ShopEditStructuredPoliciesFragment.this.loadingView.setVisibility(View.VISIBLE);
+                ShopEditStructuredPoliciesFragment.this.contentView.setVisibility(View.GONE);
                 ShopEditStructuredPoliciesFragment.this.fetchPolicies();
             }
         });
@@ -454,30 +454,29 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // Fetches only when neither the arguments nor the saved state supplied policies.
         if (this.policies == null) {
-            this.loadingView.setVisibility(0);
-            this.contentView.setVisibility(8);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.contentView.setVisibility(View.GONE);
             fetchPolicies();
         }
         // Legacy shops with unstructured policies get the old-seller header and banner. Other
         // legacy shops get the plain recommended header. Structured shops get neither.
         if (this.usesLegacyPolicies) {
             if (this.shopContext.hasUnstructuredPolicies()) {
-                view.findViewById(R.id.recommended_policies_header).setVisibility(8);
-                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(0);
+                view.findViewById(R.id.recommended_policies_header).setVisibility(View.GONE);
+                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(View.VISIBLE);
                 TextView textView2 = (TextView) view.findViewById(R.id.structured_policies_banner_message);
                 textView2.setText(Html.fromHtml(getString(R.string.structured_policies_recommendation_message_old_seller, getConfigMap().getString(EtsyConfigKeys.StructuredPolicies.SOE.HELP_URL))));
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                view.findViewById(R.id.recommended_policies_header).setVisibility(0);
-                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(8);
+                view.findViewById(R.id.recommended_policies_header).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(View.GONE);
             }
         } else {
-            view.findViewById(R.id.recommended_policies_header).setVisibility(8);
-            view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(8);
+            view.findViewById(R.id.recommended_policies_header).setVisibility(View.GONE);
+            view.findViewById(R.id.recommended_policies_header_old_seller).setVisibility(View.GONE);
         }
-        // Shown only for legacy shops that have private receipt info. 8 is View.GONE and 0 is
-        // View.VISIBLE.
-        view.findViewById(R.id.private_receipt_info_section).setVisibility((!this.shopContext.hasPrivateReceiptInfo() || !this.usesLegacyPolicies) ? 8 : 0);
+        // Shown only for legacy shops that have private receipt info.
+        view.findViewById(R.id.private_receipt_info_section).setVisibility((!this.shopContext.hasPrivateReceiptInfo() || !this.usesLegacyPolicies) ? View.GONE : View.VISIBLE);
         // Binds at once when policies came from the arguments or the saved state. Otherwise this
         // returns early and the fetch calls it later.
         showPolicies();

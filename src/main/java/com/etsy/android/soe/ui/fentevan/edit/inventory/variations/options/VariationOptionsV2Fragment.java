@@ -10,7 +10,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -138,16 +137,16 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     }
 
     @Override
-    public void performAction(Row row, int i) {
+    public void performAction(Row row, int action) {
         this.adapter.notifyViewOfOptions();
         // Action types: 3 opens custom option input from the add-option row, 5 moves every
         // possible option into the selected section, 6 opens scale settings from the change-unit
         // row, 7 opens rename. notifyViewOfOptions runs first for every type, including ones
         // nothing below handles.
-        if (i != 3) {
-            if (i != 5) {
-                if (i != 6) {
-                    if (i == 7) {
+        if (action != 3) {
+            if (action != 5) {
+                if (action != 6) {
+                    if (action == 7) {
                         this.presenter.openRenameInput();
                     }
                 } else {
@@ -167,10 +166,10 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         // List type fails here with ClassCastException.
                         ArrayList<VariationOption> arrayList = (ArrayList<VariationOption>) optionsInSection;
                         int size = arrayList.size();
-                        ArrayList<Row> arrayList2 = new ArrayList<>(size);
+                        ArrayList<Row> movedRows = new ArrayList<>(size);
                         int i2 = 0;
                         for (int i3 = 0; i3 < size; i3++) {
-                            arrayList2.add(new VariationDraggableRow(arrayList.get(i3),
+                            movedRows.add(new VariationDraggableRow(arrayList.get(i3),
                                     variationOptionsAdapter.optionPrefix, false));
                         }
                         // ensureSelectedSection runs before index 1 is used, and the moved rows
@@ -186,9 +185,8 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                         for (; i2 < 1; i2++) {
                             sectionStart += variationOptionsAdapter.sections.get(i2).size();
                         }
-                        ((Section<Row>) variationOptionsAdapter.sections.get(1)).items.addAll(selectedCount, arrayList2);
-                        int size3 = arrayList2.size();
-                        variationOptionsAdapter.notifyItemRangeInserted(sectionStart + selectedCount, size3);
+                        ((Section<Row>) variationOptionsAdapter.sections.get(1)).items.addAll(selectedCount, movedRows);
+                        variationOptionsAdapter.notifyItemRangeInserted(sectionStart + selectedCount, movedRows.size());
                         variationOptionsAdapter.removeEmptySections();
                     }
                 }
@@ -305,21 +303,17 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     public void showLoading() {
         // invalidateOptionsMenu makes onPrepareOptionsMenu re-check whether Done is enabled.
         getActivity().invalidateOptionsMenu();
-        View view = this.emptyView;
-        if (view != null) {
-            view.setVisibility(8);
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(8);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.GONE);
         }
-        View view3 = this.loadingView;
-        if (view3 != null) {
-            view3.setVisibility(0);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.VISIBLE);
         }
-        ViewGroup viewGroup = this.recyclerView;
-        if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -348,21 +342,17 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     @Override
     public void showTaxonomyError() {
         getActivity().invalidateOptionsMenu();
-        View view = this.emptyView;
-        if (view != null) {
-            view.setVisibility(8);
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(0);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.VISIBLE);
         }
-        View view3 = this.loadingView;
-        if (view3 != null) {
-            view3.setVisibility(8);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.GONE);
         }
-        ViewGroup viewGroup = this.recyclerView;
-        if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -378,23 +368,19 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
 
     @Override
     public void updateOptionsData(VariationOptionsData variationOptionsData) {
-        // Exactly one of the loading, no-internet and list views ends up visible; 0 is
-        // View.VISIBLE and 8 is View.GONE. Each view may be null, so each is checked on its own.
-        View view = this.emptyView;
-        if (view != null) {
-            view.setVisibility(8);
+        // Exactly one of the loading, no-internet and list views ends up visible. Each view may be
+        // null, so each is checked on its own.
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(View.GONE);
         }
-        View view2 = this.noInternetView;
-        if (view2 != null) {
-            view2.setVisibility(8);
+        if (this.noInternetView != null) {
+            this.noInternetView.setVisibility(View.GONE);
         }
-        View view3 = this.loadingView;
-        if (view3 != null) {
-            view3.setVisibility(8);
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.GONE);
         }
-        ViewGroup viewGroup = this.recyclerView;
-        if (viewGroup != null) {
-            viewGroup.setVisibility(0);
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
         Activity activity = getActivity();
         activity.setTitle(variationOptionsData.getVariation().getName());
@@ -522,13 +508,13 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == 1124) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == 1124) {
             VariationScaleSelectionData variationScaleSelectionData = (VariationScaleSelectionData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("variation_scales_data"));
             this.presenter.onScaleSelected(variationScaleSelectionData);
-        } else if (i2 == 1126) {
+        } else if (resultCode == 1126) {
             CustomVariationOptionInputData customVariationOptionInputData = (CustomVariationOptionInputData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("input_data"));
             VariationOptionsAdapter variationOptionsAdapter = this.adapter;
@@ -558,7 +544,7 @@ public class VariationOptionsV2Fragment extends BaseSectionedRecyclerViewFragmen
                 variationOptionsAdapter.addSelectedOption(new VariationOption(formattedContentForSave));
                 return;
             }
-        } else if (i2 == 1128) {
+        } else if (resultCode == 1128) {
             CustomVariationPropertyInputData customVariationPropertyInputData = (CustomVariationPropertyInputData) org.parceler.Parcels.unwrap(
                     intent.getParcelableExtra("input_data"));
             this.presenter.onRenamed(customVariationPropertyInputData);
