@@ -95,8 +95,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
     public void logOut(boolean clearAllAccounts) {
         Intent accountAction = new Intent(activity, AccountActionActivity.class);
         accountAction.putExtra("ACCOUNT_ACTION", AccountActionActivity.Actions.LOG_OUT);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        accountAction.addFlags(268468224);
+        accountAction.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // This path always reports the sign-out as not forced.
         accountAction.putExtra("FORCED_SIGNOUT", false);
         accountAction.putExtra("clear_all_accounts", clearAllAccounts);
@@ -183,8 +182,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         if (destination != null) {
             accountAction.putExtra("dashboard_content", destination.getRouteName());
         }
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        accountAction.addFlags(268468224);
+        accountAction.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         navigate(accountAction);
     }
 
@@ -493,17 +491,15 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
             if (resetToMain && !isMainComponent && !(activity instanceof MainActivity)) {
                 // Main is started first so that the target, started second, sits on top of it.
                 Intent main = new Intent(activity, MainActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP
-                main.addFlags(67108864);
+                main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Main gets its own DEFAULT_OUT extra, separate from the target's mode.
                 ActivityNavigator.setAnimationExtra(main, AnimationMode.DEFAULT_OUT);
                 activity.startActivity(main);
                 activity.startActivity(intent);
             } else {
                 if (resetToMain || isMainComponent) {
-                    // 67108864 is 0x4000000, FLAG_ACTIVITY_CLEAR_TOP. Screens above an existing
-                    // instance of the target are finished.
-                    intent.addFlags(67108864);
+                    // Screens above an existing instance of the target are finished.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 activity.startActivity(intent);
             }
