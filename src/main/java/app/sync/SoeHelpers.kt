@@ -2252,12 +2252,12 @@ fun linkifySpanned(context: Context, spanned: Spanned, consumeTouch: Boolean,
  */
 @SuppressLint("TextAppearance")
 fun TextView.applyTextStyle(style: Int) {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         setTextAppearance(style)
     } else {
         setTextAppearance(context, style)
     }
-    val attributes = if (Build.VERSION.SDK_INT >= 28) {
+    val attributes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         intArrayOf(android.R.attr.includeFontPadding, android.R.attr.lineSpacingExtra,
                 android.R.attr.lineSpacingMultiplier, android.R.attr.lineHeight)
     } else {
@@ -2268,7 +2268,7 @@ fun TextView.applyTextStyle(style: Int) {
     if (array != null) {
         includeFontPadding = array.getBoolean(0, true)
         setLineSpacing(array.getDimensionPixelSize(1, 0).toFloat(), array.getFloat(2, 1.0f))
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             lineHeight = array.getDimensionPixelSize(3, lineHeight)
         }
         array.recycle()
