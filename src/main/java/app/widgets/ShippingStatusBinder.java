@@ -1,6 +1,7 @@
 package app.widgets;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 import com.etsy.android.lib.models.interfaces.ReceiptShippingStatus;
@@ -37,8 +38,8 @@ public class ShippingStatusBinder {
     public void bindShippingStatus(TextView shipsLabel, TextView shipDate, ReceiptShippingStatus receipt) {
         // Without a ship date both views are hidden and nothing else changes.
         if (receipt.getShipDate() == null) {
-            shipsLabel.setVisibility(8);
-            shipDate.setVisibility(8);
+            shipsLabel.setVisibility(View.GONE);
+            shipDate.setVisibility(View.GONE);
             return;
         }
         int shipDays = receipt.daysUntilShipped();
@@ -88,7 +89,7 @@ public class ShippingStatusBinder {
         }
         // Both views are made visible here because an earlier bind with no ship date may have
         // hidden them.
-        shipsLabel.setVisibility(0);
-        shipDate.setVisibility(0);
+        shipsLabel.setVisibility(View.VISIBLE);
+        shipDate.setVisibility(View.VISIBLE);
     }
 }

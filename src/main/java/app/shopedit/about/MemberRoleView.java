@@ -50,8 +50,8 @@ public class MemberRoleView extends RelativeLayout {
      */
     public final void showSpinner() {
         this.roleText.setText("");
-        this.roleText.setVisibility(8);
-        this.roleSpinner.setVisibility(0);
+        this.roleText.setVisibility(View.GONE);
+        this.roleSpinner.setVisibility(View.VISIBLE);
         this.roleSpinner.setSelection(-1);
     }
 
@@ -140,12 +140,12 @@ public class MemberRoleView extends RelativeLayout {
      * The spinner is gone rather than invisible, so the text field takes its place.
      */
     public final void showTextInput() {
-        this.roleSpinner.setVisibility(8);
-        this.roleText.setVisibility(0);
+        this.roleSpinner.setVisibility(View.GONE);
+        this.roleText.setVisibility(View.VISIBLE);
         if (this.roleText.getText().length() < 1) {
             AppHelpers.showKeyboardDelayed(this.roleText);
         }
-        this.removeButton.setVisibility(0);
+        this.removeButton.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -34,7 +34,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void hideCheckmark() {
-        this.checkmark.setVisibility(8);
+        this.checkmark.setVisibility(View.GONE);
     }
 
     /**
@@ -48,7 +48,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
 
     public void showSelected() {
         boolean z;
-        this.checkmark.setVisibility(0);
+        this.checkmark.setVisibility(View.VISIBLE);
         if (this.checkmark.getVisibility() == 0) {
             z = true;
         } else {

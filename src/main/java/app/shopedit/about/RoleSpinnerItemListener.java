@@ -20,7 +20,7 @@ public class RoleSpinnerItemListener implements AdapterView.OnItemSelectedListen
         if (position == this.roleView.roleSpinner.getCount() - 1) {
             this.roleView.showTextInput();
         } else if (this.roleView.roleSpinner.getVisibility() == 0) {
-            this.roleView.removeButton.setVisibility(0);
+            this.roleView.removeButton.setVisibility(View.VISIBLE);
             MemberRoleView roleView = this.roleView;
             MemberRoleView.RoleSelectionListener listener = roleView.roleSelectionListener;
             if (listener != null) {
@@ -35,7 +35,7 @@ public class RoleSpinnerItemListener implements AdapterView.OnItemSelectedListen
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (this.roleView.roleSpinner.getVisibility() == 0) {
             // Invisible rather than gone, so the row keeps its layout space.
-            this.roleView.removeButton.setVisibility(4);
+            this.roleView.removeButton.setVisibility(View.INVISIBLE);
         }
     }
 }

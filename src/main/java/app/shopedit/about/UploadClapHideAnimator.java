@@ -2,6 +2,7 @@ package app.shopedit.about;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.etsy.android.soe.ui.view.UploadClapView;
 
@@ -14,6 +15,6 @@ public class UploadClapHideAnimator extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.clapView.clapSound.setVisibility(0);
+        this.clapView.clapSound.setVisibility(View.VISIBLE);
     }
 }

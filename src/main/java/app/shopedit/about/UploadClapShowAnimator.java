@@ -2,6 +2,7 @@ package app.shopedit.about;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.etsy.android.soe.ui.view.UploadClapView;
 
@@ -14,8 +15,8 @@ public class UploadClapShowAnimator extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.clapView.clapSound.setVisibility(4);
-        this.clapView.clapLeft.setVisibility(0);
-        this.clapView.clapRight.setVisibility(0);
+        this.clapView.clapSound.setVisibility(View.INVISIBLE);
+        this.clapView.clapLeft.setVisibility(View.VISIBLE);
+        this.clapView.clapRight.setVisibility(View.VISIBLE);
     }
 }
