@@ -1,5 +1,6 @@
 package app.widgets;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -77,8 +78,8 @@ public class SearchViewBinder {
 
         TextView searchText = (TextView) searchView.findViewById(R.id.search_src_text);
         if (searchText != null) {
-            // Unit 0 is pixels, which matches the pixel value getDimension returns.
-            searchText.setTextSize(0, searchView.getResources().getDimension(com.etsy.android.soe.R.dimen.text_large));
+            // getDimension returns pixels, so the size is set in pixels.
+            searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, searchView.getResources().getDimension(com.etsy.android.soe.R.dimen.text_large));
         }
 
         return this;

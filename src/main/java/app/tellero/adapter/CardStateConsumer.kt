@@ -55,8 +55,7 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : Observer<Any?> {
                 overlayView.paragraphsContainer.removeAllViews()
                 item.paragraphs.forEachIndexed { index, paragraph ->
                     val paragraphTextView = TextView(overlayView.context)
-                    // -1 is MATCH_PARENT for both width and height.
-                    val layoutParams = LinearLayout.LayoutParams(-1, -1)
+                    val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     // Only paragraphs after the first get a 16dp gap above them.
                     val marginTop = if (index == 0) 0 else 16.dpToPx(overlayView.context)
                     layoutParams.setMargins(0, marginTop, 0, 0)

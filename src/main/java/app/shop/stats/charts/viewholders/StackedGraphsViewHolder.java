@@ -159,10 +159,9 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                                 // 1dp divider between legend rows
                                 if (linearLayout2.getChildCount() != 0) {
                                     View view = new View(linearLayout2.getContext());
-                                    // A unit of 1 means dips, so the height is 1dp converted to
-                                    // pixels. The width of -1 fills the parent. A divider is added
+                                    // The height is 1dp converted to pixels. A divider is added
                                     // before every row except the first, so 4 rows get 3 dividers.
-                                    view.setLayoutParams(new FlowLayout.FlowLayoutParams(-1, (int) TypedValue.applyDimension(1, 1.0f, linearLayout2.getContext().getResources().getDisplayMetrics())));
+                                    view.setLayoutParams(new FlowLayout.FlowLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, linearLayout2.getContext().getResources().getDisplayMetrics())));
                                     view.setBackgroundColor(ContextCompat.getColor(linearLayout2.getContext(), R.color.shop_stats_divider_color));
                                     linearLayout2.addView(view);
                                 }
@@ -171,8 +170,8 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                             // A top margin is added only when something is already in the
                             // container, so the first chart sits flush at the top.
                             if (this.viewContainer.getChildCount() > 0) {
-                                ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                                ((LinearLayout.LayoutParams) layoutParams).setMargins(0, (int) linearLayout.getResources().getDimension(R.dimen.clg_space_8), 0, 0);
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                layoutParams.setMargins(0, (int) linearLayout.getResources().getDimension(R.dimen.clg_space_8), 0, 0);
                                 linearLayout.setLayoutParams(layoutParams);
                             }
                             this.viewContainer.addView(linearLayout);

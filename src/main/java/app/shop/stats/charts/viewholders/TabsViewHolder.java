@@ -1,6 +1,7 @@
 package app.shop.stats.charts.viewholders;
 
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,8 +87,8 @@ public class TabsViewHolder extends BaseCardViewHolder {
                 TextView textView = (TextView) headerView.findViewById(R.id.yoy_header_title);
                 TextView textView2 = (TextView) headerView.findViewById(R.id.yoy_header_total);
                 textView.setText(moduleContainer.getModules().getTitle().toUpperCase(Locale.getDefault()));
-                // Unit 0 means raw pixels, which matches getDimension's pixel result.
-                textView.setTextSize(0, this.tabLayout.getResources().getDimension(R.dimen.sk_text_body_smaller));
+                // getDimension returns pixels, so the size is set in pixels.
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.tabLayout.getResources().getDimension(R.dimen.sk_text_body_smaller));
                 String updatedTimeAgo = SoeHelpers.updatedTimeAgo(moduleContainer);
                 TextView textView3 = (TextView) headerView.findViewById(R.id.info_line);
                 Drawable clockDrawable = ContextCompat.getDrawable(textView3.getContext(), R.drawable.sk_ic_clock);
