@@ -8,13 +8,13 @@ import com.etsy.android.lib.models.ChannelItem;
 import com.etsy.android.lib.models.datatypes.EtsyId;
 import com.etsy.android.soe.ui.orders.OrderDetailsFragment;
 
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 import app.split.pane.controller.SplitPaneController;
 
 public class FeedItemFragmentFactory extends SplitPaneController {
 
     @Override
-    public Fragment createFragment(AppNavigator2 nav, int position, Bundle config) {
+    public Fragment createFragment(AppFragmentNavigator nav, int position, Bundle config) {
         final String type = config.getString("type");
         final String sentence = config.getString("feed_sentence");
         final String feedId = config.getString("feed_id");

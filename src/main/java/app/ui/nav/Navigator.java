@@ -24,21 +24,21 @@ public class Navigator extends NavigationHelper {
     }
 
     /**
-     * Each call builds a fresh AppNavigator2 in ADD mode, carrying this helper's referrer.
+     * Each call builds a fresh AppFragmentNavigator in ADD mode, carrying this helper's referrer.
      */
-    public AppNavigator2 addFragment() {
-        AppNavigator2 appNavigator2 = new AppNavigator2(activity, fragmentManager, FragmentNavigator.FragmentTransactionMode.ADD);
-        appNavigator2.referrer = referrer;
-        return appNavigator2;
+    public AppFragmentNavigator addFragment() {
+        AppFragmentNavigator navigator = new AppFragmentNavigator(activity, fragmentManager, FragmentNavigator.FragmentTransactionMode.ADD);
+        navigator.referrer = referrer;
+        return navigator;
     }
 
     /**
      * Same as addFragment but in REPLACE transaction mode.
      */
-    public AppNavigator2 replaceFragment() {
-        AppNavigator2 appNavigator2 = new AppNavigator2(activity, fragmentManager, FragmentNavigator.FragmentTransactionMode.REPLACE);
-        appNavigator2.referrer = referrer;
-        return appNavigator2;
+    public AppFragmentNavigator replaceFragment() {
+        AppFragmentNavigator navigator = new AppFragmentNavigator(activity, fragmentManager, FragmentNavigator.FragmentTransactionMode.REPLACE);
+        navigator.referrer = referrer;
+        return navigator;
     }
 
     public DialogBuilder createDialog() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 
 @Deprecated
 public abstract class SplitPaneController {
@@ -17,7 +17,7 @@ public abstract class SplitPaneController {
   public int selectedIndex = -1;
   public Bundle detailsBundle;
 
-  public abstract Fragment createFragment(AppNavigator2 navigator, int index, Bundle detailsBundle);
+  public abstract Fragment createFragment(AppFragmentNavigator navigator, int index, Bundle detailsBundle);
 
   public boolean hasSelection () {
     return selectedIndex != -1;

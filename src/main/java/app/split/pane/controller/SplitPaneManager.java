@@ -19,7 +19,7 @@ import app.feed.items.FeedItemFragmentFactory;
 import app.log.DebugFlags;
 import app.log.Logger;
 import app.resources.BoolRes;
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 import app.ui.nav.Navigator;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -141,7 +141,7 @@ public class SplitPaneManager {
     }
 
     // set up fragment routing
-    final AppNavigator2 fragmentNavigator;
+    final AppFragmentNavigator fragmentNavigator;
     // The first view adds the details fragment; later calls replace the one already there.
     if (isFirstView) {
       Logger.DEFAULT.logDebug("showDetailsPane is first View - addFragment()");
@@ -183,7 +183,7 @@ public class SplitPaneManager {
     DebugFlags.isDebug();
 
     // set up fragment routing
-    final AppNavigator2 fragmentNavigator;
+    final AppFragmentNavigator fragmentNavigator;
     if (isFirstView) {
       fragmentNavigator = Navigator.createFromContext(activity).addFragment();
     } else {

@@ -9,7 +9,7 @@ import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.core.BlurActivity;
 import com.etsy.android.soe.ui.convos.convocomposeredesign.ConvoComposeFragment2;
 
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 import app.ui.nav.Navigator;
 
 public class ComposeBlurActivity extends BlurActivity {
@@ -33,7 +33,7 @@ public class ComposeBlurActivity extends BlurActivity {
 
         // The tag must match the lookup in onActivityResult, or results never reach the compose
         // fragment.
-        AppNavigator2 navigator = Navigator.createFromContext(this).addFragment();
+        AppFragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
         navigator.containerId = R.id.fragment_frame;
         if (extras != null) {
             navigator.arguments = extras;

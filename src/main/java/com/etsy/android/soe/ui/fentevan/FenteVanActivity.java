@@ -3,7 +3,7 @@ package com.etsy.android.soe.ui.fentevan;
 import android.os.Bundle;
 
 import app.listing.filter.ListingFilterState;
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 import app.ui.nav.Navigator;
 
 import com.etsy.android.soe.SOEActivity;
@@ -17,7 +17,7 @@ public class FenteVanActivity extends SOEActivity {
         // kept.
         if (savedInstanceState == null) {
             ListingFilterState.reset();
-            AppNavigator2 navigator = Navigator.createFromContext(this).addFragment();
+            AppFragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             FenteVanFragment fragment = new FenteVanFragment();
             fragment.setArguments(navigator.arguments);
             navigator.navigate(fragment);

@@ -68,7 +68,7 @@ import app.fentevan.adapter.ListingAdapter;
 import app.listing.manager.ListingViewHolder;
 import app.bulkedit.BulkEditActionModeCallback;
 import app.listing.filter.ListingFilterState;
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.widgets.SearchViewBinder;
@@ -644,7 +644,7 @@ public class FenteVanFragment extends BaseRecyclerViewListFragment<EditableListi
     }
 
     public void updateSyncState(boolean listingsAreSynced) {
-        AppNavigator2 appNavigator = Navigator
+        AppFragmentNavigator appNavigator = Navigator
                 .createFromContext(getActivity())
                 .replaceFragment();
         // The shipping settings screen replaces this one without adding it to history.

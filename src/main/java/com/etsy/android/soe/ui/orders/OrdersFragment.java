@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.builder.AppBarHelper;
 import app.builder.BaseActivity;
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 import app.ui.nav.Navigator;
 
 import com.etsy.android.soe.R;
@@ -51,8 +51,8 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
     }
 
     @Override
-    public Fragment createListFragment(AppNavigator2 f) {
-        AppNavigator2 navigator = (AppNavigator2) f;
+    public Fragment createListFragment(AppFragmentNavigator f) {
+        AppFragmentNavigator navigator = (AppFragmentNavigator) f;
         OrdersListFragment ordersListFragment = new OrdersListFragment();
         navigator.navigate(ordersListFragment);
         return ordersListFragment;

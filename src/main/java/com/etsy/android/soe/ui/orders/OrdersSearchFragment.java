@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 
 import com.etsy.android.uikit.nav.FragmentNavigator;
 
@@ -16,8 +16,8 @@ public class OrdersSearchFragment extends OrdersSplitPaneFragment {
     public String query;
 
     @Override
-    public Fragment createListFragment(AppNavigator2 f) {
-        AppNavigator2 navigator = (AppNavigator2) f;
+    public Fragment createListFragment(AppFragmentNavigator f) {
+        AppFragmentNavigator navigator = (AppFragmentNavigator) f;
         // Order list filtered by the search query
         Fragment orderListFragment = new OrderListFragment();
         // The query goes into the navigator's shared args bundle, which also becomes the list

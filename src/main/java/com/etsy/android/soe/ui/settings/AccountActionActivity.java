@@ -7,7 +7,7 @@ import com.etsy.android.soe.SOEActivity;
 import dagger.android.AndroidInjection;
 
 import net.melsatia.Marker;
-import app.ui.nav.AppNavigator2;
+import app.ui.nav.AppFragmentNavigator;
 import app.ui.nav.Navigator;
 
 /**
@@ -30,7 +30,7 @@ public class AccountActionActivity extends SOEActivity implements Marker {
         AndroidInjection.inject(this);
         // On recreation the fragment manager restores the running fragment.
         if (savedInstanceState == null) {
-            AppNavigator2 navigator = Navigator.createFromContext(this).addFragment();
+            AppFragmentNavigator navigator = Navigator.createFromContext(this).addFragment();
             if (getIntent() != null && getIntent().getExtras() != null) {
                 navigator.arguments.putAll(getIntent().getExtras());
             }

@@ -40,9 +40,9 @@ import androidx.fragment.app.FragmentActivity;
  * nav_content_frame without animation. Keys persist across calls on one instance, e.g.
  * "parameters" is overwritten but "redirect_id" from an earlier call can remain.
  */
-public class AppNavigator2 extends FragmentNavigator<AppNavigator2> {
+public class AppFragmentNavigator extends FragmentNavigator<AppFragmentNavigator> {
 
-    public AppNavigator2(FragmentActivity activity, FragmentManager manager, FragmentTransactionMode transactionMode) {
+    public AppFragmentNavigator(FragmentActivity activity, FragmentManager manager, FragmentTransactionMode transactionMode) {
         super(activity, manager, transactionMode);
         this.containerId = (R.id.nav_content_frame);
         FragmentTransactionMode replaceMode = FragmentTransactionMode.REPLACE;
