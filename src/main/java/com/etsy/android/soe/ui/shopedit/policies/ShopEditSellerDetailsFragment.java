@@ -64,10 +64,10 @@ import app.listing.gallery.ShippingCountryAdapter;
 import app.ui.animation.ViewAnimation;
 import app.ui.animation.ViewAnimationTracker;
 import app.ui.listeners.SafeClickListener;
-import app.shop.edit.SellerDetailsMapperC;
+import app.shop.edit.SellerDetailsDeleteMapper;
 import app.shop.edit.EditSellerDetailsSpecs;
-import app.shop.edit.SellerDetailsMapperA;
-import app.shop.edit.SellerDetailsMapperB;
+import app.shop.edit.SellerDetailsLoadMapper;
+import app.shop.edit.SellerDetailsSaveMapper;
 import app.shop.edit.SellerDetailsCountryListener;
 import app.shop.edit.SellerDetailsRefreshErrorConsumer;
 import app.shop.edit.SellerDetailsRefreshedConsumer;
@@ -511,7 +511,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
             contentView.setVisibility(View.INVISIBLE);
             ShopEditRequestBuilder repository = viewModel.repository;
             String id = shopId.getId();
-            Single request = repository.endpoint.getSellerDetails(id).map(SellerDetailsMapperA.INSTANCE);
+            Single request = repository.endpoint.getSellerDetails(id).map(SellerDetailsLoadMapper.INSTANCE);
             Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SellerDetailsUpdatedConsumer(viewModel), new SellerDetailsUpdateErrorConsumer(viewModel));
@@ -623,7 +623,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         ShopEditRequestBuilder repository = viewModel.repository;
         String id = shopId.getId();
         Single request = repository.endpoint.postSellerDetails(id, repository.toFieldMap(specs))
-                .map(SellerDetailsMapperB.INSTANCE);
+                .map(SellerDetailsSaveMapper.INSTANCE);
         Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SellerDetailsRefreshedConsumer(viewModel), new SellerDetailsRefreshErrorConsumer(viewModel));
@@ -678,7 +678,7 @@ public class ShopEditSellerDetailsFragment extends SOEDialogFragment implements 
         // All eleven fields take their default (empty) values
         Single request = repository.endpoint.postSellerDetails(id, repository.toFieldMap(
                 new EditSellerDetailsSpecs()))
-                .map(SellerDetailsMapperC.INSTANCE);
+                .map(SellerDetailsDeleteMapper.INSTANCE);
         Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SellerDetailsFetchedConsumer(viewModel), new SellerDetailsFetchErrorConsumer(viewModel));

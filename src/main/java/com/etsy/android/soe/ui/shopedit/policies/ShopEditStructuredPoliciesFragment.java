@@ -42,7 +42,7 @@ import app.ui.nav.AppNavigator;
 import app.ui.nav.Navigator;
 import app.shop.edit.PoliciesApi;
 import app.shop.edit.PoliciesRepository;
-import app.shop.edit.StructuredShopPoliciesMapperA;
+import app.shop.edit.StructuredShopPoliciesLoadMapper;
 import com.etsy.android.lib.core.ApiResult;
 import app.shop.edit.StructuredPoliciesMapper;
 import app.sync.ShopInfoCache;
@@ -149,7 +149,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         if (policiesRepository == null) {
             throw null;
         }
-        Single<ApiResult<StructuredShopPolicies>> l = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesMapperA.INSTANCE);
+        Single<ApiResult<StructuredShopPolicies>> l = policiesRepository.endpoint.getDefaultPolicies(shopId).map(StructuredShopPoliciesLoadMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(l, "endpoint.getRecommendedS\u2026ructuredShopPolicies>() }");
         Single<ApiResult<StructuredShopPolicies>> subscribed = l.subscribeOn(this.schedulerProvider.ioScheduler());
         if (this.schedulerProvider == null) {

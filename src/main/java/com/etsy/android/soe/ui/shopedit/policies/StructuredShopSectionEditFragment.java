@@ -41,7 +41,7 @@ import app.shop.edit.PoliciesRepository;
 import app.shop.edit.PoliciesState;
 import app.shop.edit.PoliciesSuccessConsumer;
 import app.shop.edit.PoliciesViewModel;
-import app.shop.edit.StructuredShopPoliciesMapperB;
+import app.shop.edit.StructuredShopPoliciesUpdateMapper;
 
 /**
  * Base for editing one section of the structured shop policies. Subclasses supply the form fields
@@ -87,7 +87,7 @@ public abstract class StructuredShopSectionEditFragment extends SOEDialogFragmen
             MediaType mediaType = MediaType.get("application/x-www-form-urlencoded; charset=UTF-8");
             byte[] bodyBytes = body.getBody();
             Single request = endpoint.updatePolicies(shopIdString, RequestBody.create(mediaType, bodyBytes))
-                    .map(StructuredShopPoliciesMapperB.INSTANCE);
+                    .map(StructuredShopPoliciesUpdateMapper.INSTANCE);
             // Network work runs on the view model's io scheduler; the consumers run on the main
             // thread because they publish UI state.
             Disposable disposable = request.subscribeOn(viewModel.rxSchedulers.ioScheduler())

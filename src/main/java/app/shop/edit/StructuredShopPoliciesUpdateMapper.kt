@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 import retrofit2.Response
 
 /**
- * Same contract as StructuredShopPoliciesMapperA: this always returns a result or throws.
+ * Same contract as StructuredShopPoliciesLoadMapper: this always returns a result or throws.
  */
-object StructuredShopPoliciesMapperB : Function<Response<*>, ApiResult<StructuredShopPolicies>> {
+object StructuredShopPoliciesUpdateMapper : Function<Response<*>, ApiResult<StructuredShopPolicies>> {
     override fun apply(it: Response<*>): ApiResult<StructuredShopPolicies> {
         // A null body, including any non-2xx reply, throws and fails the stream.
         return it.body()?.resolve(StructuredShopPolicies::class.java)

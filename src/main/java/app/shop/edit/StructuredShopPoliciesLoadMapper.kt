@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Maps a raw Retrofit response to ApiResult<StructuredShopPolicies> for use in an Rx map.
  */
-object StructuredShopPoliciesMapperA : Function<Response<*>, ApiResult<StructuredShopPolicies>> {
+object StructuredShopPoliciesLoadMapper : Function<Response<*>, ApiResult<StructuredShopPolicies>> {
     override fun apply(it: Response<*>): ApiResult<StructuredShopPolicies> {
         // Retrofit gives a null body for non-2xx replies, so those throw
         // BespokeResponseBodyException here.

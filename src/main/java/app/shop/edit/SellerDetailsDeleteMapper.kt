@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 import retrofit2.Response
 
 /**
- * Same contract as SellerDetailsMapperA: this always returns a result or throws.
+ * Same contract as SellerDetailsLoadMapper: this always returns a result or throws.
  */
-object SellerDetailsMapperC : Function<Response<*>, ApiResult<SellerDetails>> {
+object SellerDetailsDeleteMapper : Function<Response<*>, ApiResult<SellerDetails>> {
     override fun apply(it: Response<*>): ApiResult<SellerDetails> {
         // A null body or null resolve result throws rather than returning null.
         return it.body()?.resolve(SellerDetails::class.java)
