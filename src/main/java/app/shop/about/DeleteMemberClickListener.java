@@ -46,7 +46,7 @@ public class DeleteMemberClickListener implements DialogInterface.OnClickListene
         }
 
         Completable result = aboutMemberRepository
-                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberMapperB.INSTANCE).ignoreElement().subscribeOn(fragment.schedulers.ioScheduler());
+                .endpoint.deleteMember(memberId, shopId).map(ShopAboutMemberDeleteMapper.INSTANCE).ignoreElement().subscribeOn(fragment.schedulers.ioScheduler());
         if (fragment.schedulers == null) {
             throw null;
         }

@@ -80,7 +80,7 @@ public class DeletePhotoClickListener implements DialogInterface.OnClickListener
         }
 
         Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ShopAboutLinksConsumer<>(viewModel), new ShopAboutErrorConsumerB<>(viewModel));
+                .subscribe(new ShopAboutLinksConsumer<>(viewModel), new ShopAboutPhotoDeleteErrorConsumer<>(viewModel));
         Intrinsics.checkNotNullExpressionValue(disposable, "repository\n            .\u2026ssage(it))\n            })");
         // The subscription is registered with the view model's disposables.
         viewModel.disposables.add(disposable);

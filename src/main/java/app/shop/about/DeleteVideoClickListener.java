@@ -76,7 +76,7 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         Disposable disposable = result
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ShopAboutRefreshAction(viewModel),
-                                        new ShopAboutErrorConsumerA<>(viewModel));
+                                        new ShopAboutVideoDeleteErrorConsumer<>(viewModel));
                         Intrinsics.checkNotNullExpressionValue(disposable,
                                 "repository\n            .\u2026etionError\n            })");
                         // The subscription is registered with the view model's disposables, not

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * that VideoEndpointProvider uses.
  */
 public final class MultipartEndpointFactory implements Factory {
-    public final ShopAboutStubA module;
+    public final AboutPhotoModule module;
     public final Provider<ConfiguredV3MoshiMultipartRetrofit> retrofitProvider;
 
-    public MultipartEndpointFactory(ShopAboutStubA module,
+    public MultipartEndpointFactory(AboutPhotoModule module,
             Provider<ConfiguredV3MoshiMultipartRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -22,7 +22,7 @@ public final class MultipartEndpointFactory implements Factory {
 
     @Override
     public Object get() {
-        ShopAboutStubA module = this.module;
+        AboutPhotoModule module = this.module;
         ConfiguredV3MoshiMultipartRetrofit configuredRetrofit = retrofitProvider.get();
         // The module is used for nothing else, but a null one still stops here: throw null raises
         // a NullPointerException.

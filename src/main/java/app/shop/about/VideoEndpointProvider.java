@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * construction can also be called without a provider instance.
  */
 public final class VideoEndpointProvider implements Factory {
-    public final ShopAboutStubB module;
+    public final AboutVideoModule module;
     public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
-    public VideoEndpointProvider(ShopAboutStubB module, Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+    public VideoEndpointProvider(AboutVideoModule module, Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,7 +24,7 @@ public final class VideoEndpointProvider implements Factory {
         return provideEndpoint(module, retrofitProvider.get());
     }
 
-    public static AboutVideoEndpoint provideEndpoint(ShopAboutStubB instance,
+    public static AboutVideoEndpoint provideEndpoint(AboutVideoModule instance,
                                                      ConfiguredV3MoshiRetrofit retrofitProvider) {
         // A null module raises a NullPointerException before the Retrofit instance is used, even
         // though the module is otherwise unused.

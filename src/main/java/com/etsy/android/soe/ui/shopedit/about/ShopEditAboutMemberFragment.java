@@ -46,12 +46,12 @@ import app.data.util.TextUtils2;
 import app.sync.ShopInfoCache;
 import com.etsy.android.uikit.nav.ActivityNavigator;
 import app.ui.nav.Navigator;
-import app.shop.about.ShopAboutMemberMapperC;
+import app.shop.about.ShopAboutMemberCreateMapper;
 import app.shop.about.DeleteMemberClickListener;
 import app.shop.about.DismissDialogClickListener;
 import app.shop.about.ShopAboutMemberEndpoint;
 import app.shop.about.ShopAboutMemberRepository;
-import app.shop.about.ShopAboutMemberMapperA;
+import app.shop.about.ShopAboutMemberUpdateMapper;
 import app.di.network.ServiceLocator;
 import app.ui.nav.AppNavigator;
 import app.shopedit.about.MemberRoleView;
@@ -342,7 +342,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                             MultipartBody.Part.createFormData("name", nameText),
                             MultipartBody.Part.createFormData("role", TextUtils.join(",", roles)),
                             MultipartBody.Part.createFormData("bio", bioText != null ? bioText : ""), isOwner, true)
-                            .map(ShopAboutMemberMapperA.INSTANCE);
+                            .map(ShopAboutMemberUpdateMapper.INSTANCE);
 
                     // Kept in disposables so the request is tied to this fragment's view
                     // lifecycle.
@@ -380,7 +380,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                             MultipartBody.Part.createFormData("name", nameText),
                             MultipartBody.Part.createFormData("role", TextUtils.join(",", roles)),
                             MultipartBody.Part.createFormData("bio", bioText != null ? bioText : ""), false)
-                            .map(ShopAboutMemberMapperC.INSTANCE);
+                            .map(ShopAboutMemberCreateMapper.INSTANCE);
 
                     disposables.add(
                             request

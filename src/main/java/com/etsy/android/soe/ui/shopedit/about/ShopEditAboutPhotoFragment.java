@@ -54,12 +54,12 @@ import app.shop.about.AboutPhotoState;
 import app.shop.about.DeletePhotoClickListener;
 import app.shop.about.AboutPhotoValueMapper;
 import app.shop.about.ShopAboutViewModel;
-import app.shop.about.ShopAboutErrorConsumerC;
-import app.shop.about.ShopAboutImageUnwrapperFourth;
-import app.shop.about.ShopAboutImageConsumerA;
-import app.shop.about.ShopAboutErrorConsumerD;
-import app.shop.about.ShopAboutImageUnwrapperThird;
-import app.shop.about.ShopAboutImageConsumerB;
+import app.shop.about.ShopAboutPhotoUpdateErrorConsumer;
+import app.shop.about.ShopAboutImageUpdateUnwrapper;
+import app.shop.about.ShopAboutPhotoUpdatedConsumer;
+import app.shop.about.ShopAboutPhotoUploadErrorConsumer;
+import app.shop.about.ShopAboutImageUploadUnwrapper;
+import app.shop.about.ShopAboutPhotoUploadedConsumer;
 import app.di.network.ServiceLocator;
 import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
@@ -341,7 +341,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
                             MapsKt.mapOf(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
-                            .map(ShopAboutImageUnwrapperFourth.INSTANCE);
+                            .map(ShopAboutImageUpdateUnwrapper.INSTANCE);
                 } else {
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     ShopAboutImageRequest apiRequest = ShopAboutImageRequest.update(shopId, imageId);
@@ -354,7 +354,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 // composite disposable, not the fragment's.
                 Single scheduled = request.subscribeOn(viewModel.rxSchedulers.ioScheduler());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ShopAboutImageConsumerA<>(viewModel), new ShopAboutErrorConsumerC<>(viewModel));
+                        .subscribe(new ShopAboutPhotoUpdatedConsumer<>(viewModel), new ShopAboutPhotoUpdateErrorConsumer<>(viewModel));
                 viewModel.disposables.add(disposable);
             } else if (photoFile != null) {
                 EtsyId shopId = shop.shopId;
@@ -372,10 +372,10 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 MediaType mediaType = mediaTypes.get(extension == null ? "image/jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
                         MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, mediaType)))
-                        .map(ShopAboutImageUnwrapperThird.INSTANCE);
+                        .map(ShopAboutImageUploadUnwrapper.INSTANCE);
                 Single scheduled = request.subscribeOn(viewModel.rxSchedulers.ioScheduler());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ShopAboutImageConsumerB<>(viewModel), new ShopAboutErrorConsumerD<>(viewModel));
+                        .subscribe(new ShopAboutPhotoUploadedConsumer<>(viewModel), new ShopAboutPhotoUploadErrorConsumer<>(viewModel));
                 viewModel.disposables.add(disposable);
             } else {
                 // With no photo at all, nothing is saved and the add-photo prompt turns brick

@@ -6,10 +6,10 @@ import app.shop.about.AboutPhotoState.Loaded
 import app.shop.about.AboutPhotoState.Loading
 import io.reactivex.functions.Consumer
 
-class ShopAboutImageConsumerA<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
+class ShopAboutPhotoUploadedConsumer<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
     override fun accept(t: T) {
-            // Only the first image is shown. An empty list sets Loading rather than Error.
-            if ((t as List<*>).isNotEmptyCollection()) {
+        // t must be a List. Only its first item is used, and an empty list sets Loading.
+        if ((t as List<*>).isNotEmptyCollection()) {
             viewModel.state.value = Loaded(t.first() as ShopAboutImage)
         } else {
             viewModel.state.value = Loading

@@ -3,9 +3,9 @@ package app.shop.about
 import app.shop.about.AboutPhotoState.Error
 import io.reactivex.functions.Consumer
 
-class ShopAboutErrorConsumerD<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
+class ShopAboutPhotoDeleteErrorConsumer<T>(private val viewModel: ShopAboutViewModel) : Consumer<T> {
     override fun accept(t: T) {
-        // t must be a Throwable, or the cast throws before state is set.
+        // t must be a Throwable, or the cast throws. State is set on the calling thread.
         viewModel.state.value = Error(ShopAboutViewModel
                 .getErrorMessage(viewModel, t as Throwable))
     }

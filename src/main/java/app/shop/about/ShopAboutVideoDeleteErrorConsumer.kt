@@ -2,7 +2,7 @@ package app.shop.about
 
 import io.reactivex.functions.Consumer
 
-class ShopAboutErrorConsumerA<T>(private val viewModel: ShopAboutVideoViewModel) : Consumer<T> {
+class ShopAboutVideoDeleteErrorConsumer<T>(private val viewModel: ShopAboutVideoViewModel) : Consumer<T> {
     /**
      * The emitted item is ignored, and any failure becomes ShopAboutVideoStateError.
      */

@@ -3,4 +3,4 @@ package app.shop.about
 /**
  * Declares no members, so instances carry no data.
  */
-class ShopAboutStubA
+class AboutPhotoModule
