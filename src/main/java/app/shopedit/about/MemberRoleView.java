@@ -62,7 +62,7 @@ public class MemberRoleView extends RelativeLayout {
     public boolean isOwner() {
         boolean z = false;
         if (hasRole()) {
-            if (this.roleSpinner.getVisibility() == 0) {
+            if (this.roleSpinner.getVisibility() == View.VISIBLE) {
                 if (this.roleSpinner.getSelectedItemPosition() == 0) {
                     z = true;
                 }
@@ -130,7 +130,7 @@ public class MemberRoleView extends RelativeLayout {
      * In text mode any character counts, including spaces only.
      */
     public boolean hasRole() {
-        if (this.roleSpinner.getVisibility() == 0) {
+        if (this.roleSpinner.getVisibility() == View.VISIBLE) {
             return this.roleSpinner.hasSelection();
         }
         return this.roleText.getText().length() > 0;
@@ -159,7 +159,7 @@ public class MemberRoleView extends RelativeLayout {
         if (isOwner()) {
             return "owner";
         }
-        if (this.roleSpinner.getVisibility() == 0) {
+        if (this.roleSpinner.getVisibility() == View.VISIBLE) {
             return (String) this.roleSpinner.getSelectedItem();
         }
         return this.roleText.getText().toString().trim();

@@ -49,7 +49,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
     public void showSelected() {
         boolean z;
         this.checkmark.setVisibility(View.VISIBLE);
-        if (this.checkmark.getVisibility() == 0) {
+        if (this.checkmark.getVisibility() == View.VISIBLE) {
             z = true;
         } else {
             z = false;

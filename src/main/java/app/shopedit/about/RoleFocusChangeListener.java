@@ -19,7 +19,7 @@ public class RoleFocusChangeListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // This needs all four: a listener is set, the text field is shown, focus is being lost,
         // and the text passes hasText.
-        if (this.roleView.roleSelectionListener != null && this.roleView.roleText.getVisibility() == 0 && !hasFocus && TextUtils2.hasText(this.roleView.roleText.getText().toString())) {
+        if (this.roleView.roleSelectionListener != null && this.roleView.roleText.getVisibility() == View.VISIBLE && !hasFocus && TextUtils2.hasText(this.roleView.roleText.getText().toString())) {
             MemberRoleView roleView = this.roleView;
             MemberRoleView.RoleSelectionListener listener = roleView.roleSelectionListener;
             roleView.getRole();

@@ -19,7 +19,7 @@ public class RoleSpinnerItemListener implements AdapterView.OnItemSelectedListen
         // Picking the last entry switches the row to free-text input instead of reporting a role.
         if (position == this.roleView.roleSpinner.getCount() - 1) {
             this.roleView.showTextInput();
-        } else if (this.roleView.roleSpinner.getVisibility() == 0) {
+        } else if (this.roleView.roleSpinner.getVisibility() == View.VISIBLE) {
             this.roleView.removeButton.setVisibility(View.VISIBLE);
             MemberRoleView roleView = this.roleView;
             MemberRoleView.RoleSelectionListener listener = roleView.roleSelectionListener;
@@ -33,7 +33,7 @@ public class RoleSpinnerItemListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        if (this.roleView.roleSpinner.getVisibility() == 0) {
+        if (this.roleView.roleSpinner.getVisibility() == View.VISIBLE) {
             // Invisible rather than gone, so the row keeps its layout space.
             this.roleView.removeButton.setVisibility(View.INVISIBLE);
         }
