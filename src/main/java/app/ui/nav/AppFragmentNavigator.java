@@ -44,8 +44,7 @@ public class AppFragmentNavigator extends FragmentNavigator<AppFragmentNavigator
 
     public AppFragmentNavigator(FragmentActivity activity, FragmentManager manager, FragmentTransactionMode transactionMode) {
         super(activity, manager, transactionMode);
-        this.containerId = (R.id.nav_content_frame);
-        FragmentTransactionMode replaceMode = FragmentTransactionMode.REPLACE;
+        this.containerId = R.id.nav_content_frame;
         this.animationMode = AnimationMode.NONE;
         this.arguments = new Bundle();
     }
@@ -60,16 +59,16 @@ public class AppFragmentNavigator extends FragmentNavigator<AppFragmentNavigator
         convoThreadFragment.setArguments(arguments);
         navigate(convoThreadFragment);
 
-        AnalyticsTracker tracker2;
+        AnalyticsTracker tracker;
         // Uses the current fragment's tracker when it provides one, otherwise the application-wide
         // tracker.
         if (currentFragment() instanceof TrackerProvider) {
-            tracker2 = ((TrackerProvider) currentFragment()).getTracker();
+            tracker = ((TrackerProvider) currentFragment()).getTracker();
         } else {
-            tracker2 = BaseApplication.getInstance().appCache;
+            tracker = BaseApplication.getInstance().appCache;
         }
 
-        tracker2.track("convo_view", kotlin.collections.MapsKt.mapOf(
+        tracker.track("convo_view", kotlin.collections.MapsKt.mapOf(
             new Pair<>(AnalyticsLogAttribute.CONVO_ID, String.valueOf(cid))
         ));
 
@@ -126,9 +125,8 @@ public class AppFragmentNavigator extends FragmentNavigator<AppFragmentNavigator
     }
 
     public SOEWebFragment showOffsiteAd(final String url, String referralSource) {
-        String refOverride;
         Uri uri = Uri.parse(url);
-        refOverride = uri.getQueryParameter("ref");
+        String refOverride = uri.getQueryParameter("ref");
         // A "ref" already in the URL wins over the passed referralSource, and an empty "ref" gives
         // "-android".
         if (refOverride != null) {
@@ -229,18 +227,17 @@ public class AppFragmentNavigator extends FragmentNavigator<AppFragmentNavigator
     }
 
     public SOEWebFragment showWebUrl(final String url) {
-        String str = null;
         // A null title is stored under "title".
-        return showWebPage(url, str);
+        return showWebPage(url, null);
     }
 
-    public SOEWebFragment showWebPage(final String url, String str) {
+    public SOEWebFragment showWebPage(final String url, String title) {
         HashMap<String, String> params = new HashMap<>();
         params.put("version", InstallInfo.getInstance().versionName);
         params.put("url", url);
         arguments.putBoolean("retain_instance_on", false);
         arguments.putSerializable("parameters", params);
-        arguments.putString("title", str);
+        arguments.putString("title", title);
         SOEWebFragment fragment = new SOEWebFragment();
         fragment.setArguments(arguments);
         navigate(fragment);
