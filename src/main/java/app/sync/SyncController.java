@@ -191,7 +191,7 @@ public class SyncController {
                     .map(UserCountersMapper.INSTANCE)
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::broadcastBadgeCounts, DiscardErrorConsumerAlt.INSTANCE);
+                    .subscribe(this::broadcastBadgeCounts, DiscardErrorConsumer.INSTANCE);
 
             disposables.add(disposable);
         }
@@ -248,7 +248,7 @@ public class SyncController {
             Disposable disposables = partnerEligibilityService.getEndpoint().fetchPartnerEligibilityMatrix(shopId)
                     .map(PartnerEligibilityMapper.INSTANCE)
                     .subscribeOn(schedulers.ioScheduler())
-                    .subscribe(result -> broadcastPartnerEligibility((ApiResult) result), DiscardErrorConsumerLast.INSTANCE);
+                    .subscribe(result -> broadcastPartnerEligibility((ApiResult) result), DiscardErrorConsumer.INSTANCE);
 
             this.disposables.add(disposables);
         }
