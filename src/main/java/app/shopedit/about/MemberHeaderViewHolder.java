@@ -25,12 +25,12 @@ public class MemberHeaderViewHolder extends MemberViewHolder {
     public void setBottomHeaderText(int headerResId) {
         this.bottomHeader.setText(headerResId);
         this.bottomHeader.setVisibility(View.VISIBLE);
-        this.bottomHeader.setContentDescription(this.bottomHeader.getResources().getString(R.string.item_heading, new Object[]{this.bottomHeader.getText()}));
+        this.bottomHeader.setContentDescription(this.bottomHeader.getResources().getString(R.string.item_heading, this.bottomHeader.getText()));
     }
 
     public void setTopHeaderText(int headerResId) {
         this.topHeader.setText(headerResId);
         this.topHeader.setVisibility(View.VISIBLE);
-        this.topHeader.setContentDescription(this.topHeader.getResources().getString(R.string.item_heading, new Object[]{this.topHeader.getText()}));
+        this.topHeader.setContentDescription(this.topHeader.getResources().getString(R.string.item_heading, this.topHeader.getText()));
     }
 }

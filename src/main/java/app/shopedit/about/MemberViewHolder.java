@@ -43,7 +43,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
      */
     public void setLabel(String label) {
         this.label.setText(label);
-        this.label.setContentDescription(this.label.getResources().getString(R.string.item_button, new Object[]{this.label.getText()}));
+        this.label.setContentDescription(this.label.getResources().getString(R.string.item_button, this.label.getText()));
     }
 
     public void showSelected() {
@@ -56,7 +56,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
         }
         if (z) {
             // This wraps the existing description, so calling it twice wraps it twice.
-            this.label.setContentDescription(this.label.getResources().getString(R.string.item_selected, new Object[]{this.label.getContentDescription()}));
+            this.label.setContentDescription(this.label.getResources().getString(R.string.item_selected, this.label.getContentDescription()));
         }
     }
 }

@@ -400,7 +400,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
     public void shareListingText(String listingUrl, String imageUrl) {
         String shareSubject = activity.getString(R.string.share_my_listing_subject);
         // The message format takes the listing URL as its only argument.
-        String shareBody = String.format(activity.getString(R.string.share_my_listing_message), new Object[]{listingUrl});
+        String shareBody = String.format(activity.getString(R.string.share_my_listing_message), listingUrl);
         openShareDialog(shareSubject, shareBody, listingUrl, imageUrl);
     }
 
