@@ -60,19 +60,12 @@ public class MemberRoleView extends RelativeLayout {
      * must match the localized owner string or "owner", ignoring case.
      */
     public boolean isOwner() {
-        boolean z = false;
         if (hasRole()) {
             if (this.roleSpinner.getVisibility() == View.VISIBLE) {
-                if (this.roleSpinner.getSelectedItemPosition() == 0) {
-                    z = true;
-                }
-                return z;
+                return this.roleSpinner.getSelectedItemPosition() == 0;
             }
             String role = this.roleText.getText().toString().trim();
-            if (getResources().getString(R.string.owner).equalsIgnoreCase(role) || "owner".equalsIgnoreCase(role)) {
-                z = true;
-            }
-            return z;
+            return getResources().getString(R.string.owner).equalsIgnoreCase(role) || "owner".equalsIgnoreCase(role);
         }
         return false;
     }

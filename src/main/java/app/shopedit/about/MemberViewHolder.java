@@ -47,14 +47,8 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void showSelected() {
-        boolean z;
         this.checkmark.setVisibility(View.VISIBLE);
         if (this.checkmark.getVisibility() == View.VISIBLE) {
-            z = true;
-        } else {
-            z = false;
-        }
-        if (z) {
             // This wraps the existing description, so calling it twice wraps it twice.
             this.label.setContentDescription(this.label.getResources().getString(R.string.item_selected, this.label.getContentDescription()));
         }

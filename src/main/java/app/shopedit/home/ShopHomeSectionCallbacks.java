@@ -149,7 +149,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
         updateSectionSelector(position);
     }
 
-    public void scrollToTab(TabLayout.Tab tab, boolean z) {
+    public void scrollToTab(TabLayout.Tab tab, boolean smoothScroll) {
         int tabStartIndex;
         if (tab.getTag() != null) {
             tabStartIndex = ((TabPayload) tab.getTag()).start;
@@ -163,7 +163,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
                 // The listener is detached only around the scroll call. A smooth scroll continues
                 // after it is re-added, so later scroll events still reach it.
                 feedRecyclerView.removeOnScrollListener(fragment.scrollListener);
-                if (z) {
+                if (smoothScroll) {
                     feedRecyclerView.smoothScrollToPosition(tabStartIndex);
                 } else {
                     feedRecyclerView.scrollToPosition(tabStartIndex);
