@@ -137,44 +137,44 @@ public class StackedGraphsViewHolder extends BaseCardViewHolder implements Liste
                             View chartView = new StatsChartFactory(activity, moduleContainer.getModules()).createChart(moduleContainer.getFieldName(), this.inflater);
                             // The parent is passed only to resolve layout params; attachToRoot is
                             // false, so the view is added explicitly later.
-                            LinearLayout linearLayout = (LinearLayout) this.inflater.inflate(R.layout.stats_item_donut_chart_container, (ViewGroup) this.itemView.getParent(), false);
-                            LinearLayout linearLayout2 = (LinearLayout) linearLayout.findViewById(R.id.legend_container);
-                            ((FrameLayout) linearLayout.findViewById(R.id.chart_container)).addView(chartView);
+                            LinearLayout donutContainer = (LinearLayout) this.inflater.inflate(R.layout.stats_item_donut_chart_container, (ViewGroup) this.itemView.getParent(), false);
+                            LinearLayout legendContainer = (LinearLayout) donutContainer.findViewById(R.id.legend_container);
+                            ((FrameLayout) donutContainer.findViewById(R.id.chart_container)).addView(chartView);
                             // There is one legend row per entry of the first default dataset. An
                             // empty dataset list makes get(0) throw.
                             for (MissionControlStatsEntry missionControlStatsEntry : ((MissionControlStatsDatasetDefault) moduleContainer.getModules().getDefaultDataset().get(0)).entries()) {
-                                View inflate = this.inflater.inflate(R.layout.item_donut_chart_legend, linearLayout2, false);
-                                TextView textView = (TextView) inflate.findViewById(R.id.chart_legend_title);
-                                TextView textView2 = (TextView) inflate.findViewById(R.id.chart_legend_value);
-                                ImageView imageView = (ImageView) inflate.findViewById(R.id.chart_legend_color);
+                                View legendRow = this.inflater.inflate(R.layout.item_donut_chart_legend, legendContainer, false);
+                                TextView legendTitle = (TextView) legendRow.findViewById(R.id.chart_legend_title);
+                                TextView legendValue = (TextView) legendRow.findViewById(R.id.chart_legend_value);
+                                ImageView legendColor = (ImageView) legendRow.findViewById(R.id.chart_legend_color);
                                 if (missionControlStatsEntry.color() != null) {
-                                    imageView.getDrawable().setColorFilter(new PorterDuffColorFilter(SoeHelpers.toColorInt(missionControlStatsEntry.color()), PorterDuff.Mode.MULTIPLY));
+                                    legendColor.getDrawable().setColorFilter(new PorterDuffColorFilter(SoeHelpers.toColorInt(missionControlStatsEntry.color()), PorterDuff.Mode.MULTIPLY));
                                 }
-                                textView.setText(missionControlStatsEntry.label());
-                                textView2.setText(missionControlStatsEntry.formatted_value());
+                                legendTitle.setText(missionControlStatsEntry.label());
+                                legendValue.setText(missionControlStatsEntry.formatted_value());
                                 if (missionControlStatsEntry.action() != null) {
                                     // Only entries that carry an action are clickable.
-                                    inflate.setOnClickListener(new StatsDetailClickListener(this, missionControlStatsEntry, stackedGraphsData));
+                                    legendRow.setOnClickListener(new StatsDetailClickListener(this, missionControlStatsEntry, stackedGraphsData));
                                 }
                                 // 1dp divider between legend rows
-                                if (linearLayout2.getChildCount() != 0) {
-                                    View view = new View(linearLayout2.getContext());
+                                if (legendContainer.getChildCount() != 0) {
+                                    View divider = new View(legendContainer.getContext());
                                     // The height is 1dp converted to pixels. A divider is added
                                     // before every row except the first, so 4 rows get 3 dividers.
-                                    view.setLayoutParams(new FlowLayout.FlowLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, linearLayout2.getContext().getResources().getDisplayMetrics())));
-                                    view.setBackgroundColor(ContextCompat.getColor(linearLayout2.getContext(), R.color.shop_stats_divider_color));
-                                    linearLayout2.addView(view);
+                                    divider.setLayoutParams(new FlowLayout.FlowLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, legendContainer.getContext().getResources().getDisplayMetrics())));
+                                    divider.setBackgroundColor(ContextCompat.getColor(legendContainer.getContext(), R.color.shop_stats_divider_color));
+                                    legendContainer.addView(divider);
                                 }
-                                linearLayout2.addView(inflate);
+                                legendContainer.addView(legendRow);
                             }
                             // A top margin is added only when something is already in the
                             // container, so the first chart sits flush at the top.
                             if (this.viewContainer.getChildCount() > 0) {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                layoutParams.setMargins(0, (int) linearLayout.getResources().getDimension(R.dimen.clg_space_8), 0, 0);
-                                linearLayout.setLayoutParams(layoutParams);
+                                layoutParams.setMargins(0, (int) donutContainer.getResources().getDimension(R.dimen.clg_space_8), 0, 0);
+                                donutContainer.setLayoutParams(layoutParams);
                             }
-                            this.viewContainer.addView(linearLayout);
+                            this.viewContainer.addView(donutContainer);
                             // Visibility is restored here in case an earlier bind of an empty list
                             // hid the container.
                             this.viewContainer.setVisibility(View.VISIBLE);

@@ -84,30 +84,30 @@ public class TabsViewHolder extends BaseCardViewHolder {
             if (!(tab == null || moduleContainer == null)) {
                 View headerView = this.inflater.inflate(R.layout.item_stats_yoy_header_item,
                         (LinearLayout) this.tabLayout.getChildAt(0), false);
-                TextView textView = (TextView) headerView.findViewById(R.id.yoy_header_title);
-                TextView textView2 = (TextView) headerView.findViewById(R.id.yoy_header_total);
-                textView.setText(moduleContainer.getModules().getTitle().toUpperCase(Locale.getDefault()));
+                TextView titleView = (TextView) headerView.findViewById(R.id.yoy_header_title);
+                TextView totalView = (TextView) headerView.findViewById(R.id.yoy_header_total);
+                titleView.setText(moduleContainer.getModules().getTitle().toUpperCase(Locale.getDefault()));
                 // getDimension returns pixels, so the size is set in pixels.
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.tabLayout.getResources().getDimension(R.dimen.sk_text_body_smaller));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.tabLayout.getResources().getDimension(R.dimen.sk_text_body_smaller));
                 String updatedTimeAgo = SoeHelpers.updatedTimeAgo(moduleContainer);
-                TextView textView3 = (TextView) headerView.findViewById(R.id.info_line);
-                Drawable clockDrawable = ContextCompat.getDrawable(textView3.getContext(), R.drawable.sk_ic_clock);
-                int dimensionPixelSize = textView3.getContext().getResources().getDimensionPixelSize(R.dimen.sk_size_icon_smaller);
+                TextView infoLineView = (TextView) headerView.findViewById(R.id.info_line);
+                Drawable clockDrawable = ContextCompat.getDrawable(infoLineView.getContext(), R.drawable.sk_ic_clock);
+                int dimensionPixelSize = infoLineView.getContext().getResources().getDimensionPixelSize(R.dimen.sk_size_icon_smaller);
                 // setCompoundDrawables uses the drawable's own bounds, so they must be set first.
                 // Here they form a square icon.
                 clockDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-                clockDrawable.setTint(ContextCompat.getColor(textView3.getContext(), R.color.sk_gray_40));
-                textView3.setCompoundDrawables(clockDrawable, null, null, null);
-                textView3.setCompoundDrawablePadding(textView3.getContext().getResources().getDimensionPixelSize(R.dimen.clg_space_4));
+                clockDrawable.setTint(ContextCompat.getColor(infoLineView.getContext(), R.color.sk_gray_40));
+                infoLineView.setCompoundDrawables(clockDrawable, null, null, null);
+                infoLineView.setCompoundDrawablePadding(infoLineView.getContext().getResources().getDimensionPixelSize(R.dimen.clg_space_4));
                 // A null or empty time hides the info line instead of leaving a blank row.
                 if (TextUtils2.isNotEmpty(updatedTimeAgo)) {
-                    textView3.setText(updatedTimeAgo);
-                    textView3.setContentDescription(textView3.getResources().getString(R.string.last_updated, updatedTimeAgo));
-                    textView3.setVisibility(View.VISIBLE);
+                    infoLineView.setText(updatedTimeAgo);
+                    infoLineView.setContentDescription(infoLineView.getResources().getString(R.string.last_updated, updatedTimeAgo));
+                    infoLineView.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setVisibility(View.GONE);
+                    infoLineView.setVisibility(View.GONE);
                 }
-                textView2.setText(moduleContainer.getModules().getTotalString());
+                totalView.setText(moduleContainer.getModules().getTotalString());
                 // The first tab has nothing to its left, so its divider is hidden.
                 if (i == 0) {
                     headerView.findViewById(R.id.vertical_divider).setVisibility(View.GONE);
