@@ -32,7 +32,7 @@ public class MemberRoleView extends RelativeLayout {
 
     public MemberRoleView(Context context) {
         super(context);
-        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.view_edit_member_role, this, true);
+        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_edit_member_role, this, true);
         this.roleSpinner = (ZeroSpinner) findViewById(R.id.role_spinner);
         this.roleText = (TextView) findViewById(R.id.role_text);
         this.removeButton = findViewById(R.id.remove_button);

@@ -121,7 +121,7 @@ public class AppFragmentNavigator extends FragmentNavigator<AppFragmentNavigator
         String url = AppConfig.getInstance().configMap.getValue(ConfigKeys2.WEB_BASE_URL);
         Uri uri = Uri.parse(url + urlTail);
 
-        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     public SOEWebFragment showOffsiteAd(final String url, String referralSource) {

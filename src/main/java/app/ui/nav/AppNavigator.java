@@ -338,7 +338,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
         }
         // Resolution order: this app, then the com.etsy.android package, then the in-app web page,
         // then any handler.
-        Intent intent = new Intent("android.intent.action.VIEW", correctedUri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, correctedUri);
         intent.setPackage(activity.getPackageName());
         if (intent.resolveActivityInfo(activity.getPackageManager(), 0) != null) {
             navigate(intent);
@@ -351,7 +351,7 @@ public class AppNavigator extends ActivityNavigator<AppNavigator> {
             openWebPage(correctedUri.toString(), false);
         } else {
             // Started directly, bypassing navigate, so no referrer or animation extra is added.
-            activity.startActivity(new Intent("android.intent.action.VIEW", correctedUri));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, correctedUri));
         }
     }
 
