@@ -244,11 +244,11 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
             }
         }
 
-        ShopHomeAdapter adapter2 = (ShopHomeAdapter) fragment.adapter;
-        if (adapter2 != null) {
-            selectorIndex = adapter2.indexOfViewType(ViewIds.view_type_shop_home_section_selector);
+        ShopHomeAdapter fragmentAdapter = (ShopHomeAdapter) fragment.adapter;
+        if (fragmentAdapter != null) {
+            selectorIndex = fragmentAdapter.indexOfViewType(ViewIds.view_type_shop_home_section_selector);
             if (selectorIndex != -1) {
-                ShopHomeStateManager stateManager = adapter2.stateManager;
+                ShopHomeStateManager stateManager = fragmentAdapter.stateManager;
                 if (stateManager != null) {
                     // A null header is passed on when no section header precedes position.
                     stateManager.updateSectionSelectorValue(header);

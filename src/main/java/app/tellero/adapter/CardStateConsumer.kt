@@ -34,9 +34,9 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : Observer<Any?> {
                 val rootView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
                 val recyclerView = fragment.recyclerView
                 val recyclerViewAdapter = fragment.adapter
-                val analyticsTracker2 = fragment.analyticsTracker
+                val analyticsTracker = fragment.analyticsTracker
                 fragment.channelState =
-                    TourPresenter(recyclerView, rootView, recyclerViewAdapter, analyticsTracker2)
+                    TourPresenter(recyclerView, rootView, recyclerViewAdapter, analyticsTracker)
             }
 
             val presenter = fragment.channelState

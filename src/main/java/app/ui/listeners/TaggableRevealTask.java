@@ -17,13 +17,13 @@ public class TaggableRevealTask implements Runnable {
     @Override
     public void run() {
         // delayMillis is handed to findTagView as is. A null result skips the animation.
-        View tagEditView1 = TaggableImageView.findTagView(taggableView, this.delayMillis);
-        if (tagEditView1 != null) {
+        View tagView = TaggableImageView.findTagView(taggableView, this.delayMillis);
+        if (tagView != null) {
             // The view starts 50 px above its rest position, then overshoots back down over 400
             // ms.
-            tagEditView1.setTranslationY(-50);
+            tagView.setTranslationY(-50);
             taggableView.tagContainer.setVisibility(View.VISIBLE);
-            (tagEditView1.animate()).setDuration(400)
+            (tagView.animate()).setDuration(400)
                     .setInterpolator(new OvershootInterpolator(1.5f))
                     .translationY(0)
                     .setListener(taggableView.new TagAnimationListener(null))

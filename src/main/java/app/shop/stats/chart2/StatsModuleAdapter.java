@@ -33,16 +33,16 @@ public class StatsModuleAdapter extends ViewHolderFactory<FragmentActivity> {
      */
     public final WeakReference<FragmentActivity> hostRef;
     public final ContextBaseAdapter dataSource;
-    public final ConfigRequest tracker3;
+    public final ConfigRequest actionHandler;
 
     public StatsModuleAdapter(FragmentActivity context, AnalyticsTracker tracker,
                               StatsChartListener callback, ContextBaseAdapter dataSource,
-                              ConfigRequest tracker3) {
+                              ConfigRequest actionHandler) {
         super(context, tracker, null, null);
         this.callback = callback;
         hostRef = new WeakReference<>(context);
         this.dataSource = dataSource;
-        this.tracker3 = tracker3;
+        this.actionHandler = actionHandler;
         // Runs after the fields are assigned because the override passes callback to
         // StackedGraphsChart.
         registerBinders();
@@ -73,7 +73,7 @@ public class StatsModuleAdapter extends ViewHolderFactory<FragmentActivity> {
                 holder = new StatsEmptyStateHolder(inflater, parent);
                 break;
             case R.id.view_type_banner_view:
-                holder = new BannerViewHolder(inflater, parent, dataSource, tracker3);
+                holder = new BannerViewHolder(inflater, parent, dataSource, actionHandler);
                 break;
             case R.id.view_type_tabs_view:
                holder = new TabsViewHolder(hostRef.get(), inflater, parent, tracker);

@@ -97,22 +97,22 @@ public class StatsTabPagerAdapter extends PagerAdapter {
             // yoy_metadata must be non-null for every series, because explanation() is called on
             // it directly.
             final String popupText = timeSeries.yoy_metadata().explanation();
-            View view2 = layoutInflater.inflate(R.layout.shop_stats_tooltip, yearOverYearTextView, false);
-            ((TextView) view2.findViewById(R.id.txt_message)).setText(popupText);
+            View tooltipView = layoutInflater.inflate(R.layout.shop_stats_tooltip, yearOverYearTextView, false);
+            ((TextView) tooltipView.findViewById(R.id.txt_message)).setText(popupText);
             // Each legend row gets its own popup. The transparent background and outside-touchable
             // flag let a tap outside close it.
-            PopupWindow popupWindow = new PopupWindow(view2.getContext());
-            popupWindow.setContentView(view2);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(view2.getContext(),
+            PopupWindow popupWindow = new PopupWindow(tooltipView.getContext());
+            popupWindow.setContentView(tooltipView);
+            popupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(tooltipView.getContext(),
                     AppColorRes.transparent)));
             // The width comes from a fixed dimension, and the height wraps the message text.
-            popupWindow.setWidth(view2.getContext().getResources().getDimensionPixelOffset(
+            popupWindow.setWidth(tooltipView.getContext().getResources().getDimensionPixelOffset(
                     DimenRes.shop_stats_popup_wide_width));
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
             yearOverYearTextView.setOnClickListener(
-                    new StatsPopupClickListener(this, popupWindow, view2, popupText));
+                    new StatsPopupClickListener(this, popupWindow, tooltipView, popupText));
             moduleButtonContainer.addView(chartLegendItemView);
         }
         container.addView(view);
