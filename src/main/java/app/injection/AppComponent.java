@@ -65,11 +65,11 @@ import app.shop.about.AboutPhotoEndpoint;
 import app.shop.about.AboutPhotoRepository;
 import app.shop.about.AboutVideoEndpoint;
 import app.shop.about.AboutVideoRepository;
-import app.shop.about.PhotoInteractorProvider;
+import app.shop.about.ShopAboutViewModelProvider;
 import app.shop.about.ShopAboutVideoViewModel;
 import app.shop.about.ShopAboutViewModel;
-import app.shop.about.VideoViewModelProvider;
-import app.shop.edit.PolicyRepositoryFactory;
+import app.shop.about.ShopAboutVideoViewModelProvider;
+import app.shop.edit.SellerDetailsViewModelProvider;
 import app.shop.edit.SellerDetailsViewModel;
 import app.shop.edit.ShopDetailsApi;
 import app.shop.edit.ShopEditRequestBuilder;
@@ -81,7 +81,7 @@ import app.shopedit.home.ShopListingsRearrangeRepository;
 import app.shopedit.home.ShopListingsRepository;
 import app.shopedit.home.ShopListingsViewEndpoint;
 import app.shopedit.home.ShopListingsViewModel;
-import app.shopedit.home.ShopRearrangeServiceProvider;
+import app.shopedit.home.ShopListingsViewModelProvider;
 import app.shopedit.ui.ShopDataEndpoint;
 import app.shopedit.ui.ShopDataRepository;
 import app.shopedit.ui.ShopPolicyEndpoint;
@@ -1045,7 +1045,7 @@ public final class AppComponent {
                     if (target instanceof com.etsy.android.soe.ui.SOEWebFragment) {
                         com.etsy.android.soe.ui.SOEWebFragment fragment = (com.etsy.android.soe.ui.SOEWebFragment) target;
                         okhttp3.OkHttpClient harvester = v3OkhttpProvider.get().getV3client().newBuilder()
-                                .cookieJar((app.search.cookies.ExternalRedirectCookieJar) new app.search.cookies.AdapterFactory(configMapProvider).get()).build();
+                                .cookieJar((app.search.cookies.ExternalRedirectCookieJar) new app.search.cookies.ExternalRedirectCookieJarProvider(configMapProvider).get()).build();
                         Retrofit web = ((app.network.config.CookieHarvesterRetrofit) new app.di.network.WebRetrofitFactory(new app.di.network.StubHolder(),
                                 () -> new app.network.config.CookieHarvesterOkHttpClient(harvester), moshiConverterFactoryProvider, configMapProvider).get()).getCookieHarvesterRetrofit();
                         fragment.cookieSession = new app.search.cookies.CookieHarvestSession(new app.search.cookies.HarvestingCookieHandler(configMapProvider.get()),
@@ -1063,14 +1063,14 @@ public final class AppComponent {
                     }
                     if (target instanceof com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment) {
                         ((com.etsy.android.soe.ui.dashboard.stats.ShopStatsPrimaryFragment) target).viewModelFactory = viewModelFactory(app.shop.stats.PrimaryStatsViewModel.class,
-                                new app.shop.stats.ShopStatsHelperFactory(schedulerProvider, new app.shop.stats.ShopStatsRequestEndpointFactory(
-                                        new app.shop.stats.ShopStatsRequestServiceFactory(new app.shop.stats.PrimaryStatsModule(), v3MoshiRetrofitProvider))));
+                                new app.shop.stats.PrimaryStatsViewModelProvider(schedulerProvider, new app.shop.stats.PrimaryStatsRepositoryProvider(
+                                        new app.shop.stats.PrimaryStatsEndpointProvider(new app.shop.stats.PrimaryStatsModule(), v3MoshiRetrofitProvider))));
                     }
                     if (target instanceof com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment) {
                         com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment fragment = (com.etsy.android.soe.ui.dashboard.stats.ShopStatsPageListFragment) target;
                         fragment.viewModelFactory = viewModelFactory(app.shop.stats.PageStatsViewModel.class,
-                                new app.shop.stats.ShopStatsPresenterFactory(schedulerProvider, new app.shop.stats.ShopStatsPageEndpointFactory(
-                                        new app.shop.stats.ShopStatsServiceFactory(new app.shop.stats.PageStatsModule(), v3MoshiRetrofitProvider))));
+                                new app.shop.stats.PageStatsViewModelProvider(schedulerProvider, new app.shop.stats.PageStatsRepositoryProvider(
+                                        new app.shop.stats.ShopStatsPageEndpointProvider(new app.shop.stats.PageStatsModule(), v3MoshiRetrofitProvider))));
                         fragment.statsAdapterConfig = new app.listing.spec.ConfigRequest(v3MoshiRetrofitProvider.get().getV3moshiRetrofit()
                                 .create(app.listing.spec.ApiEndpoint.class), configMapProvider.get());
                     }
@@ -1252,7 +1252,7 @@ public final class AppComponent {
                                 new com.etsy.android.lib.currency.FormatterOverrides()), localeProviderProvider.get(), app.currency.CurrencyProvider.getInstance()));
                         fragment.currencyProvider = app.currency.CurrencyProvider.getInstance();
                         fragment.contextHolder = new p.h.a.d.j1.prefs.PreferencesProvider(contextProvider.get());
-                        fragment.viewModelFactory = viewModelFactory(app.shipping.editor.EditShippingTemplateViewModel.class, new app.shipping.editor.ShippingSummaryProvider(schedulerProvider,
+                        fragment.viewModelFactory = viewModelFactory(app.shipping.editor.EditShippingTemplateViewModel.class, new app.shipping.editor.EditShippingTemplateViewModelProvider(schedulerProvider,
                                 () -> new app.shipping.editor.ShippingTemplateFactory(configMapProvider.get(), sessionProvider.get(), graphiteProvider.get(), contextProvider.get(),
                                         v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(app.shipping.editor.ShippingProfileApi.class))));
                     }
@@ -1297,12 +1297,12 @@ public final class AppComponent {
                     if (target instanceof ShopEditAboutPhotoFragment) {
                         ShopEditAboutPhotoFragment fragment = (ShopEditAboutPhotoFragment) target;
                         fragment.shop = shopInfoCacheProvider.get();
-                        fragment.viewModelFactory = viewModelFactory(ShopAboutViewModel.class, new PhotoInteractorProvider(contextProvider, schedulerProvider,
+                        fragment.viewModelFactory = viewModelFactory(ShopAboutViewModel.class, new ShopAboutViewModelProvider(contextProvider, schedulerProvider,
                                 () -> new AboutPhotoRepository(configMapProvider.get(), sessionProvider.get(), graphiteProvider.get(),
                                         v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(AboutPhotoEndpoint.class))));
                     }
                     if (target instanceof ShopEditAboutVideoFragment) {
-                        ((ShopEditAboutVideoFragment) target).viewModelFactory = viewModelFactory(ShopAboutVideoViewModel.class, new VideoViewModelProvider(schedulerProvider,
+                        ((ShopEditAboutVideoFragment) target).viewModelFactory = viewModelFactory(ShopAboutVideoViewModel.class, new ShopAboutVideoViewModelProvider(schedulerProvider,
                                 () -> new AboutVideoRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(AboutVideoEndpoint.class))));
                     }
                     if (target instanceof com.etsy.android.soe.sync.ShopAboutVideoUploadService) {
@@ -1333,7 +1333,7 @@ public final class AppComponent {
                         fragment.shopInfo = shopInfoCacheProvider.get();
                         fragment.repository = new ShopListingsRearrangeRepository(
                                 v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopListingsRearrangeEndpoint.class));
-                        fragment.viewModelFactory = viewModelFactory(ShopListingsViewModel.class, new ShopRearrangeServiceProvider(
+                        fragment.viewModelFactory = viewModelFactory(ShopListingsViewModel.class, new ShopListingsViewModelProvider(
                                 () -> new ShopListingsRepository(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopListingsViewEndpoint.class)),
                                 schedulerProvider, shopInfoCacheProvider));
                     }
@@ -1407,7 +1407,7 @@ public final class AppComponent {
                         fragment.schedulers = schedulerProvider.get();
                     }
                     if (target instanceof ShopEditSellerDetailsFragment) {
-                        ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new PolicyRepositoryFactory(schedulerProvider,
+                        ((ShopEditSellerDetailsFragment) target).viewModelFactory = viewModelFactory(SellerDetailsViewModel.class, new SellerDetailsViewModelProvider(schedulerProvider,
                                 () -> new ShopEditRequestBuilder(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(ShopDetailsApi.class))));
                     }
                     // promote: shop shares (list, post, preview) and the social content creator's landing

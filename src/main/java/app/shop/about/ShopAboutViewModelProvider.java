@@ -1,0 +1,34 @@
+package app.shop.about;
+
+import android.content.Context;
+
+import app.convo.factory.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ShopAboutViewModel from a Context, the schedulers and the
+ * AboutPhotoRepository that presenterProvider supplies.
+ */
+public final class ShopAboutViewModelProvider implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<SchedulerProvider> configProvider;
+    public final Provider<AboutPhotoRepository> presenterProvider;
+
+    public ShopAboutViewModelProvider(
+        Provider<Context> contextProvider,
+        Provider<SchedulerProvider> configProvider,
+        Provider<AboutPhotoRepository> presenterProvider
+    ) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ShopAboutViewModel(contextProvider.get(), configProvider.get(), presenterProvider.get());
+    }
+}

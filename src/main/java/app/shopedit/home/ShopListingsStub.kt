@@ -1,6 +1,0 @@
-package app.shopedit.home
-
-/**
- * It declares no members, so its instances carry no state.
- */
-class ShopListingsStub

@@ -1,0 +1,6 @@
+package app.shopedit.home
+
+/**
+ * It declares no members, so its instances carry no state.
+ */
+class ShopListingsViewModule

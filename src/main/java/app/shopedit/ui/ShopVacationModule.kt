@@ -1,0 +1,6 @@
+package app.shopedit.ui
+
+/**
+ * It declares no members, so its instances carry no state.
+ */
+class ShopVacationModule

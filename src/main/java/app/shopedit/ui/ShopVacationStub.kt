@@ -1,6 +1,0 @@
-package app.shopedit.ui
-
-/**
- * It declares no members, so its instances carry no state.
- */
-class ShopVacationStub

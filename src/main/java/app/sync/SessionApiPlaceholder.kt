@@ -1,6 +1,0 @@
-package app.sync
-
-/**
- * Declares no members.
- */
-class SessionApiPlaceholder

@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * Declares no members.
+ */
+class UserSelfApiModule

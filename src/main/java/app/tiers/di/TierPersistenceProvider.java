@@ -1,0 +1,37 @@
+package app.tiers.di;
+
+import android.content.Context;
+
+import app.account.ShopPreferenceStore;
+import app.data.util.ShippingEmpty;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new TierPersistence on every get(), resolving all four providers
+ * again each time.
+ */
+public final class TierPersistenceProvider implements Factory<TierPersistence> {
+    public final Provider<ShopPreferenceStore> presenterProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ShippingEmpty> settingsProvider;
+    public final Provider<TierMetaCacheDuration> tierMetaProvider;
+
+    public TierPersistenceProvider(Provider<ShopPreferenceStore> presenterProvider, Provider<Context> contextProvider, Provider<ShippingEmpty> settingsProvider, Provider<TierMetaCacheDuration> tierMetaProvider) {
+        this.presenterProvider = presenterProvider;
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.tierMetaProvider = tierMetaProvider;
+    }
+
+    @Override
+    public TierPersistence get() {
+        // The argument order must match the TierPersistence constructor: store, context, settings,
+        // then cache duration.
+        return new TierPersistence((ShopPreferenceStore) this.presenterProvider.get(),
+                (Context) this.contextProvider.get(),
+                (ShippingEmpty) this.settingsProvider.get(),
+                (TierMetaCacheDuration) this.tierMetaProvider.get());
+    }
+}
