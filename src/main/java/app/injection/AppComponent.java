@@ -90,7 +90,7 @@ import app.shopedit.ui.ShopStoryEndpoint;
 import app.shopedit.ui.ShopStoryRepository;
 import app.shopedit.ui.ShopVacationEndpoint;
 import app.shopedit.ui.ShopVacationRepository;
-import app.tellero.listings.di.TelleroListingsPresenterFactory;
+import app.tellero.listings.di.TelleroListingsViewModelProvider;
 import app.tellero.listings.di.TelleroListingsViewModel;
 import com.squareup.moshi.Moshi;
 
@@ -1188,7 +1188,7 @@ public final class AppComponent {
                     if (target instanceof TelleroListingsFragment) {
                         TelleroListingsFragment fragment = (TelleroListingsFragment) target;
                         TelleroEligibility eligibility = new TelleroEligibility(configMapProvider.get());
-                        fragment.viewModelFactory = viewModelFactory(TelleroListingsViewModel.class, new TelleroListingsPresenterFactory(
+                        fragment.viewModelFactory = viewModelFactory(TelleroListingsViewModel.class, new TelleroListingsViewModelProvider(
                                 () -> new ConverterDependencies(v3MoshiRetrofitProvider.get().getV3moshiRetrofit().create(TelleroApi.class), shopInfoCacheProvider.get(),
                                         new TelleroNetworkModelConverter(configMapProvider.get(), eligibility), eligibility),
                                 () -> new StatsItemFactory(eligibility), schedulerProvider, loggerProvider));

@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class UseCaseProvider implements Factory<ShopStatusProvider> {
   public final ShopInfoUtils module;
 
-  public final Provider<ShopStatusProviderImpl> useCaseProvider;
+  public final Provider<ShopStatusProviderImpl> shopStatusProviderImplProvider;
 
   public UseCaseProvider(ShopInfoUtils module,
-      Provider<ShopStatusProviderImpl> useCaseProvider) {
+      Provider<ShopStatusProviderImpl> shopStatusProviderImplProvider) {
     this.module = module;
-    this.useCaseProvider = useCaseProvider;
+    this.shopStatusProviderImplProvider = shopStatusProviderImplProvider;
   }
 
   @Override
   public ShopStatusProvider get() {
-    ShopStatusProviderImpl useCase = useCaseProvider.get();
+    ShopStatusProviderImpl useCase = shopStatusProviderImplProvider.get();
     dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }

@@ -14,21 +14,21 @@ import javax.inject.Provider;
  */
 public final class ShopInfoRepositoryProvider implements Factory {
    public final Provider<Context> contextProvider;
-   public final Provider<ShopCurrency> prefsProvider;
-   public final Provider<UserSelfApi> stateProvider;
-   public final Provider<ShopPreferenceStore> workerProvider;
+   public final Provider<ShopCurrency> shopCurrencyProvider;
+   public final Provider<UserSelfApi> userSelfApiProvider;
+   public final Provider<ShopPreferenceStore> shopPreferenceStoreProvider;
 
-   public ShopInfoRepositoryProvider(Provider<ShopPreferenceStore> workerProvider, Provider<UserSelfApi> stateProvider, Provider<Context> contextProvider, Provider<ShopCurrency> prefsProvider) {
-      this.workerProvider = workerProvider;
-      this.stateProvider = stateProvider;
+   public ShopInfoRepositoryProvider(Provider<ShopPreferenceStore> shopPreferenceStoreProvider, Provider<UserSelfApi> userSelfApiProvider, Provider<Context> contextProvider, Provider<ShopCurrency> shopCurrencyProvider) {
+      this.shopPreferenceStoreProvider = shopPreferenceStoreProvider;
+      this.userSelfApiProvider = userSelfApiProvider;
       this.contextProvider = contextProvider;
-      this.prefsProvider = prefsProvider;
+      this.shopCurrencyProvider = shopCurrencyProvider;
    }
 
    @Override
    public Object get() {
-      // Argument order must match ShopInfoRepository's constructor: workerProvider, stateProvider,
-      // contextProvider, prefsProvider.
-      return new ShopInfoRepository(this.workerProvider.get(), this.stateProvider.get(), this.contextProvider.get(), this.prefsProvider.get());
+      // Argument order must match ShopInfoRepository's constructor: shopPreferenceStoreProvider,
+      // userSelfApiProvider, contextProvider, shopCurrencyProvider.
+      return new ShopInfoRepository(this.shopPreferenceStoreProvider.get(), this.userSelfApiProvider.get(), this.contextProvider.get(), this.shopCurrencyProvider.get());
    }
 }

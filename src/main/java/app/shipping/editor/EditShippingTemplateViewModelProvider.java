@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * ShippingTemplateFactory on every get().
  */
 public final class EditShippingTemplateViewModelProvider implements Factory<EditShippingTemplateViewModel> {
-  public final Provider<SchedulerProvider> analyticsProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<ShippingTemplateFactory> dataProvider;
 
-  public EditShippingTemplateViewModelProvider(Provider<SchedulerProvider> analyticsProvider,
+  public EditShippingTemplateViewModelProvider(Provider<SchedulerProvider> schedulerProvider,
       Provider<ShippingTemplateFactory> dataProvider) {
-    this.analyticsProvider = analyticsProvider;
+    this.schedulerProvider = schedulerProvider;
     this.dataProvider = dataProvider;
   }
 
   @Override
   public EditShippingTemplateViewModel get() {
-    return new EditShippingTemplateViewModel(analyticsProvider.get(), dataProvider.get());
+    return new EditShippingTemplateViewModel(schedulerProvider.get(), dataProvider.get());
   }
 }

@@ -16,28 +16,28 @@ import javax.inject.Provider;
  * from its own provider, so each view model gets a new repository unless that provider is scoped.
  */
 public final class ShippingProfilesViewModelProvider implements Factory<ShippingProfilesViewModel> {
-  public final Provider<ShopStatusProvider> navigatorProvider;
+  public final Provider<ShopStatusProvider> shopStatusProvider;
 
-  public final Provider<ConfigMap> userProvider;
+  public final Provider<ConfigMap> configMapProvider;
 
-  public final Provider<SchedulerProvider> analyticsProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<ShippingTemplateRepository> repositoryProvider;
 
   public final Provider<Context> contextProvider;
 
-  public ShippingProfilesViewModelProvider(Provider<ShopStatusProvider> navigatorProvider,
-      Provider<ConfigMap> userProvider, Provider<SchedulerProvider> analyticsProvider,
+  public ShippingProfilesViewModelProvider(Provider<ShopStatusProvider> shopStatusProvider,
+      Provider<ConfigMap> configMapProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<ShippingTemplateRepository> repositoryProvider, Provider<Context> contextProvider) {
-    this.navigatorProvider = navigatorProvider;
-    this.userProvider = userProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.shopStatusProvider = shopStatusProvider;
+    this.configMapProvider = configMapProvider;
+    this.schedulerProvider = schedulerProvider;
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public ShippingProfilesViewModel get() {
-    return new ShippingProfilesViewModel(navigatorProvider.get(), userProvider.get(), analyticsProvider.get(), repositoryProvider.get(), contextProvider.get());
+    return new ShippingProfilesViewModel(shopStatusProvider.get(), configMapProvider.get(), schedulerProvider.get(), repositoryProvider.get(), contextProvider.get());
   }
 }

@@ -16,28 +16,28 @@ import javax.inject.Provider;
  * whether instances are shared depends on how those providers are scoped.
  */
 public final class ShippingTemplateFactoryProvider implements Factory<ShippingTemplateFactory> {
-  public final Provider<ConfigMap> userProvider;
+  public final Provider<ConfigMap> configMapProvider;
 
-  public final Provider<Session> preferencesProvider;
+  public final Provider<Session> sessionProvider;
 
-  public final Provider<GraphiteClient> cacheProvider;
+  public final Provider<GraphiteClient> graphiteClientProvider;
 
   public final Provider<Context> contextProvider;
 
   public final Provider<ShippingProfileApi> endpointProvider;
 
-  public ShippingTemplateFactoryProvider(Provider<ConfigMap> userProvider,
-      Provider<Session> preferencesProvider, Provider<GraphiteClient> cacheProvider,
+  public ShippingTemplateFactoryProvider(Provider<ConfigMap> configMapProvider,
+      Provider<Session> sessionProvider, Provider<GraphiteClient> graphiteClientProvider,
       Provider<Context> contextProvider, Provider<ShippingProfileApi> endpointProvider) {
-    this.userProvider = userProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.cacheProvider = cacheProvider;
+    this.configMapProvider = configMapProvider;
+    this.sessionProvider = sessionProvider;
+    this.graphiteClientProvider = graphiteClientProvider;
     this.contextProvider = contextProvider;
     this.endpointProvider = endpointProvider;
   }
 
   @Override
   public ShippingTemplateFactory get() {
-    return new ShippingTemplateFactory(userProvider.get(), preferencesProvider.get(), cacheProvider.get(), contextProvider.get(), endpointProvider.get());
+    return new ShippingTemplateFactory(configMapProvider.get(), sessionProvider.get(), graphiteClientProvider.get(), contextProvider.get(), endpointProvider.get());
   }
 }

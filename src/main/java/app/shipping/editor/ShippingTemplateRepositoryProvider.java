@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * scoped.
  */
 public final class ShippingTemplateRepositoryProvider implements Factory<ShippingTemplateRepository> {
-  public final Provider<ShippingTemplatesApi> profilesEndpointProvider;
+  public final Provider<ShippingTemplatesApi> shippingTemplatesApiProvider;
 
-  public final Provider<ShippingProfileDeleteApi> lateEndpointProvider;
+  public final Provider<ShippingProfileDeleteApi> shippingProfileDeleteApiProvider;
 
-  public final Provider<Session> preferencesProvider;
+  public final Provider<Session> sessionProvider;
 
-  public ShippingTemplateRepositoryProvider(Provider<ShippingTemplatesApi> profilesEndpointProvider,
-      Provider<ShippingProfileDeleteApi> lateEndpointProvider,
-      Provider<Session> preferencesProvider) {
-    this.profilesEndpointProvider = profilesEndpointProvider;
-    this.lateEndpointProvider = lateEndpointProvider;
-    this.preferencesProvider = preferencesProvider;
+  public ShippingTemplateRepositoryProvider(Provider<ShippingTemplatesApi> shippingTemplatesApiProvider,
+      Provider<ShippingProfileDeleteApi> shippingProfileDeleteApiProvider,
+      Provider<Session> sessionProvider) {
+    this.shippingTemplatesApiProvider = shippingTemplatesApiProvider;
+    this.shippingProfileDeleteApiProvider = shippingProfileDeleteApiProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public ShippingTemplateRepository get() {
-    return new ShippingTemplateRepository(profilesEndpointProvider.get(), lateEndpointProvider.get(), preferencesProvider.get());
+    return new ShippingTemplateRepository(shippingTemplatesApiProvider.get(), shippingProfileDeleteApiProvider.get(), sessionProvider.get());
   }
 }

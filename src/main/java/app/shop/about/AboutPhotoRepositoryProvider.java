@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * DeletePhotoClickListener's flag check and older path, and the endpoint backs the v3 path.
  */
 public final class AboutPhotoRepositoryProvider implements Factory<AboutPhotoRepository> {
-    public final Provider<ConfigMap> configProvider;
+    public final Provider<ConfigMap> configMapProvider;
     public final Provider<Session> sessionProvider;
     public final Provider<GraphiteClient> graphiteProvider;
     public final Provider<AboutPhotoEndpoint> endpointProvider;
 
     public AboutPhotoRepositoryProvider(
-        Provider<ConfigMap> configProvider,
+        Provider<ConfigMap> configMapProvider,
         Provider<Session> sessionProvider,
         Provider<GraphiteClient> graphiteProvider,
         Provider<AboutPhotoEndpoint> endpointProvider
     ) {
-        this.configProvider = configProvider;
+        this.configMapProvider = configMapProvider;
         this.sessionProvider = sessionProvider;
         this.graphiteProvider = graphiteProvider;
         this.endpointProvider = endpointProvider;
@@ -32,7 +32,7 @@ public final class AboutPhotoRepositoryProvider implements Factory<AboutPhotoRep
 
     @Override
     public AboutPhotoRepository get() {
-        return new AboutPhotoRepository(configProvider.get(), sessionProvider.get(),
+        return new AboutPhotoRepository(configMapProvider.get(), sessionProvider.get(),
                 graphiteProvider.get(), endpointProvider.get());
     }
 }

@@ -10,25 +10,25 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShopAboutViewModel from a Context, the schedulers and the
- * AboutPhotoRepository that presenterProvider supplies.
+ * AboutPhotoRepository that aboutPhotoRepositoryProvider supplies.
  */
 public final class ShopAboutViewModelProvider implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<SchedulerProvider> configProvider;
-    public final Provider<AboutPhotoRepository> presenterProvider;
+    public final Provider<AboutPhotoRepository> aboutPhotoRepositoryProvider;
 
     public ShopAboutViewModelProvider(
         Provider<Context> contextProvider,
         Provider<SchedulerProvider> configProvider,
-        Provider<AboutPhotoRepository> presenterProvider
+        Provider<AboutPhotoRepository> aboutPhotoRepositoryProvider
     ) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
-        this.presenterProvider = presenterProvider;
+        this.aboutPhotoRepositoryProvider = aboutPhotoRepositoryProvider;
     }
 
     @Override
     public Object get() {
-        return new ShopAboutViewModel(contextProvider.get(), configProvider.get(), presenterProvider.get());
+        return new ShopAboutViewModel(contextProvider.get(), configProvider.get(), aboutPhotoRepositoryProvider.get());
     }
 }

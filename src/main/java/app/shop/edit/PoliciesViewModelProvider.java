@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * second, matching the constructor.
  */
 public final class PoliciesViewModelProvider implements Factory<PoliciesViewModel> {
-    public final Provider<PoliciesRepository> firstProvider;
-    public final Provider<SchedulerProvider> secondProvider;
+    public final Provider<PoliciesRepository> policiesRepositoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public PoliciesViewModelProvider(Provider<PoliciesRepository> firstProvider, Provider<SchedulerProvider> secondProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+    public PoliciesViewModelProvider(Provider<PoliciesRepository> policiesRepositoryProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.policiesRepositoryProvider = policiesRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public PoliciesViewModel get() {
-        return new PoliciesViewModel(firstProvider.get(), secondProvider.get());
+        return new PoliciesViewModel(policiesRepositoryProvider.get(), schedulerProvider.get());
     }
 }

@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class SellerDetailsViewModelProvider implements Factory<SellerDetailsViewModel> {
     public final Provider<SchedulerProvider> endpointProvider;
-    public final Provider<ShopEditRequestBuilder> policiesProvider;
+    public final Provider<ShopEditRequestBuilder> shopEditRequestBuilderProvider;
 
-    public SellerDetailsViewModelProvider(Provider<SchedulerProvider> endpointProvider, Provider<ShopEditRequestBuilder> policiesProvider) {
+    public SellerDetailsViewModelProvider(Provider<SchedulerProvider> endpointProvider, Provider<ShopEditRequestBuilder> shopEditRequestBuilderProvider) {
         this.endpointProvider = endpointProvider;
-        this.policiesProvider = policiesProvider;
+        this.shopEditRequestBuilderProvider = shopEditRequestBuilderProvider;
     }
 
     @Override
     public SellerDetailsViewModel get() {
         // Each call builds a new view model from fresh provider lookups.
-        return new SellerDetailsViewModel(endpointProvider.get(), policiesProvider.get());
+        return new SellerDetailsViewModel(endpointProvider.get(), shopEditRequestBuilderProvider.get());
     }
 }

@@ -13,20 +13,20 @@ import javax.inject.Provider;
  */
 public final class SquareSyncRepositoryProvider implements Factory<SquareSyncRepository> {
     public final Provider<ShopPreferenceStore> sessionProvider;
-    public final Provider<Logger> analyticsProvider;
-    public final Provider<SquareEndpoint> locationProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<SquareEndpoint> squareEndpointProvider;
 
     public SquareSyncRepositoryProvider(Provider<ShopPreferenceStore> accountProvider,
-                                          Provider<Logger> analyticsProvider, Provider<SquareEndpoint> locationProvider) {
+                                          Provider<Logger> loggerProvider, Provider<SquareEndpoint> squareEndpointProvider) {
         // The accountProvider argument is stored as sessionProvider; the names differ but it is
         // the same provider.
         this.sessionProvider = accountProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.locationProvider = locationProvider;
+        this.loggerProvider = loggerProvider;
+        this.squareEndpointProvider = squareEndpointProvider;
     }
 
     @Override
     public SquareSyncRepository get() {
-        return new SquareSyncRepository(sessionProvider.get(), analyticsProvider.get(), locationProvider.get());
+        return new SquareSyncRepository(sessionProvider.get(), loggerProvider.get(), squareEndpointProvider.get());
     }
 }

@@ -10,36 +10,32 @@ import app.dashboard.tellero.StatsItemFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Field names don't match their types. analyticsProvider supplies SchedulerProvider,
- * preferencesProvider supplies Logger and listingsProvider supplies PreferencesProvider.
- */
 public final class TelleroViewModelFactory implements Factory<TelleroViewModel> {
-    public final Provider<ConverterDependencies> controllerProvider;
-    public final Provider<StatsItemFactory> adapterProvider;
-    public final Provider<SchedulerProvider> analyticsProvider;
-    public final Provider<Logger> preferencesProvider;
-    public final Provider<PreferencesProvider> listingsProvider;
+    public final Provider<ConverterDependencies> converterDependenciesProvider;
+    public final Provider<StatsItemFactory> statsItemFactoryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<PreferencesProvider> preferencesProvider;
 
-    public TelleroViewModelFactory(Provider<ConverterDependencies> controllerProvider, Provider<StatsItemFactory> adapterProvider, Provider<SchedulerProvider> analyticsProvider, Provider<Logger> preferencesProvider, Provider<PreferencesProvider> listingsProvider) {
-        this.controllerProvider = controllerProvider;
-        this.adapterProvider = adapterProvider;
-        this.analyticsProvider = analyticsProvider;
+    public TelleroViewModelFactory(Provider<ConverterDependencies> converterDependenciesProvider, Provider<StatsItemFactory> statsItemFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Logger> loggerProvider, Provider<PreferencesProvider> preferencesProvider) {
+        this.converterDependenciesProvider = converterDependenciesProvider;
+        this.statsItemFactoryProvider = statsItemFactoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.loggerProvider = loggerProvider;
         this.preferencesProvider = preferencesProvider;
-        this.listingsProvider = listingsProvider;
     }
 
     /**
      * Static creator with the same effect as calling the constructor.
      */
-    public static TelleroViewModelFactory create(Provider<ConverterDependencies> controllerProvider, Provider<StatsItemFactory> adapterProvider, Provider<SchedulerProvider> analyticsProvider, Provider<Logger> preferencesProvider, Provider<PreferencesProvider> listingsProvider) {
-        return new TelleroViewModelFactory(controllerProvider, adapterProvider, analyticsProvider, preferencesProvider, listingsProvider);
+    public static TelleroViewModelFactory create(Provider<ConverterDependencies> converterDependenciesProvider, Provider<StatsItemFactory> statsItemFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Logger> loggerProvider, Provider<PreferencesProvider> preferencesProvider) {
+        return new TelleroViewModelFactory(converterDependenciesProvider, statsItemFactoryProvider, schedulerProvider, loggerProvider, preferencesProvider);
     }
 
     @Override
     public TelleroViewModel get() {
         // Each get() builds a new view model. Argument order must match its constructor:
         // dependencies, item factory, schedulers, logger, preferences.
-        return new TelleroViewModel(controllerProvider.get(), adapterProvider.get(), analyticsProvider.get(), preferencesProvider.get(), listingsProvider.get());
+        return new TelleroViewModel(converterDependenciesProvider.get(), statsItemFactoryProvider.get(), schedulerProvider.get(), loggerProvider.get(), preferencesProvider.get());
     }
 }

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * again each time.
  */
 public final class TierPersistenceProvider implements Factory<TierPersistence> {
-    public final Provider<ShopPreferenceStore> presenterProvider;
+    public final Provider<ShopPreferenceStore> shopPreferenceStoreProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<ShippingEmpty> settingsProvider;
+    public final Provider<ShippingEmpty> shippingEmptyProvider;
     public final Provider<TierMetaCacheDuration> tierMetaProvider;
 
-    public TierPersistenceProvider(Provider<ShopPreferenceStore> presenterProvider, Provider<Context> contextProvider, Provider<ShippingEmpty> settingsProvider, Provider<TierMetaCacheDuration> tierMetaProvider) {
-        this.presenterProvider = presenterProvider;
+    public TierPersistenceProvider(Provider<ShopPreferenceStore> shopPreferenceStoreProvider, Provider<Context> contextProvider, Provider<ShippingEmpty> shippingEmptyProvider, Provider<TierMetaCacheDuration> tierMetaProvider) {
+        this.shopPreferenceStoreProvider = shopPreferenceStoreProvider;
         this.contextProvider = contextProvider;
-        this.settingsProvider = settingsProvider;
+        this.shippingEmptyProvider = shippingEmptyProvider;
         this.tierMetaProvider = tierMetaProvider;
     }
 
@@ -29,9 +29,9 @@ public final class TierPersistenceProvider implements Factory<TierPersistence> {
     public TierPersistence get() {
         // The argument order must match the TierPersistence constructor: store, context, settings,
         // then cache duration.
-        return new TierPersistence((ShopPreferenceStore) this.presenterProvider.get(),
+        return new TierPersistence((ShopPreferenceStore) this.shopPreferenceStoreProvider.get(),
                 (Context) this.contextProvider.get(),
-                (ShippingEmpty) this.settingsProvider.get(),
+                (ShippingEmpty) this.shippingEmptyProvider.get(),
                 (TierMetaCacheDuration) this.tierMetaProvider.get());
     }
 }

@@ -12,24 +12,24 @@ import javax.inject.Provider;
  * Dagger factory that builds a new TierRepository on every get().
  */
 public final class TierRepositoryProvider implements Factory<TierRepository> {
-    public final Provider<TierEndpoint> tierApiProvider;
+    public final Provider<TierEndpoint> tierEndpointProvider;
     public final Provider<ShopInfoCache> dataProvider;
     public final Provider<BehaviorSubject<TierMeta>> subjectProvider;
-    public final Provider<TierPersistence> pageProvider;
+    public final Provider<TierPersistence> tierPersistenceProvider;
 
-    public TierRepositoryProvider(Provider<TierEndpoint> tierApiProvider, Provider<ShopInfoCache> dataProvider, Provider<BehaviorSubject<TierMeta>> subjectProvider, Provider<TierPersistence> pageProvider) {
-        this.tierApiProvider = tierApiProvider;
+    public TierRepositoryProvider(Provider<TierEndpoint> tierEndpointProvider, Provider<ShopInfoCache> dataProvider, Provider<BehaviorSubject<TierMeta>> subjectProvider, Provider<TierPersistence> tierPersistenceProvider) {
+        this.tierEndpointProvider = tierEndpointProvider;
         this.dataProvider = dataProvider;
         this.subjectProvider = subjectProvider;
-        this.pageProvider = pageProvider;
+        this.tierPersistenceProvider = tierPersistenceProvider;
     }
 
     @Override
     public TierRepository get() {
         // Each provider is queried once per call, and the arguments keep the constructor's order:
         // endpoint, shop cache, subject, persistence.
-        return new TierRepository((TierEndpoint) this.tierApiProvider.get(),
+        return new TierRepository((TierEndpoint) this.tierEndpointProvider.get(),
                 (ShopInfoCache) this.dataProvider.get(), 
-                (BehaviorSubject<TierMeta>) this.subjectProvider.get(), (TierPersistence) this.pageProvider.get());
+                (BehaviorSubject<TierMeta>) this.subjectProvider.get(), (TierPersistence) this.tierPersistenceProvider.get());
     }
 }

@@ -12,25 +12,25 @@ import app.log.Logger;
 public final class TimeZoneRepositoryFactory implements dagger.internal.Factory {
   public final javax.inject.Provider<TimeZoneEndpoint> endpointProvider;
 
-  public final javax.inject.Provider<SchedulerProvider> analyticsProvider;
+  public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public final javax.inject.Provider<Logger> locationProvider;
+  public final javax.inject.Provider<Logger> loggerProvider;
 
-  public final javax.inject.Provider<ConfigMap> sessionProvider;
+  public final javax.inject.Provider<ConfigMap> configMapProvider;
 
   public TimeZoneRepositoryFactory(javax.inject.Provider<TimeZoneEndpoint> endpointProvider,
-      javax.inject.Provider<SchedulerProvider> analyticsProvider, javax.inject.Provider<Logger> locationProvider,
-      javax.inject.Provider<ConfigMap> sessionProvider) {
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<ConfigMap> configMapProvider) {
     this.endpointProvider = endpointProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.locationProvider = locationProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.loggerProvider = loggerProvider;
+    this.configMapProvider = configMapProvider;
   }
 
   @Override
   public Object get() {
     // Argument order must match TimeZoneRepository's constructor: endpoint, SchedulerProvider,
     // Logger, ConfigMap.
-    return new TimeZoneRepository(endpointProvider.get(), analyticsProvider.get(), locationProvider.get(), sessionProvider.get());
+    return new TimeZoneRepository(endpointProvider.get(), schedulerProvider.get(), loggerProvider.get(), configMapProvider.get());
   }
 }

@@ -24,21 +24,21 @@ public final class UserSessionManagerProvider implements Factory {
 
   public final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public final Provider<ShopCurrency> listingRepositoryProvider;
+  public final Provider<ShopCurrency> shopCurrencyProvider;
 
-  public UserSessionManagerProvider(Provider<Session> sessionProvider, Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ShopCurrency> listingRepositoryProvider) {
+  public UserSessionManagerProvider(Provider<Session> sessionProvider, Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<ShopCurrency> shopCurrencyProvider) {
     this.sessionProvider = sessionProvider;
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
-    this.listingRepositoryProvider = listingRepositoryProvider;
+    this.shopCurrencyProvider = shopCurrencyProvider;
   }
 
   @Override
   public Object get() {
     // Each provider is read once per call. The argument order must stay in step with the
     // UserSessionManager constructor.
-    UserSessionManager instance = new UserSessionManager(sessionProvider.get(), contextProvider.get(), userRepositoryProvider.get(), schedulerProviderProvider.get(), listingRepositoryProvider.get());
+    UserSessionManager instance = new UserSessionManager(sessionProvider.get(), contextProvider.get(), userRepositoryProvider.get(), schedulerProviderProvider.get(), shopCurrencyProvider.get());
     return instance;
   }
 }
