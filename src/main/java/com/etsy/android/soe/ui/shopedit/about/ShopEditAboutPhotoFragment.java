@@ -55,10 +55,9 @@ import app.shop.about.DeletePhotoClickListener;
 import app.shop.about.AboutPhotoValueMapper;
 import app.shop.about.ShopAboutViewModel;
 import app.shop.about.ShopAboutPhotoUpdateErrorConsumer;
-import app.shop.about.ShopAboutImageUpdateUnwrapper;
+import app.shop.about.ShopAboutImageListUnwrapper;
 import app.shop.about.ShopAboutPhotoUpdatedConsumer;
 import app.shop.about.ShopAboutPhotoUploadErrorConsumer;
-import app.shop.about.ShopAboutImageUploadUnwrapper;
 import app.shop.about.ShopAboutPhotoUploadedConsumer;
 import app.di.network.ServiceLocator;
 import app.sync.ShopInfoCache;
@@ -341,7 +340,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     request = repository.aboutPhotoEndpoint.updateAboutPhoto(shopId, imageId,
                             MapsKt.mapOf(new Pair<>("caption", inputText), new Pair<>("rank", rank)))
-                            .map(ShopAboutImageUpdateUnwrapper.INSTANCE);
+                            .map(ShopAboutImageListUnwrapper.INSTANCE);
                 } else {
                     repository.graphite.increment(AppHelpers.getNetworkModernizationRetrofitKey(requestKey));
                     ShopAboutImageRequest apiRequest = ShopAboutImageRequest.update(shopId, imageId);
@@ -372,7 +371,7 @@ public class ShopEditAboutPhotoFragment extends TextEditDialogFragment implement
                 MediaType mediaType = mediaTypes.get(extension == null ? "image/jpeg" : extension);
                 Single request = repository.aboutPhotoEndpoint.uploadAboutPhoto(shopId, captionPart,
                         MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, mediaType)))
-                        .map(ShopAboutImageUploadUnwrapper.INSTANCE);
+                        .map(ShopAboutImageListUnwrapper.INSTANCE);
                 Single scheduled = request.subscribeOn(viewModel.rxSchedulers.ioScheduler());
                 Disposable disposable = scheduled.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ShopAboutPhotoUploadedConsumer<>(viewModel), new ShopAboutPhotoUploadErrorConsumer<>(viewModel));

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * Parses the response as ShopAboutImage results and returns their list, which the image
  * consumers read the saved image from.
  */
-object ShopAboutImageUploadUnwrapper : Function<Response<*>, Any?> {
+object ShopAboutImageListUnwrapper : Function<Response<*>, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(response: Response<*>): Any? {
         return resolveAndRegisterOther(response as Response<ResponseBody>, "it", response as Response<ResponseBody>, ShopAboutImage::class.java).results
