@@ -32,7 +32,7 @@ public class MemberRoleView extends RelativeLayout {
 
     public MemberRoleView(Context context) {
         super(context);
-        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.view_edit_member_role, this, true);
+        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_edit_member_role, this, true);
         this.roleSpinner = (ZeroSpinner) findViewById(R.id.role_spinner);
         this.roleText = (TextView) findViewById(R.id.role_text);
         this.removeButton = findViewById(R.id.remove_button);
@@ -50,8 +50,8 @@ public class MemberRoleView extends RelativeLayout {
      */
     public final void showSpinner() {
         this.roleText.setText("");
-        this.roleText.setVisibility(8);
-        this.roleSpinner.setVisibility(0);
+        this.roleText.setVisibility(View.GONE);
+        this.roleSpinner.setVisibility(View.VISIBLE);
         this.roleSpinner.setSelection(-1);
     }
 
@@ -60,19 +60,12 @@ public class MemberRoleView extends RelativeLayout {
      * must match the localized owner string or "owner", ignoring case.
      */
     public boolean isOwner() {
-        boolean z = false;
         if (hasRole()) {
-            if (this.roleSpinner.getVisibility() == 0) {
-                if (this.roleSpinner.getSelectedItemPosition() == 0) {
-                    z = true;
-                }
-                return z;
+            if (this.roleSpinner.getVisibility() == View.VISIBLE) {
+                return this.roleSpinner.getSelectedItemPosition() == 0;
             }
             String role = this.roleText.getText().toString().trim();
-            if (getResources().getString(R.string.owner).equalsIgnoreCase(role) || "owner".equalsIgnoreCase(role)) {
-                z = true;
-            }
-            return z;
+            return getResources().getString(R.string.owner).equalsIgnoreCase(role) || "owner".equalsIgnoreCase(role);
         }
         return false;
     }
@@ -130,7 +123,7 @@ public class MemberRoleView extends RelativeLayout {
      * In text mode any character counts, including spaces only.
      */
     public boolean hasRole() {
-        if (this.roleSpinner.getVisibility() == 0) {
+        if (this.roleSpinner.getVisibility() == View.VISIBLE) {
             return this.roleSpinner.hasSelection();
         }
         return this.roleText.getText().length() > 0;
@@ -140,12 +133,12 @@ public class MemberRoleView extends RelativeLayout {
      * The spinner is gone rather than invisible, so the text field takes its place.
      */
     public final void showTextInput() {
-        this.roleSpinner.setVisibility(8);
-        this.roleText.setVisibility(0);
+        this.roleSpinner.setVisibility(View.GONE);
+        this.roleText.setVisibility(View.VISIBLE);
         if (this.roleText.getText().length() < 1) {
             AppHelpers.showKeyboardDelayed(this.roleText);
         }
-        this.removeButton.setVisibility(0);
+        this.removeButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -159,7 +152,7 @@ public class MemberRoleView extends RelativeLayout {
         if (isOwner()) {
             return "owner";
         }
-        if (this.roleSpinner.getVisibility() == 0) {
+        if (this.roleSpinner.getVisibility() == View.VISIBLE) {
             return (String) this.roleSpinner.getSelectedItem();
         }
         return this.roleText.getText().toString().trim();

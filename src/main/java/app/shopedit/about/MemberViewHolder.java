@@ -34,7 +34,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void hideCheckmark() {
-        this.checkmark.setVisibility(8);
+        this.checkmark.setVisibility(View.GONE);
     }
 
     /**
@@ -43,20 +43,14 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
      */
     public void setLabel(String label) {
         this.label.setText(label);
-        this.label.setContentDescription(this.label.getResources().getString(R.string.item_button, new Object[]{this.label.getText()}));
+        this.label.setContentDescription(this.label.getResources().getString(R.string.item_button, this.label.getText()));
     }
 
     public void showSelected() {
-        boolean z;
-        this.checkmark.setVisibility(0);
-        if (this.checkmark.getVisibility() == 0) {
-            z = true;
-        } else {
-            z = false;
-        }
-        if (z) {
+        this.checkmark.setVisibility(View.VISIBLE);
+        if (this.checkmark.getVisibility() == View.VISIBLE) {
             // This wraps the existing description, so calling it twice wraps it twice.
-            this.label.setContentDescription(this.label.getResources().getString(R.string.item_selected, new Object[]{this.label.getContentDescription()}));
+            this.label.setContentDescription(this.label.getResources().getString(R.string.item_selected, this.label.getContentDescription()));
         }
     }
 }

@@ -149,7 +149,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
         updateSectionSelector(position);
     }
 
-    public void scrollToTab(TabLayout.Tab tab, boolean z) {
+    public void scrollToTab(TabLayout.Tab tab, boolean smoothScroll) {
         int tabStartIndex;
         if (tab.getTag() != null) {
             tabStartIndex = ((TabPayload) tab.getTag()).start;
@@ -163,7 +163,7 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
                 // The listener is detached only around the scroll call. A smooth scroll continues
                 // after it is re-added, so later scroll events still reach it.
                 feedRecyclerView.removeOnScrollListener(fragment.scrollListener);
-                if (z) {
+                if (smoothScroll) {
                     feedRecyclerView.smoothScrollToPosition(tabStartIndex);
                 } else {
                     feedRecyclerView.scrollToPosition(tabStartIndex);
@@ -244,11 +244,11 @@ public class ShopHomeSectionCallbacks implements ShopAboutCallbacks {
             }
         }
 
-        ShopHomeAdapter adapter2 = (ShopHomeAdapter) fragment.adapter;
-        if (adapter2 != null) {
-            selectorIndex = adapter2.indexOfViewType(ViewIds.view_type_shop_home_section_selector);
+        ShopHomeAdapter fragmentAdapter = (ShopHomeAdapter) fragment.adapter;
+        if (fragmentAdapter != null) {
+            selectorIndex = fragmentAdapter.indexOfViewType(ViewIds.view_type_shop_home_section_selector);
             if (selectorIndex != -1) {
-                ShopHomeStateManager stateManager = adapter2.stateManager;
+                ShopHomeStateManager stateManager = fragmentAdapter.stateManager;
                 if (stateManager != null) {
                     // A null header is passed on when no section header precedes position.
                     stateManager.updateSectionSelectorValue(header);

@@ -34,9 +34,9 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : Observer<Any?> {
                 val rootView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
                 val recyclerView = fragment.recyclerView
                 val recyclerViewAdapter = fragment.adapter
-                val analyticsTracker2 = fragment.analyticsTracker
+                val analyticsTracker = fragment.analyticsTracker
                 fragment.channelState =
-                    TourPresenter(recyclerView, rootView, recyclerViewAdapter, analyticsTracker2)
+                    TourPresenter(recyclerView, rootView, recyclerViewAdapter, analyticsTracker)
             }
 
             val presenter = fragment.channelState
@@ -55,8 +55,7 @@ class CardStateConsumer<T>(val fragment: TelleroFragment) : Observer<Any?> {
                 overlayView.paragraphsContainer.removeAllViews()
                 item.paragraphs.forEachIndexed { index, paragraph ->
                     val paragraphTextView = TextView(overlayView.context)
-                    // -1 is MATCH_PARENT for both width and height.
-                    val layoutParams = LinearLayout.LayoutParams(-1, -1)
+                    val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     // Only paragraphs after the first get a 16dp gap above them.
                     val marginTop = if (index == 0) 0 else 16.dpToPx(overlayView.context)
                     layoutParams.setMargins(0, marginTop, 0, 0)

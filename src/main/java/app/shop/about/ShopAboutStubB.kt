@@ -1,6 +1,0 @@
-package app.shop.about
-
-/**
- * Declares no members, so instances carry no data.
- */
-class ShopAboutStubB
