@@ -2,10 +2,10 @@ package app.injection;
 
 import app.account.SessionPushListener;
 
-public final class NonNullProvider1 implements dagger.internal.Factory {
+public final class SessionPushListenerProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<SessionPushListener> module;
 
-    public NonNullProvider1(javax.inject.Provider<SessionPushListener> module) {
+    public SessionPushListenerProvider(javax.inject.Provider<SessionPushListener> module) {
         this.module = module;
     }
 

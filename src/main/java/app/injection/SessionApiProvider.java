@@ -3,13 +3,13 @@ package app.injection;
 import app.di.network.AppModule;
 
 import app.network.config.ConfiguredV3MoshiRetrofit;
-import app.shop.squarelocation.SquareEndpoint;
+import app.session.api.SessionApi;
 
-public final class ModelProvider3 implements dagger.internal.Factory {
+public final class SessionApiProvider implements dagger.internal.Factory {
     public final AppModule module;
     public final javax.inject.Provider<ConfiguredV3MoshiRetrofit> dependency;
 
-    public ModelProvider3(AppModule module, javax.inject.Provider<ConfiguredV3MoshiRetrofit> dependency) {
+    public SessionApiProvider(AppModule module, javax.inject.Provider<ConfiguredV3MoshiRetrofit> dependency) {
         this.module = module;
         this.dependency = dependency;
     }
@@ -24,9 +24,9 @@ public final class ModelProvider3 implements dagger.internal.Factory {
         if (module == null) {
             throw null;
         }
-        // Nothing in this class caches the returned SquareEndpoint; each call repeats the lookup.
-        SquareEndpoint squareEndpoint = retrofit.getV3moshiRetrofit().create(SquareEndpoint.class);
-        dagger.internal.Preconditions.checkNotNull(squareEndpoint, "Cannot return null from a non-@Nullable @Provides method");
-        return squareEndpoint;
+        // Nothing in this class caches the returned SessionApi; each call repeats the lookup.
+        SessionApi sessionApi = retrofit.getV3moshiRetrofit().create(SessionApi.class);
+        dagger.internal.Preconditions.checkNotNull(sessionApi, "Cannot return null from a non-@Nullable @Provides method");
+        return sessionApi;
     }
 }
