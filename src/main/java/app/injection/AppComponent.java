@@ -1153,7 +1153,7 @@ public final class AppComponent {
                         activity.setShippingLabelFormatter(new app.shipping.editor.ShippingLabelFormatter(activity.getEtsyMoneyFactory()));
                         activity.setShopCurrency(shopCurrency);
                         // the form's store: a fresh state, reduced by the form's reducers
-                        activity.setStore((redux.api.Store<app.factory.presenter.SoeState>) new SessionProviderFactory(new ProvidersModule(),
+                        activity.setStore((redux.api.Store<app.factory.presenter.SoeState>) new CustomOrderListingStoreFactory(new ProvidersModule(),
                                 () -> new app.factory.presenter.CustomOrderListingReducer(new app.customorder.listing.ListingStateReducer3(shopCurrency, shopInfoCacheProvider.get()),
                                         new app.customorder.listing.ListingStateReducer2(), new app.factory.presenter.LoggingReducer(loggerProvider.get()),
                                         new app.customorder.listing.ListingStateReducer())).get());

@@ -1,34 +1,15 @@
 package app.injection;
 
-import javax.inject.Provider;
+public class SessionProviderFactory implements javax.inject.Provider {
+    public final AppComponent.ServiceComponent module;
 
-import app.factory.presenter.CustomOrderListingReducer;
-import app.factory.presenter.SoeState;
-import dagger.internal.Factory;
-
-/**
- * Builds a store from the reducer, a fresh SoeState and the pass-through IdentityTransformer.
- */
-public final class SessionProviderFactory implements Factory {
-    public final Provider<CustomOrderListingReducer> customOrderListingReducerProvider;
-    public final ProvidersModule module;
-
-    public SessionProviderFactory(ProvidersModule providersModule, Provider<CustomOrderListingReducer> provider) {
-        this.module = providersModule;
-        this.customOrderListingReducerProvider = provider;
+    public SessionProviderFactory(AppComponent.ServiceComponent serviceComponent) {
+        this.module = serviceComponent;
     }
 
     @Override
     public Object get() {
-        ProvidersModule providersModule = this.module;
-        // The reducer is requested before the module check, so it is fetched even when the module
-        // is null.
-        CustomOrderListingReducer reducer = this.customOrderListingReducerProvider.get();
-        if (providersModule != null) {
-            redux.api.Store store = redux.ReduxKt.createStore(reducer, new SoeState(), IdentityTransformer.instance);
-            dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
-            return store;
-        }
-        throw null;
+        // Each call makes a new SessionProvider; nothing is cached between calls.
+        return module.new SessionProvider(null);
     }
 }
