@@ -103,7 +103,7 @@ class OrderNotesViewModel(
     fun markPaid(receiptId: EtsyId) {
         compositeDisposable.add(orderPaymentRepository.orderPaymentEndpoint
                 .updateReceipt(receiptId, true, ShippingSaveListener.RECEIPT_FIELDS, ShippingSaveListener.RECEIPT_INCLUDES)
-                .map(ReceiptMapper2)
+                .map(UpdatedReceiptMapper)
                 .subscribeOn(rxSchedulers.ioScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReceiptPaymentConsumer(this, receiptId.id), ReceiptErrorConsumer(this)))

@@ -27,6 +27,6 @@ internal class InventoryRequestMapper(
                 "application/json".toMediaType(),
                 Gson().toJson(listingRequest)
             )
-        ).map(ShopListingFormMapper2)
+        ).map(BespokeListingFormMapper)
     }
 }

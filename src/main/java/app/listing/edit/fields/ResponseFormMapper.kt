@@ -8,7 +8,7 @@ import app.util.resolveResult
 
 object ResponseFormMapper : Function<Any, Any> {
     /**
-     * Same as ShopListingFormMapper2 but passes the label "response"; input must be a Response.
+     * Same as BespokeListingFormMapper but passes the label "response"; input must be a Response.
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(it: Any): Any {

@@ -48,7 +48,7 @@ import app.sync.ShopInfoCache;
 import app.sync.SoeHelpers;
 import app.ui.nav.Navigator;
 import app.ui.text.TextWatcherAdapter;
-import app.listing.edit.fields.ProductionPartnerMapperB;
+import app.listing.edit.fields.CreatedProductionPartnerMapper;
 import app.listing.edit.fields.PartnerSpecs;
 import app.listing.edit.fields.ProductionPartnerMapper;
 import app.listing.edit.fields.PartnersRepository;
@@ -280,7 +280,7 @@ public class ShopPartnerFragment extends TrackingBaseDialogFragment implements M
             PartnersRepository repository = viewModel.getPartnersRepository();
             Single created = repository.getPartnersEndpoint()
                     .createProductionPartner(shopId, SoeHelpers.toParameters(partnerSpecs))
-                    .map(ProductionPartnerMapperB.INSTANCE);
+                    .map(CreatedProductionPartnerMapper.INSTANCE);
             Single subscribed = created.subscribeOn(viewModel.getRxSchedulers().io());
             Disposable disposable = subscribed
                     .observeOn(AndroidSchedulers.mainThread())

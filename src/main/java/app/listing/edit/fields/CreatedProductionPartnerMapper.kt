@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import app.util.resolveResult
 
-object ProductionPartnerMapperB : Function<Response<ResponseBody>, ProductionPartner> {
+object CreatedProductionPartnerMapper : Function<Response<ResponseBody>, ProductionPartner> {
     override fun apply(it: Response<ResponseBody>): ProductionPartner {
         // Identical to ProductionPartnerMapper; parses the response into ProductionPartner.
         return it.resolveResult(ProductionPartner::class.java)

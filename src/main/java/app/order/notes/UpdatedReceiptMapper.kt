@@ -9,6 +9,6 @@ import retrofit2.Response
 /**
  * Turns a raw response into a Receipt result, typed as Any, so consumers cast it back.
  */
-object ReceiptMapper2 : Function<Response<ResponseBody>, Any> {
+object UpdatedReceiptMapper : Function<Response<ResponseBody>, Any> {
     override fun apply(it: Response<ResponseBody>) = it.toEtsyResult<Receipt>()
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 import okhttp3.ResponseBody
 import app.util.resolveResult
 
-object ShopListingFormMapper2 : Function<Any, Any> {
+object BespokeListingFormMapper : Function<Any, Any> {
     /**
      * Input must be a Response; anything else throws ClassCastException.
      */
