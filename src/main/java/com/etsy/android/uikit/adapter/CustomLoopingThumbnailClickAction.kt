@@ -1,10 +1,10 @@
 package com.etsy.android.uikit.adapter
 
 import android.view.View
-import app.listing.gallery.ListingImagesAdapter2
+import app.listing.gallery.ListingThumbnailAdapter
 
 class CustomLoopingThumbnailClickAction(
-    private val adapter: ListingImagesAdapter2,
+    private val adapter: ListingThumbnailAdapter,
     private val position: Int
 ) : (View?) -> Unit {
 

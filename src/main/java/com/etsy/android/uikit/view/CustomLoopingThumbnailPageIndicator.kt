@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import app.listing.gallery.ListingImagesAdapter2
+import app.listing.gallery.ListingThumbnailAdapter
 import app.resources.ViewIds
 import app.ui.OneShotLayoutListener
 import landeria.counting.Countable
@@ -16,7 +16,7 @@ import landeria.counting.Countable
  * Thumbnail implementation of a page indicator that loops along with the pager's pages.
  */
 class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
-        ViewPager.OnPageChangeListener, ListingImagesAdapter2.OnImageSelectedListener {
+        ViewPager.OnPageChangeListener, ListingThumbnailAdapter.OnImageSelectedListener {
 
     /**
      * pagePosition is the pager's looping page; thumbnailPosition is that page reduced into the
@@ -26,8 +26,8 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
     protected var thumbnailPosition = 0
     lateinit var pagerCallback: Countable
     private lateinit var viewPager: ViewPager
-    private lateinit var adapter: ListingImagesAdapter2
-    var thumbnailClickListener: ListingImagesAdapter2.OnImageSelectedListener? = null
+    private lateinit var adapter: ListingThumbnailAdapter
+    var thumbnailClickListener: ListingThumbnailAdapter.OnImageSelectedListener? = null
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Intentionally Blank
@@ -74,7 +74,7 @@ class CustomLoopingThumbnailPageIndicator(context: Context, attrs: AttributeSet?
      */
     fun setViewPager(viewPager: ViewPager) {
         this.viewPager = viewPager
-        adapter = ListingImagesAdapter2(this)
+        adapter = ListingThumbnailAdapter(this)
         findViewById<RecyclerView>(ViewIds.custom_looping_recyclerview)
             .adapter = adapter
     }

@@ -18,7 +18,7 @@ import com.etsy.android.lib.models.ListingImage
 /**
  * Thumbnail strip. The item at selectedPosition is drawn fully opaque and the others at 0.6 alpha.
  */
-class ListingImagesAdapter2(val listener: OnImageSelectedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ListingThumbnailAdapter(val listener: OnImageSelectedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnImageSelectedListener {
         fun onImageSelected(position: Int)
     }
