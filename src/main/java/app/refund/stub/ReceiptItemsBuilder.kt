@@ -23,7 +23,7 @@ class ReceiptItemsBuilder(private val adapter: OrderDetailsAdapter, private val 
     var itemTotals: ReceiptTotals? = null
         private set
 
-    val notesHeader = RefundEmptyStub()
+    val notesHeader = OrderNotesHeader()
 
     /**
      * Each removeLeading* call needs adapter.items to be non-empty, because first() throws

@@ -10,12 +10,12 @@ import com.etsy.android.soe.R;
 
 import java.util.List;
 
-import app.refund.stub.RefundEmptyStub;
+import app.refund.stub.OrderNotesHeader;
 import app.listing.gallery.ActivityRecyclerAdapter;
 import app.listing.cards.PlaceholderViewHolder;
 
 /**
- * Matches RefundEmptyStub items and shows the order notes header layout in a
+ * Matches OrderNotesHeader items and shows the order notes header layout in a
  * PlaceholderViewHolder.
  */
 public class OrderNotesHeaderAdapter extends ActivityRecyclerAdapter {
@@ -26,12 +26,12 @@ public class OrderNotesHeaderAdapter extends ActivityRecyclerAdapter {
 
     @Override
     public boolean isForViewType(Object item, List items, int position) {
-        return item instanceof RefundEmptyStub;
+        return item instanceof OrderNotesHeader;
     }
 
     @Override
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder) {
-        RefundEmptyStub stub = (RefundEmptyStub)item;
+        OrderNotesHeader header = (OrderNotesHeader)item;
         PlaceholderViewHolder vh = (PlaceholderViewHolder)viewHolder;
     }
 

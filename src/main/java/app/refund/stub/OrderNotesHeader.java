@@ -5,5 +5,5 @@ import app.ui.item.Item;
 /**
  * Item with no state or behaviour of its own.
  */
-public class RefundEmptyStub implements Item {
+public class OrderNotesHeader implements Item {
 }
