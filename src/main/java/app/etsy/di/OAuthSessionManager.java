@@ -96,14 +96,14 @@ public class OAuthSessionManager {
     public XAuthResult xAuthLogin(AuthRequestParams authRequestParams) {
         XAuthResult login = this.oauthService.login(authRequestParams);
         if (!login.success) {
-            String str = login.errorMessage;
+            String errorMessage = login.errorMessage;
             boolean retry = true;
             // With no message, the first result is returned unchanged.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(errorMessage)) {
                 retry = false;
-            } else if (str.equals("oauth_problem=token_revoked") || str.equals("oauth_problem=token_rejected")) {
+            } else if (errorMessage.equals("oauth_problem=token_revoked") || errorMessage.equals("oauth_problem=token_rejected")) {
                 AuthState.instance.setTokenInvalid(true);
-            } else if (str.equals("oauth_problem=timestamp_refused")) {
+            } else if (errorMessage.equals("oauth_problem=timestamp_refused")) {
                 SchedulerProvider schedulerProvider = this.tokenStore;
                 Single<Long> epoch = this.requestService.getEpoch().subscribeOn(schedulerProvider.ioScheduler());
                 if (schedulerProvider == null) {
@@ -113,19 +113,19 @@ public class OAuthSessionManager {
                 Long fallback = 0L;
                 Objects.requireNonNull(fallback, "value is null");
                 // Blocks until the server time arrives, falling back to 0 on error
-                long longValue = observedEpoch.onErrorReturnItem(fallback).blockingGet();
-                TimestampTracker timestampTracker2 = this.timestampTracker;
-                if (timestampTracker2.clock == null) {
+                long serverSeconds = observedEpoch.onErrorReturnItem(fallback).blockingGet();
+                TimestampTracker tracker = this.timestampTracker;
+                if (tracker.clock == null) {
                     throw null;
                 }
                 // The offset is server seconds minus device seconds; a server time of 5,000 with
                 // the device at 4,940 gives 60.
-                retry = longValue > 0;
+                retry = serverSeconds > 0;
                 if (retry) {
-                    timestampTracker2.offsetSeconds = longValue - (System.currentTimeMillis() / 1000);
+                    tracker.offsetSeconds = serverSeconds - (System.currentTimeMillis() / 1000);
                 }
             } else {
-                Logger.DEFAULT.logMessage("problem: " + str);
+                Logger.DEFAULT.logMessage("problem: " + errorMessage);
                 retry = false;
             }
             if (retry) {
@@ -151,15 +151,15 @@ public class OAuthSessionManager {
      * A null token goes to verify() for that account and clears accessToken. A non-null token is
      * first written to that account's preferences.
      */
-    public void saveAccessToken(String str, OAuth1AccessToken oAuth1AccessToken) {
+    public void saveAccessToken(String account, OAuth1AccessToken oAuth1AccessToken) {
         if (oAuth1AccessToken == null) {
-            this.tokenStorage.verify(str, "EtsyApiAccessToken");
+            this.tokenStorage.verify(account, "EtsyApiAccessToken");
         } else {
             // tokenStorage must be a PreferencesTokenSource here, or the cast throws
             // ClassCastException.
             PreferencesTokenSource preferencesTokenSource = (PreferencesTokenSource) this.tokenStorage;
             if (preferencesTokenSource != null) {
-                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(AppHelpers.scopeToAccount(str, "EtsyPrefs"), 4).edit();
+                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(AppHelpers.scopeToAccount(account, "EtsyPrefs"), 4).edit();
                 edit.putString("EtsyApiAccessTokenetsyAccessToken", oAuth1AccessToken.getToken());
                 edit.putString("EtsyApiAccessTokenetsyAccessSecret", oAuth1AccessToken.getTokenSecret());
                 // commit() writes synchronously, so token and secret are stored before accessToken

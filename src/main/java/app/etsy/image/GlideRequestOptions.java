@@ -112,12 +112,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public GlideRequestOptions error(int i) {
-        return (GlideRequestOptions) super.error(i);
+    public GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public GlideRequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestOptions) super.skipMemoryCache(z);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 }

@@ -46,8 +46,8 @@ public class ShopHomeItem implements ViewElement {
     }
 
     @Override // app.card.ViewElement
-    public void setTrackingName(String str) {
-        TrackingDelegate.setTrackingName(this, str);
+    public void setTrackingName(String trackingName) {
+        TrackingDelegate.setTrackingName(this, trackingName);
     }
 
     @Override // app.card.ViewElement

@@ -14,7 +14,7 @@ public class DeviceDraftDiscardListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The fragment's stored dialog is dismissed first in both branches.
         listingFragment.dialog.dismiss();
         // A device draft is deleted locally under id "-1" and the screen is closed. Any other

@@ -15,7 +15,7 @@ public class DismissDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         listingFragment.dialog.dismiss();
     }
 }

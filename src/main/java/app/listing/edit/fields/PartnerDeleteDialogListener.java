@@ -26,7 +26,7 @@ public class PartnerDeleteDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PartnerMenuClickListener listener = partnerHolder.listener;
         PartnersEditListingFragment fragment = listener.fragment;
         ProductionPartner partner = listener.partner;

@@ -24,7 +24,7 @@ public final class OpenListingListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         ShopInfoCache info = ShopInfoCache.getInstance();
         // For example, shop "MyShop" and listing 42 append

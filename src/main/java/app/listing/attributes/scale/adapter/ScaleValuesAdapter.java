@@ -75,8 +75,8 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return items.get(i).getType();
+    public int getItemViewType(int position) {
+        return items.get(position).getType();
     }
 
     /**
@@ -99,13 +99,13 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
      */
     public final void onItemClicked(ScaleAttributeClickEvent scaleAttributeClickEvent) {
         // uncheck the selected one
-        final Pair checledItem = AppHelpers.findFirstIndexed(items,
+        final Pair checkedItem = AppHelpers.findFirstIndexed(items,
                 item -> item instanceof ScaleValueViewModel && ((ScaleValueViewModel) item).checked()
         );
-        if (checledItem != null) {
-            ScaleValueViewModel newItem = ScaleValueViewModel.uncheck((ScaleValueViewModel) checledItem.second);
-            items.set((Integer) checledItem.first, newItem);
-            notifyItemChanged((Integer) checledItem.first);
+        if (checkedItem != null) {
+            ScaleValueViewModel newItem = ScaleValueViewModel.uncheck((ScaleValueViewModel) checkedItem.second);
+            items.set((Integer) checkedItem.first, newItem);
+            notifyItemChanged((Integer) checkedItem.first);
         }
 
         // check the clicked one
@@ -122,8 +122,8 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((BaseScaleViewHolder) viewHolder).bind(items.get(i));
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((BaseScaleViewHolder) viewHolder).bind(items.get(position));
     }
 
     /**
@@ -131,10 +131,10 @@ public class ScaleValuesAdapter extends RecyclerView.Adapter implements
      * helper text. Every new holder's events are routed to onItemClicked.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseScaleViewHolder<?> holder = null;
         View itemView;
-        switch (i) {
+        switch (viewType) {
             case 1:
                 itemView = TextHelpers.inflateLayout(
                         viewGroup,
