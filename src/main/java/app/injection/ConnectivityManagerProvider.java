@@ -23,9 +23,8 @@ public final class ConnectivityManagerProvider implements dagger.internal.Factor
         if (module == null) {
             throw null;
         }
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; the cast throws
-        // ClassCastException if a service of another type comes back.
-        ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService("connectivity");
+        // The cast throws ClassCastException if a service of another type comes back.
+        ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         dagger.internal.Preconditions.checkNotNull(connectMgr, "Cannot return null from a non-@Nullable @Provides method");
         return connectMgr;
     }

@@ -21,11 +21,10 @@ public final class NotificationManagerProvider implements dagger.internal.Factor
     Context context = this.context.get();
     NotificationManager systemService;
     // API 26 and above use the typed lookup; older levels look up by name and need a cast.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       systemService = context.getSystemService(NotificationManager.class);
     } else {
-      // "notification" is the value of Context.NOTIFICATION_SERVICE.
-      systemService = (NotificationManager) context.getSystemService("notification");
+      systemService = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
     dagger.internal.Preconditions.checkNotNull(systemService, "Cannot return null from a non-@Nullable @Provides method");
     return systemService;

@@ -1,6 +1,7 @@
 package app.etsy.di;
 
 import app.util.AppHelpers;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -159,7 +160,7 @@ public class OAuthSessionManager {
             // ClassCastException.
             PreferencesTokenSource preferencesTokenSource = (PreferencesTokenSource) this.tokenStorage;
             if (preferencesTokenSource != null) {
-                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(AppHelpers.scopeToAccount(account, "EtsyPrefs"), 4).edit();
+                SharedPreferences.Editor edit = BaseApplication.getInstance().getSharedPreferences(AppHelpers.scopeToAccount(account, "EtsyPrefs"), Context.MODE_MULTI_PROCESS).edit();
                 edit.putString("EtsyApiAccessTokenetsyAccessToken", oAuth1AccessToken.getToken());
                 edit.putString("EtsyApiAccessTokenetsyAccessSecret", oAuth1AccessToken.getTokenSecret());
                 // commit() writes synchronously, so token and secret are stored before accessToken

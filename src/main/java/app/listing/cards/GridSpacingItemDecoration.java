@@ -22,15 +22,15 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        // When getViewAdapterPosition() returns -1, the item gets no spacing at all.
-        int lastSpan = layoutParams.getViewAdapterPosition();
-        if (lastSpan == -1){
+        // When getViewAdapterPosition() returns NO_POSITION, the item gets no spacing at all.
+        int position = layoutParams.getViewAdapterPosition();
+        if (position == RecyclerView.NO_POSITION){
             outRect.set(0, 0, 0, 0);
         } else {
             // Items whose span index is 0 get no left gap. Items whose span index equals the adapter position get no top
             // gap. Right and bottom are never padded.
             outRect.left = layoutParams.getSpanIndex() == 0 ? 0 : spacing;
-            outRect.top = layoutParams.getSpanIndex() == lastSpan ? 0 : topSpacing;
+            outRect.top = layoutParams.getSpanIndex() == position ? 0 : topSpacing;
             outRect.right = 0;
             outRect.bottom = 0;
         }

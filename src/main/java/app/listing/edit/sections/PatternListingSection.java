@@ -45,8 +45,8 @@ public abstract class PatternListingSection implements ListingSection {
 
         this.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean z) {
-               PatternListingSection.this.setExpanded(z);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+               PatternListingSection.this.setExpanded(isChecked);
             }
         });
     }
@@ -55,15 +55,14 @@ public abstract class PatternListingSection implements ListingSection {
      * Collapsing clears the override title and description, so turning the toggle off discards
      * them.
      */
-    public final void setExpanded(boolean z) {
-        if (!z && this.venueOverrides != null) {
+    public final void setExpanded(boolean expanded) {
+        if (!expanded && this.venueOverrides != null) {
             this.venueOverrides.setTitle("");
             this.venueOverrides.setDesc("");
         }
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        int i = z ? 0 : 8;
-        this.titleButton.setVisibility(i);
-        this.descriptionButton.setVisibility(i);
+        int visibility = expanded ? View.VISIBLE : View.GONE;
+        this.titleButton.setVisibility(visibility);
+        this.descriptionButton.setVisibility(visibility);
     }
 
     @Override
@@ -72,8 +71,8 @@ public abstract class PatternListingSection implements ListingSection {
         // With no override for the channel, the toggle and views keep their current state.
         if (this.venueOverrides != null) {
             // A non-empty title or a non-empty description is enough to switch the section on.
-            boolean z = !TextUtils.isEmpty(this.venueOverrides.getTitle()) || !TextUtils.isEmpty(this.venueOverrides.getDesc());
-            if (z) {
+            boolean hasOverride = !TextUtils.isEmpty(this.venueOverrides.getTitle()) || !TextUtils.isEmpty(this.venueOverrides.getDesc());
+            if (hasOverride) {
                 this.toggle.setChecked(true);
                 // setChecked notifies the listener only on a change, so this explicit call also
                 // covers an already checked toggle.

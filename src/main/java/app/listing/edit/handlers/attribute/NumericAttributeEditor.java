@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -78,7 +80,7 @@ public class NumericAttributeEditor {
     public final void hideLayout() {
         AttributesNumericLayout layout = this.layout;
         if (layout != null) {
-            layout.suggestionLabel.setVisibility(8);
+            layout.suggestionLabel.setVisibility(View.GONE);
         }
 
     }
@@ -98,9 +100,9 @@ public class NumericAttributeEditor {
     }
 
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // Only action id 6 saves and consumes the event. Other actions fall through to default
+        // Only IME_ACTION_DONE saves and consumes the event. Other actions fall through to default
         // handling.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.saveValue();
             return true;
         } else {
