@@ -12,21 +12,19 @@ import dagger.internal.Factory;
  * no module and makes no module null check.
  */
 public final class LoginRequestRepositoryFactory implements Factory {
-    public final Provider<ExternalAccountDependencies> userProvider;
-    public final Provider<SchedulerProvider> accountProvider;
+    public final Provider<ExternalAccountDependencies> dependenciesProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public LoginRequestRepositoryFactory(Provider<ExternalAccountDependencies> provider, Provider<SchedulerProvider> provider2) {
-        this.userProvider = provider;
-        this.accountProvider = provider2;
+    public LoginRequestRepositoryFactory(Provider<ExternalAccountDependencies> dependenciesProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.dependenciesProvider = dependenciesProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
-        Provider<ExternalAccountDependencies> provider = this.userProvider;
-        Provider<SchedulerProvider> provider2 = this.accountProvider;
         // ExternalAccountDependencies is always requested before SchedulerProvider.
-        ExternalAccountDependencies dependencies = provider.get();
-        SchedulerProvider schedulerProvider = provider2.get();
+        ExternalAccountDependencies dependencies = this.dependenciesProvider.get();
+        SchedulerProvider schedulerProvider = this.schedulerProvider.get();
         LoginRequestRepository repository = new LoginRequestRepository(dependencies, schedulerProvider);
         dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

@@ -11,19 +11,19 @@ import javax.inject.Provider;
 
 public final class ContextServiceFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<ShippingEmpty> settingsProvider;
-    public final Provider<UploadGate> tokenStoreProvider;
+    public final Provider<ShippingEmpty> systemTimeProvider;
+    public final Provider<UploadGate> uploadGateProvider;
 
-    public ContextServiceFactory(Provider<Context> provider, Provider<ShippingEmpty> provider2, Provider<UploadGate> provider3) {
-        this.contextProvider = provider;
-        this.settingsProvider = provider2;
-        this.tokenStoreProvider = provider3;
+    public ContextServiceFactory(Provider<Context> contextProvider, Provider<ShippingEmpty> systemTimeProvider, Provider<UploadGate> uploadGateProvider) {
+        this.contextProvider = contextProvider;
+        this.systemTimeProvider = systemTimeProvider;
+        this.uploadGateProvider = uploadGateProvider;
     }
 
     @Override
     public Object get() {
         // Every get() builds a new SessionTracker from the three providers' current values. This
         // factory keeps no instance of its own.
-        return new SessionTracker(this.contextProvider.get(), this.settingsProvider.get(), this.tokenStoreProvider.get());
+        return new SessionTracker(this.contextProvider.get(), this.systemTimeProvider.get(), this.uploadGateProvider.get());
     }
 }

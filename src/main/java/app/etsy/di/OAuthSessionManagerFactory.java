@@ -15,44 +15,42 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new OAuthSessionManager on every get(). Field names do not follow the held types, so
- * the constructor's argument order is what matters.
+ * Builds a new OAuthSessionManager on every get().
  */
 public final class OAuthSessionManagerFactory implements Factory {
-    public final Provider<Logger> authStoreProvider;
-    public final Provider<InstallInfo> sessionProvider;
-    public final Provider<GraphiteClient> loggerProvider;
-    public final Provider<LocaleProvider> interceptorProvider;
-    public final Provider<ShippingEmpty> localeProvider;
-    public final Provider<ApiConfig> oauthServiceProvider;
-    public final Provider<ConfiguredV3Okhttp> settingsProvider;
-    public final Provider<AccountInfoStore> preferencesProvider;
-    public final Provider<EpochProvider> requestServiceProvider;
-    public final Provider<SchedulerProvider> tokenStoreProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<InstallInfo> installInfoProvider;
+    public final Provider<GraphiteClient> graphiteProvider;
+    public final Provider<LocaleProvider> localeProviderProvider;
+    public final Provider<ShippingEmpty> systemTimeProvider;
+    public final Provider<ApiConfig> apiConfigProvider;
+    public final Provider<ConfiguredV3Okhttp> v3OkhttpProvider;
+    public final Provider<AccountInfoStore> accountInfoStoreProvider;
+    public final Provider<EpochProvider> epochProviderProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public OAuthSessionManagerFactory(Provider<InstallInfo> provider, Provider<Logger> provider2, Provider<GraphiteClient> provider3, Provider<LocaleProvider> provider4, Provider<ApiConfig> provider5, Provider<ShippingEmpty> provider6, Provider<ConfiguredV3Okhttp> provider7, Provider<AccountInfoStore> provider8, Provider<EpochProvider> provider9, Provider<SchedulerProvider> provider10) {
-        this.sessionProvider = provider;
-        this.authStoreProvider = provider2;
-        this.loggerProvider = provider3;
-        this.interceptorProvider = provider4;
-        this.oauthServiceProvider = provider5;
-        this.localeProvider = provider6;
-        this.settingsProvider = provider7;
-        this.preferencesProvider = provider8;
-        this.requestServiceProvider = provider9;
-        this.tokenStoreProvider = provider10;
+    public OAuthSessionManagerFactory(Provider<InstallInfo> installInfoProvider, Provider<Logger> loggerProvider, Provider<GraphiteClient> graphiteProvider, Provider<LocaleProvider> localeProviderProvider, Provider<ApiConfig> apiConfigProvider, Provider<ShippingEmpty> systemTimeProvider, Provider<ConfiguredV3Okhttp> v3OkhttpProvider, Provider<AccountInfoStore> accountInfoStoreProvider, Provider<EpochProvider> epochProviderProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.installInfoProvider = installInfoProvider;
+        this.loggerProvider = loggerProvider;
+        this.graphiteProvider = graphiteProvider;
+        this.localeProviderProvider = localeProviderProvider;
+        this.apiConfigProvider = apiConfigProvider;
+        this.systemTimeProvider = systemTimeProvider;
+        this.v3OkhttpProvider = v3OkhttpProvider;
+        this.accountInfoStoreProvider = accountInfoStoreProvider;
+        this.epochProviderProvider = epochProviderProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
         // The constructor already loads the stored token. It runs before requestService and
         // tokenStore are set, so it cannot use them.
-        OAuthSessionManager oAuthSessionManager = new OAuthSessionManager(this.sessionProvider.get(), this.authStoreProvider.get(), this.loggerProvider.get(), this.interceptorProvider.get(), this.oauthServiceProvider.get(), this.localeProvider.get(), this.settingsProvider.get(), this.preferencesProvider.get());
-        OAuthSessionManager oAuthSessionManager2 = oAuthSessionManager;
+        OAuthSessionManager oAuthSessionManager = new OAuthSessionManager(this.installInfoProvider.get(), this.loggerProvider.get(), this.graphiteProvider.get(), this.localeProviderProvider.get(), this.apiConfigProvider.get(), this.systemTimeProvider.get(), this.v3OkhttpProvider.get(), this.accountInfoStoreProvider.get());
         // Both fields must be assigned before the manager is handed out, because xAuthLogin's
         // timestamp retry reads them.
-        oAuthSessionManager2.requestService = this.requestServiceProvider.get();
-        oAuthSessionManager2.tokenStore = this.tokenStoreProvider.get();
+        oAuthSessionManager.requestService = this.epochProviderProvider.get();
+        oAuthSessionManager.tokenStore = this.schedulerProvider.get();
         return oAuthSessionManager;
     }
 }
