@@ -92,9 +92,9 @@ public abstract class BaseApplication extends MultiDexApplication implements Log
         } catch (GooglePlayServicesRepairableException e) {
             this.initException = e;
             e.printStackTrace();
-        } catch (GooglePlayServicesNotAvailableException e2) {
-            this.initException = e2;
-            e2.printStackTrace();
+        } catch (GooglePlayServicesNotAvailableException e) {
+            this.initException = e;
+            e.printStackTrace();
         }
         // instance is published only after the call above, so getInstance() used inside that call
         // throws. The two init calls below run after publication and may use it.

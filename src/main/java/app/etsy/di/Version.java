@@ -29,8 +29,8 @@ public class Version implements Comparable<Version> {
                 if (split.length == 4) {
                     version.build = Integer.parseInt(split[3]);
                 }
-            } catch (NumberFormatException e2) {
-                CrashUtil.getInstance().logException(e2);
+            } catch (NumberFormatException e) {
+                CrashUtil.getInstance().logException(e);
             }
         }
         return version;

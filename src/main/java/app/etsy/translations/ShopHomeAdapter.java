@@ -370,17 +370,17 @@ public class ShopHomeAdapter extends HomeSectionAdapter implements ElevatableAda
                 } else {
                     // Reset both spinners without notifying their listeners
                     Spinner sectionSpinner = holderAdapter.sectionSpinner;
-                    AdapterView.OnItemSelectedListener listener = holderAdapter.sectionListener;
+                    AdapterView.OnItemSelectedListener sectionListener = holderAdapter.sectionListener;
                     // The listener is restored only after setSelection. Restoring it earlier would
                     // make the reset fire a selection change.
                     sectionSpinner.setOnItemSelectedListener(null);
                     sectionSpinner.setSelection(0, false);
-                    sectionSpinner.setOnItemSelectedListener(listener);
+                    sectionSpinner.setOnItemSelectedListener(sectionListener);
                     Spinner sortSpinner = holderAdapter.sortSpinner;
-                    AdapterView.OnItemSelectedListener listener2 = holderAdapter.sortListener;
+                    AdapterView.OnItemSelectedListener sortListener = holderAdapter.sortListener;
                     sortSpinner.setOnItemSelectedListener(null);
                     sortSpinner.setSelection(0, false);
-                    sortSpinner.setOnItemSelectedListener(listener2);
+                    sortSpinner.setOnItemSelectedListener(sortListener);
                 }
             }
         } else {

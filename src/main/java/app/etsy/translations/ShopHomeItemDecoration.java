@@ -61,11 +61,11 @@ public class ShopHomeItemDecoration extends RecyclerView.ItemDecoration {
         if (itemViewType == ViewIds.view_type_shop_home_icon) {
             int offset = this.iconTopOffset;
             // These casts throw unless the adapter is a ShopHomeAdapter.
-            BaseRecyclerAdapter adapter2 = (ShopHomeAdapter) parent.getAdapter();
+            BaseRecyclerAdapter adapter = (ShopHomeAdapter) parent.getAdapter();
             int position = holder.getAdapterPosition();
             // This applies only on phones, and only when the icon directly follows the cover
             // photo. A position of -1 fails the first-item check, so no lookup runs.
-            if (!DeviceUtils.isTablet(parent) && position - 1 >= 0 && adapter2.getItemViewType(position - 1) == ViewIds.view_type_shop_home_cover_photo) {
+            if (!DeviceUtils.isTablet(parent) && position - 1 >= 0 && adapter.getItemViewType(position - 1) == ViewIds.view_type_shop_home_cover_photo) {
                 outRect.set(0, offset, 0, 0);
                 return;
             }
@@ -73,12 +73,12 @@ public class ShopHomeItemDecoration extends RecyclerView.ItemDecoration {
         }
         if (itemViewType == ViewIds.view_type_shop_home_load_button_listings || itemViewType == ViewIds.view_type_shop_home_load_button_reviews) {
             int margin = this.mediumMargin;
-            BaseRecyclerAdapter adapter3 = (ShopHomeAdapter) parent.getAdapter();
+            BaseRecyclerAdapter adapter = (ShopHomeAdapter) parent.getAdapter();
             int adapterPosition = holder.getAdapterPosition();
             // Without this check, getItem would run with -1 while the holder has no position. The
             // item must be a ShopHomeItem.
             if (adapterPosition != -1) {
-                ShopHomeItem homeItemAtPosition = (ShopHomeItem) adapter3.getDataItem(adapterPosition);
+                ShopHomeItem homeItemAtPosition = (ShopHomeItem) adapter.getDataItem(adapterPosition);
                 if (homeItemAtPosition.payload instanceof OptionViewHolder.OptionItem) {
                     OptionViewHolder.OptionItem optionItem = (OptionViewHolder.OptionItem) homeItemAtPosition.payload;
                     // The bottom margin is added only when bit 1 of the flags is clear.
@@ -94,14 +94,14 @@ public class ShopHomeItemDecoration extends RecyclerView.ItemDecoration {
         }
         if (itemViewType != ViewIds.view_type_shop_home_cover_photo) {
             if (itemViewType == ViewIds.view_type_shop_home_info) {
-                int margin2 = this.mediumMargin;
-                int adapterPosition2 = holder.getAdapterPosition();
-                RecyclerView.Adapter<?> adapter4 = parent.getAdapter();
-                if (adapterPosition2 != -1) {
-                    int nextPositon = adapterPosition2 + 1;
+                int margin = this.mediumMargin;
+                int adapterPosition = holder.getAdapterPosition();
+                RecyclerView.Adapter<?> adapter = parent.getAdapter();
+                if (adapterPosition != -1) {
+                    int nextPosition = adapterPosition + 1;
                     // The bound check stops the lookup past the last item.
-                    if (nextPositon < adapter4.getItemCount() && adapter4.getItemViewType(nextPositon) == ViewIds.view_type_shop_home_featured_listing) {
-                        outRect.bottom = margin2;
+                    if (nextPosition < adapter.getItemCount() && adapter.getItemViewType(nextPosition) == ViewIds.view_type_shop_home_featured_listing) {
+                        outRect.bottom = margin;
                         return;
                     }
                     return;

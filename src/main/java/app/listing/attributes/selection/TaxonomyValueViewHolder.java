@@ -60,45 +60,45 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder<Object> impleme
             int colorRes = AppColorRes.clg_color_charcoal;
             String text = viewModel.title();
             String annotation = checkBox.getContext().getString(R.string.attribute_required);
-            Context context1 = checkBox.getContext();
-            int trackerForView = ContextCompat.getColor(context1, colorRes);
+            Context context = checkBox.getContext();
+            int color = ContextCompat.getColor(context, colorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.append("\n");
             // The span starts just after the newline, so only the annotation is styled, and 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled.
-            int length = spannableStringBuilder.length();
+            int annotationStart = spannableStringBuilder.length();
             spannableStringBuilder.append(annotation);
-            int length2 = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(trackerForView), length, length2, 33);
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), length, length2, 33);
+            int annotationEnd = spannableStringBuilder.length();
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, 33);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, 33);
             checkBox.setText(spannableStringBuilder);
         } else if ("mapped".equals(viewModel.editableAttributeValue().getType())) {
             int colorRes = AppColorRes.clg_color_charcoal;
             String text = viewModel.title();
             String annotation = checkBox.getContext().getString(R.string.attribute_mapped);
-            Context context1 = checkBox.getContext();
-            int trackerForView = ContextCompat.getColor(context1, colorRes);
+            Context context = checkBox.getContext();
+            int color = ContextCompat.getColor(context, colorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.append("\n");
-            int length = spannableStringBuilder.length();
+            int annotationStart = spannableStringBuilder.length();
             spannableStringBuilder.append(annotation);
-            int length2 = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(trackerForView), length, length2, 33);
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), length, length2, 33);
+            int annotationEnd = spannableStringBuilder.length();
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, 33);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, 33);
             checkBox.setText(spannableStringBuilder);
         } else if ("suggested".equals(viewModel.editableAttributeValue().getType())) {
             int colorRes = AppColorRes.clg_color_charcoal;
             String text = viewModel.title();
             String annotation = checkBox.getContext().getString(R.string.attribute_suggested);
-            Context context1 = checkBox.getContext();
-            int trackerForView = ContextCompat.getColor(context1, colorRes);
+            Context context = checkBox.getContext();
+            int color = ContextCompat.getColor(context, colorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.append("\n");
-            int length = spannableStringBuilder.length();
+            int annotationStart = spannableStringBuilder.length();
             spannableStringBuilder.append(annotation);
-            int length2 = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(trackerForView), length, length2, 33);
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), length, length2, 33);
+            int annotationEnd = spannableStringBuilder.length();
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, 33);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, 33);
             checkBox.setText(spannableStringBuilder);
         } else {
             // Any other type shows the title alone.

@@ -109,11 +109,11 @@ public class ValueCheckedListener extends CheckedChangeListenerBase {
 
             // Each value is quoted, the results are comma-joined and wrapped in brackets, so two
             // values give "[<quoted first>,<quoted second>]".
-            String values1 = "[" + joined + "]";
+            String propertyValues = "[" + joined + "]";
 
             attributes.put(AnalyticsLogAttribute.PROPERTY_ID, propertyId);
             attributes.put(AnalyticsLogAttribute.PROPERTY_NAME, propertyName);
-            attributes.put(AnalyticsLogAttribute.PROPERTY_VALUES, values1);
+            attributes.put(AnalyticsLogAttribute.PROPERTY_VALUES, propertyValues);
 
             tracker.track(eventName, attributes);
             holder.hasSelectedValues = true;

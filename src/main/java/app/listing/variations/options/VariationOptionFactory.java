@@ -14,8 +14,8 @@ public final class VariationOptionFactory implements IndexedFunction<Object, Obj
     @Override
     public final Object apply(int position, Object element) {
         // The element must be a TaxonomyAttributeValue, or the cast throws ClassCastException.
-        TaxonomyAttributeValue element2 = (TaxonomyAttributeValue) element;
-        return new VariationOption(element2, position);
+        TaxonomyAttributeValue taxonomyValue = (TaxonomyAttributeValue) element;
+        return new VariationOption(taxonomyValue, position);
     }
 
     private VariationOptionFactory() {
