@@ -77,7 +77,7 @@ public class ShopHomeItemDecoration extends RecyclerView.ItemDecoration {
             int adapterPosition = holder.getAdapterPosition();
             // Without this check, getItem would run with -1 while the holder has no position. The
             // item must be a ShopHomeItem.
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 ShopHomeItem homeItemAtPosition = (ShopHomeItem) adapter.getDataItem(adapterPosition);
                 if (homeItemAtPosition.payload instanceof OptionViewHolder.OptionItem) {
                     OptionViewHolder.OptionItem optionItem = (OptionViewHolder.OptionItem) homeItemAtPosition.payload;
@@ -97,7 +97,7 @@ public class ShopHomeItemDecoration extends RecyclerView.ItemDecoration {
                 int margin = this.mediumMargin;
                 int adapterPosition = holder.getAdapterPosition();
                 RecyclerView.Adapter<?> adapter = parent.getAdapter();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     int nextPosition = adapterPosition + 1;
                     // The bound check stops the lookup past the last item.
                     if (nextPosition < adapter.getItemCount() && adapter.getItemViewType(nextPosition) == ViewIds.view_type_shop_home_featured_listing) {

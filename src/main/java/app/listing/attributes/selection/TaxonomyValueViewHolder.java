@@ -2,6 +2,7 @@ package app.listing.attributes.selection;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -64,13 +65,13 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder<Object> impleme
             int color = ContextCompat.getColor(context, colorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.append("\n");
-            // The span starts just after the newline, so only the annotation is styled, and 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled.
+            // The span starts just after the newline, so only the annotation is styled, and
+            // SPAN_EXCLUSIVE_EXCLUSIVE leaves text inserted at either edge unstyled.
             int annotationStart = spannableStringBuilder.length();
             spannableStringBuilder.append(annotation);
             int annotationEnd = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, 33);
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             checkBox.setText(spannableStringBuilder);
         } else if ("mapped".equals(viewModel.editableAttributeValue().getType())) {
             int colorRes = AppColorRes.clg_color_charcoal;
@@ -83,8 +84,8 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder<Object> impleme
             int annotationStart = spannableStringBuilder.length();
             spannableStringBuilder.append(annotation);
             int annotationEnd = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, 33);
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             checkBox.setText(spannableStringBuilder);
         } else if ("suggested".equals(viewModel.editableAttributeValue().getType())) {
             int colorRes = AppColorRes.clg_color_charcoal;
@@ -97,8 +98,8 @@ public class TaxonomyValueViewHolder extends SelectionViewHolder<Object> impleme
             int annotationStart = spannableStringBuilder.length();
             spannableStringBuilder.append(annotation);
             int annotationEnd = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, 33);
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), annotationStart, annotationEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.8f), annotationStart, annotationEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             checkBox.setText(spannableStringBuilder);
         } else {
             // Any other type shows the title alone.
