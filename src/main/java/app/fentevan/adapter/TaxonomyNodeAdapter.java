@@ -116,9 +116,8 @@ public class TaxonomyNodeAdapter extends BaseAdapter {
             @Override
             public void onViewClick(View v) {
                 if(listener != null){
-                    TaxonomyNode selectedNode = node;
                     TaxonomyNodeSelectionFragment.TaxonomyListener taxonomyListener = (TaxonomyNodeSelectionFragment.TaxonomyListener) listener;
-                    taxonomyListener.fragment.onboardingItem.setCategoryOrTaxonomyNodeForDepth(selectedNode, taxonomyListener.fragment.categoryDepth);
+                    taxonomyListener.fragment.onboardingItem.setCategoryOrTaxonomyNodeForDepth(node, taxonomyListener.fragment.categoryDepth);
 
                     if(taxonomyListener.fragment.onboardingItem.getCategoryOrTaxonomyNode().hasChildren()) {
                         taxonomyListener.fragment.onBecameVisible();

@@ -39,7 +39,6 @@ public class PositionedActionDispatcher extends ElementBinder {
      * an empty PositionList.
      */
     public void dispatchAction(View itemView, IServerDrivenAction action) {
-        AdapterConfig f = fragment;
         PositionList ml = new PositionList();
         if (itemView.getParent() instanceof RecyclerView) {
             RecyclerView parent = (RecyclerView) itemView.getParent();
@@ -51,7 +50,7 @@ public class PositionedActionDispatcher extends ElementBinder {
             while (!(stop.getParent() instanceof RecyclerView)) {
                 stop = stop.getParent();
                 if (stop == null || stop == root) {
-                    ((VespaBaseFragment) f).handleAction(ml, action);
+                    ((VespaBaseFragment) fragment).handleAction(ml, action);
                     return;
 
                 }
@@ -61,7 +60,7 @@ public class PositionedActionDispatcher extends ElementBinder {
                 ml.setParentPosition(grandParent.getChildAdapterPosition((View) stop));
             }
         }
-        ((VespaBaseFragment) f).handleAction(ml, action);
+        ((VespaBaseFragment) fragment).handleAction(ml, action);
     }
 
 }

@@ -153,14 +153,13 @@ public abstract class ListingCardViewHolder extends BaseCardViewHolder<ListingCa
             itemView.setOnLongClickListener(l);
         }
 
-        ImageView fButton = favButton;
         final boolean isSignedIn = favoriteConfig.getSession().isSignedIn();
         // Signed-out users always see the unfavorited drawable, whatever the card says.
         final boolean isFavorite = isSignedIn && (card.isFavorite() || card.hasCollections());
-        fButton.setContentDescription(card.getFavIconContentDescription());
-        fButton.setImageDrawable(isFavorite ? favoriteConfig.getFavoritedDrawable() : favoriteConfig.getFavoriteDrawable());
+        favButton.setContentDescription(card.getFavIconContentDescription());
+        favButton.setImageDrawable(isFavorite ? favoriteConfig.getFavoritedDrawable() : favoriteConfig.getFavoriteDrawable());
 
-        fButton.setOnClickListener(new FavoriteClickListener(this, new ActionHandler[]{card}, card, fButton));
+        favButton.setOnClickListener(new FavoriteClickListener(this, new ActionHandler[]{card}, card, favButton));
         bindMenu(menuButton, card);
     }
 

@@ -43,7 +43,6 @@ public class IMFieldEditClickListener extends SafeClickListener {
     public void onViewClick(View view) {
         if (IMEditListingFragment.isInventoryRequestCode(fieldType)) {
             IMEditListingFragment fragment = imListingFragment;
-            int field_type = fieldType;
 
             final boolean editable;
             final int redirectField;
@@ -51,7 +50,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
             // Each field picks its permission check and the string naming it in the browser
             // redirect. Variations (7) reuse the SKU check, and unknown types fall back to
             // quantity.
-            switch (field_type) {
+            switch (fieldType) {
                 case 2:
                     editable = SoeHelpers.canEditPrice(fragment.listing);
                     redirectField = R.string.im_redirect_price;
@@ -94,7 +93,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
                         snackbar.setAction(snackbar.getContext().getText(R.string.menu_refresh), new RefreshInventoryClickListener(fragment));
                         snackbar.show();
                     }
-                } else if (field_type == 7) {
+                } else if (fieldType == 7) {
                     AppNavigator navigator = Navigator.createFromContext(fragment.getActivity()).createActivityNavigatorWithReferrer();
                     navigator.requestCode = 1113;
                     navigator.targetFragment = fragment;
@@ -108,15 +107,15 @@ public class IMFieldEditClickListener extends SafeClickListener {
                     final List<EditableInventoryProperty> editableProperties = fragment.editedInventory.getInventoryProperties();
                     // Edit a single value unless inventory properties control this field
                     final boolean useSingleFieldEdit = !(editableProperties != null && !editableProperties.isEmpty()) ||
-                            !(field_type == 2 ? fragment.editedInventory.hasPropertiesControllingPrice()
-                                    : field_type == 3 ? fragment.editedInventory.hasPropertiesControllingQuantity()
+                            !(fieldType == 2 ? fragment.editedInventory.hasPropertiesControllingPrice()
+                                    : fieldType == 3 ? fragment.editedInventory.hasPropertiesControllingQuantity()
                                     : fragment.editedInventory.hasPropertiesControllingSku());
 
                     if (useSingleFieldEdit) {
                         String fieldName;
 
                         // Every type other than 2 and 3 ends in the SKU editor.
-                        switch (field_type) {
+                        switch (fieldType) {
                             case 2:
                                 fieldName = "field_price";
                                 break;
@@ -166,7 +165,7 @@ public class IMFieldEditClickListener extends SafeClickListener {
 
                         // The table editor's field code goes out as the "field_type" extra. Type 6
                         // and all other types share one code.
-                        switch (field_type) {
+                        switch (fieldType) {
                             case 2:
                                 pqsEditField = 900489024;
                                 break;
