@@ -219,19 +219,19 @@ public class EndlessHeaderFooterWrapper extends ObservableEndlessListViewWrapper
                     totalHeight = runningOffset;
                     // A zero height leaves the spacer at its previous size.
                     if (headerHeight > 0) {
-                        AbsListView.LayoutParams l = new AbsListView.LayoutParams(-1, headerHeight);
+                        AbsListView.LayoutParams l = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, headerHeight);
                         headerSpacer.setLayoutParams(l);
                     }
                 } else {
                     // With no header content the spacer collapses to 0 but stays in the list.
-                    AbsListView.LayoutParams l = new AbsListView.LayoutParams(-1, 0);
+                    AbsListView.LayoutParams l = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0);
                     headerSpacer.setLayoutParams(l);
                 }
 
                 if (footerContent != null) {
                     footerHeight = footerContent.getHeight();
                     if (footerHeight > 0) {
-                        AbsListView.LayoutParams l = new AbsListView.LayoutParams(-1, footerHeight);
+                        AbsListView.LayoutParams l = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, footerHeight);
                         footerSpacer.setLayoutParams(l);
                     }
                 } else {
