@@ -180,7 +180,7 @@ public class UploadService extends IntentService {
         } catch (SQLiteDiskIOException e) {
             String msg = "Database SQLiteDiskIOException: " + e.getMessage();
 
-            final EtsyLogger2 logger = EtsyLogger2.getInstance();
+            final EtsyEventLogger logger = EtsyEventLogger.getInstance();
             logger.logError(logTag, msg);
         }
 
@@ -190,7 +190,7 @@ public class UploadService extends IntentService {
         if (deletedCount < removeIds.size()) {
             final String msg = String.format("ERROR: %d uploaded logs did not delete ", (removeIds.size() - deletedCount));
 
-            final EtsyLogger2 logger = EtsyLogger2.getInstance();
+            final EtsyEventLogger logger = EtsyEventLogger.getInstance();
             logger.logError(logTag, msg);
         }
 

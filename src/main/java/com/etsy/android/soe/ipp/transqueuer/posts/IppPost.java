@@ -9,7 +9,7 @@ import com.etsy.android.lib.core.ApiResult;
 import com.etsy.android.lib.core.posts.EtsyRequestPost;
 import com.etsy.android.lib.core.posts.PostOptionsBuilder;
 import com.etsy.android.lib.logger.EtsyLogger;
-import com.etsy.android.lib.logger.EtsyLogger2;
+import com.etsy.android.lib.logger.EtsyEventLogger;
 import com.etsy.android.lib.requests.EtsyRequest;
 import com.etsy.android.soe.ipp.IppDropCodes;
 import com.etsy.android.soe.ipp.transqueuer.TransqueuerService;
@@ -98,12 +98,12 @@ public class IppPost extends EtsyRequestPost {
             EtsyLogger.logFormatted(TAG, "there was an error: %s code: %d",
                     new Object[]{apiResult.getErrorMessage(), apiResult.getStatusCode()});
 
-            // Log with EtsyLogger2 event stream
+            // Log with EtsyEventLogger event stream
             final String eventChannel = "IPP";
             String eventText = String.format(
                     "IPP Post Error: %d - %s",
                     apiResult.getStatusCode(), apiResult.getErrorMessage());
-            EtsyLogger2.getInstance().log(eventChannel, eventText);
+            EtsyEventLogger.getInstance().log(eventChannel, eventText);
         }
         return retry;
     }

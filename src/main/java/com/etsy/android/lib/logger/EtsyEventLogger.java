@@ -8,19 +8,19 @@ import app.log.AnalyticsTracker;
  * The app's event stream: an event is logged on a channel with a line of text and goes to the
  * application's analytics tracker as an event named after the channel, the text under "message".
  */
-public final class EtsyLogger2 {
+public final class EtsyEventLogger {
 
-    private static EtsyLogger2 instance;
+    private static EtsyEventLogger instance;
 
     private final AnalyticsTracker tracker;
 
-    private EtsyLogger2(AnalyticsTracker tracker) {
+    private EtsyEventLogger(AnalyticsTracker tracker) {
         this.tracker = tracker;
     }
 
-    public static synchronized EtsyLogger2 getInstance() {
+    public static synchronized EtsyEventLogger getInstance() {
         if (instance == null) {
-            instance = new EtsyLogger2(new AnalyticsTracker("app"));
+            instance = new EtsyEventLogger(new AnalyticsTracker("app"));
         }
         return instance;
     }
