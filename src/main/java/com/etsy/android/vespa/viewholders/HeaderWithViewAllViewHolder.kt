@@ -47,8 +47,8 @@ class HeaderWithViewAllViewHolder(
     }
 
     private fun setClickHandlers(pageLink: PageLink?) {
-        titleView.setOnClickListener(HeaderWithViewAllViewHolderSetClickHandlers1(this, pageLink))
-        subtitleView.setOnClickListener(HeaderWithViewAllViewHolderSetClickHandlers2(this, pageLink))
-        viewAllView.setOnClickListener(HeaderWithViewAllViewHolderSetClickHandlers3(this, pageLink))
+        titleView.setOnClickListener(HeaderPageLinkClickListener(this, pageLink))
+        subtitleView.setOnClickListener(HeaderPageLinkClickListener(this, pageLink))
+        viewAllView.setOnClickListener(HeaderPageLinkClickListener(this, pageLink))
     }
 }

@@ -3,7 +3,7 @@ package com.etsy.android.vespa.viewholders
 import android.view.View
 import com.etsy.android.lib.models.cardviewelement.PageLink
 
-class HeaderWithViewAllViewHolderSetClickHandlers1(
+class HeaderPageLinkClickListener(
     private val outer: HeaderWithViewAllViewHolder,
     private val pageLink: PageLink?
 ) : (View) -> Unit {
