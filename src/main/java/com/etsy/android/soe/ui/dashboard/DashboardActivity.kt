@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.dashboard.BranchLinkCallback
 import app.dashboard.DashboardDestination
 import p.h.a.d.p0.y.timing.GraphiteClient
-import p.h.a.d.p0.y.timing.TimedMetric2
+import p.h.a.d.p0.y.timing.GraphiteTimer
 import net.melsatia.Marker
 import app.data.util.ShippingEmpty
 import org.json.JSONObject
@@ -29,7 +29,7 @@ class DashboardActivity : TrackingBaseActivity(), Marker {
     @Inject
     lateinit var graphite: GraphiteClient
 
-    private var branchDelayTimer: TimedMetric2? = null
+    private var branchDelayTimer: GraphiteTimer? = null
 
     private fun openMainActivity() {
         // Re-targets the current intent, keeping its data and extras; setFlags drops any flags it
@@ -64,7 +64,7 @@ class DashboardActivity : TrackingBaseActivity(), Marker {
             return
         }
 
-        branchDelayTimer = TimedMetric2(ShippingEmpty(), "branch_delay", 0.01, graphite)
+        branchDelayTimer = GraphiteTimer(ShippingEmpty(), "branch_delay", 0.01, graphite)
         // Fallback if Branch never answers, so the user is not left on a blank screen; an error is
         // counted the same as a timeout.
         timeoutSubscription = Single

@@ -3,10 +3,10 @@ package p.h.a.d.p0.y.timing
 import app.data.util.ShippingEmpty
 import java.util.concurrent.TimeUnit
 
-internal class TimedMetric2(
+internal class GraphiteTimer(
     val time: ShippingEmpty,
     private val metric: String,
-    private val value: Double,
+    private val sampleRate: Double,
     private val graphite: GraphiteClient,
 ) {
     // Time in Nanoseconds
@@ -22,6 +22,6 @@ internal class TimedMetric2(
         val end = System.nanoTime() - start
         // Conversion truncates, so 1,999,999 ns is reported as 1 ms.
         val endInMillis = TimeUnit.MILLISECONDS.convert(end, TimeUnit.NANOSECONDS)
-        graphite.recordTiming(metricNameOverride, endInMillis, value)
+        graphite.recordTiming(metricNameOverride, endInMillis, sampleRate)
     }
 }
