@@ -8,7 +8,7 @@ internal class RetryErrorMapper(val owner: PushRegistrationManager) : Function<O
         // The zip completes after maxRetries errors, which ends the retry stream.
         return errors.zipWith(
             IntRange(1, owner.maxRetries),
-            TokenIdZipper2
+            RetryCountZipper
         ).flatMap(RetryDelayMapper(this))
     }
 }

@@ -16,7 +16,7 @@ internal class RetryFlatMapper(val retryHandler: PushRegistrationParams, val max
         // maxRetries below 1 gives no retry.
         return errors.zipWith(
             IntRange(1, maxRetries),
-            TokenIdZipper
+            RetryCountZipper
         ).flatMap(object: Function<Int, Flowable<Long>> {
             override fun apply(retryCount: Int): Flowable<Long> {
                 // Counted per attempt number, for example suffix .1 and then .2.

@@ -2,7 +2,7 @@ package p.h.a.d.push.factory
 
 import io.reactivex.functions.BiFunction
 
-internal object TokenIdZipper2 : BiFunction<Any, Any, Int> {
+internal object RetryCountZipper : BiFunction<Any, Any, Int> {
     /**
      * Returns retryCount and drops the element, which is the error.
      */
