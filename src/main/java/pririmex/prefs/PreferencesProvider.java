@@ -25,13 +25,13 @@ public class PreferencesProvider {
     }
 
     /**
-     * Returns null whenever no context was given; callers must check for it. Mode 0 is private.
+     * Returns null whenever no context was given; callers must check for it.
      */
     public final SharedPreferences getPreferences() {
         if (this.context == null) {
             Log.e("Pririmex", "Unable to get shared properties. Ensure the context is set");
             return null;
         }
-        return this.context.getSharedPreferences("com.pririmex.pririmex.PRIRIMEX", 0);
+        return this.context.getSharedPreferences("com.pririmex.pririmex.PRIRIMEX", Context.MODE_PRIVATE);
     }
 }
