@@ -21,7 +21,7 @@ import app.resources.ViewIds;
 import app.log.Logger;
 
 public class EtsyNavigationMenuItemView extends LinearLayout {
-    public static final int[] CHECKED_STATE_SET = {16842912};
+    public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     public ColorStateList iconTintList;
     public int iconSize;
     public TextView titleView;
@@ -29,7 +29,7 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
 
     public EtsyNavigationMenuItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(LayoutIds.etsy_navigation_item_content, this, true);
         this.titleView = (TextView) findViewById(ViewIds.etsy_menu_text);
         ImageView imageView = (ImageView) findViewById(ViewIds.etsy_menu_badge_icon);
