@@ -42,18 +42,16 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
     }
 
     @Override
-    public int[] onCreateDrawableState(int i) {
+    public int[] onCreateDrawableState(int extraSpace) {
         // Asks the superclass for one more state slot than the caller requested.
-        int i2 = i + 1;
-        int[] onCreateDrawableState = super.onCreateDrawableState(i2);
-        return onCreateDrawableState;
+        return super.onCreateDrawableState(extraSpace + 1);
     }
 
-    public void setCheckable(boolean z) {
+    public void setCheckable(boolean checkable) {
         refreshDrawableState();
     }
 
-    public void setChecked(boolean z) {
+    public void setChecked(boolean checked) {
         refreshDrawableState();
     }
 
@@ -62,10 +60,9 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
             // Mutating keeps the bounds set below from changing state shared with other drawables
             // loaded from the same resource.
             Drawable mutate = DrawableCompat.wrap(drawable).mutate();
-            int i = this.iconSize;
             // setCompoundDrawablesRelative draws at the drawable's own bounds, so they must be set
             // first. A null icon clears the start icon.
-            mutate.setBounds(0, 0, i, i);
+            mutate.setBounds(0, 0, this.iconSize, this.iconSize);
             drawable = mutate;
         }
         this.titleView.setCompoundDrawablesRelative(drawable, null, null, null);
@@ -76,9 +73,8 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
     }
 
     public void setTextColor(ColorStateList colorStateList) {
-        TextView textView = this.titleView;
-        if (textView != null) {
-            textView.setTextColor(colorStateList);
+        if (this.titleView != null) {
+            this.titleView.setTextColor(colorStateList);
         }
     }
 
@@ -88,21 +84,21 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
      * given. A null title throws.
      */
     public void setTitle(CharSequence charSequence) {
-        String charSequence2 = charSequence.toString();
-        int length = charSequence2.length() - 1;
+        String title = charSequence.toString();
+        int lastIndex = title.length() - 1;
         // Titles ending in '#' carry a badge value between the first '#' and the last one.
-        if (length <= 0 || charSequence2.charAt(length) != '#') {
+        if (lastIndex <= 0 || title.charAt(lastIndex) != '#') {
             titleView.setText(charSequence);
         } else {
-            int indexOf = charSequence2.indexOf('#');
-            if (indexOf != length) {
-                titleView.setText(charSequence2.substring(0, indexOf));
-                String substring = charSequence2.substring(indexOf + 1, length);
+            int firstHash = title.indexOf('#');
+            if (firstHash != lastIndex) {
+                titleView.setText(title.substring(0, firstHash));
+                String badge = title.substring(firstHash + 1, lastIndex);
                 // "NEW" and values containing '+' are accepted as they are. Any other value is
                 // only checked as an integer, and a failure is logged rather than thrown.
-                if (!substring.equals("NEW") && !substring.contains("+")) {
+                if (!badge.equals("NEW") && !badge.contains("+")) {
                     try {
-                        Integer.parseInt(substring);
+                        Integer.parseInt(badge);
                     } catch (NumberFormatException e) {
                         Logger.DEFAULT.logWarningWithCause("setTitle badge count error", e);
                     }
