@@ -150,11 +150,11 @@ public class InventoryEditPresenter extends BaseInventoryEditModel<InventoryEdit
         BigDecimal oldMinPrice, oldMaxPrice;
 
         oldMinPrice = AppHelpers.isNotEmptyList(oldPriceValues)
-                ? (BigDecimal) Collections.min(oldPriceValues)
+                ? Collections.min(oldPriceValues)
                 : DEFAULT_PRICE;
 
         oldMaxPrice = AppHelpers.isNotEmptyList(oldPriceValues)
-                ? (BigDecimal) Collections.max(oldPriceValues)
+                ? Collections.max(oldPriceValues)
                 : DEFAULT_PRICE;
 
         inventoryDataSource.refresh(inventoryEditItems);
@@ -167,7 +167,7 @@ public class InventoryEditPresenter extends BaseInventoryEditModel<InventoryEdit
         List<BigDecimal> newPriceValues = inventoryDataSource.getPriceValues();
         BigDecimal newMinPrice;
         if (AppHelpers.isNotEmptyList(newPriceValues)) {
-            newMinPrice = (BigDecimal) Collections.min(newPriceValues);
+            newMinPrice = Collections.min(newPriceValues);
         } else {
             newMinPrice = DEFAULT_PRICE;
         }
@@ -181,7 +181,7 @@ public class InventoryEditPresenter extends BaseInventoryEditModel<InventoryEdit
 
         BigDecimal newMaxPrice;
         if (AppHelpers.isNotEmptyList(newPriceValues)) {
-            newMaxPrice = (BigDecimal) Collections.max(newPriceValues);
+            newMaxPrice = Collections.max(newPriceValues);
         } else {
             newMaxPrice = DEFAULT_PRICE;
         }

@@ -85,9 +85,8 @@ public abstract class BaseHttpUrl implements Serializable {
 
         public BuilderClass addQueryParams(Map<String, String> queryParams) {
             if (queryParams != null) {
-                for (Entry<String, String> stringStringEntry : queryParams.entrySet()) {
-                    Entry pair = (Entry) stringStringEntry;
-                    addQueryParam((String) pair.getKey(), (String) pair.getValue());
+                for (Entry<String, String> pair : queryParams.entrySet()) {
+                    addQueryParam(pair.getKey(), pair.getValue());
                 }
             }
 
