@@ -254,7 +254,7 @@ import p.h.a.d.p0.y.upload.UploadApi;
 import p.h.a.d.veldevex.VeldeVexModule;
 import pririmex.prefs.PreferencesProvider;
 import p.h.a.d.push.factory.FirebaseInstanceIdFactory;
-import p.h.a.d.push.factory.FirebaseInstanceIdProviderFactory;
+import p.h.a.d.push.factory.FirebaseTokenProviderFactory;
 import p.h.a.d.push.factory.PushManagerFactory;
 import p.h.a.d.push.factory.PushRegistrationManager;
 import p.h.a.d.push.factory.PushRegistrationModule;
@@ -600,7 +600,7 @@ public final class AppComponent {
             public PushRegistration get() {
                 PushRegistrationRetry retry = new PushRegistrationRetry(configMapProvider.get());
                 PushRegistrationManager manager = new PushRegistrationManager(v2MoshiRetrofitProvider.get(), retry, graphiteProvider.get(), loggerProvider.get(), installInfoProvider.get(), schedulerProvider.get());
-                Provider<PushRegistrationParams> params = (Provider) new PushManagerFactory((Provider) InstanceFactory.create(retry), (Provider) new FirebaseInstanceIdProviderFactory((Provider) new FirebaseInstanceIdFactory(new PushRegistrationModule())), graphiteProvider, loggerProvider, schedulerProvider);
+                Provider<PushRegistrationParams> params = (Provider) new PushManagerFactory((Provider) InstanceFactory.create(retry), (Provider) new FirebaseTokenProviderFactory((Provider) new FirebaseInstanceIdFactory(new PushRegistrationModule())), graphiteProvider, loggerProvider, schedulerProvider);
                 return new PushRegistration(manager, params, new UserPreferences(contextProvider.get()), schedulerProvider.get());
             }
         });

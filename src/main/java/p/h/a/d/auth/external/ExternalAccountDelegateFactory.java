@@ -16,17 +16,15 @@ import javax.inject.Provider;
  */
 public final class ExternalAccountDelegateFactory implements Factory {
     public final Provider<FragmentActivity> activityProvider;
-    public final Provider<LogWriter> settingsProvider;
+    public final Provider<LogWriter> logWriterProvider;
 
-    public ExternalAccountDelegateFactory(Provider<FragmentActivity> activityProvider, Provider<LogWriter> settingsProvider) {
+    public ExternalAccountDelegateFactory(Provider<FragmentActivity> activityProvider, Provider<LogWriter> logWriterProvider) {
         this.activityProvider = activityProvider;
-        this.settingsProvider = settingsProvider;
+        this.logWriterProvider = logWriterProvider;
     }
 
     @Override
     public Object get() {
-        Provider<FragmentActivity> activityProvider = this.activityProvider;
-        Provider<LogWriter> settingsProvider = this.settingsProvider;
-        return new ExternalAccountDelegate(activityProvider.get(), settingsProvider.get());
+        return new ExternalAccountDelegate(activityProvider.get(), logWriterProvider.get());
     }
 }

@@ -13,30 +13,22 @@ import javax.inject.Provider;
  * are the same types the other push factories take.
  */
 public final class PushManagerFactory implements Factory {
-    public final Provider<GraphiteClient> analyticsProvider;
-    public final Provider<Logger> clientProvider;
-    public final Provider<FirebaseTokenProvider> contextProvider;
-    public final Provider<PushRegistrationRetry> helperProvider;
-    public final Provider<SchedulerProvider> settingsProvider;
+    public final Provider<GraphiteClient> graphiteProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<FirebaseTokenProvider> firebaseTokenProviderProvider;
+    public final Provider<PushRegistrationRetry> retryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public PushManagerFactory(Provider<PushRegistrationRetry> helperProvider, Provider<FirebaseTokenProvider> contextProvider, Provider<GraphiteClient> analyticsProvider, Provider<Logger> clientProvider, Provider<SchedulerProvider> settingsProvider) {
-        this.helperProvider = helperProvider;
-        this.contextProvider = contextProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.clientProvider = clientProvider;
-        this.settingsProvider = settingsProvider;
+    public PushManagerFactory(Provider<PushRegistrationRetry> retryProvider, Provider<FirebaseTokenProvider> firebaseTokenProviderProvider, Provider<GraphiteClient> graphiteProvider, Provider<Logger> loggerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.retryProvider = retryProvider;
+        this.firebaseTokenProviderProvider = firebaseTokenProviderProvider;
+        this.graphiteProvider = graphiteProvider;
+        this.loggerProvider = loggerProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
-        Provider<PushRegistrationRetry> helperProvider = this.helperProvider;
-        Provider<FirebaseTokenProvider> contextProvider = this.contextProvider;
-        Provider<GraphiteClient> analyticsProvider = this.analyticsProvider;
-        Provider<Logger> clientProvider = this.clientProvider;
-        Provider<SchedulerProvider> settingsProvider = this.settingsProvider;
-        // Values reach the constructor in this order: PushRegistrationRetry,
-        // FirebaseTokenProvider, GraphiteClient, Logger, SchedulerProvider. The field names do not
-        // describe the types they hold, so go by the generics.
-        return new PushRegistrationParams(helperProvider.get(), contextProvider.get(), analyticsProvider.get(), clientProvider.get(), settingsProvider.get());
+        return new PushRegistrationParams(retryProvider.get(), firebaseTokenProviderProvider.get(), graphiteProvider.get(), loggerProvider.get(), schedulerProvider.get());
     }
 }

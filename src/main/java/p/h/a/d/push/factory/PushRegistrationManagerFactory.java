@@ -15,33 +15,25 @@ import javax.inject.Provider;
  * GraphiteClient, Logger, InstallInfo and SchedulerProvider.
  */
 public final class PushRegistrationManagerFactory implements Factory {
-    public final Provider<ConfiguredV2MoshiRetrofit> contextProvider;
-    public final Provider<GraphiteClient> profileProvider;
-    public final Provider<Logger> repositoryProvider;
-    public final Provider<InstallInfo> settingsProvider;
-    public final Provider<PushRegistrationRetry> analyticsProvider;
-    public final Provider<SchedulerProvider> helperProvider;
+    public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
+    public final Provider<GraphiteClient> graphiteProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<InstallInfo> installInfoProvider;
+    public final Provider<PushRegistrationRetry> retryProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public PushRegistrationManagerFactory(Provider<ConfiguredV2MoshiRetrofit> contextProvider, Provider<PushRegistrationRetry> analyticsProvider, Provider<GraphiteClient> profileProvider, Provider<Logger> repositoryProvider, Provider<InstallInfo> settingsProvider, Provider<SchedulerProvider> helperProvider) {
-        this.contextProvider = contextProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.profileProvider = profileProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.settingsProvider = settingsProvider;
-        this.helperProvider = helperProvider;
+    public PushRegistrationManagerFactory(Provider<ConfiguredV2MoshiRetrofit> retrofitProvider, Provider<PushRegistrationRetry> retryProvider, Provider<GraphiteClient> graphiteProvider, Provider<Logger> loggerProvider, Provider<InstallInfo> installInfoProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.retryProvider = retryProvider;
+        this.graphiteProvider = graphiteProvider;
+        this.loggerProvider = loggerProvider;
+        this.installInfoProvider = installInfoProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
-        Provider<ConfiguredV2MoshiRetrofit> contextProvider = this.contextProvider;
-        Provider<PushRegistrationRetry> analyticsProvider = this.analyticsProvider;
-        Provider<GraphiteClient> profileProvider = this.profileProvider;
-        Provider<Logger> repositoryProvider = this.repositoryProvider;
-        Provider<InstallInfo> settingsProvider = this.settingsProvider;
-        Provider<SchedulerProvider> helperProvider = this.helperProvider;
-        // The constructor order is ConfiguredV2MoshiRetrofit, PushRegistrationRetry,
-        // GraphiteClient, Logger, InstallInfo, SchedulerProvider. The field names do not follow
-        // these types. A new manager is built on every get().
-        return new PushRegistrationManager(contextProvider.get(), analyticsProvider.get(), profileProvider.get(), repositoryProvider.get(), settingsProvider.get(), helperProvider.get());
+        // A new manager is built on every get().
+        return new PushRegistrationManager(retrofitProvider.get(), retryProvider.get(), graphiteProvider.get(), loggerProvider.get(), installInfoProvider.get(), schedulerProvider.get());
     }
 }

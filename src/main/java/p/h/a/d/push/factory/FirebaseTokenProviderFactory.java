@@ -10,16 +10,15 @@ import javax.inject.Provider;
  * Wraps the supplied FirebaseInstanceId in a new FirebaseTokenProvider on every get(). Nothing is
  * cached here.
  */
-public final class FirebaseInstanceIdProviderFactory implements Factory {
+public final class FirebaseTokenProviderFactory implements Factory {
     public final Provider<FirebaseInstanceId> instanceIdProvider;
 
-    public FirebaseInstanceIdProviderFactory(Provider<FirebaseInstanceId> instanceIdProvider) {
+    public FirebaseTokenProviderFactory(Provider<FirebaseInstanceId> instanceIdProvider) {
         this.instanceIdProvider = instanceIdProvider;
     }
 
     @Override
     public Object get() {
-        Provider<FirebaseInstanceId> instanceIdProvider = this.instanceIdProvider;
         return new FirebaseTokenProvider(instanceIdProvider.get());
     }
 }
