@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a CountriesEndpoint from the configured v2 Moshi Retrofit on every get().
  */
-public final class V2PoliciesEndpointProvider implements Factory {
+public final class CountriesEndpointProvider implements Factory {
     public final CountriesConstants module;
     public final Provider<ConfiguredV2MoshiRetrofit> retrofitProvider;
 
-    public V2PoliciesEndpointProvider(CountriesConstants module, Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
+    public CountriesEndpointProvider(CountriesConstants module, Provider<ConfiguredV2MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a CountriesV3Endpoint from the configured v3 Moshi Retrofit on every get().
  */
-public final class V3EndpointProvider implements Factory {
+public final class CountriesV3EndpointProvider implements Factory {
     public final CountriesConstants module;
     public final Provider<ConfiguredV3MoshiRetrofit> retrofitProvider;
 
-    public V3EndpointProvider(CountriesConstants module, Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
+    public CountriesV3EndpointProvider(CountriesConstants module, Provider<ConfiguredV3MoshiRetrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
