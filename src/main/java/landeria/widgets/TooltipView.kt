@@ -5,12 +5,12 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.etsy.android.landeria.views.TooltipViewLambda
+import com.etsy.android.landeria.views.TooltipContentInflater
 
 class TooltipView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     // The framework's hidden View.getTooltipView() would clash with the default getter name.
     @get:JvmName("getTooltipContentView")
-    private val tooltipView: View by lazy(TooltipViewLambda(context))
+    private val tooltipView: View by lazy(TooltipContentInflater(context))
     var tooltipText: String = ""
 
     private val tooltipAnchorTop: View

@@ -4,7 +4,7 @@ import android.view.View
 import app.resources2.ViewIds
 import landeria.widgets.TooltipView
 
-class TooltipAnchorBottomLambda( val tooltip: TooltipView) : () -> View {
+class TooltipBottomAnchorFinder( val tooltip: TooltipView) : () -> View {
     override fun invoke(): View {
         // Resolves the bottom anchor view inside the view that tooltipViewOf returns.
         return TooltipView.tooltipViewOf(tooltip).findViewById(ViewIds.tooltip_anchor_bottom)
