@@ -125,15 +125,15 @@ public class StructuredShopRefundsView extends StructuredShopPoliciesView {
             int contactWithinDays = refunds.contactSellerWithinDays();
             // The day count is passed twice: once to choose the plural form and once as the format
             // argument. For example, 14 gives the "days" wording with 14 filled in.
-            String infoDays = res.getQuantityString(PluralIds.structured_refunds_days, contactWithinDays, contactWithinDays);
+            String contactDaysText = res.getQuantityString(PluralIds.structured_refunds_days, contactWithinDays, contactWithinDays);
             SpannableStringBuilder within = new SpannableStringBuilder(res.getString(StringIds.structured_refunds_contact_within));
-            within.append(" ").append(infoDays);
+            within.append(" ").append(contactDaysText);
             contactWithinText.setText(within);
 
             int returnWithinDays = refunds.returnItemsWithinDays();
-            String infoDays2 = res.getQuantityString(PluralIds.structured_refunds_days, returnWithinDays, returnWithinDays);
+            String returnDaysText = res.getQuantityString(PluralIds.structured_refunds_days, returnWithinDays, returnWithinDays);
             SpannableStringBuilder infoReturn = new SpannableStringBuilder(res.getString(StringIds.structured_refunds_return_within));
-            infoReturn.append(" ").append(infoDays2);
+            infoReturn.append(" ").append(returnDaysText);
             returnWithinText.setText(infoReturn);
 
             // Only items flagged non-refundable are counted and listed. If none are flagged, the
