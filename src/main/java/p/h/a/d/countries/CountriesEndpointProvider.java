@@ -21,17 +21,15 @@ public final class CountriesEndpointProvider implements Factory {
 
     @Override
     public Object get() {
-        CountriesConstants countriesConstants = module;
         // Resolved before the module check, so this lookup still runs when the module is null.
         ConfiguredV2MoshiRetrofit configuredV2MoshiRetrofit = retrofitProvider.get();
         // the module instance is required
-        if (countriesConstants != null) {
+        if (module != null) {
             // A null retrofit fails here, with "retrofit" in the message, before any endpoint is
             // created.
             Intrinsics.checkParameterIsNotNull(configuredV2MoshiRetrofit, "retrofit");
-            Object created = configuredV2MoshiRetrofit.getV2moshiRetrofit().create(CountriesEndpoint.class);
-            Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.v2moshiRetrofit…riesEndpoint::class.java)");
-            CountriesEndpoint countriesEndpoint = (CountriesEndpoint) created;
+            CountriesEndpoint countriesEndpoint = configuredV2MoshiRetrofit.getV2moshiRetrofit().create(CountriesEndpoint.class);
+            Intrinsics.checkExpressionValueIsNotNull(countriesEndpoint, "retrofit.v2moshiRetrofit…riesEndpoint::class.java)");
             Preconditions.checkNotNull(countriesEndpoint, "Cannot return null from a non-@Nullable @Provides method");
             return countriesEndpoint;
         }

@@ -21,17 +21,15 @@ public final class CountriesV3EndpointProvider implements Factory {
 
     @Override
     public Object get() {
-        CountriesConstants countriesConstants = module;
         // Resolved before the module check, so this lookup still runs when the module is null.
         ConfiguredV3MoshiRetrofit configuredV3MoshiRetrofit = retrofitProvider.get();
         // the module instance is required
-        if (countriesConstants != null) {
+        if (module != null) {
             // A null retrofit fails here, with "retrofit" in the message, before any endpoint is
             // created.
             Intrinsics.checkParameterIsNotNull(configuredV3MoshiRetrofit, "retrofit");
-            Object created = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(CountriesV3Endpoint.class);
-            Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.v3moshiRetrofit…esV3Endpoint::class.java)");
-            CountriesV3Endpoint countriesV3Endpoint = (CountriesV3Endpoint) created;
+            CountriesV3Endpoint countriesV3Endpoint = configuredV3MoshiRetrofit.getV3moshiRetrofit().create(CountriesV3Endpoint.class);
+            Intrinsics.checkExpressionValueIsNotNull(countriesV3Endpoint, "retrofit.v3moshiRetrofit…esV3Endpoint::class.java)");
             Preconditions.checkNotNull(countriesV3Endpoint, "Cannot return null from a non-@Nullable @Provides method");
             return countriesV3Endpoint;
         }

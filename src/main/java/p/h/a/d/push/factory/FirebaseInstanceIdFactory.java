@@ -17,7 +17,6 @@ public final class FirebaseInstanceIdFactory implements Factory {
 
     @Override
     public Object get() {
-        PushRegistrationModule module = this.module;
         // The module is only checked for null and never used. A null module ends in throw null,
         // which is a NullPointerException.
         if (module != null) {
