@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * This is a retryWhen handler. With maxRetries 3, errors one and two retry after
  * retryDelaySeconds, and the third stops retrying.
  */
-internal class RetryFlatMapper(val retryHandler: PushRegistrationParams, val maxRetries: Int, val retryDelaySeconds: Long) :
+internal class RetryFlatMapper(val params: PushRegistrationParams, val maxRetries: Int, val retryDelaySeconds: Long) :
     Function<Flowable<Throwable>, Flowable<Long>> {
 
     override fun apply(errors: Flowable<Throwable>): Flowable<Long> {
@@ -20,18 +20,18 @@ internal class RetryFlatMapper(val retryHandler: PushRegistrationParams, val max
         ).flatMap(object: Function<Int, Flowable<Long>> {
             override fun apply(retryCount: Int): Flowable<Long> {
                 // Counted per attempt number, for example suffix .1 and then .2.
-                retryHandler.graphite.increment("notification_token.failure_uploading_token_to_etsy.$retryCount")
+                params.graphite.increment("notification_token.failure_uploading_token_to_etsy.$retryCount")
 
                 return when {
                     retryCount >= maxRetries -> {
-                        retryHandler.log.logWarning("Retrying reached max retries")
-                        retryHandler.log.logInfo("Error registering with Example for a token after $maxRetries")
-                        retryHandler.graphite.increment("notification_token.failure_uploading_to_etsy_token_with_max_retries.$maxRetries")
+                        params.log.logWarning("Retrying reached max retries")
+                        params.log.logInfo("Error registering with Example for a token after $maxRetries")
+                        params.graphite.increment("notification_token.failure_uploading_to_etsy_token_with_max_retries.$maxRetries")
                         Flowable.empty<Long>()
                     }
                     else -> {
-                        retryHandler.log.logWarning("Retrying fcm token registration....retrying in $retryDelaySeconds seconds, retry attempt $retryCount")
-                        Flowable.timer(retryDelaySeconds, TimeUnit.SECONDS, retryHandler.rxSchedulers.ioScheduler())
+                        params.log.logWarning("Retrying fcm token registration....retrying in $retryDelaySeconds seconds, retry attempt $retryCount")
+                        Flowable.timer(retryDelaySeconds, TimeUnit.SECONDS, params.rxSchedulers.ioScheduler())
                     }
                 }
             }
