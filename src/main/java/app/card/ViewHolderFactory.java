@@ -18,14 +18,14 @@ import app.home.action.PageDeepLinkAction;
 import app.card.view.BannerIconViewHolder;
 import app.card.view.BaseCardViewHolder;
 import app.card.view.FooterLinkViewHolder;
-import app.card.view.BannerCardViewHolder2;
+import app.card.view.FullBleedBannerViewHolder;
 import app.card.view.HeroBannerViewHolder;
 import app.card.view.HorizontalSectionViewHolder;
 import app.card.view.LoadingViewHolder;
 import app.card.view.MessageCardViewHolder;
 import app.card.view.PlaceholderViewHolder;
 import app.card.view.SectionHeaderViewHolder;
-import app.card.view.SectionHeaderViewHolder2;
+import app.card.view.CardSectionHeaderViewHolder;
 import app.resources.IntegerRes;
 import app.resources.ViewIds;
 import app.log.AnalyticsTracker;
@@ -100,7 +100,7 @@ public class ViewHolderFactory<K extends Context> {
         // Message card, banner, footer and search banner holders take their binder from
         // componentCache, which registerBinders filled under the same view type.
         if (viewType == ViewIds.view_type_section_header) {
-            viewHolder = new SectionHeaderViewHolder2(parent);
+            viewHolder = new CardSectionHeaderViewHolder(parent);
         } else if (viewType == ViewIds.view_type_deeplink_table_row_section_header) {
             viewHolder = new SectionHeaderViewHolder(parent);
         } else if (viewType == ViewIds.view_type_message_card) {
@@ -119,7 +119,7 @@ public class ViewHolderFactory<K extends Context> {
                     (BannerBinder) componentCache.get(viewType, null),
                     imageLoader);
         } else if (viewType == ViewIds.view_type_full_bleed_banner) {
-            viewHolder = new BannerCardViewHolder2(
+            viewHolder = new FullBleedBannerViewHolder(
                     parent,
                     (BannerBinder) componentCache.get(viewType, null),
                     tracker);

@@ -5,7 +5,7 @@ import app.ui.listeners.SafeClickListener
 import com.etsy.android.lib.models.apiv3.BannerButton
 
 class BannerButtonClickListener(
-        val holder: BannerCardViewHolder2,
+        val holder: FullBleedBannerViewHolder,
         val button: BannerButton?
 ) : SafeClickListener() {
     override fun onClick(view: View) {

@@ -20,7 +20,7 @@ import com.etsy.android.lib.models.apiv3.vespa.CardActionableItem
  * Full-bleed banner row whose left and right images each slide in once per holder, tracked in
  * animatedViews.
  */
-class BannerCardViewHolder2(parent: ViewGroup, val linkHandler: BannerBinder?, val analytics: AnalyticsTracker) : BaseCardViewHolder<Any>(LayoutInflater.from(parent.context).inflate(LayoutIds.list_item_card_view_banner_full_bleed, parent, false)) {
+class FullBleedBannerViewHolder(parent: ViewGroup, val linkHandler: BannerBinder?, val analytics: AnalyticsTracker) : BaseCardViewHolder<Any>(LayoutInflater.from(parent.context).inflate(LayoutIds.list_item_card_view_banner_full_bleed, parent, false)) {
 
     val titleView: TextView = findView(ViewIds.txt_title) as TextView
     val linkView: TextView = findView(ViewIds.txt_link) as TextView
@@ -59,7 +59,7 @@ class BannerCardViewHolder2(parent: ViewGroup, val linkHandler: BannerBinder?, v
         linkView.run {
             val buttonPrimary = data.buttonPrimary
             if (!TextUtils.isEmpty(buttonPrimary?.url)) {
-                setOnClickListener(BannerButtonClickListener(this@BannerCardViewHolder2, buttonPrimary))
+                setOnClickListener(BannerButtonClickListener(this@FullBleedBannerViewHolder, buttonPrimary))
                 visibility = View.VISIBLE
                 text = buttonPrimary?.text
             } else {
@@ -79,7 +79,7 @@ class BannerCardViewHolder2(parent: ViewGroup, val linkHandler: BannerBinder?, v
     companion object {
 
         @JvmStatic
-        fun slideIn(holder: BannerCardViewHolder2, view: View, isLeft: Boolean) {
+        fun slideIn(holder: FullBleedBannerViewHolder, view: View, isLeft: Boolean) {
             // Starts one view width offscreen, e.g. width 300 starts at -300 on the left and +300
             // on the right.
             view.translationX = if (isLeft) (-view.width).toFloat() else view.width.toFloat()

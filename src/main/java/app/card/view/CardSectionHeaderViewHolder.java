@@ -15,12 +15,12 @@ import app.resources.ViewIds;
 /**
  * Header row. The item must be a BasicSectionHeader, or the cast throws ClassCastException.
  */
-public class SectionHeaderViewHolder2 extends BaseCardViewHolder {
+public class CardSectionHeaderViewHolder extends BaseCardViewHolder {
 
     public TextView titleView;
     public TextView subtitleView;
 
-    public SectionHeaderViewHolder2(ViewGroup parent) {
+    public CardSectionHeaderViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.list_item_card_view_section_header, parent, false));
         titleView = (TextView) findView(ViewIds.txt_module_title);
