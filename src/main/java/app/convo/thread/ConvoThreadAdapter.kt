@@ -45,7 +45,7 @@ class ConvoThreadAdapter(
         // Any view type not produced by getItemViewType ends up here.
         return when (viewType) {
             R.layout.list_item_other_user_convo_message -> ConvoThreadViewHolder(layoutView, imageClickedListener, linkCardClickListener, translateClickedListener)
-            R.layout.list_item_current_user_convo_message -> ConvoThreadViewHolder2(layoutView, imageClickedListener, linkCardClickListener)
+            R.layout.list_item_current_user_convo_message -> CurrentUserMessageViewHolder(layoutView, imageClickedListener, linkCardClickListener)
             R.layout.list_item_convo_date -> DateViewHolder(layoutView)
             else -> throw IllegalArgumentException("Unrecognized view type!")
         }
@@ -62,7 +62,7 @@ class ConvoThreadAdapter(
 
                 // This cast holds only while getItemViewType maps this item kind to the
                 // current-user layout; a mismatch throws ClassCastException.
-                val holder = viewHolder as ConvoThreadViewHolder2
+                val holder = viewHolder as CurrentUserMessageViewHolder
 
                 // Holders are recycled, so thumbnails from the previously bound message are
                 // cleared before this message's images are added.

@@ -12,7 +12,7 @@ class ConvoThreadItemBinder(
         val position: Int,
         imageInfo: ImageInfo,
         actionHandlers: Array<ActionHandler>,
-        val holder: ConvoThreadViewHolder2,
+        val holder: CurrentUserMessageViewHolder,
         val model: MessageListItem.CurrentUserMessageListItem) : SafeClickListener(*actionHandlers) {
     override fun onSafeClick(view: View) {
         // Passes every image of the row, so the viewer can page from the tapped one.

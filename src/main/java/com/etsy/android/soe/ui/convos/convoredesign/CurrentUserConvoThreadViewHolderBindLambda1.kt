@@ -1,7 +1,7 @@
 package com.etsy.android.soe.ui.convos.convoredesign
 
 import android.view.View
-import app.convo.thread.ConvoThreadViewHolder2
+import app.convo.thread.CurrentUserMessageViewHolder
 import app.convo.thread.LinkCard
 
 /**
@@ -9,7 +9,7 @@ import app.convo.thread.LinkCard
  */
 internal class CurrentUserConvoThreadViewHolderBindLambda1(
     private val linkCard: LinkCard,
-    private val viewHolder: ConvoThreadViewHolder2
+    private val viewHolder: CurrentUserMessageViewHolder
 ) : Function1<View?, Unit> {
     /**
      * The clicked view is ignored, so a null view still forwards the card's url.

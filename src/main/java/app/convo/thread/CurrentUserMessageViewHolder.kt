@@ -7,7 +7,7 @@ import com.etsy.android.soe.ui.convos.convoredesign.ConvoThreadPresenter
 /**
  * Holds the click listeners, so binders reach them through the holder.
  */
-class ConvoThreadViewHolder2(
+class CurrentUserMessageViewHolder(
         view: View,
         val imageClickListener: ConvoThreadPresenter.ImageClickListener,
         val linkCardClickListener: ConvoThreadPresenter.LinkCardClickListener
