@@ -43,7 +43,7 @@ import com.etsy.android.soe.ui.shopedit.policies.ShopEditSellerDetailsFragment;
 import com.etsy.android.soe.util.SOEUserBadgeCountManager;
 import app.convos.snippets.SnippetsDatabase;
 import app.convos.snippets.SnippetsEndpoint;
-import app.convos.snippets.SnippetsPresenter2;
+import app.convos.snippets.AddEditSnippetPresenter;
 import app.convos.snippets.SnippetsRepository;
 import app.dashboard.tellero.ConverterDependencies;
 import app.dashboard.tellero.StatsItemFactory;
@@ -1122,7 +1122,7 @@ public final class AppComponent {
                                 v3Retrofit.create(app.etsy.translations.ReviewTranslationEndpoint.class));
                     }
                     if (target instanceof AddEditSnippetActivity) {
-                        ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new SnippetsPresenter2(snippetsRepository(), schedulerProvider.get());
+                        ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new AddEditSnippetPresenter(snippetsRepository(), schedulerProvider.get());
                     }
                     if (target instanceof SnippetsActivity2) {
                         ((SnippetsActivity2) target).snippetsPresenter = new SnippetsPresenter(snippetsRepository(), schedulerProvider.get(), loggerProvider.get());

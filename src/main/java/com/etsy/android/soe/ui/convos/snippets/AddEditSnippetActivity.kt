@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.EditText
 import app.convos.snippets.CreateSnippetMapper
 import app.convos.snippets.SnippetsLifecycle
-import app.convos.snippets.SnippetsPresenter2
+import app.convos.snippets.AddEditSnippetPresenter
 import app.convos.snippets.UpdateSnippetMapper
 import app.data.util.ProviderUtils
 import com.etsy.android.lib.models.Snippet2
@@ -26,7 +26,7 @@ class AddEditSnippetActivity : SOEActivity(), Marker, SnippetsLifecycle {
         return true
     }
 
-    @Inject lateinit var addEditSnippetsPresenter: SnippetsPresenter2
+    @Inject lateinit var addEditSnippetsPresenter: AddEditSnippetPresenter
 
     override fun close() {
         finish()

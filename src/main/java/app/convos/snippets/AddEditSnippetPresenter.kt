@@ -2,7 +2,7 @@ package app.convos.snippets
 
 import app.convo.factory.SchedulerProvider
 
-class SnippetsPresenter2(
+class AddEditSnippetPresenter(
     val snippetsRepository: SnippetsRepository,
     val schedulers: SchedulerProvider
 ) {
