@@ -1,7 +1,7 @@
 package app.tellero.adapter
 
 import android.content.DialogInterface
-import app.dashboard.tellero.ResultState2
+import app.dashboard.tellero.TelleroDataState
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
 
 class DateRangeDialogDismissListener(val owner: DateRangeSelectionListener<*>) : DialogInterface.OnDismissListener {
@@ -13,7 +13,7 @@ class DateRangeDialogDismissListener(val owner: DateRangeSelectionListener<*>) :
     override fun onDismiss(dialogInterface: DialogInterface?) {
         val model = owner.fragment.viewModel
         val viewState = model.viewState.value
-        if (viewState !is ResultState2.Success) return
+        if (viewState !is TelleroDataState.Success) return
 
         val data = viewState.result
         if (data == null) return

@@ -1,6 +1,6 @@
 package app.tellero.adapter
 
-import app.dashboard.tellero.ResultState2
+import app.dashboard.tellero.TelleroDataState
 import com.etsy.android.soe.ui.dashboard.statsalytics.screens.home.TelleroFragment
 import app.dashboard.tellero.StatsScrollItem
 import com.etsy.android.uikit.BaseRecyclerViewListFragment
@@ -16,12 +16,12 @@ class TelleroFragmentObserver<T>(
     override fun onChanged(o: T) {
         // A null value reaches the empty else branch. A non-null value of another type throws
         // ClassCastException.
-        when (val v = o as ResultState2?) {
-            is ResultState2.Empty -> {
+        when (val v = o as TelleroDataState?) {
+            is TelleroDataState.Empty -> {
                 fragment.hideLoading()
                 fragment.showNoInternet()
             }
-            is ResultState2.Failure -> {
+            is TelleroDataState.Failure -> {
                 // On Failure the refresh indicator is turned off in both refresh layouts.
                 fragment.swipeRefreshLayout?.let { it.isRefreshing = false }
                 val listFragment: BaseRecyclerViewListFragment<StatsScrollItem> = fragment
@@ -30,8 +30,8 @@ class TelleroFragmentObserver<T>(
                 // The loading view gives way to the error view and its retry.
                 fragment.showNoInternet()
             }
-            is ResultState2.Loading -> fragment.showLoadingView()
-            is ResultState2.Success -> fragment.bindState(v.result)
+            is TelleroDataState.Loading -> fragment.showLoadingView()
+            is TelleroDataState.Success -> fragment.bindState(v.result)
             else -> {}
         }
     }

@@ -27,7 +27,7 @@ import app.dashboard.tellero.TelleroNormeTroResult
 import app.dashboard.tellero.TelleroNormeTroStepUI
 import app.dashboard.tellero.TelleroSelection
 import app.dashboard.tellero.TelleroViewStateParams
-import app.dashboard.tellero.ResultState2
+import app.dashboard.tellero.TelleroDataState
 import app.dashboard.tellero.StatsScrollItem
 import app.dashboard.tellero.ChartData
 import app.dashboard.tellero.scrollKeyGroups
@@ -55,8 +55,8 @@ class TelleroViewModel(
     private var requestDisposable: Disposable? = null
     private var normeTroData: TelleroNormeTro? = null
 
-    private val mutableViewState: MutableLiveData<ResultState2> = MutableLiveData()
-    val viewState: LiveData<ResultState2> = mutableViewState
+    private val mutableViewState: MutableLiveData<TelleroDataState> = MutableLiveData()
+    val viewState: LiveData<TelleroDataState> = mutableViewState
 
     private val mutableNormeTroState: MutableLiveData<TelleroNormeTroResult> =
         MutableLiveData()
@@ -103,7 +103,7 @@ class TelleroViewModel(
         // Only the very first load shows Loading; later loads report Refreshing, so content
         // already shown can stay on screen.
         mutableViewState.value =
-            if (mutableViewState.value == null) ResultState2.Loading else ResultState2.Refreshing
+            if (mutableViewState.value == null) TelleroDataState.Loading else TelleroDataState.Refreshing
         // Disposing the previous stream stops it from writing a stale result into viewState after
         // the new request starts.
         requestDisposable?.dispose()
@@ -167,11 +167,11 @@ class TelleroViewModel(
                 if (data.dateRangeSelection.currentlySelected.key != "custom") {
                     dataParams = dataParams.copy(dateRangeKey = data.dateRangeSelection.currentlySelected.key)
                 }
-                mutableViewState.value = ResultState2.Success(data)
+                mutableViewState.value = TelleroDataState.Success(data)
             }, { throwable ->
                 logCat.logWarningWithCause("Error processing tellero data.", throwable)
                 CrashUtil.getInstance().logException(throwable)
-                mutableViewState.value = ResultState2.Failure
+                mutableViewState.value = TelleroDataState.Failure
             }).apply {
                 // Tracked both here, so onCleared stops it, and in requestDisposable, so the next
                 // loadTellero can dispose it.
