@@ -1154,8 +1154,8 @@ public final class AppComponent {
                         activity.setShopCurrency(shopCurrency);
                         // the form's store: a fresh state, reduced by the form's reducers
                         activity.setStore((redux.api.Store<app.factory.presenter.SoeState>) new SessionProviderFactory(new ProvidersModule(),
-                                () -> new app.factory.presenter.CustomOrderListingReducer(new app.customorder.listing.ListingStateReducer3(shopCurrency, shopInfoCacheProvider.get()),
-                                        new app.customorder.listing.ListingStateReducer2(), new app.factory.presenter.LoggingReducer(loggerProvider.get()),
+                                () -> new app.factory.presenter.CustomOrderListingReducer(new app.customorder.listing.ListingEditReducer(shopCurrency, shopInfoCacheProvider.get()),
+                                        new app.customorder.listing.ListingValidationReducer(), new app.factory.presenter.LoggingReducer(loggerProvider.get()),
                                         new app.customorder.listing.ListingStateReducer())).get());
                         activity.setFileSupport(new ImageUrlChecker());
                         activity.setSchedulers(schedulerProvider.get());

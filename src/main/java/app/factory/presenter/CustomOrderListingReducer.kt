@@ -2,14 +2,14 @@ package app.factory.presenter
 
 import app.customorder.listing.CustomOrderListingState
 import app.customorder.listing.ListingStateReducer
-import app.customorder.listing.ListingStateReducer2
-import app.customorder.listing.ListingStateReducer3
+import app.customorder.listing.ListingValidationReducer
+import app.customorder.listing.ListingEditReducer
 import redux.api.Reducer
 import redux.combineReducers
 
 class CustomOrderListingReducer (
-    private val customOrderListingReducer: ListingStateReducer3,
-    private val validateReducer: ListingStateReducer2,
+    private val customOrderListingReducer: ListingEditReducer,
+    private val validateReducer: ListingValidationReducer,
     private val loggingReducer: LoggingReducer,
     private val saveReducer: ListingStateReducer
 ) : Reducer<SoeState> {

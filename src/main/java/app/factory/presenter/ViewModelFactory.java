@@ -1,8 +1,8 @@
 package app.factory.presenter;
 
 import app.customorder.listing.ListingStateReducer;
-import app.customorder.listing.ListingStateReducer2;
-import app.customorder.listing.ListingStateReducer3;
+import app.customorder.listing.ListingValidationReducer;
+import app.customorder.listing.ListingEditReducer;
 
 import dagger.internal.Factory;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * Builds a new CustomOrderListingReducer on every get() call.
  */
 public final class ViewModelFactory implements Factory<CustomOrderListingReducer> {
-  public final Provider<ListingStateReducer3> repositoryProvider;
+  public final Provider<ListingEditReducer> repositoryProvider;
 
-  public final Provider<ListingStateReducer2> fetcherProvider;
+  public final Provider<ListingValidationReducer> fetcherProvider;
 
   public final Provider<LoggingReducer> presenterProvider;
 
   public final Provider<ListingStateReducer> modelProvider;
 
-  public ViewModelFactory(Provider<ListingStateReducer3> repositoryProvider,
-      Provider<ListingStateReducer2> fetcherProvider, Provider<LoggingReducer> presenterProvider,
+  public ViewModelFactory(Provider<ListingEditReducer> repositoryProvider,
+      Provider<ListingValidationReducer> fetcherProvider, Provider<LoggingReducer> presenterProvider,
       Provider<ListingStateReducer> modelProvider) {
     this.repositoryProvider = repositoryProvider;
     this.fetcherProvider = fetcherProvider;
@@ -31,7 +31,7 @@ public final class ViewModelFactory implements Factory<CustomOrderListingReducer
 
   @Override
   public CustomOrderListingReducer get() {
-    // Arguments follow the constructor's order: ListingStateReducer3, ListingStateReducer2,
+    // Arguments follow the constructor's order: ListingEditReducer, ListingValidationReducer,
     // LoggingReducer, ListingStateReducer.
     return new CustomOrderListingReducer(repositoryProvider.get(), fetcherProvider.get(), presenterProvider.get(), modelProvider.get());
   }

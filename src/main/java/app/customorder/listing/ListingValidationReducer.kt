@@ -8,7 +8,7 @@ import redux.api.Reducer
 /**
  * Only ClearAction and ValidationPassMarker change state; any other input returns it unchanged.
  */
-class ListingStateReducer2 : Reducer<CustomOrderListingState> {
+class ListingValidationReducer : Reducer<CustomOrderListingState> {
 
     override fun reduce(persistentState: CustomOrderListingState, data: Any?): CustomOrderListingState {
         return when (data) {

@@ -13,7 +13,7 @@ import redux.api.Reducer
 /**
  * Only shopCurrency is kept; it supplies the currency code when listing fields are copied.
  */
-class ListingStateReducer3(private val shopCurrency: ShopCurrency, shopInfoCache: ShopInfoCache) : Reducer<CustomOrderListingState> {
+class ListingEditReducer(private val shopCurrency: ShopCurrency, shopInfoCache: ShopInfoCache) : Reducer<CustomOrderListingState> {
 
     /**
      * Actions that match no branch return the incoming state. Several branches write to the
