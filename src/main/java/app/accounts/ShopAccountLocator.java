@@ -44,7 +44,7 @@ public class ShopAccountLocator {
         for (Account account : SoeHelpers.getAccounts(context)) {
             EtsyId etsyId = new EtsyId(account.name);
             String prefsName = AppHelpers.scopeToAccount(etsyId.getId(), "EtsyUserPrefs");
-            SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             if (shopName.equalsIgnoreCase(prefs.getString("etsyShopName", ""))) {
                 return account.name;
             }

@@ -22,6 +22,7 @@ import androidx.transition.TransitionSet;
 
 import com.etsy.android.landeria.views.CollageTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import app.resources.DimenRes;
 import app.resources.LayoutIds;
@@ -46,7 +47,7 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
      * Applied only when this class inflates a new tab layout. A tab layout that is found or reused
      * keeps whatever mode it already has.
      */
-    public int tabMode = 1;
+    public int tabMode = TabLayout.MODE_FIXED;
 
     public AppBarHelper() {
     }
@@ -71,14 +72,14 @@ public class AppBarHelper implements AdapterView.OnItemSelectedListener {
         }
         if (tabLayout != null) {
             tabLayout.getMaterialTabLayout().removeAllTabs();
-            tabLayout.setTabGravity(0);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             tabLayout.getMaterialTabLayout().clearOnTabSelectedListeners();
             return tabLayout;
         }
         // Inflated without attaching so the transition below can begin before the view is added.
         tabLayout = (CollageTabLayout) LayoutInflater.from(appBarLayout.getContext())
                 .inflate(LayoutIds.toolbar_tabs_layout, appBarLayout, false);
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setTabMode(tabMode);
 
         final CollageTabLayout tabs = tabLayout;

@@ -52,7 +52,7 @@ public class InstallInfo {
         this.build = build;
         this.testInstall = testInstall;
         this.uuid = installId(app);
-        this.processName = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : packageName;
+        this.processName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : packageName;
         this.device = Build.MANUFACTURER + ";" + Build.MODEL;
     }
 

@@ -2,6 +2,7 @@ package app.card.view;
 
 import android.app.Activity;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,8 +39,7 @@ public class HorizontalSectionViewHolder extends BaseCardViewHolder<StatefulSect
         this.adapter = new CardSectionAdapter(this, context, tracker, listener);
         // The shared pool lets all horizontal sections reuse each other's item holders.
         recyclerView.setRecycledViewPool(listener.horizontalPool);
-        // 8388611 is Gravity.START
-        new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(8388611).attachToRecyclerView(recyclerView);
+        new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView);
 
         recyclerView.setAdapter(adapter);
         if (!enableAnimations) {

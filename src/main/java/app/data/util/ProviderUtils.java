@@ -20,6 +20,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -168,45 +169,44 @@ public class ProviderUtils {
     }
 
     public static void storeBooleanPref(Context context, String key, boolean value) {
-        // Mode 0 is MODE_PRIVATE, and the file name is scoped to the account.
-        SharedPreferences prefs = context.getSharedPreferences(getPrefsName(), 0);
+        // The file name is scoped to the account.
+        SharedPreferences prefs = context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor e = prefs.edit();
         e.putBoolean(key, value);
         e.apply();
     }
 
     public static void setBooleanPref(Context context, String key, boolean value) {
-        SharedPreferences.Editor e = context.getSharedPreferences(getPrefsName(), 0).edit();
+        SharedPreferences.Editor e = context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).edit();
         e.putBoolean(key, value);
         e.apply();
     }
 
     public static boolean getBooleanPref(Context context, String key, boolean def) {
-        return context.getSharedPreferences(getPrefsName(), 0).getBoolean(key, def);
+        return context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).getBoolean(key, def);
     }
 
     public static void showToastText(Context context, String text) {
         // Only shown while a lifecycle-aware context is at least resumed
         if (context != null && !TextUtils.isEmpty(text) && (context instanceof LifecycleOwner
                 ? ((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) : true)) {
-            // 0 is Toast.LENGTH_SHORT. The application context is used for the toast itself.
-            Toast.makeText(context.getApplicationContext(), text, 0).show();
+            // The application context is used for the toast itself.
+            Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void showToastResId(Context context, int resId) {
         if (context != null && resId != 0 && (context instanceof LifecycleOwner
                 ? ((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) : true)) {
-            Toast.makeText(context.getApplicationContext(), context.getString(resId), 0).show();
+            Toast.makeText(context.getApplicationContext(), context.getString(resId), Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void showCenteredToast(Context context, int resId) {
         // Unlike the other toast helpers, this one does not check the lifecycle state.
         if (context != null && resId != 0) {
-            Toast t = Toast.makeText(context.getApplicationContext(), resId, 0);
-            // 17 is Gravity.CENTER.
-            t.setGravity(17, 0, 0);
+            Toast t = Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_SHORT);
+            t.setGravity(Gravity.CENTER, 0, 0);
             t.show();
         }
     }
@@ -237,28 +237,28 @@ public class ProviderUtils {
     }
 
     public static EtsyId getUserId2(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(getPrefsName(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE);
         // An int stored under "etsyUserId" takes precedence over the string key. The -1 default is
         // never used, because the key is known to be present.
         return prefs.contains("etsyUserId") ? new EtsyId(String.valueOf(prefs.getInt("etsyUserId", -1))) : new EtsyId(prefs.getString("etsyUserIdString", ""));
     }
 
     public static String getUserLogin(Context context) {
-        return context.getSharedPreferences(getPrefsName(), 0).getString("etsyUserLogin", "");
+        return context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).getString("etsyUserLogin", "");
     }
 
     public static EtsyId getShopId2(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(getPrefsName(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE);
         // As with the user id, the int key wins when present, and the 0 default is then unused.
         return prefs.contains("etsyShopId") ? new EtsyId(String.valueOf(prefs.getInt("etsyShopId", 0))) : new EtsyId(prefs.getString("etsyShopIdString", ""));
     }
 
     public static String getShopName2(Context context) {
-        return context.getSharedPreferences(getPrefsName(), 0).getString("etsyShopName", "");
+        return context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).getString("etsyShopName", "");
     }
 
     public static String getPrefString(Context context, String key, String defaultValue) {
-        return context.getSharedPreferences(getPrefsName(), 0).getString(key, defaultValue);
+        return context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     /**
@@ -401,8 +401,8 @@ public class ProviderUtils {
      */
     public static void copyPrefs(EtsyId userId, String def) {
         String path = AppHelpers.scopeToAccount(userId.getId(), def);
-        Map<String, ?> keys = BaseApplication.getInstance().getSharedPreferences(def, 0).getAll();
-        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(path, 0).edit();
+        Map<String, ?> keys = BaseApplication.getInstance().getSharedPreferences(def, Context.MODE_PRIVATE).getAll();
+        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(path, Context.MODE_PRIVATE).edit();
         for (Map.Entry<String, ?> key : keys.entrySet()) {
             // Null entries are reported and skipped. Values of types other than the five checked,
             // such as string sets, are not copied.

@@ -26,9 +26,8 @@ public class TextUtils2 {
 
     public static int compareLocaleInsensitive(String lhs, String rhs) {
         Collator collator = Collator.getInstance(Locale.getDefault());
-        // Strength 0 is Collator.PRIMARY, so only base letters count: "Etsy" and "etsy" compare as
-        // 0, as do "e" and "é".
-        collator.setStrength(0);
+        // Only base letters count: "Etsy" and "etsy" compare as 0, as do "e" and "é".
+        collator.setStrength(Collator.PRIMARY);
         return collator.compare(lhs, rhs);
     }
 
