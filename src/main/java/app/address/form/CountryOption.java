@@ -33,11 +33,10 @@ public class CountryOption {
     public List<String> validationMessages = new ArrayList();
 
     public String toString() {
-        String str = this.localName;
-        String str2 = str;
-        if (str == null) {
-            str2 = this.englishName;
+        String name = this.localName;
+        if (name == null) {
+            name = this.englishName;
         }
-        return str2;
+        return name;
     }
 }

@@ -709,17 +709,14 @@ public class ProviderUtils {
     public static String lookupFormattedValue(Context context, String formName) {
         Cursor cursor = null;
         try {
-            String str;
             cursor = context.getContentResolver().query(SOEProvider.VeldeVexUri.contentUri, VeldeVexTable.columns, "value = ?", new String[]{formName}, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 // Index 2 refers to the third column of VeldeVexTable.columns.
-                str = cursor.getString(2);
-                return str;
+                return cursor.getString(2);
             }
             // When there is no matching row, the result is an empty string rather than null.
-            str = "";
-            return str;
+            return "";
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -61,18 +61,18 @@ public class TextUtils2 {
 
     public static String buildLocationString(UserProfile profile) {
         String location;
-        String str = "";
+        String city = "";
         if (profile != null) {
             // A meaningful free-form location wins. Otherwise city and country are joined, e.g.
             // "Brooklyn, United States", and the comma is dropped when either part is missing.
             if (!hasMeaningfulText(profile.getLocation())) {
                 if (hasMeaningfulText(profile.getCity())) {
-                    str = new StringBuilder(str).append(profile.getCity()).toString();
+                    city = new StringBuilder(city).append(profile.getCity()).toString();
                 }
                 if (profile.getCountry() == null || !hasMeaningfulText(profile.getCountry().getName())) {
-                    location = str;
+                    location = city;
                 } else {
-                    location = new StringBuilder(str).append("".equals(str) ? "" : ", ").append(profile.getCountry().getName()).toString();
+                    location = new StringBuilder(city).append("".equals(city) ? "" : ", ").append(profile.getCountry().getName()).toString();
                 }
             } else {
                 location = profile.getLocation();
@@ -88,29 +88,27 @@ public class TextUtils2 {
      * login name. A null user gives "".
      */
     public static String getDisplayName(User user) {
-        String Name = "";
+        String name = "";
         if (user == null) {
-            return Name;
+            return name;
         }
         UserProfile profile = user.getProfile();
-        Name = "";
         if (profile != null) {
-            Name = "";
             if (hasText(profile.getFirstName())) {
-                Name = profile.getFirstName();
+                name = profile.getFirstName();
             }
             if (hasText(profile.getLastName())) {
-                Name = new StringBuilder(Name).append("".equals(Name) ? "" : " ").append(profile.getLastName()).toString();
+                name = new StringBuilder(name).append("".equals(name) ? "" : " ").append(profile.getLastName()).toString();
             }
-            if (TextUtils.isEmpty(Name) && hasText(profile.getLoginName())) {
-                Name = profile.getLoginName();
+            if (TextUtils.isEmpty(name) && hasText(profile.getLoginName())) {
+                name = profile.getLoginName();
             }
         }
         // Reached with "" when there is no profile or it has no usable names.
-        if ("".equals(Name)) {
-            Name = user.getLoginName();
+        if ("".equals(name)) {
+            name = user.getLoginName();
         }
-        return Name;
+        return name;
     }
 
     public static String formatDate(Date date) {
