@@ -7,20 +7,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new converter per get(). apiProvider supplies a ConfigMap, not an API. Arguments follow
- * constructor order: config, then eligibility.
+ * Builds a new converter per get(). Arguments follow constructor order: config, then eligibility.
  */
 public final class TelleroConverterFactory implements Factory<TelleroNetworkModelConverter> {
-    public final Provider<ConfigMap> apiProvider;
-    public final Provider<TelleroEligibility> repositoryProvider;
+    public final Provider<ConfigMap> configMapProvider;
+    public final Provider<TelleroEligibility> eligibilityProvider;
 
-    public TelleroConverterFactory(Provider<ConfigMap> apiProvider, Provider<TelleroEligibility> repositoryProvider) {
-        this.apiProvider = apiProvider;
-        this.repositoryProvider = repositoryProvider;
+    public TelleroConverterFactory(Provider<ConfigMap> configMapProvider, Provider<TelleroEligibility> eligibilityProvider) {
+        this.configMapProvider = configMapProvider;
+        this.eligibilityProvider = eligibilityProvider;
     }
 
     @Override
     public TelleroNetworkModelConverter get() {
-        return new TelleroNetworkModelConverter(apiProvider.get(), repositoryProvider.get());
+        return new TelleroNetworkModelConverter(configMapProvider.get(), eligibilityProvider.get());
     }
 }

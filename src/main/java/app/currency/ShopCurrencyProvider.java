@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds the ShopCurrency despite its name, a new instance on every get(); of its dependencies
+ * Builds the ShopCurrency, a new instance on every get(); of its dependencies
  * the shop currency needs only the context the preferences provider holds.
  */
-public final class LocaleUpdateProvider implements Factory {
+public final class ShopCurrencyProvider implements Factory {
     public final Provider<LocaleProvider> localeProvider;
     public final Provider<LocalBroadcastHolder> localBroadcastHolder;
     public final Provider<Logger> logger;
@@ -21,7 +21,7 @@ public final class LocaleUpdateProvider implements Factory {
     public final Provider<LocaleUpdateStream> localeUpdateStream;
     public final Provider<PreferencesProvider> preferencesProvider;
 
-    public LocaleUpdateProvider(Provider<LocaleProvider> localeProvider, Provider<LocalBroadcastHolder> localBroadcastHolder, Provider<Logger> logger, Provider<GraphiteClient> graphiteClient, Provider<LocaleUpdateStream> localeUpdateStream, Provider<PreferencesProvider> preferencesProvider) {
+    public ShopCurrencyProvider(Provider<LocaleProvider> localeProvider, Provider<LocalBroadcastHolder> localBroadcastHolder, Provider<Logger> logger, Provider<GraphiteClient> graphiteClient, Provider<LocaleUpdateStream> localeUpdateStream, Provider<PreferencesProvider> preferencesProvider) {
         this.localeProvider = localeProvider;
         this.localBroadcastHolder = localBroadcastHolder;
         this.logger = logger;

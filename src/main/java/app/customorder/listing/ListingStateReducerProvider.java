@@ -2,11 +2,11 @@ package app.customorder.listing;
 
 import dagger.internal.Factory;
 
-public final class DataSourceProvider implements Factory {
+public final class ListingStateReducerProvider implements Factory {
   /**
    * Shared instance, since the provider holds no state; each get() still returns a new reducer.
    */
-  public static final DataSourceProvider INSTANCE = new DataSourceProvider();
+  public static final ListingStateReducerProvider INSTANCE = new ListingStateReducerProvider();
 
   @Override
   public Object get() {

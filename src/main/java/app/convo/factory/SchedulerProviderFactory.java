@@ -2,10 +2,10 @@ package app.convo.factory;
 
 import dagger.internal.Factory;
 
-public final class SingletonFactory implements Factory {
-    public static final SingletonFactory INSTANCE = new SingletonFactory();
+public final class SchedulerProviderFactory implements Factory {
+    public static final SchedulerProviderFactory INSTANCE = new SchedulerProviderFactory();
 
-    public SingletonFactory() {
+    public SchedulerProviderFactory() {
     }
 
     @Override

@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a MoneyFactory despite its name, a new one on every get().
+ * Builds a MoneyFactory, a new one on every get().
  */
-public final class PolicyDataProvider implements Factory {
+public final class MoneyFactoryProvider implements Factory {
     public final Provider<Logger> logger;
     public final Provider<CurrencyFormatter> currencyFormatter;
     public final Provider<LocaleProvider> localeProvider;
     public final Provider<CurrencyProvider> currencyProvider;
 
-    public PolicyDataProvider(Provider<Logger> logger, Provider<CurrencyFormatter> currencyFormatter, Provider<LocaleProvider> localeProvider, Provider<CurrencyProvider> currencyProvider) {
+    public MoneyFactoryProvider(Provider<Logger> logger, Provider<CurrencyFormatter> currencyFormatter, Provider<LocaleProvider> localeProvider, Provider<CurrencyProvider> currencyProvider) {
         this.logger = logger;
         this.currencyFormatter = currencyFormatter;
         this.localeProvider = localeProvider;
