@@ -43,7 +43,7 @@ public class InventoryDao {
             String selection = "listing_id = ? AND _id < ?";
             String[] selectionArgs = new String[] {
                     listingId,
-                    String.valueOf(200000)
+                    String.valueOf(EditableInventoryValue.EDIT_ROOT_VALUE_ID)
             };
 
             // A null cursor is skipped, and the finally block closes the cursor even if an insert
@@ -62,11 +62,11 @@ public class InventoryDao {
 
                     // Copies are shifted into the temporary id range (200000 and up); root parent 0 is kept
                     contentValues.put("_id",
-                            id + 200000 - 100000);
+                            id + EditableInventoryValue.EDIT_ROOT_VALUE_ID - EditableInventoryValue.ROOT_VALUE_ID);
 
                     contentValues.put("parent_id", parentId == 0
                             ? parentId
-                            : parentId + 200000 - 100000);
+                            : parentId + EditableInventoryValue.EDIT_ROOT_VALUE_ID - EditableInventoryValue.ROOT_VALUE_ID);
 
                     contentResolver.insert(contentUri, contentValues);
                 }
@@ -92,15 +92,15 @@ public class InventoryDao {
      * Removes rows with _id 200000 and above from all three tables, for every listing.
      */
     public static void deleteTemporaryRows(ContentResolver contentResolver) {
-        String selectionCluase = "_id >= ?";
-        String[] selectionArgs = new String[] { String.valueOf(200000) };
-        contentResolver.delete(SOEProvider.InventoryValuesUri.contentUri, selectionCluase, selectionArgs);
+        String selectionClause = "_id >= ?";
+        String[] selectionArgs = new String[] { String.valueOf(EditableInventoryValue.EDIT_ROOT_VALUE_ID) };
+        contentResolver.delete(SOEProvider.InventoryValuesUri.contentUri, selectionClause, selectionArgs);
 
-        selectionCluase = "_id >= ?";
-        contentResolver.delete(SOEProvider.InventoryPropertiesUri.contentUri, selectionCluase, selectionArgs);
+        selectionClause = "_id >= ?";
+        contentResolver.delete(SOEProvider.InventoryPropertiesUri.contentUri, selectionClause, selectionArgs);
 
-        selectionCluase = "_id >= ?";
-        contentResolver.delete(SOEProvider.InventoryChannelsUri.contentUri, selectionCluase, selectionArgs);
+        selectionClause = "_id >= ?";
+        contentResolver.delete(SOEProvider.InventoryChannelsUri.contentUri, selectionClause, selectionArgs);
     }
 
     /**
@@ -109,7 +109,7 @@ public class InventoryDao {
     public static void deleteTemporaryRowsForListing(ContentResolver contentResolver, final String listingId) {
         String selectionClause = "_id >= ? AND listing_id = ?";
         String[] selectionArgs = {
-            String.valueOf(200000),
+            String.valueOf(EditableInventoryValue.EDIT_ROOT_VALUE_ID),
             listingId
         };
 
