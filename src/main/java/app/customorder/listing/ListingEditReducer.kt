@@ -136,7 +136,7 @@ class ListingEditReducer(private val shopCurrency: ShopCurrency, shopInfoCache: 
                 } else {
                     state
                 }
-            is ListingIdHolderAlt ->
+            is DraftListingIdHolder ->
                 _state = if (state.listingState is ListingSubmitState.PendingState) {
                     val customOrderListing = state.listing
                     val editableListing = customOrderListing.editableListing

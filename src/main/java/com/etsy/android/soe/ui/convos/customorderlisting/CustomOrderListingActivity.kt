@@ -48,7 +48,7 @@ import app.customorder.listing.ListingEditDefaults
 import app.customorder.listing.ListingEvent
 import app.customorder.listing.ListingFocusAction
 import app.customorder.listing.ListingIdHolder
-import app.customorder.listing.ListingIdHolderAlt
+import app.customorder.listing.DraftListingIdHolder
 import app.customorder.listing.ListingNone
 import app.customorder.listing.ListingPriceState
 import app.customorder.listing.ListingShippingHolder
@@ -644,7 +644,7 @@ class CustomOrderListingActivity : SOEActivity(), ActivityComponent {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribeBy(
-                onNext = { store.dispatch(ListingIdHolderAlt(it.listingId)) },
+                onNext = { store.dispatch(DraftListingIdHolder(it.listingId)) },
                 onError = {
                     store.dispatch(ErrorHolder(if (it is HttpException) errorMessage(it) else it.message ?: ""))
                 }
