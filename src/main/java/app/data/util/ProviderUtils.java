@@ -859,8 +859,7 @@ public class ProviderUtils {
 
     public static void showShortSnackbar(View view, CharSequence text) {
         if (view != null) {
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar snackbar = Snackbar.make(view, text, -1);
+            Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
             snackbar.getView().setBackgroundColor(getAccentColor(view.getContext()));
             snackbar.show();
         }
@@ -874,8 +873,7 @@ public class ProviderUtils {
 
     public static void showSnackbar(View view, CharSequence text) {
         if (view != null) {
-            // 0 is Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(view, text, 0);
+            Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
             snackbar.getView().setBackgroundResource(AppColorRes.clg_color_brick);
             snackbar.show();
         }
