@@ -43,7 +43,7 @@ import com.etsy.android.soe.ui.shopedit.policies.ShopEditSellerDetailsFragment;
 import com.etsy.android.soe.util.SOEUserBadgeCountManager;
 import app.convos.snippets.SnippetsDatabase;
 import app.convos.snippets.SnippetsEndpoint;
-import app.convos.snippets.SnippetsPresenter2;
+import app.convos.snippets.AddEditSnippetPresenter;
 import app.convos.snippets.SnippetsRepository;
 import app.dashboard.tellero.ConverterDependencies;
 import app.dashboard.tellero.StatsItemFactory;
@@ -1122,7 +1122,7 @@ public final class AppComponent {
                                 v3Retrofit.create(app.etsy.translations.ReviewTranslationEndpoint.class));
                     }
                     if (target instanceof AddEditSnippetActivity) {
-                        ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new SnippetsPresenter2(snippetsRepository(), schedulerProvider.get());
+                        ((AddEditSnippetActivity) target).addEditSnippetsPresenter = new AddEditSnippetPresenter(snippetsRepository(), schedulerProvider.get());
                     }
                     if (target instanceof SnippetsActivity2) {
                         ((SnippetsActivity2) target).snippetsPresenter = new SnippetsPresenter(snippetsRepository(), schedulerProvider.get(), loggerProvider.get());
@@ -1154,8 +1154,8 @@ public final class AppComponent {
                         activity.setShopCurrency(shopCurrency);
                         // the form's store: a fresh state, reduced by the form's reducers
                         activity.setStore((redux.api.Store<app.factory.presenter.SoeState>) new CustomOrderListingStoreFactory(new ProvidersModule(),
-                                () -> new app.factory.presenter.CustomOrderListingReducer(new app.customorder.listing.ListingStateReducer3(shopCurrency, shopInfoCacheProvider.get()),
-                                        new app.customorder.listing.ListingStateReducer2(), new app.factory.presenter.LoggingReducer(loggerProvider.get()),
+                                () -> new app.factory.presenter.CustomOrderListingReducer(new app.customorder.listing.ListingEditReducer(shopCurrency, shopInfoCacheProvider.get()),
+                                        new app.customorder.listing.ListingValidationReducer(), new app.factory.presenter.LoggingReducer(loggerProvider.get()),
                                         new app.customorder.listing.ListingStateReducer())).get());
                         activity.setFileSupport(new ImageUrlChecker());
                         activity.setSchedulers(schedulerProvider.get());
