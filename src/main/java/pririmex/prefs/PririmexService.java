@@ -20,6 +20,6 @@ public class PririmexService {
 
     public final void reportUnavailable(String name) {
         // Locale.US keeps the message text independent of the device locale.
-        Log.e("Pririmex", String.format(Locale.US, "%s %s %s", new Object[]{"Service not initialized, ", name, " cannot be performed"}));
+        Log.e("Pririmex", String.format(Locale.US, "%s %s %s", "Service not initialized, ", name, " cannot be performed"));
     }
 }

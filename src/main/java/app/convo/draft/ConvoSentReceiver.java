@@ -33,6 +33,6 @@ public final class ConvoSentReceiver extends ConvoSentBroadcastReceiver {
         // Runs after the base class has handled the intent, so lower-priority receivers of this
         // ordered broadcast never get it.
         abortBroadcast();
-        ((NotificationManager) context.getSystemService("notification")).cancel(-22);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(-22);
     }
 }

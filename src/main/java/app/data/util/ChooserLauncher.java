@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Parcelable;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,14 +37,14 @@ public class ChooserLauncher {
      */
     public void launchVideoOrFileChooser(Fragment fragment, int titleRes) {
         List<Intent> intentList = new ArrayList<>();
-        Intent actionGetContent = new Intent("android.intent.action.GET_CONTENT");
+        Intent actionGetContent = new Intent(Intent.ACTION_GET_CONTENT);
         actionGetContent.addCategory("android.intent.category.OPENABLE");
         actionGetContent.setType("video/*");
         Intent chooser = Intent.createChooser(actionGetContent, this.appContext.getResources().getString(titleRes));
         PackageManager packageManager = this.appContext.getPackageManager();
         if (packageManager != null) {
             // Offer every video capture app next to the video picker
-            Intent videoIntent = new Intent("android.media.action.VIDEO_CAPTURE");
+            Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
             if (videoIntent.resolveActivity(packageManager) != null) {
                 for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(videoIntent, 0)) {
                     String packageName = resolveInfo.activityInfo.packageName;

@@ -678,7 +678,7 @@ public class ProviderUtils {
     public static boolean isSyncServiceRunning(Context context) {
         // "activity" is Context.ACTIVITY_SERVICE, and at most 500 running services are checked. A
         // match needs a service in this very process whose process name ends in ":sync".
-        List<ActivityManager.RunningServiceInfo> services = ((ActivityManager) context.getSystemService("activity")).getRunningServices(500);
+        List<ActivityManager.RunningServiceInfo> services = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(500);
         int pid = android.os.Process.myPid();
         for (ActivityManager.RunningServiceInfo serviceInfo : services) {
             try {
@@ -758,7 +758,7 @@ public class ProviderUtils {
             return cachedProcessName;
         }
         String processName = "";
-        List<ActivityManager.RunningAppProcessInfo> rapis = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> rapis = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         if (rapis != null) {
             int pid = android.os.Process.myPid();
             for (ActivityManager.RunningAppProcessInfo rapi : rapis) {

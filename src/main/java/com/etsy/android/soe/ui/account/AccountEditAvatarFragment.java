@@ -138,15 +138,14 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
                     .createActivityNavigatorWithReferrer();
                 // The crop result comes back to this fragment's onActivityResult with request code
                 // 49 and is forwarded to imagePicker there.
-                navigator.requestCode = 49;
+                navigator.requestCode = ImagePickerHelper.REQUEST_CROP;
                 navigator.targetFragment = AccountEditAvatarFragment.this;
                 navigator.openCropImage(input, outputUri, options);
             }
 
             @Override
             public void onPhotoRequested() {
-                // Keep 401 in step with the value set in photoClickListener.
-                imagePicker.requestCode = 401;
+                imagePicker.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
                 imagePicker.showPicker(AccountEditAvatarFragment.this, R.string.photo, null, false);
             }
         };
@@ -264,7 +263,7 @@ public class AccountEditAvatarFragment extends SOEFragment implements BackPressH
     public final View.OnClickListener photoClickListener = new SafeClickListener() {
         @Override
         public void onViewClick(View view) {
-            imagePicker.requestCode = 401;
+            imagePicker.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
             imagePicker.showPicker(AccountEditAvatarFragment.this, R.string.photo, null, false);
         }
     };

@@ -118,7 +118,7 @@ public class ShopShareFragment
 
     @Override
     public void onPhotoRequested() {
-        photoHelper.requestCode = 401;
+        photoHelper.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
         photoHelper.showPicker(this, R.string.photo_demo, null, false);
     }
 
@@ -178,7 +178,7 @@ public class ShopShareFragment
         options.setMinHeight(minImageSize);
         AppNavigator nav = Navigator.createFromContext(getActivity())
             .createActivityNavigatorWithReferrer();
-        nav.requestCode = 49;
+        nav.requestCode = ImagePickerHelper.REQUEST_CROP;
         nav.targetFragment = this;
         nav.openCropImage(path, chosenImgUri, options);
     }
@@ -311,7 +311,7 @@ public class ShopShareFragment
 
         getTracker().trackEvent("shop_share_button_clicked",
             null);
-        photoHelper.requestCode = 401;
+        photoHelper.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
         photoHelper.showPicker(this, R.string.photo_demo, null, false);
         return true;
     }

@@ -285,7 +285,7 @@ public class PartnersEditListingFragment extends TrackingBaseDialogFragment impl
             public void onClick(View view) {
                 String url = PartnersEditListingFragment.this.getConfigMap().getString(ConfigKeys2.Partners.HELP_URL);
                 PartnersEditListingFragment.this.getActivity()
-                        .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         }));
         this.adapter.addItem(new ClickableItem(1, new View.OnClickListener() {

@@ -91,8 +91,8 @@ public class RenewalManagementFragment extends SOEFragment implements Marker {
         TextView autoDescription = (TextView) this.automaticOption.findViewById(R.id.renewal_option_description);
         // Only the "active" state shows the expiration date. Every other state gets the generic
         // text. listingState must be non-null.
-        String manualDescriptionText = this.listingState.equals("active") ? getString(R.string.renewal_management_manual_description_active, new Object[]{TextUtils2.formatDate(this.expirationDate)}) : getString(R.string.renewal_management_manual_description_nonactive);
-        String autoDescriptionText = getString(R.string.renewal_management_automatic_description, new Object[]{this.price.format()});
+        String manualDescriptionText = this.listingState.equals("active") ? getString(R.string.renewal_management_manual_description_active, TextUtils2.formatDate(this.expirationDate)) : getString(R.string.renewal_management_manual_description_nonactive);
+        String autoDescriptionText = getString(R.string.renewal_management_automatic_description, this.price.format());
         manualHeader.setText(getString(R.string.renewal_management_manual_header));
         manualDescription.setText(manualDescriptionText);
         autoHeader.setText(getString(R.string.renewal_management_automatic_header));

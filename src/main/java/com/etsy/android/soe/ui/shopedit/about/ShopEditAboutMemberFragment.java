@@ -459,7 +459,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
             public void onSafeClick(View v) {
                 // Set on every tap because the picker's request code is shared state;
                 // onPhotoRequested sets the same value.
-                imagePicker.requestCode = 401;
+                imagePicker.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
                 imagePicker
                         .showPicker(ShopEditAboutMemberFragment.this, R.string.photo, null,
                                 false);
@@ -483,7 +483,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
 
         @Override
         public void onPhotoRequested() {
-            imagePicker.requestCode = 401;
+            imagePicker.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
             imagePicker
                     .showPicker(ShopEditAboutMemberFragment.this, R.string.photo, null, false);
         }
@@ -495,7 +495,7 @@ public class ShopEditAboutMemberFragment extends TrackingBaseDialogFragment impl
                     .setUseOvalViewport(true);
             AppNavigator navigator = Navigator.createFromContext(getActivity())
                     .createActivityNavigatorWithReferrer();
-            navigator.requestCode = 49;
+            navigator.requestCode = ImagePickerHelper.REQUEST_CROP;
             navigator.targetFragment = ShopEditAboutMemberFragment.this;
             navigator.openCropImage(sourceUri, targetUri, options);
         }

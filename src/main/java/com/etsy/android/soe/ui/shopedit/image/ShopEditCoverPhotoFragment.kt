@@ -286,7 +286,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
                             val navigator = Navigator.createFromContext(activity).createActivityNavigatorWithReferrer()
                             // The crop screen reports back to this fragment's onActivityResult,
                             // which forwards the result to cameraHelper.
-                            navigator.requestCode = 49
+                            navigator.requestCode = ImagePickerHelper.REQUEST_CROP
                             navigator.targetFragment = this@ShopEditCoverPhotoFragment
                             navigator.openCropImage(shopBannerCroppedFileUri, shopLogoFileUri, options)
                         }
@@ -552,7 +552,7 @@ class ShopEditCoverPhotoFragment : SOEDialogFragment(), Marker {
          */
         fun launchCameraCapture(fragment: ShopEditCoverPhotoFragment) {
             with(fragment.cameraHelper) {
-                requestCode = 401
+                requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP
                 showPicker(fragment, R.string.photo, null, false)
             }
         }

@@ -101,7 +101,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
         public void onSafeClick(View view) {
             // Set the request code before every dialog so the picker result is recognised when it
             // comes back.
-            photoPicker.requestCode = 401;
+            photoPicker.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
             photoPicker.showPicker(ShopEditIconFragment.this, R.string.photo, null, false);
         }
     };
@@ -111,7 +111,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
 
         @Override
         public void onPhotoRequested() {
-            photoPicker.requestCode = 401;
+            photoPicker.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
             photoPicker.showPicker(ShopEditIconFragment.this, R.string.photo, null, false);
         }
 
@@ -127,7 +127,7 @@ public class ShopEditIconFragment extends SOEFragment implements Marker {
                     createActivityNavigatorWithReferrer();
             // Using the target fragment and request code 49 sends the crop result to this
             // fragment's onActivityResult, which passes it on to photoPicker.
-            navigator.requestCode = 49;
+            navigator.requestCode = ImagePickerHelper.REQUEST_CROP;
             navigator.targetFragment = ShopEditIconFragment.this;
             navigator.openCropImage(inFile, outFile, options);
         }

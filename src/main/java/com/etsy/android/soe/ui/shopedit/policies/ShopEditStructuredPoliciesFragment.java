@@ -450,7 +450,7 @@ public class ShopEditStructuredPoliciesFragment extends SOEFragment implements M
         TextView textView = (TextView) view.findViewById(R.id.shop_structured_policies_faq);
         // The FAQ string is HTML with the help URL inserted. LinkMovementMethod makes its links
         // clickable.
-        textView.setText(Html.fromHtml(getString(R.string.structured_policies_faq, new Object[]{helpUrl})));
+        textView.setText(Html.fromHtml(getString(R.string.structured_policies_faq, helpUrl)));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // Fetches only when neither the arguments nor the saved state supplied policies.
         if (this.policies == null) {

@@ -91,7 +91,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
     AppNavigator navigator = Navigator.createFromContext(getActivity())
         .createActivityNavigatorWithReferrer();
     // The crop result is delivered back to this fragment.
-    navigator.requestCode = 49;
+    navigator.requestCode = ImagePickerHelper.REQUEST_CROP;
     navigator.targetFragment = this;
     navigator.openCropImage(srcUri, dstUri, cropOptions);
   }
@@ -105,7 +105,7 @@ public class OnboardingFragment extends SOEFragment implements ViewPager.OnPageC
   public void onPhotoRequested() {
     // Photo requests use 401, and crop requests use 49. Both results come back through
     // onActivityResult.
-    photoHelper.requestCode = 401;
+    photoHelper.requestCode = ImagePickerHelper.REQUEST_PICK_AND_CROP;
     photoHelper.showPicker(this, R.string.photo_demo, null, false);
   }
 
