@@ -12,21 +12,19 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class SquareSyncRepositoryProvider implements Factory<SquareSyncRepository> {
-    public final Provider<ShopPreferenceStore> sessionProvider;
+    public final Provider<ShopPreferenceStore> shopPreferenceStoreProvider;
     public final Provider<Logger> loggerProvider;
     public final Provider<SquareEndpoint> squareEndpointProvider;
 
-    public SquareSyncRepositoryProvider(Provider<ShopPreferenceStore> accountProvider,
+    public SquareSyncRepositoryProvider(Provider<ShopPreferenceStore> shopPreferenceStoreProvider,
                                           Provider<Logger> loggerProvider, Provider<SquareEndpoint> squareEndpointProvider) {
-        // The accountProvider argument is stored as sessionProvider; the names differ but it is
-        // the same provider.
-        this.sessionProvider = accountProvider;
+        this.shopPreferenceStoreProvider = shopPreferenceStoreProvider;
         this.loggerProvider = loggerProvider;
         this.squareEndpointProvider = squareEndpointProvider;
     }
 
     @Override
     public SquareSyncRepository get() {
-        return new SquareSyncRepository(sessionProvider.get(), loggerProvider.get(), squareEndpointProvider.get());
+        return new SquareSyncRepository(shopPreferenceStoreProvider.get(), loggerProvider.get(), squareEndpointProvider.get());
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  */
 public final class PrimaryStatsRepositoryProvider implements Factory<PrimaryStatsRepository> {
 
-    public final Provider<PrimaryStatsEndpoint> retrofitProvider;
+    public final Provider<PrimaryStatsEndpoint> endpointProvider;
 
-    public PrimaryStatsRepositoryProvider(Provider<PrimaryStatsEndpoint> retrofitProvider) {
-        this.retrofitProvider = retrofitProvider;
+    public PrimaryStatsRepositoryProvider(Provider<PrimaryStatsEndpoint> endpointProvider) {
+        this.endpointProvider = endpointProvider;
     }
 
     @Override
     public PrimaryStatsRepository get() {
-        return new PrimaryStatsRepository(retrofitProvider.get());
+        return new PrimaryStatsRepository(endpointProvider.get());
     }
 }

@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class PrimaryStatsViewModelProvider implements Factory<PrimaryStatsViewModel> {
 
-    public final Provider<SchedulerProvider> sessionProvider;
-    public final Provider<PrimaryStatsRepository> statsProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<PrimaryStatsRepository> primaryStatsRepositoryProvider;
 
-    public PrimaryStatsViewModelProvider(Provider<SchedulerProvider> accountProvider, Provider<PrimaryStatsRepository> dataProvider) {
-        this.sessionProvider = accountProvider;
-        this.statsProvider = dataProvider;
+    public PrimaryStatsViewModelProvider(Provider<SchedulerProvider> schedulerProvider, Provider<PrimaryStatsRepository> primaryStatsRepositoryProvider) {
+        this.schedulerProvider = schedulerProvider;
+        this.primaryStatsRepositoryProvider = primaryStatsRepositoryProvider;
     }
 
     @Override
     public PrimaryStatsViewModel get() {
-        return new PrimaryStatsViewModel(sessionProvider.get(), statsProvider.get());
+        return new PrimaryStatsViewModel(schedulerProvider.get(), primaryStatsRepositoryProvider.get());
     }
 }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class TierPersistenceProvider implements Factory<TierPersistence> {
     public final Provider<ShopPreferenceStore> shopPreferenceStoreProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<ShippingEmpty> shippingEmptyProvider;
+    public final Provider<ShippingEmpty> systemTimeProvider;
     public final Provider<TierMetaCacheDuration> tierMetaProvider;
 
-    public TierPersistenceProvider(Provider<ShopPreferenceStore> shopPreferenceStoreProvider, Provider<Context> contextProvider, Provider<ShippingEmpty> shippingEmptyProvider, Provider<TierMetaCacheDuration> tierMetaProvider) {
+    public TierPersistenceProvider(Provider<ShopPreferenceStore> shopPreferenceStoreProvider, Provider<Context> contextProvider, Provider<ShippingEmpty> systemTimeProvider, Provider<TierMetaCacheDuration> tierMetaProvider) {
         this.shopPreferenceStoreProvider = shopPreferenceStoreProvider;
         this.contextProvider = contextProvider;
-        this.shippingEmptyProvider = shippingEmptyProvider;
+        this.systemTimeProvider = systemTimeProvider;
         this.tierMetaProvider = tierMetaProvider;
     }
 
@@ -31,7 +31,7 @@ public final class TierPersistenceProvider implements Factory<TierPersistence> {
         // then cache duration.
         return new TierPersistence((ShopPreferenceStore) this.shopPreferenceStoreProvider.get(),
                 (Context) this.contextProvider.get(),
-                (ShippingEmpty) this.shippingEmptyProvider.get(),
+                (ShippingEmpty) this.systemTimeProvider.get(),
                 (TierMetaCacheDuration) this.tierMetaProvider.get());
     }
 }

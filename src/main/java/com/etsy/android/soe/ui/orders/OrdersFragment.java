@@ -51,8 +51,7 @@ public class OrdersFragment extends OrdersSplitPaneFragment {
     }
 
     @Override
-    public Fragment createListFragment(AppFragmentNavigator f) {
-        AppFragmentNavigator navigator = (AppFragmentNavigator) f;
+    public Fragment createListFragment(AppFragmentNavigator navigator) {
         OrdersListFragment ordersListFragment = new OrdersListFragment();
         navigator.navigate(ordersListFragment);
         return ordersListFragment;

@@ -16,8 +16,7 @@ public class OrdersSearchFragment extends OrdersSplitPaneFragment {
     public String query;
 
     @Override
-    public Fragment createListFragment(AppFragmentNavigator f) {
-        AppFragmentNavigator navigator = (AppFragmentNavigator) f;
+    public Fragment createListFragment(AppFragmentNavigator navigator) {
         // Order list filtered by the search query
         Fragment orderListFragment = new OrderListFragment();
         // The query goes into the navigator's shared args bundle, which also becomes the list
