@@ -132,7 +132,7 @@ public class EtsyLog {
         dataBuilder.put(".user_id", AppContext.getInstance().getCurrentUserId().getAvailableId());
         dataBuilder.put("isAdmin", AppConfig.getInstance().isAdmin() ? 1 : 0);
         dataBuilder.put("visit_id", session.getVisitId());
-        dataBuilder.put("session_count", session.getSessionId());
+        dataBuilder.put("session_count", session.getSessionCount());
         dataBuilder.put("session_id", session.getSessionId());
         dataBuilder.put("session_id_time", formatTimestamp(session.getSessionIdTime()));
         dataBuilder.put("last_session_id", session.getLastSessionId());
