@@ -222,7 +222,7 @@ class EtsyAppBuilder(@JvmField var context: Context) {
       dispatcher.imageCache = BitmapLruCache()
       val queue: RequestQueue = getRequestQueue(context)
       dispatcher.requestQueue = queue
-      val imageLoader = WebpImageLoader(queue, dispatcher.imageCache, requestConfig!!)
+      val imageLoader = WebpImageLoader(queue, dispatcher.imageCache, requestConfig)
       dispatcher.imageLoader = imageLoader
       imageLoader.setBatchedResponseDelay(0)
       val task: AsyncTask<Void, Void, Void> = ImageRequestDispatcher.CacheWarmUpTask(context)

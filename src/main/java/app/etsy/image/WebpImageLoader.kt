@@ -14,7 +14,7 @@ import com.android.volley.toolbox.ImageLoader.ImageListener
 class WebpImageLoader(
     requestQueue: RequestQueue,
     imageCache: ImageCache,
-    val logger: LogWriter
+    val logger: LogWriter?
 ) : ImageLoader(requestQueue, imageCache) {
 
     /**
@@ -61,13 +61,14 @@ class WebpImageLoader(
             maxHeight, Bitmap.Config.ARGB_8888, Response.ErrorListener { error -> onGetImageError(cacheKey, error) })
 
 
-        // If no entry is found, the error is logged and the request keeps its default of no webp.
+        // If no entry is found, the error is logged (when there is a logger) and the request keeps its
+        // default of no webp.
         val useWebp = webpFormats[requestUrl]
 
         if (useWebp != null) {
             request.useWebp = useWebp
         } else {
-            logger.logError("Format (webp or default) for image URL $requestUrl not set")
+            logger?.logError("Format (webp or default) for image URL $requestUrl not set")
         }
 
 

@@ -44,6 +44,16 @@ public class BootTest {
         assertEquals("The username or password you entered is incorrect.", ((TextView) top.findViewById(R.id.text_tagline)).getText().toString());
     }
 
+    @Test
+    public void anAppBuilderLeftWithoutARequestConfigStillBuildsTheImageLoader() {
+        app.builder.EtsyAppBuilder builder = new app.builder.EtsyAppBuilder(org.robolectric.RuntimeEnvironment.getApplication());
+        app.etsy.image.ImageRequestDispatcher.getInstance().imageCache = null;
+        builder.apiKey = "key";
+        builder.apiSecret = "secret";
+        builder.initialize();
+        org.junit.Assert.assertNotNull(app.etsy.image.ImageRequestDispatcher.getInstance().imageLoader);
+    }
+
     private static Activity signIn(String password) throws Exception {
         StubServer server = new StubServer().start();
         try {
