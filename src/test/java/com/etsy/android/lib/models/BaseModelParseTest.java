@@ -3,6 +3,7 @@ package com.etsy.android.lib.models;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.etsy.android.lib.models.apiv3.Deeplink;
 import com.etsy.android.lib.models.apiv3.Money;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
@@ -45,5 +46,11 @@ public class BaseModelParseTest {
         assertNull(BaseModel.parseObject(parserAtValue("null"), Money.class));
         assertEquals("", BaseModel.parseString(parserAtValue("null")));
         assertEquals("12", BaseModel.parseStringIdOrNumericValue(parserAtValue("12")));
+    }
+
+    @Test
+    public void deeplinkReadsItsEventName() throws Exception {
+        Deeplink link = BaseModel.parseObject(parserAtValue("{\"count\":\"3\",\"event_name\":\"open_orders\",\"url\":\"u\"}"), Deeplink.class);
+        assertEquals("open_orders", link.getEventName());
     }
 }

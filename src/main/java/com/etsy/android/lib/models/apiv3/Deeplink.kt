@@ -14,10 +14,10 @@ class Deeplink : BaseFieldModel() {
 
     @Throws(IOException::class)
     override fun parseField(parser: JsonParser?, fieldName: String): Boolean {
-        // Only "count", "url" and "link_title" are consumed here. Any other field returns false,
+        // Only "event_name", "url" and "link_title" are consumed here. Any other field returns false,
         // so it is left unhandled by this method.
         when (fieldName) {
-            "count" -> eventName = BaseModel.parseString(parser)
+            "event_name" -> eventName = BaseModel.parseString(parser)
             "url" -> url = BaseModel.parseString(parser)
             "link_title" -> title = BaseModel.parseString(parser)
             else -> return false
