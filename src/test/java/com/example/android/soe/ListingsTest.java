@@ -80,6 +80,16 @@ public class ListingsTest {
     }
 
     @Test
+    public void aListingsFreeShippingKeepsItsWordsThroughAParcel() {
+        com.etsy.android.lib.models.apiv3.listing.ListingDetailedFreeShipping shipping = new com.etsy.android.lib.models.apiv3.listing.ListingDetailedFreeShipping(
+                "Ships free in the US", null, new com.etsy.android.lib.models.apiv3.DetailedFreeShipping("Free shipping", null));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        new com.etsy.android.lib.models.apiv3.listing.ListingDetailedFreeShipping$$Parcelable(shipping).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(shipping, com.etsy.android.lib.models.apiv3.listing.ListingDetailedFreeShipping$$Parcelable.CREATOR.createFromParcel(parcel).getParcel());
+    }
+
+    @Test
     public void theListingsScreenListsTheSeededShopsListings() throws Exception {
         AppStart start = signedInAndSynced(server);
         start.step("tap:tab_more");

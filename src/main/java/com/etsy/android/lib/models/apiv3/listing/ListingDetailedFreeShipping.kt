@@ -7,8 +7,7 @@ import com.squareup.moshi.JsonClass
 import org.parceler.Parcel
 
 /**
- * Every property defaults to null, which gives the no-argument constructor that the parcel read
- * uses.
+ * Every property defaults to null.
  */
 @JsonClass(generateAdapter = true)
 @Parcel

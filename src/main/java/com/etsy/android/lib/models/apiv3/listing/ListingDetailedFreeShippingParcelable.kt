@@ -2,6 +2,8 @@ package com.etsy.android.lib.models.apiv3.listing
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.etsy.android.lib.models.apiv3.`DetailedFreeShipping$$Parcelable`
+import com.etsy.android.lib.models.apiv3.`FormattedMoney$$Parcelable`
 import org.parceler.ParcelerRuntimeException
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
@@ -51,9 +53,10 @@ class `ListingDetailedFreeShipping$$Parcelable` : Parcelable, ParcelWrapper<List
             }
             // reserve an id before the instance is built, then register it under both ids
             val reservedId = identityMap0.reserve()
-            // No-argument construction works only because every constructor parameter has a
-            // default.
-            val holder = ListingDetailedFreeShipping()
+            // The fields are read in the order write puts them.
+            val holder = ListingDetailedFreeShipping(inC.readString(),
+                    `FormattedMoney$$Parcelable`.read(inC, identityMap0),
+                    `DetailedFreeShipping$$Parcelable`.read(inC, identityMap0))
             identityMap0.put(reservedId, holder)
             identityMap1 = identityMap0
             identityMap1.put(id0, holder)
@@ -73,6 +76,9 @@ class `ListingDetailedFreeShipping$$Parcelable` : Parcelable, ParcelWrapper<List
             // The written id is the size of identityMap.a after the add, minus one. For example, 2
             // entries give 1.
             outC.writeInt(identityMap.getKey(target))
+            outC.writeString(target.sellerDescription)
+            `FormattedMoney$$Parcelable`.write(target.message, outC, flags, identityMap)
+            `DetailedFreeShipping$$Parcelable`.write(target.formattedMessage, outC, flags, identityMap)
         }
     }
 }
