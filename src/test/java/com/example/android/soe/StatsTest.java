@@ -166,6 +166,16 @@ public class StatsTest {
     }
 
     @Test
+    public void aTabWithOnlyTheLineAndBarChartHasAViewTypeItIsShownBy() throws Exception {
+        com.fasterxml.jackson.core.JsonParser parser = new com.fasterxml.jackson.databind.ObjectMapper().getFactory().createParser(
+                "{\"item_type\":\"line_bar_combined_chart\",\"line_bar_combined_chart\":{\"title\":\"Visits and orders\",\"empty_state_string\":\"No visits\",\"total\":5,\"datasets\":[]}}");
+        parser.nextToken();
+        com.etsy.android.lib.models.stats.ModuleContainer tab = new com.etsy.android.lib.models.stats.ModuleContainer(null, null,
+                com.etsy.etsyapi.models.resource.shop.MissionControlStatsModuleContainer.read(parser));
+        assertTrue("kept by the paginated view", tab.getViewType() != app.resources.ViewIds.view_type_undefined);
+    }
+
+    @Test
     public void theListingsTabListsTheShopsListingsWithTheirVisits() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_stats");

@@ -133,8 +133,8 @@ public class ModuleContainer implements ViewElement {
 
     /**
      * The check order here differs from getModules. Donut and pie share one view type, as do
-     * inventory and inventory_detail. A tab whose only module is line_bar_combined_chart falls
-     * through to view_type_undefined.
+     * inventory and inventory_detail. A tab whose only module is line_bar_combined_chart gets the
+     * line chart's view type, as the chart factory draws it as a line chart.
      */
     @Override
     public int getViewType() {
@@ -156,6 +156,8 @@ public class ModuleContainer implements ViewElement {
             return ViewIds.view_type_module_map_view;
         } else if (mTab.search_grid() != null) {
             return ViewIds.view_type_module_search_grid;
+        } else if (mTab.line_bar_combined_chart() != null) {
+            return ViewIds.view_type_module_chart_line;
         } else {
             return ViewIds.view_type_undefined;
         }

@@ -59,8 +59,7 @@ public class PaginatedViewData implements ShopStatsData, ViewElement {
     }
 
     /**
-     * Drops tabs with an undefined view type, such as tabs carrying only a line-bar chart or no
-     * module at all.
+     * Drops tabs with an undefined view type, such as tabs carrying no module at all.
      */
     public static PaginatedViewData fromMissionControlStatsTabs(
             final MissionControlStatsPageList pages,
