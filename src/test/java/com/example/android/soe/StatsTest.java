@@ -166,6 +166,17 @@ public class StatsTest {
     }
 
     @Test
+    public void afterTheScreenIsRecreatedChoosingAnotherRangeShowsItsFigures() throws Exception {
+        AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
+        start.step("tap:tab_stats");
+        start.top().recreate(); // e.g. the device turned: the pages come back from the saved state
+        ShopStatsPrimaryFragment stats = statsFragment(start.top());
+        stats.applyFilterOption(stats.filters.get(0), new AlertDialog.Builder(start.top()).create(), 2); // "Last 7 days"
+        idle(() -> "Last 7 days".equals(String.valueOf(((androidx.appcompat.app.AppCompatActivity) start.top()).getSupportActionBar().getSubtitle())), 100);
+        assertEquals("Last 7 days", String.valueOf(((androidx.appcompat.app.AppCompatActivity) start.top()).getSupportActionBar().getSubtitle()));
+    }
+
+    @Test
     public void aTabWithOnlyTheLineAndBarChartHasAViewTypeItIsShownBy() throws Exception {
         com.fasterxml.jackson.core.JsonParser parser = new com.fasterxml.jackson.databind.ObjectMapper().getFactory().createParser(
                 "{\"item_type\":\"line_bar_combined_chart\",\"line_bar_combined_chart\":{\"title\":\"Visits and orders\",\"empty_state_string\":\"No visits\",\"total\":5,\"datasets\":[]}}");

@@ -481,10 +481,10 @@ public class ShopStatsPrimaryFragment extends TrackingBaseFragment implements Li
         // listener.
         retryListener = () -> loadStats();
 
-        // Fetches only when onCreate restored no pages. The observer is bound to the view's
-        // lifecycle.
+        // The observer is bound to the view's lifecycle, so each new view observes again. Fetches
+        // only when onCreate restored no pages.
+        viewModel.getState().observe(getViewLifecycleOwner(), this::onStatsStateChanged);
         if (pagerAdapter.statsPages.isEmpty()) {
-            viewModel.getState().observe(getViewLifecycleOwner(), this::onStatsStateChanged);
             loadStats();
         }
     }
