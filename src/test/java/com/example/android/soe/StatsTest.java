@@ -187,6 +187,16 @@ public class StatsTest {
     }
 
     @Test
+    public void thePercentageBarIsDrawnAgainWhenItsSegmentsChange() {
+        com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroPercentageBar bar =
+                new com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroPercentageBar(org.robolectric.RuntimeEnvironment.getApplication(), null);
+        bar.layout(0, 0, 300, 20);
+        bar.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(300, 20, android.graphics.Bitmap.Config.ARGB_8888)));
+        bar.setSegments(List.of(new com.etsy.android.soe.ui.dashboard.statsalytics.chart.TelleroPercentageBar.Segment(1f, 0xFFFF0000)));
+        assertTrue("a redraw is asked for", bar.isDirty());
+    }
+
+    @Test
     public void theListingsTabListsTheShopsListingsWithTheirVisits() throws Exception {
         AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
         start.step("tap:tab_stats");

@@ -25,6 +25,7 @@ class TelleroPercentageBar(context: Context, attrs: AttributeSet?) : View(contex
             val percentages = value.sumByDouble { it.percentage.toDouble() }
             field = if (abs(percentages - 1.0) < 0.01) value else emptyList()
             layoutSegments()
+            invalidate()
         }
 
     private val segmentSpacing = context.resources.getDimension(
