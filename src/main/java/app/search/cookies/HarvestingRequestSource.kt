@@ -27,11 +27,15 @@ class HarvestingRequestSource(val session: CookieHarvestSession, val request: Ht
     }
 
     /**
-     * Completes on success only; no failure handling is defined here.
+     * Completes on success, and ends with the request's error on failure.
      */
     class HarvestingCallback(private val emitter: CompletableEmitter): BaseApiRequest.ResponseCallback<ApiResponse>() {
         override fun onSuccess(r: ApiResponse) {
             emitter.onComplete()
+        }
+
+        override fun onError(r: ApiResponse) {
+            emitter.onError(r.exception ?: IllegalStateException("Request failed with status " + r.statusCode))
         }
     }
 
