@@ -436,5 +436,8 @@ public class OrdersTest {
         start.step("tap:text=Completed");
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) start.top().findViewById(R.id.viewpager)).getCurrentItem());
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Tall bud vase in ash white"));
+        ((androidx.viewpager.widget.ViewPager) start.top().findViewById(R.id.viewpager)).getAdapter().notifyDataSetChanged();
+        assertTrue("the rebuilt tabs keep the badge layout", ((app.builder.BaseActivity) start.top()).appBarHelper.tabLayout.getTabAt(0).getCustomView() != null);
     }
+
 }

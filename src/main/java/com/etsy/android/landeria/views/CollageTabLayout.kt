@@ -221,13 +221,13 @@ class CollageTabLayout : ConstraintLayout {
         this.viewPager?.removeOnAdapterChangeListener(pageChangeListener)
         this.viewPager?.getAdapter()?.unregisterDataSetObserver(dataSetObserver)
         this.viewPager = viewPager
-        materialTabLayout.setupWithViewPager(viewPager)
-        this.viewPager?.addOnAdapterChangeListener(pageChangeListener)
-        // The observer is registered only on the adapter present now. A later adapter swap on the
-        // pager is not observed.
+        // The observer goes on before the tab layout's own: an adapter notifies its observers
+        // last-registered first, so this one then runs after the tab layout has rebuilt its tabs.
         this.viewPager?.getAdapter()?.let {
             it.registerDataSetObserver(dataSetObserver)
         }
+        materialTabLayout.setupWithViewPager(viewPager)
+        this.viewPager?.addOnAdapterChangeListener(pageChangeListener)
         // setupWithViewPager rebuilds the tabs as plain tabs, so the badge layout and descriptions
         // are reapplied here.
         resetTabText()
