@@ -90,10 +90,8 @@ public abstract class SOEActivity extends TrackingBaseActivity {
                 TaskStackBuilder.create(navHelper.activity)
                         .addNextIntentWithParentStack(upIntent)
                         .startActivities();
-            } else {
-                // throws when no parent activity is declared in the manifest
-                NavUtils.navigateUpFromSameTask(navHelper.activity);
             }
+            // With no parent activity declared there is nothing to go up to, so this screen only finishes.
             navHelper.finishWithAnimation();
         } else {
             SoeHelpers.handleBackPress(fManager, navHelper);

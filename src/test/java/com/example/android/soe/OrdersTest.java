@@ -440,4 +440,12 @@ public class OrdersTest {
         assertTrue("the rebuilt tabs keep the badge layout", ((app.builder.BaseActivity) start.top()).appBarHelper.tabLayout.getTabAt(0).getCustomView() != null);
     }
 
+    /** Up on a screen asked to go up to its parent, with no parent declared, closes the screen. */
+    @Test
+    public void upOnAnOrderAskedToGoUpToItsParentClosesIt() throws Exception {
+        android.app.Activity details = openOrder("Speckled stoneware mug, 12 oz").top();
+        details.getIntent().putExtra("NAV_UP_TO_PARENT", true);
+        ((com.etsy.android.soe.SOEActivity) details).navigateUp();
+        assertTrue(details.isFinishing());
+    }
 }
