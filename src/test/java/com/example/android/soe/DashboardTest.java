@@ -165,6 +165,10 @@ public class DashboardTest {
         start.step("tap:text=Jade Moreno placed an order");
         assertEquals(com.etsy.android.soe.ui.dashboard.feed.FeedItemDetailsActivity.class, start.top().getClass());
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Order #70001"));
+        com.etsy.android.soe.ui.nav.split.SplitPaneDetailsActivity details = (com.etsy.android.soe.ui.nav.split.SplitPaneDetailsActivity) start.top();
+        int other = details.getIntent().getIntExtra("position", -1) + 1;
+        details.onNewIntent(new Intent(details.getIntent()).putExtra("position", other));
+        assertEquals(other, app.split.pane.controller.SplitPaneManager.getInstance().getDetailsController(details).selectedIndex);
     }
 
     @Test

@@ -69,6 +69,7 @@ public abstract class SplitPaneDetailsActivity extends SOEActivity {
     @Override
     public void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         SplitPaneManager manager = SplitPaneManager.getInstance();
 
         FeedItemDetailsActivity orderActivity = (FeedItemDetailsActivity) this;
