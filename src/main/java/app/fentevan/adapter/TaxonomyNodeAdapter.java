@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.etsy.android.lib.models.CategoryOrTaxonomyNode;
 import com.etsy.android.lib.models.TaxonomyNode;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.localmodels.OnboardingItem;
@@ -85,7 +86,10 @@ public class TaxonomyNodeAdapter extends BaseAdapter {
 
         holder.setLabel(node.getName());
 
-        if (node.getTaxonomyNodeId().equals(null)){
+        // The checkmark marks the node this page has already chosen, the one at its depth.
+        TaxonomyNodeSelectionFragment.TaxonomyListener page = (TaxonomyNodeSelectionFragment.TaxonomyListener) listener;
+        CategoryOrTaxonomyNode selected = page == null ? null : page.fragment.onboardingItem.getCategoryOrTaxonomyNodeForDepth(page.fragment.categoryDepth);
+        if (selected != null && node.getTaxonomyNodeId().equals(selected.asTaxononmyNode().getTaxonomyNodeId())){
             holder.showSelected();
         } else {
             holder.hideCheckmark();

@@ -721,6 +721,20 @@ public class ListingsTest {
     }
 
     @Test
+    public void goingBackToACategoryPageShowsItsChosenCategoryChecked() throws Exception {
+        AppStart start = signedInAndSynced(server);
+        start.step("tap:tab_more");
+        start.step("tap:text=Listings");
+        start.step("menu:menu_add");
+        start.step("tap:text=I did");
+        start.step("tap:text=A finished product");
+        start.step("tap:text=Made to order");
+        start.step("tap:text=Home & Living");
+        start.step("back"); // the top-level page again
+        assertEquals("Home & Living, button, selected", AppStart.shown(start.top().getWindow().getDecorView(), "Home & Living").getContentDescription());
+    }
+
+    @Test
     public void sharingAListingOffersTheAppsThatTakeTextWithTheListingsLink() throws Exception {
         AppStart start = openListing(server, "Speckled stoneware mug, 12 oz");
         // A mail app that takes shared text, as a device has one.
