@@ -26,9 +26,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.etsy.android.lib.models.apiv3.TaxonomyAttributeValue;
 import com.etsy.android.soe.R;
 import com.etsy.android.soe.ui.fentevan.FenteVanFragment;
 import com.etsy.android.soe.ui.fentevan.edit.EditListingActivity;
+import com.etsy.android.soe.ui.fentevan.edit.inventory.variations.options.VariationOptionsData;
 import com.etsy.android.soe.ui.fentevan.edit.images.ListingImageRecyclerFragment;
 import com.etsy.android.soe.ui.fentevan.shipping.ShippingActivity;
 
@@ -732,6 +734,12 @@ public class ListingsTest {
         start.step("tap:text=Home & Living");
         start.step("back"); // the top-level page again
         assertEquals("Home & Living, button, selected", AppStart.shown(start.top().getWindow().getDecorView(), "Home & Living").getContentDescription());
+    }
+
+    @Test
+    public void sortingTaxonomyValuesByOrderKeepsThemAll() {
+        List<TaxonomyAttributeValue> values = java.util.Arrays.asList(new TaxonomyAttributeValue(), new TaxonomyAttributeValue()); // no order given
+        assertEquals(2, VariationOptionsData.sortByOrder(com.annimon.stream.Stream.of(values)).toList().size());
     }
 
     @Test

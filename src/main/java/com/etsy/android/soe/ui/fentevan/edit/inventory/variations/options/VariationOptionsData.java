@@ -169,17 +169,19 @@ public class VariationOptionsData {
             final Stream<TaxonomyAttributeValue> stream) {
 
         // Sorting by order happens only when the check with the order > 0 predicate passes;
-        // otherwise the input order is returned unchanged.
-        if (stream.anyMatch(new Predicate<TaxonomyAttributeValue>() {
+        // otherwise the input order is returned unchanged. The check consumes a stream, so it runs
+        // on one of its own over the collected values.
+        final List<TaxonomyAttributeValue> values = stream.toList();
+        if (Stream.of(values).anyMatch(new Predicate<TaxonomyAttributeValue>() {
             @Override
             public boolean test(final TaxonomyAttributeValue value) {
                 return value.getOrder() > 0;
             }
         })) {
             final ComparatorCompat<TaxonomyAttributeValue> comparator = ComparatorCompat.comparing(TaxonomyAttributeValue::getOrder);
-            return stream.sorted(comparator);
+            return Stream.of(values).sorted(comparator);
         }
-        return stream;
+        return Stream.of(values);
     }
 
     public VariationOptionsData configureForRenameData(CustomVariationPropertyInputData renameData) {
