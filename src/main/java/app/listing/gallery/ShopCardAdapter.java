@@ -69,7 +69,8 @@ public abstract class ShopCardAdapter<T extends BaseModel> extends ContextArrayA
         int size = super.getCount();
         boolean isFooter = hasFooter && (position == size);
         if (isFooter) {
-            return null;
+            // The footer row is a loading row; a recycled footer view is reused as it is.
+            return convertView != null ? convertView : getInflater().inflate(R.layout.list_item_loading, parent, false);
         }
         UserCardAdapter adapter = (UserCardAdapter) this;
         View view;

@@ -215,6 +215,10 @@ public class DashboardTest {
                 .putExtra("type", "User").putExtra("feed_sentence", "plumandpine favorited your shop").putExtra("feed_id", "20004");
         start.open(feed);
         assertTrue(texts(start.top()).toString(), texts(start.top()).contains("OakAndThread"));
+        app.fentevan.adapter.UserCardAdapter cards = AppStart.fragment(((FragmentActivity) start.top()).getSupportFragmentManager(),
+                com.etsy.android.soe.ui.dashboard.feed.FeedItemUserFavoriteShopsFragment.class).adapter;
+        cards.hasFooter = true; // a footer row after the shops
+        assertTrue(cards.getView(cards.getCount() - 1, null, new android.widget.ListView(start.top())) != null);
     }
 
     @Test
