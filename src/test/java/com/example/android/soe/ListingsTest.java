@@ -539,6 +539,8 @@ public class ListingsTest {
     public void deletingAShippingProfileFromTheShopsProfilesRemovesIt() throws Exception {
         server.store.where("listings", l -> l.path("shipping_template_id").asInt() == 50001).forEach(l -> l.put("state", "inactive"));
         AppStart start = shippingProfiles(server);
+        start.step("tap:info_button"); // the help, then back: the profiles screen resumes again
+        start.step("back");
         List<String> texts = texts(start.top());
         assertTrue(texts.toString(), texts.contains("Ceramics - US") && texts.contains("Large pieces"));
         start.step("tap:menu"); // the first profile's menu
@@ -546,6 +548,7 @@ public class ListingsTest {
         start.step("tap:text=Yes");
         assertEquals(null, server.store.find("shipping_templates", "shipping_template_id", "50001"));
         assertTrue(!texts(start.top()).contains("Ceramics - US"));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)); // no deleting dialog left
     }
 
     @Test

@@ -155,6 +155,7 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         // Initialize the view model
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ShippingProfilesViewModel.class);
         viewModel.getBuyerPromiseState().observe(getViewLifecycleOwner(), this::updateBuyerPromise);
+        viewModel.getSaveState().observe(getViewLifecycleOwner(), this::onDeleteStateChanged);
 
         final TextView addTextView = (TextView) headerView.findViewById(R.id.snippet_new_text);
         addTextView.setText(R.string.shipping_template_new);
@@ -222,12 +223,6 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         }
 
         hostActivity.setTitle(R.string.shipping_profiles);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        viewModel.getSaveState().observe(getViewLifecycleOwner(), this::onDeleteStateChanged);
     }
 
     @Override
