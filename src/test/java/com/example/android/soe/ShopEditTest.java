@@ -607,10 +607,13 @@ public class ShopEditTest {
         start.step("tap:text=Shop settings");
         start.step("tap:text=View your video");
         start.step("allow");
+        start.step("tap:about_video_player"); // the video plays, then back: the video screen resumes again
+        start.step("back");
         start.step("tap:delete_button");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(() -> !aboutOf30001().has("video"), 50);
         assertTrue(!aboutOf30001().has("video"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)); // no deleting dialog left
     }
 
     @Test

@@ -170,11 +170,6 @@ public class ShopEditAboutVideoFragment extends TrackingBaseDialogFragment imple
             pickerView.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
 
         viewModel.state
                 .observe(getViewLifecycleOwner(), this::handleDeleteState);
