@@ -197,6 +197,19 @@ public class PromoteTest {
         assertEquals(texts.toString(), "Plus", texts.get(texts.indexOf("Your subscription settings") + 1));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "large") // a large layout that is no tablet (480 dp wide)
+    public void theInPersonOnboardingsLastPageOpensItsSellNowHoleOnScreen() throws Exception {
+        AppStart.pointAppAt(server.baseUrl());
+        AppStart start = new AppStart();
+        start.open(new Intent(RuntimeEnvironment.getApplication(), com.etsy.android.soe.ui.ipp.IPPOnboardingActivity.class).putExtra("sell_now_width", 200));
+        for (int page = 1; page <= 4; page++) start.step("tap:nav_button_next");
+        android.view.View hole = start.top().findViewById(com.etsy.android.soe.R.id.sell_now_hole_click_area);
+        idle(() -> hole.getHeight() > 0, 30); // it opens as its bounce ends
+        int screenHeight = start.top().getResources().getDisplayMetrics().heightPixels;
+        assertTrue(hole.getY() + " of " + screenHeight, hole.getHeight() > 0 && hole.getY() + hole.getHeight() <= screenHeight);
+    }
+
     private ObjectNode share(long id) {
         return server.store.find("shares", "share_id", String.valueOf(id));
     }

@@ -234,9 +234,9 @@ public class IPPOnboardingActivity extends BaseActivity implements View.OnClickL
 
             if (tabConfig.isLargeLayout()) {
                 // Integer division runs before rounding: a 1280 px width gives 426. A screen
-                // height of 800 gives y = 1200.
+                // height of 800 gives y = 533.
                 sellNowWidth = Math.round(screenWidth / 3);
-                y = Math.round((float) (screenHeight * 1.5));
+                y = Math.round((float) (screenHeight / 1.5));
             } else {
                 y = Math.round(screenHeight / 2);
             }
