@@ -311,6 +311,28 @@ public class AccountTest {
         }
     }
 
+    @Test
+    public void aBlurredScreenKeepsItsBackgroundPictureWhenTurned() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            AppStart.pointAppAt(server.baseUrl());
+            AppStart start = new AppStart();
+            start.launch();
+            // the screen behind hands its picture over by name, as a file in the cache
+            java.io.File behind = new java.io.File(new java.io.File(start.top().getCacheDir(), "bitmaps"), "behind.png");
+            behind.getParentFile().mkdirs();
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(behind)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            start.step("open:com.etsy.android.soe.ui.ipp.transaction.AuthBlurActivity?BLUR_BG_FILENAME=behind.png");
+            start.top().recreate(); // the device turned
+            AppStart.idle(() -> !behind.isFile(), 10);
+            assertTrue(behind.isFile()); // kept for the screen as it is drawn again
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The sign-in screen's forgot-password dialog, the email typed as the username. */
     private static AppStart openForgotPassword(StubServer server, String email) throws Exception {
         AppStart.pointAppAt(server.baseUrl());

@@ -68,9 +68,12 @@ public class BlurActivity extends BaseActivity implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
 
-        // The background file is deleted when the activity is destroyed. Deletion runs off the
-        // main thread, and failures are only logged at debug level.
-        cleanupBackground();
+        // The background file is deleted when the activity finishes; a configuration change keeps
+        // it for the recreated activity. Deletion runs off the main thread, and failures are only
+        // logged at debug level.
+        if (isFinishing()) {
+            cleanupBackground();
+        }
     }
 
     private void cleanupBackground() {
