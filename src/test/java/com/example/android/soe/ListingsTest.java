@@ -726,6 +726,9 @@ public class ListingsTest {
         start.step("tap:text=A finished product");
         start.step("tap:text=Made to order"); // the when-made choices the server holds
         start.step("tap:text=Home & Living"); // the server's taxonomy, a page per level
+        start.step("back"); // the top-level page again shows the chosen category checked
+        assertEquals("Home & Living, button, selected", AppStart.shown(start.top().getWindow().getDecorView(), "Home & Living").getContentDescription());
+        start.step("tap:text=Home & Living");
         start.step("tap:text=Kitchen & Dining");
         start.step("tap:text=Mugs");
         Activity top = start.top();
@@ -733,20 +736,6 @@ public class ListingsTest {
         List<String> texts = texts(top);
         assertTrue(texts.toString(), texts.contains("Home & Living > Kitchen & Dining > Mugs")
                 && texts.contains("Made by me") && texts.contains("Made to order") && texts.contains("Draft"));
-    }
-
-    @Test
-    public void goingBackToACategoryPageShowsItsChosenCategoryChecked() throws Exception {
-        AppStart start = signedInAndSynced(server);
-        start.step("tap:tab_more");
-        start.step("tap:text=Listings");
-        start.step("menu:menu_add");
-        start.step("tap:text=I did");
-        start.step("tap:text=A finished product");
-        start.step("tap:text=Made to order");
-        start.step("tap:text=Home & Living");
-        start.step("back"); // the top-level page again
-        assertEquals("Home & Living, button, selected", AppStart.shown(start.top().getWindow().getDecorView(), "Home & Living").getContentDescription());
     }
 
     @Test
