@@ -15,15 +15,24 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.data.util.DeviceUtils
-import app.log.AnalyticsTracker
+import app.log.TrackerProvider
 import com.etsy.android.soe.R
 import com.etsy.android.soe.ui.dashboard.SunsetBannerInfoResponse
 import androidx.fragment.app.DialogFragment
 
 /**
- * The title, body and action text are shown exactly as they arrive in the response.
+ * The title, body and action text are shown exactly as they arrive in the response. The response
+ * is kept in the arguments, so the dialog that is recreated after a turn or a process death shows
+ * it again.
  */
-class SunsetBannerDialog(private val sunsetInfo: SunsetBannerInfoResponse, private val tracker: AnalyticsTracker): DialogFragment() {
+class SunsetBannerDialog() : DialogFragment() {
+    constructor(sunsetInfo: SunsetBannerInfoResponse) : this() {
+        arguments = Bundle().apply { putSerializable("sunset_info", sunsetInfo) }
+    }
+
+    private val sunsetInfo get() = requireArguments().getSerializable("sunset_info") as SunsetBannerInfoResponse
+    // The dashboard that shows the dialog, the recreated one too, tracks its taps.
+    private val tracker get() = (requireParentFragment() as TrackerProvider).tracker
     private lateinit var contentView: ConstraintLayout
     private lateinit var txtTitle: TextView
     private lateinit var txtBody: TextView

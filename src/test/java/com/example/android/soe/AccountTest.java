@@ -306,6 +306,10 @@ public class AccountTest {
             AppStart start = AppStart.signIn(server, "lunapottery", "glaze-2026");
             assertTrue(texts(start.window()).toString(), texts(start.window()).containsAll(
                     java.util.Arrays.asList("This app is retiring", "Move to the new seller app by March.")));
+            android.app.Activity turned = start.top();
+            turned.recreate(); // the device turned: the dialog comes back with its notice
+            AppStart.idle(() -> start.top() != turned, 10);
+            assertTrue(texts(start.window()).toString(), texts(start.window()).contains("This app is retiring"));
         } finally {
             server.stop();
         }

@@ -175,8 +175,7 @@ class DashboardFragment : TrackingBaseFragment(), Marker {
                         // the same key returns early even if this dialog is never seen.
                         sharedPrefs.getPreferences().edit().putString("last_esa_dialog_msg_key", response.msgKey)
                                 .apply()
-                        val analyticsContext = this.delegate.analyticsContext
-                        SunsetBannerDialog(response, analyticsContext).show(
+                        SunsetBannerDialog(response).show(
                                 childFragmentManager, "SunsetMarketingDialogFragment"
                         )
                     }

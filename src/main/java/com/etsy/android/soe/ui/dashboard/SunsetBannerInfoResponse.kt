@@ -2,6 +2,7 @@ package com.etsy.android.soe.ui.dashboard
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * The generated Moshi adapter requires every field, since none is nullable or defaulted. A missing
@@ -35,4 +36,4 @@ data class SunsetBannerInfoResponse(
     val inlineImgUri: String,
     @Json(name = "inline_should_display")
     val inlineShouldDisplay: Boolean
-)
+) : Serializable
