@@ -11,14 +11,13 @@ class HeartMonitor : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun create() {
-        if (FavoritesDependencies.rxSchedulers != null) {
+        if (FavoritesDependencies.rxSchedulers == null) {
             throw UninitializedPropertyAccessException("lateinit property rxSchedulers has not been initialized")
         }
-        throw NullPointerException()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        throw NullPointerException()
+        // create holds nothing that needs releasing.
     }
 }
