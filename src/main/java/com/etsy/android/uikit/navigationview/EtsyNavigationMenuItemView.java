@@ -26,6 +26,7 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
     public int iconSize;
     public TextView titleView;
     public TextView badgeTextView;
+    public boolean checked;
 
     public EtsyNavigationMenuItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -43,8 +44,13 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
 
     @Override
     public int[] onCreateDrawableState(int extraSpace) {
-        // Asks the superclass for one more state slot than the caller requested.
-        return super.onCreateDrawableState(extraSpace + 1);
+        // Asks the superclass for one more state slot than the caller requested, for the checked
+        // state.
+        int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) {
+            mergeDrawableStates(drawableState, CHECKED_STATE_SET);
+        }
+        return drawableState;
     }
 
     public void setCheckable(boolean checkable) {
@@ -52,6 +58,7 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
     }
 
     public void setChecked(boolean checked) {
+        this.checked = checked;
         refreshDrawableState();
     }
 
