@@ -87,8 +87,8 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
 
     /**
      * Titles ending in '#' carry a badge value between the first '#' and the last one, e.g.
-     * "Orders#3#" shows "Orders" with badge "3". Titles of one character or fewer are shown as
-     * given. A null title throws.
+     * "Orders#3#" shows "Orders" with badge "3"; a title without one hides the badge. Titles of one
+     * character or fewer are shown as given. A null title throws.
      */
     public void setTitle(CharSequence charSequence) {
         String title = charSequence.toString();
@@ -96,13 +96,15 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
         // Titles ending in '#' carry a badge value between the first '#' and the last one.
         if (lastIndex <= 0 || title.charAt(lastIndex) != '#') {
             titleView.setText(charSequence);
+            badgeTextView.setVisibility(GONE);
         } else {
             int firstHash = title.indexOf('#');
             if (firstHash != lastIndex) {
                 titleView.setText(title.substring(0, firstHash));
                 String badge = title.substring(firstHash + 1, lastIndex);
                 // "NEW" and values containing '+' are accepted as they are. Any other value is
-                // only checked as an integer, and a failure is logged rather than thrown.
+                // only checked as an integer, and a failure is logged rather than thrown; the
+                // badge shows the value either way.
                 if (!badge.equals("NEW") && !badge.contains("+")) {
                     try {
                         Integer.parseInt(badge);
@@ -110,6 +112,8 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
                         Logger.DEFAULT.logWarningWithCause("setTitle badge count error", e);
                     }
                 }
+                badgeTextView.setText(badge);
+                badgeTextView.setVisibility(VISIBLE);
             }
         }
     }
