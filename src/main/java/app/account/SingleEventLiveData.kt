@@ -23,10 +23,13 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for ((key, observers) in observersByOwner) {
-            if (observers.remove(observer)) {
+            // A caller passes its own observer, which is stored as the wrapper made in observe().
+            val wrapper = observers.find { it === observer || (it as SingleEventObserver<*>).observer === observer }
+            if (wrapper != null && observers.remove(wrapper)) {
                 if (observers.isEmpty()) {
                     observersByOwner.remove(key)
                 }
+                super.removeObserver(wrapper)
             }
         }
         super.removeObserver(observer)

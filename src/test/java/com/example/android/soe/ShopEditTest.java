@@ -103,6 +103,10 @@ public class ShopEditTest {
         start.step("tap:text=Vacation mode");
         assertTrue(server.store.find("shops", "shop_id", "30001").path("is_vacation").asBoolean());
         assertTrue(texts(start.top().getWindow().getDecorView()).contains("Your shop is on vacation"));
+        // Turned off while the server is away: the failed change turns the switch back on, once.
+        server.stop();
+        start.step("tap:text=Vacation mode");
+        assertTrue(((android.widget.CompoundButton) AppStart.shown(start.top().getWindow().getDecorView(), "Vacation mode")).isChecked());
     }
 
     /** A text saved while the shop is on vacation leaves it on vacation: the reloaded list does not send the switch's state again. */
