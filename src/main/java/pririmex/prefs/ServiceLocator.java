@@ -1,14 +1,16 @@
 package pririmex.prefs;
 
+import app.etsy.di.BaseApplication;
+
 public class ServiceLocator {
     public static ServiceLocator instance;
     public PreferencesProvider preferencesProvider;
 
     public ServiceLocator() {
-        // The shared provider is created once with a null context, so its getPreferences returns
-        // null.
+        // The shared provider is created once with the application's context, so its
+        // getPreferences returns the survey preferences.
         if (PreferencesProvider.instance == null) {
-            PreferencesProvider.instance = new PreferencesProvider(null);
+            PreferencesProvider.instance = new PreferencesProvider(BaseApplication.getInstance());
         }
         this.preferencesProvider = PreferencesProvider.instance;
     }
