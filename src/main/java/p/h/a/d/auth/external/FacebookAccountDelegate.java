@@ -46,6 +46,10 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
     public final List<String> READ_PERMISSIONS = Arrays.asList(new String[]{"public_profile", "email"});
     public AccessToken accessToken;
     public JSONObject profileJson;
+    /**
+     * Set under LOCK by FacebookLoginCallback once the login has an outcome; login waits for it.
+     */
+    public static volatile boolean loginDone;
 
     public FacebookAccountDelegate(FragmentActivity activity) {
         super(activity);
@@ -195,10 +199,13 @@ public class FacebookAccountDelegate extends BaseExternalAccountDelegate {
      */
     public void login(SingleEmitter emitter) throws Exception {
         AppHelpers.trackExternalAccount("oauth_attempt", ACCOUNT_TYPE);
+        loginDone = false;
         LoginManager.getInstance().logInWithReadPermissions(this.activity, this.READ_PERMISSIONS);
         // Blocks until FacebookLoginCallback reports the login result
         synchronized (LOCK) {
-            LOCK.wait();
+            while (!loginDone) {
+                LOCK.wait();
+            }
             // The SDK's current token is read after waking and overwrites the value the callback
             // stored.
             AccessToken currentToken = AccessToken.getCurrentAccessToken();

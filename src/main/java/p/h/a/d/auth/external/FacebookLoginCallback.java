@@ -10,8 +10,8 @@ import app.util.AppHelpers;
 
 
 /**
- * Each outcome logs an event and wakes the threads waiting on the static LOCK. That releases
- * FacebookAccountDelegate.login.
+ * Each outcome logs an event, marks the login done and wakes the threads waiting on the static
+ * LOCK. That releases FacebookAccountDelegate.login.
  */
 public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final FacebookAccountDelegate delegate;
@@ -24,6 +24,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onCancel() {
         AppHelpers.trackExternalAccount("oauth_refuse", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
+            FacebookAccountDelegate.loginDone = true;
             FacebookAccountDelegate.LOCK.notifyAll();
         }
     }
@@ -37,6 +38,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         }
         AppHelpers.trackExternalAccount("oauth_error", FacebookAccountDelegate.ACCOUNT_TYPE);
         synchronized (FacebookAccountDelegate.LOCK) {
+            FacebookAccountDelegate.loginDone = true;
             FacebookAccountDelegate.LOCK.notifyAll();
         }
     }
@@ -48,6 +50,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
             // Set under LOCK before notifyAll. login still replaces it with AccessToken.b() after
             // waking.
             this.delegate.accessToken = loginResult.getAccessToken();
+            FacebookAccountDelegate.loginDone = true;
             FacebookAccountDelegate.LOCK.notifyAll();
         }
     }
