@@ -66,12 +66,13 @@ public class StatsInventoryViewHolder extends BaseCardViewHolder<ViewElement> {
 
     @Override
     public void bind(final ViewElement viewElement) {
+        // Rows of an earlier bind are dropped, so a holder bound again shows only this element's.
+        adapter.clearAll();
         // Only StackedGraphsData and ModuleContainer are handled. Any other element leaves the
-        // views as they were.
+        // other views as they were.
         if (viewElement instanceof StackedGraphsData) {
             StackedGraphsData data = (StackedGraphsData) viewElement;
             if (data.getFilters() != null && data.isSortableByUser()) {
-                // Rows are only appended. Nothing in bind removes rows the adapter already holds.
                 for (MissionControlStatsFilter item : data.getFilters()) {
                     adapter.addItem(new Filter(item));
                 }
