@@ -9,7 +9,6 @@ import com.etsy.android.soe.SOEApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cleanup.ListingDraftHelper;
 import app.convo.factory.SchedulerProvider;
 import app.customorder.listing.ListingRepository;
 import app.customorder.listing.ShopSpecs;
@@ -120,11 +119,12 @@ public class FullListingSync extends ListingSyncBase {
 
     /**
      * With lastTimestamp 1000 and a new value of 1000, the offset goes 0, 40, 80. A new value of
-     * 1500 sets lastTimestamp to 1500 and the offset back to 0.
+     * 1500 sets lastTimestamp to 1500 and the offset back to 0. With useLastModified the
+     * timestamp stays, so the offset only moves on.
      */
     public final void advanceOffset() {
         final long newLastTimestamp = useLastModified ?
-                ListingDraftHelper.getListingCount(this.resolver) :
+                lastTimestamp :
                 preferences.getLastSyncTimestamp();
 
         // If the timestamp didn't change since we last requested,

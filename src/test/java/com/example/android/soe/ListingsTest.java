@@ -410,6 +410,22 @@ public class ListingsTest {
     }
 
     @Test
+    public void withListingOffersOnAShopOfMoreListingsThanOnePageIsSyncedPageByPage() throws Exception {
+        server.store.root.with("config").put("LpOffersVisible", "true"); // the first sync is then the full listing sync
+        ObjectNode mug = server.store.find("listings", "listing_id", "60001");
+        for (int i = 1; i <= 45; i++) {
+            server.store.coll("listings").add(mug.deepCopy().put("listing_id", server.store.newId()).put("title", "Mug no. " + i));
+        }
+        long tsz = 1700000000L; // each listing made and last changed a minute after the one before
+        for (ObjectNode listing : server.store.list("listings")) {
+            listing.put("creation_tsz", tsz).put("last_modified_tsz", tsz += 60);
+        }
+        AppStart start = signedInAndSynced(server);
+        AppStart.idle(() -> managedListings(start.top()) >= 52, 100);
+        assertEquals(52, managedListings(start.top()));
+    }
+
+    @Test
     public void rearrangingAndAddingPhotosAndSavingStoresThemOnTheServer() throws Exception {
         ObjectNode mug = server.store.find("listings", "listing_id", "60001");
         assertTrue(mug.path("Images").get(0).path("url_570xN").asText().startsWith(server.baseUrl() + "/stub-files/")); // the seeded photos are served here
