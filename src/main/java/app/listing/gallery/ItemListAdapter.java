@@ -31,8 +31,8 @@ public class ItemListAdapter extends ContextBaseAdapter<Item> {
     }
 
     /**
-     * Each branch passes the adapter position unchanged, including for content rows, rather than
-     * an index into the list it passes.
+     * The trailing branch passes the row's index among the trailing placeholders; the leading and
+     * content branches pass the adapter position unchanged.
      */
     @Override
     public int getContentViewType(int position) {
@@ -40,14 +40,14 @@ public class ItemListAdapter extends ContextBaseAdapter<Item> {
             return pageSource.getItemViewType(new ArrayList<Item>(leadingPlaceholders), position);
         }
         if (trailingPlaceholders.size() > 0 && position > getDataCount() - 1 + leadingPlaceholders.size()) {
-            return pageSource.getItemViewType(new ArrayList<Item>(trailingPlaceholders), position);
+            return pageSource.getItemViewType(new ArrayList<Item>(trailingPlaceholders), position - getDataCount() - leadingPlaceholders.size());
         }
         return pageSource.getItemViewType(this.items, position);
     }
 
     @Override
     public void bindTrailingItem(RecyclerView.ViewHolder holder, int position) {
-        pageSource.onBindViewHolder(new ArrayList<Item>(trailingPlaceholders), position, holder);
+        pageSource.onBindViewHolder(new ArrayList<Item>(trailingPlaceholders), position - getDataCount() - leadingPlaceholders.size(), holder);
     }
 
     @Override
