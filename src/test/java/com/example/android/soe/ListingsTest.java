@@ -564,6 +564,21 @@ public class ListingsTest {
     }
 
     @Test
+    public void afterTheShippingProfilesScreenTurnsItsNextPageIsShown() throws Exception {
+        ObjectNode profile = server.store.find("shipping_templates", "shipping_template_id", "50001");
+        for (int i = 10; i <= 21; i++) { // more profiles than a page of 10
+            server.store.coll("shipping_templates").add(profile.deepCopy().put("shipping_template_id", server.store.newId()).put("title", "Zinc glaze " + i));
+        }
+        AppStart start = shippingProfiles(server);
+        start.top().recreate(); // the device turned: the retained list keeps its first page
+        shadowOf(Looper.getMainLooper()).idle();
+        start.step("scroll:nav_content_frame"); // to the first page's end, so the next one loads
+        start.step("scroll:nav_content_frame");
+        start.step("scroll:nav_content_frame");
+        assertTrue(texts(start.top()).toString(), texts(start.top()).contains("Zinc glaze 21")); // the last, on the next page
+    }
+
+    @Test
     public void aShippingProfilesMenuButtonIsShownAndOpensItsEditor() throws Exception {
         AppStart start = shippingProfiles(server);
         View menu = start.top().findViewById(R.id.menu); // the first profile's menu

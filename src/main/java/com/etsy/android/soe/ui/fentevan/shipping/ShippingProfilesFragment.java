@@ -198,7 +198,9 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
             fetchShippingProfiles();
 
             offset = 0;
-            viewModel.getTemplateListState().observe(getViewLifecycleOwner(), this::onTemplatesStateChanged);
+            // Observed for the retained fragment's life, as its adapter is: a new view takes the
+            // branch below and registers nothing.
+            viewModel.getTemplateListState().observe(this, this::onTemplatesStateChanged);
         } else {
             FragmentActivity activity = getActivity();
             adapter.activityRef = new WeakReference<>(activity);
