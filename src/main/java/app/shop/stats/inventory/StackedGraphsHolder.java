@@ -43,6 +43,8 @@ public class StackedGraphsHolder extends BaseCardViewHolder<StackedGraphsData> {
 
     @Override
     public void bind(StackedGraphsData data) {
+        // Rows of an earlier bind are dropped, so a holder bound again shows only this data's.
+        adapter.clearAll();
         // Only the first item's first default dataset is read. Any null or empty link in this
         // chain returns before any row is added.
         if ((data == null) ||
