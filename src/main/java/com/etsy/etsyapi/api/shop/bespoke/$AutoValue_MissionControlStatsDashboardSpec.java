@@ -1,5 +1,6 @@
 package com.etsy.etsyapi.api.shop.bespoke;
 
+import com.etsy.etsyapi.models.AutoValue_EtsyId;
 import com.etsy.etsyapi.models.EtsyId;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -27,7 +28,9 @@ public abstract class $AutoValue_MissionControlStatsDashboardSpec extends $$Auto
       }
       switch (key) {
         case "shop_id":
-          shop_id = EtsyId.read(parser);
+          // An id comes as a number or as an object holding it.
+          shop_id = parser.getCurrentToken() == JsonToken.START_OBJECT
+              ? EtsyId.read(parser) : new AutoValue_EtsyId(parser.getValueAsLong());
           break;
         default:
           parser.skipChildren();
