@@ -34,7 +34,6 @@ import app.di.network.ViewModelFactoryImpl;
 import app.data.util.ProviderUtils;
 import app.factory.usecase.PromiseState;
 import app.shipping.editor.ShippingProfilesViewModel;
-import com.etsy.android.lib.util.NetworkUtils;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import app.shipping.editor.LoadErrorConsumer;
@@ -267,9 +266,9 @@ public class ShippingProfilesFragment extends SOEEndlessListFragment
         params[1] = new Pair<>("offset", String.valueOf(currentOffset));
         params[2] = new Pair<>("includes",
                 "Entries,Entries/OriginCountry,Entries/DestinationCountry,Entries/DestinationRegion");
-        // Extra request data is only sent when there is no connection.
+        // The app's API key goes with every request.
         Single request = endpoint.fetchShippingTemplates(MapsKt.mapOf(params),
-                NetworkUtils.getInstance().isConnected() ? null : AppHelpers.getApiKey())
+                AppHelpers.getApiKey())
                 .map(response -> AppHelpers.resolveAndRegister((Response<ResponseBody>) response, EditableShippingTemplate.class));
         // The request is given the model's background scheduler. Success and failure both go to
         // consumers that hold the model.
