@@ -67,6 +67,7 @@ public class EtsyNavigationMenuItemView extends LinearLayout {
             // Mutating keeps the bounds set below from changing state shared with other drawables
             // loaded from the same resource.
             Drawable mutate = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(mutate, this.iconTintList);
             // setCompoundDrawablesRelative draws at the drawable's own bounds, so they must be set
             // first. A null icon clears the start icon.
             mutate.setBounds(0, 0, this.iconSize, this.iconSize);
