@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around ShopV3. write and read handle the same values in the same order:
- * identity int, then mShopId, mUserId, mShopName, mHeadline, mLocation, mSellerName, mSellerAvatarUrl, mShopIcon, mSoldCount, mAverageRating, mTotalRatingCount, mOpenDate, mIsVacation, mListingRearrangeEnabled, mDigitalListingCount, mListingActiveCount, mIsUsingStructuredPolicies, mHasPrivateReceiptInfo, mVacationMessage, mVacationAutoReply, mHasPublishedStructuredRefundsPolicy.
+ * identity int, then mShopId, mUserId, mShopName, mHeadline, mLocation, mSellerName, mSellerAvatarUrl, mShopIcon, mSoldCount, mAverageRating, mTotalRatingCount, mOpenDate, mIsVacation, mListingRearrangeEnabled, mDigitalListingCount, mListingActiveCount, mIsUsingStructuredPolicies, mHasPrivateReceiptInfo, mVacationMessage, mVacationAutoReply, mHasPublishedStructuredRefundsPolicy, mLargeBanner, mBrandingOption.
  */
 public class ShopV3$$Parcelable implements Parcelable, ParcelWrapper<ShopV3> {
 
@@ -54,6 +54,8 @@ public class ShopV3$$Parcelable implements Parcelable, ParcelWrapper<ShopV3> {
             parcel.writeString(shopV3.mVacationMessage);
             parcel.writeString(shopV3.mVacationAutoReply);
             parcel.writeInt(shopV3.mHasPublishedStructuredRefundsPolicy ? 1 : 0);
+            Image$$Parcelable.write(shopV3.mLargeBanner, parcel, flags, identityMap);
+            parcel.writeInt(shopV3.mBrandingOption);
         }
     }
 
@@ -112,6 +114,8 @@ public class ShopV3$$Parcelable implements Parcelable, ParcelWrapper<ShopV3> {
         shopV3.mVacationMessage = parcel.readString();
         shopV3.mVacationAutoReply = parcel.readString();
         shopV3.mHasPublishedStructuredRefundsPolicy = parcel.readInt() == 1;
+        shopV3.mLargeBanner = Image$$Parcelable.read(parcel, identityMap);
+        shopV3.mBrandingOption = parcel.readInt();
         identityMap.put(identity, shopV3);
         return shopV3;
     }
